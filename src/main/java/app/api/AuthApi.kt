@@ -1,0 +1,47 @@
+package app.api
+
+import app.login.GetH5UrlRsp
+import app.login.LoginRsp
+import com.next.app.nettier.publish.response.ResponseEntry
+
+interface AuthApi {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    /**
+     * Only login_type and login_id are required; code and guild_id default to null.
+     */
+    @ApiPath("login")
+    @PostRequest
+    suspend fun login(
+        @Param("login_type") loginType: Int,
+        @Param("login_id") loginId: String,
+        @Param("code") code: String? = null,
+        @Param("guild_id") guildId: String? = null
+    ): ResponseEntry<LoginRsp>
+
+    @ApiPath("loginUrl")
+    @PostRequest
+    suspend fun getLoginUrl(
+        @Param("login_type") loginType: Int,
+    ): ResponseEntry<GetH5UrlRsp>
+
+    /**
+     * Void has no instances, so these responses never carry a usable body value, unlike the Unit
+     * bodies elsewhere.
+     */
+    @ApiPath("logout")
+    @PostRequest
+    suspend fun logout(
+        @Param("user_id") userId: Long?
+    ): ResponseEntry<Void>
+
+    @ApiPath("deleteAccount")
+    @PostRequest
+    suspend fun deleteAccount(@Param("user_id") userId: Long?): ResponseEntry<Void>
+
+    @ApiPath("abandonDelete")
+    @PostRequest
+    suspend fun abandonDelete(@Param("user_id") userId: Long?): ResponseEntry<Void>
+}

@@ -1,0 +1,44 @@
+package app.api
+
+import app.user.rating.UserRatings
+import com.next.app.nettier.publish.response.ResponseEntry
+
+interface FeedbackApi {
+    @ApiPath("feedback")
+    @PostRequest
+    suspend fun feedback(
+        @Param("img_url") imgUrl: String,
+        @Param("desc") desc: String,
+        @Param("event") event: Int,
+        @Param("email") email: String,
+    ): ResponseEntry<Unit>
+
+    /**
+     * image_type and image_slot_idx are nullable, so a report can be sent without naming an image.
+     */
+    @ApiPath("reportUser")
+    @PostRequest
+    suspend fun reportUser(
+        @Param("target_uid") targetUid: Long,
+        @Param("report_type") reportType: Int,
+        @Param("image_type") imageType: Int?,
+        @Param("image_slot_idx") imageSlotIdx: Int?,
+    ): ResponseEntry<Unit>
+
+    /**
+     * Only ratings has a default; desc and options must always be passed, even when null.
+     */
+    @ApiPath("updateMyRatings")
+    @PostRequest
+    suspend fun updateMyRatings(
+        @Param("ratings") ratings: Int? = null,
+        @Param("desc") desc: String?,
+        @Param("options") options: String?,
+    ): ResponseEntry<Unit>
+
+    @ApiPath("getMyAppRatings")
+    @PostRequest
+    suspend fun getMyAppRatings(
+        @Param("target_uid") uid: Long?,
+    ): ResponseEntry<UserRatings>
+}

@@ -1,0 +1,17 @@
+package app.asset2
+
+import com.next.data.model.rtm.RequestVideoCallRsp
+import com.next.data.model.user.UserInfo
+import wsD.fi
+
+/**
+ * talkTime defaults to 0L; initiator and callInfo get new empty objects on each construction.
+ */
+data class HangUpEvent(
+    @fi("talk_time")
+    val talkTime: Long = 0L,
+    @fi("initiator")
+    val initiator: UserInfo = UserInfo(),
+    @fi("room_info")
+    val callInfo: RequestVideoCallRsp = RequestVideoCallRsp()
+)

@@ -1,0 +1,22 @@
+package app.asset2
+
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.rtm.RequestVideoCallRsp
+import wsD.fi
+
+/**
+ * With no arguments, autoHangUp is true and countDownTime is 30, so both must be overridden
+ * deliberately.
+ */
+data class VideoCallEvent(
+    // 来电的发起者
+    @fi("initiator")
+    val initiator: MatchedCard = MatchedCard(),
+    // 视频房间信息
+    @fi("room_info")
+    val callInfo: RequestVideoCallRsp = RequestVideoCallRsp(),
+    @fi("auto_hang_up")
+    val autoHangUp: Boolean = true,
+    @fi("count_down_time")
+    val countDownTime: Long = 30
+)

@@ -1,0 +1,15 @@
+package app.bean
+
+import api.SerializedName
+
+/**
+ * Only bannerUrl is non-null; deeplink and desc may be null.
+ */
+data class EventBanner(
+    @SerializedName("banner_url")
+    val bannerUrl: String = "",
+    @SerializedName("deep_link")
+    val deeplink: String? = null,
+    @SerializedName("desc")
+    val desc: String? = null
+)

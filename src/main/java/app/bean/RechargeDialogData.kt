@@ -1,0 +1,13 @@
+package app.bean
+
+import api.SerializedName
+
+/**
+ * data is nullable despite its empty default; countdownMs defaults to zero.
+ */
+data class RechargeDialogData(
+    @SerializedName("data")
+    val data: Map<Int, RechargeCountConfig>? = emptyMap(),
+    @SerializedName("countdown")
+    val countdownMs: Long = 0,
+)

@@ -1,0 +1,15 @@
+package app.bean
+
+import api.SerializedName
+
+/**
+ * Holds PanelRechargeChannel values; data is nullable despite its empty default.
+ */
+data class RechargePanelData(
+    @SerializedName("data")
+    val data: Map<Int, PanelRechargeChannel>? = emptyMap(),
+    @SerializedName("def_channel_id")
+    val defChannelId: Int = 0,
+    @SerializedName("sales_channel_id")
+    val salesChannelId: Int = 0,
+)

@@ -1,0 +1,17 @@
+package app.bean;
+
+import java.util.Comparator;
+import java.util.Map;
+
+import kotlinx.coroutines.aZi;
+
+/**
+ * Compares Map.Entry values as PanelRechargeChannel by channelSort; entries of any other value
+ * type fail the cast.
+ */
+public final class TalkTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(final Object o, final Object o1) {
+        return aZi.ahg(((PanelRechargeChannel) ((Map.Entry) o).getValue()).channelSort, ((PanelRechargeChannel) ((Map.Entry) o1).getValue()).channelSort);
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.OZ;
+import androidx.databinding.o5;
+
+import com.next.base.ui.image.NImageView;
+import com.next.lovey.R;
+
+public final class AvatarBinding extends BaseAvatarBinding {
+    public long dirtyFlags;
+
+    public AvatarBinding(o5 component, View root) {
+        // One slot and no id table, so slot 0 is the avatar view, passed straight to the base.
+        super(component, root, (NImageView) OZ.Gx(root, 1, null)[0]);
+        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.
+        this.dirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        KO();
+    }
+
+    @Override
+    public final boolean gX() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void iO() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean uX(Object obj, int i, int i2) {
+        return false;
+    }
+}

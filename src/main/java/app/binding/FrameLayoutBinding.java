@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.OZ;
+import androidx.databinding.o5;
+
+import com.next.lovey.R;
+
+public final class FrameLayoutBinding extends ViewBindingBase {
+    public long dirtyFlags;
+
+    public FrameLayoutBinding(o5 component, View root) {
+        super(component, root);
+        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.
+        this.dirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) OZ.Gx(root, 1, null)[0];
+        frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        KO();
+    }
+
+    @Override
+    public final boolean gX() {
+        synchronized (this) {
+            // Reports pending work while any bit is set; iO clears every bit.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void iO() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean uX(Object obj, int i, int i2) {
+        return false;
+    }
+}

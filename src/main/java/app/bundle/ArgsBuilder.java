@@ -1,0 +1,48 @@
+package app.bundle;
+
+import functions.UnaryFunction;
+
+import android.os.Bundle;
+
+import kotlin.Q5;
+
+public final class ArgsBuilder {
+    // 定义一个回调函数变量，用于在构建过程中处理 Bundle
+    public final UnaryFunction<Bundle, Q5> callback;
+
+    // 初始化 Bundle 对象，用于存储参数
+    public final Bundle args = new Bundle();
+
+    // ArgsBuilder 构造函数，接收一个回调函数参数，用于在构建时处理 Bundle
+    public ArgsBuilder(UnaryFunction<? super Bundle, Q5> callback) {
+        // Unchecked cast; the callback is only ever invoked with args, which is a Bundle.
+        this.callback = (UnaryFunction<Bundle, Q5>) callback;
+    }
+
+    // 构建方法，调用 callback 函数处理 Bundle
+    public final void build() {
+        // The same args Bundle is passed on every call, so values put after one build() are seen
+        // by the next.
+        callback.invoke(args);
+    }
+
+    // 向 Bundle 中添加 String 类型的键值对
+    public final void putString(String key, String value) {
+        args.putString(key, value);
+    }
+
+    // 向 Bundle 中添加 Int 类型的键值对
+    public final void putInt(int key, String value) {
+        args.putInt(value, key);  // 参数顺序调整，value 是字符串类型的 key，key 是整型值
+    }
+
+    // 向 Bundle 中添加 Long 类型的键值对
+    public final void putLong(long key, String value) {
+        args.putLong(value, key);  // 参数顺序调整，value 是字符串类型的 key，key 是长整型值
+    }
+
+    // 向 Bundle 中添加 Boolean 类型的键值对
+    public final void putBoolean(String key, boolean value) {
+        args.putBoolean(key, value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.call
+
+import api.FieldName
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.rtm.RequestVideoCallRsp
+
+/**
+ * 请求拨号状态响应
+ */
+data class RequestDialingStatusRsp(
+    @FieldName("initiator") val initiator: MatchedCard? = null,
+    @FieldName("room_info") val callInfo: RequestVideoCallRsp? = null
+)

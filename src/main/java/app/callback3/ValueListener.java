@@ -1,0 +1,14 @@
+package app.callback3;
+
+import functions.UnaryFunction;
+
+import kotlin.Q5;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Delivers its result through callback rather than a return value.
+ */
+public interface ValueListener {
+  void requestValue(@NotNull String input, @NotNull UnaryFunction<? super String, Q5> callback);
+}

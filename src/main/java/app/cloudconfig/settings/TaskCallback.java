@@ -1,0 +1,8 @@
+package app.cloudconfig.settings;
+
+/**
+ * Single completion signal carrying no result or error detail.
+ */
+public interface TaskCallback {
+  void onComplete();
+}

@@ -1,0 +1,52 @@
+package app.contract;
+
+import kotlinx.coroutines.aZi;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+public interface AiSessionController {
+   StateFlowImpl getStateFlow();
+
+   kotlinx.coroutines.flow.aG5 getSessionFlow();
+
+   void reset();
+
+   void pause();
+
+   void resume();
+
+   void setSessionId(String id);
+
+   void destroy();
+
+   void stop();
+
+   void cancelAll();
+
+   String sendMessage(String sessionId, String text, aZi mode, Long timeoutMs, String extra);
+
+   final class Defaults {
+      // Bits set in mask drop the matching optional argument: 2 for text, 8 for timeoutMs
+      public static String sendMessage(
+         AiSessionController controller,
+         String sessionId,
+         String text,
+         aZi mode,
+         Long timeoutMs,
+         int mask
+      ) {
+         String resolvedText = text;
+         // Example: mask 10 holds bits 2 and 8, so text and timeoutMs both become null.
+         if ((mask & 2) != 0) {
+            resolvedText = null;
+         }
+
+         Long resolvedTimeout = timeoutMs;
+         if ((mask & 8) != 0) {
+            resolvedTimeout = null;
+         }
+
+         // extra is always null here; sessionId and mode pass through whatever the mask holds.
+         return controller.sendMessage(sessionId, resolvedText, mode, resolvedTimeout, null);
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.next.data.model.eventdriven.BaseEvent;
+
+/**
+ * Handles one BaseEvent per call; reset takes no arguments.
+ */
+public interface EventHandler {
+   void reset();
+
+   kotlin.Q5 handleEvent(BaseEvent event);
+}

@@ -1,0 +1,3 @@
+package app.converter;
+
+public interface Converter<I, O> {}

@@ -1,0 +1,10 @@
+package app.data.response
+
+import api.SerializedName
+
+/**
+ * The wire field policy_text is exposed as description and defaults to empty.
+ */
+data class AnchorLevelRsp(
+    @SerializedName("policy_text") val description: String = ""
+)

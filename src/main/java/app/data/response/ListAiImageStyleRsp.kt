@@ -1,0 +1,13 @@
+package app.data.response
+
+import api.SerializedName
+
+/**
+ * 获取AI图像风格列表响应
+ *
+ * @property styles 风格列表
+ */
+data class ListAiImageStyleRsp(
+    @SerializedName("styles")
+    val styles: List<AiImageStyle> = ArrayList()
+)

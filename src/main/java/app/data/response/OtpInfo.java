@@ -1,0 +1,36 @@
+package app.data.response;
+
+/**
+ * Cooldown for sending an OTP. The hash is the cooldown itself, so equal cooldowns give equal
+ * objects and equal hashes.
+ */
+public final class OtpInfo {
+    @api.SerializedName(value = "cool_down")
+    public final int coolDown;
+
+    public OtpInfo() {
+        this.coolDown = 0;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.activity.fi.rg(new StringBuilder("OtpInfo(coolDown="), coolDown, ")");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OtpInfo)) {
+            return false;
+        }
+        OtpInfo otpInfo = (OtpInfo) o;
+        return coolDown == otpInfo.coolDown;
+    }
+
+    @Override
+    public final int hashCode() {
+        return coolDown;
+    }
+}

@@ -1,0 +1,134 @@
+package app.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.as5;
+
+import sqlite.SqliteStatement;
+
+/**
+ * Room-style DAO over the configs table. A null argument is bound as NULL, so name lookups with
+ * null find nothing.
+ */
+public final class ConfigDaoImpl implements ConfigDao {
+
+    public final RoomDatabase database;
+
+    public final ConfigInsertAdapter insertAdapter;
+
+    public final ConfigUpdateStatement updateStatement;
+
+    public ConfigDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new ConfigInsertAdapter(database);
+        this.updateStatement = new ConfigUpdateStatement(database);
+    }
+
+    /**
+     * Returns null both when no row matches and when the stored value is NULL, so callers cannot
+     * tell these cases apart.
+     */
+    @Override
+    public final String getValue(final String name) {
+        final as5 _statement = as5.wO(1, "select value from configs where name =?");
+        int _argIndex = 1;
+        if (name == null) {
+            _statement.fiX(_argIndex);
+        } else {
+            _statement.drg(_argIndex, name);
+        }
+        this.database.dA();
+        final Cursor _cursor = this.database.Tg(_statement, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = _cursor.getString(0);
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // The cursor close and uX sit in finally, so they run even when reading the row
+            // throws.
+            _cursor.close();
+            _statement.uX();
+        }
+    }
+
+    /**
+     * Returns 0 when no row matches or the name is null. For example, two rows named "a" give 2.
+     */
+    @Override
+    public final int countByName(final String name) {
+        final as5 _statement = as5.wO(1, "select count(*) from configs where name = ?");
+        int _argIndex = 1;
+        if (name == null) {
+            _statement.fiX(_argIndex);
+        } else {
+            _statement.drg(_argIndex, name);
+        }
+        this.database.dA();
+        final Cursor _cursor = this.database.Tg(_statement, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.uX();
+        }
+    }
+
+    @Override
+    public final void updateValue(final String name, final String value) {
+        this.database.dA();
+        final SqliteStatement _stmt = this.updateStatement.d();
+        // The value binds to index 1 and the name to index 2, matching the order of the ? marks in
+        // the update SQL.
+        int _argIndex = 1;
+        if (value == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, value);
+        }
+        _argIndex = 2;
+        if (name == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, name);
+        }
+        // YO is reached only when the update returns normally. KO runs on every path after iO.
+        this.database.iO();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.YO();
+        } finally {
+            this.database.KO();
+            // The statement obtained from d() is passed back through iO in finally on every path.
+            this.updateStatement.iO(_stmt);
+        }
+    }
+
+    @Override
+    public final void insertAll(final HashUtils.ConfigEntry... configs) {
+        this.database.dA();
+        // The whole batch shares one iO/KO bracket. If any entry aborts, YO is skipped for all of
+        // them.
+        this.database.iO();
+        try {
+            this.insertAdapter.wO(configs);
+            this.database.YO();
+        } finally {
+            this.database.KO();
+        }
+    }
+}

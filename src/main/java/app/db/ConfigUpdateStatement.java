@@ -1,0 +1,16 @@
+package app.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class ConfigUpdateStatement extends SharedSQLiteStatement {
+    public ConfigUpdateStatement(final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String dA() {
+        // Sets the value on every row with that name. A null name updates none.
+        return "update configs set value = ? where name = ?";
+    }
+}

@@ -1,0 +1,10 @@
+package app.defaults;
+
+import app.beauty.FaceMakeupResources;
+
+/**
+ * Adds no members. All behaviour comes from FaceMakeupResources, and final blocks further
+ * subclasses.
+ */
+public final class FaceBeautyFilterDefaults extends FaceMakeupResources {
+}

@@ -1,0 +1,14 @@
+package app.gift
+
+/**
+ * Equality compares the sponsor list and the image map by their contents.
+ */
+data class GiftBanner(
+    val width: Int = 0,
+    val height: Int = 0,
+    val image: String = "",
+    val link: String = "",
+    val sponsors: List<GiftUserInfo> = emptyList(),
+    val i18n_image: Map<String, String> = emptyMap(),
+    val dot_id: String = ""
+)

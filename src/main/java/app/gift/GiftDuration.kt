@@ -1,0 +1,9 @@
+package app.gift
+
+/**
+ * The duration text and the seconds are kept apart, and nothing here keeps them in step.
+ */
+data class GiftDuration(
+    val duration: String = "",
+    val seconds: Long = 0L
+)

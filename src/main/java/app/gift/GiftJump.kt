@@ -1,0 +1,11 @@
+package app.gift
+
+import com.next.repository.repo.gift.db.entity.gift.GiftJumpType
+
+/**
+ * The default is GIFT_JUMP_TYPE_NONE with an empty link.
+ */
+data class GiftJump(
+    val type: GiftJumpType = GiftJumpType.GIFT_JUMP_TYPE_NONE,
+    val link: String = ""
+)

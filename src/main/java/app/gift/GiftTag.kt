@@ -1,0 +1,9 @@
+package app.gift
+
+/**
+ * Equality and hashing compare name and icon. Both default to empty strings.
+ */
+data class GiftTag(
+    val name: String = "",
+    val icon: String = ""
+)

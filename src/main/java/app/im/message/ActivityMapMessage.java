@@ -1,0 +1,39 @@
+package app.im.message;
+
+import com.next.data.model.im.Activity;
+
+import java.util.Map;
+
+/**
+ * Activity content keyed by locale, plus a deep link and a type.
+ */
+public final class ActivityMapMessage extends MapMessage<Activity> {
+
+	public ActivityMapMessage() {
+		this(kotlin.collections.bkZ.bpg());
+	}
+
+	/**
+	 * Private, so instances come from the no-arg constructor; deepLink and type start null.
+	 */
+	private ActivityMapMessage(Map<String, Activity> mapMsg) {
+		super(mapMsg);
+		this.mapMsg = mapMsg;
+		this.deepLink = null;
+		this.type = null;
+	}
+
+	@api.SerializedName(value = "map_msg")
+	public final Map<String, Activity> mapMsg;
+
+	@api.SerializedName(value = "deep_link")
+	public final String deepLink;
+
+	@api.SerializedName(value = "type")
+	public final String type;
+
+	@Override
+	public final Map<String, Activity> getMap() {
+		return mapMsg;
+	}
+}

@@ -1,0 +1,22 @@
+package app.im.message
+
+import com.next.data.model.revenue.GiftInfo
+import wsD.fi
+
+/**
+ * 礼物消息。
+ *
+ * @param giftInfo 礼物信息。
+ * @param quantity 礼物数量。
+ */
+data class GiftMessageContent(
+    @fi("gift_info") val giftInfo: GiftInfo? = null,
+    @fi("quantity") val quantity: Int = 0
+): ImMapMessage {
+    /**
+     * Sent and read state are never reported for gift messages.
+     */
+    override fun isSent(): Boolean = false
+
+    override fun isRead(): Boolean = false
+}

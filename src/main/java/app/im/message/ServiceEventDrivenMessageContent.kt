@@ -1,0 +1,26 @@
+package app.im.message
+
+import com.next.data.model.im.EventDrivenInterruptType
+import wsD.fi
+
+/**
+ * 事件驱动消息类型。
+ */
+data class ServiceEventDrivenMessageContent(
+    @fi("task_id") val taskId: String = "",
+    @fi("event_type") val eventTypeStr: String? = null,
+    @fi("execution_type") val executionTypeStr: String? = null,
+    @fi("interrupt_type") val interruptTypeStr: String? = null,
+    @fi("delay_ms") val delayMs: Long? = null,
+    @fi("data") val data: String? = null,
+    @fi("target_task_id") val targetTaskId: String? = null,
+) : DefaultMessage(2, "service_event") {
+
+    /**
+     * A null or unrecognized interrupt type string maps to NONE rather than failing.
+     */
+    fun getEventInterruptType(): EventDrivenInterruptType {
+        // Matches on each constant's value, not on its name.
+        return EventDrivenInterruptType.values().firstOrNull { it.value == interruptTypeStr } ?: EventDrivenInterruptType.NONE
+    }
+}

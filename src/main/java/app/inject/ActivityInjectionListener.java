@@ -1,0 +1,29 @@
+package app.inject;
+
+import android.content.Context;
+
+import aoQ.mZ;
+
+import com.next.app.Tobe;
+import com.next.app.TobeInjector;
+
+public final class ActivityInjectionListener implements mZ {
+    public final BaseInjectedActivity activity;
+
+    @Override
+    public final void d(final Context context) {
+        final BaseInjectedActivity target = activity;
+        // The injected flag makes injection run once, even if a context becomes available again.
+        if (!target.injected) {
+            final boolean b = true;
+            target.injected = b;
+            final TobeInjector injector = (TobeInjector) target.get();
+            final Tobe tobe = (Tobe) target;
+            injector.injectTobe();
+        }
+    }
+
+    public ActivityInjectionListener(final BaseInjectedActivity activity) {
+        this.activity = activity;
+    }
+}

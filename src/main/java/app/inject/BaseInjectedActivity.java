@@ -1,0 +1,43 @@
+package app.inject;
+
+import androidx.lifecycle.csZ;
+
+import app.marker2.Supplier;
+import app.viewmodel.core.ViewModelFactories;
+
+import com.next.base.ui.framework.ComposeActivity;
+
+public abstract class BaseInjectedActivity extends ComposeActivity implements Supplier {
+    /**
+     * volatile lets the double-checked creation in get() hand other threads a fully built manager.
+     */
+    public volatile KJ5.cs componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BaseInjectedActivity() {
+        // Registered in the constructor so injection runs once a context is available.
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked lazy creation of the component manager
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new KJ5.cs(this);
+                }
+            }
+        }
+        return componentManager.YO();
+    }
+
+    @Override
+    public final csZ.fi getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

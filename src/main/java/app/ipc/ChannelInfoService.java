@@ -1,0 +1,11 @@
+package app.ipc;
+
+import android.os.IInterface;
+
+/**
+ * <p>
+ * IPPSChannelInfoService
+ * </p>
+ */
+public interface ChannelInfoService extends IInterface {
+}

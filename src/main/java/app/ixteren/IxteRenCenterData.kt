@@ -1,0 +1,11 @@
+package app.ixteren
+
+import api.FieldName
+
+/**
+ * Task center data; missing fields default to empty task info and rule.
+ */
+data class IxteRenCenterData(
+    @FieldName("task_info") val taskInfo: IxteRenInfo = IxteRenInfo(),
+    @FieldName("rule") val rule: String = ""
+)

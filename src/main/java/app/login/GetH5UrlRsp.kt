@@ -1,0 +1,11 @@
+package app.login
+
+import api.SerializedName
+
+/**
+ * The URL is an empty string rather than null when unset, so check for emptiness.
+ */
+data class GetH5UrlRsp(
+    @SerializedName("url")
+    val url: String = ""
+)

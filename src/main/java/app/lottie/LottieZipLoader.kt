@@ -1,0 +1,86 @@
+package app.lottie
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.cI5
+import app.image.ViewLoadTarget
+import app.track.CallbackAdapter
+import app.transition.LoadTransition
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.aix_2
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.ZipFile
+
+/**
+ * Shows a zipped Lottie animation in animationView. cacheKey names the composition load for this
+ * file.
+ */
+class LottieZipLoader(val animationView: LottieAnimationView, val cacheKey: String) : ViewLoadTarget(animationView) {
+
+    companion object {
+        // 返回压缩包中第一个 .json 文件的输入流
+        @JvmStatic
+        @Throws(IOException::class)
+        fun findJsonStream(file: File): InputStream? {
+            val zipFile = ZipFile(file)
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement()
+                if (entry.isDirectory) continue
+                // Only a leading dot on the whole path is tested, so "dir/.x.json" is still
+                // accepted.
+                if (entry.name.startsWith(".")) continue
+                if (entry.name.lastIndexOf(".") < 0) continue
+                // The suffix check is case-sensitive and uses the last dot of the full path, so
+                // "a/b.json" matches but "a.JSON" and "a.json.bak" do not.
+                if (".json" != entry.name.substring(entry.name.lastIndexOf("."))) continue
+                // The returned stream reads from zipFile, which stays open here.
+                return zipFile.getInputStream(entry)
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun findEntryStream(file: File, name: String): InputStream? {
+            val zipFile = ZipFile(file)
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement()
+                if (entry.isDirectory) continue
+                if (entry.name.startsWith(".")) continue
+                // The name must equal the full entry path exactly, including folders and case.
+                if (name == entry.name) return zipFile.getInputStream(entry)
+            }
+            return null
+        }
+    }
+
+    override fun onResourceReady(data: Any?, transition: LoadTransition?) {
+        // A non-File data throws ClassCastException here, outside the try block.
+        val file = data as File
+        val delegate = CallbackAdapter(this, file)
+        // 设置委托
+        animationView.setImageAssetDelegate(delegate)
+
+        try {
+            val jsonStream = findJsonStream(file)
+            if (jsonStream != null) {
+                val task = aix_2.d(cacheKey, {
+                    aix_2.iO(jsonStream, cacheKey)
+                }, cI5(jsonStream, 4))
+                task.d(CompositionLoadListener(this, jsonStream))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResourceCleared(drawable: Drawable?) {
+    }
+
+    override fun onLoadStopped() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.misc2;
+
+/**
+ * 空类
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.nativecrash;
+
+/**
+ * Represents a native crash reporting session.
+ */
+public interface NativeSession {
+}

@@ -1,0 +1,28 @@
+package app.notify.view
+
+import android.animation.ValueAnimator
+import android.graphics.PointF
+import android.widget.FrameLayout
+
+import androidx.lifecycle.aKx_2
+
+import functions.UnaryFunction
+
+import kotlin.Q5
+
+/**
+ * Only animation can be reassigned; the pressPoint default builds a new PointF per instance, so
+ * instances never share one.
+ */
+internal data class NotificationViewPackage(
+    val decorView: FrameLayout,
+    val observer: aKx_2,
+    val params: FrameLayout.LayoutParams,
+    val maxW: Int,
+    val maxH: Int,
+    val move: Boolean = false,
+    val autoCancel: Boolean,
+    val pressPoint: PointF = PointF(0f, 0f),
+    var animation: ValueAnimator? = null,
+    val showListener: UnaryFunction<in Boolean, Q5>?
+)

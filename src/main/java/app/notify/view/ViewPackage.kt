@@ -1,0 +1,27 @@
+package app.notify.view
+
+import android.animation.ValueAnimator
+import android.graphics.PointF
+import android.view.WindowManager
+
+import androidx.lifecycle.aKx_2
+
+import functions.FourArgCallback
+
+import kotlin.Q5
+
+/**
+ * Unlike NotificationViewPackage, move can be reassigned here; each instance still gets its own
+ * default pressPoint PointF.
+ */
+internal data class ViewPackage(
+    val manager: WindowManager,
+    val observer: aKx_2,
+    val params: WindowManager.LayoutParams,
+    val maxW: Int,
+    val maxH: Int,
+    var move: Boolean = false,
+    val pressPoint: PointF = PointF(0f, 0f),
+    var animation: ValueAnimator? = null,
+    val positionCallback: FourArgCallback<in Int, in Int, in Int, in Int, Q5>?
+)

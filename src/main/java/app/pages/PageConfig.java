@@ -1,0 +1,30 @@
+package app.pages;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.UnaryFunction;
+
+import kotlin.Q5;
+
+public final class PageConfig {
+    public final UnaryFunction<Bundle, Q5> restoreCallback;
+    public final UnaryFunction<Bundle, Fragment> factory;
+
+    public PageConfig() {
+        this(null, null);
+    }
+
+    /**
+     * The wildcard inputs are cast unchecked, so callers can pass narrower function types. The
+     * no-argument constructor leaves both fields null.
+     */
+    public PageConfig(
+            UnaryFunction<? super Bundle, Q5> restoreCallback,
+            UnaryFunction<? super Bundle, ? extends Fragment> factory)
+    {
+        this.restoreCallback = (UnaryFunction<Bundle, Q5>) restoreCallback;
+        this.factory = (UnaryFunction<Bundle, Fragment>) factory;
+    }
+}

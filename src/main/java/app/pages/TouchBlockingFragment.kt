@@ -1,0 +1,57 @@
+package app.pages
+
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.fragment.app.Ux_2
+
+import com.next.base.ui.framework.ComposeFragment
+import com.next.feature.design.multiformpage.MultiformPageID
+
+import kotlin.jvm.internal.awx_2
+
+abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
+
+    var backIntercepted: Boolean = false
+
+    /**
+     * Final, so subclasses do their setup in initViews, which runs before the touch listener is
+     * attached.
+     */
+    final override fun onViewCreated(view: View) {
+        initViews()
+        view.setOnTouchListener(this)
+    }
+
+    fun handleBack() {
+        // The grandparent fragment is consulted only while backIntercepted is true. Otherwise back
+        // always goes to the exit path.
+        val backInterceptor = if (backIntercepted) {
+            parentFragment?.parentFragment
+        } else {
+            null
+        }
+        when (backInterceptor) {
+            is Ux_2 -> {
+                backInterceptor.dsx()
+            }
+
+            else -> {
+                // If KO returns null, back does nothing.
+                awx_2.KO(this)?.onExit()
+            }
+        }
+    }
+
+    fun navigateToChatting(bundle: Bundle?) {
+        // With no page registered for Chatting, nothing happens.
+        val page = PageRegistry.entries[MultiformPageID.Chatting] ?: return
+        awx_2.KO(this)?.navigate(page, bundle)
+    }
+
+    // Consume every touch so it does not reach the views underneath
+    final override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        return true
+    }
+}

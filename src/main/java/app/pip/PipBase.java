@@ -1,0 +1,7 @@
+package app.pip;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class PipBase {
+}

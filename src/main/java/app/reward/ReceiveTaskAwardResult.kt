@@ -1,0 +1,13 @@
+package app.reward
+
+import api.SerializedName
+
+/**
+ * Both fields default to empty instances rather than null.
+ */
+data class ReceiveTaskAwardResult(
+    @SerializedName("task_info")
+    val taskInfo: RewardTaskInfo = RewardTaskInfo(),
+    @SerializedName("reward")
+    val reward: Reward = Reward(),
+)

@@ -1,0 +1,11 @@
+package app.reward
+
+import api.SerializedName
+
+/**
+ * The coin reward is kept as text and defaults to null.
+ */
+data class ReturnRewardInfo(
+    @SerializedName("coin")
+    val coinReward: String? = null,
+)

@@ -1,0 +1,9 @@
+package app.script;
+
+/**
+ * Start and stop hooks for a script component.
+ */
+public interface ScriptLifecycle {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,60 @@
+package app.storage.impl;
+
+import app.crypto.CryptoUtil;
+import app.errorutil.ErrorText;
+import app.storage.api.CacheWriter;
+import app.storage.api.StoreEditor;
+import app.storage.api.StoreProvider;
+import app.storage.api.StoreReader;
+
+import com.next.base.corelib.log.LoggerExtKt;
+import com.next.repository.cache.LocalStoreScope;
+import com.next.repository.cache.storeimpl.LazyScopedStore;
+import com.next.repository.cache.storeimpl.MmkvStore2;
+
+public final class TokenStore implements StoreProvider {
+
+    public static final TokenStore INSTANCE = new TokenStore();
+
+    public final LazyScopedStore store;
+
+    public TokenStore() {
+        LocalStoreScope scope = LocalStoreScope.App;
+        // Built directly, not through AppContextHolder.createStore like the other stores.
+        MmkvStore2 store = new MmkvStore2("token_store", "TOKEN_STORE_CRYPT_KEY_LEVEL1", true);
+        this.store = new LazyScopedStore(scope, store);
+    }
+
+    // On failure the stored tokens are dropped and null is returned.
+    public final String decryptToken(String encrypted) {
+        String decrypted;
+        try {
+            // Uses the LEVEL2 key, separate from the LEVEL1 key given to the store.
+            decrypted = CryptoUtil.decrypt(encrypted, "TOKEN_STORE_CRYPT_KEY_LEVEL2");
+        } catch (Exception e) {
+            // Any exception from decrypt, whatever its cause, ends up here.
+            LoggerExtKt.getAppLog().log("TokenStore", ErrorText.describe(e));
+            // Both tokens are removed together, so neither is left without the other.
+            this.getWriter().remove("account_access_token");
+            this.getWriter().remove("account_refresh_token");
+            decrypted = null;
+        }
+
+        return decrypted;
+    }
+
+    @Override
+    public final StoreReader getReader() {
+        return this.store.getReader();
+    }
+
+    @Override
+    public final CacheWriter getWriter() {
+        return this.store.getWriter();
+    }
+
+    @Override
+    public final StoreEditor getEditor() {
+        return this.store.getEditor();
+    }
+}

@@ -1,0 +1,47 @@
+package app.storage.impl;
+
+import app.storage.api.CacheWriter;
+import app.storage.api.StoreEditor;
+import app.storage.api.StoreProvider;
+import app.storage.api.StoreReader;
+
+import com.next.repository.cache.LocalStoreScope;
+import com.next.repository.cache.storeimpl.LazyScopedStore;
+
+import app.storefactory.AppContextHolder;
+
+public final class UserStore implements StoreProvider {
+
+    public static final UserStore INSTANCE = new UserStore();
+
+    public final LazyScopedStore store;
+
+    public UserStore() {
+        // User scope; DeviceStore.isEasterEggEnabled and SessionConfig.userStores also use this
+        // store.
+        var scopedStore = AppContextHolder.createStore(LocalStoreScope.User, "user_store", true, 8);
+        this.store = scopedStore;
+    }
+
+    @Override
+    public final StoreReader getReader() {
+        return store.getReader();
+    }
+
+    @Override
+    public final CacheWriter getWriter() {
+        return store.getWriter();
+    }
+
+    @Override
+    public final StoreEditor getEditor() {
+        return store.getEditor();
+    }
+
+    /**
+     * Gives 0 when the count has never been stored.
+     */
+    public final int getTopUpDialogCount() {
+        return getReader().getInt("show_top_up_dialog_count", 0);
+    }
+}

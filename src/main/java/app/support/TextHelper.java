@@ -1,0 +1,17 @@
+package app.support;
+
+import kotlin.text.OZ;
+
+public final class TextHelper {
+    public static void appendNbsp(androidx.compose.ui.text.cs.cs_2 builder) {
+        for (int i = 0; i < 1; i++) {
+            // The loop runs once, so exactly one no-break space is appended.
+            builder.sx("\u00a0");
+        }
+    }
+
+    public static final String slashIfBlank(String text) {
+        // Null input also yields "/".
+        return text == null || OZ.caO(text) ? "/" : text;
+    }
+}

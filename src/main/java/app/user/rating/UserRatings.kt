@@ -1,0 +1,12 @@
+package app.user.rating
+
+import wsD.fi
+
+/**
+ * Defaults describe an unrated state with zero ratings and no jump link.
+ */
+data class UserRatings(
+    @fi("rated") val rated: Boolean = false,
+    @fi("ratings") val ratings: Int = 0,
+    @fi("jump_link") val jumpLink: String = ""
+)

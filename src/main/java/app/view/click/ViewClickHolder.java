@@ -1,0 +1,21 @@
+package app.view.click;
+
+import functions.UnaryFunction;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * Holds a click callback typed on View.
+ */
+public final class ViewClickHolder {
+    public final UnaryFunction<View, Unit> clickListener;
+
+    /**
+     * Accepts a function of any View supertype. The cast only narrows the declared type.
+     */
+    public ViewClickHolder(UnaryFunction<? super View, Unit> clickListener) {
+        this.clickListener = (UnaryFunction<View, Unit>) clickListener;
+    }
+}

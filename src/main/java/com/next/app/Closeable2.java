@@ -1,0 +1,8 @@
+package com.next.app;
+
+/**
+ * Unrelated to java.io.Closeable: declares onClose, not close, and throws nothing.
+ */
+public interface Closeable2 {
+    void onClose();
+}

@@ -1,0 +1,17 @@
+package com.next.app
+
+import androidx.compose.foundation.Hi
+import androidx.constraintlayout.compose.cs
+import androidx.constraintlayout.compose.fi
+import app.util2.MiscUtils
+import functions.UnaryFunction
+
+class CreateAiImagePickerConstraints10(private val anchor: fi) : UnaryFunction<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        val scope = value as cs
+        // Offset 32 from the anchor's gX; the sx and rg links below carry no offset.
+        MiscUtils.applyConstraintOffset(scope.gX, anchor.gX, 32f, 4)
+        Hi.Tg(scope.sx, scope.iO.dA, 0.0f, 6)
+        Hi.Tg(scope.rg, scope.iO.sx, 0.0f, 6)
+    }
+}

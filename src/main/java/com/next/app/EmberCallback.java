@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onEmber takes no arguments and returns nothing.
+ */
+public interface EmberCallback {
+
+    void onEmber();
+}

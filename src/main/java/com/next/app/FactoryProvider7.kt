@@ -1,0 +1,11 @@
+package com.next.app
+
+import androidx.activity.ComponentActivity
+
+/** viewModels 委托所用的 factory 回调。 */
+class FactoryProvider7(private val activity: ComponentActivity) : () -> Any? {
+    /**
+     * Uses the activity's default factory, read freshly on every call.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

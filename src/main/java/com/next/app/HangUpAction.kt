@@ -1,0 +1,32 @@
+package com.next.app
+
+import app.ui.holder.CallAction
+import com.next.data.model.mainpage.MatchedCard
+import com.next.feature.live.call.stat.VideoCallStatReporter
+
+// 挂断动作
+internal class HangUpAction(
+    private val activity: VideoCallActivity,
+    private val matchedCard: MatchedCard
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        // The report goes out before the dispatch; fields read from requestVideoCallRsp become
+        // null when it is null.
+        VideoCallStatReporter.reportCallHangUpClick(
+            activity.channelType,
+            activity.invitationType,
+            matchedCard.uid,
+            matchedCard.gender,
+            2,
+            activity.callViewModel.requestVideoCallRsp?.channelId,
+            "page_video_call",
+            activity.matchId,
+            activity.hasEnoughCoins,
+            activity.callViewModel.requestVideoCallRsp?.isFree,
+            activity.callViewModel.requestVideoCallRsp?.isMatch,
+            activity.fromPage
+        )
+        // Dispatches MediaToggle, the same action MediaToggleClick sends after its report.
+        activity.callViewModel.dispatch(CallAction.MediaToggle())
+    }
+}

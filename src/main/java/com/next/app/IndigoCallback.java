@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onIndigo takes no arguments and returns nothing.
+ */
+public interface IndigoCallback {
+
+    void onIndigo();
+}

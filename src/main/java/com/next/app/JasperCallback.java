@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onJasper takes no arguments and returns nothing.
+ */
+public interface JasperCallback {
+
+    void onJasper();
+}

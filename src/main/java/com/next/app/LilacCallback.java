@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onLilac takes no arguments and returns nothing.
+ */
+public interface LilacCallback {
+
+    void onLilac();
+}

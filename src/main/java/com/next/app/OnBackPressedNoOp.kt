@@ -1,0 +1,8 @@
+package com.next.app
+
+internal object OnBackPressedNoOp : () -> Unit {
+    /**
+     * Does nothing when invoked. One shared instance is enough because it holds no state.
+     */
+    override fun invoke() {}
+}

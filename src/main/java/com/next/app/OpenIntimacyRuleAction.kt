@@ -1,0 +1,17 @@
+package com.next.app
+
+import com.next.feature.design.route.Router
+import com.next.lovey.R
+
+/**
+ * Opens the intimacy rules page in a web fragment titled with about_intimacy.
+ */
+class OpenIntimacyRuleAction(private val activity: UserProfileActivity) : () -> Unit {
+    override fun invoke() {
+        Router.openWebFragment(
+            activity.viewModel,
+            "https://web.sample-social.example/#/rule/intimacy",
+            activity.getString(R.string.about_intimacy)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.next.app
+
+import androidx.activity.ComponentActivity
+
+/**
+ * Returns the activity itself, so ViewModels are scoped to this activity.
+ */
+class OwnerProducer(private val activity: ComponentActivity) : () -> ComponentActivity {
+    override fun invoke() = activity
+}

@@ -1,0 +1,9 @@
+package com.next.app
+
+// No-op callback.
+internal object PhotoCropLauncherDefault : Function0<Unit> {
+    /**
+     * Empty body, so invoking it changes no state and shows nothing.
+     */
+    override fun invoke() {}
+}

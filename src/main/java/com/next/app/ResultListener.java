@@ -1,0 +1,8 @@
+package com.next.app;
+
+/**
+ * Has a single abstract method with no arguments, so a lambda can implement it.
+ */
+public interface ResultListener {
+    void onResult();
+}

@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onSage takes no arguments and returns nothing.
+ */
+public interface SageCallback {
+
+    void onSage();
+}

@@ -1,0 +1,996 @@
+package com.next.app
+
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import app.video.call.VideoCallCoreActivity
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.TextDelegate
+import com.next.app.common.utils.JsonUtils
+import com.next.app.frame.base.ext.ExtUtils
+import com.next.base.corelib.log.getAppLog
+import com.next.base.mediator.isp.RtmChannelType
+import com.next.base.mediator.isp.RtmInvitationType
+import com.next.base.ui.compose.CombineScope
+import com.next.base.ui.compose.paging.PagingController
+import com.next.base.ui.compose.themeColor
+import app.ui.state.UiEvent
+import com.next.base.ui.framework.viewModels
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.rtm.RequestVideoCallRsp
+import com.next.data.model.wallet.WalletScene
+import com.next.feature.design.dialog.CommonAlertDialog
+import com.next.feature.design.dialog.LoadingDialogManager
+import com.next.feature.design.route.Router
+import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.live.base.HeartBeatReport
+import com.next.feature.live.call.internal.CallInfo
+import com.next.feature.live.call.internal.CallState
+import com.next.feature.live.call.internal.CameraType
+import com.next.feature.live.call.internal.MediaCallInvitationManager
+import com.next.feature.live.call.stat.VideoCallStatReporter
+import com.next.feature.live.call.ui.floatwindow.VideoCallPreviewFloatWindow
+import com.next.feature.live.call.ui.view.AcceptedScreenCallbacks
+import com.next.feature.live.call.ui.view.VideoCallAcceptedScreen
+import com.next.feature.live.call.ui.view.VideoCallConnectingScreen
+import com.next.feature.live.call.ui.view.VideoCallIncomingScreen
+import com.next.feature.live.call.ui.view.VideoEndScreenForFemale
+import com.next.feature.live.call.ui.view.VideoEndScreenForMale
+import com.next.feature.live.call.viewmodel.VideoCallViewModel
+import com.next.feature.live.call.viewmodel.VideoChatViewModel
+import com.next.lovey.R
+import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.config.AppConfigHelper
+import com.next.repository.repo.wallet.WalletDataCenter
+import flow.FlowUtils
+import intent.CallIntent
+import intent.ChatIntent
+import kotlin.jvm.internal.awx_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import model.CallEvent
+import app.ui.holder.ChatEvent
+import app.contract.EventReporter
+import app.contract.GuideStateStore
+import service.RatingDispatcher
+import storage.StorageHolder
+import toast.ToastUtils
+import ui.StringResUtils
+import java.util.concurrent.TimeUnit
+
+/**视频聊天聊天界面*/
+class VideoCallActivity : VideoCallCoreActivity() {
+
+    private val lottieView by lazy {
+        LottieAnimationView(this@VideoCallActivity).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // A repeat count of 0 plays the reward once per playAnimation call. The same lazily
+            // created view is reused for every reward and by the accepted screen.
+            repeatCount = 0
+            setAnimation("motion_diamond_reward.zip")
+            setFontAssetDelegate(MontserratTypefaceProvider(this@VideoCallActivity))
+        }
+    }
+
+    /**
+     * PUBLICATION may run the initializer more than once under concurrent access, and only the
+     * first stored instance is kept.
+     */
+    internal val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION) { GuideStateStore() }
+    internal val RATING_DISPATCHER by lazy(LazyThreadSafetyMode.PUBLICATION) { RatingDispatcher() }
+    internal val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION) { EventReporter() }
+
+    companion object
+
+    /**房间数据*/
+    private var roomInfo: RequestVideoCallRsp? = null
+
+    /**对方信息*/
+    private var matchedCard: MatchedCard? = null
+
+    /**呼叫类型*/
+    private var callType: Int = 4
+
+    /**匹配用户的json*/
+    private var matchedCardJson: String = ""
+
+    /**房间信息json*/
+    private var roomInfoJson: String = ""
+
+    /**邀请类型 0：NONE 1:请求、2：接受、3：继续*/
+    private var invitationTypeCode: Int = 0
+
+    /**
+     * Compose state, so the end screens recompose when CallEnded sets it.
+     */
+    private val endScreenFlag = mutableStateOf(false)
+
+    /**
+     * NONE is not thread-safe, so access must stay on the main thread, as in refreshUI.
+     */
+    private val loading by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
+
+    /**通话结束事件带回的是否接通结果*/
+    private var blackScreenDetected: Boolean? = null
+
+    /**黑屏检测结果*/
+    private var blackScreenResult: Boolean = false
+
+    private val floatWindowPreview by lazy { VideoCallPreviewFloatWindow(this) }
+
+    /**呼叫发起页面*/
+    private var fromPage: String = ""
+
+    /**是否余额足够*/
+    private var hasEnoughCoins: Boolean = true
+
+    /**通话所需金币*/
+    private var requiredCoins: Int = 0
+
+    /**通话时长（单位毫秒）*/
+    private var callDurationMs: Long = 0L
+
+    private var lastResumeTime: Long = 0L
+
+    /**邀请开始时间，用于计算接通耗时*/
+    private var inviteStartTime: Long = 0L
+
+    private var matchId: Long? = null
+
+    private val preview: TextureView by lazy {
+        TextureView(this@VideoCallActivity)
+    }
+
+    private val playingView: TextureView by lazy {
+        TextureView(this@VideoCallActivity)
+    }
+
+    private val callViewModel by viewModels<VideoCallViewModel>()
+    private val chatViewModel by viewModels<VideoChatViewModel>()
+
+    /**Paging 控制器（承载消息列表分页/数据源）*/
+    private val pagingController =
+        PagingController(
+            {
+                // Each load-more request is forwarded to the chat view model.
+                getChatViewModel().dispatch(ChatIntent.LoadMore)
+            },
+            false
+        )
+
+    override fun initViews() {
+        // Only roomInfo parsing is guarded. A parse failure leaves it null and the call proceeds
+        // without room data.
+        roomInfo = try {
+            JsonUtils.fromJson(RequestVideoCallRsp::class.java, roomInfoJson)
+        } catch (e: Exception) {
+            null
+        }
+        matchedCard = JsonUtils.fromJson(MatchedCard::class.java, matchedCardJson)
+        // A missing card closes the page before anything else runs. getMatchedCard's !! relies on
+        // this.
+        if (matchedCard == null) {
+            finish()
+            return
+        }
+        // This is a snapshot taken once; later balance changes do not update the value sent with
+        // reports.
+        hasEnoughCoins = (WalletDataCenter.balance >= requiredCoins)
+        VideoCallStatReporter.reportCallShow(
+            channelType = getChannelType(),
+            invitationType = getInvitationType(),
+            targetUid = getMatchedCard().uid,
+            matchMark = getMatchedCard().gender,
+            channelId = roomInfo?.getChannelId(),
+            sessionId = matchId,
+            pageId = getPageName(),
+            hasRoomValue = hasEnoughCoins,
+            chatTypeIsFree = roomInfo?.isFree(),
+            isMatch = roomInfo?.isMatch(),
+            fromPage = fromPage
+        )
+        getCallViewModel().init(
+            roomInfo = roomInfo,
+            matchedCard = getMatchedCard(),
+            previewView = preview,
+            playingView = getPreviewTextureView(),
+            channelType = getChannelType(),
+            invitationType = getInvitationType(),
+            matchId = matchId,
+            fromPage = fromPage
+        )
+        val chatProxy = getChatViewModel()
+        chatProxy.dispatch(
+            ChatIntent.Init(
+                getMatchedCard().userInfo,
+                getMatchedCard().imUid
+            )
+        )
+
+        // This is paired with setInCalling(false) on CallEnded.
+        HeartBeatReport.setInCalling(true)
+    }
+
+    fun getChannelType(): RtmChannelType {
+        // Codes 5, 6, 7, 8 and 10 are mapped; every other code, including the default 4, means a
+        // standard video call.
+        return when (callType) {
+            5 -> RtmChannelType.HIGH_QUALITY_VIDEO_CALL
+            6 -> RtmChannelType.STANDARD_CHATROOM
+            7 -> RtmChannelType.HIGH_QUALITY_CHATROOM
+            8 -> RtmChannelType.LIVE_STREAMING
+            10 -> RtmChannelType.STANDARD_VOICE_CALL
+            else -> RtmChannelType.STANDARD_VIDEO_CALL
+        }
+    }
+
+    fun getInvitationType(): RtmInvitationType {
+        // Unknown codes, including the default 0, map to NONE.
+        return when (invitationTypeCode) {
+            1 -> RtmInvitationType.REQUEST
+            2 -> RtmInvitationType.ACCEPT
+            3 -> RtmInvitationType.RESUME
+            else -> RtmInvitationType.NONE
+        }
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(themeColor(R.color.color_black_100))
+        ) {
+            // Until the view model is loaded only the black background is drawn.
+            if (!getCallViewModel().isLoaded.collectAsState().value) {
+                return
+            }
+            CombineScope(
+                MediaCallInvitationManager.cameraTypeFlow,
+                MediaCallInvitationManager.callStateFlow
+            ) { cameraType, state ->
+                if (MediaCallInvitationManager.publisherStateFlow.collectAsState().value.ordinal == 2) {
+                    // The window is shown only for a video-call channel with a camera in the
+                    // accepted state, and dismissed in every other case.
+                    if (hasChatPermission() && cameraType != CameraType.NONE && state == CallState.CALLING_ACCEPTED) {
+                        getFloatWindowPreview().show()
+                    } else {
+                        getFloatWindowPreview().dismiss()
+                    }
+                }
+            }
+            val model = getCallViewModel()
+            CombineScope(MediaCallInvitationManager.callStateFlow, model.matchedCard) { state, card ->
+                EVENT_MANAGER.onCallStateChanged(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity)
+                // The branches match on CallState ordinals, not names, so reordering or inserting
+                // enum constants changes which screen each state shows.
+                when (state.ordinal) {
+                    0, 1, 11 -> {
+                        VideoCallIncomingScreen(
+                            card,
+                            roomInfo,
+                            hasChatPermission(),
+                            { onBackPressed() },
+                            { getCallViewModel().dispatch(CallIntent.Accept(card)) },
+                            { getCallViewModel().dispatch(CallIntent.Reject(card)) }
+                        )
+                    }
+
+                    2, 3 -> {
+                        val selfInfo = AccountCenterHolder.accountCenter.currentUser()
+                        val chatEnabled = hasChatPermission()
+                        val previewView = preview
+                        VideoCallConnectingScreen(
+                            chatEnabled,
+                            MediaCallInvitationManager.cameraTypeFlow.collectAsState().value != CameraType.NONE,
+                            selfInfo,
+                            card,
+                            previewView,
+                            { onBackPressed() },
+                            { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
+                            { getCallViewModel().dispatch(CallIntent.ToggleCamera) },
+                            { getCallViewModel().dispatch(CallIntent.Cancel(card)) },
+                            { getCallViewModel().dispatch(CallIntent.Accept(card)) }
+                        )
+                    }
+
+                    4 -> {
+                        val fragmentManager = supportFragmentManager
+                        val chatEnabled = hasChatPermission()
+                        val callInfo = MediaCallInvitationManager.currentCallInfo()
+                        // Without current call info, charged falls back to false and the screen
+                        // gets a CallInfo built from the channel type and card.
+                        val charged = callInfo?.roomInfo?.isCharged() ?: false
+                        val progress = getCallViewModel().callProgress.collectAsState().value
+                        val followed = getCallViewModel().isFollowed.collectAsState().value
+                        val currentCallInfo = MediaCallInvitationManager.currentCallInfo()
+                        VideoCallAcceptedScreen(
+                            fragmentManager,
+                            chatEnabled,
+                            charged,
+                            progress,
+                            followed,
+                            currentCallInfo ?: CallInfo(getChannelType(), card),
+                            getPreviewTextureView(),
+                            lottieView,
+                            getChatViewModel().uiState.collectAsState().value,
+                            getChatViewModel().messageList,
+                            pagingController,
+                            getChatViewModel().selfUser.value,
+                            getCallViewModel().showGiftEntry.value,
+                            { onBackPressed() },
+                            { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
+                            { getCallViewModel().dispatch(CallIntent.ToggleCamera) },
+                            { getCallViewModel().dispatch(CallIntent.ToggleMic) },
+                            { getCallViewModel().dispatch(CallIntent.Follow(card)) },
+                            { getCallViewModel().dispatch(CallIntent.Report(card)) },
+                            { getCallViewModel().dispatch(CallIntent.Hangup(true, false)) },
+                            { getChatViewModel().dispatch(ChatIntent.ShowInput) },
+                            { getChatViewModel().dispatch(ChatIntent.HideInput) },
+                            { getCallViewModel().dispatch(CallIntent.ShowGiftPanel) },
+                            { getCallViewModel().dispatch(CallIntent.HideGiftPanel) },
+                            AcceptedScreenCallbacks(
+                                { Router.openRecharge(supportFragmentManager, getPageName(), WalletScene.VIDEO_SCENE) },
+                                { getCallViewModel().dispatch(CallIntent.SendGift) },
+                                { getCallViewModel().dispatch(CallIntent.ShowBeauty) },
+                                { getCallViewModel().dispatch(CallIntent.HideBeauty) },
+                                { getCallViewModel().dispatch(CallIntent.ShowMore) },
+                                { getCallViewModel().dispatch(CallIntent.HideMore) }
+                            )
+                        )
+                    }
+
+                    5, 6, 7, 8, 10 -> {
+                        VideoEndScreenForMale(card, fromPage)
+                    }
+
+                    9, 12, 13 -> {
+                        val earnings = MediaCallInvitationManager.earningsFlow.collectAsState()
+                        // The female end screen needs both the anchor role and positive earnings;
+                        // anything else falls back to the male end screen.
+                        if (BusinessUtils.isAnchor() && earnings.value > 0L) {
+                            VideoEndScreenForFemale(
+                                card,
+                                getCallViewModel().showRating.collectAsState().value,
+                                earnings.value,
+                                getCallViewModel().score.collectAsState().value,
+                                getCallViewModel().isFollowed.collectAsState().value,
+                                { finish() },
+                                { getCallViewModel().dispatch(CallIntent.ContinueWork) },
+                                { getCallViewModel().dispatch(CallIntent.Follow(card)) }
+                            )
+                            val accountCenter = AccountCenterHolder.accountCenter
+                            // Auto-work is enabled only when it is off and the current user has
+                            // anchor info. The tracking, the state update and the toast happen
+                            // together.
+                            if (!accountCenter.isAutoWork.collectAsState().value) {
+                                val info = accountCenter.currentUser()
+                                if (info?.anchorInfo != null) {
+                                    val type = getChannelType()
+                                    val invitationType = getInvitationType()
+                                    val callRoomInfo = getCallViewModel().roomInfo
+                                    val channelId = callRoomInfo?.getChannelId()
+                                    val isFree = getCallViewModel().roomInfo?.isFree()
+                                    val isMatch = getCallViewModel().roomInfo?.isMatch()
+                                    // 主播通话结束后自动开启接单
+                                    val params = buildMap {
+                                        put("type", type.code.toString())
+                                        put("invitation_type", invitationType.code.toString())
+                                        put("target_uid", card.uid.toString())
+                                        put("target_gender", card.gender.toString())
+                                        // room_id is omitted when there is no channel id. is_free
+                                        // and is_match are likewise omitted when roomInfo is null,
+                                        // and flags are sent as "1" or "0".
+                                        if (channelId != null) {
+                                            put("room_id", channelId)
+                                        }
+                                        put("enough", if (hasEnoughCoins) "1" else "0")
+                                        if (isFree != null) {
+                                            put("is_free", if (isFree) "1" else "0")
+                                        }
+                                        if (isMatch != null) {
+                                            put("is_match", if (!isMatch) "0" else "1")
+                                        }
+                                        put("from", fromPage)
+                                    }
+                                    VideoCallStatReporter.tracker.track("anchor_working_auto_enable", params, false)
+                                    FlowUtils.update(AccountCenterHolder.anchorCenter.autoWorkState) { true }
+                                    ToastUtils.show(R.string.anchor_work_auto_activated, this@VideoCallActivity)
+                                }
+                            }
+                        } else {
+                            VideoEndScreenForMale(card, fromPage, endScreenFlag.value)
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // These comparisons depend on the declaration order of CallState. Back is swallowed while
+        // the guide is shown at or before CALLING_ACCEPTED.
+        if (MediaCallInvitationManager.callStateFlow.value <= CallState.CALLING_ACCEPTED
+            && GUIDE.isShown()
+        ) {
+            // 引导展示中，拦截返回
+            return
+        }
+        // Back is also swallowed for every state strictly between CALLING_TRY and CALLING_TIMEOUT.
+        // Only states outside that range reach the default back handling.
+        if (MediaCallInvitationManager.callStateFlow.value > CallState.CALLING_TRY &&
+            MediaCallInvitationManager.callStateFlow.value < CallState.CALLING_TIMEOUT
+        ) {
+            // 通话进行中，拦截返回
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        // The flag is read before reporting, so the first call's report carries true. It is
+        // written afterwards so that later calls report false.
+        val isFirstReport =
+            !StorageHolder.preferences().getBoolean("first_call_reported", false)
+
+        val call = blackScreenDetected
+        val end = endScreenFlag
+
+        // blackScreenDetected is set only by CallEnded, so end reports are sent only after that
+        // event. REQUEST sends a call-end report, RESUME sends nothing, and every other type sends
+        // an answer-end report.
+        if (call != null) {
+            if (getInvitationType() == RtmInvitationType.REQUEST) {
+                VideoCallStatReporter.reportCallEnd(
+                    channelType = getChannelType(),
+                    targetUid = getMatchedCard().userInfo.uid,
+                    matchMark = getMatchedCard().gender,
+                    channelId = getCallViewModel().roomInfo?.getChannelId(),
+                    isBlackScreen = blackScreenDetected,
+                    durationMs = callDurationMs,
+                    role = MediaCallInvitationManager.isCaller(),
+                    sessionId = matchId,
+                    pageId = getPageName(),
+                    hasRoomValue = hasEnoughCoins,
+                    isEndScreen = end.value,
+                    from = getCallViewModel().roomInfo?.isFree(),
+                    scene = getCallViewModel().roomInfo?.isMatch(),
+                    fromPage = fromPage,
+                    endBlackscreen = blackScreenResult,
+                    is_first_call = isFirstReport
+                )
+            } else if (getInvitationType() != RtmInvitationType.RESUME) {
+                VideoCallStatReporter.reportAnswerEnd(
+                    channelType = getChannelType(),
+                    targetUid = getMatchedCard().userInfo.uid,
+                    matchMark = getMatchedCard().gender,
+                    channelId = getCallViewModel().roomInfo?.getChannelId(),
+                    isBlackScreen = blackScreenDetected,
+                    durationMs = callDurationMs,
+                    role = MediaCallInvitationManager.isCaller(),
+                    sessionId = matchId,
+                    pageId = getPageName(),
+                    hasRoomValue = hasEnoughCoins,
+                    isEndScreen = end.value,
+                    from = getCallViewModel().roomInfo?.isFree(),
+                    scene = getCallViewModel().roomInfo?.isMatch(),
+                    fromPage = fromPage,
+                    endBlackscreen = blackScreenResult,
+                    is_first_call = isFirstReport
+                )
+            }
+        }
+
+        if (isFirstReport) {
+            StorageHolder.editor()
+                .putBoolean("first_call_reported", true)
+        }
+
+        // 确保浮窗被销毁
+        getFloatWindowPreview().dismiss()
+        // Teardown runs only if the view model finished loading. It is skipped on the early finish
+        // in initViews, where init was never called.
+        super.onDestroy()
+        val proxy = getCallViewModel()
+        val inited = proxy.isLoaded.value
+        if (inited) {
+            if (!MediaCallInvitationManager.initialized) {
+                if (!proxy.isInviting.value) {
+                    // 已进入呼叫流程则挂断，否则取消呼叫
+                    if (MediaCallInvitationManager.callStateFlow.value > CallState.CALLING_TRY) {
+                        MediaCallInvitationManager.hangUp(true, true, null)
+                    } else {
+                        MediaCallInvitationManager.rejectCall(
+                            proxy.matchedCard.value,
+                            proxy.roomInfo,
+                            true
+                        )
+                    }
+                }
+                // The holder is cleared and the engine released only in the branch where the
+                // manager reports it is not initialized. The listener is removed whenever loading
+                // had completed.
+                MediaCallInvitationManager.callHolder = null
+                proxy.engine.value.release()
+            }
+            MediaCallInvitationManager.listeners.remove(proxy)
+        }
+
+        // This field holds CallEnded.connected, so the conversation opens only after a connected
+        // call and only for users who are not agency or BD.
+        if (blackScreenDetected == true && !BusinessUtils.isAgencyOrBd()) {
+            Router.openWithExtras(
+                context = this,
+                targetUser = getMatchedCard().imUid,
+                matchedCard = getMatchedCard().userInfo,
+                chatType = end.value
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // onResume sets both flags again, so they are active only while the page is in the
+        // foreground. FLAG_SECURE keeps the window content out of screenshots and non-secure
+        // displays.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        // While connecting or accepted, the floating window is dismissed on pause; onResume
+        // rebinds the session to the playing view.
+        if (listOf(
+                CallState.CALLING_CONNECTING,
+                CallState.CALLING_ACCEPTED
+            ).contains(MediaCallInvitationManager.callStateFlow.value)
+        ) {
+            runOnUiThread {
+                getFloatWindowPreview().dismiss()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val loaded = getCallViewModel().isLoaded.value
+        if (loaded) {
+            val now = System.currentTimeMillis()
+            // lastResumeTime is set only by PageShown, never here, so this measures time since the
+            // page was first shown. A value of 0 skips the check until PageShown has run. More
+            // than 60 000 ms later, with the call no longer trying, connecting or accepted, the
+            // screen reports an exception and closes.
+            if (now - lastResumeTime > 60_000 && lastResumeTime > 0L) {
+                // 超过1分钟，认为是异常返回导致
+                if (!listOf(
+                        CallState.CALLING_TRY,
+                        CallState.CALLING_CONNECTING,
+                        CallState.CALLING_ACCEPTED
+                    ).contains(MediaCallInvitationManager.callStateFlow.value)
+                ) {
+                    VideoCallStatReporter.reportCallException(
+                        channelType = getChannelType(),
+                        invitationType = getInvitationType(),
+                        targetUid = getMatchedCard().uid,
+                        matchMark = getMatchedCard().gender,
+                        channelId = getCallViewModel().roomInfo?.getChannelId(),
+                        sessionId = matchId,
+                        pageId = getPageName(),
+                        from = getCallViewModel().roomInfo?.isFree(),
+                        scene = getCallViewModel().roomInfo?.isMatch(),
+                        fromPage = fromPage
+                    )
+                    ToastUtils.showText(this, awx_2.aXg(R.string.video_call_room_call_exception))
+                    finish()
+                    return
+                }
+            }
+        }
+        // setFlags with the same mask and value turns FLAG_SECURE on without touching other flags.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (listOf(CallState.CALLING_CONNECTING, CallState.CALLING_ACCEPTED)
+                .contains(MediaCallInvitationManager.callStateFlow.value)
+        ) {
+            runOnUiThread {
+                MediaCallInvitationManager.currentSession()?.bindView(getPreviewTextureView())
+            }
+        }
+    }
+
+    override fun refreshUI(event: UiEvent) {
+        when (event) {
+            is CallEvent.DiamondReward -> {
+                val amount = event.amount
+                // The length counts the digits plus the leading '+'. Values shorter than 5
+                // characters are left-padded with spaces to width 5. For example, 30 gives length
+                // 3 and the text "  +30", while 2000 gives length 5 and "+2000" unpadded.
+                val length = amount.toString().length + 1
+                val text: String
+                if (length < 5) {
+                    val builder = StringBuilder()
+                    for (i in 0 until 5 - length) {
+                        builder.append(" ")
+                    }
+                    text = builder.append("+$amount").toString()
+                } else {
+                    text = "+$amount"
+                }
+                val delegate = TextDelegate(lottieView)
+                // This replaces the literal "+2000" text in the animation with the padded amount,
+                // so the text layer in motion_diamond_reward.zip must contain exactly "+2000".
+                delegate.setText("+2000", text)
+                lottieView.setTextDelegate(delegate)
+                lottieView.playAnimation()
+            }
+
+            is CallEvent.Loading -> {
+                if (event.show) {
+                    loading.show(supportFragmentManager)
+                } else {
+                    loading.dismiss()
+                }
+            }
+
+            is CallEvent.PageShown -> {
+                // The timestamp taken here is the baseline for the 60 s check in onResume.
+                lastResumeTime = System.currentTimeMillis()
+                // A non-REQUEST, non-RESUME call whose state is already past CALLING_ACCEPTED has
+                // ended, so the page closes after 1 s.
+                if (!listOf(RtmInvitationType.REQUEST, RtmInvitationType.RESUME).contains(getInvitationType())
+                    && MediaCallInvitationManager.callStateFlow.value > CallState.CALLING_ACCEPTED
+                ) {
+                    ExtUtils.runDelayed(1L, TimeUnit.SECONDS) {
+                        finish()
+                    }
+                } else if (getInvitationType() != RtmInvitationType.NONE) {
+                    // RESUME leaves inviteStartTime untouched; REQUEST and ACCEPT restart the
+                    // connect-time measurement here.
+                    if (getInvitationType() != RtmInvitationType.RESUME) {
+                        inviteStartTime = System.currentTimeMillis()
+                    }
+                    if (getInvitationType() == RtmInvitationType.REQUEST) {
+                        VideoCallStatReporter.reportInviteSent(
+                            getChannelType(),
+                            getMatchedCard().userInfo.uid,
+                            getMatchedCard().gender,
+                            roomInfo?.getChannelId(),
+                            null,
+                            null,
+                            MediaCallInvitationManager.isCaller(),
+                            matchId,
+                            getPageName(),
+                            hasEnoughCoins,
+                            roomInfo?.isFree(),
+                            roomInfo?.isMatch(),
+                            fromPage
+                        )
+                    } else if (getInvitationType() == RtmInvitationType.ACCEPT) {
+                        VideoCallStatReporter.reportInviteAccepted(
+                            getChannelType(),
+                            getMatchedCard().uid,
+                            getMatchedCard().gender,
+                            roomInfo?.getChannelId(),
+                            null,
+                            null,
+                            MediaCallInvitationManager.isCaller(),
+                            matchId,
+                            "page_new_user_video_call",
+                            hasEnoughCoins,
+                            roomInfo?.isFree(),
+                            roomInfo?.isMatch(),
+                            fromPage
+                        )
+                    }
+                    // Start is dispatched for every invitation type except NONE, and a NONE page
+                    // never starts a call.
+                    getCallViewModel().dispatch(CallIntent.Start)
+                }
+            }
+
+            is CallEvent.Invalid -> throw NullPointerException()
+
+            is CallEvent.RenderReady -> {
+                // Only a resumed call rebinds the session here. It uses preview before
+                // CALLING_ACCEPTED and the floating window's texture from then on.
+                if (getInvitationType() == RtmInvitationType.RESUME) {
+                    val view =
+                        if (MediaCallInvitationManager.callStateFlow.value < CallState.CALLING_ACCEPTED) {
+                            preview
+                        } else {
+                            getFloatWindowPreview().textureView
+                        }
+                    MediaCallInvitationManager.currentSession()?.bindView(view)
+                }
+                if (!event.success) {
+                    getCallViewModel().dispatch(CallIntent.Proceed)
+                }
+            }
+
+            is CallEvent.RemoteVideoChanged -> {
+                // For video-call channels, enabled remote video from the matched user moves
+                // rendering into the floating window. The method returns here even when the user
+                // does not match.
+                if (hasChatPermission() && event.enabled) {
+                    if (event.user?.userId == getMatchedCard().imUid) {
+                        awx_2.bcx(getPreviewTextureView())
+                        getFloatWindowPreview().show()
+                        val textureView = getFloatWindowPreview().textureView
+                        MediaCallInvitationManager.currentSession()?.bindView(textureView)
+                    }
+                    return
+                }
+                // Only INVISIBLE is set here; nothing in this method makes the view visible again.
+                if (event.user?.userId == getMatchedCard().imUid) {
+                    val view = getPreviewTextureView()
+                    if (view.visibility != View.INVISIBLE) {
+                        view.visibility = View.INVISIBLE
+                    }
+                }
+            }
+
+            is CallEvent.CoinsNotEnough -> {
+                if (AppConfigHelper.isRechargeEnabled()) {
+                    val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
+                    val content =
+                        StringResUtils.toAnnotated(R.string.wallet_coins_not_enough_call, AnnotatedString.Builder())
+                    val confirm = StringResUtils.toAnnotated(R.string.wallet_top_up, AnnotatedString.Builder())
+                    val cancel = awx_2.aXg(R.string.common_cancel)
+                    CommonAlertDialog(
+                        content,
+                        title,
+                        confirm,
+                        cancel,
+                        {
+                            // The recharge page is opened from a new main-thread scope rather than
+                            // inside the dialog callback.
+                            MainScope().launch {
+                                Router.openRecharge(supportFragmentManager, getPageName(), WalletScene.VIDEO_SCENE)
+                            }
+                        },
+                        {},
+                        null,
+                        null,
+                        true
+                    ).show(supportFragmentManager, "charge not enough Tips")
+                } else {
+                    ToastUtils.show(R.string.wallet_coins_not_enough_call, this)
+                }
+            }
+
+            is CallEvent.CallEnded -> {
+                // This clears the in-call flag that initViews set.
+                HeartBeatReport.setInCalling(false)
+                val session = MediaCallInvitationManager.currentSession()
+                val stat = session?.blackScreenStat
+                // 超过半数采样为黑屏时判定为黑屏
+                blackScreenResult = stat != null && stat.sampleCount >= 3 &&
+                    stat.blackCount.toDouble() / stat.sampleCount > 0.5
+                getAppLog().i("VideoCallActivity", "Black screen detection result saved: $blackScreenResult")
+                val connected = event.connected
+                blackScreenDetected = connected
+                if (connected) {
+                    // The duration is kept only for connected calls; otherwise the previous value,
+                    // initially 0, remains. For example, 90 s becomes 90 000 ms.
+                    callDurationMs = event.durationSeconds * 1000L
+                }
+                // The flag drives the male end screen through Compose state. It is true only when
+                // the call connected, the view model allows continuing, and match mode is on.
+                endScreenFlag.value = blackScreenDetected == true && getCallViewModel().canContinueMatch &&
+                    MediaCallInvitationManager.matchModeFlow.value
+                if (hasChatPermission()) {
+                    getFloatWindowPreview().dismiss()
+                }
+                if (BusinessUtils.isAnchor() && !connected) {
+                    if (getCallViewModel().roomInfo?.isMatch() == true) {
+                        ToastUtils.show(R.string.video_call_room_call_busy_match, this)
+                    }
+                }
+                // A connected anchor stays on the end screen. Everyone else is finished after 3 s
+                // if connected, or 1 s if not.
+                if (BusinessUtils.isAnchor() && connected) {
+                    getCallViewModel().dispatch(CallIntent.ShowEndScreen)
+                } else {
+                    ExtUtils.runDelayed(if (connected) 3L else 1L, TimeUnit.SECONDS) {
+                        finish()
+                        // The rating prompt is tried only for calls of at least 120 s, so 119 s
+                        // gives no prompt. It runs right after finish() has been called.
+                        if (event.durationSeconds >= 120L) {
+                            RATING_DISPATCHER.tryShow()
+                        }
+                    }
+                }
+            }
+
+            is CallEvent.PermissionDenied -> {
+                val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
+                val content =
+                    StringResUtils.toAnnotated(R.string.video_call_permission_denied, AnnotatedString.Builder())
+                val confirm = StringResUtils.toAnnotated(R.string.common_confirm, AnnotatedString.Builder())
+                CommonAlertDialog(
+                    content,
+                    title,
+                    confirm,
+                    null,
+                    { finish() }
+                ).show(supportFragmentManager, null)
+            }
+
+            is CallEvent.CallError -> {
+                ToastUtils.show(R.string.video_call_room_call_error, this)
+                getCallViewModel().dispatch(CallIntent.Hangup(true, false))
+            }
+
+            is CallEvent.AnswerCoinsNotEnough -> {
+                // When recharge is enabled the page stays open behind the recharge screen;
+                // otherwise it closes.
+                if (AppConfigHelper.isRechargeEnabled()) {
+                    Router.openRecharge(supportFragmentManager, "media_call_answered", WalletScene.VIDEO_SCENE)
+                    ToastUtils.show(R.string.common_wallet_coins_not_enough, this)
+                } else {
+                    ToastUtils.show(R.string.wallet_coins_not_enough_call, this)
+                    finish()
+                }
+            }
+
+            is CallEvent.NetworkError -> {
+                val session = MediaCallInvitationManager.currentSession()
+                // The page always closes; the toast is shown only when the room enables network
+                // tips.
+                if (session?.callInfo?.roomInfo?.isNetworkTipEnabled() == true) {
+                    ToastUtils.show(R.string.video_call_network_instability, this)
+                }
+                finish()
+            }
+
+            is CallEvent.AlreadyCalling -> {
+                val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
+                val content = StringResUtils.toAnnotated(
+                    R.string.video_call_room_call_already_calling,
+                    AnnotatedString.Builder()
+                )
+                val confirm = StringResUtils.toAnnotated(R.string.common_confirm, AnnotatedString.Builder())
+                val cancel = awx_2.aXg(R.string.common_cancel)
+                CommonAlertDialog(
+                    content,
+                    title,
+                    confirm,
+                    cancel,
+                    {
+                        // Confirm resumes the existing call into the floating window and the
+                        // playing view. The next two callbacks close the page.
+                        getCallViewModel().dispatch(
+                            CallIntent.Resume(getFloatWindowPreview(), getPreviewTextureView())
+                        )
+                    },
+                    { finish() },
+                    { finish() },
+                    null,
+                    false,
+                    false,
+                    false,
+                    false
+                ).show(supportFragmentManager, "already calling")
+            }
+
+            is CallEvent.ExitRequest -> {
+                if (!event.handled) {
+                    // An unhandled exit goes through onBackPressed, so the same back interception
+                    // rules apply.
+                    onBackPressed()
+                }
+            }
+
+            is CallEvent.HangupRequest -> {
+                if (!event.handled) {
+                    // An unconfirmed hang-up falls back to back handling; a confirmed one
+                    // dispatches Hangup(true, true), unlike the UI button's Hangup(true, false).
+                    if (!event.confirmed) {
+                        onBackPressed()
+                    } else {
+                        getCallViewModel().dispatch(CallIntent.Hangup(true, true))
+                    }
+                }
+            }
+
+            is CallEvent.ConnectFail -> {
+                // The cost is the elapsed time since PageShown set inviteStartTime. For example, a
+                // failure 4 s after the invite gives 4000.
+                val cost = System.currentTimeMillis() - inviteStartTime
+                VideoCallStatReporter.reportConnectFail(
+                    getChannelType(),
+                    getInvitationType(),
+                    getMatchedCard().uid,
+                    getMatchedCard().gender,
+                    getCallViewModel().roomInfo?.getChannelId(),
+                    cost,
+                    getCallViewModel().roomInfo?.isCharged() ?: false,
+                    matchId,
+                    getPageName(),
+                    hasEnoughCoins,
+                    getCallViewModel().roomInfo?.isFree(),
+                    getCallViewModel().roomInfo?.isMatch(),
+                    fromPage
+                )
+            }
+
+            is CallEvent.ConnectSuccess -> {
+                val cost = System.currentTimeMillis() - inviteStartTime
+                // The success report is sent only when the measured cost is positive.
+                if (cost > 0L) {
+                    VideoCallStatReporter.reportConnectSuccess(
+                        getChannelType(),
+                        getInvitationType(),
+                        getMatchedCard().uid,
+                        getMatchedCard().gender,
+                        getCallViewModel().roomInfo?.getChannelId(),
+                        cost,
+                        getCallViewModel().roomInfo?.isCharged() ?: false,
+                        matchId,
+                        getPageName(),
+                        hasEnoughCoins,
+                        getCallViewModel().roomInfo?.isFree(),
+                        getCallViewModel().roomInfo?.isMatch(),
+                        fromPage
+                    )
+                }
+                if (hasChatPermission()) {
+                    awx_2.bcx(getPreviewTextureView())
+                    getFloatWindowPreview().show()
+                    val textureView = getFloatWindowPreview().textureView
+                    MediaCallInvitationManager.currentSession()?.bindView(textureView)
+                }
+            }
+
+            is ChatEvent.CoinsNotEnough -> {
+                ToastUtils.show(R.string.common_wallet_coins_not_enough, this)
+                if (AppConfigHelper.isRechargeEnabled()) {
+                    Router.openRecharge(supportFragmentManager, "chat_page_send_btn", WalletScene.CHAT_SCENE)
+                }
+            }
+        }
+    }
+
+    override fun isAppActivity(): Boolean = true
+
+    /**
+     * This is the channel's isVideoCall flag and does not depend on any user setting.
+     */
+    fun hasChatPermission(): Boolean {
+        return getChannelType().isVideoCall
+    }
+
+    /**
+     * This returns playingView, not preview. preview is passed as previewView to init, while this
+     * view is passed as playingView.
+     */
+    fun getPreviewTextureView(): TextureView = playingView
+    fun getFloatWindowPreview(): VideoCallPreviewFloatWindow = floatWindowPreview
+    /**
+     * Throws if the card is null. initViews finishes in that case, and onDestroy reads the card
+     * only behind CallEnded-dependent checks.
+     */
+    fun getMatchedCard(): MatchedCard = matchedCard!!
+    fun getCallViewModel(): VideoCallViewModel = callViewModel
+    fun getChatViewModel(): VideoChatViewModel = chatViewModel
+    override fun getFrom(): String = fromPage
+    override fun getPageName(): String = "page_video_call"
+
+}

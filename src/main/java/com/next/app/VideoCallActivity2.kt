@@ -1,0 +1,772 @@
+package com.next.app
+
+import android.view.TextureView
+import android.view.WindowManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import app.video.call.VideoCallBaseActivity
+import com.next.app.common.utils.JsonUtils
+import com.next.app.frame.base.ext.ExtUtils
+import com.next.base.mediator.isp.GuideState
+import com.next.base.mediator.isp.RtmChannelType
+import com.next.base.mediator.isp.RtmInvitationType
+import com.next.base.rtm.RingtoneManager
+import com.next.base.ui.compose.DualStatefulWidget
+import com.next.base.ui.compose.colorResource
+import com.next.base.ui.compose.paging.PagingController
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.viewModels
+import com.next.data.model.eventdriven.ReportPushVideoStatus
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.rtm.RequestVideoCallRsp
+import com.next.data.model.wallet.WalletScene
+import com.next.feature.design.dialog.CommonAlertDialog
+import com.next.feature.design.dialog.LoadingDialogManager
+import com.next.feature.design.route.Router
+import com.next.feature.live.call.internal.CallState
+import com.next.feature.live.call.internal.CameraType
+import com.next.feature.live.call.internal.MediaCallData
+import com.next.feature.live.call.internal.MediaCallInvitationManager
+import com.next.feature.live.call.stat.VideoCallStatReporter
+import com.next.feature.live.call.ui.floatwindow.VideoCallPreviewFloatWindow
+import com.next.feature.live.call.ui.view.CommercialAnimView
+import com.next.feature.live.call.ui.view.VcFloatAction
+import com.next.feature.live.call.ui.view.VideoCallConnectingScreen
+import com.next.feature.live.call.ui.view.VideoCallIncomingScreen
+import com.next.feature.live.call.ui.view.VideoEndScreenForMale
+import com.next.feature.live.call.viewmodel.NewUserVideoCallViewModel
+import com.next.feature.live.call.viewmodel.VideoChatViewModel
+import com.next.lovey.R
+import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.config.AppConfigHelper
+import com.next.repository.repo.wallet.WalletDataCenter
+import event.CallUiEvent
+import intent.CallIntent
+import app.ui.holder.ChatEvent
+import service.EventManager
+import service.GuideStateFactory
+import text.annotatedString
+import util.ErrorReporter
+import java.util.concurrent.TimeUnit
+
+/**
+ * Call screen for the new-user video call flow. Every stat report and wallet top-up from here uses
+ * the page name "page_new_user_video_call", the same value getPageName returns.
+ */
+class VideoCallActivity2 : VideoCallBaseActivity() {
+
+    val floatWindowPreview by lazy { VideoCallPreviewFloatWindow(this) }
+    val newUserViewModel: NewUserVideoCallViewModel by viewModels()
+    val videoChatViewModel: VideoChatViewModel by viewModels()
+    private val preview by lazy { TextureView(this) }
+    private val playingView by lazy { TextureView(this) }
+    private lateinit var matchedCard: MatchedCard
+    private val loading by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
+    private var lastStateChangeMillis: Long = 0
+    private var lastResumeMillis: Long = 0
+    private var callSucceeded: Boolean? = null
+    private var matchId: Long? = null
+    private var requiredCoins = 0
+    private var leaveAllowed = false
+    private var finishPending = false
+    private var hasEnoughCoins : Boolean = true
+    private var maxDurationMillis = 0L
+
+    private val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION) { EventManager() }
+
+    private val pagingController = PagingController(
+        loadMore = {
+            videoChatViewModel.postIntent(ChatEvent.ClearChat)
+        },
+        false
+    )
+
+
+    override fun init() {
+        // An unreadable call response becomes null rather than ending the screen. Later reports
+        // that read videoCallResponse?.channelId, isFree and isMatch then send null.
+        videoCallResponse = try {
+            JsonUtils.fromJson(RequestVideoCallRsp::class.java,requestVideoCallJson)
+        }catch (e:Exception){
+
+            null
+        }
+
+        // matchedCard is lateinit, and everything below reads it. On a parse failure the
+        // invitation and ringtone are released and the activity finishes, and the return stops
+        // init before anything touches the uninitialized card.
+        matchedCard = try {
+            JsonUtils.fromJson(MatchedCard::class.java, matchedCardJson)
+        }catch (e : Exception){
+            MediaCallInvitationManager.release()
+            RingtoneManager.stop()
+            finish()
+            return
+        }
+
+        // A balance equal to requiredCoins counts as enough. The result is sent as hasCoin with
+        // the show, hang-up and connect reports.
+        hasEnoughCoins = WalletDataCenter.balance >= requiredCoins
+
+        VideoCallStatReporter.reportCallShow(
+            channelType = getChannelType(),
+            invitationType = getInvitationType(),
+            targetUid = getMatchedCard().uid,
+            targetFlag = getMatchedCard().flag,
+            channelId = videoCallResponse?.channelId,
+            matchId = matchId,
+            page = "page_new_user_video_call",
+            hasCoin = hasEnoughCoins,
+            billCall = videoCallResponse?.isFree,
+            aiMatch = videoCallResponse?.isMatch,
+            targetTaskId = sourcePage,
+        )
+
+        // The view model gets the same lazily created TextureViews that Content later passes to
+        // the connecting and commercial screens. The session and the UI therefore draw into one
+        // pair of views for the activity's lifetime.
+        newUserViewModel.startCall(
+            response = videoCallResponse,
+            matchedCard = getMatchedCard(),
+            previewTextureView = preview,
+            textureView = playingView,
+            channelType = getChannelType(),
+            invitationType = getInvitationType(),
+            matchId = matchId,
+            sourcePage = sourcePage,
+        )
+        videoChatViewModel.postIntent(
+            ChatEvent.Init(
+                userInfo = getMatchedCard().toUserInfo(),
+                imUid = getMatchedCard().imUid
+            )
+        )
+    }
+
+    /**
+     * Codes not listed, including 9, fall back to STANDARD_VIDEO_CALL. With the default
+     * channelTypeCode of 4, the result is the same.
+     */
+    fun getChannelType(): RtmChannelType {
+        return when (channelTypeCode) {
+            4 -> RtmChannelType.STANDARD_VIDEO_CALL
+            5 -> RtmChannelType.HIGH_QUALITY_VIDEO_CALL
+            6 -> RtmChannelType.STANDARD_CHATROOM
+            7 -> RtmChannelType.HIGH_QUALITY_CHATROOM
+            8 -> RtmChannelType.LIVE_STREAMING
+            10 -> RtmChannelType.STANDARD_VOICE_CALL
+            else -> RtmChannelType.STANDARD_VIDEO_CALL
+        }
+    }
+    /**
+     * Any unknown code, and the default 0, gives NONE. With NONE, CallInitialized posts no
+     * StartCall and sends no start report.
+     */
+    fun getInvitationType(): RtmInvitationType {
+        return when (invitationTypeCode) {
+            1 -> RtmInvitationType.REQUEST
+            2 -> RtmInvitationType.ACCEPT
+            3 -> RtmInvitationType.RESUME
+            else -> RtmInvitationType.NONE
+        }
+    }
+
+    private val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION) { GuideStateFactory.instance }
+    private var channelTypeCode: Int = 4
+    //呼叫类型 见{@link RtmInvitationType}: 0:None, 1:Request, 2:Accept, 3:Resume ，主动呼叫为1，被动接听为2
+    private var invitationTypeCode: Int = 0
+    private var matchedCardJson = ""
+    private var requestVideoCallJson = ""
+    private var sourcePage: String = ""
+    private var videoCallResponse: RequestVideoCallRsp? = null
+
+    @Composable
+    override fun Content() {
+        newUserViewModel.uiState.collectAsState()
+        Box(modifier = Modifier
+            .fillMaxSize()
+            .background(color = colorResource(id = R.color.color_black_100))) {
+            // isCallingAlias is nullable, so null counts as not calling. In that case only the
+            // black background is drawn.
+            if (newUserViewModel.isCallingAlias.collectAsState().value == true) {
+                DualStatefulWidget(
+                    state1 = MediaCallInvitationManager.cameraType,
+                    state2 = MediaCallInvitationManager.callState
+                ) { cameraType, callState ->
+                    // the float preview is only toggled while the publisher state has ordinal 2
+                    if (MediaCallInvitationManager.publisherState.value.ordinal == 2) {
+                        // The float preview needs three things: a video channel, a camera that
+                        // isn't NONE, and an accepted call. Turning the camera off in an accepted
+                        // call dismisses it.
+                        if (isVideoChannel() && cameraType != CameraType.NONE
+                            && callState == CallState.CALLING_ACCEPTED
+                        ) {
+                            floatWindowPreview.show()
+                        } else {
+                            floatWindowPreview.dismiss()
+                        }
+                    }
+                }
+
+                // setReceiving runs on each recomposition of this block. It passes true only while
+                // the state is CALLING_ACCEPTED, so every other state switches it off again.
+                DualStatefulWidget(
+                    state1 = MediaCallInvitationManager.callState,
+                    state2 = newUserViewModel.matchedCard
+                ) { state, card ->
+                    EVENT_MANAGER.setReceiving(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity2)
+                    // branches are keyed by CallState ordinal
+                    when (state.ordinal) {
+                        2, 3 -> {
+
+                            VideoCallConnectingScreen(
+                                isVideoCall = isVideoChannel(),
+                                cameraOpen = MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE,
+                                userInfo = AccountCenterHolder.accountCenter.getUserInfo(),
+                                matchedCard = card,
+                                previewTextureView = preview,
+                                onHangUpClick = {
+                                    hangUp()
+                                },
+                                onSwitchCameraClick = {
+                                    switchCamera()
+                                },
+                                onToggleMicClick = {
+                                    toggleMic()
+                                },
+                                onToggleVideoClick = {
+                                    toggleVideo(card)
+                                },
+                                onOpenCameraClick = {
+                                    toggleCamera(card)
+                                },
+                            )
+                        }
+
+                        // These ordinals draw the commercial view only while isRequesting is true.
+                        // Otherwise the screen stays empty apart from the background.
+                        4, 13 -> {
+                            if (newUserViewModel.isRequesting.value) {
+                                CommercialAnimView(
+                                    fragmentManager = fragmentManagerOrNull,
+                                    showAiMatchMask = isVideoChannel(),
+                                    showRandomDialog = MediaCallInvitationManager.getCurrentInvite()?.callInfo?.hasVideoCards ?: false,
+                                    userInfo = newUserViewModel.avfInfo.collectAsState().value,
+                                    requestPermissions = newUserViewModel.requestPermissions.collectAsState().value,
+                                    mediaCallData = MediaCallInvitationManager.getCurrentInvite() ?: MediaCallData(
+                                        getChannelType(),
+                                        card,
+                                    ),
+                                    previewTextureView = playingView,
+                                    textMessage = videoChatViewModel.chatState.collectAsState().value,
+                                    isEditText = videoChatViewModel.inputText,
+                                    pagingController = pagingController,
+                                    currentUser = videoChatViewModel.userInfo.value,
+                                    isBotMatched = newUserViewModel.isBotMatched.value,
+                                    vcFloatAction = VcFloatAction(
+                                        sendMessageAction = {
+                                            sendMessageAction()
+                                        },
+                                        randomDiceAction = {
+                                            randomDiceAction()
+                                        },
+                                        diceFinishAction = {
+                                            diceFinishAction()
+                                        },
+                                        contentChangeAction = {
+                                            contentChangeAction()
+                                        },
+                                        msgBarShowAction = {
+                                            msgBarShowAction()
+                                        },
+                                        translateAction = {
+                                            translateAction()
+                                        }
+                                    ),
+                                    giftAction = {
+                                        sendGiftAction()
+                                    },
+                                    requestCallAction = {
+                                        requestCallAction()
+                                    },
+
+                                    dismissCallAction = {
+                                        dismissCallAction()
+                                    },
+                                    feedbackSuccessAction = {
+                                        onFeedBackSuccessAction()
+                                    },
+                                    sendCallInfoAction = { sendCallInfoAction(state, card) },
+                                    onBackClick = {
+                                        showHangUpConfirmDialog(card)
+                                    },
+                                    feedbackAction = {
+                                        onFeedBackAction()
+                                    },
+
+                                    shareActionSuccess = {
+                                        onShareActionSuccess()
+                                    },
+                                    hangUpClickAction = {
+                                        showHangUpConfirmDialog(getMatchedCard())
+                                    },
+                                )
+                            }
+                        }
+
+                        // These ordinals all end on the same end screen, whichever way the call
+                        // finished.
+                        5, 8, 9, 10, 12 -> {
+                            VideoEndScreenForMale(matchedCard = card, sourcePage = sourcePage)
+                        }
+
+                        // These ordinals show the incoming screen. Reject, accept and dismiss go
+                        // straight to the view model, not through onStateChanged.
+                        0, 1, 11 -> {
+                            VideoCallIncomingScreen(
+                                matchedCard = card,
+                                videoCallResponse = videoCallResponse,
+                                isVideoCall = isVideoChannel(),
+                                onRejectClick = {
+                                    newUserViewModel.rejectCall()
+                                },
+                                onAcceptClick = {
+                                    newUserViewModel.acceptCall(card)
+                                },
+                                onDismissClick = {
+                                    newUserViewModel.onDismissClick(card)
+                                },
+                            )
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Valid only after init has parsed matchedCardJson. Before that, or after init's early return,
+     * reading the lateinit property throws UninitializedPropertyAccessException.
+     */
+    fun getMatchedCard(): MatchedCard {
+        return matchedCard
+    }
+
+    /**
+     * Back is ignored until leaveAllowed is set. Only the InsufficientBalance and RechargeRequired
+     * branches set it, and only when RW is enabled.
+     */
+    override fun onBackPressed() {
+        if (leaveAllowed) {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * callSucceeded stays null until CallFinished, so a screen closed any other way sends no end
+     * report. REQUEST sends a hang-up report, ACCEPT and NONE send reportUserError, and RESUME
+     * sends nothing.
+     */
+    override fun onDestroy() {
+        if (callSucceeded != null) {
+            if (getInvitationType() == RtmInvitationType.REQUEST) {
+                VideoCallStatReporter.reportCallHangUpClick(
+                    channelType = getChannelType(),
+                    targetUid = getMatchedCard().toUserInfo().uid,
+                    targetFlag = getMatchedCard().toUserInfo().flagInfo.value,
+                    channelId = newUserViewModel.callResponse?.channelId,
+                    dialed = callSucceeded,
+                    timeIsShortly = maxDurationMillis,
+                    isVideo = MediaCallInvitationManager.isVideoCall,
+                    matchId = matchId,
+                    page = "page_new_user_video_call",
+                    hasCoin = hasEnoughCoins,
+                    billCall = newUserViewModel.callResponse?.isFree,
+                    aiMatch = newUserViewModel.callResponse?.isMatch,
+                    targetTaskId = sourcePage,
+                )
+            } else if(getInvitationType() != RtmInvitationType.RESUME){
+                VideoCallStatReporter.reportUserError(
+                    channelType = getChannelType(),
+                    targetUid = getMatchedCard().toUserInfo().uid,
+                    targetFlag = getMatchedCard().toUserInfo().flagInfo.value,
+                    channelId = newUserViewModel.callResponse?.channelId,
+                    dialed = callSucceeded,
+                    timeIsShortly = maxDurationMillis,
+                    isVideo = MediaCallInvitationManager.isVideoCall,
+                    matchId = matchId,
+                    page = "page_new_user_video_call",
+                    hasCoin = hasEnoughCoins,
+                    billCall = newUserViewModel.callResponse?.isFree,
+                    aiMatch = newUserViewModel.callResponse?.isMatch,
+                    targetTaskId = sourcePage,
+                )
+            }
+        }
+        super.onDestroy()
+
+        newUserViewModel.run {
+            if (isCallingAlias.value == true) {
+                // The activity ends the call itself only when the manager is not initialized and
+                // the user is not following. Enum comparison is by ordinal: states after
+                // CALLING_TRY are hung up, and earlier ones are rejected with the current card and
+                // response.
+                if (!MediaCallInvitationManager.initialized && isFollowing.value == false) {
+                    if (MediaCallInvitationManager.callState.value > CallState.CALLING_TRY) {
+                        MediaCallInvitationManager.hangUp(true, true, null)
+                    } else {
+                        MediaCallInvitationManager.rejectCall(matchedCard.value, callResponse, true)
+                    }
+                }
+                // Inside run, this is newUserViewModel. Removing it stops the manager from calling
+                // back into a screen that is gone.
+                MediaCallInvitationManager.listeners.remove(this)
+            }
+        }
+
+        // Only MATCH_VIDEO_CALL moves on, to MATCH_VIDEO_CALL_ACCEPT. Any other guide state is
+        // left as it is.
+        when (GUIDE.isShown()) {
+            GuideState.MATCH_VIDEO_CALL -> GUIDE.setState(GuideState.MATCH_VIDEO_CALL_ACCEPT)
+        }
+
+
+
+        // Push-video status 3 goes out only for an accepted, non-requesting NONE invitation whose
+        // pushed bot id equals the matched uid. A call that was never accepted always reports 2.
+        if (newUserViewModel.isAcceptedStateAlias.value) {
+            if (newUserViewModel.isRequesting.value != true && getInvitationType() == RtmInvitationType.NONE && newUserViewModel.getMonitorPushVideo()?.parseEchoData()?.botId == getMatchedCard().uid) {
+                newUserViewModel.sourcePage.value.sendMessage(
+                    "report_push_video_status",
+                    newUserViewModel.getMonitorPushVideo()?.eventId,
+                    ReportPushVideoStatus(3)
+                )
+            }
+        } else {
+            newUserViewModel.sourcePage.value.sendMessage(
+                "report_push_video_status",
+                newUserViewModel.getMonitorPushVideo()?.eventId,
+                ReportPushVideoStatus(2)
+            )
+        }
+
+
+        // finishPending comes from CallEnded with openChat. The chat room opens only after the
+        // call teardown above has run.
+        if (finishPending) {
+            Router.openChatRoom(this, targetUid = getMatchedCard().imUid, info = getMatchedCard().toUserInfo())
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // FLAG_SECURE and keep-screen-on are cleared here and set again in onResume, so they apply
+        // only while the screen is in the foreground.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (MediaCallInvitationManager.callState.value in listOf(CallState.CALLING_CONNECTING, CallState.CALLING_ACCEPTED)) {
+            runOnUiThread { floatWindowPreview.dismiss() }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+        if (newUserViewModel.isCallingAlias.value == true) {
+            val currentTimeMillis = System.currentTimeMillis()
+            // back after more than a minute without an active call: treat the call as broken
+            if (currentTimeMillis - lastResumeMillis > 60000 && lastResumeMillis > 0 && MediaCallInvitationManager.callState.value !in listOf(CallState.CALLING_TRY,CallState.CALLING_CONNECTING,CallState.CALLING_ACCEPTED)) {
+                VideoCallStatReporter.reportCallException(
+                    channelType = getChannelType(),
+                    invitationType = getInvitationType(),
+                    targetUid = getMatchedCard().uid,
+                    targetFlag = getMatchedCard().flag,
+                    channelId = newUserViewModel.callResponse?.channelId,
+                    sequentialId = matchId,
+                    page = "page_new_user_video_call",
+                    billCall = newUserViewModel.callResponse?.isFree,
+                    aiMatch = newUserViewModel.callResponse?.isMatch,
+                    targetTaskId = sourcePage,
+                )
+                ErrorReporter.showToast(
+                    this,
+                    kotlin.jvm.internal.awx_2.aXg(R.string.video_call_room_call_exception)
+                )
+                // The return skips the secure and keep-screen flags and the float preview for a
+                // screen that is closing.
+                finish()
+                return
+            }
+        }
+
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (MediaCallInvitationManager.callState.value in listOf(CallState.CALLING_CONNECTING, CallState.CALLING_ACCEPTED)) {
+            runOnUiThread { floatWindowPreview.show() }
+        }
+        // Coming back from top-up after the other side hung up opens the top-up again with the
+        // target uid.
+        if (leaveAllowed && MediaCallInvitationManager.callState.value == CallState.CALL_RECEIVE_HANG_UP) {
+            Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extraData = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
+        }
+    }
+
+    /**
+     * Handles one-off UI events from the view models. Many branches end by finishing the activity.
+     */
+    override fun onStateChanged(state: UiMarker) {
+        when (state) {
+            is CallUiEvent.ShowLoading -> {
+                if (state.show) {
+                    loading.show(fragmentManagerOrNull)
+                } else {
+                    loading.dismiss()
+                }
+            }
+
+            is CallUiEvent.CallInitialized -> {
+                lastResumeMillis = System.currentTimeMillis()
+
+                // For ACCEPT or NONE invitations whose call is already past CALLING_ACCEPTED,
+                // nothing is started. The activity finishes after a 1 second delay.
+                if (getInvitationType() !in listOf<RtmInvitationType>(RtmInvitationType.REQUEST,RtmInvitationType.RESUME) && MediaCallInvitationManager.callState.value > CallState.CALLING_ACCEPTED) {
+                    ExtUtils.runOnTargetThread(1, TimeUnit.SECONDS) { finish() }
+                } else {
+                    // RESUME leaves lastStateChangeMillis untouched, so its Connected and
+                    // Recovered delays are measured from whatever value was there before.
+                    if (getInvitationType() != RtmInvitationType.NONE) {
+                        if (getInvitationType() != RtmInvitationType.RESUME) {
+                            lastStateChangeMillis = System.currentTimeMillis()
+                        }
+                        if (getInvitationType()  == RtmInvitationType.REQUEST) {
+                            VideoCallStatReporter.reportCallHangUpClick(
+                                channelType = getChannelType(),
+                                targetUid = getMatchedCard().toUserInfo().uid,
+                                targetFlag = getMatchedCard().flag,
+                                channelId = newUserViewModel.callResponse?.channelId,
+                                dialed = null,
+                                timeIsShortly = null,
+                                isVideo = MediaCallInvitationManager.isVideoCall,
+                                matchId = matchId,
+                                page = "page_new_user_video_call",
+                                hasCoin = hasEnoughCoins,
+                                billCall = newUserViewModel.callResponse?.isFree,
+                                aiMatch = videoCallResponse?.isMatch,
+                                targetTaskId = sourcePage,
+                            )
+                        } else if (getInvitationType() == RtmInvitationType.ACCEPT) {
+                            VideoCallStatReporter.reportUserError(
+                                channelType = getChannelType(),
+                                targetUid = getMatchedCard().uid,
+                                targetFlag = getMatchedCard().flag,
+                                channelId = videoCallResponse?.channelId,
+                                timeIsShortly = null,
+                                isVideo = newUserViewModel.isVideoCall,
+                                matchId = matchId,
+                                page = "page_new_user_video_call",
+                                hasCoin = hasEnoughCoins,
+                                billCall = videoCallResponse?.isFree,
+                                aiMatch = videoCallResponse?.isMatch,
+                                targetTaskId = sourcePage,
+                            )
+                        }
+                        // StartCall is posted only for REQUEST, ACCEPT and RESUME.
+                        newUserViewModel.postIntent(CallIntent.StartCall)
+                    }
+                }
+            }
+
+            is CallUiEvent.Unsupported -> throw NullPointerException()
+
+            is CallUiEvent.CallEnded -> {
+                // For RESUME, the session is pointed back at a live view: the local preview before
+                // acceptance, and the float window's view after it.
+                if (getInvitationType()  == RtmInvitationType.RESUME) {
+                    val textureView =
+                        if (MediaCallInvitationManager.callState.value < CallState.CALLING_ACCEPTED) preview else floatWindowPreview.getTextureView()
+                    MediaCallInvitationManager.getCurrentSession()?.setTextureView(textureView)
+                }
+                // With openChat, EndCall is not posted here. The chat room opens in onDestroy
+                // instead.
+                if (state.openChat) {
+                    finishPending = true
+                } else {
+                    newUserViewModel.postIntent(CallIntent.EndCall)
+                }
+            }
+
+            is CallUiEvent.Connected -> {
+                // Example: lastStateChangeMillis at 1_000_000 and Connected at 1_002_500 give a
+                // connectionDelay of 2500 ms.
+                val delay = System.currentTimeMillis() - lastStateChangeMillis
+                VideoCallStatReporter.reportConnected(
+                    channelType = getChannelType(),
+                    invitationType = getInvitationType(),
+                    targetUid = getMatchedCard().uid,
+                    targetFlag = getMatchedCard().flag,
+                    channelId = newUserViewModel.callResponse?.channelId,
+                    connectionDelay = delay,
+                    hasVideoProfile = newUserViewModel.callResponse?.hasVideoCards ?: false,
+                    matchId = matchId,
+                    page = "page_new_user_video_call",
+                    hasCoin = hasEnoughCoins,
+                    billCall = newUserViewModel.callResponse?.isFree,
+                    aiMatch = newUserViewModel.callResponse?.isMatch,
+                    targetTaskId = sourcePage,
+                    )
+            }
+
+            is CallUiEvent.Recovered -> {
+                val delay = System.currentTimeMillis() - lastStateChangeMillis
+                // A zero or negative delay sends no recover report, but the view is still rebound
+                // below.
+                if (delay > 0) {
+                    VideoCallStatReporter.reportUserRecover(
+                        channelType = getChannelType(),
+                        invitationType = getInvitationType(),
+                        targetUid = getMatchedCard().uid,
+                        targetFlag = getMatchedCard().flag,
+                        channelId = newUserViewModel.callResponse?.channelId,
+                        recoverDelay = delay,
+                        hasVideoProfile = newUserViewModel.callResponse?.hasVideoCards ?: false,
+                        matchId = matchId,
+                        page = "page_new_user_video_call",
+                        hasCoin = hasEnoughCoins,
+                        billCall = newUserViewModel.callResponse?.isFree,
+                        aiMatch = newUserViewModel.callResponse?.isMatch,
+                        targetTaskId = sourcePage,
+                    )
+                }
+
+                // After recovery, video rendering moves into the float window's TextureView.
+                if (isVideoChannel()) {
+                    kotlin.jvm.internal.awx_2.bcx(playingView)
+                    floatWindowPreview.show()
+                    MediaCallInvitationManager.getCurrentSession()?.setTextureView(floatWindowPreview.getTextureView())
+                }
+            }
+
+            is CallUiEvent.InsufficientBalance -> {
+                // With RW enabled, the user may leave and the top-up opens with the target uid.
+                // Otherwise a toast is shown and the screen closes.
+                if (AppConfigHelper.isRwEnabled()) {
+                    leaveAllowed = true
+                    Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extraData = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
+                } else {
+                    ErrorReporter.showToastRes(R.string.wallet_coins_not_enough_call, this)
+                    finish()
+                }
+            }
+
+            is CallUiEvent.CallFinished -> {
+                // itemId is in seconds: 45 becomes 45000 ms. An unsuccessful call keeps the
+                // previous maxDurationMillis, which starts at 0.
+                callSucceeded = state.selected
+                if (callSucceeded == true) {
+                    maxDurationMillis = state.itemId * 1000L
+                }
+                // The float window is dismissed before finish so it does not stay on screen after
+                // the activity.
+                floatWindowPreview.dismiss()
+                finish()
+            }
+
+            is CallUiEvent.PermissionDenied -> {
+                CommonAlertDialog(
+                    contentDest = annotatedString(R.string.video_call_permission_denied, AnnotatedString.Builder()),
+                    titleDest = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
+                    positiveDest = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    onPositive = { finish() },
+                ).show(fragmentManagerOrNull, "permission denied")
+            }
+
+            is CallUiEvent.CallError -> {
+                ErrorReporter.showToastRes(R.string.video_call_room_call_error, this)
+                // The error toast is followed by a retry that logs in again, rather than closing
+                // the screen.
+                newUserViewModel.postIntent(CallIntent.Retry(isReLogin = true, isMatchedStopVisible = false))
+
+            }
+
+            is CallUiEvent.RechargeRequired -> {
+                // Unlike InsufficientBalance, this also shows a toast and sends no target uid to
+                // the top-up.
+                if (AppConfigHelper.isRwEnabled()) {
+                    leaveAllowed = true
+                    ErrorReporter.showToastRes(R.string.common_wallet_coins_not_enough, this)
+                    Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE)
+                } else {
+                    ErrorReporter.showToastRes(R.string.wallet_coins_not_enough_call, this)
+                    finish()
+                }
+            }
+
+            is CallUiEvent.ConnectionLost -> {
+                val currentSession = MediaCallInvitationManager.getCurrentSession()
+                val botData = currentSession?.invitation?.callInfo
+                // The instability toast appears only for a current session whose call info marks a
+                // bot. The screen finishes in every case.
+                if (currentSession != null && botData?.isBot == true) {
+                    ErrorReporter.showToastRes(R.string.video_call_network_instability, this)
+                }
+                finish()
+            }
+
+            is CallUiEvent.AlreadyCalling -> {
+                CommonAlertDialog(
+                    contentDest = annotatedString(R.string.video_call_room_call_already_calling, AnnotatedString.Builder()),
+                    titleDest = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
+                    positiveDest = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    negativeDest = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                    onPositive = { newUserViewModel.postIntent(CallIntent.ReplaceCall(floatWindowPreview, playingView)) },
+                    onNegative = { finish() },
+                    onDismiss = { finish() },
+                ).show(fragmentManagerOrNull, "already calling")
+            }
+
+            is CallUiEvent.PushVideoResult -> {
+                // Push-video status is 1 when accepted and 5 otherwise. It is sent before finish.
+                newUserViewModel.sourcePage.value.sendMessage(
+                    "report_push_video_status",
+                    newUserViewModel.getMonitorPushVideo()?.eventId,
+                    ReportPushVideoStatus(if (state.accepted) 1 else 5)
+                )
+                finish()
+            }
+
+            is CallUiEvent.Finish -> {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Must match the page string passed in every report above.
+     */
+    override fun getPageName(): String {
+        return "page_new_user_video_call"
+    }
+
+    override fun getSourcePage(): String {
+        return sourcePage
+    }
+
+    fun isVideoChannel(): Boolean {
+        return getChannelType().isVideoCall()
+    }
+
+    override fun isAppActivity(): Boolean {
+        return true
+    }
+
+    companion object
+}

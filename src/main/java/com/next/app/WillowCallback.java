@@ -1,0 +1,9 @@
+package com.next.app;
+
+/**
+ * Single notification callback: onWillow takes no arguments and returns nothing.
+ */
+public interface WillowCallback {
+
+    void onWillow();
+}

@@ -1,0 +1,195 @@
+package com.next.app.aegis
+
+import android.content.Context
+import androidx.lifecycle.bri
+import app.call.DialingRecord
+import com.next.app.ChatActivity
+import com.next.app.DialActivity
+import com.next.app.MainActivity
+import com.next.app.MatchActivity
+import com.next.base.common.activity.TopActivity
+import com.next.base.common.ext.collectWithLife
+import com.next.base.im.core.client.IMClientManager
+import com.next.base.im.core.model.IMConnectStatusType
+import com.next.base.mediator.isp.RtmInvitationType
+import com.next.base.rtm.RingtoneManager
+import com.next.data.model.user.UserInfo
+import com.next.feature.design.route.Router
+import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.live.call.internal.CallEventAdapter
+import com.next.feature.live.call.internal.MediaCallData
+import com.next.feature.live.call.internal.MediaCallInvitationManager
+import com.next.feature.live.call.stat.VideoCallStatReporter
+import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.user.RtmRepoHiltAccessor
+import com.next.repository.repo.wallet.WalletDataCenter
+import common.AppContextHolder
+import app.contract.CardProvider
+import app.contract.FloatWindowController
+import app.contract.RtmAppConfig
+import crypto.CryptoHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.aU5
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import locator.ServiceRegistry
+import app.paging.Success
+import app.util4.AppHelper
+
+/**
+ * 实时消息与视频通话邀请的初始化
+ */
+object RtmInit {
+
+    private val ispAnchorService: FloatWindowController? by lazy {
+        ServiceRegistry.ServiceLocator.getInstance(FloatWindowController::class.java)
+    }
+
+    private var initJob: Job? = null
+
+    private val callListener: CallEventAdapter = object : CallEventAdapter() {
+        override fun onReceiveInvite(event: MediaCallData) {
+            if (WalletDataCenter.isInviteBlocked.value) {
+                // 标记当前会话并停止铃声
+                val session = MediaCallInvitationManager.currentSession()
+                if (session != null) {
+                    session.state.ignored = true
+                    RingtoneManager.stop()
+                }
+                return
+            }
+            aU5.dA().launch {
+                val matchType = isMatchRequest(event)
+                val callPage = TopActivity.currentActivity
+                if (callPage is MatchActivity || callPage is DialActivity) callPage?.finish()
+                // 聊天页的对象与邀请方不一致时移除当前会话
+                if (callPage is ChatActivity && !BusinessUtils.isCertified()) {
+                    val chatBubbleSeqId = callPage.draftText
+                    val imTargetUid = event.card.imTargetUid
+                    if (chatBubbleSeqId != imTargetUid) {
+                        MediaCallInvitationManager.removeSession()
+                    }
+                }
+                val rsp = event.rsp
+                Router.openVideoCall(
+                    TopActivity.getCurrentContext(),
+                    event.channelType,
+                    event.card,
+                    matchType,
+                    rsp,
+                    rsp.flag,
+                    if (rsp.isMatch == true) "match" else "dialog",
+                    false,
+                    rsp.sourceType
+                )
+            }
+        }
+
+        override fun onGiftSent(event: MediaCallData) {
+            val card = event.card
+            val uid = card.uid
+            val gender = card.gender
+            val rsp = event.rsp
+            val roomId = rsp.roomId
+            val flag = rsp.flag
+            val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isNewUser()) "page_new_user_video_call" else "page_video_call"
+            val isFree = rsp.isFree
+            val isMatch = rsp.isMatch
+            VideoCallStatReporter.getReporter().report(
+                "call_discard",
+                buildMap<String, String> {
+                    put("type", event.channelType.value.toString())
+                    put("invitation_type", 0.toString())
+                    put("target_uid", uid.toString())
+                    put("target_gender", gender.toString())
+                    put("scene", scene)
+                    flag?.let { put("flag", it.toString()) }
+                    roomId?.let { put("room_id", it) }
+                    isFree?.let { put("is_free", if (it) "1" else "0") }
+                    isMatch?.let { put("is_match", if (it) "1" else "0") }
+                    put("from", "dialog")
+                },
+                false
+            )
+        }
+
+        override fun onUserEntered(event: UserInfo) {}
+    }
+
+    /** 登录后初始化通话，切换账号时重新初始化，退出登录时释放 */
+    fun init(context: Context, isOnline: Boolean) {
+        AccountCenterHolder.loginEvent.collectWithLife(context) {
+            if (AccountCenterHolder.currentUser() != null) {
+                reportPresence(isOnline)
+                initCall()
+            }
+        }
+        AccountCenterHolder.addUserChangedListener { _: UserInfo ->
+            MediaCallInvitationManager.listeners.remove(callListener)
+            MediaCallInvitationManager.release()
+            initJob?.cancel()
+            initJob = null
+            reportPresence(isOnline)
+            initCall()
+        }
+        AccountCenterHolder.addLogoutListener {
+            ServiceRegistry.ServiceLocator.getInstance(CardProvider::class.java)?.release(null)
+            MediaCallInvitationManager.listeners.remove(callListener)
+            MediaCallInvitationManager.release()
+            initJob?.cancel()
+            initJob = null
+        }
+    }
+
+    /** 初始化通话管理器，监听IM连接状态，连接成功后拉取通话记录 */
+    fun initCall(){
+        MediaCallInvitationManager.init()
+        val connectFlow = IMClientManager.instance.connectStatusFlow
+        initJob = AppHelper.getLifecycleRegistry(bri.aJg).launch {
+            connectFlow.collectLatest { status ->
+                when (status) {
+                    IMConnectStatusType.LOGIN_SUCCESS -> {
+                        AppHelper.getLifecycleRegistry(bri.aJg).launch {
+                            // 等待首页位于栈顶
+                            while (TopActivity.currentActivity !is MainActivity) {
+                                delay(500)
+                            }
+                            val result = RtmRepoHiltAccessor.entryPoint.rtmRepo().getDialingRecord(null)
+                            if (result is Success) {
+                                val record: DialingRecord = result.data
+                            }
+                        }
+                        initJob?.cancel()
+                        initJob = null
+                    }
+                    else -> {}
+                }
+            }
+        }
+        MediaCallInvitationManager.addListener(callListener)
+    }
+
+    /** 区分匹配 */
+    private fun isMatchRequest(event: MediaCallData): RtmInvitationType {
+        var matchType = RtmInvitationType.NONE
+        if (AccountCenterHolder.isAnchor.value && ispAnchorService?.isEnabled() == true) {
+            matchType = if (event.isRequest) RtmInvitationType.REQUEST else RtmInvitationType.ACCEPT
+        } else {
+            val shouldShowNewbieMatchingDialog = BusinessUtils.isFirstOrFourthType()
+            if (!shouldShowNewbieMatchingDialog && event.rsp.isMatch == true) {
+                matchType = RtmInvitationType.ACCEPT
+            }
+        }
+        return matchType
+    }
+
+    /** 设置RTM应用配置 */
+    fun reportPresence(isOnline: Boolean) {
+        val cardProvider = ServiceRegistry.ServiceLocator.getInstance(CardProvider::class.java) ?: return
+        val appId = CryptoHelper.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName).toLong()
+        val appToken = CryptoHelper.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName)
+        cardProvider.setListener(RtmAppConfig(appId, appToken))
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.next.app.aegis.im
+
+import com.next.base.corelib.log.appLog
+import com.next.base.im.core.client.IMClientManager
+import com.next.data.event.publish.ThirdIMSignalReceiver
+import com.next.data.model.user.UserInfo
+import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.bA5
+import kotlinx.coroutines.launch
+
+object LoginStateSyncer : (UserInfo) -> Unit {
+    override fun invoke(userInfo: UserInfo) {
+
+        // Throws if ImInit.targetManager has not been set.
+        val imClient = ImInit.targetManager!!
+
+        imClient.asyncConnect()
+
+        // Locking plus the enabled flag registers the signal receiver once, even across concurrent
+        // logins.
+        synchronized(ThirdIMSignalReceiver) {
+            if (!ThirdIMSignalReceiver.enabled) {
+                IMClientManager.instance!!.rongClient.addSignalReceiver(
+                    ThirdIMSignalReceiver,
+                )
+                ThirdIMSignalReceiver.enabled = true
+            }
+        }
+
+
+        // 同步token到服务端
+        if (ImInit.pendingTag != null && ImInit.connectionTag != null) {
+            appLog.i("ImInit", "onLoginCompleted token:${ImInit.pendingTag}  type:${ImInit.connectionTag}")
+            CoroutineScope(bA5.d).launch {
+                RongCloudBizRepoHiltAccessor.instance.getRongCloudBizRepo()
+                    .updatePushToken(ImInit.connectionTag, ImInit.pendingTag)
+            }
+        }
+    }
+}

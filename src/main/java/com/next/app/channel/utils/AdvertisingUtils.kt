@@ -1,0 +1,15 @@
+package com.next.app.channel.utils
+
+import android.content.Context
+import com.next.app.common.host.HostContext
+import locator.ServiceRegistry
+
+object AdvertisingUtils {
+
+    /**
+     * Resolved on first access, so a HostContext must already be registered by then.
+     */
+    val context: Context by lazy {
+        ServiceRegistry.get<HostContext>().applicationContext
+    }
+}

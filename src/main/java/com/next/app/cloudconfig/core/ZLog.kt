@@ -1,0 +1,16 @@
+package com.next.app.cloudconfig.core
+
+import com.next.app.common.host.HostLogger
+import locator.ServiceRegistry
+
+internal object ZLog {
+    @JvmField
+    val instance = lazy {
+        ServiceRegistry.instance.getService(HostLogger::class.java)
+    }
+
+    fun getInstance(): HostLogger? {
+        return instance.value
+    }
+
+}

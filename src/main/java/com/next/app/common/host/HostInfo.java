@@ -1,0 +1,22 @@
+package com.next.app.common.host;
+
+/**
+ * Identity, build and locale values that the host app exposes to this module.
+ */
+public interface HostInfo {
+    String getAppId();
+
+    String getAppVersion();
+
+    String getChannel();
+
+    String getDeviceId();
+
+    String getUserId();
+
+    String getPackageName();
+
+    String getCountryCode();
+
+    String getLanguage();
+}

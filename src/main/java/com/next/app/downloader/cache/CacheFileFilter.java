@@ -1,0 +1,28 @@
+package com.next.app.downloader.cache;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+import kotlin.text.OZ;
+
+public final class CacheFileFilter implements FilenameFilter {
+   public final CacheTask cacheTask;
+
+   public CacheFileFilter(CacheTask cacheTask) {
+      this.cacheTask = cacheTask;
+   }
+
+   @Override
+   public final boolean accept(File dir, String name) {
+      boolean accepted;
+      // Null names are rejected; an accepted name must pass both checks, one against the task key
+      // and one against "dat".
+      if (name != null && OZ.cmX(name, this.cacheTask.key, false) && OZ.bUX(name, "dat", false)) {
+         accepted = true;
+      } else {
+         accepted = false;
+      }
+
+      return accepted;
+   }
+}

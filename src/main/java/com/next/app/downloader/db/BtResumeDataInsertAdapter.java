@@ -1,0 +1,22 @@
+package com.next.app.downloader.db;
+
+/**
+ * INSERT OR REPLACE into DbBtResumeData. The entity argument is never read.
+ */
+public final class BtResumeDataInsertAdapter extends androidx.room.AZ {
+    public BtResumeDataInsertAdapter(DownloadDatabase database) {
+        super(database, 1);
+    }
+
+    @Override
+    public String dA() {
+        return "INSERT OR REPLACE INTO `DbBtResumeData` (`task_key`,`resume_data`) VALUES (?,?)";
+    }
+
+    @Override
+    public final void sx(iKQ.ti statement, Object entity) {
+        // Both columns are always bound as NULL.
+        statement.fiX(1);
+        statement.fiX(2);
+    }
+}

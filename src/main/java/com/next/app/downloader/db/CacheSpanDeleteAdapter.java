@@ -1,0 +1,36 @@
+package com.next.app.downloader.db;
+
+import androidx.room.AZ;
+import androidx.room.RoomDatabase;
+
+/**
+ * Deletes a span row by its task key, file path and position in file.
+ */
+public final class CacheSpanDeleteAdapter extends AZ {
+    @Override // androidx.room.AZ
+    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+        DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
+        String str = dbCacheSpan.taskKey;
+        if (str == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, str);
+        }
+        String str2 = dbCacheSpan.filePath;
+        if (str2 == null) {
+            sqliteStatement.bindNull(2);
+        } else {
+            sqliteStatement.bindString(2, str2);
+        }
+        sqliteStatement.bindLong(3, dbCacheSpan.positionInFile);
+    }
+
+    @Override // androidx.room.AZ
+    public final String dA() {
+        return "DELETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?";
+    }
+
+    public CacheSpanDeleteAdapter(RoomDatabase database) {
+        super(database, 0);
+    }
+}

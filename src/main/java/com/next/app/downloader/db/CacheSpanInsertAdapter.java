@@ -1,0 +1,39 @@
+package com.next.app.downloader.db;
+
+import androidx.room.AZ;
+import androidx.room.RoomDatabase;
+
+/**
+ * Binds one span into the INSERT OR REPLACE on DbCacheDlSpan.
+ */
+public final class CacheSpanInsertAdapter extends AZ {
+    @Override // androidx.room.AZ
+    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+        DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
+        String str = dbCacheSpan.taskKey;
+        if (str == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, str);
+        }
+        String str2 = dbCacheSpan.filePath;
+        if (str2 == null) {
+            sqliteStatement.bindNull(2);
+        } else {
+            sqliteStatement.bindString(2, str2);
+        }
+        sqliteStatement.bindLong(3, dbCacheSpan.positionInFile);
+        sqliteStatement.bindLong(4, dbCacheSpan.positionInTask);
+        sqliteStatement.bindLong(5, dbCacheSpan.spanLength);
+        sqliteStatement.bindLong(6, dbCacheSpan.time);
+    }
+
+    @Override // androidx.room.AZ
+    public final String dA() {
+        return "INSERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)";
+    }
+
+    public CacheSpanInsertAdapter(RoomDatabase database) {
+        super(database, 1);
+    }
+}

@@ -1,0 +1,119 @@
+package com.next.app.downloader.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.as5;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes DbCacheDlSpan rows. A single span is identified for deletion by task key, file
+ * path and position in file.
+ */
+public final class DlSpanDaoImpl implements SpanDao {
+    public final RoomDatabase db;
+    public final CacheSpanDeleteAdapter deleteAdapter;
+    public final CacheSpanDeleteByTaskStatement deleteStatement;
+    public final CacheSpanInsertAdapter insertAdapter;
+
+    public DlSpanDaoImpl(RoomDatabase database) {
+        this.db = database;
+        this.insertAdapter = new CacheSpanInsertAdapter(database);
+        this.deleteAdapter = new CacheSpanDeleteAdapter(database);
+        this.deleteStatement = new CacheSpanDeleteByTaskStatement(database);
+    }
+
+    @Override // com.next.app.downloader.db.SpanDao
+    public final void delete(DbCacheSpan dbCacheSpan) {
+        RoomDatabase roomDatabase = this.db;
+        roomDatabase.dA();
+        roomDatabase.iO();
+        try {
+            CacheSpanDeleteAdapter deleteAdapter = this.deleteAdapter;
+            sqlite.SqliteStatement acquire = deleteAdapter.d();
+            try {
+                deleteAdapter.sx(acquire, dbCacheSpan);
+                acquire.executeUpdateDelete();
+            } finally {
+                deleteAdapter.iO(acquire);
+            }
+            roomDatabase.YO();
+        } finally {
+            roomDatabase.KO();
+        }
+    }
+
+    @Override // com.next.app.downloader.db.SpanDao
+    public final void insertAll(DbCacheSpan... dbCacheSpanArr) {
+        RoomDatabase roomDatabase = this.db;
+        roomDatabase.dA();
+        roomDatabase.iO();
+        try {
+            this.insertAdapter.wO(dbCacheSpanArr);
+            roomDatabase.YO();
+        } finally {
+            roomDatabase.KO();
+        }
+    }
+
+    @Override // com.next.app.downloader.db.SpanDao
+    public final void deleteByTaskKey(String str) {
+        RoomDatabase roomDatabase = this.db;
+        roomDatabase.dA();
+        CacheSpanDeleteByTaskStatement deleteByTaskStatement = this.deleteStatement;
+        sqlite.SqliteStatement acquire = deleteByTaskStatement.d();
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        roomDatabase.iO();
+        try {
+            acquire.executeUpdateDelete();
+            roomDatabase.YO();
+        } finally {
+            roomDatabase.KO();
+            deleteByTaskStatement.iO(acquire);
+        }
+    }
+
+    @Override // com.next.app.downloader.db.SpanDao
+    public final ArrayList getAll() {
+        as5 acquire = as5.wO(0, "SELECT * FROM DbCacheDlSpan");
+        RoomDatabase roomDatabase = this.db;
+        roomDatabase.dA();
+        Cursor query = roomDatabase.Tg(acquire, null);
+        try {
+            // Indices are looked up by name once before the loop, so the table's column order does
+            // not matter.
+            int columnIndexOrThrow = StatManager2.AppHelper.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_path");
+            int columnIndexOrThrow3 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "pos_in_file");
+            int columnIndexOrThrow4 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "pos_in_task");
+            int columnIndexOrThrow5 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "span_length");
+            int columnIndexOrThrow6 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "time");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                // The numeric columns are read with no null check. Only the two text columns keep
+                // null.
+                long j = query.getLong(columnIndexOrThrow3);
+                long j2 = query.getLong(columnIndexOrThrow4);
+                long j3 = query.getLong(columnIndexOrThrow5);
+                long j4 = query.getLong(columnIndexOrThrow6);
+                arrayList.add(new DbCacheSpan(string, string2, j, j2, j3, j4));
+            }
+            query.close();
+            acquire.uX();
+            return arrayList;
+        } catch (Throwable th) {
+            // Cleanup is repeated here so the cursor is closed when reading throws. The error is
+            // then rethrown.
+            query.close();
+            acquire.uX();
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.next.app.downloader.db;
+
+import androidx.room.AZ;
+
+public final class DownloadInfoDeleteAdapter extends AZ {
+    @Override // androidx.room.AZ
+    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+        String str = ((DbDownloadInfo) obj).taskKey;
+        if (str == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, str);
+        }
+    }
+
+    @Override // androidx.room.AZ
+    public final String dA() {
+        return "DELETE FROM `DbDownloadInfo` WHERE `task_key` = ?";
+    }
+
+    public DownloadInfoDeleteAdapter(DownloadDatabase downloadDatabase) {
+        super(downloadDatabase, 0);
+    }
+}

@@ -1,0 +1,101 @@
+package com.next.app.downloader.db;
+
+import androidx.room.AZ;
+
+import com.google.gson.Gson;
+import com.next.app.common.utils.JsonUtils;
+
+import app.download.config.DownloadUrl;
+
+/**
+ * Binds a DbDownloadInfo into the 20-column INSERT OR REPLACE on DbDownloadInfo.
+ */
+public final class DownloadInfoInsertAdapter extends AZ {
+    public final DownloadDaoImpl dao;
+
+    @Override // androidx.room.AZ
+    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+        DbDownloadInfo dbDownloadInfo = (DbDownloadInfo) obj;
+        String str = dbDownloadInfo.taskKey;
+        if (str == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, str);
+        }
+        this.dao.converter.getClass();
+        DownloadUrl downloadUrl = dbDownloadInfo.downloadUrl;
+        Gson gson = JsonUtils.gson;
+        sqliteStatement.bindString(2, JsonUtils.toJson(downloadUrl));
+        String str2 = dbDownloadInfo.fileDir;
+        if (str2 == null) {
+            sqliteStatement.bindNull(3);
+        } else {
+            sqliteStatement.bindString(3, str2);
+        }
+        String str3 = dbDownloadInfo.fileName;
+        if (str3 == null) {
+            sqliteStatement.bindNull(4);
+        } else {
+            sqliteStatement.bindString(4, str3);
+        }
+        sqliteStatement.bindLong(5, dbDownloadInfo.threadCount);
+        // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
+        sqliteStatement.bindLong(6, dbDownloadInfo.partSupport ? 1L : 0L);
+        String str4 = dbDownloadInfo.state;
+        if (str4 == null) {
+            sqliteStatement.bindNull(7);
+        } else {
+            sqliteStatement.bindString(7, str4);
+        }
+        sqliteStatement.bindLong(8, dbDownloadInfo.contentLength);
+        String str5 = dbDownloadInfo.contentType;
+        if (str5 == null) {
+            sqliteStatement.bindNull(9);
+        } else {
+            sqliteStatement.bindString(9, str5);
+        }
+        sqliteStatement.bindLong(10, dbDownloadInfo.errorCode);
+        String str6 = dbDownloadInfo.errorReason;
+        if (str6 == null) {
+            sqliteStatement.bindNull(11);
+        } else {
+            sqliteStatement.bindString(11, str6);
+        }
+        sqliteStatement.bindLong(12, dbDownloadInfo.createTime);
+        sqliteStatement.bindLong(13, dbDownloadInfo.updateTime);
+        sqliteStatement.bindLong(14, dbDownloadInfo.retryCount);
+        sqliteStatement.bindLong(15, dbDownloadInfo.downloadDuration);
+        sqliteStatement.bindLong(16, dbDownloadInfo.requestRangeAlign ? 1L : 0L);
+        sqliteStatement.bindLong(17, dbDownloadInfo.requestRangeLength);
+        String str7 = dbDownloadInfo.extInfoData;
+        if (str7 == null) {
+            sqliteStatement.bindNull(18);
+        } else {
+            sqliteStatement.bindString(18, str7);
+        }
+        String str8 = dbDownloadInfo.source;
+        if (str8 == null) {
+            sqliteStatement.bindNull(19);
+        } else {
+            // The source field is written to the download_source column.
+            sqliteStatement.bindString(19, str8);
+        }
+        String str9 = dbDownloadInfo.referrer;
+        if (str9 == null) {
+            sqliteStatement.bindNull(20);
+        } else {
+            sqliteStatement.bindString(20, str9);
+        }
+    }
+
+    public DownloadInfoInsertAdapter(DownloadDaoImpl downloadDaoImpl, DownloadDatabase downloadDatabase) {
+        super(downloadDatabase, 1);
+        this.dao = downloadDaoImpl;
+    }
+
+    @Override // androidx.room.AZ
+    public final String dA() {
+        // There are twenty placeholders, one for each listed column.
+        return "INSERT OR REPLACE INTO `DbDownloadInfo` (`task_key`,`url`,`file_dir`,`file_name`,`thread_count`,`part_support`,`state`,`content_length`,`content_type`,`error_code`,`error_reason`,`create_time`,`update_time`,`retry_count`,`download_duration`,`request_range_align`,`request_range_length`,`ext_info_data`,`download_source`,`referrer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+}

@@ -1,0 +1,28 @@
+package com.next.app.downloader.db;
+
+import androidx.room.AZ;
+import androidx.room.RoomDatabase;
+
+/**
+ * Deletes a metadata row by task key only. No other field is bound.
+ */
+public final class MetadataDeleteAdapter extends AZ {
+    @Override // androidx.room.AZ
+    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+        String str = ((MetadataInfo) obj).taskKey;
+        if (str == null) {
+            sqliteStatement.bindNull(1);
+        } else {
+            sqliteStatement.bindString(1, str);
+        }
+    }
+
+    @Override // androidx.room.AZ
+    public final String dA() {
+        return "DELETE FROM `DbMetadataInfo` WHERE `task_key` = ?";
+    }
+
+    public MetadataDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+}

@@ -1,0 +1,128 @@
+package com.next.app.downloader.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.as5;
+
+import java.util.ArrayList;
+
+/**
+ * DAO over the DbTaskThread table. Every write runs between iO and KO, and YO is only reached when
+ * the statement did not throw.
+ */
+public final class TaskThreadDaoImpl implements TaskThreadDao {
+    public final RoomDatabase __db;
+
+    public final TaskThreadInsertAdapter __insertAdapterOfDbTaskRecord;
+
+    public final TaskThreadDeleteByKeyStatement __preparedStmtOfDeleteByKey;
+
+    public TaskThreadDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfDbTaskRecord = new TaskThreadInsertAdapter(__db);
+        new TaskThreadDeleteAdapter(__db);
+        this.__preparedStmtOfDeleteByKey = new TaskThreadDeleteByKeyStatement(__db);
+    }
+
+    @Override
+    public void insertAll(final DbTaskRecord... dbTaskRecord) {
+        __db.dA();
+        __db.iO();
+        try {
+            __insertAdapterOfDbTaskRecord.wO(dbTaskRecord);
+            __db.YO();
+        } finally {
+            __db.KO();
+        }
+    }
+
+    @Override
+    public void deleteByKey(final String key) {
+        __db.dA();
+        // Every statement taken with d() is passed back through iO in the finally block, including
+        // when aAO throws.
+        final iKQ.ti _stmt = __preparedStmtOfDeleteByKey.d();
+        int _argIndex = 1;
+        // A null key binds SQL NULL. Because task_key = NULL never matches, nothing is deleted.
+        if (key == null) {
+            _stmt.fiX(_argIndex);
+        } else {
+            _stmt.drg(_argIndex, key);
+        }
+        __db.iO();
+        try {
+            _stmt.aAO();
+            __db.YO();
+        } finally {
+            __db.KO();
+            __preparedStmtOfDeleteByKey.iO(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList<DbTaskRecord> findByKey(final String key) {
+        // The query has a single placeholder, matching the count of 1 given to as5.wO.
+        final String _sql = "SELECT * FROM DbTaskThread WHERE task_key = ?";
+        final as5 _statement = as5.wO(1, _sql);
+        int _argIndex = 1;
+        // A null key binds NULL, which matches no row, so the result is an empty list.
+        if (key == null) {
+            _statement.fiX(_argIndex);
+        } else {
+            _statement.drg(_argIndex, key);
+        }
+        __db.dA();
+        final Cursor _cursor = __db.Tg(_statement, null);
+        try {
+            final int _cursorIndexOfTaskKey = aB5.fi.aMX(_cursor, "task_key");
+            final int _cursorIndexOfPosition = aB5.fi.aMX(_cursor, "position");
+            final int _cursorIndexOfLength = aB5.fi.aMX(_cursor, "length");
+            final int _cursorIndexOfReadyLen = aB5.fi.aMX(_cursor, "ready_len");
+            final int _cursorIndexOfTime = aB5.fi.aMX(_cursor, "time");
+            final int _cursorIndexOfRetryCount = aB5.fi.aMX(_cursor, "retry_count");
+            final int _cursorIndexOfExtUrl = aB5.fi.aMX(_cursor, "ext_url");
+            final int _cursorIndexOfExtFilename = aB5.fi.aMX(_cursor, "ext_filename");
+            // The list is presized to the row count. The loop still adds exactly one item per row.
+            final ArrayList<DbTaskRecord> _result = new ArrayList<DbTaskRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final DbTaskRecord _item;
+                final String _tmpTaskKey;
+                // Text columns keep SQL NULL as a Java null instead of reading it as a string.
+                if (_cursor.isNull(_cursorIndexOfTaskKey)) {
+                    _tmpTaskKey = null;
+                } else {
+                    _tmpTaskKey = _cursor.getString(_cursorIndexOfTaskKey);
+                }
+                final long _tmpPosition;
+                _tmpPosition = _cursor.getLong(_cursorIndexOfPosition);
+                final long _tmpLength;
+                _tmpLength = _cursor.getLong(_cursorIndexOfLength);
+                final long _tmpReadyLength;
+                _tmpReadyLength = _cursor.getLong(_cursorIndexOfReadyLen);
+                final long _tmpTime;
+                _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                final int _tmpRetryCount;
+                _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
+                final String _tmpExtUrl;
+                if (_cursor.isNull(_cursorIndexOfExtUrl)) {
+                    _tmpExtUrl = null;
+                } else {
+                    _tmpExtUrl = _cursor.getString(_cursorIndexOfExtUrl);
+                }
+                final String _tmpExtFilename;
+                if (_cursor.isNull(_cursorIndexOfExtFilename)) {
+                    _tmpExtFilename = null;
+                } else {
+                    _tmpExtFilename = _cursor.getString(_cursorIndexOfExtFilename);
+                }
+                _item = new DbTaskRecord(_tmpTaskKey,_tmpPosition,_tmpLength,_tmpReadyLength,_tmpTime,_tmpRetryCount,_tmpExtUrl,_tmpExtFilename);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.uX();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.next.app.downloader.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Removes every DbTaskThread row for one task key, across all positions.
+ */
+public final class TaskThreadDeleteByKeyStatement extends SharedSQLiteStatement {
+    public TaskThreadDeleteByKeyStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String dA() {
+        return "DELETE FROM DbTaskThread WHERE task_key = ?";
+    }
+}

@@ -1,0 +1,6 @@
+package com.next.app.frame.base.ui.appbar
+
+internal class BaseLayoutAddLambda : (Icon) -> Unit {
+    override fun invoke(icon: Icon) {
+    }
+}

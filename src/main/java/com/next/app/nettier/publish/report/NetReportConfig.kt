@@ -1,0 +1,19 @@
+package com.next.app.nettier.publish.report
+
+import okhttp3.HttpUrl
+
+class NetReportConfig {
+
+    var enabled: Boolean = false
+
+    // 按URL过滤
+    var reportFilter: (HttpUrl) -> Boolean = { true }
+
+    // 按域名过滤
+    val connectReportFilter: (hostname: String, currentDomain: String) -> Boolean =
+        { _, _ -> true }
+
+    var reportBatchSize: Int = 10
+
+    var reportIntervalSeconds: Int = 5
+}

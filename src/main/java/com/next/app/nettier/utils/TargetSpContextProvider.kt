@@ -1,0 +1,18 @@
+package com.next.app.nettier.utils
+
+import android.content.Context
+import com.next.app.common.host.HostContext
+import locator.ServiceRegistry
+
+/**
+ * Looks up HostContext on every call and returns its application context.
+ */
+internal object TargetSpContextProvider : () -> Context {
+
+    override fun invoke(): Context {
+        with(ServiceRegistry.get<HostContext>()) {
+            return this.getApplicationContext()
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.next.app.statistics.db;
+
+import androidx.room.AZ;
+import androidx.room.RoomDatabase;
+
+import sqlite.SqliteStatement;
+
+public final class LocalCacheInsertAdapter extends AZ {
+
+    @Override
+    public final void sx(SqliteStatement sqliteStatement, Object obj) {
+        CacheEntry value = (CacheEntry) obj;
+        sqliteStatement.bindLong(1, value.timeIndex);
+        String str = value.dataJson;
+        if (str == null) {
+            sqliteStatement.bindNull(2);
+        } else {
+            sqliteStatement.bindString(2, str);
+        }
+        sqliteStatement.bindLong(3, (long) value.priority);
+    }
+
+    public LocalCacheInsertAdapter(RoomDatabase database) {
+        super(database, 1);
+    }
+
+    @Override
+    public final String dA() {
+        // OR REPLACE overwrites an existing row with the same time_index instead of failing.
+        return "INSERT OR REPLACE INTO `LocalCache` (`time_index`,`data_json`,`priority`) VALUES (?,?,?)";
+    }
+}

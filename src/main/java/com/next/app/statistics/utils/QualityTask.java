@@ -1,0 +1,30 @@
+package com.next.app.statistics.utils;
+
+import app.util4.AppHelper;
+
+import com.next.app.statistics.model.StatBuffer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class QualityTask implements Runnable {
+
+    public final Map params;
+    public final String eventName;
+
+    /**
+     * Always reports under stat_quality. run uploads a one-entry buffer through AppHelper, not
+     * through AnalyticsMessages.
+     */
+    public QualityTask(HashMap params) {
+        this.eventName = "stat_quality";
+        this.params = params;
+    }
+
+    @Override
+    public final void run() {
+        StatBuffer buffer = new StatBuffer();
+        buffer.add(AppHelper.buildLogParams(this.eventName, this.params));
+        AppHelper.uploadStat(buffer);
+    }
+}

@@ -1,0 +1,23 @@
+package com.next.app.statistics.utils;
+
+import functions.UnaryFunction;
+
+import java.util.concurrent.Semaphore;
+
+public final class ThreadTask implements Runnable {
+
+
+    public final UnaryFunction callback;
+
+    public ThreadTask(UnaryFunction function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void run() {
+        // Passes the shared StatThreadPoolManager semaphore to callback, which handles acquiring
+        // and releasing it.
+        Semaphore semaphore = StatThreadPoolManager.semaphore;
+        this.callback.invoke(StatThreadPoolManager.semaphore);
+    }
+}

@@ -1,0 +1,15 @@
+package com.next.app.update
+
+import Box.DefaultUpdateAction
+import Box.UpdateInfoImpl
+import Box.UpdateListener
+import app.base.UpdateHandler
+
+internal object DefaultConfig {
+    val dialog by lazy { UpdateListener() }
+    /**
+     * Built when DefaultConfig is first accessed, unlike the two lazy entries.
+     */
+    val updateHandlers: List<UpdateHandler> = listOf(DefaultUpdateAction())
+    val updateConfig by lazy { UpdateInfoImpl() }
+}

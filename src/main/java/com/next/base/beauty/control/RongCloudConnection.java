@@ -1,0 +1,7 @@
+package com.next.base.beauty.control;
+
+/**
+ * Marker type for BeautyVariant, with no state or behaviour of its own.
+ */
+public final class RongCloudConnection implements BodyBeautyDataController.BeautyVariant {
+}

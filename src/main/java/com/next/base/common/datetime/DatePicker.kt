@@ -1,0 +1,119 @@
+package com.next.base.common.datetime
+
+import android.util.Log
+import app.resources.state.CommonUtils
+import bucket.BucketRange
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.aZi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import model.ValuePair
+import rangeutil.coerceInIntRange
+import java.util.Calendar
+import java.util.Locale
+
+class DatePicker(
+    private val scope: CoroutineScope,
+    private val calendar: Calendar,
+    private val locale: Locale,
+    private val dateRange: ValuePair<Calendar, Calendar>
+) {
+
+    private val minMonth = 1
+    private val minDay = 1
+
+    /**
+     * This must stay the first state: setYear clamps the calendar's year before the later states
+     * read month and day limits from it.
+     */
+    private val yearState = CommonUtils.createStateFlow(setYear(calendar[Calendar.YEAR]))
+    private val maxMonthState = CommonUtils.createStateFlow(
+        aZi.aMX(calendar)
+    )
+    private val dayState = CommonUtils.createStateFlow(calendar[Calendar.DAY_OF_MONTH])
+    private val maxDayState =
+        CommonUtils.createStateFlow(
+            calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        )
+    private val daysState = CommonUtils.createStateFlow(getMonthNames())
+
+
+    val yearFlow: StateFlow<Int> = yearState.asStateFlow()
+    val maxMonthFlow: StateFlow<Int> = maxMonthState.asStateFlow()
+    val dayFlow: StateFlow<Int> = dayState.asStateFlow()
+    val yearRange: BucketRange
+    val maxDayFlow: StateFlow<Int> = maxDayState.asStateFlow()
+    val daysFlow: StateFlow<ArrayList<String>> = daysState.asStateFlow()
+
+
+    init {
+        // Only the years of the two range ends are used; their months and days play no part here.
+        yearRange = BucketRange(
+            dateRange.first[Calendar.YEAR],
+            dateRange.second[Calendar.YEAR]
+        )
+    }
+
+    // Month names of the selected year, up to the last selectable month, in calendar order
+    private fun getMonthNames(): ArrayList<String> {
+        // Calendar.MONTH values start at zero, so the filter below compares zero-based month
+        // numbers.
+        var maxMonth: Int = calendar.getActualMaximum(Calendar.MONTH)
+        if (calendar[Calendar.YEAR] == dateRange.second[Calendar.YEAR]) {
+            maxMonth = aZi.aMX(dateRange.second) - 1
+        }
+        return ArrayList(
+            (calendar.getDisplayNames(
+                Calendar.MONTH,
+                Calendar.LONG,
+                locale
+            ) ?: emptyMap()).entries.filter { it.value <= maxMonth }
+                .sortedWith(EntryValueComparator())
+                .map { it.key }
+        )
+    }
+
+    fun pickDay(dayNumber: Int) {
+        Log.d("DatePicker", "pickDay $dayNumber");
+        scope.launch {
+            calendar[Calendar.DAY_OF_MONTH] = dayNumber
+            dayState.value = dayNumber
+        }
+    }
+
+    fun update() {
+        var year = calendar[Calendar.YEAR]
+        var maxMonth = aZi.aMX(calendar)
+        // Limits are read from the calendar now, but the month names are only read when the
+        // coroutine runs.
+        var maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        var day = calendar[Calendar.DAY_OF_MONTH]
+        if (year == dateRange.second[Calendar.YEAR]) {
+            maxMonth = maxMonth.coerceAtMost(aZi.aMX(dateRange.second))
+            maxDay = maxDay.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])
+            // Only the published day is capped; the calendar keeps its own day of month.
+            day = day.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])
+        }
+        Log.d("DatePicker", "$year $maxMonth $day $maxDay");
+        scope.launch {
+            yearState.value = year
+            maxMonthState.value = maxMonth;
+            dayState.value = day;
+            maxDayState.value = maxDay;
+            daysState.value = getMonthNames()
+        }
+    }
+
+    // Clamps the year into the allowed range and applies it to the calendar
+    fun setYear(offset: Int) : Int{
+        val year = coerceInIntRange(
+            offset, BucketRange(
+                dateRange.first[Calendar.YEAR],
+                dateRange.second.get(Calendar.YEAR)
+            )
+        )
+        calendar[Calendar.YEAR] = year
+        return year;
+    }
+}

@@ -1,0 +1,16 @@
+package com.next.base.common.datetime;
+
+import java.util.Comparator;
+import java.util.Map;
+
+import kotlinx.coroutines.aZi;
+
+/**
+ * Orders map entries by value; non-Integer values throw ClassCastException.
+ */
+public final class EntryValueComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return aZi.ahg((Integer) ((Map.Entry) o1).getValue(), (Integer) ((Map.Entry) o2).getValue());
+    }
+}

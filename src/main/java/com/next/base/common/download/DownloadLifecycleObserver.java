@@ -1,0 +1,56 @@
+package com.next.base.common.download;
+
+import androidx.lifecycle.aG5;
+
+import com.next.feature.facebeauty.FaceBeautySourceManager$loadResources$1;
+
+public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
+    public final DownloadCallback callback;
+
+    public DownloadLifecycleObserver(FaceBeautySourceManager$loadResources$1 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Unregisters the callback when its owner is destroyed, so Downloader stops notifying it. The
+     * list is changed under the Downloader lock.
+     */
+    @Override
+    public final void onDestroy(aG5 owner) {
+        Downloader mDownloader = Downloader.INSTANCE;
+        DownloadCallback callback = this.callback;
+
+        synchronized (mDownloader) {
+            Downloader.listeners.remove(callback);
+        }
+    }
+
+
+    /**
+     * The remaining lifecycle events need no action.
+     */
+    @Override
+    public final void Fg() {
+        
+    }
+
+    @Override
+    public final void aJg() {
+        
+    }
+
+    @Override
+    public final void onStart(aG5 g) {
+        
+    }
+
+    @Override
+    public final void onStop(aG5 g) {
+        
+    }
+
+    @Override
+    public final void wO() {
+        
+    }
+}

@@ -1,0 +1,29 @@
+package com.next.base.common.download;
+
+import android.os.Handler;
+
+import core.DispatchRunnable;
+
+import java.io.File;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class DownloadRejectionPolicy extends ThreadPoolExecutor.DiscardOldestPolicy {
+    @Override
+    public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+        // The superclass drops the oldest queued task and resubmits r, unless the executor is shut
+        // down.
+        super.rejectedExecution(r, executor);
+        if (r instanceof Downloader.DownloadTask2) {
+            Downloader.DownloadTask2 downloadTask = (Downloader.DownloadTask2) r;
+            DownloadState.CancelledState cancelledState = new DownloadState.CancelledState();
+            Downloader mDownloader = Downloader.INSTANCE;
+
+            Handler mHandler = Downloader.mainHandler;
+            File tempFile = downloadTask.tempFile;
+            // For download tasks, a CancelledState for r's temp file is posted to the main thread.
+            mHandler.post(new DispatchRunnable(1, tempFile, mDownloader, cancelledState));
+        }
+    }
+
+
+}

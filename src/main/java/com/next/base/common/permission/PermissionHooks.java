@@ -1,0 +1,45 @@
+package com.next.base.common.permission;
+
+import functions.SuspendFunction2;
+import functions.TernaryFunction;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+
+/**
+ * 权限系统钩子注册中心
+ * <p>
+ * 集中定义权限系统所有可注入的回调钩子，由外部赋值。
+ *
+ * @see PermissionExtension 权限扩展配置
+ */
+public final class PermissionHooks {
+
+
+    /**
+     * 获取权限被拒绝时的提示文本钩子
+     */
+    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, String> nameProvider;
+
+    /**
+     * 显示消息钩子
+     */
+    public static SuspendFunction2<? super FragmentActivity, ? super String, Unit> messageShower;
+
+    /**
+     * 弹窗展示钩子
+     */
+    public static TernaryFunction<? super FragmentActivity, ? super NormalPermissionDialogInfo, ? super NormalDialogAction, Unit> dialogShower;
+
+    /**
+     * 弹窗内容提供钩子
+     */
+    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalPermissionDialogInfo> dialogProvider;
+
+    /**
+     * 弹窗回调提供钩子
+     */
+    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalDialogAction> dialogCallbackProvider;
+
+}

@@ -1,0 +1,12 @@
+package com.next.base.common.utils;
+
+import com.next.app.nettier.utils.NetworkState;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+public final class SharedStateHolder {
+    /**
+     * Aliases NetworkState.isOnline; both names refer to one flow object.
+     */
+    public static final StateFlowImpl flow = NetworkState.isOnline;
+}

@@ -1,0 +1,6 @@
+package com.next.base.corelib.log
+
+/**
+ * 全局logger
+ */
+val AppLog: Logger by lazy { ZLogger }

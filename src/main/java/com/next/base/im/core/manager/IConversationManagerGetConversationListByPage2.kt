@@ -1,0 +1,11 @@
+package com.next.base.im.core.manager
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 matches its parameter. The OperationResult is dropped, so nothing surfaces.
+ */
+internal object IConversationManagerGetConversationListByPage2 : Lambda<Unit>(1),
+    (ImSdkTypes.OperationResult) -> Unit {
+    override fun invoke(result: ImSdkTypes.OperationResult) = Unit
+}

@@ -1,0 +1,11 @@
+package com.next.base.im.core.manager
+
+import com.next.base.im.core.manager.OperationResult
+
+/**
+ * Takes any OperationResult and discards it; nothing is recorded or rethrown.
+ */
+internal class IMessageManagerGetLocalHistoryMessages2 : (OperationResult) -> Unit {
+    override fun invoke(result: OperationResult) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.next.base.im.core.manager
+
+import app.im.model.Message2
+import com.next.base.im.core.manager.OperationResult
+
+/**
+ * The error result is dropped, so failures passed here leave no trace.
+ */
+private object IMessageManagerResendMediaMessage4 : (Message2, OperationResult) -> Unit {
+    override fun invoke(updated: Message2, error: OperationResult) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.next.base.im.core.manager
+
+import app.im.model.Message2
+import com.next.base.im.core.manager.OperationResult
+
+/**
+ * Both arguments are ignored, so an error passed here goes no further.
+ */
+internal class IMessageManagerResendMessage3 : (Message2, OperationResult) -> Unit {
+    override fun invoke(updated: Message2, error: OperationResult) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.next.base.mediator.isp.entity;
+
+/**
+ * Camera facing passed to the beauty pipeline.
+ */
+public enum BeautyCameraFacingEnum {
+    CAMERA_FRONT,
+    CAMERA_BACK
+}

@@ -1,0 +1,7 @@
+package com.next.base.pay.listener;
+
+public enum SimplePurchaseState {
+    PURCHASED_NEEDS_PROCESSING,
+    PENDING,
+    UNSPECIFIED,
+}

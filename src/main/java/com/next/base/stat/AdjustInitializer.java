@@ -1,0 +1,32 @@
+package com.next.base.stat;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+
+import core.AppContextHolder;
+import stats.StatsIdSource;
+
+public final class AdjustInitializer implements StatsIdSource {
+    public final StaticsConfig configProvider;
+
+    public AdjustInitializer(StaticsConfig configProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final void onDtIdChanged(String dtId) {
+        // The tag and the global dt_id parameter are set on every call, even when an empty token
+        // skips SDK init.
+        StaticsReporter.logTag = dtId;
+        // 全局参数
+        Adjust.addGlobalCallbackParameter("dt_id", dtId);
+        final String token = configProvider.adjustToken;
+        // token must be non-null; an empty token skips initialisation.
+        if (token.length() == 0) return;
+        AdjustConfig config = new AdjustConfig(AppContextHolder.context, token,
+                StaticsReporter.isFirebaseDisabled ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION);
+        config.setLogLevel(StaticsReporter.isFirebaseDisabled ? LogLevel.DEBUG : LogLevel.SUPPRESS);
+        Adjust.initSdk(config);
+    }
+}

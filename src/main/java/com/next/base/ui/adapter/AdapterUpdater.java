@@ -1,0 +1,17 @@
+package com.next.base.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import functions.UnaryFunction;
+import kotlin.Unit;
+
+public interface AdapterUpdater<M> {
+
+    /**
+     * Replaces the items, then invokes each updater with the adapter.
+     */
+    void updateItems(final List<? extends M> items,
+                  final List<? extends UnaryFunction<? super RecyclerView.Adapter<?>,Unit>> updater);
+}

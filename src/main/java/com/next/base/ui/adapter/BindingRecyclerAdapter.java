@@ -1,0 +1,82 @@
+package com.next.base.ui.adapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import functions.UnaryFunction;
+import binding.BindingRoot;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds the current items. The list starts empty and updateItems replaces it as a whole.
+ */
+public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,M> extends RecyclerView.Adapter<VH> implements AdapterUpdater<M> {
+
+    public List<? extends M> items=EmptyList.INSTANCE;
+
+    @Override
+    public final int getItemViewType(int position) {
+
+        // The result is unused; the lookup only throws for an out-of-range position. Every item
+        // has view type 0.
+        items.get(position);
+
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(VH holder, int position) {
+        M item= items.get(position);
+        // Assumes the subclass is a BindingAdapter and each holder is a
+        // BindingAdapter.BindingHolder; otherwise the cast throws ClassCastException.
+        BindingAdapter bindingAdp=(BindingAdapter)this;
+        BindingRoot uiItem=((BindingAdapter.BindingHolder)holder).binding;
+        bindingAdp.bindItem(uiItem,position,item);
+        if(uiItem!=null) {
+            // Only ViewDataBinding roots get sx() after the item is bound.
+            if (uiItem instanceof ViewDataBinding)
+            {
+                ((ViewDataBinding)uiItem).sx();
+            }
+        }
+    }
+
+
+
+    @Override
+    public final int getItemCount()
+    {
+        return items.size();
+    }
+
+
+    public BindingRecyclerAdapter()
+    {
+
+    }
+
+
+    @Override
+    public final void YO(RecyclerView recyclerView) {
+        aAO(new TopScrollListener(recyclerView));
+    }
+
+
+    /**
+     * 替换数据后依次执行更新回调
+     */
+    @Override
+    public final void updateItems(final List<? extends M> items,
+                                  final List<? extends UnaryFunction<? super RecyclerView.Adapter<?>, Unit>> updater) {
+        // The list is stored by reference. Updaters run afterwards, in list order, so they see the
+        // new items.
+        this.items = items;
+
+        for (UnaryFunction<? super RecyclerView.Adapter<?>, Unit> ui : updater) {
+            ui.invoke(this);
+        }
+    }
+}

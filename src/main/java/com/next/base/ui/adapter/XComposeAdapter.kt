@@ -1,0 +1,1 @@
+package com.next.base.ui.adapter

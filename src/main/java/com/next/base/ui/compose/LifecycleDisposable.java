@@ -1,0 +1,21 @@
+package com.next.base.ui.compose;
+
+import androidx.compose.runtime.aEZ;
+import androidx.lifecycle.aG5;
+import androidx.lifecycle.as5;
+
+public final class LifecycleDisposable implements aEZ {
+    public final aG5 lifecycleOwner;
+    public final as5 observer;
+
+    public LifecycleDisposable(aG5 owner, LifecycleEventCallback callback) {
+        this.lifecycleOwner = owner;
+        this.observer = callback;
+    }
+
+    @Override // androidx.compose.runtime.aEZ
+    public final void dA() {
+        // The same owner and callback instance given to the constructor are used here.
+        this.lifecycleOwner.getLifecycle().iO(this.observer);
+    }
+}

@@ -1,0 +1,34 @@
+package com.next.base.ui.compose;
+
+import android.media.MediaPlayer;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.b6x_2;
+
+import com.next.base.corelib.log.LoggerExtKt;
+
+import kotlinx.coroutines.aYx_2;
+
+public final class MediaPlayerDisposable implements DisposableEffectResult {
+    public final b6x_2 playerState;
+    public final aYx_2 scope;
+
+    public MediaPlayerDisposable(b6x_2 state, aYx_2 coroutineScope) {
+        this.playerState = state;
+        this.scope = coroutineScope;
+    }
+
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
+        LoggerExtKt.getAppLog().info("VideoPlayerCompose", "Composable Disposed");
+        kotlin.mZ cache = VideoPlayerComposeKt.simpleCache;
+        // Null when no player was stored or it was already cleared. Setting null afterwards makes
+        // a repeat dispose release nothing.
+        MediaPlayer mediaPlayer = (MediaPlayer) this.playerState.getValue();
+        if (mediaPlayer != null) {
+            // Release runs in the scope instead of blocking disposal.
+            VideoPlayerComposeKt.releasePlayerAsync(this.scope, mediaPlayer);
+        }
+        this.playerState.setValue(null);
+    }
+}

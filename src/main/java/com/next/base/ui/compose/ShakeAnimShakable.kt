@@ -1,0 +1,10 @@
+package com.next.base.ui.compose
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+
+// Moves the content by the current value of the shake animation
+fun Modifier.shakable(shakeState: ShakeState): Modifier = this.graphicsLayer {
+    // Setting this in the layer block moves the drawn content without relayout or recomposition.
+    translationX = shakeState.shakeOffset.value
+}

@@ -1,0 +1,36 @@
+package com.next.base.ui.compose;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.dUx_2;
+
+import app.util4.AppHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwipeRefreshState {
+    public final Function0<Unit> onRefresh;
+    public final ParcelableSnapshotMutableState refreshingState;
+
+    public SwipeRefreshState(Function0 function0, boolean z) {
+        this.onRefresh = function0;
+        this.refreshingState = AppHelper.mutableStateOf(z);
+    }
+
+    public final boolean isRefreshing() {
+        return ((Boolean) this.refreshingState.getValue()).booleanValue();
+    }
+
+    /**
+     * Refresh is ignored while already refreshing. The flag is set before onRefresh runs, so a
+     * nested call from onRefresh returns early.
+     */
+    public final void refresh() {
+        dUx_2 state = this.refreshingState;
+        if (((Boolean) state.getValue()).booleanValue()) {
+            return;
+        }
+        state.setValue(Boolean.TRUE);
+        this.onRefresh.invoke();
+    }
+}

@@ -1,0 +1,45 @@
+package com.next.base.ui.compose;
+
+import app.net3.LayoutHelpers;
+import app.text.StringConcat;
+
+/**
+ * A tab's left edge and width. The right edge is derived from these.
+ */
+public final class TabPosition {
+    public final float left;
+    public final float width;
+
+    public TabPosition(float f, float f2) {
+        this.left = f;
+        this.width = f2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TabPosition)) {
+            return false;
+        }
+        TabPosition tabPosition = (TabPosition) obj;
+        // Each field is compared with c6Q.ti.dA rather than with ==.
+        return c6Q.ti.dA(this.left, tabPosition.left) && c6Q.ti.dA(this.width, tabPosition.width);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the raw float bits as left * 31 + width.
+        return Float.floatToIntBits(this.width) + (Float.floatToIntBits(this.left) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String leftText = c6Q.ti.iO(this.left);
+        // The right edge is left + width, for example 12 + 40 = 52.
+        String rightText = c6Q.ti.iO(this.left + this.width);
+        String widthText = c6Q.ti.iO(this.width);
+        return LayoutHelpers.appendPair(StringConcat.begin("TabPosition(left=", leftText, ", right=", rightText, ", width="), widthText, ")");
+    }
+}

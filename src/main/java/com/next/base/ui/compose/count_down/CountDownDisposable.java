@@ -1,0 +1,27 @@
+package com.next.base.ui.compose.count_down;
+
+import androidx.compose.runtime.aEZ;
+
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.aU5;
+
+public final class CountDownDisposable implements aEZ {
+    public final CountDownTimerController controller;
+
+    public CountDownDisposable(CountDownTimerController countDownTimerController) {
+        this.controller = countDownTimerController;
+    }
+
+    @Override // androidx.compose.runtime.aEZ
+    public final void dA() {
+        // 取消计时任务并关闭协程作用域
+        CountDownTimerController controller = this.controller;
+        JobSupport job = controller.job;
+        // The job can be null, so it is cancelled only if one exists. The scope is handled
+        // afterwards either way.
+        if (job != null) {
+            job.cancel(null);
+        }
+        aU5.iO(controller.scope, null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.next.base.ui.compose.paging
+
+import androidx.compose.runtime.Composable
+
+// Composable slot that renders nothing.
+internal val firstEmptyPagingContent: @Composable () -> Unit = {}

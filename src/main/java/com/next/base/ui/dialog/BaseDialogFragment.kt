@@ -1,0 +1,417 @@
+package com.next.base.ui.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.animation.Gx_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import app.activityresult.FragmentCallback
+import app.contract.EventReporter
+import locator.ServiceRegistry
+import com.next.base.corelib.log.getAppLog
+import com.next.base.ui.framework.StateListener
+import com.next.feature.anchor.alert.AlertMsgDialog
+import com.next.feature.assets.wallet.dialog.TopUpFirstDialog
+import com.next.lovey.R
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Base for dialogs. Subclasses supply the content view and override the getters below. Events are
+ * reported only when getDialogName() is not null.
+ */
+abstract class BaseDialogFragment : DialogFragment(), StateListener {
+
+    /**
+     * Set at construction and reset in cyx(). The dismiss event's duration is measured from this
+     * value.
+     */
+    private var startTimeMillis: Long = System.currentTimeMillis()
+
+    var dismissListener: (() -> Unit)? = null
+
+    /**
+     * Throws on first use if no EventReporter is registered. NONE means first access is not
+     * synchronized.
+     */
+    private val reporter: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
+        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java)
+            ?: error("Need impl " + EventReporter::class.java.simpleName + " interface")
+    }
+
+    open fun getFromSource(): String {
+        return ""
+    }
+
+    open fun getDialogName(): String? {
+        return null
+    }
+
+    open fun getReportArgs(): Map<String, String> {
+        return emptyMap()
+    }
+
+    // Theme resource
+    open fun getThemeRes(): Int {
+        return R.style.Theme_DialogBottomSlideAnim
+    }
+
+    // Dim amount
+    open fun getDimAmount(): Float {
+        return 0.6f
+    }
+
+    // Window width
+    open fun getWindowWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    // Window height
+    open fun getWindowHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    // Gravity
+    open fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    // Cancelable on outside touch
+    open fun isCancelableOnOutside(): Boolean {
+        // By default, AlertMsgDialog instances stay open on an outside touch and all others
+        // cancel.
+        return this !is AlertMsgDialog
+    }
+
+    /**
+     * When true, showing skips the one-per-manager guard and no registry entry is made.
+     */
+    open fun isShowDirect(): Boolean {
+        return false
+    }
+
+    open fun isTopUpDialog(): Boolean {
+        return this is TopUpFirstDialog
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = onCreateContentView(inflater, container, savedInstanceState)
+        view?.let {
+            // Pads the content by the system bar insets. Returning CONSUMED stops the insets
+            // reaching child views.
+            ViewCompat.setOnApplyWindowInsetsListener(it) { v, windowInsets ->
+                val padding = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(padding.left, padding.top, padding.right, padding.bottom)
+                WindowInsetsCompat.CONSUMED
+            }
+        }
+
+        return view
+    }
+
+    open fun onBeforeDismiss() {}
+
+    abstract fun onCreateContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View?
+
+    override fun bUX(savedInstanceState: Bundle?) {
+        super.bUX(savedInstanceState)
+        // Set style based on gravity
+        if ((getGravity() and Gravity.CENTER) == Gravity.CENTER) {
+            duX(R.style.FloatDialog)
+        } else {
+            duX(R.style.Dialog)
+        }
+
+        // Throws if no FragmentCallback is registered.
+        val fragmentCallback = ServiceRegistry.ServiceLocator.getInstance(FragmentCallback::class.java)
+            ?: error("Need impl " + FragmentCallback::class.java.simpleName + " interface")
+        fragmentCallback.onFragmentAttached(this)
+        // Log the lifecycle of this dialog
+        val thisFragment = this
+        cxg.d(object : DefaultLifecycleObserver {
+            override fun wO() {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onCreate $thisFragment"
+                )
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onStart $thisFragment"
+                )
+            }
+
+            override fun aJg() {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onResume $thisFragment"
+                )
+            }
+
+            override fun Fg() {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onPause $thisFragment"
+                )
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onStop $thisFragment"
+                )
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                getAppLog().logDebug(
+                    "BaseDialogFragment",
+                    "onDestroy $thisFragment"
+                )
+            }
+        })
+
+        getDialogName()?.let {
+            val reportArgs = mutableMapOf<String, String>(
+                "dialog" to it,
+                "from" to getFromSource(),
+            )
+            // Subclass args are added last, so they replace "dialog" or "from" if they use those
+            // keys.
+            reportArgs.putAll(getReportArgs())
+            reporter.reportEventWithMap("dialog_create", reportArgs, false)
+        }
+    }
+
+    override fun caO() {
+        bWO = true
+        // remove
+        val key = this.javaClass.name
+        // Returns quietly when this dialog has no entry, for example when shown with
+        // isShowDirect(). Entries for other managers under the same class key are kept.
+        val dialogKVS = DialogRegistry.dialogsByKey[key] ?: return
+        val find = dialogKVS.find { it.dialog == this } ?: return
+        dialogKVS.remove(find)
+    }
+
+    fun getElapsedMillis(): Long {
+        return System.currentTimeMillis() - startTimeMillis
+    }
+
+    override fun coO() {
+        bWO = true
+        // Duration counts from the last reset of startTimeMillis in cyx().
+        val reportArgs = getDialogName()?.let {
+            mutableMapOf<String, String>(
+                "dialog" to it,
+                "duration" to getElapsedMillis().toString(),
+                "from" to getFromSource(),
+            )
+        }
+        reportArgs?.putAll(getReportArgs())
+        reportArgs?.let { reporter.reportEventWithMap("dialog_dismiss", it, false) }
+    }
+
+    override fun cxg() {
+        super.cxg()
+        // On Android 10 the dim starts at zero and is applied after a short delay
+        val isXiaomi9 = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
+
+        dFg?.window?.let { window ->
+            val params: WindowManager.LayoutParams = window.attributes
+            // On API 29 the dim starts at 0 and the real amount is set 300 ms later.
+            params.dimAmount = if (isXiaomi9) {
+                0.0f
+            } else {
+                getDimAmount()
+            }
+            params.gravity = getGravity()
+            window.setWindowAnimations(getThemeRes())
+            window.setLayout(getWindowWidth(), getWindowHeight())
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.setStatusBarColor(Color.TRANSPARENT)
+            // params is the window's attribute object. Gravity and dim only apply once it is set
+            // back.
+            window.setAttributes(params)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+            if (isXiaomi9) {
+                // lifecycle.coroutineScope is cancelled on destroy, so the delayed dim is not
+                // applied after that.
+                lifecycle.coroutineScope.launch {
+                    delay(300)
+                    val delayedParams = window.attributes
+                    delayedParams.dimAmount = getDimAmount()
+                    window.attributes = delayedParams
+                }
+            }
+        }
+    }
+
+    override fun cyx() {
+        bWO = true
+        // The reset happens before the show event, so that event's duration is taken just after
+        // it.
+        startTimeMillis = System.currentTimeMillis()
+
+        getDialogName()?.let {
+            val reportArgs = mutableMapOf<String, String>(
+                "dialog" to it,
+                "duration" to getElapsedMillis().toString(),
+                "from" to getFromSource(),
+            )
+            reportArgs.putAll(getReportArgs())
+            reporter.reportEventWithMap("dialog_show", reportArgs, false)
+        }
+    }
+
+    // Dismiss dialog safely
+    fun dismissIfSafe() {
+        // Logs and returns without dismissing when bIO() is true. The three dismiss methods differ
+        // only in the dgX arguments.
+        if (bIO()) {
+            getAppLog().logInfo(
+                bsX ?: "BaseDialogFragment",
+                "Fragment state saved, cannot dismiss dialog"
+            )
+            return
+        }
+        dgX(false, false, true)
+    }
+
+    /**
+     * Final, so subclasses cannot bypass the guard or the catch that swallows show failures.
+     */
+    final override fun dFg(manager: FragmentManager, tag: String?) {
+        if (isShowDirect()) {
+            try {
+                super.dKO(manager, tag)
+            } catch (e: Exception) {
+                Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+            }
+        } else {
+            showGuarded(manager) {
+                super.dFg(manager, tag)
+            }
+        }
+    }
+
+    final override fun dKO(manager: FragmentManager, tag: String?) {
+        if (isShowDirect()) {
+            try {
+                super.dKO(manager, tag)
+            } catch (e: Exception) {
+                Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+            }
+        } else {
+            showGuarded(manager) {
+                super.dKO(manager, tag)
+            }
+        }
+    }
+
+    /**
+     * Allows one dialog per class name per FragmentManager. A second one on the same manager is
+     * dropped with a warning, while other managers are allowed. The entry is stored only after
+     * block() returns. Exceptions are logged, not rethrown.
+     */
+    fun showGuarded(manager: FragmentManager, block: () -> Unit) {
+        // Skip if this dialog class is already shown on the same manager
+        val key = this.javaClass.name
+        val dialogKVS = DialogRegistry.dialogsByKey[key]
+        val same = dialogKVS?.find { it.manager == manager }
+        if (same != null) {
+            Log.w("BaseDialogFragment", "had same dialog $key")
+            return
+        }
+        val kvList = dialogKVS ?: arrayListOf<DialogKV>()
+        val dialogKV = DialogKV(this, manager)
+        try {
+            block()
+            kvList.add(dialogKV)
+            DialogRegistry.dialogsByKey[key] = kvList
+        } catch (e: Exception) {
+            // Remove if fail
+            kvList.remove(dialogKV)
+            Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+        }
+    }
+
+    // Dismiss allowing state loss
+    fun dismissAllowingStateLoss() {
+        if (bIO()) {
+            getAppLog().logInfo(
+                bsX ?: "BaseDialogFragment",
+                "Fragment state saved, cannot dismissAllowingStateLoss dialog"
+            )
+            return
+        }
+        dgX(true, false, false)
+    }
+
+    final override fun drg(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.drg(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(isCancelableOnOutside())
+        // The setup is final, so every dialog gets this outside-touch rule and the
+        // BackKeyListener.
+        dialog.setOnKeyListener(BackKeyListener(this))
+        return dialog
+    }
+
+    // Dismiss dialog
+    final override fun dsx() {
+        if (bIO()) {
+            getAppLog().logInfo(
+                bsX ?: "BaseDialogFragment",
+                "Fragment state saved, cannot dismiss dialog"
+            )
+            return
+        }
+        dgX(false, false, false)
+    }
+
+    // Report click
+    fun reportClick(action: String) {
+        getDialogName()?.let {
+            val reportArgs = mutableMapOf<String, String>(
+                "dialog" to it,
+                "action" to action,
+                "from" to getFromSource(),
+            )
+            reportArgs.putAll(getReportArgs())
+            reporter.reportEventWithMap("dialog_click", reportArgs, false)
+        }
+    }
+
+    // Dismiss callback
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs on every dismissal, after the framework handling.
+        dismissListener?.invoke()
+    }
+}

@@ -1,0 +1,107 @@
+package com.next.base.ui.framework
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+
+/**
+ * 创建 viewModel
+ */
+object ViewModelProxy {
+    /**
+     * 绑定StateListener，自动回调refreshUI
+     */
+    fun bind(
+        viewModel: ViewModel,
+        l: LifecycleOwner,
+    ) {
+        (viewModel as? BaseViewModel<*, *>)?.let {
+            (l as? StateListener)?.let { stateListener ->
+                val tag = ViewModelProxy::class.simpleName
+                // Only StateListener owners get refreshUI callbacks; toast collection below runs
+                // for any BaseViewModel.
+                it.observeViewState(l, tag, stateListener::refreshUI)
+            }
+            l.lifecycle.coroutineScope.launch {
+                // 接收 toast 消息，优先显示文本，否则显示字符串资源
+                while (isActive) {
+                    // Suspends until a toast arrives; the loop stops when the lifecycle scope is
+                    // cancelled on destroy.
+                    val toast = it.toastChannel.receive()
+                    val msg = toast.toast
+                    if (!msg.isNullOrBlank()) {
+                        // Empty or blank text falls through to stringId; nothing shows when akX is
+                        // null.
+                        com.google.android.gms.iid.sx.akX?.invoke(msg)
+                    } else {
+                        // Nothing shows when stringId or avg is null.
+                        toast.stringId?.let { strId -> com.google.android.gms.iid.sx.avg?.invoke(strId) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun <VM : ViewModel> createViewModelLazy(
+        lifecycleOwnerProducer: () -> LifecycleOwner,
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> ViewModelStore,
+        extrasProducer: () -> CreationExtras,
+        factoryProducer: () -> ViewModelProvider.Factory,
+    ): BindingViewModelLazy<VM> {
+        // 返回一个懒加载 viewModel 的 Lazy 对象，创建后自动绑定到 lifecycleOwner
+        return BindingViewModelLazy(
+            lifecycleOwnerProducer,
+            viewModelClass,
+            storeProducer,
+            factoryProducer,
+            extrasProducer,
+        )
+    }
+
+    /**
+     * 首次取值时创建 viewModel，并调用 bind 绑定到 lifecycleOwner
+     */
+    class BindingViewModelLazy<VM : ViewModel>(
+        private val lifecycleOwnerProducer: () -> LifecycleOwner,
+        private val viewModelClass: KClass<VM>,
+        private val storeProducer: () -> ViewModelStore,
+        private val factoryProducer: () -> ViewModelProvider.Factory,
+        private val extrasProducer: () -> CreationExtras,
+    ) : Lazy<VM> {
+        /**
+         * Set by the first value read, which is also the only read that calls bind.
+         */
+        private var cached: VM? = null
+
+        override val value: VM
+            get() {
+                val viewModel = cached
+                return if (viewModel == null) {
+                    val factory = factoryProducer()
+                    val store = storeProducer()
+                    // The provider hands back the store's existing instance when there is one, so
+                    // a second lazy on the same store binds that instance again.
+                    ViewModelProvider(store, factory, extrasProducer()).get(viewModelClass.java).also {
+                        cached = it
+                        bind(it, lifecycleOwnerProducer())
+                    }
+                } else {
+                    viewModel
+                }
+            }
+
+        /**
+         * Stays false until value is first read, so bind has not run yet.
+         */
+        override fun isInitialized(): Boolean = cached != null
+    }
+}

@@ -1,0 +1,27 @@
+package com.next.base.ui.image.glide
+
+import com.bumptech.glide.request.RequestFutureTarget
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Returns the loaded resource, or null on any failure or cancellation; the exception is swallowed.
+ */
+suspend fun <T> RequestFutureTarget<T>.getOrNullBySuspend(): T? =
+    try {
+        suspendCancellableCoroutine {
+            // Cancelling the coroutine also cancels the Glide request.
+            it.invokeOnCancellation {
+                this.cancel(true)
+            }
+            try {
+                // get() waits for the request to finish before resuming.
+                it.resume(this.get())
+            } catch (e: Throwable) {
+                it.resumeWithException(e)
+            }
+        }
+    } catch (e: Throwable) {
+        null
+    }

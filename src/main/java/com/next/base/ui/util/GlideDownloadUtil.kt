@@ -1,0 +1,61 @@
+package com.next.base.ui.util
+
+import com.bumptech.glide.OZ
+import com.bumptech.glide.request.FutureTarget
+import com.next.base.ui.image.glide.GlideRequestBuilder
+import appcontext.AppContextHolder
+import connection.RongCloudConnection
+import java.io.File
+import kotlin.coroutines.resume
+import kotlinx.coroutines.bA5
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+object GlideDownloadUtil {
+    enum class DownloadType {
+        TYPE_SPECIAL_EFFECT,
+        TYPE_VIDEO,
+        TYPE_IMAGE
+    }
+
+    /**
+     * Returns the FutureTarget so the caller can cancel the load; the callback receives the loaded
+     * file.
+     */
+    fun submitDownload(
+        url: String,
+        type: DownloadType,
+        callback: (RongCloudConnection, File) -> Unit
+    ): FutureTarget<File> {
+        // The cast exposes applyIntOptionSafely, which the generic builder returned by `as` lacks.
+        return (AppHelper.getGlideRequests(AppContextHolder.context)
+            .`as`(File::class.java) as GlideRequestBuilder<File>)
+            .apply(OZ.aMX)
+            .load(url)
+            .dontAnimate()
+            .applyIntOptionSafely(
+                when (type) {
+                    DownloadType.TYPE_IMAGE -> 0
+                    DownloadType.TYPE_VIDEO -> 2
+                    DownloadType.TYPE_SPECIAL_EFFECT -> 1
+                }
+            ).listener(FileLoadListener(callback))
+            .submit()
+    }
+
+    suspend fun download(
+        url: String,
+        type: DownloadType,
+    ): File? {
+        return withContext(bA5.dA) {
+            // Suspends until the listener callback resumes with the file; cancelling the coroutine
+            // also cancels the Glide request.
+            suspendCancellableCoroutine { cont ->
+                val futureTarget = submitDownload(url, type) { _, file -> cont.resume(file) }
+                cont.invokeOnCancellation {
+                    futureTarget.cancel(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.next.base.ui.util.innernotification;
+
+import functions.UnaryFunction;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ti;
+import androidx.lifecycle.Lifecycle;
+
+import app.notify.view.NotificationViewPackage;
+
+import com.next.base.ui.views.innernotification.InnerNotification;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.aU5;
+
+/**
+ * Tracks views currently on screen. dismiss() does nothing for views that are not in holders.
+ */
+public final class InnerNotificationUtil {
+    /**
+     * Keyed by view, so each view keeps its package until dismissed.
+     */
+    public static final HashMap<View, NotificationViewPackage> holders = new HashMap<>();
+
+    public static void dismiss(final InnerNotification view) {
+        final NotificationViewPackage notificationViewPackage = holders.get(view);
+        if (notificationViewPackage != null) {
+            Context context = view.getContext();
+            // The observer is detached only when the view's context is a ti; any other context
+            // skips that step.
+            if (!(context instanceof ti)) {
+                context = null;
+            }
+            ti componentActivityV2 = (ti) context;
+            if (componentActivityV2 != null) {
+                Lifecycle lifecycle = componentActivityV2.getLifecycle();
+                if (lifecycle != null) {
+                    lifecycle.iO(notificationViewPackage.observer);
+                }
+            }
+            // The animation is cancelled and cleared before removal, so it cannot run on a
+            // detached view.
+            ValueAnimator valueAnimator = notificationViewPackage.animation;
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            notificationViewPackage.animation = null;
+            try {
+                // A failed removeView is only printed; the holders entry is removed regardless, so
+                // the package is not retained.
+                notificationViewPackage.decorView.removeView(view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            holders.remove(view);
+        }
+    }
+
+    public static void show(InnerNotification view,
+                            boolean isTopMargin,
+                            FrameLayout.LayoutParams layoutParams,
+                            UnaryFunction unaryFunction) {
+        // The display work is in InnerNotificationUtil$showView$1; the third value it receives is
+        // always true, whatever the caller passes.
+        kotlinx.coroutines.ti.iO(aU5.dA(), null, null,
+                new InnerNotificationUtil$showView$1(view, layoutParams, true, unaryFunction, isTopMargin, null), 3);
+    }
+}

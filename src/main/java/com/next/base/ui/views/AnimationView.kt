@@ -1,0 +1,102 @@
+package com.next.base.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.next.base.ui.anim.CustomAnimView
+import com.next.base.ui.anim.CustomSvgaView
+import com.opensource.svgaplayer.fi
+import com.tencent.qgame.animplayer.cs
+import kotlin.jvm.internal.awx_2
+import vap.AnimationListener
+import java.io.File
+
+class AnimationView(
+    context: Context,
+    attributeSet: AttributeSet
+) : FrameLayout(context, attributeSet, DEFAULT_FLAG), fi, AnimationListener {
+    private val TAG = "AnimationView"
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+    // 显示svga
+    private val svgaView = CustomSvgaView(this.context, attributeSet, DEFAULT_FLAG)
+    // 显示vap动画
+    private val animView = CustomAnimView(this.context, attributeSet, DEFAULT_FLAG)
+    // 动画播放完毕回调
+    var onFinishCallback: (() -> Unit)? = null
+    /**
+     * Each animation plays once. Both players are added at full size (-1 is MATCH_PARENT), and
+     * animView is added last, so it draws above svgaView.
+     */
+    init {
+        svgaView.setCallback(this)
+        svgaView.setLoops(1)
+        animView.setAnimListener(this)
+        animView.setLoop(1)
+        addView(svgaView, -1, -1)
+        addView(animView, -1, -1)
+    }
+    /**
+     * 播放本地动画文件，文件不存在时直接结束
+     * @param info 动画信息
+     */
+    fun playAnimation(info: GiftAnimIdInfo) {
+        // 隐藏掉另一个控件
+        awx_2.awx(animView)
+        // Resetting first stops any earlier SVGA play before the new one starts in the same view.
+        svgaView.run {
+            resetAnimation()
+            awx_2.bcx(this)
+            scaleType = if (info.centerCrop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+            val file = File(info.filePath)
+            if (file.exists()) {
+                // The completion lambda and a missing file both lead to finishAnimation, so
+                // onFinishCallback fires on either path.
+                playFile(file.path, info.loop, *info.exts) {
+                    finishAnimation()
+                }
+            } else {
+                finishAnimation()
+            }
+        }
+    }
+    /**
+     * The callback is posted to the view's queue, so it runs after the current player callback
+     * returns. When onFinishCallback is null, nothing happens.
+     */
+    fun finishAnimation() {
+        post {
+            onFinishCallback?.invoke()
+        }
+    }
+    override fun onStart() {}
+    override fun gX() {}
+    override fun iO() {}
+    override fun d() {
+        finishAnimation()
+    }
+    override fun onConfigReady(config: cs): Boolean {
+        return true
+    }
+    override fun onRender(
+        i: Int,
+        config: cs
+    ) {}
+    /**
+     * A failure is only logged; onFinishCallback is not invoked from here.
+     */
+    override fun onFailed(errorType: Int, errorMsg: String?) {
+        Log.e(TAG, "vap errorType = $errorType errorMsg = $errorMsg")
+    }
+    override fun onEnd() {
+    }
+    /**
+     * Completion is reported from onRepeat, while onEnd does nothing.
+     */
+    override fun onRepeat() {
+        finishAnimation()
+    }
+}

@@ -1,0 +1,13 @@
+package com.next.base.ui.views
+
+import android.graphics.Paint
+import kotlin.jvm.internal.Lambda
+
+internal class `HorizontalProgressBar$bgPaint$2` : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        Paint().apply {
+            isAntiAlias = true
+        }
+        throw NullPointerException()
+    }
+}

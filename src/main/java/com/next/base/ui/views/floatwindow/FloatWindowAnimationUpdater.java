@@ -1,0 +1,42 @@
+package com.next.base.ui.views.floatwindow;
+
+import app.notify.view.ViewPackage;
+
+import functions.FourArgCallback;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Moves a floating window's x position from an integer animator and reports every move.
+ */
+public final class FloatWindowAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final ViewPackage floatWindow;
+    public final View view;
+
+    public FloatWindowAnimationUpdater(View view, ViewPackage viewPackage) {
+        this.floatWindow = viewPackage;
+        this.view = view;
+    }
+
+    // Moves the floating window horizontally and reports its new position.
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        // The animator must produce Integer values, such as one from ValueAnimator.ofInt; float
+        // values fail this cast.
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        ViewPackage floatWindow = this.floatWindow;
+        // Does nothing while contentView is null.
+        if (floatWindow.contentView != null) {
+            WindowManager.LayoutParams layoutParams = floatWindow.layoutParams;
+            layoutParams.x = intValue;
+            floatWindow.windowManager.updateViewLayout(this.view, layoutParams);
+            FourArgCallback positionCallback = floatWindow.positionCallback;
+            if (positionCallback != null) {
+                // Reports the new x together with the unchanged y and the stored width and height.
+                positionCallback.invoke(layoutParams.x, layoutParams.y, floatWindow.width, floatWindow.height);
+            }
+        }
+    }
+}

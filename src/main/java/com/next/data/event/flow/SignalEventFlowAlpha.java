@@ -1,0 +1,17 @@
+package com.next.data.event.flow;
+
+import functions.UnaryFunction;
+
+import app.marker.ActivityNotify;
+import app.queue.ItemQueues;
+
+public final class SignalEventFlowAlpha<IN, OUT> extends SignalEventFlow<ActivityNotify, IN, OUT> {
+    /**
+     * Building an instance adds it to ItemQueues.completedItems, and nothing here takes it out
+     * again, so each construction leaves one more entry.
+     */
+    public SignalEventFlowAlpha(UnaryFunction filter, UnaryFunction transformer) {
+        super(0, filter, transformer);
+        ItemQueues.completedItems.add(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.next.data.event.flow;
+
+import functions.UnaryFunction;
+
+import app.marker.BizNotify;
+import app.queue.ItemQueues;
+
+public final class SignalEventFlowBeta<IN, OUT> extends SignalEventFlow<BizNotify, IN, OUT> {
+    /**
+     * Building an instance adds it to ItemQueues.pendingItems, and nothing here takes it out
+     * again.
+     */
+    public SignalEventFlowBeta(UnaryFunction filter, UnaryFunction transformer) {
+        super(0, filter, transformer);
+        ItemQueues.pendingItems.add(this);
+    }
+}

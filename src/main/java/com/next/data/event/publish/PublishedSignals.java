@@ -1,0 +1,17 @@
+package com.next.data.event.publish;
+
+import com.next.data.event.flow.SharedEventFlow;
+
+import kotlin.Unit;
+
+public final class PublishedSignals {
+
+    /**
+     * Unit flows carry no payload, so only the fact that an emission happened matters; the four
+     * are separate streams.
+     */
+    public static final SharedEventFlow<Unit> signalA = new SharedEventFlow<>();
+    public static final SharedEventFlow<Unit> signalB = new SharedEventFlow<>();
+    public static final SharedEventFlow<Unit> signalC = new SharedEventFlow<>();
+    public static final SharedEventFlow<Unit> signalD = new SharedEventFlow<>();
+}

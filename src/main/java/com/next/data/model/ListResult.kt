@@ -1,0 +1,12 @@
+package com.next.data.model
+
+import api.SerializedName
+import java.io.Serializable
+
+/**
+ * Maps the JSON "list" field. It defaults to an empty list when built without an argument.
+ */
+data class ListResult<T>(
+    @SerializedName("list")
+    val data: List<T> = emptyList()
+) : Serializable

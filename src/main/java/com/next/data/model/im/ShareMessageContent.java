@@ -1,0 +1,20 @@
+package com.next.data.model.im;
+
+import app.im.message.ImMapMessage;
+
+import java.io.Serializable;
+
+/**
+ * Reports itself as never visible and never recalled, since both overrides return false.
+ */
+public class ShareMessageContent implements ImMapMessage, Serializable {
+    @Override
+    public final boolean isVisible() {
+        return false;
+    }
+
+    @Override
+    public final boolean isRecalled() {
+        return false;
+    }
+}

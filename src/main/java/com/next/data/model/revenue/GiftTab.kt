@@ -1,0 +1,39 @@
+package com.next.data.model.revenue
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+import oe.b
+
+/**
+ *   礼物分类
+ */
+@Parcelize
+data class GiftTab(
+    @b("tab_id")
+    val id: Long = 0,     // Tab-id
+    @b("tag_names")
+    val names: Map<String, String> = mapOf(),        // 名称
+    @b("gift_list")
+    var giftInfos: List<GiftInfo> = listOf(),    // 礼物列表
+) : Parcelable {
+
+    /**
+     * Outside the constructor, so equals, copy and parcelling skip these.
+     */
+    var sortOrder: Long = 0
+    var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
+
+    companion object {
+
+        fun GiftTab.firstTagName(): String {
+            // Empty names makes first() throw, which yields an empty string.
+            return try {
+                names.values.first()
+            } catch (e: Exception) {
+                ""
+            }
+        }
+    }
+
+}

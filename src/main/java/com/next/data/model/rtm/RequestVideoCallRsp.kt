@@ -1,0 +1,103 @@
+package com.next.data.model.rtm
+
+import android.os.Parcel
+import android.os.Parcelable
+import wsD.fi
+
+/**
+ * The secondary constructor reads fields in exactly the order writeToParcel writes them. A new
+ * field must go in at the same position in both, or every later value is read from the wrong slot.
+ */
+data class RequestVideoCallRsp(
+    @fi("available_call_sec") private val availableCallSec: Long = 0,
+    @fi("price") val price: Int = 0,
+    @fi("earn") val earn: Int = 0,
+    @fi("room_id") val channelId: String = "",
+    @fi("stream_id") val streamId: String = "",
+    @fi("target_stream_id") var targetStreamId: String? = null,
+    @fi("token") val token: String = "",
+    @fi("target_path") val targetPath: String? = null,
+    @fi("video_card_num") private val vcCount: Int = 0,
+    @fi("vid") val vid: Long? = null,
+    @fi("flag") val flag: Long? = null,
+    @fi("preview") private val preview: String? = null,
+    @fi("is_match") val isMatch: Boolean = false,
+    @fi("is_called") val isCalled: Boolean = false,
+) : Parcelable {
+    /**
+     * A zero or negative count both give false.
+     */
+    fun hasVideoCards(): Boolean {
+        return vcCount > 0
+    }
+
+    /**
+     * True only for a price of exactly 0, so a negative price does not count as free.
+     */
+    fun isFree() = price == 0
+
+    fun hasVid() = vid != null
+    fun hasFlag() = flag != null
+
+    /**
+     * Non-null strings fall back to "" when the parcel holds null. targetStreamId, targetPath and
+     * preview stay nullable and keep null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(availableCallSec)
+        parcel.writeInt(price)
+        parcel.writeInt(earn)
+        parcel.writeString(channelId)
+        parcel.writeString(streamId)
+        parcel.writeString(targetStreamId)
+        parcel.writeString(token)
+        parcel.writeString(targetPath)
+        parcel.writeInt(vcCount)
+        // Nullable longs are written as a presence marker followed by the value
+        vid?.let {
+            parcel.writeInt(1)
+            parcel.writeLong(it)
+        } ?: parcel.writeInt(0)
+        flag?.let {
+            parcel.writeInt(1)
+            parcel.writeLong(it)
+        } ?: parcel.writeInt(0)
+
+        parcel.writeString(preview)
+        // Booleans travel as 1 or 0. The reader treats any nonzero int as true.
+        parcel.writeInt(if (isMatch) 1 else 0)
+        parcel.writeInt(if (isCalled) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RequestVideoCallRsp> {
+        override fun createFromParcel(parcel: Parcel): RequestVideoCallRsp {
+            return RequestVideoCallRsp(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RequestVideoCallRsp?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.next.data.model.user
+
+import android.os.Parcel
+import android.os.Parcelable
+import wsD.fi
+
+data class Country(
+    @fi("image") val image: String? = "",
+    @fi("abbreviation") private val abbreviation: String? = "",
+    @fi("name") val name: String? = "",
+    @fi("code") private val code: String? = "",
+    @fi("language") val lan: String? = "",
+    @fi("level") val level: Int = 1,
+    @fi("phone_code") val phoneCode: String = ""
+) : Parcelable {
+    /**
+     * Prefixes the stored code as-is, for example "44" gives "+44".
+     */
+    fun getDialCode(): String {
+        return "+$phoneCode"
+    }
+
+    /**
+     * Reads follow the write order in writeToParcel. The nullable strings come back as null when
+     * written as null. Only phoneCode is forced to "". level takes the written value, not the
+     * default of 1.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString() ?: ""
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(image)
+        parcel.writeString(abbreviation)
+        parcel.writeString(name)
+        parcel.writeString(code)
+        parcel.writeString(lan)
+        parcel.writeInt(level)
+        parcel.writeString(phoneCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Country> {
+        override fun createFromParcel(parcel: Parcel): Country {
+            return Country(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Country?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.next.feature.account.verification;
+
+import KJ5.AZ;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.csZ;
+
+import com.next.base.ui.dialog.BaseDialogFragment;
+
+public abstract class VerificationBaseDialogFragment extends BaseDialogFragment implements KSx.fi {
+    public boolean isRtl;
+    public volatile KJ5.ti componentManager;
+    public AZ contextWrapper;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object YO() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.ti(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final Context a2O() {
+        // Returns null only when the base context is null and isRtl is false. Once isRtl has been
+        // set true, a wrapper is returned even without a base context.
+        if (super.a2O() == null && !this.isRtl) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void b6x(Context baseContext) {
+        // super.b6x runs first so initContextWrapper reads super.a2O() after the base class has
+        // handled the new context.
+        super.b6x(baseContext);
+        initContextWrapper();
+        // This guard is shared with bWO, so the callback runs once whichever attach path comes
+        // first.
+        if (!this.injected) {
+            this.injected = true;
+            VerificationCallback verificationCallback = (VerificationCallback) YO();
+            SexVerificationDialog dialog = (SexVerificationDialog) this;
+            verificationCallback.onInjected();
+        }
+    }
+
+    @Override
+    public final void bWO(Activity activity) {
+        boolean z = true;
+        this.bWO = true;
+        AZ fragmentContextWrapper = this.contextWrapper;
+        // Fails only when a wrapper already exists and wraps a different activity. A first attach,
+        // or reattaching to the same activity, passes.
+        if (fragmentContextWrapper != null && KJ5.ti.dA(fragmentContextWrapper) != activity) {
+            z = false;
+        }
+        com.google.android.gms.iid.sx.IX(z,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            VerificationCallback verificationCallback = (VerificationCallback) YO();
+            SexVerificationDialog dialog = (SexVerificationDialog) this;
+            verificationCallback.onInjected();
+        }
+    }
+
+    @Override
+    public final LayoutInflater cjg(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.cjg(bundle);
+        // Each call clones the base inflater around a new AZ built from that inflater and this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new AZ(onGetLayoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built only once. Later calls keep the first wrapper and isRtl value even if the base
+        // context changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new AZ(super.a2O(), this);
+            this.isRtl = KsD.cs.d(super.a2O());
+        }
+    }
+
+    @Override
+    public final csZ.fi getDefaultViewModelProviderFactory() {
+        return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+    }
+}

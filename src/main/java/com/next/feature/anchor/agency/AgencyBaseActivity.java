@@ -1,0 +1,38 @@
+package com.next.feature.anchor.agency;
+
+import androidx.lifecycle.csZ;
+
+import com.next.base.ui.framework.ComposeActivity;
+
+/**
+ * The injection listener is registered in the constructor, so it is in place before the context
+ * first becomes available.
+ */
+public abstract class AgencyBaseActivity extends ComposeActivity implements KSx.fi {
+    public volatile KJ5.cs componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public AgencyBaseActivity() {
+        addOnContextAvailableListener(new AgencyInjectionListener(this));
+    }
+
+    @Override
+    public final Object YO() {
+        // The volatile read skips the lock once the field is set, and the second check under the
+        // lock lets concurrent first calls create only one KJ5.cs.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.cs(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final csZ.fi getDefaultViewModelProviderFactory() {
+        return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,102 @@
+package com.next.feature.anchor.center
+
+import com.next.base.ui.framework.BaseViewModel
+import com.next.repository.repo.user.AnchorRepo
+import contract.EnvService
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import locator.ServiceRegistry
+import app.data.response.AnchorCenterInfo
+import app.data.response.AnchorPeriodData
+import model.StatItem
+import app.paging.Failure
+import app.paging.Success
+
+class AnchorCenterViewModel(private val repo: AnchorRepo) :
+    BaseViewModel<AnchorCenterEvent, AnchorCenterError>() {
+
+    private val debugEnv by lazy {
+        ServiceRegistry.instance.getService(EnvService::class.java)?.isDebug()
+        false
+    }
+
+    private val _uiState = MutableStateFlow(AnchorCenterInfo(0))
+
+    val uiState: StateFlow<AnchorCenterInfo> = _uiState.asStateFlow()
+
+    /**
+     * A null date refreshes without clearing anything. A non-null date first blanks the period
+     * data, keeping summary, details and extras, then waits 500 ms before fetching. If the fetch
+     * fails, the period data stays blank.
+     */
+    suspend fun loadData(date: String?) {
+        if (date != null) {
+            // Reset the period data while the selected date is loading
+            _uiState.update {
+                AnchorCenterInfo(AnchorPeriodData(0), it.summary, it.details, it.extras)
+            }
+            delay(500)
+        }
+        val result = repo.getCenterData(date)
+        if (result is Success) {
+            // On success the whole state is replaced, including the parts kept during the reset.
+            _uiState.update { result.value }
+        }
+        if (result is Failure) {
+            val error = result.error
+            // Cancellation is not reported as an error; any other failure is posted as ErrorCatch.
+            if (error !is CancellationException) {
+                postState(AnchorCenterError.ErrorCatch { error })
+            }
+        }
+    }
+
+    /**
+     * Both events start a new loadData call through launch. Only OnDateSelected passes a date.
+     */
+    override fun handleIntent(intent: AnchorCenterEvent) {
+        when (intent) {
+            AnchorCenterEvent.Refresh -> {
+                launch {
+                    loadData(date = null)
+                }
+            }
+
+            is AnchorCenterEvent.OnDateSelected -> {
+                launch {
+                    loadData(date = intent.date)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val SUMMARY_STATS = listOf(
+            StatItem("match", "8", 4),
+            StatItem("call", "8", 4),
+            StatItem("callAve", "15 s", 4),
+            StatItem("callRate", "62.55 %", 4),
+            StatItem("online", "0.9 h", 4)
+        )
+
+        private val LAST_WEEK_STATS = listOf(
+            StatItem("match", "8", 4),
+            StatItem("call", "8", 4),
+            StatItem("callAve", "15 s", 4),
+            StatItem("callRate", "12.5 %", 4)
+        )
+
+        private val THIS_MONTH_STATS = listOf(
+            StatItem("match", "8", 4),
+            StatItem("call", "8", 4),
+            StatItem("callAve", "15 s", "(9pm to 2am)"),
+            StatItem("callRate", "33.33 %", "(12:00 noon to 9:00 pm)")
+        )
+
+        private val EMPTY_STATS = emptyList<StatItem>()
+    }
+}

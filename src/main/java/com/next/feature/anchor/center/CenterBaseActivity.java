@@ -1,0 +1,41 @@
+package com.next.feature.anchor.center;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.next.base.ui.framework.ComposeActivity;
+
+public abstract class CenterBaseActivity extends ComposeActivity implements KSx.fi {
+    public final Object componentLock = new Object();
+    /**
+     * Volatile is required for the double-checked lock below, so other threads never see a partly
+     * built manager.
+     */
+    public volatile KJ5.cs componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object YO() {
+        // Checked again inside the lock so concurrent first calls still create exactly one manager
+        // per activity.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.cs(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    /**
+     * Registered in the constructor so injection runs as soon as the activity receives a context.
+     */
+    public CenterBaseActivity() {
+        addOnContextAvailableListener(new CenterInjector(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,81 @@
+package com.next.feature.anchor.greeting.floatwindow;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.OZ;
+import androidx.databinding.ti;
+
+import app.binding.camera.DensityComposeBinding;
+
+import com.next.base.ui.views.floatwindow.FloatWindow;
+import com.next.data.model.im.SayHiStatusInfo;
+import com.next.repository.repo.im.RongCloudBizRepo;
+
+import app.resources.state.CommonUtils;
+
+import app.util4.AppHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.aU5;
+import kotlinx.coroutines.bA5;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.aEZ;
+import kotlinx.coroutines.internal.sx;
+
+/**
+ * Float window for greetings whose state lives in flows and Compose state, driven by a coroutine
+ * started in the constructor.
+ */
+public final class GreetingFloatWindow extends FloatWindow {
+    public final DensityComposeBinding binding;
+    public final Lazy repo;
+    public final sx scope;
+    public final StateFlowImpl sayHiStatus;
+    public final ParcelableSnapshotMutableState pending$delegate;
+    /**
+     * Starts false and is exposed read-only through getVisible.
+     */
+    public final StateFlowImpl visibleState = CommonUtils.createStateFlow(Boolean.FALSE);
+
+    public GreetingFloatWindow(Context context) {
+        super(context, null, 0);
+        // The repository is created on the first getRepo call, not at construction.
+        this.repo = LazyKt.lazy(GreetingFloatWindow$repo$2.INSTANCE);
+        this.scope = aU5.d(bA5.d);
+        // Pending starts false.
+        ParcelableSnapshotMutableState mutableState = AppHelper.mutableStateOf(Boolean.FALSE);
+        this.pending$delegate = mutableState;
+        // The status flow starts from SayHiStatusInfo(0, 3) until new values arrive.
+        this.sayHiStatus = CommonUtils.createStateFlow(new SayHiStatusInfo(0, 3));
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int classInit = DensityComposeBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = ti.d;
+        // The layout is attached to this window itself.
+        DensityComposeBinding binding = (DensityComposeBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_greeting_float_window, this, true, null);
+        this.binding = binding;
+        // Started last, so every field, including the binding, is already assigned when the
+        // coroutine first reads it.
+        kotlinx.coroutines.ti.iO(scope, null, null, new GreetingFloatWindow$1(this, null), 3);
+    }
+
+    /**
+     * Static bridge that lets other classes, such as the coroutine body, reach the private
+     * getRepo.
+     */
+    public static final RongCloudBizRepo access$getRepo(GreetingFloatWindow $this) {
+        return $this.getRepo();
+    }
+
+    private final RongCloudBizRepo getRepo() {
+        return (RongCloudBizRepo) this.repo.getValue();
+    }
+
+    public final aEZ<Boolean> getVisible() {
+        return this.visibleState;
+    }
+}

@@ -1,0 +1,143 @@
+package com.next.feature.anchor.greeting.floatwindow
+
+import androidx.compose.animation.Hi
+import androidx.compose.foundation.KO
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WX
+import androidx.compose.foundation.layout.aJg
+import androidx.compose.foundation.layout.amO
+import androidx.compose.foundation.layout.gX
+import androidx.compose.foundation.layout.iO
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wO
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.iO
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.next.base.ui.compose.AutoResizedText
+import com.next.base.ui.compose.SpacerWidth
+import com.next.base.ui.compose.animationModifier
+import com.next.base.ui.compose.appClickable
+import com.next.base.ui.compose.colorResource
+import com.next.base.ui.compose.painterResource
+import com.next.base.ui.compose.stringResource
+import com.next.data.model.im.SayHiStatusInfo
+import com.next.feature.design.compose.SimpleLoadingIndicator
+import com.next.lovey.R
+
+@Composable
+fun Hi.GreetingFloatIcon(
+    modifier: Modifier = Modifier,
+    isLoading: Boolean,
+    isVisible: Boolean,
+    statusInfo: SayHiStatusInfo,
+    onClick: () -> Unit
+) {
+    // Taps are ignored while loading or while the status is COLD, though COLD still shows the
+    // entry label.
+    var composedModifier = modifier
+        .amO(
+            100.dp,
+            56.dp
+        )
+        .appClickable(
+            enabled = !isLoading && statusInfo.status != SayHiStatusInfo.Status.COLD,
+            onClick = onClick
+        )
+        .then(animationModifier(this))
+        .paint(
+            painterResource(R.drawable.quick_greet, true),
+            contentScale = ContentScale.wO
+        )
+    // The iO block is appended only while isVisible is true.
+    if (isVisible) {
+        composedModifier = composedModifier.iO {
+        }
+    }
+    Box(
+        composedModifier,
+        contentAlignment = Alignment.d
+    ) {
+        Box(
+            Modifier
+                .align(Alignment.Gx)
+                .wO()
+                .Gx(30.dp),
+            contentAlignment = Alignment.gX
+
+        ) {
+            // Loading takes precedence over status: the spinner replaces the content whatever the
+            // status.
+            if (isLoading) {
+                SimpleLoadingIndicator(16.dp)
+            } else {
+                // Only COUNTDOWN shows a timer; every other status, including COLD, falls through
+                // to the entry label.
+                when (statusInfo.status) {
+                    SayHiStatusInfo.Status.COUNTDOWN -> {
+                        // The icon, a 2.dp gap and the remaining time sit in one row, so the icon
+                        // stays beside the timer text.
+                        Row(
+                            iO,
+                            horizontalArrangement = Arrangement.gX,
+                            verticalAlignment = Alignment.KO
+                        ) {
+                            Icon(
+                                painterResource(R.drawable.ic_count_down),
+                                "time",
+                                tint = colorResource(R.color.color_white_100),
+                                modifier = Modifier.WX(16.dp)
+                            )
+                            SpacerWidth(2.dp)
+                            // Same white, 13.sp, weight 600 as the entry label, so switching
+                            // between countdown and label keeps one text look.
+                            Text(
+                                text = statusInfo.remainingTime.KO(
+                                    true,
+                                    false
+                                ),
+                                style = TextStyle(
+                                    color = colorResource(R.color.color_white_100),
+                                    fontSize = 13.sp,
+                                    fontWeight = FontWeight(600)
+                                )
+                            )
+                        }
+                    }
+
+                    else -> {
+                        // Italic and centred, unlike the countdown text; 3.dp horizontal padding
+                        // keeps the label off the background edges.
+                        AutoResizedText(
+                            text = stringResource(R.string.greeting_settings_entry),
+                            fontSize = 13.sp,
+                            style = TextStyle(
+                                color = colorResource(R.color.color_white_100),
+                                fontWeight = FontWeight(600),
+                                fontStyle = FontStyle.Italic,
+                                textAlign = TextAlign.Center
+                            ),
+                            modifier = Modifier
+                                .padding(horizontal = 3.dp)
+                                .gX()
+                                .aJg()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.next.feature.anchor.greeting.floatwindow
+
+import com.next.data.model.im.SayHiStatusInfo
+
+/** 倒计时归零回调：写入新的 sayHiStatus */
+internal class SayHiCountdownFinish(
+    private val window: GreetingFloatWindow,
+) : () -> Unit {
+    override fun invoke() {
+        // The whole status object is replaced, so no field from the finished countdown is carried
+        // over.
+        window.sayHiStatus.value = SayHiStatusInfo(
+            remainingTime = 2,
+            statusInt = 1,
+        )
+    }
+}

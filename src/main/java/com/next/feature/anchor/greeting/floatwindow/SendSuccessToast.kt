@@ -1,0 +1,17 @@
+package com.next.feature.anchor.greeting.floatwindow
+
+import app.AppContextHolder
+import com.next.lovey.R
+import kotlin.jvm.internal.awx_2
+import app.glide.transcode.AssetFontLoader
+
+/** 「发送成功」Toast 提示 */
+internal class SendSuccessToast {
+    operator fun invoke() {
+        // Callers switch to the main dispatcher before invoking this toast.
+        AssetFontLoader.showMessage(
+            AppContextHolder.context,
+            awx_2.aXg(R.string.greeting_settings_send_success),
+        )
+    }
+}

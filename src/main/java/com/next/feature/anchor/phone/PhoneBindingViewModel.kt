@@ -1,0 +1,207 @@
+package com.next.feature.anchor.phone
+
+import androidx.lifecycle.viewModelScope
+import app.data.response.PhoneNumber
+import app.flows.createStateFlow
+import app.lifecycle.shareInLifecycle
+import app.paging.Result2
+import app.results.exec
+import app.states.updateState
+import com.next.base.common.utils.SecTimer
+import com.next.base.corelib.log.getAppLog
+import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.Placeholder
+import com.next.lovey.R
+import com.next.repository.repo.user.AnchorRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.awx_2
+
+internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseViewModel() {
+    private suspend fun init() {
+        val result = anchorRepo.getBindInfo()
+        when (result) {
+            is Result2.Success -> {
+                phoneNumber.updateState { prev ->
+                    // Stored number looks like "+<code>-<phone>"; fall back to 91 when no code is present
+                    val code = result.value.phoneNumber.substringAfter("+").substringBefore("-").ifBlank { "91" }
+                    // The phone part is everything after the first "-". For example, "+44-12345"
+                    // gives code "44" and phone "12345". Without a "-", substringAfter returns the
+                    // whole stored string.
+                    PhoneNumber(code, result.value.phoneNumber.substringAfter("-"))
+                }
+                // A bound number that comes back with "*" in its masked form locks the phone field
+                // against editing.
+                _isPhoneEditable.value = !phoneNumber.value.maskedPhone().contains("*")
+            }
+
+            is Result2.Failure -> postState(PhoneBindingState.ErrorCatch { result.error })
+            else -> {}
+        }
+        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private val _countdownSeconds = createStateFlow<Int?>(null)
+    val countdown = _countdownSeconds
+
+    private val _isLoading = createStateFlow(false)
+    val isLoadingFlow = _isLoading
+
+    private var _countdownTimer: SecTimer? = null
+    private val phoneNumber = createStateFlow(PhoneNumber())
+    val phoneNumberState = phoneNumber
+    private val verificationCode = createStateFlow("")
+    val verificationCodeState = verificationCode
+
+    // true when a non-blank phone number has a length outside 7..11
+    private val isPhoneValid = phoneNumberState
+        .map { state -> state.phone.isNotBlank() && state.phone.length !in 7..11 }
+        .shareInLifecycle(false)
+
+    // true when a non-blank code is not exactly 6 characters
+    private val isCodeValid = verificationCodeState
+        .map { code -> code.isNotBlank() && code.length != 6 }
+        .shareInLifecycle(false)
+
+    /**
+     * The two flags are false for blank input, so the explicit non-blank checks are what keep
+     * empty fields from enabling binding.
+     */
+    val canBind = combine(
+        isPhoneValid,
+        isCodeValid,
+        phoneNumberState,
+        verificationCodeState
+    ) { isPhoneInvalid, isCodeInvalid, phone, code ->
+        !isPhoneInvalid &&
+                !isCodeInvalid &&
+                phone.phone.isNotBlank() &&
+                code.isNotBlank()
+    }.shareInLifecycle(false)
+
+    private val _isPhoneEditable = createStateFlow(true)
+    val isPhoneEditableFlow = _isPhoneEditable.asStateFlow()
+
+    private suspend fun confirm() {
+        // Nothing is sent while either field is blank.
+        if (phoneNumberState.value.phone.isBlank()) return
+        if (verificationCodeState.value.isBlank()) return
+        val result = anchorRepo.verifyPhone(
+            phoneNumberState.value.toInternationalString(), verificationCodeState.value
+        )
+        when (result) {
+            is Result2.Success -> {
+                _isPhoneEditable.value = !phoneNumber.value.maskedPhone().contains("*")
+                postState(PhoneBindingState.BindingResult())
+            }
+
+            is Result2.Failure -> {
+                postState(PhoneBindingState.ErrorCatch { result.error })
+            }
+
+            else -> {}
+        }
+        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+
+    }
+
+
+    private suspend fun getOTP() {
+        _isLoading.value = true
+
+        val result = anchorRepo.sendOtp(1, phoneNumberState.value.toInternationalString())
+        when (result) {
+            is Result2.Success -> {
+                _isLoading.value = false
+
+                val countdown = result.value.coolDown
+                // A coolDown of 0 or less starts no timer and leaves the countdown value
+                // untouched.
+                if (countdown > 0) {
+                    // Each tick shows coolDown minus elapsed seconds; with coolDown 60, after 15
+                    // seconds the countdown shows 45. When elapsed reaches coolDown, the timer
+                    // stops and the countdown goes back to null.
+                    SecTimer(viewModelScope) { seconds ->
+
+                        if (seconds.toInt() == countdown) {
+                            // _countdownTimer is assigned by also() before startTimer(), so this
+                            // refers to the timer that is ticking.
+                            _countdownTimer?.stopTimer()
+                            _countdownSeconds.value = null
+                        } else {
+                            _countdownSeconds.value = countdown - seconds.toInt()
+                        }
+                        getAppLog().info(
+                            "PhoneBindingViewModel", "countdown: ${_countdownSeconds.value}",
+                        )
+                    }.also { _countdownTimer = it }.startTimer()
+                }
+            }
+
+            is Result2.Failure -> {
+                _isLoading.value = false
+                postState(PhoneBindingState.ErrorCatch { result.error })
+            }
+
+            else -> {}
+        }
+        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+
+    }
+
+    /**
+     * Stops any running countdown so no further ticks reach the state flows.
+     */
+    override fun onCleared() {
+        _countdownTimer?.stopTimer()
+        _countdownTimer = null
+    }
+
+
+    /**
+     * Posts BindingSuccess(true) before the block runs and BindingSuccess(false) once it returns.
+     */
+    private fun loadingScope(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ) = viewModelScope.launch(context) {
+        postState(PhoneBindingState.BindingSuccess(true))
+        block()
+        postState(PhoneBindingState.BindingSuccess(false))
+    }
+
+    override fun flowOfIntent(intent: Placeholder) {
+        // Any intent that is not a PhoneUpdateAction makes this cast throw ClassCastException.
+        when (val action = intent as PhoneUpdateAction) {
+            PhoneUpdateAction.Cancel -> launchInScope {
+                getOTP()
+            }
+
+            PhoneUpdateAction.Refresh -> loadingScope {
+                confirm()
+            }
+
+            PhoneUpdateAction.Submit -> loadingScope {
+                init()
+            }
+
+            is PhoneUpdateAction.UpdateCountry -> launchInScope {
+                // Only the country code changes; the typed phone digits are kept.
+                phoneNumber.updateState { prev -> prev.copy(code = action.country.countryCode()) }
+            }
+
+            is PhoneUpdateAction.UpdateOtp -> launchInScope {
+                verificationCode.updateState { action.otp }
+            }
+
+            is PhoneUpdateAction.UpdatePhone -> launchInScope {
+                phoneNumber.updateState { prev -> prev.copy(phone = action.phone) }
+            }
+        }
+    }
+}

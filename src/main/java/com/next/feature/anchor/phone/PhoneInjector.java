@@ -1,0 +1,31 @@
+package com.next.feature.anchor.phone;
+
+import android.content.Context;
+
+import com.next.app.PhoneBindingActivity;
+import com.next.app.PhoneEntryPoint;
+
+public final class PhoneInjector implements aoQ.mZ {
+    public final PhoneBaseActivity activity;
+
+    public PhoneInjector(PhoneBaseActivity phoneBaseActivity) {
+        this.activity = phoneBaseActivity;
+    }
+
+    @Override
+    public final void d(Context context) {
+        PhoneBaseActivity phoneBaseActivity = this.activity;
+        // The flag makes this run once per activity; later context-available callbacks return here
+        // without touching the component again.
+        if (phoneBaseActivity.injected) {
+            return;
+        }
+        // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
+        // later callback.
+        phoneBaseActivity.injected = true;
+        PhoneEntryPoint entryPoint = (PhoneEntryPoint) phoneBaseActivity.YO();
+        // checks the concrete activity type
+        PhoneBindingActivity phoneBindingActivity = (PhoneBindingActivity) phoneBaseActivity;
+        entryPoint.onLoad();
+    }
+}

@@ -1,0 +1,510 @@
+package com.next.feature.anchor.register
+
+import androidx.lifecycle.viewModelScope
+import com.next.app.nettier.okhttp.NetException
+import com.next.base.common.file.data.PictureInfo
+import com.next.base.common.file.data.VideoInfo
+import com.next.base.corelib.log.logger
+import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiIntent
+import com.next.data.model.user.Gender
+import com.next.data.model.user.MediaProfile
+import com.next.data.model.user.Role
+import com.next.data.model.user.UserInfo
+import com.next.feature.design.compose.PhotoInfo
+import com.next.lovey.R
+import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.common.FileUploadRepo
+import com.next.repository.repo.common.ItemType
+import com.next.repository.repo.common.SimpleFileInfoProvider
+import com.next.repository.repo.user.AlbumRepo
+import com.next.repository.repo.user.AnchorRepo
+import com.next.repository.repo.user.NewUserInfoRepo
+import com.next.repository.repo.user.UserInfoRepo
+import device.ClientInfo
+import errorhandling.notifyError
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.awx_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.ApiFailure
+import result.ApiSuccess
+
+/**
+ * Holds the registration form state and runs each step's network calls. Every successful step
+ * emits Unit on eventFlow, which is the only signal shown for moving to the next step.
+ */
+class AnchorRegisterViewModel(
+    private val userInfoRepo: UserInfoRepo,
+    private val albumRepo: AlbumRepo,
+    private val fileUploadRepo: FileUploadRepo,
+    private val newUserInfoRepo: NewUserInfoRepo,
+    private val anchorRepo: AnchorRepo,
+) : BaseViewModel() {
+
+    private val stepProvider = AnchorRegisterStepProvider()
+
+    private val debugEnv = lazy { false }
+
+    private val userInfoFlow = MutableStateFlow(UserInfo())
+    val userInfoState = userInfoFlow.asStateFlow()
+
+    private val inviteCodeFlow = MutableStateFlow("")
+    val inviteCodeState = inviteCodeFlow.asStateFlow()
+
+    private val nicknameFlow = MutableStateFlow("")
+    val nicknameState = nicknameFlow.asStateFlow()
+
+    private val ageFlow = MutableStateFlow("")
+    val ageState = ageFlow.asStateFlow()
+
+    private val genderFlow = MutableStateFlow(Gender.Female)
+    val genderState = genderFlow.asStateFlow()
+
+    private val avatarFlow = MutableStateFlow<PictureInfo?>(null)
+    val avatarState = avatarFlow.asStateFlow()
+
+    /**
+     * This has no replay and no buffer, so emit drops the event when nobody is collecting. With
+     * collectors, emit suspends until each one has received it.
+     */
+    private val eventChannel = MutableSharedFlow<Unit>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    private val photosFlow = MutableStateFlow<List<PhotoInfo>>(emptyList())
+    val photosState = photosFlow.asStateFlow()
+
+    /**
+     * Keys are matched by PhotoInfo equality, and insertion order is kept. Entries leave only
+     * through removePendingPhoto.
+     */
+    private val pendingUploads = LinkedHashMap<PhotoInfo, Any>()
+
+    private val roleFlow = MutableStateFlow(Role.Anchor)
+    val roleState = roleFlow.asStateFlow()
+
+    private val pendingEventFlow = MutableStateFlow<RegisterIntent?>(null)
+
+    private val loadingFlow = MutableStateFlow(false)
+    val loadingState = loadingFlow.asStateFlow()
+
+    init {
+        launchViewModel {
+            val response = newUserInfoRepo.getInitInfo()
+            response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            // A failed init call stops the whole setup, so no flow is updated. If the photo
+            // request fails too, user info and steps are left at their defaults.
+            val resp = response.getOrNull() ?: return@launchViewModel
+            val photosResponse = albumRepo.getPhotos(resp.uid)
+            photosResponse.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            val photoList = photosResponse.getOrNull() ?: return@launchViewModel
+            val photos = photoList.photos.map { PhotoInfo(it) }
+            photosFlow.update { photos }
+            userInfoFlow.update { resp }
+            genderFlow.update { resp.gender }
+            inviteCodeFlow.update { resp.guild?.id ?: "" }
+            // This runs after the flow updates so the store saves the fresh server copy and not
+            // the empty UserInfo().
+            AccountCenterHolder.userStore.save(userInfoFlow.value)
+            with(AccountCenterHolder.accountCenter) {
+                if (needRegisterUserInfo) {
+                    stepProvider.initSteps()
+                    viewModelScope.launch {
+                        // 重放挂起的意图
+                        pendingEventFlow.collectLatest { event -> event?.let { flowOfIntent(it) } }
+                    }
+                    // Steps are built again when login completes, replacing the set from the first
+                    // initSteps call.
+                    onLoginCompleted(viewModelScope, true) {
+                        stepProvider.initSteps()
+                    }
+                } else {
+                    val info = userInfoFlow.value
+                    val photosCount = photosFlow.value.size
+                    stepProvider.roleSteps = true
+                    // Steps come from the server profile. BasicInfo always comes first, and the
+                    // other steps depend on gender.
+                    stepProvider.steps.value = buildList {
+                        add(AnchorRegisterStepProvider.StepId.BasicInfo)
+                        if (info.gender == Gender.Male) {
+                            add(AnchorRegisterStepProvider.StepId.GuildApplication)
+                        }
+                        if (info.gender == Gender.Female) {
+                            if (info.guild == null) {
+                                add(AnchorRegisterStepProvider.StepId.BindAgency)
+                            }
+                            // An avatar string containing "def" adds the avatar upload step.
+                            if (info.avatar.contains("def")) {
+                                add(AnchorRegisterStepProvider.StepId.UploadAvatar)
+                            }
+                            // Fewer than 3 photos adds the photo step. For example, 2 photos shows
+                            // UploadPhoto and 3 skips it.
+                            if (3 > photosCount) {
+                                add(AnchorRegisterStepProvider.StepId.UploadPhoto)
+                            }
+                            if (!info.isRealPersonVerified) {
+                                add(AnchorRegisterStepProvider.StepId.RealPersonVideoAuth)
+                            }
+                        }
+                    }
+                    viewModelScope.launch {
+                        // 重放挂起的意图
+                        pendingEventFlow.collectLatest { event -> event?.let { flowOfIntent(it) } }
+                    }
+                }
+            }
+        }
+    }
+
+    // 执行期间显示加载状态
+    private fun loadingScope(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ) {
+        viewModelScope.launch(context) {
+            // The finally block clears the flag on success, on exception and on cancellation
+            // alike.
+            loadingFlow.value = true
+            try {
+                block()
+            } finally {
+                loadingFlow.value = false
+            }
+        }
+    }
+
+    private suspend fun commitGuildApplication(
+        name: String,
+        membersCount: Int,
+        media: String,
+        profile: Int,
+    ) {
+        val response = anchorRepo.submitApplication(
+            name, membersCount, ClientInfo.deviceId(), media, profile
+        )
+        // Only success advances the step. The response is still passed to notifyError either way.
+        if (response is ApiSuccess) {
+            eventChannel.emit(Unit)
+        }
+        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun commitAvatar() {
+        val avatar = avatarFlow.value ?: return
+        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.Avatar, null)
+        if (upload is ApiSuccess) {
+            logger.i("AnchorRegisterViewModel", "Upload Avatar To FileSystem >> Success !")
+            val response = userInfoRepo.updateAvatar(upload.data.path)
+            if (response is ApiSuccess) {
+                logger.i("AnchorRegisterViewModel", "Update Avatar  >> Success !")
+                eventChannel.emit(Unit)
+            }
+            if (response is ApiFailure) {
+                val error = response.error
+                // Cancellation is not logged as a failure. It is still passed to notifyError
+                // below.
+                if (error !is CancellationException) {
+                    logger.e("AnchorRegisterViewModel", "Update Avatar  >> Failed , Reason: ${error.message}")
+                }
+            }
+            response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        }
+        if (upload is ApiFailure) {
+            val error = upload.error
+            if (error !is CancellationException) {
+                logger.e("AnchorRegisterViewModel", "Upload Avatar To FileSystem >> Failed , Reason: ${error.message}")
+            }
+        }
+        upload.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun deletePhoto(item: PhotoInfo) {
+        val onlineInfo = item.onlineInfo
+        if (onlineInfo == null) {
+            // A photo with no onlineInfo was never added on the server, so it is dropped locally
+            // with no request.
+            photosFlow.value = photosFlow.value.minus(item)
+            removePendingPhoto(item)
+            return
+        }
+        // A selected online photo is kept. The user only gets a toast.
+        if (onlineInfo.isSelected) {
+            postToastRes(R.string.me_profile_album_delete_photo_selected)
+            return
+        }
+        val response = albumRepo.deletePhoto(onlineInfo.id)
+        if (response is ApiSuccess) {
+            // Only the first entry equal to item is removed, and only after the server confirms.
+            photosFlow.value = photosFlow.value.toMutableList().apply {
+                remove(item)
+            }
+        }
+        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun removePendingPhoto(item: PhotoInfo) {
+        withContext(Dispatchers.Default) {
+            pendingUploads.remove(item)
+        }
+    }
+
+    /**
+     * 提交邀请码(加入工会)
+     */
+    private suspend fun commitInvitationCode() {
+        val code = inviteCodeFlow.value
+        val info = userInfoRepo.getGuildInfo(code)
+        if (info is ApiSuccess) {
+            val guild = info.data
+            // This compares against the current state, not the code that was sent. If the code is
+            // edited while the request runs, the check fails.
+            if (inviteCodeState.value != guild.id) {
+                postState(RegisterResult.Failure { "生成的邀请码与输入的邀请码不一致." })
+            } else {
+                val response = userInfoRepo.updateUserInfo(guildNo = guild.id)
+                if (response is ApiSuccess) {
+                    logger.i("AnchorRegisterViewModel", "Join Guild  >>  Success !")
+                    eventChannel.emit(Unit)
+                }
+                response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            }
+        }
+        if (info is ApiFailure) {
+            val error = info.error
+            if (error !is CancellationException) {
+                logger.e("AnchorRegisterViewModel", "Commit Invitation Code  >>  Failed, Reason: ${error.message}")
+            }
+        }
+        info.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun faceSexVerification(avatar: PictureInfo, video: VideoInfo) {
+        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.FaceVerify, null)
+        if (upload is ApiSuccess) {
+            val response = userInfoRepo.verifyGenderWomen(upload.data.path)
+            if (response is ApiSuccess) {
+                val verified = response.data
+                withContext(Dispatchers.IO) {
+                    // The avatar is recycled only after the verify call succeeds. On failure it is
+                    // left as is.
+                    avatar.recycle()
+                }
+                // debugEnv is always false here, so the failure toast shows whenever verified is
+                // false. Passing goes straight on to the video upload.
+                if (!debugEnv.value && !verified) {
+                    postToastRes(R.string.sex_verification_failed)
+                } else {
+                    postToastRes(R.string.sex_verification_success)
+                    // 性别验证通过后继续上传验证视频
+                    uploadVerificationVideo(video)
+                }
+            }
+            if (response is ApiFailure) {
+                val error = response.error
+                // A NetException shows its message as a toast. Every non-cancellation error also
+                // posts a Failure state.
+                if (error is NetException) {
+                    postToast(error.message ?: awx_2.aXg(R.string.common_network_error))
+                }
+                if (error !is CancellationException) {
+                    postState(RegisterResult.Failure { error.message })
+                }
+            }
+        }
+        if (upload is ApiFailure) {
+            val error = upload.error
+            if (error !is CancellationException) {
+                postState(RegisterResult.Failure { error.message })
+            }
+        }
+    }
+
+    private suspend fun commitRole() {
+        // Agency makes no request and only rebuilds steps for the current gender. Anchor goes on
+        // to submit. Any other role does nothing.
+        when (roleFlow.value) {
+            Role.Agency -> {
+                genderFlow.value.apply {
+                    stepProvider.updateSteps(this, Role.Agency)
+                }
+                eventChannel.emit(Unit)
+                return
+            }
+            Role.Anchor -> {}
+            else -> return
+        }
+        // The role application sends null name and member count, unlike a guild application.
+        val response = anchorRepo.submitApplication(
+            null, null, ClientInfo.deviceId(), userInfoFlow.value.media, roleFlow.value.value
+        )
+        if (response is ApiSuccess) {
+            eventChannel.emit(Unit)
+        }
+        if (response is ApiFailure) {
+            val error = response.error
+            if (error !is CancellationException) {
+                postState(RegisterResult.Failure { error.message })
+            }
+        }
+        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun uploadSinglePhoto(photosInfo: PhotoInfo, position: Int) {
+        val uploadPhoto = photosInfo.localInfo ?: return
+        val response = fileUploadRepo.uploadFile(uploadPhoto)
+        if (response is ApiSuccess) {
+            val addResponse = albumRepo.addPhoto(position, null, response.data.url)
+            if (addResponse is ApiSuccess) {
+                val list = ArrayList(photosFlow.value)
+                val index = list.indexOf(photosInfo)
+                if (index >= 0) {
+                    // The entry is found by equality and replaced with a copy that carries
+                    // onlineInfo. The local position overrides the server's. If the photo was
+                    // removed meanwhile, the index is -1 and the list is untouched.
+                    list[index] = photosInfo.copy(onlineInfo = addResponse.data.copy(position = position))
+                    photosFlow.value = list
+                }
+            }
+            addResponse.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        }
+        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    private suspend fun commitBaseInformation() {
+        val nickname = nicknameState.value
+        val ageValue = ageState.value
+        val calendar = Calendar.getInstance()
+        // Birthday is January 1 of the current year minus the age. For example, age "30" gives the
+        // first day of the year thirty years back, formatted yyyy-MM-dd. ageValue must be a whole
+        // number, or parseInt throws NumberFormatException.
+        calendar.set(calendar.get(Calendar.YEAR) - Integer.parseInt(ageValue), Calendar.JANUARY, 1)
+        val targetDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            .format(calendar.time)
+        val response = userInfoRepo.updateUserInfo(nickname = nickname, birthday = targetDate, gender = genderState.value.value)
+        if (response is ApiSuccess) {
+            logger.i("AnchorRegisterViewModel", "Update Base Information  >>  Success !")
+            // Steps are rebuilt for the chosen gender first. BindAgency is then dropped if the
+            // user already has a guild id.
+            stepProvider.updateSteps(genderState.value, null)
+            if (!userInfoFlow.value.guild?.id.isNullOrBlank()) {
+                stepProvider.steps.value = stepProvider.steps.value.filter { it !in listOf(AnchorRegisterStepProvider.StepId.BindAgency) }
+            }
+            eventChannel.emit(Unit)
+        }
+        if (response is ApiFailure) {
+            val error = response.error
+            if (error !is CancellationException) {
+                logger.e("AnchorRegisterViewModel", "Update Base Information  >>  Failed, Reason: ${error.message}")
+            }
+        }
+        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun uploadVerificationVideo(video: VideoInfo) {
+        // Every path that finishes posts LoadingFinished. On failure it comes after Failure, and
+        // on success it comes before the step event.
+        postState(RegisterResult.Loading)
+        val response = fileUploadRepo.uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VerifyVideo, null)
+        if (response is ApiSuccess) {
+            logger.d("AnchorRegisterViewModel", "upload video to file system successfully !")
+            val responseVideo = userInfoRepo.uploadFemaleVerificationVideo(
+                MediaProfile.MediaType.FEMALE_ANCHOR_VERIFY_VIDEO, response.data.path, video.duration, null
+            )
+            if (responseVideo is ApiSuccess) {
+                logger.d("AnchorRegisterViewModel", "upload video to backend successfully !")
+                postState(RegisterResult.LoadingFinished)
+                eventChannel.emit(Unit)
+            }
+            if (responseVideo is ApiFailure) {
+                val error = responseVideo.error
+                logger.e("AnchorRegisterViewModel", "upload video to backend failed !")
+                postState(RegisterResult.Failure { error.message })
+                postState(RegisterResult.LoadingFinished)
+            }
+            responseVideo.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
+        }
+        // Unlike the other steps, cancellation is not filtered out here, so it also posts Failure.
+        if (response is ApiFailure) {
+            val error = response.error
+            logger.e("AnchorRegisterViewModel", "upload video to file system failed !")
+            postState(RegisterResult.Failure { error.message })
+            postState(RegisterResult.LoadingFinished)
+        }
+        response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
+    }
+
+    override fun flowOfIntent(intent: UiIntent) {
+        // The cast throws ClassCastException for any intent that is not a RegisterIntent.
+        val registerIntent = intent as RegisterIntent
+        when (registerIntent) {
+            is RegisterIntent.FaceSexVerification -> launchViewModel {
+                faceSexVerification(registerIntent.avatar, registerIntent.video)
+            }
+            is RegisterIntent.UpdateNickname -> launchViewModel {
+                nicknameFlow.value = registerIntent.nickname
+            }
+            is RegisterIntent.UpdateAge -> launchViewModel {
+                ageFlow.value = registerIntent.age
+            }
+            is RegisterIntent.UploadSinglePhoto -> launchViewModel {
+                // The intent position starts at 1 and the album call expects it to start at 0. For
+                // example, slot 1 is sent as 0.
+                uploadSinglePhoto(registerIntent.picInfo, registerIntent.position - 1)
+            }
+            is RegisterIntent.UpdatePhotos -> launchViewModel {
+                photosFlow.value = registerIntent.photos
+            }
+            is RegisterIntent.UpdateGender -> launchViewModel {
+                genderFlow.value = registerIntent.gender
+            }
+            is RegisterIntent.UpdateInviteCode -> launchViewModel {
+                inviteCodeFlow.value = registerIntent.code
+            }
+            is RegisterIntent.DeletePhoto -> loadingScope {
+                deletePhoto(registerIntent.photo)
+            }
+            RegisterIntent.CommitBaseInformation -> loadingScope {
+                commitBaseInformation()
+            }
+            RegisterIntent.CommitInvitationCode -> loadingScope {
+                commitInvitationCode()
+            }
+            RegisterIntent.CommitRole -> loadingScope {
+                commitRole()
+            }
+            RegisterIntent.ClearAvatar -> loadingScope {
+                avatarFlow.value = null
+            }
+            RegisterIntent.CommitAvatar -> loadingScope {
+                commitAvatar()
+            }
+            is RegisterIntent.CommitGuildApplication -> loadingScope {
+                commitGuildApplication(registerIntent.name, registerIntent.membersCount, registerIntent.media, registerIntent.profile)
+            }
+            is RegisterIntent.UpdateAvatar -> loadingScope {
+                avatarFlow.value = registerIntent.avatar
+            }
+            is RegisterIntent.UpdateRole -> launchViewModel {
+                roleFlow.value = registerIntent.role
+            }
+            RegisterIntent.NextStep -> launchViewModel {
+                eventChannel.emit(Unit)
+            }
+        }
+    }
+}

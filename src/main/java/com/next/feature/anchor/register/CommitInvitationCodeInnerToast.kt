@@ -1,0 +1,8 @@
+package com.next.feature.anchor.register
+
+/**
+ * Forwards each message unchanged to the view model's postToast.
+ */
+internal class CommitInvitationCodeInnerToast(private val model: AnchorRegisterViewModel) : (String) -> Unit {
+    override fun invoke(message: String) { model.postToast(message) }
+}

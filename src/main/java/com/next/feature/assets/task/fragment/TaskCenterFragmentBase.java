@@ -1,0 +1,135 @@
+package com.next.feature.assets.task.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.iid.sx;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.pages.TouchBlockingFragment;
+
+/**
+ * Base class for fragments injected with Hilt.
+ */
+public abstract class TaskCenterFragmentBase
+       extends TouchBlockingFragment
+        implements GeneratedComponentManager<Object> {
+
+  /**
+   * Volatile, so a thread that skips the lock still sees a fully built manager. It is assigned at
+   * most once, while holding lock.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Set only inside initContextWrapper, so when it is true, contextWrapper already exists.
+   */
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  public TaskCenterFragmentBase() {
+    super();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+        FragmentComponentManager fragmentComponentManager;
+    if (this.componentManager == null) {
+      Object object = this.lock;
+      // The second null check inside the lock stops two threads from each creating a manager.
+      synchronized (object) {
+        fragmentComponentManager = this.componentManager;
+        if (fragmentComponentManager == null) {
+          FragmentComponentManager fragmentComponentManager2;
+          this.componentManager = fragmentComponentManager2 = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach, super.getContext() is null and contextReady is false, so this returns null.
+    // Once the wrapper exists and the flag is true, the wrapper is still returned after detach.
+    if (super.getContext() == null && !this.contextReady) {
+        return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+  @Override
+    public final void onAttach(Context object) {
+    super.onAttach(object);
+    initContextWrapper();
+    if (this.injected) {
+        return;
+    }
+    // Set before the component is built, so a second attach skips injection.
+    this.injected = true;
+    TaskCenterCallback callback = (TaskCenterCallback) this.generatedComponent();
+    // This cast throws ClassCastException unless this fragment is a TaskCenterFragment.
+    TaskCenterFragment fragment = (TaskCenterFragment) this;
+    callback.refreshTasks();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Fragment's attach path requires mCalled to be true after this callback, and this assignment
+    // takes the place of a super call.
+    mCalled = true;
+
+    // The condition holds on first attach, while contextWrapper is still null, or on re-attach to
+    // the same activity.
+    sx.IX(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        + " retained.");
+    initContextWrapper();
+    if (this.injected) return;
+    this.injected = true;
+    TaskCenterCallback callback = (TaskCenterCallback) this.generatedComponent();
+    TaskCenterFragment fragment = (TaskCenterFragment) this;
+    callback.refreshTasks();
+  }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater object;
+        object = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that wraps both the inflater and this fragment.
+        return object.cloneInContext(new ViewComponentManager.FragmentContextWrapper(object, this));
+    }
+
+
+  public final void initContextWrapper() {
+    if (this.contextWrapper == null) {
+        Context object = super.getContext();
+        this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(object, this);
+        // Read once, when the wrapper is first built. It decides whether getContext keeps
+        // returning the wrapper after super.getContext() turns null.
+        this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Uses Hilt's fragment factory where it applies and falls back to super's default otherwise.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

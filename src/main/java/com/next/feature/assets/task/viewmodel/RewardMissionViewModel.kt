@@ -1,0 +1,185 @@
+package com.next.feature.assets.task.viewmodel
+
+import com.google.android.gms.iid.sx
+import com.next.app.nettier.okhttp.NetException
+import com.next.base.ui.framework.BaseViewModel
+import com.next.data.model.event.TaskStatus
+import com.next.repository.repo.event.EventRepository
+import java.util.Calendar
+import kotlinx.coroutines.aZi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import lifecycle.ViewModelScopes
+import app.reward.event.RewardMissionEvent
+import app.reward.event.TaskState
+import app.paging.Failure
+import app.paging.Success
+import app.reward.RewardTaskTypeInfo
+import app.storage.impl.UserStore
+import app.resources.state.CommonUtils
+
+/**
+ * The mission list lives in the companion object, so every instance of this view model reads and
+ * writes the same list, and a load from one clears it for all.
+ */
+class RewardMissionViewModel(
+    private val eventRepository: EventRepository,
+) : BaseViewModel<TaskState, RewardMissionEvent>() {
+
+    companion object {
+        private val _missionList =
+            CommonUtils.createStateFlow<List<RewardTaskTypeInfo>>(listOf())
+    }
+
+    val missionList: StateFlow<List<RewardTaskTypeInfo>> = _missionList
+
+    private val _missionLoadState = CommonUtils.createStateFlow(true)
+    val isLoading: StateFlow<Boolean> = _missionLoadState
+
+    private val _selectedType = CommonUtils.createStateFlow(RewardTaskTypeInfo())
+    val selectedType: StateFlow<RewardTaskTypeInfo> = _selectedType
+
+    private val _pendingCount = CommonUtils.createStateFlow(0)
+    val pendingCount = sx.Gx(_pendingCount)
+
+    init {
+        val currentDate = Calendar.getInstance()
+        val startTaskDate = UserStore.reader.getLong("first_start_task_center_time")
+        // The stored start time is overwritten with the current time only when this check on the
+        // current date and the stored value fails; otherwise the earlier value is kept.
+        if (!aZi.bbg(currentDate, startTaskDate)) {
+            UserStore.writer.putLong(
+                Calendar.getInstance().timeInMillis,
+                "first_start_task_center_time"
+            )
+        }
+    }
+
+    private suspend fun getRewardMissionList(taskType: Int) {
+        _missionLoadState.value = true
+        // clear origin task list first
+        _missionList.value = listOf()
+        eventRepository.listEventsByType(taskType).apply {
+            if (this is Success && value.isNotEmpty()) {
+                _missionList.value = value.map {
+                    // Items within each type are ordered by task status.
+                    RewardTaskTypeInfo.withItems(it, it.items.sortedBy { item -> item.taskStatus })
+                }
+                // The pending count is recomputed only for type 1 loads.
+                if (taskType == 1) {
+                    refreshPendingCount()
+                }
+            }
+            if (this is Failure) {
+                when (error) {
+                    is NetException -> {
+                        postState(TaskState.ErrorCatch {
+                            error
+                        })
+                    }
+                }
+            }
+        }
+        _missionLoadState.value = false
+    }
+
+    // receive the reward of the first claimable stage of a task
+    private suspend fun receiveTaskAward(type: Int, taskId: Long) {
+        // Returns without posting anything if the type, the task or a claimable stage is missing.
+        val task = _missionList.value.find { it.taskType == type } ?: return
+        val detail = task.items?.find { it.taskId == taskId }
+            ?.rewardDetail?.find { it.status == TaskStatus.REWARD_AVAILABLE } ?: return
+        eventRepository.getEventReward(taskId, stage = detail.stage).apply {
+            if (this is Success) {
+                postState(TaskState.ReceiveTaskAwardSuccess(value.reward))
+                _missionList.value = sx.ahg(_missionList.value.map {
+                    if (it.taskType == type) {
+                        val taskList = it.items.map { item ->
+                            if (item.taskId == taskId) {
+                                // The task is replaced by the server's returned version, then the
+                                // list is re-sorted by status.
+                                value.taskInfo
+                            } else {
+                                item
+                            }
+                        }
+                        RewardTaskTypeInfo.withItems(it, taskList.sortedBy { item -> item.taskStatus })
+                    } else {
+                        it
+                    }
+                })
+                if (type == 1) {
+                    refreshPendingCount()
+                }
+            }
+            if (this is Failure) {
+                when (error) {
+                    is NetException -> {
+                        postState(TaskState.ErrorCatch {
+                            error
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    private fun refreshPendingCount() {
+        // Uses the first type in the list, or an empty default when the list is empty.
+        _selectedType.value = _missionList.value.firstOrNull() ?: RewardTaskTypeInfo()
+        _pendingCount.value = _selectedType.value.items.count {
+            !it.isTopTask && it.taskStatus != TaskStatus.IN_PROGRESS
+        }
+    }
+
+    override fun handleIntent(intent: RewardMissionEvent) {
+        when (intent) {
+            is RewardMissionEvent.LoadRewardMissionList -> {
+                launchViewModel {
+                    getRewardMissionList(intent.taskType)
+                }
+            }
+
+            is RewardMissionEvent.ReceiveTaskAward -> {
+                ViewModelScopes.scopeOf(this).launch {
+                    // clear status first
+                    postState(TaskState.Empty())
+                    receiveTaskAward(intent.taskType, intent.taskId)
+                    // Resets the state again after the result so it does not linger as the current
+                    // state.
+                    postState(TaskState.Empty())
+                }
+            }
+
+            is RewardMissionEvent.WatchAdsTaskSuccess -> {
+                launchViewModel {
+                    _missionList.value = sx.ahg(_missionList.value.map { task ->
+                        if (task.taskType == 0) {
+                            val updatedItems = task.items.map { item ->
+                                if (item.taskId == 0L) {
+                                    // This updates the list locally: for example, progress 2
+                                    // becomes 3, and stages with targets 1 and 3 get status code
+                                    // 1, while a stage with target 5 stays unchanged.
+                                    val newProgress = item.progress + 1
+                                    val updatedRewardDetails =
+                                        item.rewardDetail.map { detail ->
+                                            if (detail.targetNum <= newProgress) {
+                                                detail.copy(statusCode = 1)
+                                            } else detail
+                                        }
+                                    item.copy(
+                                        progress = newProgress,
+                                        statusCode = 1,
+                                        rewardDetail = updatedRewardDetails
+                                    )
+                                } else item
+                            }
+                            RewardTaskTypeInfo.withItems(task, updatedItems.sortedBy { item -> item.taskStatus })
+                        } else task
+                    })
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.next.feature.assets.vip;
+
+import app.marker2.Supplier;
+import app.viewmodel.core.ViewModelFactories;
+
+import KJ5.AZ;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextcheck.ContextCheckUtil;
+
+import com.next.base.ui.dialog.BaseDialogFragment;
+
+public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements Supplier {
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+    public volatile KJ5.ti componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set once, together with componentContext. Until then it stays false.
+     */
+    public boolean isBaseContextAllowed;
+
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.ti(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final Context a2O() {
+        // With no host context and the base context not allowed, this returns null instead of
+        // building the wrapper.
+        if (super.a2O() == null && !this.isBaseContextAllowed) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void b6x(Context context) {
+        super.b6x(context);
+        initComponentContext();
+        // The injected flag is shared with bWO: whichever attach path runs first injects, and the
+        // other skips.
+        if (!this.injected) {
+            this.injected = true;
+            // get() must return an UpgradeDialogCallback here, or the cast throws.
+            UpgradeDialogCallback callback = (UpgradeDialogCallback) get();
+            UpgradePlanDialog dialog = (UpgradePlanDialog) this;
+            callback.initDialogView();
+        }
+    }
+
+    @Override
+    public final void bWO(Activity activity) {
+        bWO = true;
+        // The check passes on first attach, while componentContext is null. On a later attach the
+        // existing wrapper must resolve to this same activity.
+        com.google.android.gms.iid.sx.IX(this.componentContext == null || KJ5.ti.dA(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            // get() must return an UpgradeDialogCallback here, or the cast throws.
+            UpgradeDialogCallback callback = (UpgradeDialogCallback) get();
+            UpgradePlanDialog dialog = (UpgradePlanDialog) this;
+            callback.initDialogView();
+        }
+    }
+
+    @Override
+    public final LayoutInflater cjg(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.cjg(bundle);
+        // Clones the inflater rather than changing the one from super, so the clone inflates
+        // against the wrapping context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new AZ(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built only once. Later calls keep the first wrapper even if the underlying context
+        // changes.
+        if (this.componentContext == null) {
+            this.componentContext = new AZ(super.a2O(), this);
+            // Read by a2O to decide whether a null host context yields null.
+            this.isBaseContextAllowed = ContextCheckUtil.isBaseContextAllowed(super.a2O());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,42 @@
+package com.next.feature.assets.wallet.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.marker2.Supplier;
+import app.viewmodel.core.ViewModelFactories;
+
+import com.next.base.ui.framework.ComposeActivity;
+
+public abstract class WalletComponentActivityTwo extends ComposeActivity implements Supplier {
+    /**
+     * Volatile so the double-checked creation in get() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile KJ5.cs componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public WalletComponentActivityTwo() {
+        // Registered in the constructor, so the listener is in place before the context becomes
+        // available.
+        addOnContextAvailableListener(new WalletActivityInjectListenerTwo(this));
+    }
+
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            // Checked again under the lock, so two threads never build two managers.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.cs(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,113 @@
+package com.next.feature.assets.wallet.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.marker2.Supplier;
+import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
+import app.viewmodel.hilt.FragmentContextWrapper;
+
+import com.next.base.ui.dialog.BaseDialogFragment;
+
+import contextcheck.ContextCheckUtil;
+
+/**
+ * Base for TopUpRepurchaseDialog. It wraps the host context, builds its FragmentComponentManager
+ * lazily and notifies RepurchaseListener on first attach.
+ */
+public abstract class RepurchaseDialogBase extends BaseDialogFragment implements Supplier {
+
+    public ContextWrapper contextWrapper;
+    public boolean contextInjected;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean fragmentInjected = false;
+
+    @Override
+    public final Object get() {
+        // This is a double-checked lock on componentLock. Because componentManager is volatile,
+        // the unlocked read sees a fully built manager and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generateComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no check passed, null is returned. After a checked context, the
+        // wrapper is still returned once the host context is gone.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The flag limits the listener call to one per instance, even when both onAttach overloads
+        // run.
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            // The result of get() must implement RepurchaseListener, or this cast throws.
+            RepurchaseListener listener = (RepurchaseListener) get();
+            // fails fast if this base is used by another dialog type
+            TopUpRepurchaseDialog dialog = (TopUpRepurchaseDialog) this;
+            listener.onRepurchase();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        bWO = true;
+        // The condition holds on first attach, or when reattached to the activity the wrapper was
+        // built for.
+        com.google.android.gms.iid.sx.IX(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            RepurchaseListener listener = (RepurchaseListener) get();
+            TopUpRepurchaseDialog dialog = (TopUpRepurchaseDialog) this;
+            listener.onRepurchase();
+        }
+    }
+
+    @Override
+    public final LayoutInflater cjg(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.cjg(savedInstanceState);
+        // Views inflated here get the fragment's wrapper as their context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once. contextInjected records whether that first host context
+        // passed isHiltContext.
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextCheckUtil.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

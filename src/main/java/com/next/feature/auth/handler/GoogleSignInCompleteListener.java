@@ -1,0 +1,43 @@
+package com.next.feature.auth.handler;
+
+import functions.UnaryFunction;
+
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.next.feature.auth.AuthResult;
+import com.next.feature.auth.GoogleAuthResult;
+
+import kotlin.Q5;
+
+import tokens.TokenResult;
+
+/**
+ * Final step of Google sign-in. When the token task finishes, it reports the new token together
+ * with the original idToken and credential.
+ */
+public final class GoogleSignInCompleteListener implements OnCompleteListener {
+    public final GoogleAuth authHandler;
+    public final SignInCredential credential;
+    public final String idToken;
+
+    public GoogleSignInCompleteListener(GoogleAuth googleAuth, String str, SignInCredential signInCredential) {
+        this.authHandler = googleAuth;
+        this.idToken = str;
+        this.credential = signInCredential;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // A failed task or a null token reports nothing, so neither the success nor the error
+        // callback fires.
+        if (task.isSuccessful()) {
+            String token = ((TokenResult) task.getResult()).token;
+            if (token != null) {
+                UnaryFunction<AuthResult, Q5> success = this.authHandler.listener.success;
+                GoogleAuthResult googleResult = new GoogleAuthResult(this.credential);
+                success.invoke(new AuthResult(token, this.idToken, googleResult));
+            }
+        }
+    }
+}

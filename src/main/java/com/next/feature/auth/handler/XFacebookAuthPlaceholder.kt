@@ -1,0 +1,14 @@
+package com.next.feature.auth.handler
+
+import com.facebook.login.Vi
+
+internal class XFacebookAuthPlaceholder : Function0<Any?> {
+    /**
+     * Always throws after reading the manager and the callback manager. No value is returned.
+     */
+    override fun invoke(): Any? {
+        Vi.rg.d()
+        CallbackManagerHolder.callbackManager
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,39 @@
+package com.next.feature.chat.stat
+
+import app.contract.EventReporter
+import locator.ServiceRegistry
+
+object ChatStatReporter {
+    /**
+     * NONE mode is unsynchronized, so the registry is looked up on the first report without
+     * locking.
+     */
+    private val report by lazy(LazyThreadSafetyMode.NONE) {
+        ServiceRegistry.findByInterface<EventReporter>()
+    }
+
+    fun reportUserInfoClick(targetId: Long?, type: String) {
+        report.reportEventWithStringMap(
+            "chat_user_information_page_click",
+            buildMap<String, String> {
+                // A null targetId is sent as the string "null".
+                put("target_id", targetId.toString())
+                put("type", type)
+            },
+            false
+        )
+    }
+
+    fun reportChatSent(targetId: Long, isGuide: Boolean) {
+        report.reportEventWithStringMap(
+            "chat_sent_msg",
+            buildMap<String, String> {
+                put("target_id", targetId.toString())
+                // Sent as "1" or "0", not as a boolean.
+                put("is_guide", if (isGuide) "1" else "0")
+            },
+            false
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.next.feature.chat.ui.component;
+
+/**
+ * BaseMessageListComponent casts YO()'s result to this before calling injectMessageList.
+ */
+public interface MessageListCallback {
+    void injectMessageList();
+}

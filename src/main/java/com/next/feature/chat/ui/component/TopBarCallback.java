@@ -1,0 +1,8 @@
+package com.next.feature.chat.ui.component;
+
+/**
+ * BaseTopBarComponent requires YO() to return this type, else ClassCastException.
+ */
+public interface TopBarCallback {
+    void injectTopBar();
+}

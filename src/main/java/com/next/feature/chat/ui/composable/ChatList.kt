@@ -1,0 +1,93 @@
+package com.next.feature.chat.ui.composable
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import com.next.base.ui.compose.clickableCombined
+import com.next.base.ui.compose.paging.PagingController
+import com.next.base.ui.compose.paging.PagingList
+import com.next.base.ui.compose.paging.PagingSlots
+import com.next.base.ui.compose.rememberSwipeBoxControl
+import com.next.data.event.publish.EventFlows
+import com.next.feature.chat.viewmodel.ConversationInfo
+import com.next.feature.design.compose.ContentWithLoadingState
+import com.next.feature.design.compose.FadeDirection
+import com.next.feature.design.compose.fadedEdge
+import com.next.feature.design.compose.listLambda
+import com.next.feature.design.compose.placeholderGridLambda
+import com.next.feature.design.compose.placeholderListLambda
+import kotlinx.coroutines.flow.a85
+
+@Composable
+fun ChatList(
+    pagingController: PagingController,
+    items: a85<List<ConversationInfo>>,
+    loading: a85<Boolean>,
+    onClick: (ConversationInfo) -> Unit,
+    onLongClick: ((ConversationInfo) -> Unit)?,
+    onAction: ((ConversationInfo) -> Unit)? = null,
+) {
+    // One control is shared by every tile, so a reset from the list or any tile affects all of
+    // them.
+    val swipeBoxControl = rememberSwipeBoxControl()
+    ContentWithLoadingState(items, loading) { list ->
+        val state = rememberLazyListState()
+        // Keyed on Unit, so the collector starts once and is cancelled only when this content
+        // leaves composition.
+        LaunchedEffect(Unit) {
+            // Scroll back to the top whenever the "message" activity event is emitted
+            EventFlows.Activity.activityName.collect {
+                if (it == "message") {
+                    state.animateScrollToItem(0)
+                }
+            }
+        }
+        PagingList(
+            pagingController,
+            modifier = Modifier
+                .fillMaxSize()
+                .clickableCombined {
+                    // Tapping the list background also resets the shared swipe state.
+                    swipeBoxControl.reset()
+                }
+                .fadedEdge(30, direction = FadeDirection.TopOnly),
+            state = state,
+            slots = PagingSlots(
+                placeholderListLambda,
+                listLambda,
+                chatListLambda,
+                placeholderGridLambda
+            )
+        ) {
+            // Keys must be unique across the list or the lazy list throws. Rows that share a
+            // conversationId stay distinct only while their imUid differs. A null userInfo becomes
+            // the text "null", so two such rows in one conversation would collide.
+            items(
+                list.size,
+                key = { index -> list[index].conversation.conversationId + "_" + list[index].userInfo?.imUid },
+                contentType = { null }
+            ) { index ->
+                val item = list[index]
+                // Click and long click reset the swipe state before calling back. onAction leaves
+                // it as it is.
+                ConversationListTile(
+                    swipeBoxControl,
+                    item,
+                    onClick = {
+                        swipeBoxControl.reset()
+                        onClick(item)
+                    },
+                    onLongClick = {
+                        swipeBoxControl.reset()
+                        onLongClick?.invoke(item)
+                    },
+                    onAction = {
+                        onAction?.invoke(item)
+                    },
+                )
+            }
+        }
+    }
+}

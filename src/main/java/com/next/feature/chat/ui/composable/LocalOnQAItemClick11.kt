@@ -1,0 +1,13 @@
+package com.next.feature.chat.ui.composable
+
+import kotlin.jvm.internal.Lambda
+import app.im.message.QAListMessageContent
+
+internal object LocalOnQAItemClick11 : Lambda<Unit>(3),
+    Function3<QAListMessageContent, QAListMessageContent.QAItem, Boolean, Unit> {
+    /**
+     * No-op: the content, item and flag are all ignored on every call.
+     */
+    override fun invoke(c: QAListMessageContent, q: QAListMessageContent.QAItem, i: Boolean) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.next.feature.chat.ui.dialog;
+
+/**
+ * BaseChattingDialog casts YO()'s result to this for one-time injection.
+ */
+public interface ChattingDialogCallback {
+    void injectChatting();
+}

@@ -1,0 +1,821 @@
+package com.next.feature.chat.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.paging.Failure
+import app.paging.Success
+import chatintent.ChatIntent
+import app.im.message.ChatInfo
+import chatmodel.ImageContent
+import chatmodel.MediaContent
+import chatmodel.NoticeContent
+import chatmodel.TextContent
+import chatmodel.TranslationExpansion
+import chatmodel.VideoContent
+import chatstate.ChatAction
+import app.chat.ChatViewState
+import chatstate.ConversationState
+import com.next.app.common.utils.JsonUtils
+import com.next.app.nettier.okhttp.NetException
+import com.next.base.corelib.log.logger
+import com.next.base.im.core.client.IMClientManager
+import com.next.base.im.core.model.ConversationType
+import com.next.base.mediator.isp.GuideState
+import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiIntent
+import com.next.base.ui.framework.collectLastWithScope
+import com.next.data.event.publish.EventFlows
+import com.next.data.event.publish.RelationEvents
+import com.next.data.model.eventdriven.EventRawData
+import com.next.data.model.im.IMMsgTranslatedStatus
+import com.next.data.model.user.UserInfo
+import com.next.feature.chat.ChargeNotEnoughType
+import com.next.feature.chat.SendMessageType
+import com.next.feature.chat.TypingMessageType
+import com.next.feature.chat.ext.currentLanguage
+import com.next.feature.chat.ext.isServiceAccount
+import com.next.feature.chat.stat.ChatStatReporter
+import com.next.feature.chat.state.ReplyState
+import com.next.feature.design.utils.BusinessUtils
+import com.next.lovey.R
+import com.next.repository.repo.account.AccountHolder
+import com.next.repository.repo.config.ChatConfig
+import com.next.repository.repo.config.ConfigRepo
+import com.next.repository.repo.feedback.FeedbackRepo
+import com.next.repository.repo.im.RongCloudBizRepo
+import com.next.repository.repo.price.PriceRepo
+import com.next.repository.repo.relation.RelationRepo
+import com.next.repository.repo.user.UserFriendRepo
+import com.next.repository.repo.user.UserInfoRepo
+import com.next.repository.repo.wallet.WalletDataCenter
+import eventdriven.EventDrivenManager
+import eventdriven.GuideManager
+import eventdriven.ScriptManager
+import eventparam.PushMsgStatus
+import flowupdate.FlowUpdates
+import immodel.Conversation
+import immodel.Message2
+import io.rong.imlib.MessageTag
+import io.rong.message.ImageMessage
+import io.rong.message.TextMessage
+import io.rong.message.VoiceMessage
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.awx_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import messagecontent.MessageContents
+import resulthandler.ResultErrors
+import app.handler.WeakHandler
+
+class ChattingViewModel(
+    val userInfoRepo: UserInfoRepo,
+    val configRepo: ConfigRepo,
+    val relationRepo: RelationRepo,
+    val userFriendRepo: UserFriendRepo,
+    val feedbackRepo: FeedbackRepo,
+    val rongCloudBizRepo: RongCloudBizRepo,
+    val priceRepo: PriceRepo
+) : BaseViewModel() {
+
+    var monitorPushMsg: EventRawData.MonitorPushMsg? = null
+    var refreshCounter = 0
+    var historyLoaded = false
+    lateinit var conversationType: ConversationType
+    var sentFirstTipFlag = false
+    lateinit var targetId: String
+
+    val EVENT_DRIVEN by lazy { EventDrivenManager.instance }
+    val SCRIPT_MANAGER by lazy { ScriptManager.instance }
+    val GUIDE by lazy { GuideManager.instance }
+
+    val rongCloud = IMClientManager.instance.rongCloud
+
+    val chatViewState = MutableStateFlow(ChatViewState())
+    val chatViewStateFlow = chatViewState.asStateFlow()
+
+    val replyState = MutableStateFlow(ConversationState())
+
+    init {
+        replyState.asStateFlow()
+    }
+
+    var currentUser: UserInfo? = AccountHolder.accountCenter.currentUser()
+
+    val messagesState = MutableStateFlow(emptyList<Message2>())
+    /**
+     * Eagerly starts collecting at once, so the value is current even before any UI subscribes.
+     */
+    val messagesFlow = messagesState
+        .onEach { }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val initialUserInfoState = MutableStateFlow<UserInfo?>(null)
+    val initialUserInfoFlow = initialUserInfoState
+    val profileBarVisible = MutableStateFlow(false)
+    val profileBarVisibleFlow = profileBarVisible
+
+    val chatInfoStateFlow by lazy { MutableStateFlow<ChatInfo?>(null) }
+    val actionEvents = EVENT_DRIVEN.actionEvents()
+    var firstLoad = true
+
+    /**
+     * Fired by the delayed message scheduled in markedNewMatched; it fetches suggestions silently
+     * for the current reply content.
+     */
+    val handler = WeakHandler(Unit) { _, _ ->
+        launchViewModel {
+            getReplySuggestions(replyState.value.content, true)
+        }
+    }
+
+    init {
+        // Keeps currentUser in step with account changes, since the VIP checks read it on every
+        // send.
+        AccountHolder.accountCenter.observeUser(viewModelScope) { currentUser = it }
+        collectLastWithScope(EventFlows.Gift) {
+            // A gift changes the balance, so the wallet is refreshed.
+            WalletDataCenter.refresh()
+        }
+    }
+
+    val onSuccessGetConversation: (Conversation) -> Unit = {
+        launchViewModel { autoSendEmoji(this@ChattingViewModel) }
+    }
+    /**
+     * The initial page replaces the list, and its messages are checked for unread order reports.
+     */
+    val onSuccessInit: (List<Message2>) -> Unit = { messages ->
+        messagesState.value = messages
+        reportUnreadMessages(this, messages)
+    }
+    /**
+     * Older pages go in front of the current list; newer messages are appended by
+     * insertMessageToList.
+     */
+    val onSuccessLoadMore: (List<Message2>) -> Unit = { messages ->
+        messagesState.value = messages + messagesState.value
+    }
+
+    val receivedMessageListener = ReceivedMessageListener(this)
+    val sentMessageListener = SentMessageListener(this)
+    val chattingExpansionListener = ChattingExpansionListener(this)
+    val conversationChangeListener = ChattingMessageChangeListener(this)
+    val typingStatusListener = TypingStatusListener(this)
+
+    override fun onCleared() {
+        // Listeners are registered only in ConversationOpen, which sets targetId first. If
+        // targetId was never set, there is nothing to remove.
+        if (!::targetId.isInitialized) {
+            return
+        }
+        rongCloud.removeReceiveListener(receivedMessageListener)
+
+        val messageImpl = rongCloud.messageImpl
+        messageImpl.removeSendListener(sentMessageListener)
+        messageImpl.removeMessageChangeListener(conversationChangeListener)
+        messageImpl.removeExpansionListener(chattingExpansionListener)
+        rongCloud.conversationHelper.setTypingListener(null)
+    }
+
+    override fun handleIntent(intent: UiIntent) {
+        // Any intent that is not a ChatIntent makes this cast throw ClassCastException.
+        val chatIntent = intent as ChatIntent
+        when (chatIntent) {
+            is ChatIntent.ConversationOpen -> {
+                val targetUser = chatIntent.targetUser
+                if (GUIDE.guideState() == GuideState.AI_CHAT) {
+                    setState(ChatAction.ShowAiChatGuide)
+                }
+                // This must be assigned before the listeners and launches below, because they read
+                // targetId.
+                this.targetId = chatIntent.targetId
+                this.conversationType = chatIntent.conversationType
+
+                collectLastWithScope(actionEvents) { events ->
+                    monitorPushMsg = events[targetUser?.uid.toString()]?.rawData as? EventRawData.MonitorPushMsg
+                }
+
+                rongCloud.addReceiveListener(receivedMessageListener)
+                rongCloud.addSendListener(sentMessageListener)
+                rongCloud.messageImpl.messageChangeListeners.add(conversationChangeListener)
+                rongCloud.addExpansionListener(chattingExpansionListener)
+                rongCloud.conversationHelper.setTypingListener(typingStatusListener)
+
+                WalletDataCenter.refresh()
+
+                launchViewModel {
+                    initialUserInfoState.value = targetUser
+                    getUserProfileInfo(this@ChattingViewModel)
+                    getFreeChatCount(this@ChattingViewModel, targetId)
+                }
+            }
+            is ChatIntent.LoadMoreMessages -> launchViewModel {
+                val messages = getMessagesFromRemoteAndLocal(
+                    this@ChattingViewModel,
+                    targetId,
+                    conversationType,
+                    messagesState.value.firstOrNull()?.sentTime ?: 0L
+                )
+                if (messages != null) {
+                    onSuccessLoadMore(messages)
+                }
+            }
+            is ChatIntent.TypingChanged -> {
+                val typingType = chatIntent.typingType
+                // NONE sends no typing status at all.
+                if (typingType != TypingMessageType.NONE) {
+                    val client = IMClientManager.instance.rongCloud
+                    val messageName = when (typingType) {
+                        TypingMessageType.TEXT ->
+                            TextMessage::class.java
+                                .getAnnotation(MessageTag::class.java)
+                                ?.value.toString()
+                        TypingMessageType.IMAGE ->
+                            ImageMessage::class.java
+                                .getAnnotation(MessageTag::class.java)
+                                ?.value.toString()
+                        TypingMessageType.VOICE ->
+                            VoiceMessage::class.java
+                                .getAnnotation(MessageTag::class.java)
+                                ?.value.toString()
+                        else -> "RC:TxtMsg"
+                    }
+                    client.sendTypingStatus(messageName, targetId, null, conversationType)
+                }
+            }
+            is ChatIntent.SendText -> launchViewModel {
+                sendText(chatIntent.text)
+            }
+            is ChatIntent.PictureSelected -> {
+                val canSendImage = canSend(SendMessageType.IMAGE)
+
+                // The pending first-message tip is cleared only by a send that is allowed.
+                if (canSendImage && sentFirstTipFlag) {
+                    sentFirstTipFlag = false
+                    setState(ChatAction.CancelPending)
+                }
+
+                // When unpaid messages are shown, an unaffordable image is still sent, but it
+                // carries the local_mark_send_failed extra.
+                if (ChatConfig.showUnpaidMessages() || canSendImage) {
+                    val picture = chatIntent.picture
+                    val imageMessage = ImageContent(picture.localUri, null, picture.localUri)
+                    sendMedia(
+                        picture.file.path,
+                        imageMessage,
+                        if (!canSendImage) mapOf("local_mark_send_failed" to "") else emptyMap(),
+                        { lessChatCountOnce(this) },
+                        { message, _ -> updateMessageInList(message) }
+                    )
+                }
+            }
+            is ChatIntent.VideoSelected -> {
+                // Unlike images, an unaffordable video is not sent at all, and the pending tip is
+                // left as it is.
+                if (canSend(SendMessageType.VIDEO)) {
+                    val video = chatIntent.video
+
+                    val videoMessage = VideoContent(
+                        video.path,
+                        null,
+                        null,
+                        video.duration.toInt(),
+                        video.size
+                    )
+                    val previewPicture = video.cover.localPath
+
+                    sendMedia(
+                        previewPicture,
+                        videoMessage,
+                        emptyMap(),
+                        { lessChatCountOnce(this) },
+                        { message, _ -> updateMessageInList(message) }
+                    )
+                }
+            }
+            is ChatIntent.Translate -> launchViewModel {
+                translate(this@ChattingViewModel, chatIntent.message, chatIntent.fromType, chatIntent.toType)
+            }
+            is ChatIntent.SwitchProfileBar -> launchViewModel {
+                switchProfileBarState(this@ChattingViewModel, chatIntent.expanded)
+            }
+            is ChatIntent.SetBlock -> loadingScope(this) {
+                setBlock(this@ChattingViewModel, chatIntent.block)
+            }
+            is ChatIntent.ReportUser -> loadingScope(this) {
+                reportUser(this@ChattingViewModel, chatIntent.reason)
+            }
+            is ChatIntent.MarkNewMatched -> launchViewModel {
+                markedNewMatched(this@ChattingViewModel, chatIntent.time)
+            }
+            is ChatIntent.InputChanged -> {
+                chatViewState.update {
+                    it.copy(inputText = chatIntent.text)
+                }
+            }
+            ChatIntent.AutoSendEmoji -> launchViewModel {
+                autoSendEmoji(this@ChattingViewModel)
+            }
+            ChatIntent.LoadUserProfile -> launchViewModel {
+                getUserProfileInfo(this@ChattingViewModel)
+            }
+            is ChatIntent.VerifyText -> launchViewModel {
+                verifyText(chatIntent.text)
+            }
+            ChatIntent.LoadFreeChatCount -> launchViewModel {
+                getFreeChatCount(this@ChattingViewModel, targetId)
+            }
+            ChatIntent.FollowUser -> loadingScope(this) {
+                followUser(this@ChattingViewModel)
+            }
+            is ChatIntent.ReplySuggestions -> launchViewModel {
+                getReplySuggestions(chatIntent.content, false)
+            }
+            is ChatIntent.ClearReplySuggestions -> launchViewModel {
+                replyState.update { it.copy(replyState = ReplyState.IDLE) }
+            }
+            is ChatIntent.RetryMessage -> launchViewModel {
+                sendRetry(this@ChattingViewModel, chatIntent.message)
+            }
+            else -> {}
+        }
+    }
+
+    suspend fun verifyText(text: String) {
+        val result = rongCloudBizRepo.verifyText(text)
+        if (result is Success && !result.data) {
+            toastRes(R.string.chat_sensitive_toast)
+        }
+    }
+
+    fun canSend(type: SendMessageType): Boolean {
+        val balance = WalletDataCenter.balance
+        val state = chatViewState
+        // If neither the view state nor the chat info has a price, sending is allowed at once, and
+        // the refresh counter below is not advanced.
+        val price = state.value.chatPrice ?: chatInfoStateFlow.value?.chatPrice ?: return true
+        val chatFree = BusinessUtils.isChatFree()
+        val isVip = currentUser?.isVip == true
+        val hasFreeCount = state.value.freeChatCount.hasFreeCount()
+        val chargeType = ChargeNotEnoughType.CHAT_PRICE
+        // Branches follow the declaration order of SendMessageType
+        when (type.ordinal) {
+            0, 1 -> if (!chatFree && balance < price && !hasFreeCount) {
+                setState(ChatAction.ShowChargeDialog(chargeType))
+                return false
+            }
+            2, 3 -> if (!isVip && !chatFree && balance < price) {
+                setState(ChatAction.ShowChargeDialog(chargeType))
+                return false
+            }
+        }
+        // The postfix increment compares the old value, so the wallet refreshes on the 12th call
+        // that reaches here (old value 11 > 10) and the count restarts at 0. translate() shares
+        // this counter, so sends and translations both advance it.
+        if (refreshCounter++ > 10) {
+            WalletDataCenter.refresh()
+            refreshCounter = 0
+        }
+        return true
+    }
+
+    fun sendMedia(
+        path: String,
+        content: MediaContent,
+        extra: Map<String, String>,
+        onSuccess: (Message2) -> Unit,
+        onError: (Message2, Int) -> Unit
+    ) {
+        rongCloud.sendMediaMessage(targetId, conversationType, extra, content, path, onSuccess, onError)
+    }
+
+    suspend fun getReplySuggestions(content: String, silent: Boolean) {
+        replyState.update {
+            // A silent request never shows LOADING, and on failure below it never shows TIPS.
+            it.copy(replyState = if (silent) ReplyState.IDLE else ReplyState.LOADING)
+        }
+        val result = rongCloudBizRepo.getReplySuggestions(content)
+        if (result is Success) {
+            val suggestions = result.data
+            if (suggestions.list.isNotEmpty()) {
+                replyState.update { it.copy(replyState = ReplyState.DISPLAY, suggestions = suggestions.list) }
+            } else {
+                // An empty result goes back to IDLE and leaves the previous suggestions in the
+                // state.
+                replyState.update { it.copy(replyState = ReplyState.IDLE) }
+            }
+        }
+        if (result is Failure) {
+            replyState.update {
+                it.copy(replyState = if (silent) ReplyState.IDLE else ReplyState.TIPS)
+            }
+        }
+        ResultErrors.onFailure(result, { toast(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun sendText(text: String) {
+        val canSendText = canSend(SendMessageType.TEXT)
+        if (canSendText && sentFirstTipFlag) {
+            sentFirstTipFlag = false
+            setState(ChatAction.CancelPending)
+        }
+        // Without the unpaid-message display, a send that cannot be paid for is dropped before
+        // verification.
+        if (!ChatConfig.showUnpaidMessages() && !canSendText) {
+            return
+        }
+        // verifyText only shows a toast for a flagged text; it returns nothing that stops the send
+        // below.
+        verifyText(text)
+
+        val textMessage = TextContent(text, emptyMap())
+        // Service accounts never get the failed mark, even when the send cannot be paid for.
+        val extra = if (isServiceAccount(targetId)) {
+            emptyMap()
+        } else if (!canSendText) {
+            mapOf("local_mark_send_failed" to "")
+        } else {
+            emptyMap()
+        }
+        rongCloud.sendMessage(
+            targetId,
+            conversationType,
+            extra,
+            textMessage,
+            { lessChatCountOnce(this) },
+            { message, _ -> updateMessageInList(message) }
+        )
+    }
+
+    fun updateMessageInList(message: Message2) {
+        launchViewModel {
+            val model = this@ChattingViewModel
+            val list = model.messagesState.value
+            val index = list.indexOfFirst {
+                // A message counts as the same entry only if uid, messageId and direction all
+                // match. Otherwise it is appended to the end of the list.
+                it.uid == message.uid && it.messageId == message.messageId && it.direction == message.direction
+            }
+            if (index < 0) {
+                insertMessageToList(model, message)
+            } else {
+                logger().info(TAG, "updateMessageInList: message = $message")
+                val newList = list.toMutableList()
+                newList[index] = message.copy()
+                model.messagesState.value = newList
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "ChatViewModel"
+
+        suspend fun reportUser(d: ChattingViewModel, reason: Int) {
+            val targetUser = d.chatViewState.value.targetUser ?: return
+            val report = d.feedbackRepo.report(reason, targetUser.uid)
+            if (report is Success) {
+                d.setState(ChatAction.ShowReportSuccess)
+            }
+            ResultErrors.onFailure(report, { d.toast(it) }, awx_2.aXg(R.string.common_network_error))
+        }
+
+        suspend fun markedNewMatched(d: ChattingViewModel, time: Long) {
+            val replyState = d.replyState
+            if (replyState.value.content.isBlank()) {
+                // Blank content delays the silent suggestion fetch by 10,000 ms instead of
+                // fetching now.
+                d.handler.sendEmptyMessageDelayed(0, 10000L)
+            } else {
+                if (d.GUIDE.guideState() == GuideState.AI_CHAT) {
+                    FlowUpdates.update(replyState) { it.copy(replyState = ReplyState.IDLE) }
+                    d.setState(ChatAction.ShowGuide)
+                } else {
+                    val content = replyState.value.content
+                    d.getReplySuggestions(content, true)
+                }
+            }
+            // Runs in MainScope, so clearing this ViewModel does not cancel the call.
+            MainScope().launch {
+                d.rongCloudBizRepo.markNewMatched(d.targetId, time)
+            }
+        }
+
+        suspend fun translate(d: ChattingViewModel, ti1: Message2, fromType: String, toType: String) {
+            val balance = WalletDataCenter.balance
+            val translateFree = BusinessUtils.isTranslateFree()
+            val chatInfo = d.chatInfoStateFlow.value ?: ChatInfo()
+            val userInfo = d.currentUser
+            val isCommonUser = userInfo != null && !userInfo.isVip
+            val chargeType = ChargeNotEnoughType.TRANSLATE
+
+            // Non-VIP users are blocked when the balance is below the translate price and
+            // translation is not free. With no current user, both checks pass.
+            if (isCommonUser && balance < chatInfo.translatePrice && !translateFree) {
+                d.setState(ChatAction.ShowChargeDialog(chargeType))
+                return
+            }
+            val vipUser = d.currentUser
+            // VIP users are blocked only once their free translate count is 0 or below and they
+            // also cannot pay.
+            if (vipUser != null && vipUser.isVip && chatInfo.freeTranslateCount <= 0 &&
+                balance < chatInfo.translatePrice && !translateFree
+            ) {
+                d.setState(ChatAction.ShowChargeDialog(chargeType))
+                return
+            }
+
+            // Without a target country language this returns before any status is written, so the
+            // message is left unchanged.
+            val targetUser = d.chatViewState.value.targetUser ?: return
+            val country = targetUser.country ?: return
+            val targetLanguage = country.languageCode ?: return
+            val uID = currentLanguage()
+            val tran = TranslationExpansion.parse(ti1.expansion) ?: TranslationExpansion(null)
+
+            // The TRANSLATING status is shown in the list before the network call, so progress is
+            // visible while it runs.
+            tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATING)
+            val updateExpansion = TranslationExpansion.merge(ti1.expansion, tran)
+            d.updateMessageInList(
+                ti1.copy(
+                    content = MessageContents.build(ti1.content, updateExpansion),
+                    expansion = updateExpansion
+                )
+            )
+            val translation = d.rongCloudBizRepo.translate(
+                targetLanguage,
+                currentLanguage(),
+                fromType,
+                toType,
+                null
+            )
+            if (translation is Success) {
+                // The translation is stored under the current UI language, the same key whose
+                // status is set.
+                tran.translations[currentLanguage()] = translation.data.text
+                tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATED)
+                d.rongCloud.updateMessageExpansion(ti1, JsonUtils.toJson(tran), null, null)
+                // This is a copy of the message's expansion with its key order kept; "tran"
+                // replaces any earlier translation entry.
+                val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
+                map["tran"] = JsonUtils.toJson(tran)
+                d.updateMessageInList(
+                    ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                )
+                val user = d.currentUser
+                if (user != null && user.isVip) {
+                    d.chatInfoStateFlow.value?.let {
+                        // This changes the held ChatInfo object in place; the flow keeps the same
+                        // value reference.
+                        it.freeTranslateCount -= 1
+                    }
+                }
+            }
+            if (translation is Failure) {
+                when (val exp = translation.error) {
+                    is NetException -> {
+                        exp.message?.let {
+                            d.toast(it)
+                        }
+                        // A NetException is treated as an unsupported translation and is also
+                        // written to the server-side expansion. Other errors below are only
+                        // reflected in the local list.
+                        tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT)
+                        d.rongCloud.updateMessageExpansion(ti1, JsonUtils.toJson(tran), null, null)
+                        val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
+                        map["tran"] = JsonUtils.toJson(tran)
+                        d.updateMessageInList(
+                            ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                        )
+                    }
+                    is CancellationException -> {}
+                    else -> {
+                        exp.message?.let {
+                            d.toast(it)
+                        }
+                        tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATE_FAILED_BY_NETWORK)
+                        val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
+                        map["tran"] = JsonUtils.toJson(tran)
+                        d.updateMessageInList(
+                            ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                        )
+                    }
+                }
+            }
+
+            if (d.refreshCounter++ > 10) {
+                WalletDataCenter.refresh()
+                d.refreshCounter = 0
+            }
+        }
+
+        suspend fun getFreeChatCount(d: ChattingViewModel, uid: String) {
+            val count = d.rongCloudBizRepo.getFreeChatCount(uid)
+            if (count is Success) {
+                val chatCount = count.data
+                FlowUpdates.update(d.chatViewState) { it.copy(freeChatCount = chatCount) }
+            }
+        }
+
+        suspend fun autoSendEmoji(d: ChattingViewModel) {
+            val state = d.chatViewState
+            val emoji = state.value.autoSendText
+
+            // Returns early for a null or blank text or when sending is blocked. autoSendText
+            // stays set in that case, so a later AutoSendEmoji can try again.
+            if (emoji == null || emoji.isBlank() || !d.canSend(SendMessageType.TEXT)) {
+                return
+            }
+
+            ChatStatReporter.reportAutoSendEmoji(
+                state.value.targetUser?.uid ?: 0L,
+                d.GUIDE.entrance()
+            )
+
+            d.sendText(emoji)
+
+            // The text is cleared only after the send, so it goes out at most once per set value.
+            d.chatViewState.update {
+                it.copy(autoSendText = null)
+            }
+        }
+
+        fun insertMessageToList(d: ChattingViewModel, ti1: Message2) {
+            logger().info(TAG, "insertMessageToList: message = $ti1")
+            d.launchViewModel {
+                d.messagesState.value = d.messagesState.value + ti1
+            }
+        }
+
+        /**
+         * Suspends until one of the two callbacks fires. A failure resumes with null, which
+         * LoadMoreMessages ignores. Resuming the same continuation twice would throw
+         * IllegalStateException.
+         */
+        suspend fun getMessagesFromRemoteAndLocal(
+            d: ChattingViewModel,
+            targetId: String,
+            type: ConversationType,
+            time: Long
+        ): List<Message2>? = suspendCancellableCoroutine { cont ->
+            d.rongCloud.getMessages(
+                targetId,
+                type,
+                time,
+                { cont.resume(it) },
+                { cont.resume(null) }
+            )
+        }
+
+        fun sendRetry(d: ChattingViewModel, ti1: Message2) {
+            val message = NoticeContent(mapOf("en" to awx_2.aXg(R.string.chat_retry_notice)))
+            val sentTime = ti1.sentTime
+            // The notice is inserted at the retried message's sentTime, so it sits at that point
+            // in the history.
+            d.rongCloud.insertMessage(d.targetId, d.conversationType, message, sentTime, null, 100)
+        }
+
+        suspend fun getUserProfileInfo(d: ChattingViewModel) {
+            val targetUser = d.chatViewState.value.targetUser ?: return
+
+            val userProfileInfo = d.userFriendRepo.getUserProfile(targetUser.uid, null)
+            if (userProfileInfo !is Success) {
+                return
+            }
+            val profileInfo = userProfileInfo.data
+            // The conversation extra is read only after the profile loads successfully; a failed
+            // profile leaves both fields as they were.
+            val tag = d.rongCloud.conversationHelper.getConversationExtra(
+                d.conversationType,
+                d.targetId,
+                "expanded"
+            )
+            FlowUpdates.update(d.chatViewState) { it.copy(profile = profileInfo, conversationExtra = tag) }
+        }
+
+        fun reportUnreadMessages(d: ChattingViewModel, messageList: List<Message2>) {
+            if (messageList.isEmpty()) return
+
+            logger().info(TAG, "unreadMsgList >> $messageList")
+
+            val messageOrders = ArrayList<String>()
+            for (message in messageList) {
+                val expansion = message.expansion
+                logger().info(TAG, "msgContent: ${message.content} >> expansion >> $expansion")
+                // Only messages whose expansion has "message_order" are reported; the others are
+                // skipped.
+                val messageOrder = expansion?.get("message_order")
+                if (messageOrder != null) {
+                    messageOrders.add(messageOrder)
+                }
+            }
+            logger().info(TAG, "messageOrders >> $messageOrders")
+
+            if (messageOrders.isEmpty()) return
+
+            val targetUserIdFromPush = d.monitorPushMsg?.params?.targetUserId
+            // When the chat was not opened from a monitored push, each order goes to the script
+            // manager instead of a push status event.
+            if (targetUserIdFromPush == null) {
+                // not opened from a monitored push
+                messageOrders.forEach { messageOrder ->
+                    d.SCRIPT_MANAGER.reportMessageOrder(messageOrder)
+                }
+                return
+            }
+            val targetUser = d.chatViewState.value.targetUser
+            if (targetUser == null) {
+                logger().info(TAG, "reportPushMsgStatus: targetUserId is not init")
+                return
+            }
+            // A push for a different user reports nothing.
+            if (targetUserIdFromPush != targetUser.uid) return
+
+            d.EVENT_DRIVEN.reportEvent(
+                "report_push_msg_status",
+                d.monitorPushMsg?.taskId,
+                PushMsgStatus(1, d.targetId, messageOrders.mapNotNull { it.toLongOrNull() }),
+                null,
+                24
+            )
+        }
+
+        fun lessChatCountOnce(d: ChattingViewModel) {
+            val freeChatCount = d.chatViewState.value.freeChatCount.count
+
+            // The count never goes below 0; with none left, a send changes nothing.
+            if (freeChatCount > 0) {
+                FlowUpdates.update(d.chatViewState) {
+                    it.copy(freeChatCount = it.freeChatCount.copy(count = freeChatCount - 1))
+                }
+            }
+        }
+
+        suspend fun followUser(d: ChattingViewModel) {
+            val targetUser = d.chatViewState.value.targetUser ?: return
+            val result = d.relationRepo.follow(targetUser.uid)
+            if (result is Success) {
+                FlowUpdates.update(d.chatViewState) { it.copy(followed = true) }
+            }
+        }
+
+        suspend fun setBlock(d: ChattingViewModel, block: Boolean) {
+            val targetUser = d.chatViewState.value.targetUser ?: return
+            val uid = targetUser.uid
+            val result = if (block) {
+                d.relationRepo.block(uid)
+            } else {
+                d.relationRepo.unblock(uid)
+            }
+            if (result is Success) {
+                FlowUpdates.update(d.chatViewState) { it.copy(blocked = block) }
+                // The block/unblock result is posted so other screens holding the relation can
+                // update.
+                d.setState(ChatAction.BlockChanged(true))
+                // notify the conversation list
+                RelationEvents.blockChanged.post(Pair(uid, block))
+            }
+            // A cancelled request shows neither outcome; the toast helper still receives the
+            // result.
+            if (result is Failure && result.error !is CancellationException) {
+                d.setState(ChatAction.BlockChanged(false))
+            }
+            ResultErrors.onFailure(result, { d.toast(it) }, awx_2.aXg(R.string.common_network_error))
+        }
+
+        suspend fun switchProfileBarState(d: ChattingViewModel, expanded: Boolean) {
+            // Nothing happens when the state is unchanged, so the tag call is not repeated.
+            if (expanded == d.chatViewState.value.profileBarExpanded) return
+
+            val helper = d.rongCloud.conversationHelper
+            // Collapsing sets the conversation tag and expanding removes it; the "expanded" extra
+            // read in getUserProfileInfo reflects this.
+            if (!expanded) {
+                val set = helper.setConversationTag(d.conversationType, d.targetId)
+                logger().info(TAG, "setConversationTag $set")
+            } else {
+                val remove = helper.removeConversationTag(d.conversationType, d.targetId)
+                logger().info(TAG, "removeConversationTag $remove")
+            }
+            FlowUpdates.update(d.chatViewState) { it.copy(profileBarExpanded = expanded) }
+        }
+
+        /**
+         * The launch runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+         */
+        fun loadingScope(model: ChattingViewModel, block: suspend CoroutineScope.() -> Unit) {
+            model.viewModelScope.launch(EmptyCoroutineContext) {
+                block()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.next.feature.chat.viewmodel
+
+internal inline fun onMediaMessageSent(message: Messages.Message2) {
+
+}

@@ -1,0 +1,8 @@
+package com.next.feature.contact.ui;
+
+/**
+ * BaseAllContactFragment casts YO()'s result to this for its one-time injection.
+ */
+public interface AllContactCallback {
+    void injectAllContacts();
+}

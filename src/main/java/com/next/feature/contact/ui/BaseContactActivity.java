@@ -1,0 +1,35 @@
+package com.next.feature.contact.ui;
+
+import androidx.lifecycle.csZ;
+
+public abstract class BaseContactActivity<Binding extends jcQ.ti> extends GGQ.ti<Binding> implements KSx.fi {
+   public volatile KJ5.cs componentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public BaseContactActivity() {
+      this.componentLock = new Object();
+      this.injected = false;
+      // Injection runs from this listener once a context is available, not in the constructor.
+      this.addOnContextAvailableListener(new ContactActivityContextListener(this));
+   }
+
+   @Override
+   public final Object YO() {
+      // Double-checked locking; volatile publishes the manager built under the lock.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new KJ5.cs(this);
+            }
+         }
+      }
+      return this.componentManager.YO();
+   }
+
+   @Override
+   public final csZ.fi getDefaultViewModelProviderFactory() {
+      return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+   }
+}

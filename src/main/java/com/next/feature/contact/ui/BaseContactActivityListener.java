@@ -1,0 +1,30 @@
+package com.next.feature.contact.ui;
+
+import android.content.Context;
+
+import com.next.app.BlackListActivity;
+import com.next.app.BlackListActivityInjector;
+
+/**
+ * Registered by BaseContactBindingActivity's constructor.
+ */
+public final class BaseContactActivityListener implements aoQ.mZ {
+   public final BaseContactBindingActivity activity;
+
+   @Override
+   public final void d(Context context) {
+      BaseContactBindingActivity activity = this.activity;
+      // Runs injection once; the activity must be a BlackListActivity and YO() must return a
+      // BlackListActivityInjector.
+      if (!activity.injected) {
+         activity.injected = true;
+         BlackListActivityInjector injector = (BlackListActivityInjector) activity.YO();
+         BlackListActivity blackListActivity = (BlackListActivity) activity;
+         injector.injectBlackListActivity();
+      }
+   }
+
+   public BaseContactActivityListener(BaseContactBindingActivity activity) {
+      this.activity = activity;
+   }
+}

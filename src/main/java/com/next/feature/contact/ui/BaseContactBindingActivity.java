@@ -1,0 +1,35 @@
+package com.next.feature.contact.ui;
+
+import androidx.lifecycle.csZ;
+
+public abstract class BaseContactBindingActivity<Binding extends jcQ.ti> extends GGQ.ti<Binding> implements KSx.fi {
+   public volatile KJ5.cs componentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public BaseContactBindingActivity() {
+      this.componentLock = new Object();
+      this.injected = false;
+      // Injection is deferred to this listener, which runs once a context is available.
+      this.addOnContextAvailableListener(new BaseContactActivityListener(this));
+   }
+
+   @Override
+   public final Object YO() {
+      // Checked again under componentLock so only one manager is created.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new KJ5.cs(this);
+            }
+         }
+      }
+      return this.componentManager.YO();
+   }
+
+   @Override
+   public final csZ.fi getDefaultViewModelProviderFactory() {
+      return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,35 @@
+package com.next.feature.contact.ui;
+
+import androidx.lifecycle.csZ;
+
+public abstract class BaseContactBindingActivityAlt<Binding extends jcQ.ti> extends GGQ.ti<Binding> implements KSx.fi {
+   public volatile KJ5.cs componentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public BaseContactBindingActivityAlt() {
+      this.componentLock = new Object();
+      this.injected = false;
+      // Injection waits for this listener's context callback rather than running here.
+      this.addOnContextAvailableListener(new BaseContactBindingListener(this));
+   }
+
+   @Override
+   public final Object YO() {
+      // Double-checked locking on a per-instance lock; volatile makes the fast path valid.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new KJ5.cs(this);
+            }
+         }
+      }
+      return this.componentManager.YO();
+   }
+
+   @Override
+   public final csZ.fi getDefaultViewModelProviderFactory() {
+      return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+   }
+}

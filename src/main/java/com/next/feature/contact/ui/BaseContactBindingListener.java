@@ -1,0 +1,30 @@
+package com.next.feature.contact.ui;
+
+import android.content.Context;
+
+import com.next.app.ContactTypeListFragment;
+import com.next.app.ContactTypeListInjector;
+
+/**
+ * Registered by BaseContactBindingActivityAlt's constructor.
+ */
+public final class BaseContactBindingListener implements aoQ.mZ {
+   public final BaseContactBindingActivityAlt activity;
+
+   @Override
+   public final void d(Context context) {
+      BaseContactBindingActivityAlt activity = this.activity;
+      // One-time injection; the activity must also be a ContactTypeListFragment and YO() a
+      // ContactTypeListInjector.
+      if (!activity.injected) {
+         activity.injected = true;
+         ContactTypeListInjector injector = (ContactTypeListInjector) activity.YO();
+         ContactTypeListFragment contactTypeList = (ContactTypeListFragment) activity;
+         injector.injectContactTypeList();
+      }
+   }
+
+   public BaseContactBindingListener(BaseContactBindingActivityAlt activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,9 @@
+package com.next.feature.contact.ui;
+
+/**
+ * BaseBlackListFragment requires YO() to return this; injectBlackList runs while injected is
+ * false.
+ */
+public interface BlackListCallback {
+    void injectBlackList();
+}

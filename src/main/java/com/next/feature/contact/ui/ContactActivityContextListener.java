@@ -1,0 +1,27 @@
+package com.next.feature.contact.ui;
+
+import android.content.Context;
+
+import com.next.app.AllContactActivity;
+import com.next.app.Dismissible;
+
+public final class ContactActivityContextListener implements aoQ.mZ {
+   public final BaseContactActivity activity;
+
+   @Override
+   public final void d(Context context) {
+      BaseContactActivity activity = this.activity;
+      // Flag set first so a repeated context callback does not inject again; requires
+      // AllContactActivity and a Dismissible from YO().
+      if (!activity.injected) {
+         activity.injected = true;
+         Dismissible injector = (Dismissible) activity.YO();
+         AllContactActivity allContactActivity = (AllContactActivity) activity;
+         injector.onDismiss2();
+      }
+   }
+
+   public ContactActivityContextListener(BaseContactActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,202 @@
+@file:JvmName("CommonTextFieldKt")
+
+package com.next.feature.design.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.next.base.ui.compose.VerticalSpacer
+import com.next.base.ui.compose.colorFromRes
+import com.next.base.ui.compose.painterFromRes
+import com.next.lovey.R
+
+/**
+ * Several parameters act other than their names suggest. maxLength sets the corner radius in dp of
+ * both the border and the shape, so the default 30 gives 30.dp corners. readonly sets singleLine.
+ * minLines and maxLines are color resource ids passed to colorFromRes. enabled only switches the
+ * border color and shows labelText; it is not passed to OutlinedTextField.
+ */
+@Composable
+fun CommonTextField(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
+    labelText: String? = null,
+    enabled: Boolean = false,
+    maxLength: Int = 30,
+    readonly: Boolean = true,
+    placeholderText: String? = null,
+    placeholderStyle: TextStyle? = null,
+    minLines: Int = R.color.color_white_100,
+    maxLines: Int = R.color.color_white_100,
+    leadingIconModifier: Modifier = Modifier.Gx(60.dp),
+    errorText: String? = null,
+    text: State<String>,
+    textStyle: TextStyle? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(
+        keyboardType = KeyboardType.Text,
+    ),
+    onValueChange: (String) -> Unit,
+
+) {
+
+    // Compose delivers one focus callback on attach with the field unfocused. This flag stays
+    // false until that callback, so the initial event never calls onClick.
+    var focused by remember { mutableStateOf(false) }
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.iO,
+        horizontalAlignment = Alignment.IX,
+    ) {
+        if (placeholderText != null) {
+            Text(
+                text = placeholderText,
+                style = placeholderStyle ?: TextStyle(
+                    color = colorFromRes(R.color.color_white_100),
+                    fontSize = 24.sp,
+                    fontWeight = FontWeight.awx,
+                ),
+            )
+            VerticalSpacer(10)
+        }
+
+        // The arguments are positional. The fourth and fifth colors come from minLines and
+        // maxLines, which both default to color_white_100.
+        val colors = OutlinedTextFieldDefaults.sx(
+            colorFromRes(R.color.color_black_100),
+            colorFromRes(R.color.color_black_100),
+            colorFromRes(R.color.color_black_100),
+            colorFromRes(minLines),
+            colorFromRes(maxLines),
+            colorFromRes(R.color.color_black_10),
+            Color.Transparent,
+            colorFromRes(R.color.transparent),
+            colorFromRes(R.color.transparent),
+            colorFromRes(R.color.transparent),
+            colorFromRes(R.color.transparent),
+        )
+
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { input ->
+                // A number keyboard lets only digits through.
+                val filtered = if (keyboardOptions.keyboardType == KeyboardType.Number) {
+                    // For example, "12a3" becomes "123". The caller still decides what text.value
+                    // ends up holding.
+                    input.filter { it.isDigit() }
+                } else {
+                    input
+                }
+                onValueChange(filtered)
+            },
+            modifier = leadingIconModifier
+                .wO()
+                .border(
+                    3.dp,
+                    if (enabled) colorFromRes(R.color.color_FF587B) else colorFromRes(R.color.color_white_10),
+                    RoundedCornerShape(maxLength.dp),
+                )
+                .onFocusChanged {
+                    // The first focus event only arms the flag; later losses of focus are reported.
+                    if (!it.isFocused && focused) {
+                        onClick()
+                    }
+                    focused = true
+                },
+            textStyle = textStyle ?: TextStyle(
+                color = colorFromRes(R.color.color_black_100),
+                fontSize = 24.sp,
+                fontWeight = FontWeight.aAO,
+                textAlign = TextAlign.Center,
+            ),
+            placeholder = {
+                if (!errorText.isNullOrEmpty()) {
+                    // This is drawn as the placeholder, so the error text appears only while the
+                    // field is empty. When textStyle is null it falls back to 24.sp and centered
+                    // text.
+                    Text(
+                        text = errorText,
+                        modifier = Modifier.wO(),
+                        color = colorFromRes(R.color.color_black_40),
+                        fontSize = textStyle?.fontSize ?: 24.sp,
+                        fontWeight = textStyle?.fontWeight ?: FontWeight.avg,
+                        textAlign = textStyle?.textAlign ?: TextAlign.Center,
+                    )
+                }
+            },
+            keyboardOptions = keyboardOptions,
+            singleLine = readonly,
+            shape = RoundedCornerShape(maxLength.dp),
+            colors = colors,
+        )
+        VerticalSpacer(10)
+
+        // The alert row needs both enabled and a non-null label, matching the highlighted border
+        // color.
+        if (enabled && labelText != null) {
+            Row(
+                modifier = Modifier.align(Alignment.IX),
+                horizontalArrangement = Arrangement.d,
+                verticalAlignment = Alignment.KO,
+            ) {
+                Image(
+                    painter = painterFromRes(R.drawable.icon_feedback_alert),
+                    contentDescription = "alert",
+                )
+                Text(
+                    text = labelText,
+                    modifier = Modifier.padding(horizontal = 3.dp),
+                    style = TextStyle(
+                        color = colorFromRes(R.color.color_FF587B),
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight(400),
+                    ),
+                )
+            }
+        }
+    }
+
+}
+
+@Composable
+@Preview
+private fun UserNameFieldPreview() {
+    // CommonTextField only reads text, so the preview owns the state and writes every change back
+    // to keep the field editable.
+    val text = remember { mutableStateOf("test") }
+
+    CommonTextField(
+        modifier = Modifier.padding(horizontal = 45.dp),
+        text = text,
+        onValueChange = { text.value = it },
+        placeholderText = "Username",
+        leadingIconModifier = Modifier.Gx(60.dp),
+    )
+}

@@ -1,0 +1,14 @@
+package com.next.feature.design.compose
+
+import androidx.compose.ui.graphics.aKx_2
+import androidx.compose.ui.graphics.aZi
+
+/**
+ * Same two colors as gradient A, but in reverse order.
+ */
+internal object ContactCardBorderDrawGradientB : (ccQ.AZ) -> Unit {
+    override fun invoke(it: ccQ.AZ) {
+        val brush2 = aKx_2.cs.rg(com.google.android.gms.iid.sx.a2O(aZi(aZi.IX), aZi(aZi.iO(aZi.dA, 0.5f))))
+        it.Fg(brush2)
+    }
+}

@@ -1,0 +1,61 @@
+package com.next.feature.design.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.next.base.ui.compose.VerticalSpacerItem
+import com.next.base.ui.compose.bounceClick
+import com.next.base.ui.compose.colorResource
+import com.next.base.ui.compose.painterResource
+import com.next.base.ui.compose.stringResource
+import com.next.lovey.R
+import kotlinx.coroutines.aZi
+import units.textSp
+
+/** Error footer; bounce-click to retry. */
+@Composable
+fun ListErrorFooter(onRetry: () -> Unit = {}) {
+    // The whole row, icon and text alike, is the retry target. Padding precedes bounceClick in the
+    // modifier chain, so the 20dp bottom gap lies outside the area bounceClick wraps.
+    Row(
+        modifier =
+            Modifier.padding(bottom = 20.dp)
+                .bounceClick { onRetry() },
+        horizontalArrangement = Arrangement.gX,
+        verticalAlignment = Alignment.KO,
+    ) {
+        // Fixed at 19dp so the icon size does not depend on the drawable's own dimensions.
+        Image(
+            painter = painterResource(R.drawable.design_ic_warn),
+            contentDescription = "Request Error",
+            modifier = Modifier.size(19.dp),
+        )
+        VerticalSpacerItem(8)
+        Text(
+            text = stringResource(R.string.common_load_error),
+            color = colorResource(R.color.color_white_100),
+            fontSize = 14.textSp,
+        )
+    }
+}
+
+/** Footer shown when the list has no more items to load. */
+@Composable
+fun ListNoMoreFooter() {
+    // This footer has no click handler, so reaching the end offers no retry.
+    Text(
+        text = stringResource(R.string.common_load_no_more),
+        modifier = aZi.Tg(Modifier.padding(vertical = 10.dp), 0.1f),
+        color = colorResource(R.color.color_black_60),
+        fontSize = 14.textSp,
+        fontWeight = FontWeight.aAO,
+    )
+}

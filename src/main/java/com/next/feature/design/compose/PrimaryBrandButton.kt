@@ -1,0 +1,201 @@
+package com.next.feature.design.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.bA5
+import androidx.compose.foundation.layout.ti
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.fi
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.font.ae5
+import androidx.compose.ui.text.style.TextAlign
+
+import com.next.base.ui.compose.LocalAppColors
+import com.next.base.ui.compose.LocalAppTypography
+import com.next.base.ui.compose.colorResource
+import com.next.lovey.R
+
+import kotlin.jvm.internal.awx_2
+
+import tokens.ShapeTokens
+
+object PrimaryBrandButton {
+
+    // Background brush and content color for the active theme variant.
+    @Composable
+    fun colors(): Pair<Brush, Color> = when (awx_2.WX().ordinal) {
+        // Only ordinals 0 and 1 are mapped. Any other value throws during composition, so a new
+        // theme variant needs its own branch here.
+        0 -> Pair(
+            Brush.rg(LocalAppColors.current.brandGradient),
+            LocalAppColors.current.onBrandGradient
+        )
+
+        1 -> Pair(
+            SolidColor(LocalAppColors.current.brandPrimary),
+            LocalAppColors.current.onBrandPrimary
+        )
+
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * Operator invoke lets callers write PrimaryBrandButton(...) directly, and the text presets
+     * below delegate here.
+     */
+    @Composable
+    operator fun invoke(
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        loading: Boolean = false,
+        secondary: Boolean = true,
+        maxWidth: Float = Float.POSITIVE_INFINITY,
+        display: Float = 56f,
+        shapeType: ShapeTokens? = null,
+        stroke: Float = 3f,
+        durationMillis: Int = 200,
+        padding: PaddingValues = PaddingValues(),
+        alignment: fi.mZ = fi.KO,
+        arrangement: ti.o5 = ti.gX,
+        onClick: () -> Unit,
+        content: @Composable bA5.(Color) -> Unit
+    ) {
+        // The border color comes from a single resource and does not follow the theme variant
+        // chosen by colors().
+        val borderColor = colorResource(R.color.color_white_20)
+        val contentColor = colors().second
+        val brush = colors().first
+        ButtonV2(
+            modifier,
+            enabled,
+            loading,
+            secondary,
+            maxWidth,
+            display,
+            shapeType,
+            stroke,
+            borderColor,
+            brush,
+            contentColor,
+            contentPadding = padding,
+            durationMillis = durationMillis,
+            alignment = alignment,
+            arrangement = arrangement,
+            onClick = onClick
+        ) {
+            // The slot receives the same content color passed to ButtonV2, so custom content
+            // matches the active variant.
+            content(colors().second)
+        }
+    }
+
+    @Composable
+    fun LagerText(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        loading: Boolean = false,
+        secondary: Boolean = true,
+        maxWidth: Float = Float.POSITIVE_INFINITY,
+        padding: PaddingValues = PaddingValues(),
+        durationMillis: Int = 200,
+        onClick: () -> Unit
+    ) {
+        // The positional arguments fill modifier through display in invoke's parameter order, so
+        // reordering those parameters would silently shift the values. The 56f display and 3f
+        // stroke match invoke's own defaults.
+        invoke(
+            modifier,
+            enabled,
+            loading,
+            secondary,
+            maxWidth,
+            56f,
+            stroke = 3f,
+            durationMillis = durationMillis,
+            padding = padding,
+            onClick = onClick
+        ) {
+            // The color is read from colors() instead of the lambda's Color argument. Both come
+            // from the same branch.
+            Text(
+                text,
+                color = colors().second,
+                textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.buttonLarge.copy(fontWeight = ae5.avg)
+            )
+        }
+    }
+
+    @Composable
+    fun MediumText(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        loading: Boolean = false,
+        secondary: Boolean = true,
+        maxWidth: Float = Float.POSITIVE_INFINITY,
+        padding: PaddingValues = PaddingValues(),
+        durationMillis: Int = 200,
+        onClick: () -> Unit
+    ) {
+        // The medium preset uses a 44f display with a 2f stroke.
+        invoke(
+            modifier,
+            enabled,
+            loading,
+            secondary,
+            maxWidth,
+            44f,
+            stroke = 2f,
+            durationMillis = durationMillis,
+            padding = padding,
+            onClick = onClick
+        ) {
+            Text(
+                text,
+                color = colors().second,
+                textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.buttonMedium.copy(fontWeight = ae5.avg)
+            )
+        }
+    }
+
+    @Composable
+    fun SmallText(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        loading: Boolean = false,
+        secondary: Boolean = true,
+        maxWidth: Float = Float.POSITIVE_INFINITY,
+        padding: PaddingValues = PaddingValues(),
+        durationMillis: Int = 200,
+        onClick: () -> Unit
+    ) {
+        // The small preset uses a 33f display with a 1f stroke. Shape, alignment and arrangement
+        // stay at invoke's defaults.
+        invoke(
+            modifier,
+            enabled,
+            loading,
+            secondary,
+            maxWidth,
+            33f,
+            stroke = 1f,
+            durationMillis = durationMillis,
+            padding = padding,
+            onClick = onClick
+        ) {
+            Text(
+                text,
+                color = colors().second,
+                textAlign = TextAlign.Center,
+                style = LocalAppTypography.current.buttonSmall.copy(fontWeight = ae5.avg)
+            )
+        }
+    }
+}

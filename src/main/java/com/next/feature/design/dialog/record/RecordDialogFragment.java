@@ -1,0 +1,106 @@
+package com.next.feature.design.dialog.record;
+
+import app.viewmodel.hilt.FragmentContextWrapper;
+import app.viewmodel.hilt.FragmentComponentManager;
+import components.ComponentHolder;
+import app.viewmodel.core.ViewModelFactories;
+import fixes.ContextCheckUtil;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.csZ;
+
+import com.next.base.ui.dialog.BaseDialogFragment;
+
+public abstract class RecordDialogFragment extends BaseDialogFragment implements ComponentHolder {
+    public final Object componentLock;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public ContextWrapper wrappedContext;
+
+    public boolean hasBaseContext;
+
+    public boolean injectionDone;
+    {
+        componentLock = new Object();
+        injectionDone = false;
+    }
+    @Override
+    final public Object get() {
+        // Double-checked locking; volatile makes the built manager visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get();
+    }
+
+    @Override
+    final public Context a2O() {
+        // Null before attach unless the base-context check already passed.
+        if (super.a2O() == null && !hasBaseContext) {
+            return null;
+        }
+        initContext();
+        return wrappedContext;
+    }
+
+    @Override
+    final public void b6x(Context context) {
+        super.b6x(context);
+        initContext();
+        // Both attach paths reach here, and this flag makes inject() run once.
+        if (!injectionDone) {
+            injectionDone = true;
+            RecordInjector injector = (RecordInjector) get();
+            // Only RecordVideoDialog may extend this class; any other subclass fails this cast.
+            RecordVideoDialog dialog = (RecordVideoDialog) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    final public void bWO(Activity activity) {
+	this.bWO = true;
+        ContextWrapper wrapper = wrappedContext;
+        // Throws if it is attached again to a different activity than the one the wrapper holds.
+        com.google.android.gms.iid.sx.IX(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+        initContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            RecordInjector injector = (RecordInjector) get();
+            RecordVideoDialog dialog = (RecordVideoDialog) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    final public LayoutInflater cjg(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.cjg(savedInstanceState);
+        // Inflated views get the wrapped context, not the bare host context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContext() {
+        // Built once; later calls keep the first wrapper and check result.
+        if (wrappedContext == null) {
+            wrappedContext = new FragmentContextWrapper(super.a2O(), this);
+            hasBaseContext = ContextCheckUtil.isEnabled(super.a2O());
+        }
+    }
+
+    @Override
+    public final csZ.fi getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

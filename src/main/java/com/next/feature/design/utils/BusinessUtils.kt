@@ -1,0 +1,78 @@
+package com.next.feature.design.utils
+
+import com.next.data.model.user.Gender
+import com.next.data.model.user.Role
+import com.next.data.model.user.UserInfo
+import com.next.repository.repo.account.AccountCenterHolder
+import app.beauty.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.util4.AppHelper
+import stateext.update
+
+/**
+ * Holds the signed-in user as observable state. Every check below returns false when no user is
+ * set.
+ */
+object BusinessUtils {
+    val storageKey = "cx"
+    val cache = mutableMapOf<Any?, Any?>()
+
+    val currentUser = AppHelper.mutableStateOf<UserInfo?>(null)
+
+    init {
+        // Account updates arrive on Dispatchers.Default. Logout resets the user to null, so all
+        // checks fall back to false.
+        val pScope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
+        AccountCenterHolder.accountCenter.apply {
+            onUserUpdate(pScope) { user ->
+                currentUser.update { user }
+            }
+            onLogout(pScope) { currentUser.update { null } }
+        }
+    }
+
+
+    fun isAgencyOrBd(): Boolean {
+        return listOf(Role.Agency, Role.BD).contains(currentUser.value?.role)
+    }
+
+    fun isFirstOrFourthType(): Boolean {
+        val isFirst = listOf(1, 4).contains(1)
+        return isFirst
+    }
+
+    fun isCertified(): Boolean {
+        return currentUser.value?.isChargeUser == true
+    }
+
+    //是女性
+    fun isFemale(): Boolean {
+        return currentUser.value?.gender == Gender.Female
+    }
+    //是男性
+    fun isMale(): Boolean {
+        return currentUser.value?.gender == Gender.Male
+    }
+
+    fun isActivated(): Boolean {
+        return currentUser.value?.isFemaleAnchor == true
+    }
+
+    fun isOverseasUser(): Boolean {
+        val user = currentUser.value
+        val country = user?.country
+        // A missing user or country counts as level 1, so only an explicit effectiveLevel of 0
+        // means overseas.
+        val level = if (user != null && country != null) {
+            country.effectiveLevel
+        } else 1
+        return level == 0
+    }
+
+    /**
+     * With no user, isActivated is false, so this returns false too.
+     */
+    fun canAccessBusiness(): Boolean =
+        isFirstOrFourthType() && isActivated()
+}

@@ -1,0 +1,30 @@
+package com.next.feature.design.view;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
+
+import banner.BannerItem;
+
+import kotlin.collections.aSZ;
+
+public final class ItemShowPageListener extends ViewPager2.OnPageChangeCallback {
+
+    public final BannerView owner;
+
+    public ItemShowPageListener(BannerView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void iO(int position) {
+        List<BannerItem> items = BannerView.getAdapterOf(this.owner).items;
+        // No callback fires when the adapter has no list or the lookup for this position returns
+        // null.
+        BannerItem bannerItem = items != null ? aSZ.cAX(position, items) : null;
+        if (bannerItem == null) return;
+
+        this.owner.getOnItemShow().invoke(bannerItem);
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.next.feature.design.view.broadcastview
+
+import kotlin.jvm.internal.Lambda
+
+internal class RoomGiftBroadcastViewShowAction : Lambda<Any?>(0), Function1<Any?, Any?> {
+
+    // Stub: construction always fails.
+    init {
+        throw NullPointerException()
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        throw NullPointerException()
+    }
+}

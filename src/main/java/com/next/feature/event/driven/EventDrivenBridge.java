@@ -1,0 +1,94 @@
+package com.next.feature.event.driven;
+
+import app.contract.AiSessionController;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.next.feature.main.script.PushCallEventHandler;
+
+import core.AppContextHolder;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.aZi;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.aG5;
+
+/**
+ * Holds no state of its own. Every call goes to static members of EventDrivenCenter,
+ * EventDrivenService or PushCallEventHandler, so all instances behave the same.
+ */
+public final class EventDrivenBridge implements AiSessionController {
+    @Override // app.contract.AiSessionController
+    public final void cancelAll() {
+        // cancelAll detaches PushCallEventHandler from the shared handler list, and pause attaches
+        // it.
+        PushCallEventHandler handler = PushCallEventHandler.INSTANCE;
+        ArrayList handlers = EventDrivenCenter.eventHandlers;
+        if (handlers.contains(handler)) {
+            handlers.remove(handler);
+        }
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void destroy() {
+        // destroy and stop both stop EventDrivenService through the application context.
+        AppContextHolder.appContext.stopService(new Intent(AppContextHolder.appContext, EventDrivenService.class));
+    }
+
+    @Override // app.contract.AiSessionController
+    public final aG5 getSessionFlow() {
+        // Returns the shared center flow, so every caller observes the same instance.
+        return EventDrivenCenter.localActionsFlow;
+    }
+
+    @Override // app.contract.AiSessionController
+    public final StateFlowImpl getStateFlow() {
+        return EventDrivenCenter.initState;
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void pause() {
+        PushCallEventHandler handler = PushCallEventHandler.INSTANCE;
+        ArrayList handlers = EventDrivenCenter.eventHandlers;
+        // This check keeps the handler from being registered twice when pause is called
+        // repeatedly.
+        if (!handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void reset() {
+        int i = EventDrivenService.startFlags;
+        // reset and resume both just start EventDrivenService.
+        EventDrivenService.Launcher.start(AppContextHolder.appContext);
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void resume() {
+        int i = EventDrivenService.startFlags;
+        EventDrivenService.Launcher.start(AppContextHolder.appContext);
+    }
+
+    @Override // app.contract.AiSessionController
+    public final String sendMessage(String str, String str2, aZi azi, Long l, String str3) {
+        AtomicBoolean initialized = EventDrivenCenter.initialized;
+        return EventDrivenCenter.sendNotifyEvent(str, str2, azi, l, str3);
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void setSessionId(String str) {
+        AtomicBoolean initialized = EventDrivenCenter.initialized;
+        EventDrivenCenter.setActiveSessionId(str, null);
+    }
+
+    @Override // app.contract.AiSessionController
+    public final void stop() {
+        int i = EventDrivenService.startFlags;
+        Context appContext = AppContextHolder.appContext;
+        appContext.stopService(new Intent(appContext, EventDrivenService.class));
+    }
+}

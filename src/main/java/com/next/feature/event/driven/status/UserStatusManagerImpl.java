@@ -1,0 +1,75 @@
+package com.next.feature.event.driven.status;
+
+import app.contract.MessageRepository;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.bri;
+
+import com.next.base.corelib.log.LoggerExtKt;
+
+import java.util.Map;
+
+import kotlin.text.OZ;
+
+import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.aKx_2;
+
+public final class UserStatusManagerImpl implements MessageRepository {
+    @Override
+    public final aKx_2 getMessageFlow() {
+        UserStatusManager userStatusManager = UserStatusManager.instance;
+        aKx_2 flow = UserStatusManager.sharedEventFlow;
+        return flow;
+    }
+
+    @Override
+    public final aG5 getStateFlow() {
+        UserStatusManager userStatusManager = UserStatusManager.instance;
+        aG5 flow = UserStatusManager.statusFlow;
+        return flow;
+    }
+
+    @Override
+    public final Integer getUnreadCount(String str) {
+        UserStatusManager userStatusManager = UserStatusManager.instance;
+        // Returns null when the map has no entry for str.
+        return (Integer) ((Map) UserStatusManager.statusMap.getValue()).get(str);
+    }
+
+    @Override
+    public final void init(String str) {
+        UserStatusManager userStatusManager = UserStatusManager.instance;
+        // Locking the singleton keeps the check-and-set below atomic across threads.
+        synchronized (userStatusManager) {
+            // A second init is ignored with a warning; destroy must be called before init can run
+            // again.
+            if (UserStatusManager.isInitialized) {
+                LoggerExtKt.getAppLog().logWarning("UserStatusManager", "Already initialized. Call destroy() first if you want to re-init.");
+                return;
+            }
+            // A blank URL is rejected and the manager stays uninitialized.
+            if (OZ.caO(str)) {
+                LoggerExtKt.getAppLog().logError("UserStatusManager", "Init failed: URL cannot be blank");
+                return;
+            }
+            UserStatusManager.baseUrl = str;
+            UserStatusManager.isInitialized = true;
+            bri processLifecycle = bri.aJg;
+            // Registers the manager as an observer of the process lifecycle.
+            processLifecycle.aAO.d(userStatusManager);
+            // The app counts as foreground when the process is at least STARTED. Only then does
+            // init connect right away.
+            UserStatusManager.isForeground = processLifecycle.aAO.sx.dA(Lifecycle.State.STARTED);
+            LoggerExtKt.getAppLog().logInfo("UserStatusManager", "UserStatusManager initialized. App is in foreground: " + UserStatusManager.isForeground);
+            if (UserStatusManager.isForeground) {
+                userStatusManager.connect();
+            }
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        UserStatusManager userStatusManager = UserStatusManager.instance;
+        userStatusManager.destroy();
+    }
+}

@@ -1,0 +1,60 @@
+package com.next.feature.facebeauty;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *
+ * DataBinderMapper 实现类
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Nothing is ever put here, so every lookup returns SparseIntArray's default 0 and both
+     * getDataBinder overloads return null.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // A missing layout id maps to 0. Only a positive value marks a layout this module binds.
+        if (layoutIds.get(layoutId) <= 0) return null;
+        Object tag = view.getTag();
+        if (tag == null) {
+            // A layout this module binds must have a tag on its root view, so an untagged view
+            // fails fast.
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // An empty array never throws, and only the first view's tag is checked.
+        if (views.length != 0 && layoutIds.get(layoutId) > 0
+                && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        // The capacity of 6 matches the six mappers added below; keep them in step when adding
+        // one.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(6);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.next.app.appjoint.DataBinderMapperImpl());
+        result.add(new com.next.app.frame_base.DataBinderMapperImpl());
+        result.add(new com.next.base.ui.DataBinderMapperImpl());
+        result.add(new com.next.feature.design.DataBinderMapperImpl());
+        result.add(new com.next.feature.design.compliancy.DataBinderMapperImpl());
+        return result;
+    }
+}

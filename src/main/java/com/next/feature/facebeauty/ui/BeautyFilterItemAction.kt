@@ -1,0 +1,10 @@
+package com.next.feature.facebeauty.ui
+
+import functions.Function0
+
+/**
+ * Forwards the click unchanged to the wrapped action.
+ */
+internal class BeautyFilterItemAction(private val action: Function0<Unit>) : Function0<Unit> {
+    override fun invoke() = action()
+}

@@ -1,0 +1,16 @@
+package com.next.feature.feedback.ui
+
+import androidx.compose.runtime.MutableState
+import com.next.feature.design.feedback.FeedbackType
+
+/**
+ * 设置兑换类型事件
+ */
+internal class SetExchangeType(
+    private val typeState: MutableState<FeedbackType>
+) : () -> Unit {
+    override fun invoke() {
+        // Overwrites any previous selection; readers of the state then recompose.
+        typeState.value = FeedbackType.EXCHANGE
+    }
+}

@@ -1,0 +1,11 @@
+package com.next.feature.gift.ui.dialog
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Pairs a dialog with the fragment manager it is shown through.
+ */
+data class DialogKV(
+    val dialog: BaseDialogFragment,
+    val manager: FragmentManager
+)

@@ -1,0 +1,92 @@
+package com.next.feature.gift.ui.dialog;
+
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.OZ;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.gift.binding.GiftDialogBinding;
+import app.misc.AppCallbacks;
+import app.view.click.ItemActionHolder;
+
+import com.next.base.ui.adapter.xlist.MutableXList;
+import com.next.data.model.revenue.GiftDialogInfo;
+import com.next.data.model.revenue.GiftInfo;
+import com.next.feature.gift.GiftDialogManager;
+import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel;
+import com.next.lovey.R;
+
+import java.util.List;
+
+/**
+ * 礼物数量选择弹出窗口
+ * 负责显示可选择的礼物数量并处理用户的选择
+ */
+public final class GiftCountPopup extends AnchoredPopupWindow {
+    
+    @NonNull
+    public final BaseDialogFragment dialog;
+    
+    @NonNull
+    public final GiftDialogViewModel viewModel;
+    
+    @Nullable
+    public final GiftInfo giftInfo;
+    
+    @NonNull
+    public final List<Integer> counts;
+    
+    @NonNull
+    public final MutableXList<Integer> countList;
+    
+    @NonNull
+    public final kotlin.mZ countAdapter;
+    
+    @NonNull
+    public final ItemActionHolder countClickAction;
+    
+    public GiftCountPopup(@NonNull GiftDialogInfo info, @NonNull GiftDialog dialog, @NonNull GiftDialogViewModel viewModel, @Nullable GiftInfo giftInfo) {
+        // The height must fit the rows built from the same list: 5 counts x 34dp + 10dp = 180dp.
+        // Width is fixed at 112dp. createCounts runs twice, so savedGiftCount must not change in
+        // between, or height and rows disagree.
+        super((int) AppCallbacks.dpToPx(112),
+                createCounts(viewModel).size() * (int) AppCallbacks.dpToPx(34) + (int) AppCallbacks.dpToPx(10),
+                dialog.requireContext());
+        this.dialog = dialog;
+        this.viewModel = viewModel;
+        this.giftInfo = giftInfo;
+        this.counts = createCounts(viewModel);
+        this.countList = new MutableXList<>(this.counts);
+        
+        this.countAdapter = kotlin.sx.d(new LiveRoomGiftCountDialog$countAdapter$2(this));
+        
+        this.countClickAction = new ItemActionHolder(new LiveRoomGiftCountDialog$onClickItem$1(this));
+        
+        super.bindLifecycleOwner(dialog.getViewLifecycleOwner());
+    }
+    
+    /**
+     * 创建可选择的数量列表
+     * @param viewModel 礼物对话框视图模型
+     * @return 可选择的礼物数量列表
+     */
+    @NonNull
+    private static List<Integer> createCounts(@NonNull GiftDialogViewModel viewModel) {
+        int savedCount = viewModel.savedGiftCount;
+        // The fifth option is the saved count, or 777 when the saved value is 0. A saved count
+        // equal to a preset, such as 7, appears twice.
+        return com.google.android.gms.iid.sx.bcx(new Integer[]{1, 7, 17, 77, savedCount == 0 ? 777 : savedCount});
+    }
+    
+    @Override
+    public final OZ createBinding() {
+        GiftDialogBinding binding4 = (GiftDialogBinding) OZ.rg(
+                LayoutInflater.from(context), R.layout.dialog_gift_count, null, false, null);
+        binding4.setDialog(this);
+        binding4.setGift(GiftDialogManager.getUiConfig());
+        binding4.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        return binding4;
+    }
+}

@@ -1,0 +1,56 @@
+package com.next.feature.guide;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.OZ;
+import androidx.databinding.o5;
+import androidx.databinding.sx;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * layoutIdMap is empty, so this module binds no layouts of its own. It only lists the mappers in
+ * d().
+ */
+public class DataBinderMapperImpl extends sx {
+    public static final SparseIntArray layoutIdMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray(0);
+        layoutIdMap = sparseIntArray;
+    }
+
+    @Override
+    public final List<sx> d() {
+        ArrayList<sx> arrayList = new ArrayList<>(7);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
+        arrayList.add(new com.next.app.frame_base.DataBinderMapperImpl());
+        arrayList.add(new com.next.base.ui.DataBinderMapperImpl());
+        arrayList.add(new com.next.feature.design.DataBinderMapperImpl());
+        arrayList.add(new com.next.feature.design.compliancy.DataBinderMapperImpl());
+        arrayList.add(new com.next.feature.live.call.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public final OZ dA(o5 component, View view, int i) {
+        if (layoutIdMap.get(i) <= 0 || view.getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final OZ iO(o5 component, View[] viewArr, int i) {
+        if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
+            if (viewArr[0].getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            return null;
+        }
+        return null;
+    }
+}

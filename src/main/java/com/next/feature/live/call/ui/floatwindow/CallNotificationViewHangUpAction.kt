@@ -1,0 +1,17 @@
+package com.next.feature.live.call.ui.floatwindow
+
+/**
+ * Closes the banner first, then hands the tap-time channel type, card and response to onHangUp.
+ */
+internal class CallNotificationViewHangUpAction(
+    private val view: CallNotificationView
+) : () -> Unit {
+    override fun invoke() {
+        view.onClose.invoke()
+        view.onHangUp.invoke(
+            view.channelType,
+            view.matchedCardFlow.value,
+            view.rspFlow.value
+        )
+    }
+}

@@ -1,0 +1,238 @@
+package com.next.feature.live.call.ui.floatwindow
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.WindowManager
+import app.util4.AppHelper
+import com.next.app.Konq
+import com.next.base.common.activity.TopActivity
+import com.next.base.im.core.model.ConversationType
+import com.next.base.mediator.isp.RtmChannelType
+import com.next.base.mediator.isp.RtmInvitationType
+import com.next.base.rtm.RingtoneManager
+import com.next.base.ui.framework.BaseActivity
+import com.next.base.ui.views.floatwindow.BaseFloatWindowComponent
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.rtm.RequestVideoCallRsp
+import com.next.feature.design.route.Router
+import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.live.call.internal.CallEventAdapter
+import com.next.feature.live.call.internal.MediaCallData
+import com.next.feature.live.call.internal.MediaCallInvitationManager
+import com.next.feature.live.call.stat.VideoCallStatReporter
+import com.next.repository.repo.wallet.WalletDataCenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotificationView>() {
+
+    var isShowing = false
+    private var isProcessing = false
+    private lateinit var currentRequest: RequestVideoCallRsp
+    private var currentCard: MatchedCard? = null
+    private val pendingQueue = ArrayDeque<Pair<RequestVideoCallRsp, MatchedCard>>()
+    private val scope = CoroutineScope(Dispatchers.IO + AppHelper.createJob())
+
+    init {
+        MediaCallInvitationManager.addListener(object : CallEventAdapter() {
+            override fun onReceiveInvite(hi: MediaCallData) {
+                // Only invites marked highPush get this notification; all others are ignored here.
+                if (!hi.highPush) return
+                // Show right away when a suitable activity is in front, otherwise queue it
+                if (!TopActivity.hasNoActivity() && !isShowing) {
+                    val activity = TopActivity.currentActivity
+                    // Shows at once only over a BaseActivity that is not Konq; in every other case
+                    // the invite is queued.
+                    if (activity !is Konq && activity is BaseActivity) {
+                        scope.launch {
+                            withContext(Dispatchers.Main) {
+                                showQualityNotification(hi.callInfo, hi.initiator)
+                            }
+                        }
+                        return
+                    }
+                }
+                QualityUserNotificationComponent.addToQueue(hi.callInfo, hi.initiator)
+            }
+        })
+    }
+
+    fun addToQueue(rsp: RequestVideoCallRsp, card: MatchedCard) {
+        synchronized(pendingQueue) {
+            pendingQueue.addLast(rsp to card)
+        }
+        scope.launch {
+            processQueue()
+        }
+    }
+
+    private suspend fun processQueue() {
+        // Every addToQueue launches processQueue, so this flag keeps a single loop draining the
+        // queue; later launches return at once.
+        if (isProcessing) return
+        isProcessing = true
+        while (true) {
+            if (isShowing && TopActivity.hasNoActivity()) {
+                delay(1000)
+                continue
+            }
+            val activity = TopActivity.currentActivity
+            // Entries stay queued, with a check every second, until a BaseActivity is in front.
+            if (activity == null || activity !is BaseActivity) {
+                delay(1000)
+                continue
+            }
+            val pair = synchronized(pendingQueue) {
+                pendingQueue.removeFirstOrNull()
+            }
+            // An empty queue ends the loop and clears isProcessing, so the next addToQueue starts
+            // a new drain.
+            if (pair == null) break
+            withContext(Dispatchers.Main) {
+                showQualityNotification(pair.first, pair.second)
+            }
+            // Leaves 200 ms between two queued notifications.
+            delay(200)
+        }
+        isProcessing = false
+    }
+
+    /**
+     * Stores the request and card before show(), because setData reads them when the window is
+     * created or shown, and isActivityAllowed needs currentCard set.
+     */
+    private fun showQualityNotification(rsp: RequestVideoCallRsp, card: MatchedCard) {
+        currentRequest = rsp
+        currentCard = card
+        isShowing = true
+        show()
+
+        VideoCallStatReporter.reportAnswerDialogShow(
+            channelType = RtmChannelType.STANDARD_VIDEO_CALL,
+            toUserId = card.uid,
+            roleType = card.gender,
+            channelId = rsp.channelId,
+            flag = rsp.flag,
+            showAddend = rsp.price <= WalletDataCenter.balance,
+            isFree = rsp.isFree,
+            tryVideo = rsp.tryVideo,
+            notificationType = "hign_value_notification"
+        )
+
+        // Treats an exception from the player as not playing. The ringtone starts only when
+        // nothing is already playing, so a running ring is not restarted.
+        val isPlaying = synchronized(RingtoneManager) {
+            try {
+                RingtoneManager.mediaPlayer?.isPlaying ?: false
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (!isPlaying) {
+            RingtoneManager.play(RingtoneManager.RingerTypeEnum.QUALITY_USER_RECOMMEND)
+        }
+    }
+
+    private fun setData(window: QualityNotificationView?) {
+        // With no card, for example after close, the window gets no callbacks or data.
+        val card = currentCard ?: return
+        val view = window ?: return
+        val rsp = currentRequest
+
+        view.apply {
+            onClose = {
+                if (isShowing) {
+                    val isPlaying = synchronized(RingtoneManager) {
+                        try {
+                            RingtoneManager.mediaPlayer?.isPlaying ?: false
+                        } catch (e: Exception) {
+                            false
+                        }
+                    }
+                    if (isPlaying) {
+                        RingtoneManager.stop()
+                    }
+                    isShowing = false
+                    hide()
+                    currentCard = null
+                }
+            }
+            onCall = { channelType, matchedCard, rsp ->
+                Router.startVideoCall(
+                    TopActivity.currentContext,
+                    channelType,
+                    matchedCard,
+                    RtmInvitationType.REQUEST,
+                    flag = rsp.flag,
+                    isMatched = false,
+                    coins = rsp.price
+                )
+                VideoCallStatReporter.reportCallInviteSimple(
+                    channelType = channelType,
+                    toUserId = matchedCard.uid,
+                    roleType = matchedCard.gender,
+                    channelId = rsp.channelId,
+                    extra = null,
+                    uid = null,
+                    showCard = rsp.hasVideoCards,
+                    flag = rsp.flag,
+                    scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
+                    showAddend = currentRequest.price <= WalletDataCenter.balance,
+                    isFree = currentRequest.isFree,
+                    tryVideo = rsp.tryVideo,
+                    notificationType = "hign_value_notification"
+                )
+            }
+            onMessage = { item ->
+                Router.openChat(
+                    context = TopActivity.currentContext,
+                    friendUid = item.imUid,
+                    conversation = item.toUserInfo(),
+                    chatType = ConversationType.PRIVATE
+                )
+            }
+            rspFlow.value = rsp
+            matchedCardFlow.value = card
+            // The countdown starts at 30 seconds.
+            countdownSeconds.value = 30
+        }
+    }
+
+    override fun isWindowEnabled(activity: Activity) =
+        activity.javaClass.simpleName != "Konq"
+
+    override fun isImmersive(activity: Activity) = false
+
+    override fun createLayoutParams(
+        width: Int,
+        height: Int
+    ): WindowManager.LayoutParams {
+        val params = super.createLayoutParams(width, height)
+        // -1 is MATCH_PARENT, so the notification spans the full width at the top.
+        params.width = -1
+        params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+        return params
+    }
+
+    override fun onWindowShown(window: QualityNotificationView) {
+        setData(window)
+    }
+
+    override fun isActivityAllowed(activity: Activity) = currentCard != null
+
+    override fun getPositionCallback(activity: Activity) = { x: Int, y: Int, _: Int, _: Int ->
+        offsetX = x
+        offsetY = y
+    }
+
+    /**
+     * Data is bound here and again in onWindowShown, so a newly created window is filled before it
+     * appears.
+     */
+    override fun createWindow(activity: Activity) = QualityNotificationView(activity).also { setData(it) }
+
+    override fun destroyWindow(window: QualityNotificationView) = Unit
+}

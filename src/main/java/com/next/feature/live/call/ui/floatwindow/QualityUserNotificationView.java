@@ -1,0 +1,133 @@
+package com.next.feature.live.call.ui.floatwindow;
+
+import functions.Function0;
+import functions.TriFunction;
+import functions.UnaryFunction;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.aLi;
+import androidx.compose.runtime.cI5;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.o5;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.OZ;
+import androidx.databinding.ti;
+
+import app.ui.binding2.BindingBase;
+import app.resources.state.CommonUtils;
+import app.util4.AppHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.next.base.mediator.isp.RtmChannelType;
+import com.next.base.ui.views.floatwindow.FloatWindow;
+import com.next.data.model.mainpage.MatchedCard;
+import com.next.data.model.rtm.RequestVideoCallRsp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Floating notice with a 30-second countdown and a Lottie animation. The countdown is driven by
+ * attachedFlow.
+ */
+public final class QualityUserNotificationView extends FloatWindow {
+
+    public final StateFlowImpl rspFlow;
+    public final StateFlowImpl matchedCardFlow;
+    public final ParcelableSnapshotMutableState countdownSeconds;
+    public final Lazy lottieAnimationView$delegate;
+    public final long animDuration;
+    public final Lazy tsAnim$delegate;
+    /**
+     * Starts false and is set true only in onAttachedToWindow. The countdown effect is keyed on
+     * it.
+     */
+    public final StateFlowImpl attachedFlow;
+
+    public Function0<Unit> onClose;
+    public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onCall;
+    public UnaryFunction<? super MatchedCard, Unit> onMessage;
+
+    public QualityUserNotificationView(Context context) {
+        super(context, null, 0);
+        this.rspFlow = CommonUtils.createStateFlow(new RequestVideoCallRsp(0));
+        this.matchedCardFlow = CommonUtils.createStateFlow(new MatchedCard(null, 0L, null, 0, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, false, 262143));
+        this.onClose = QualityUserNotificationView$onClose$1.INSTANCE;
+        this.onCall = QualityUserNotificationView$onCall$1.INSTANCE;
+        this.onMessage = QualityUserNotificationView$onMessage$1.INSTANCE;
+        // The countdown starts at 30.
+        this.countdownSeconds = AppHelper.mutableStateOf(30);
+        this.attachedFlow = CommonUtils.createStateFlow(Boolean.FALSE);
+        // Built from the context on first use rather than taken from the inflated layout.
+        this.lottieAnimationView$delegate = LazyKt.lazy(new QualityUserNotificationView$lottieAnimationView$2(context));
+        this.animDuration = 250L;
+        this.tsAnim$delegate = LazyKt.lazy(new QualityUserNotificationView$tsAnim$2(this));
+        LayoutInflater b = LayoutInflater.from(context);
+        int i = BindingBase.STATIC_FLAG;
+        DataBinderMapperImpl mapper = ti.d;
+        BindingBase binding = (BindingBase) OZ.rg(b, com.next.lovey.R.layout.layout_notification, this, true, null);
+        binding.composeView.setContent(new ComposableLambdaImpl(
+                1714997150, new QualityUserNotificationView$1(this), true));
+    }
+
+    /** Runs the countdown effect, keyed on the attached flag. */
+    public static final void CountdownComposable(QualityUserNotificationView view, o5 composer, int changed) {
+        ComposerImpl impl = composer.uX(1387772224);
+        QualityUserNotificationView$CountdownComposable$1 effect =
+                new QualityUserNotificationView$CountdownComposable$1(view, null);
+        aLi.iO(view.attachedFlow, effect, impl);
+        // When the composer returns a scope, it keeps a lambda that captures this view and the
+        // changed flags.
+        cI5 scope = impl.b8X();
+        if (scope != null) {
+            scope.sx = new QualityUserNotificationView$CountdownComposable$2(view, changed);
+        }
+    }
+
+    private final LottieAnimationView getLottieAnimationView() {
+        return (LottieAnimationView) this.lottieAnimationView$delegate.getValue();
+    }
+
+    private final ObjectAnimator getTsAnim() {
+        return (ObjectAnimator) this.tsAnim$delegate.getValue();
+    }
+
+    public static final LottieAnimationView access$getLottieAnimationView(QualityUserNotificationView view) {
+        return view.getLottieAnimationView();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reset to 0 first so the slide-in runs from minus the measured height, e.g. -200 to 0.
+        setTranslationY(0.0f);
+        // Stop an unfinished exit slide before restarting the entry.
+        if (getTsAnim().isRunning()) {
+            getTsAnim().cancel();
+        }
+        getTsAnim().setFloatValues(-(float) getMeasuredHeight(), getTranslationY());
+        getTsAnim().start();
+        // Set after the slide-in starts. This flag change is what the countdown effect reacts to.
+        this.attachedFlow.setValue(Boolean.TRUE);
+        getLottieAnimationView().rg();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // The exit runs from the current offset to minus the measured height, even if the entry
+        // slide was cut short.
+        getTsAnim().cancel();
+        getTsAnim().setFloatValues(getTranslationY(), -(float) getMeasuredHeight());
+        getTsAnim().start();
+        super.onDetachedFromWindow();
+    }
+}

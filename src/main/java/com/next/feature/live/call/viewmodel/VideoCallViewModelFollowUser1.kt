@@ -1,0 +1,1 @@
+package com.next.feature.live.call.viewmodel

@@ -1,0 +1,13 @@
+package com.next.feature.main.channel.dialog
+
+import androidx.compose.foundation.layout.bA5
+import androidx.compose.runtime.Composable
+
+/**
+ * Single shared instance of the filter dialog's apply-button label.
+ */
+object ComposableSingletons {
+    object FilterDialogKt {
+        val filterDialogLambda: @Composable bA5.() -> Unit = FilterDialogLambda
+    }
+}

@@ -1,0 +1,233 @@
+package com.next.feature.main.match
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import com.next.base.ui.compose.HorizontalSpacer
+import com.next.base.ui.compose.colorRes
+import com.next.base.ui.compose.isPageVisible
+import com.next.base.ui.compose.painterRes
+import com.next.base.ui.compose.stringRes
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
+import com.next.data.model.user.Gender
+import com.next.data.model.wallet.WalletScene
+import com.next.feature.design.route.Router
+import com.next.feature.main.match.viewmodel.MatchViewModel
+import com.next.lovey.R
+import com.next.repository.repo.config.isSimplifiedMode
+import com.next.repository.repo.wallet.WalletDataCenter
+import theme.matchBarColors
+
+class MatchFragment : ComposeFragment() {
+
+    /**
+     * Resolved on first access only, through a provider built from cQO(), so every access after
+     * that returns the same MatchViewModel instance.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(cQO()).get(MatchViewModel::class.java)
+    }
+
+    override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        // Room is composed only while the page is visible and is dropped without animation when it
+        // is hidden, so its state does not survive a hide.
+        AnimatedVisibility(
+            visible = isPageVisible(),
+            enter = EnterTransition.None,
+            exit = ExitTransition.None,
+        ) {
+            Room(this@MatchFragment)
+        }
+    }
+
+    @Composable
+    private fun TitleBar(
+        modifier: Modifier = Modifier,
+        gender: Gender,
+        count: Int,
+        amount: Int? = null,
+        colors: MatchBarColors = matchBarColors(),
+    ) {
+        Box(modifier = modifier, contentAlignment = Alignment.Center) {
+            // Simplified mode takes precedence over gender and shows a plain title.
+            if (isSimplifiedMode()) {
+                Text(
+                    text = stringRes(R.string.match_title_1),
+                    style = TextStyle(
+                        color = colors.textColor,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight(300),
+                        textAlign = TextAlign.Center,
+                    ),
+                )
+            } else {
+                when (gender) {
+                    Gender.Male -> {
+                        // The count is hidden while it is zero or negative and fades in once it
+                        // turns positive.
+                        AnimatedVisibility(
+                            visible = count > 0,
+                            enter = fadeIn(),
+                            exit = fadeOut(),
+                        ) {
+                            Text(
+                                text = count.toString(),
+                                style = TextStyle(
+                                    color = colors.textColor,
+                                    fontSize = 16.sp,
+                                    fontWeight = FontWeight(300),
+                                    textAlign = TextAlign.Center,
+                                ),
+                            )
+                        }
+                    }
+
+                    Gender.Female -> {
+                        // The "icon" placeholder in the title is rendered through this inline content
+                        val inlineContent = mapOf(
+                            "icon" to InlineTextContent(
+                                Placeholder(17.sp, 14.sp, PlaceholderVerticalAlign.TextCenter),
+                            ) {
+                                Image(
+                                    painter = painterRes(R.drawable.icon_reward_diamond),
+                                    contentDescription = null,
+                                )
+                            },
+                        )
+                        val title = buildAnnotatedString {
+                            // The colon is added here rather than in the string resource.
+                            append(stringRes(R.string.match_title_3) + ":")
+                            // The icon and the earn text share one 24sp white span, so the 17×14sp
+                            // placeholder sits inside the larger text.
+                            withStyle(
+                                SpanStyle(
+                                    color = colorRes(R.color.color_white_100),
+                                    fontSize = 24.sp,
+                                    fontWeight = FontWeight(500),
+                                ),
+                            ) {
+                                appendInlineContent("icon")
+                                append(stringRes(R.string.match_title_earn_x_each_time))
+                            }
+                        }
+                        Text(
+                            text = title,
+                            inlineContent = inlineContent,
+                            style = TextStyle(
+                                color = colors.textColor,
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight(300),
+                                textAlign = TextAlign.Center,
+                            ),
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun RewardBar(
+        modifier: Modifier = Modifier,
+        gender: Gender,
+        colors: MatchBarColors = matchBarColors(),
+    ) {
+        // Title text, currency icon and balance colour; nothing is shown for other genders
+        val (titleRes, iconRes, valueColorRes) = if (isSimplifiedMode()) {
+            // In simplified mode the coin title, icon and colour are used whatever the gender.
+            Triple(R.string.wallet_my_coin, R.drawable.design_icon_coins, R.color.color_F9D696)
+        } else {
+            // For any other gender the function returns before the Row, so nothing is drawn.
+            when (gender) {
+                Gender.Male -> Triple(R.string.wallet_my_coin, R.drawable.design_icon_coins, R.color.color_F9D696)
+                Gender.Female -> Triple(R.string.common_diamonds, R.drawable.icon_reward_diamond, R.color.color_BDF9FF)
+                else -> return
+            }
+        }
+        Row(
+            modifier = modifier
+                .border(1.dp, colors.borderBrush, RoundedCornerShape(55.dp))
+                .background(colors.backgroundColor, RoundedCornerShape(55.dp))
+                .padding(horizontal = 12.dp, vertical = 10.dp)
+                .wrapContentSize(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringRes(titleRes),
+                style = TextStyle(
+                    color = colorRes(R.color.color_white_100),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight(400),
+                ),
+            )
+            HorizontalSpacer(8.dp)
+            Image(
+                painter = painterRes(iconRes),
+                contentDescription = null,
+                modifier = Modifier.sizeIn(17.5.dp, 14.dp, 20.dp, 20.dp),
+            )
+            HorizontalSpacer(4.dp)
+            // The balance source depends on gender alone: Male reads coins and every other value
+            // reads diamonds.
+            val balance by (
+                if (gender == Gender.Male) WalletDataCenter.coinBalance else WalletDataCenter.diamondBalance
+                ).collectAsState(initial = 0L)
+            Text(
+                text = balance.toString(),
+                style = TextStyle(
+                    color = colorRes(valueColorRes),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight(400),
+                ),
+            )
+        }
+    }
+
+    override fun onStateChanged(marker: UiMarker) {
+        // Other markers are ignored. The top-up opens only when bSx() is true.
+        if (marker is MatchEvent.InsufficientBalance && bSx()) {
+            // The source tag "match" matches getPageName().
+            Router.showWalletTopUp(bgO(), "match", WalletScene.VIDEO_SCENE)
+        }
+    }
+
+    override fun getPageName() = "match"
+}

@@ -1,0 +1,8 @@
+package com.next.feature.main.me;
+
+public interface BirthdayState {
+    /**
+     * Called at most once per fragment, guarded by the injected flag in IntentEvent.
+     */
+    void inject();
+}

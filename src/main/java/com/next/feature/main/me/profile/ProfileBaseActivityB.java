@@ -1,0 +1,38 @@
+package com.next.feature.main.me.profile;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.next.base.ui.framework.ComposeActivity;
+
+/**
+ * Subclasses must be EditProfileActivity, because the registered listener casts to it.
+ */
+public abstract class ProfileBaseActivityB extends ComposeActivity implements KSx.fi {
+    public volatile KJ5.cs componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public ProfileBaseActivityB() {
+        addOnContextAvailableListener(new ProfileContextListenerB(this));
+    }
+
+    // Creates the component manager lazily, at most once.
+    @Override
+    public final Object YO() {
+        // Double-checked locking: the volatile field lets the unlocked first check skip the lock
+        // once the manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.cs(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+    }
+}

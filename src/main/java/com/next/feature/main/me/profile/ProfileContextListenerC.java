@@ -1,0 +1,28 @@
+package com.next.feature.main.me.profile;
+
+import android.content.Context;
+
+import com.next.app.ProfileActivity;
+import com.next.app.ProfileActivity_GeneratedInjector;
+
+public final class ProfileContextListenerC implements aoQ.mZ {
+    public final ProfileBaseActivityC activity;
+
+    public ProfileContextListenerC(ProfileBaseActivityC profileBaseActivityC) {
+        this.activity = profileBaseActivityC;
+    }
+
+    // Injects the activity once, when its context becomes available.
+    @Override
+    public final void d(Context context) {
+        ProfileBaseActivityC profileBaseActivityC = this.activity;
+        if (!profileBaseActivityC.injected) {
+            // The flag is set before the injector call, so a call that throws is never retried.
+            profileBaseActivityC.injected = true;
+            ProfileActivity_GeneratedInjector injector = (ProfileActivity_GeneratedInjector) profileBaseActivityC.YO();
+            // Throws ClassCastException unless this activity is a ProfileActivity.
+            ProfileActivity profileActivity = (ProfileActivity) profileBaseActivityC;
+            injector.injectProfileActivity();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.next.feature.main.me.profile.dialog;
+
+/**
+ * ProfileDialogBase casts its YO() result to this type before calling inject().
+ */
+public interface InjectableDialog {
+    void inject();
+}

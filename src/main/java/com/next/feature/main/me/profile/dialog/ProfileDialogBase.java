@@ -1,0 +1,112 @@
+package com.next.feature.main.me.profile.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.next.base.ui.dialog.BaseDialogFragment;
+
+/**
+ * Subclasses must be InterestsDialog, because both attach paths cast to it before injecting.
+ */
+public abstract class ProfileDialogBase extends BaseDialogFragment implements KSx.fi {
+    /**
+     * This field is volatile so that the unlocked first check in YO() never sees a partly built
+     * manager.
+     */
+    public volatile KJ5.ti componentManager;
+    public boolean hasContext;
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public final Object componentManagerLock;
+
+    public ProfileDialogBase() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    // Creates the component manager lazily, at most once.
+    @Override
+    public final Object YO() {
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new KJ5.ti(this);
+                }
+            }
+        }
+        return this.componentManager.YO();
+    }
+
+    @Override
+    public final Context a2O() {
+        // Returns null only while super has no context and none was recorded; otherwise returns
+        // the wrapper, which is built on first need.
+        if (super.a2O() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void b6x(Context context) {
+        super.b6x(context);
+        ensureContext();
+        // This flag is shared with bWO: whichever attach path runs first injects, and the other
+        // skips.
+        if (!this.injected) {
+            this.injected = true;
+            InjectableDialog injectableDialog = (InjectableDialog) YO();
+            InterestsDialog interestsDialog = (InterestsDialog) this;
+            injectableDialog.inject();
+        }
+    }
+
+    @Override
+    public final void bWO(Activity activity) {
+        this.bWO = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameContext = true;
+        // With no wrapper yet, sameContext stays true; after that, KJ5.ti.dA(contextWrapper) must
+        // be this activity.
+        if (contextWrapper != null && KJ5.ti.dA(contextWrapper) != activity) {
+            sameContext = false;
+        }
+        com.google.android.gms.iid.sx.IX(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            InjectableDialog injectableDialog = (InjectableDialog) YO();
+            InterestsDialog interestsDialog = (InterestsDialog) this;
+            injectableDialog.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater cjg(Bundle bundle) {
+        LayoutInflater inflater = super.cjg(bundle);
+        return inflater.cloneInContext(new KJ5.AZ(inflater, this));
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once; later calls keep the first wrapper and hasContext even if
+        // super.a2O() changes.
+        if (this.contextWrapper == null) {
+            Context context = super.a2O();
+            this.contextWrapper = new KJ5.AZ(context, this);
+            this.hasContext = KsD.cs.d(super.a2O());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,349 @@
+package com.next.feature.main.me.profile.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.next.app.nettier.okhttp.NetException
+import com.next.base.common.file.data.PictureInfo
+import com.next.base.corelib.log.appLog
+import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.MviIntent
+import com.next.base.ui.util.GlideDownloadUtil
+import com.next.data.model.user.Secret
+import com.next.feature.design.compose.PhotoInfo
+import com.next.lovey.R
+import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.common.FileUploadRepo
+import com.next.repository.repo.feedback.FeedbackRepository
+import com.next.repository.repo.user.AlbumRepo
+import app.error.NavEvent
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.awx_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.media.MediaEvent
+import notify.notifyError
+import paging.doOnFailure
+import paging.doOnSuccess
+
+class AlbumViewModel constructor(
+    val albumRepo: AlbumRepo,
+    val fileUploadRepo: FileUploadRepo,
+    val feedbackRepo: FeedbackRepository
+) : BaseViewModel() {
+
+    val aiPhotos = MutableStateFlow<List<PhotoInfo>?>(emptyList())
+    val photos = MutableStateFlow<List<PhotoInfo>?>(emptyList())
+    val selectedIndex = MutableStateFlow(0)
+
+    val photosFlow: StateFlow<List<PhotoInfo>?> = photos
+    val selectedIndexFlow: StateFlow<Int> = selectedIndex
+    val albumTitleFlow = MutableStateFlow<String?>(null)
+    val albumCoverFlow = MutableStateFlow<String?>(null)
+    val albumDescriptionFlow = MutableStateFlow<String?>(null)
+    val allSecret = MutableStateFlow(true)
+    val allSecretFlow: StateFlow<Boolean> = allSecret.asStateFlow()
+
+    var lastIntent: MediaEvent.DurationChanged? = null
+    var albumTitle: String? = null
+    var albumId: Long = 0L
+
+    fun loadingScope(block: suspend CoroutineScope.() -> Unit) {
+        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(EmptyCoroutineContext) {
+            block()
+        }
+    }
+
+    suspend fun loadAlbum(albumId: Long) {
+        this.albumId = albumId
+        albumRepo.getPhotos(albumId).doOnSuccess { album ->
+            this.albumTitle = album.shareUrl
+            album.realImages.map {
+                PhotoInfo(onlineInfo = it)
+            }.let {
+                photos.value = it
+            }
+            // True when at least one real image has status 0; an empty list gives false.
+            album.realImages.any { it.status == 0 }.let {
+                allSecret.value = it
+            }
+
+            album.aiImages.map {
+                PhotoInfo(onlineInfo = it)
+            }.let {
+                aiPhotos.value = it
+            }
+
+            // The server's type is one higher than the local index, so type 1 gives 0 (AI list)
+            // and type 2 gives 1 (real list).
+            selectedIndex.value = album.selectedImageType.dec()
+            albumTitleFlow.value = album.avatarRewardText
+            albumCoverFlow.value = album.voiceRewardText
+            albumDescriptionFlow.value = album.albumRewardText
+            // With no user in the account holder, the audio and video lists are not saved.
+            AccountCenterHolder.userInfo?.let {
+                AccountCenterHolder.accountCenter.saveUser(
+                    it.copy(
+                        audioList = album.audioList,
+                        videoList = album.videoList,
+                    )
+                )
+            }
+        }.doOnFailure {
+            // Only network errors clear the lists; other failures keep what is shown and only
+            // raise the toast.
+            if (it is NetException) {
+                photos.value = emptyList()
+                aiPhotos.value = emptyList()
+                selectedIndex.value = 0
+            }
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    override fun flowOfIntent(intent: MviIntent) {
+        when (intent) {
+            is MediaEvent.PhotoSelected -> {
+                launchViewModel { loadAlbum(intent.albumId) }
+            }
+
+            is MediaEvent.ComposeMediaSelected -> {
+                loadingScope { selectPhoto(intent.photoInfo) }
+            }
+
+            is MediaEvent.ComposeMediaRemoved -> {
+                loadingScope { deletePhoto(intent.photoInfo) }
+            }
+
+            is MediaEvent.MediaCleared -> {
+                loadingScope { addPhoto(intent.pictureInfo, intent.secret) }
+            }
+
+            is MediaEvent.MediaReordered -> {
+                loadingScope { replacePhoto(intent.photoInfo, intent.pictureInfo) }
+            }
+
+            is MediaEvent.MediaInserted -> {
+                launchViewModel { getAvatar(intent.photoInfo) }
+            }
+
+            is MediaEvent.DurationChanged -> {
+                loadingScope { reportAiImage(intent.reason, intent.photoInfo, intent.coinWeight) }
+            }
+
+            is MediaEvent.PictureSelected -> {
+                // Reloads the album last loaded; before any load, albumId is still 0.
+                launchViewModel { loadAlbum(albumId) }
+            }
+
+            is MediaEvent.PictureMoved -> {
+                loadingScope { selectAiPhoto(intent.photoInfo) }
+            }
+
+            is MediaEvent.PictureReplaced -> {
+                loadingScope { deleteAiPhoto(intent.photoInfo) }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun copyPhotoList(): ArrayList<PhotoInfo> {
+        // A fresh copy is edited so the list already held by photos is never mutated; a null value
+        // becomes an empty list.
+        return ArrayList(photos.value?.toMutableList() ?: emptyList())
+    }
+
+    // Resets the selection of every photo, then marks the photo with the given slot:
+    // in the AI list when selectedIndex is 0, otherwise in the real photo list.
+    fun setSelectedPhoto(slotIdx: Int?, selectedIndex: Int) {
+        this.selectedIndex.value = selectedIndex
+        val photoSelection =
+            aiPhotos.value?.map { it.copy(onlineInfo = it.onlineInfo?.copy(status = 0)) }
+                ?.let { ArrayList(it) }
+        val aiSelection =
+            photos.value?.map { it.copy(onlineInfo = it.onlineInfo?.copy(status = 0)) }
+                ?.let { ArrayList(it) }
+        // photoSelection is built from aiPhotos and aiSelection from photos, so selectedIndex 0
+        // marks a photo in the AI list and any other value marks one in the real list. Every
+        // onlineInfo is first copied with status 0, which clears the previous selection in both
+        // lists before a single one is marked.
+        if (selectedIndex == 0) {
+            photoSelection?.find { it.onlineInfo?.slotIdx == slotIdx }?.onlineInfo?.markSelected()
+        } else {
+            aiSelection?.find { it.onlineInfo?.slotIdx == slotIdx }?.onlineInfo?.markSelected()
+        }
+        this.selectedIndex.value = selectedIndex
+        photos.value = aiSelection
+        aiPhotos.value = photoSelection
+    }
+
+    suspend fun selectPhoto(photoInfo: PhotoInfo) {
+        albumRepo.uploadSelect(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
+            // Marks the photo only after the server accepted the selection; 1 selects in the real
+            // list.
+            setSelectedPhoto(photoInfo.onlineInfo?.slotIdx, 1)
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun deletePhoto(photoInfo: PhotoInfo) {
+        val onlineInfo = photoInfo.onlineInfo ?: return
+        // The selected photo cannot be deleted; the user gets a toast and no request is sent.
+        if (onlineInfo.isSelected) {
+            postToastResId(R.string.me_profile_album_delete_photo_selected)
+            return
+        }
+        albumRepo.deletePhoto(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
+            val arrayList = photos.value?.let { ArrayList(it) }
+            // Removes the first entry equal to photoInfo.
+            arrayList?.remove(photoInfo)
+            photos.value = arrayList
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    // The local picture is shown right away and removed again if the upload or the add fails.
+    suspend fun addPhoto(pictureInfo: PictureInfo, secret: Int) {
+        val newPhoto = PhotoInfo(localInfo = pictureInfo)
+        copyPhotoList().also {
+            it.add(newPhoto)
+            photos.value = it
+        }
+        fileUploadRepo.uploadPicture(pictureInfo).doOnSuccess { uploaded ->
+            albumRepo.addPhoto(secret, url = null, remoteKey = uploaded.remoteKey).doOnSuccess { photo ->
+                postState(NavEvent.StateNone)
+                if (photo == null) {
+                    appLog.info("AlbumViewModel", "Add photo successfully but return null!")
+                    return
+                }
+                val update = copyPhotoList()
+                // The placeholder is looked up again by equality because the list may have changed
+                // while the upload and the add were running.
+                val index = update.indexOf(newPhoto)
+                if (index < 0) {
+                    appLog.info("AlbumViewModel", "Add photo successfully but lost photo item")
+                    return
+                }
+                // The server photo replaces the placeholder at its current position and keeps the
+                // secret value that was sent.
+                update[index] = newPhoto.copy(onlineInfo = photo.copy(secretInt = secret))
+                photos.value = update
+            }.doOnFailure {
+                copyPhotoList().also {
+                    it.remove(newPhoto)
+                    photos.value = it
+                }
+            }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.doOnFailure {
+            copyPhotoList().also {
+                it.remove(newPhoto)
+                photos.value = it
+            }
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    // The local picture takes the old photo's place during the upload; the old photo comes back on failure.
+    suspend fun replacePhoto(old: PhotoInfo, pictureInfo: PictureInfo) {
+        val oldInfo = old.onlineInfo ?: return
+        if (oldInfo.isSelected) {
+            postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
+            return
+        }
+        val newPhotoInfo = PhotoInfo(localInfo = pictureInfo)
+        // The failure paths below put the old photo back at this position, taken before the
+        // upload.
+        val index = photos.value.orEmpty().indexOf(old)
+        copyPhotoList().also {
+            it[index] = newPhotoInfo
+            photos.value = it
+        }
+        fileUploadRepo.uploadPicture(pictureInfo).doOnSuccess { uploaded ->
+            albumRepo.replacePhoto(
+                if (old.onlineInfo?.secret == Secret.Unset) 0 else 1,
+                old.onlineInfo?.slotIdx,
+                uploaded.remoteKey
+            ).doOnSuccess { photo ->
+                postState(NavEvent.StateNone)
+                val op = copyPhotoList()
+                val newIndex = op.indexOf(newPhotoInfo)
+                if (newIndex < 0) {
+                    appLog.info("AlbumViewModel", "replace photo successfully but lost photo item")
+                    return
+                }
+                op[newIndex] = newPhotoInfo.copy(
+                    onlineInfo = photo.copy(secretInt = old.onlineInfo?.secretInt ?: 0)
+                )
+                photos.value = op
+            }.doOnFailure {
+                copyPhotoList().also {
+                    it[index] = old
+                    photos.value = it
+                }
+            }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.doOnFailure {
+            copyPhotoList().also {
+                it[index] = old
+                photos.value = it
+            }
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun getAvatar(photoInfo: PhotoInfo) {
+        var uri: Uri? = null
+        val localInfo = photoInfo.localInfo
+        // A local picture is used directly; an online one is downloaded first.
+        if (localInfo != null) uri = localInfo.toUri()
+        else photoInfo.onlineInfo?.url?.let {
+            val file = GlideDownloadUtil.download(
+                it, GlideDownloadUtil.DownloadType.TYPE_SPECIAL_EFFECT
+            )
+            if (file != null) uri = Uri.fromFile(file)
+        }
+        // Posted even when uri stays null, when the download fails or the photo has neither
+        // source.
+        postState(NavEvent.UriEvent(uri))
+    }
+
+    suspend fun reportAiImage(reason: Int, photoInfo: PhotoInfo, coinWeight: Int) {
+        // An AI photo without a slot index is never reported.
+        val slotIdx = photoInfo.onlineInfo?.slotIdx ?: return
+        feedbackRepo.submitRating(
+            albumId,
+            coinWeight,
+            slotIdx,
+            reason
+        ).doOnSuccess {
+            postState(NavEvent.BackEvent)
+            val list = aiPhotos.value?.let { ArrayList(it) }
+            list?.remove(photoInfo)
+            // When the removed photo was the selected one, the last remaining AI photo is marked
+            // locally; an empty list leaves nothing selected.
+            if (photoInfo.onlineInfo?.isSelected == true) {
+                list?.lastOrNull()?.onlineInfo?.markSelected()
+            }
+            aiPhotos.value = list
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun selectAiPhoto(photoInfo: PhotoInfo) {
+        albumRepo.selectAiImage(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
+            // 0 selects in the AI list.
+            setSelectedPhoto(photoInfo.onlineInfo?.slotIdx, 0)
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+
+    suspend fun deleteAiPhoto(photoInfo: PhotoInfo) {
+        val onlineInfo = photoInfo.onlineInfo ?: return
+        if (onlineInfo.isSelected) {
+            postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
+            return
+        }
+        val slotIdx = photoInfo.onlineInfo?.slotIdx
+        albumRepo.deleteAiImage(slotIdx).doOnSuccess<Boolean> {
+            val list = aiPhotos.value?.let { ArrayList(it) }
+            list?.remove(photoInfo)
+            aiPhotos.value = list
+        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+    }
+}

@@ -1,0 +1,28 @@
+package com.next.feature.main.me.props;
+
+import android.content.Context;
+
+import com.next.app.UserPropsActivity;
+import com.next.app.UserPropsActivity_GeneratedInjector;
+
+public final class PropsContextListener implements aoQ.mZ {
+    public final PropsBaseActivity activity;
+
+    public PropsContextListener(PropsBaseActivity propsBaseActivity) {
+        this.activity = propsBaseActivity;
+    }
+
+    // Injects the activity once, when its context becomes available.
+    @Override
+    public final void d(Context context) {
+        PropsBaseActivity propsBaseActivity = this.activity;
+        if (!propsBaseActivity.injected) {
+            // The flag is set before the injector call, so a call that throws is never retried.
+            propsBaseActivity.injected = true;
+            UserPropsActivity_GeneratedInjector injector = (UserPropsActivity_GeneratedInjector) propsBaseActivity.YO();
+            // Throws ClassCastException unless this activity is a UserPropsActivity.
+            UserPropsActivity userPropsActivity = (UserPropsActivity) propsBaseActivity;
+            injector.injectUserPropsActivity();
+        }
+    }
+}

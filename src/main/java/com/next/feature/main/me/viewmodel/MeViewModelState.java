@@ -1,0 +1,17 @@
+package com.next.feature.main.me.viewmodel;
+
+import com.next.data.model.user.UserInfo;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.a85;
+
+public interface MeViewModelState {
+    StateFlowImpl errorState();
+
+    StateFlowImpl loadingState();
+
+    /**
+     * Only this stream is typed; both StateFlowImpl accessors are raw.
+     */
+    a85<UserInfo> userInfoFlow();
+}

@@ -1,0 +1,21 @@
+package com.next.feature.main.stream.components
+
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.b7i
+import androidx.compose.runtime.o5
+import androidx.compose.ui.graphics.aZi
+
+internal class BorderColorTransition(val borderAnim: b7i<aZi>) :
+    (Transition.fi<*>, o5, Int) -> b7i<aZi> {
+    override fun invoke(
+        animateColor: Transition.fi<*>,
+        composer: o5,
+        changed: Int
+    ): b7i<aZi> {
+        // Ignores animateColor and changed, so every call yields the same borderAnim instance.
+        composer.ayX(-922657898)
+        composer.bpg()
+        return borderAnim
+    }
+
+}

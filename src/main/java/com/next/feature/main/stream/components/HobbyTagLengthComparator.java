@@ -1,0 +1,17 @@
+package com.next.feature.main.stream.components;
+
+import com.next.data.model.user.HobbyTag;
+
+import java.util.Comparator;
+
+import kotlinx.coroutines.aZi;
+
+// Orders hobby tags by the length of their name
+public final class HobbyTagLengthComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Raw Comparator: non-HobbyTag elements throw ClassCastException, and a null tag name
+        // throws NullPointerException.
+        return aZi.ahg(((HobbyTag) obj).getTagName().length(), ((HobbyTag) obj2).getTagName().length());
+    }
+}

@@ -1,0 +1,8 @@
+package com.next.feature.main.swipe
+
+/**
+ * Stateless singleton callback that does nothing when invoked.
+ */
+object SwipeCardScreenNoop : () -> Unit {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,64 @@
+package com.next.feature.rate.util;
+
+import app.contract.LifecycleCallback;
+
+import com.next.base.common.activity.TopActivity;
+import com.next.base.corelib.log.LoggerExtKt;
+
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.aU5;
+import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.ti;
+
+public final class RatingTaskController implements LifecycleCallback {
+   @Override
+   public final void onAttach() {
+      // getAndSet makes only the first caller initialize; later calls just log until onDetach
+      // clears the flag, even if they race.
+      if (RatingTaskDispatcher.initialized.getAndSet(true)) {
+         LoggerExtKt.getAppLog().log("RatingTaskDispatcher", "Already initialized");
+      } else {
+         RatingTaskDispatcher.refreshUserRating();
+         // Cancel any earlier observer before replacing it, so two collectors never run at once.
+         JobSupport jobScope = RatingTaskDispatcher.jobScope;
+         if (jobScope != null) {
+            jobScope.cancel(null);
+         }
+
+         aG5 activityClassFlow = TopActivity.currentActivityClassFlow;
+         // Mask 3: default context and start mode
+         RatingTaskDispatcher.jobScope = ti.iO(RatingTaskDispatcher.scope, null, null,
+                 new RatingTaskDispatcher$observeTopActivity$$inlined$collectLastWithScope$1(activityClassFlow, null), 3);
+      }
+   }
+
+   @Override
+   public final void onDetach() {
+      // Both flags are cleared first so a later onAttach initializes again and onReset can claim a
+      // new task.
+      RatingTaskDispatcher.initialized.set(false);
+      RatingTaskDispatcher.pendingTask.set(false);
+      RatingTaskDispatcher.userRatings = null;
+      JobSupport jobScope = RatingTaskDispatcher.jobScope;
+      if (jobScope != null) {
+         jobScope.cancel(null);
+      }
+
+      // Dropping the reference keeps the next onAttach from cancelling a job that is already
+      // cancelled.
+      RatingTaskDispatcher.jobScope = null;
+      aU5.iO(RatingTaskDispatcher.scope, null);
+   }
+
+   @Override
+   public final void onReset() {
+      // getAndSet claims the single pending slot; a request made while it is taken is logged and
+      // dropped, not queued.
+      if (RatingTaskDispatcher.pendingTask.getAndSet(true)) {
+         LoggerExtKt.getAppLog().log("RatingTaskDispatcher", "There is a pending task, please wait for the task to complete");
+      } else if (RatingTaskDispatcher.isRatingAllowedOnTopActivity()) {
+         RatingTaskDispatcher.tryShowRatingDialog();
+      }
+
+   }
+}

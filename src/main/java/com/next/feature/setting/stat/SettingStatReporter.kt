@@ -1,0 +1,16 @@
+package com.next.feature.setting.stat
+
+import app.contract.EventReporter
+import locator.ServiceRegistry
+
+object SettingStatReporter {
+  /**
+   * Resolved once on first access without locking; throws if no EventReporter implementation is
+   * registered.
+   */
+  val report: Lazy<EventReporter> = lazy(LazyThreadSafetyMode.NONE) {
+    ServiceRegistry.registry.getInstance(EventReporter::class.java) ?: throw IllegalStateException(
+      "Need impl ${EventReporter::class.java.simpleName} interface",
+    )
+  }
+}

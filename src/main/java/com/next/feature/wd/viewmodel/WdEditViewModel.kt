@@ -1,0 +1,59 @@
+package com.next.feature.wd.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiEvent
+import flow.updateState
+import app.state2.AccountIntent
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.props.BkInfo
+import app.props.PpInfo
+import app.props.WInfo
+
+class WdEditViewModel : BaseViewModel() {
+    val errorMessages = MutableStateFlow(emptyList<String>())
+    val accountValid = mutableStateOf(false)
+    /**
+     * Same state object as accountValid, so both names always read the same value.
+     */
+    val validState = accountValid
+    override fun handleEvent(event: UiEvent) {
+        // Any event that is not an AccountIntent throws ClassCastException here.
+        val event = event as AccountIntent
+        if (event is AccountIntent.CheckAccountInfoIntent) {
+            val currentInfo = event.info
+            val oldInfo = event.oldInfo
+            if (currentInfo is BkInfo) {
+                val old = oldInfo as? BkInfo
+                // Each check is a lambda, so it runs only when the filter below calls it.
+                val list = listOf(
+                    "acName" to { currentInfo.acName.isNotEmpty() },
+                    "acNo" to { currentInfo.acNo.isNotEmpty() },
+                    "phone" to { currentInfo.phone.isNotEmpty() },
+                    "email" to { currentInfo.email.isNotEmpty() },
+                    "bkNo" to { currentInfo.bkNo.isNotEmpty() }
+                )
+                // Keeps the keys of empty fields in the listed order, e.g. blank phone and email
+                // give ["phone", "email"].
+                val failed = list.filter { !it.second() }.map { it.first }
+                errorMessages.updateState { failed }
+                // Valid only when every check passed; one empty field makes it false.
+                accountValid.value = failed.isEmpty()
+            } else if (currentInfo is PpInfo) {
+                val old = oldInfo as? PpInfo
+                // On any empty field this returns without touching errorMessages or accountValid,
+                // so both keep their last values.
+                if (currentInfo.acName.isEmpty() || currentInfo.email.isEmpty() || currentInfo.phone.isEmpty() || currentInfo.rcName.isEmpty())
+                    return
+                // The comparison result is not used.
+                currentInfo == old
+            } else if (currentInfo is WInfo) {
+                val old = oldInfo as? WInfo
+                if (currentInfo.acNo.isEmpty() || currentInfo.bcType.isEmpty() || currentInfo.cyType.isEmpty())
+                    return
+                // The comparison result is not used.
+                currentInfo == old
+            }
+        }
+    }
+}

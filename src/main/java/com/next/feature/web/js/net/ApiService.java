@@ -1,0 +1,27 @@
+package com.next.feature.web.js.net;
+
+import http.ApiPath;
+import http.PostRequest;
+import http.QueryMap;
+import http.Url;
+
+import com.google.gson.JsonElement;
+import com.next.app.nettier.publish.response.ResponseEntry;
+
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * Single generic endpoint whose result stays raw JsonElement inside ResponseEntry, so callers
+ * parse the payload themselves.
+ */
+public interface ApiService {
+
+    @ApiPath
+    @PostRequest
+    Call<ResponseEntry<JsonElement>> postData(
+            @Url String url,
+            @QueryMap Map<String, Object> queryParams
+    );
+}

@@ -1,0 +1,9 @@
+package com.next.repository.cache.storeimpl
+
+import app.storage.api.StoreReader
+
+private class SpStoreGetter : Function0<StoreReader> {
+    override fun invoke(): Nothing {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,9 @@
+package com.next.repository.cache.storeimpl
+
+import app.storage.api.CacheWriter
+
+private class SpStoreSyncSetter : Function0<CacheWriter> {
+    override fun invoke(): Nothing {
+        throw NullPointerException()
+    }
+}

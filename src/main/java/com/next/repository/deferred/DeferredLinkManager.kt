@@ -1,0 +1,91 @@
+package com.next.repository.deferred
+
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import com.next.app.common.utils.JsonUtils
+import com.next.base.common.activity.TopActivity
+import com.next.base.corelib.log.getAppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+object DeferredLinkManager {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    private var scheme: String = ""
+
+    /**
+     * Guards against registering the isStopped collector twice.
+     */
+    private var initialized = false
+
+
+
+
+
+    fun initialize(context: Context) {
+
+        if (initialized) {
+            getAppLog().warn(TAG, "Deferred link manager initialized.")
+            return
+        }
+
+        scheme = "next"
+        initialized = true
+
+        getAppLog().info(TAG, "Processing deferred link attribution.")
+        TopActivity.isStopped.onEach { isStop ->
+
+
+        }.launchIn(CoroutineScope(Dispatchers.Main))
+
+    }
+
+    private const val TAG = "DeferredLinkManager"
+
+    suspend fun parseFromClipboard(context: Context): AttributionData? {
+
+        // The clipboard is read on the main thread; parsing continues on the caller's dispatcher.
+        val clipboardText = withContext(Dispatchers.Main) { readClipboardText(context) }
+
+
+        if (clipboardText.isNullOrBlank()) {
+
+            return null
+
+        }
+        getAppLog().info(TAG, "Parsing clipboard text: $clipboardText")
+        try {
+            if (clipboardText.startsWith("$scheme://")) {
+                val uri = Uri.parse(clipboardText)
+                val encodedData = uri.getQueryParameter("data")
+
+                if (encodedData.isNullOrBlank()) {
+                    getAppLog().warn(TAG, "Found scheme, but 'data' parameter is missing.")
+                    return null
+                }
+
+                // Base64.DEFAULT also accepts wrapped input. Invalid Base64 throws and is caught
+                // below.
+                val jsonString = String(Base64.decode(encodedData, Base64.DEFAULT))
+
+                val attributionData = JsonUtils.fromJson(AttributionData::class.java, jsonString)
+
+                if (attributionData.params.isNotEmpty() && !attributionData.source.isNullOrBlank()) {
+                    getAppLog().info(TAG, "Successfully parsed attribution data: $attributionData")
+                    return attributionData
+                }
+            }
+        } catch (e: Exception) {
+            getAppLog().error(TAG, "Error parsing clipboard data.", e)
+
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package com.next.repository.repo.common;
+
+import app.storage.impl.LanguageStore;
+
+import java.util.Locale;
+
+public final class LanguageHelper {
+    public static String getCurrentLanguage() {
+        String currentLanguage = LanguageStore.INSTANCE.getReader().getString("current_language");
+        if (currentLanguage == null) {
+            currentLanguage = "";
+        }
+        // A stored value that is null or empty falls back to the default locale's language code.
+        return (currentLanguage.length() == 0) ? Locale.getDefault().getLanguage() : currentLanguage;
+    }
+}

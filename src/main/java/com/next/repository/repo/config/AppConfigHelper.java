@@ -1,0 +1,125 @@
+package com.next.repository.repo.config;
+
+import check.Checks;
+import app.config2.BoolConstants;
+import app.im.message.ChatInfo;
+import app.cloudconfig.settings.FunctionInvoker;
+import app.resources.state.CommonUtils;
+
+import com.google.gson.Q5;
+import com.next.app.cloudconfig.core.ConfigManager;
+import com.next.app.cloudconfig.core.DefaultFunction;
+import com.next.app.common.utils.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.aG5;
+
+public final class AppConfigHelper {
+    /**
+     * Starts as null. observeImConfig treats null as "not parsed yet" and does a direct read.
+     */
+    public static final StateFlowImpl imConfigState = CommonUtils.createStateFlow(null);
+
+    static {
+        // Reloads the IM config whenever the "buss"/"im_config" entry changes
+        FunctionInvoker invoker = new FunctionInvoker() {
+            @Override
+            public final void invoke(String business, String functionName, DefaultFunction fn) {
+                Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+                // Waits until configs finish loading, so this can block the invoking thread.
+                if (!ConfigManager.loaded) {
+                    ConfigManager.loadedCondition.block();
+                }
+                String rawJson;
+                // The JSON string is copied under the lock and parsed after it is released, which
+                // keeps the lock held briefly.
+                synchronized (ConfigManager.lock) {
+                    Map<String, Q5> section = ConfigManager.configs.get("buss");
+                    Q5 element;
+                    if (section != null && (element = section.get("im_config")) != null) {
+                        rawJson = element.toString();
+                    } else {
+                        rawJson = null;
+                    }
+                }
+                if (rawJson != null) {
+                    try {
+                        AppConfigHelper.imConfigState.setValue(JsonUtils.fromJson(ChatInfo.class, rawJson));
+                    } catch (Exception ignore) {}
+                }
+            }
+        };
+        Map listeners = ConfigManager.getListeners();
+        // Listeners are keyed by business and function joined with no separator, here
+        // "bussim_config".
+        String key = "buss".concat("im_config");
+        Object registered = listeners.get(key);
+        if (registered == null) {
+            registered = new ArrayList<>();
+            listeners.put(key, registered);
+        }
+        ArrayList list = (ArrayList) registered;
+        // Static init runs once per class load; the contains check stops a second add of the same
+        // invoker.
+        if (!list.contains(invoker)) {
+            list.add(invoker);
+        }
+    }
+
+
+    public static aG5 observeImConfig() {
+        StateFlowImpl state = AppConfigHelper.imConfigState;
+        // Fills the state synchronously the first time, so the first observer can see the stored
+        // config instead of null.
+        if (state.getValue() == null) {
+            Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+            if (!ConfigManager.loaded) {
+                ConfigManager.loadedCondition.block();
+            }
+            String rawJson;
+            synchronized (ConfigManager.lock) {
+                Map<String, Q5> section = ConfigManager.configs.get("buss");
+                Q5 element;
+                if (section != null && (element = section.get("im_config")) != null) {
+                    rawJson = element.toString();
+                } else {
+                    rawJson = null;
+                }
+            }
+            if (rawJson != null) {
+                try {
+                    state.setValue(JsonUtils.fromJson(ChatInfo.class, rawJson));
+                } catch (Exception ignore) {
+                }
+            }
+        }
+        return com.google.android.gms.iid.sx.Gx(AppConfigHelper.imConfigState);
+    }
+
+    public static boolean isImMessageEnabled() {
+        Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+        // true is the fallback passed for in_im_message_enabled.
+        return ConfigManager.getFunction("buss", "app_config").getBoolean("in_im_message_enabled", true);
+    }
+
+    public static boolean isRwEnabled() {
+        Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+        return ConfigManager.getFunction("base", "app_config").getBoolean("rw_v", true);
+    }
+
+    public static boolean isPmEnabled() {
+        // When forceEnabled is set, config is skipped and the result is always true. Otherwise
+        // "pm" decides, with false as its fallback.
+        if (!BoolConstants.forceEnabled) {
+            Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+            DefaultFunction function = ConfigManager.getFunction("base", "app_config");
+            if (!function.getBoolean("pm", false)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.next.repository.repo.user
+
+import app.context.AppContextHolder
+import flow.getService
+
+interface UserRepoAccessor {
+  fun getUserInfoRepo(): UserInfoRepo
+  fun getNewUserInfoRepo(): NewUserInfoRepo
+  fun getAlbumRepo(): AlbumRepo
+
+  /**
+   * Default lazy mode is synchronized, so the lookup runs at most once across threads.
+   */
+  companion object {
+    // Resolved from the service locator on first access.
+    val lazyInstance = lazy {
+      getService(AppContextHolder, UserRepoAccessor::class.java)
+    }
+  }
+}

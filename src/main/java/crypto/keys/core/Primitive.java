@@ -1,0 +1,5 @@
+package crypto.keys.core;
+
+public interface Primitive {
+    
+}

@@ -1,0 +1,28 @@
+package local.db;
+
+import androidx.room.RoomDatabase;
+
+import app.model.SplashInfo;
+
+import sqlite.SqliteStatement;
+
+/**
+ * Binds only splashId, so rows match by id alone and other fields are ignored.
+ */
+public final class SplashDeleteAdapter extends androidx.room.AZ {
+
+    @Override
+    public final String dA() {
+        return "DELETE FROM `table_splash_info` WHERE `splashId` = ?";
+    }
+
+    @Override
+    public final void sx(SqliteStatement bindAdapter, Object splash) {
+        // Any object other than a SplashInfo fails with ClassCastException.
+        bindAdapter.bindLong(1, ((SplashInfo) splash).splashId);
+    }
+
+    public SplashDeleteAdapter(RoomDatabase database) {
+        super(database, 0);
+    }
+}

@@ -1,0 +1,49 @@
+package webbinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.next.feature.web.WebViewEx;
+import com.next.lovey.R;
+
+public final class WebViewBindingImpl extends WebViewBinding {
+   public long mDirtyFlags;
+
+   public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+      // One slot and no id map: slot 0 is the root view, which is the WebViewEx.
+      super(bindingComponent, root, (WebViewEx) ViewDataBinding.Gx(root, 1, null)[0]);
+      this.mDirtyFlags = -1L;
+      this.webView.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized (this) {
+         // Dirty value 1 keeps a first bind pending until executeBindings resets it to 0.
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean uX(Object object, int localFieldId, int fieldId) {
+      return false;
+   }
+}
