@@ -1,6 +1,6 @@
 package timestamp;
 
-import wsD.fi;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing use only timestampSec, so two responses with the same value are
@@ -8,7 +8,7 @@ import wsD.fi;
  */
 public final class CurrentTimestampRsp {
 
-    @fi("timestamp")
+    @SerializedName("timestamp")
     public final long timestampSec;
 
     public CurrentTimestampRsp() {

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelProvider.Factory,
-    private val extrasProducer: () -> ViewModelExtras
+    private val extrasProducer: () -> CreationExtras
 ) : Lazy<VM> {
 
     private var cached: VM? = null

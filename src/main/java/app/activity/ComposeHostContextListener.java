@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.next.app.ComposeHostActivity;
+import com.next.app.CustomerServiceActivity;
 import com.next.app.Restorable;
 
 public final class ComposeHostContextListener implements OnContextAvailableListener {
@@ -32,7 +32,7 @@ public final class ComposeHostContextListener implements OnContextAvailableListe
 
             // The component must implement Restorable, or this cast throws ClassCastException.
             Restorable restorable = (Restorable) this.activity.get();
-            ComposeHostActivity hostActivity = (ComposeHostActivity) this.activity;
+            CustomerServiceActivity hostActivity = (CustomerServiceActivity) this.activity;
             restorable.onRestore();
         }
     }

@@ -1,5 +1,9 @@
 package app.api
 
+import retrofit2.http.Field as Param
+import retrofit2.http.FormUrlEncoded as PostRequest
+import retrofit2.http.POST as ApiPath
+
 import app.user.rating.UserRatings
 import com.next.app.nettier.publish.response.ResponseEntry
 

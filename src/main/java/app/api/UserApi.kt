@@ -1,5 +1,9 @@
 package app.api
 
+import retrofit2.http.Field as Param
+import retrofit2.http.FormUrlEncoded as PostRequest
+import retrofit2.http.POST as ApiPath
+
 import app.data.response.AllHobbyTagsRsp
 import app.data.response.NewGuideInfo
 import app.data.response.RandomNameRsp

@@ -1,6 +1,6 @@
 package app.asset2
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Apart from the booleans, every field defaults to null, so each must be checked before use.

@@ -6,11 +6,11 @@ import com.next.data.model.wallet.CurrencyType;
  * One asset's change event, with value equality over assetId, change and balances.
  */
 public final class AssetChangeEvent {
-    @wsD.fi("asset_id")
+    @com.google.gson.annotations.SerializedName("asset_id")
     public final int assetId;
-    @wsD.fi("change_val")
+    @com.google.gson.annotations.SerializedName("change_val")
     public final long change;
-    @wsD.fi("balances")
+    @com.google.gson.annotations.SerializedName("balances")
     public final long balances;
 
     /**

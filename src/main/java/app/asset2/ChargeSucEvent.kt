@@ -1,6 +1,6 @@
 package app.asset2
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * 充值成功

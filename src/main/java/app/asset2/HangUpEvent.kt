@@ -2,7 +2,7 @@ package app.asset2
 
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.UserInfo
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * talkTime defaults to 0L; initiator and callInfo get new empty objects on each construction.

@@ -1,6 +1,6 @@
 package app.asset2
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * scene and type default to empty and 0; typeVal and color stay null unless set.

@@ -1,6 +1,6 @@
 package app.asset2
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * eventType defaults to 1 rather than 0, and data defaults to an empty RedDotData.

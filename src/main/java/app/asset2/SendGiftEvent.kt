@@ -5,7 +5,7 @@ import com.next.data.model.revenue.GiftInfo
 import com.next.data.model.revenue.GiftScene
 import com.next.data.model.revenue.GiftStrategy
 import com.next.data.model.user.UserInfo
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * context is a MutableMap inside a data class, so changing it also changes equals and hashCode.

@@ -2,7 +2,7 @@ package app.asset2
 
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * With no arguments, autoHangUp is true and countDownTime is 30, so both must be overridden

@@ -1,6 +1,6 @@
 package app.bean
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bannerUrl is non-null; deeplink and desc may be null.

@@ -1,11 +1,11 @@
 package app.bean
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 只承载网络返回结构（解析）
  */
-data class ListVipGoodsDetailRsp(
+data class VipGoodsListRsp(
 
     @SerializedName("content")
     val vipGoodsList: List<VipGoodsDetail> = emptyList()

@@ -1,6 +1,6 @@
 package app.bean
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * channels is nullable even though it defaults to an empty map.

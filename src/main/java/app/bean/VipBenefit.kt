@@ -1,6 +1,6 @@
 package app.bean
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * has defaults to true; description defaults to an empty insertion-ordered map.

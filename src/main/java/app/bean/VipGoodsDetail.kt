@@ -1,6 +1,6 @@
 package app.bean
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.data.model.user.VipType
 

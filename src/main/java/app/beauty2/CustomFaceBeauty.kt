@@ -4,12 +4,12 @@ package app.beauty2
  * Each of the three groups is nullable, so a config may omit any.
  */
 data class CustomFaceBeauty (
-    @wsD.fi("face_filter")
+    @com.google.gson.annotations.SerializedName("face_filter")
     val faceBeauty: FaceBeautyFilterBean? = null,
 
-    @wsD.fi("skin_beauty")
+    @com.google.gson.annotations.SerializedName("skin_beauty")
     val skinBeauty: FaceBeautyBean? = null,
 
-    @wsD.fi("shape_beauty")
+    @com.google.gson.annotations.SerializedName("shape_beauty")
     val shapeBeauty: FaceBeautyShape? = null
 )

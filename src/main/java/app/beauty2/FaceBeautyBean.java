@@ -5,40 +5,40 @@ package app.beauty2;
  * the constructor fixes at 0.0.
  */
 public final class FaceBeautyBean {
-    @wsD.fi("enable_heavy_blur")
+    @com.google.gson.annotations.SerializedName("enable_heavy_blur")
     public boolean enableHeavyBlur = false; // 是否启用重度磨皮
-    @wsD.fi("enable_skin_detect")
+    @com.google.gson.annotations.SerializedName("enable_skin_detect")
     public boolean enableSkinDetect = false; // 是否启用皮肤检测
-    @wsD.fi("enable_skin_seg")
+    @com.google.gson.annotations.SerializedName("enable_skin_seg")
     public boolean enableSkinSeg = false; // 是否启用皮肤分割
-    @wsD.fi("non_skin_blur_intensity")
+    @com.google.gson.annotations.SerializedName("non_skin_blur_intensity")
     public double	nonSkinBlurIntensity = 0.0; // 非皮肤检测的磨皮程度
     /**
      * blurType defaults to 2, while every other field defaults to 0 or false.
      */
-    @wsD.fi("blur_type")
+    @com.google.gson.annotations.SerializedName("blur_type")
     public int	blurType = 2; // 磨皮类型
-    @wsD.fi("enable_blur_use_mask")
+    @com.google.gson.annotations.SerializedName("enable_blur_use_mask")
     public boolean enableBlurUseMask = false; // 皮肤分割是否启用磨皮蒙版
-    @wsD.fi("blur_intensity")
+    @com.google.gson.annotations.SerializedName("blur_intensity")
     public double	blurIntensity = 0.0; // 磨皮程度
-    @wsD.fi("color_intensity")
+    @com.google.gson.annotations.SerializedName("color_intensity")
     public double	colorIntensity = 0.0; // 美白程度
-    @wsD.fi("red_intensity")
+    @com.google.gson.annotations.SerializedName("red_intensity")
     public double	redIntensity = 0.0; // 健康红润 (血色增强)
-    @wsD.fi("sharpen_intensity")
+    @com.google.gson.annotations.SerializedName("sharpen_intensity")
     public double	sharpenIntensity = 0.0; // 锐化程度
-    @wsD.fi("eye_bright_intensity")
+    @com.google.gson.annotations.SerializedName("eye_bright_intensity")
     public double	eyeBrightIntensity = 0.0; // 亮眼程度
-    @wsD.fi("tooth_intensity")
+    @com.google.gson.annotations.SerializedName("tooth_intensity")
     public double	toothIntensity = 0.0; // 美牙程度
-    @wsD.fi("remove_pouch_intensity")
+    @com.google.gson.annotations.SerializedName("remove_pouch_intensity")
     public double	removePouchIntensity = 0.0; // 去眼袋程度
-    @wsD.fi("remove_law_pattern_intensity")
+    @com.google.gson.annotations.SerializedName("remove_law_pattern_intensity")
     public double	removeLawPatternIntensity = 0.0; // 去法令纹程度
-    @wsD.fi("clarity_intensity")
+    @com.google.gson.annotations.SerializedName("clarity_intensity")
     public final double clarityIntensity; // 清晰度
-    @wsD.fi("delspot_intensity")
+    @com.google.gson.annotations.SerializedName("delspot_intensity")
     public final double delspotIntensity; // 消斑程度
 
     /**

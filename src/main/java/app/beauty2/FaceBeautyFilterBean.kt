@@ -4,9 +4,9 @@ package app.beauty2
  * Both fields are var, so an instance can be changed after creation.
  */
 data class FaceBeautyFilterBean (
-    @wsD.fi("filter_intensity")
+    @com.google.gson.annotations.SerializedName("filter_intensity")
     var filterIntensity: Double = 0.0,
 
-    @wsD.fi("filter_name")
+    @com.google.gson.annotations.SerializedName("filter_name")
     var filterName: String = ""
 )

@@ -1,6 +1,6 @@
 package app.beauty2;
 
-import wsD.fi;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one face-shaping preset: an int shape selector plus thirty double intensities. Every field
@@ -13,97 +13,97 @@ public final class FaceBeautyShape {
      * Adding, removing or renaming a field here also means updating the constructor, equals,
      * hashCode and toString, which each list every field by hand.
      */
-    @fi("face_shape")
+    @SerializedName("face_shape")
     public int faceShape;
 
-    @fi("face_shape_intensity")
+    @SerializedName("face_shape_intensity")
     public double faceShapeIntensity;
 
-    @fi("cheek_thinning_intensity")
+    @SerializedName("cheek_thinning_intensity")
     public double cheekThinningIntensity;
 
-    @fi("cheek_v_intensity")
+    @SerializedName("cheek_v_intensity")
     public double cheekVIntensity;
 
-    @fi("cheek_long_intensity")
+    @SerializedName("cheek_long_intensity")
     public double cheekLongIntensity;
 
-    @fi("cheek_circle_intensity")
+    @SerializedName("cheek_circle_intensity")
     public double cheekCircleIntensity;
 
-    @fi("cheek_narrow_intensity")
+    @SerializedName("cheek_narrow_intensity")
     public double cheekNarrowIntensity;
 
-    @fi("cheek_short_intensity")
+    @SerializedName("cheek_short_intensity")
     public double cheekShortIntensity;
 
-    @fi("cheek_small_intensity")
+    @SerializedName("cheek_small_intensity")
     public double cheekSmallIntensity;
 
-    @fi("cheek_bones_intensity")
+    @SerializedName("cheek_bones_intensity")
     public double cheekBonesIntensity;
 
-    @fi("lower_jaw_intensity")
+    @SerializedName("lower_jaw_intensity")
     public double lowerJawIntensity;
 
-    @fi("eye_enlarging_intensity")
+    @SerializedName("eye_enlarging_intensity")
     public double eyeEnlargingIntensity;
 
-    @fi("chin_intensity")
+    @SerializedName("chin_intensity")
     public double chinIntensity;
 
-    @fi("for_head_intensity")
+    @SerializedName("for_head_intensity")
     public double forHeadIntensity;
 
-    @fi("nose_intensity")
+    @SerializedName("nose_intensity")
     public double noseIntensity;
 
-    @fi("mouth_intensity")
+    @SerializedName("mouth_intensity")
     public double mouthIntensity;
 
-    @fi("canthus_intensity")
+    @SerializedName("canthus_intensity")
     public double canthusIntensity;
 
-    @fi("eye_space_intensity")
+    @SerializedName("eye_space_intensity")
     public double eyeSpaceIntensity;
 
-    @fi("eye_rotate_intensity")
+    @SerializedName("eye_rotate_intensity")
     public double eyeRotateIntensity;
 
-    @fi("long_nose_intensity")
+    @SerializedName("long_nose_intensity")
     public double longNoseIntensity;
 
-    @fi("philtrum_intensity")
+    @SerializedName("philtrum_intensity")
     public double philtrumIntensity;
 
-    @fi("smile_intensity")
+    @SerializedName("smile_intensity")
     public double smileIntensity;
 
-    @fi("eye_circle_intensity")
+    @SerializedName("eye_circle_intensity")
     public double eyeCircleIntensity;
 
-    @fi("brow_height_intensity")
+    @SerializedName("brow_height_intensity")
     public double browHeightIntensity;
 
-    @fi("brow_space_intensity")
+    @SerializedName("brow_space_intensity")
     public double browSpaceIntensity;
 
-    @fi("eye_lid_intensity")
+    @SerializedName("eye_lid_intensity")
     public double eyeLidIntensity;
 
-    @fi("eye_height_intensity")
+    @SerializedName("eye_height_intensity")
     public double eyeHeightIntensity;
 
-    @fi("brow_thick_intensity")
+    @SerializedName("brow_thick_intensity")
     public double browThickIntensity;
 
-    @fi("lip_thick_intensity")
+    @SerializedName("lip_thick_intensity")
     public double lipThickIntensity;
 
-    @fi("face_three_intensity")
+    @SerializedName("face_three_intensity")
     public double faceThreeIntensity;
 
-    @fi("change_frames_intensity")
+    @SerializedName("change_frames_intensity")
     public double changeFramesIntensity;
 
     /**

@@ -1,6 +1,6 @@
 package app.billing
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.base.pay.listener.SimplePurchaseState
 
 /**

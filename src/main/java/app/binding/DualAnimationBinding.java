@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import app.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.next.base.ui.views.AnimationView;
 
-public final class DualAnimationBinding implements BindingRoot {
+public final class DualAnimationBinding implements ViewBinding {
     public final AnimationView primaryAnimation;
     public final AnimationView secondaryAnimation;
 

@@ -4,19 +4,19 @@ import functions.UnaryFunction;
 
 import android.os.Bundle;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class ArgsBuilder {
     // 定义一个回调函数变量，用于在构建过程中处理 Bundle
-    public final UnaryFunction<Bundle, Q5> callback;
+    public final UnaryFunction<Bundle, Unit> callback;
 
     // 初始化 Bundle 对象，用于存储参数
     public final Bundle args = new Bundle();
 
     // ArgsBuilder 构造函数，接收一个回调函数参数，用于在构建时处理 Bundle
-    public ArgsBuilder(UnaryFunction<? super Bundle, Q5> callback) {
+    public ArgsBuilder(UnaryFunction<? super Bundle, Unit> callback) {
         // Unchecked cast; the callback is only ever invoked with args, which is a Bundle.
-        this.callback = (UnaryFunction<Bundle, Q5>) callback;
+        this.callback = (UnaryFunction<Bundle, Unit>) callback;
     }
 
     // 构建方法，调用 callback 函数处理 Bundle

@@ -1,6 +1,6 @@
 package app.call
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * 刷新 RTM Token 响应

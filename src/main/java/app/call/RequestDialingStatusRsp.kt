@@ -1,6 +1,6 @@
 package app.call
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
 

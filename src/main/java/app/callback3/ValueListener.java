@@ -2,7 +2,7 @@ package app.callback3;
 
 import functions.UnaryFunction;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  * Delivers its result through callback rather than a return value.
  */
 public interface ValueListener {
-  void requestValue(@NotNull String input, @NotNull UnaryFunction<? super String, Q5> callback);
+  void requestValue(@NotNull String input, @NotNull UnaryFunction<? super String, Unit> callback);
 }

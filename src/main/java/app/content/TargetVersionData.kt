@@ -1,6 +1,6 @@
 package app.content
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * A non-empty verCodes list takes precedence over the range. A 0 in maxVerCode or minVerCode

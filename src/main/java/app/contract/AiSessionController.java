@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 public interface AiSessionController {
    StateFlowImpl getStateFlow();
 
-   kotlinx.coroutines.flow.aG5 getSessionFlow();
+   kotlinx.coroutines.flow.StateFlow getSessionFlow();
 
    void reset();
 

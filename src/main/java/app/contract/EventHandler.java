@@ -8,5 +8,5 @@ import com.next.data.model.eventdriven.BaseEvent;
 public interface EventHandler {
    void reset();
 
-   kotlin.Q5 handleEvent(BaseEvent event);
+   kotlin.Unit handleEvent(BaseEvent event);
 }

@@ -6,7 +6,7 @@ package app.contract;
 public interface MessageRepository {
    kotlinx.coroutines.flow.aKx_2 getMessageFlow();
 
-   kotlinx.coroutines.flow.aG5 getStateFlow();
+   kotlinx.coroutines.flow.StateFlow getStateFlow();
 
    void init(String sessionId);
 

@@ -12,11 +12,11 @@ public interface RtmClient {
 
    RtmEngine expansion();
 
-   void destroy(Function0<kotlin.Q5> callback);
+   void destroy(Function0<kotlin.Unit> callback);
 
-   void login(String id, RtmChannelConfig channel, BinaryFunction<? super Integer, ? super String, kotlin.Q5> callback);
+   void login(String id, RtmChannelConfig channel, BinaryFunction<? super Integer, ? super String, kotlin.Unit> callback);
 
-   void logout(String id, BinaryFunction<? super Integer, ? super String, kotlin.Q5> callback);
+   void logout(String id, BinaryFunction<? super Integer, ? super String, kotlin.Unit> callback);
 
    void renewToken(String token, String refreshToken);
 }

@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 import com.next.base.ui.image.NImageView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the card item views, all set once in the constructor.
  */
-public final class CardItemBinding implements BindingRoot {
+public final class CardItemBinding implements ViewBinding {
 
     public final CardView root;
     public final LinearLayout contentLayout;

@@ -7,12 +7,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.next.base.ui.views.CustomViewPager2;
 import com.next.feature.design.view.LottieTabLayout;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fixed references to the drawer, tab layout and pager; none change after construction.
  */
-public final class DrawerBinding implements BindingRoot {
+public final class DrawerBinding implements ViewBinding {
 
     public final DrawerLayout drawer;
     public final LottieTabLayout tabLayout;

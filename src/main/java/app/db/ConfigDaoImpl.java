@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.as5;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the configs table. A null argument is bound as NULL, so name lookups with
@@ -91,7 +91,7 @@ public final class ConfigDaoImpl implements ConfigDao {
     @Override
     public final void updateValue(final String name, final String value) {
         this.database.dA();
-        final SqliteStatement _stmt = this.updateStatement.d();
+        final SupportSQLiteStatement _stmt = this.updateStatement.d();
         // The value binds to index 1 and the name to index 2, matching the order of the ? marks in
         // the update SQL.
         int _argIndex = 1;

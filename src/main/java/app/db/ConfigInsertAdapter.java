@@ -3,7 +3,7 @@ package app.db;
 import androidx.room.AZ;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ConfigInsertAdapter extends AZ {
     public ConfigInsertAdapter(final RoomDatabase database) {
@@ -18,7 +18,7 @@ public final class ConfigInsertAdapter extends AZ {
     }
 
     @Override
-    public final void sx(final SqliteStatement statement,
+    public final void sx(final SupportSQLiteStatement statement,
                          final Object entity) {
         final HashUtils.ConfigEntry value = (HashUtils.ConfigEntry) entity;
         // The id is bound as a number, so it is never NULL here. Only 0 asks for a generated id.

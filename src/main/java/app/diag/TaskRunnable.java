@@ -69,7 +69,7 @@ public final class TaskRunnable implements Runnable {
                         int sharedType = SharedConstants.ZERO;
                         System.currentTimeMillis();
                         sync.sx_3.set(true);
-                        kotlin.mZ<b> config = b.uX;
+                        kotlin.Lazy<b> config = b.uX;
                         Context targetContext = b.cs.d().iO;
                         if (targetContext == null) {
                             targetContext = null;
@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 case 1: {
                     Function0 callback = (Function0)this.payload;
 
-                    UnaryFunction<AndroidViewHolder, kotlin.Q5> commitAction = AndroidViewHolder.bEx;
+                    UnaryFunction<AndroidViewHolder, kotlin.Unit> commitAction = AndroidViewHolder.bEx;
                     callback.invoke();
 
                     return;

@@ -2,7 +2,7 @@ package app.diamonds;
 
 import android.content.Context;
 
-import com.next.app.DiamondsDetailScreen;
+import com.next.app.DiamondsDetailActivity;
 import com.next.app.DiamondsDetailScreenGeneratedInjector;
 
 import contextaware.OnContextAvailableListener;
@@ -25,7 +25,7 @@ public final class ScreenInjector implements OnContextAvailableListener {
             // lacks the generated injector type.
             DiamondsDetailScreenGeneratedInjector injector = (DiamondsDetailScreenGeneratedInjector) screenBaseActivity.get();
             // The cast checks the concrete activity type before injecting.
-            DiamondsDetailScreen diamondsDetailScreen = (DiamondsDetailScreen) screenBaseActivity;
+            DiamondsDetailActivity diamondsDetailScreen = (DiamondsDetailActivity) screenBaseActivity;
             injector.injectDiamondsDetailScreen();
         }
     }

@@ -1,18 +1,18 @@
 package app.did;
 
-import api.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 激活信息
  */
 public class DidInfo {
-    @JsonField("gen_time")
+    @SerializedName("gen_time")
     public final long genTime;
-    @JsonField("did")
+    @SerializedName("did")
     public final String did;
-    @JsonField("abslot")
+    @SerializedName("abslot")
     public final String abslot;
-    @JsonField("install_time")
+    @SerializedName("install_time")
     public final long installTime;
 
     /**

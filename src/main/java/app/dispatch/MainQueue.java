@@ -21,5 +21,9 @@ public final class MainQueue extends  TaskQueue {
         super("MainQueue");
     }
 
+    public static MainQueue getMainQueue() {
+        return getInstance();
+    }
+
 
 }

@@ -5,7 +5,7 @@ import ai.cyrelio.analytics.data.b$u;
 
 import android.util.Pair;
 
-import app.dispatch.TaskQueues;
+import app.dispatch.DbQueue;
 import app.graph.RequestBatch;
 import app.launch.DataTaskLauncher;
 import app.media.MediaEnv;
@@ -42,7 +42,7 @@ public final class ArgTask implements Runnable {
                     }
                     // The store write is only handed to the db queue. The common property is set
                     // right after, without waiting for it.
-                    DataTaskLauncher.launch(TaskQueues.DbQueue.getInstance(), new b$u(store, acid, null));
+                    DataTaskLauncher.launch(DbQueue.getInstance(), new b$u(store, acid, null));
                     PresetPropManager.Companion companion = PresetPropManager.Companion;
                     PresetPropManager instance = PresetPropManager.instance;
                     // With no PresetPropManager instance, the property is skipped without error.

@@ -35,7 +35,7 @@ public final class MixedTask implements Runnable {
                     InstallReferrerClient client = (InstallReferrerClient) this.second;
                     try {
                         ReferrerDetails details = new ReferrerDetails(null);
-                        kotlin.mZ<h> holder = h.iO;
+                        kotlin.Lazy<h> holder = h.iO;
                         // Reports the disconnect with empty details, then ends the connection. If
                         // either call throws, the catch reports again with the exception message
                         // appended, so the handler can be called twice.
@@ -44,7 +44,7 @@ public final class MixedTask implements Runnable {
                     } catch (Exception e) {
                         ReferrerDetails details = new ReferrerDetails(null);
                         String message = "onInstallReferrerServiceDisconnected,Exception: " + e.getMessage();
-                        kotlin.mZ<h> holder = h.iO;
+                        kotlin.Lazy<h> holder = h.iO;
                         handler.d(details, message);
                     }
                     return;

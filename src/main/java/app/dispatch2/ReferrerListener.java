@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import ai.cyrelio.analytics.core.h;
 
-import app.dispatch.TaskQueues;
+import app.dispatch.MainQueue;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -22,11 +22,11 @@ public final class ReferrerListener implements InstallReferrerStateListener {
 
     @Override // com.android.installreferrer.api.InstallReferrerStateListener
     public final void onInstallReferrerServiceDisconnected() {
-        TaskQueues.MainQueue.getInstance().post(new MixedTask(0, this.tracker, this.client));
+        MainQueue.getInstance().post(new MixedTask(0, this.tracker, this.client));
     }
 
     @Override // com.android.installreferrer.api.InstallReferrerStateListener
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        TaskQueues.MainQueue.getInstance().post(new ReferrerResultTask(responseCode, this.tracker, this.client));
+        MainQueue.getInstance().post(new ReferrerResultTask(responseCode, this.tracker, this.client));
     }
 }

@@ -39,12 +39,12 @@ public final class ReferrerResultTask implements Runnable {
                         // details and the code in the message.
                         if (responseCode == 0) {
                             ReferrerDetails installReferrer = client.getInstallReferrer();
-                            kotlin.mZ<h> holder = h.iO;
+                            kotlin.Lazy<h> holder = h.iO;
                             handler.d(installReferrer, "");
                         } else {
                             ReferrerDetails details = new ReferrerDetails(null);
                             String message = "responseCode:" + responseCode;
-                            kotlin.mZ<h> holder = h.iO;
+                            kotlin.Lazy<h> holder = h.iO;
                             handler.d(details, message);
                         }
                         // This is skipped if reading or reporting throws. In that case the catch
@@ -54,7 +54,7 @@ public final class ReferrerResultTask implements Runnable {
                         ReferrerDetails details = new ReferrerDetails(null);
                         String message = androidx.compose.foundation.Ux_2.wO("responseCode:", responseCode, ",Exception: ")
                                 .append(e.getMessage()).toString();
-                        kotlin.mZ<h> holder = h.iO;
+                        kotlin.Lazy<h> holder = h.iO;
                         handler.d(details, message);
                     }
                     return;

@@ -10,7 +10,7 @@ import ai.cyrelio.analytics.utils.PresetEvent;
 
 import android.os.SystemClock;
 
-import app.dispatch.TaskQueues;
+import app.dispatch.DbQueue;
 import app.launch.DataTaskLauncher;
 import app.diag.PresetPropManager;
 
@@ -69,14 +69,14 @@ public final class SessionStateTask implements Runnable {
                 if (eventDataAdapter != null) {
                     // The follow-up receives time, ended and distinctId and runs after the db
                     // task. With no adapter, neither runs.
-                    DataTaskLauncher.submit(TaskQueues.DbQueue.getInstance(), new b$o(eventDataAdapter, null))
+                    DataTaskLauncher.submit(DbQueue.getInstance(), new b$o(eventDataAdapter, null))
                             .then(new i$f(time, ended, distinctId, propertyManager, null));
                 }
                 return;
             }
             // When the SessionEnd preset event is off, going to background records nothing.
             if (PresetEvent.SessionEnd.isOn$datatowerai_core_publicRelease()) {
-                kotlin.mZ<e> holder = e.dA;
+                kotlin.Lazy<e> holder = e.dA;
                 e instance = e.cs.d();
                 JSONObject jSONObject = new JSONObject();
                 // A duration is sent only if a start was recorded. For example, iO of 10000 and
@@ -96,7 +96,7 @@ public final class SessionStateTask implements Runnable {
                     // between sends no duration.
                     propertyManager.iO = 0L;
                 }
-                kotlin.Q5 q5 = kotlin.Q5.d;
+                kotlin.Unit q5 = kotlin.Unit.INSTANCE;
                 instance.rg("#session_end", time, "track", true, jSONObject, new i$g(propertyManager));
             }
         } catch (Throwable thrown) {

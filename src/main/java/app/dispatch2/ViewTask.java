@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import app.billing.BillingListener;
 import app.codeless.InputWatcher;
-import app.dispatch.TaskQueues;
+import app.dispatch.DbQueue;
 import app.graph.GraphTask;
 import app.guard.CrashGuard;
 import app.launch.DataTaskLauncher;
@@ -44,7 +44,7 @@ public final class ViewTask implements Runnable {
                     // The store write is queued only when a store exists. The #dt_id property is
                     // still set without one.
                     if (store != null) {
-                        DataTaskLauncher.execute(TaskQueues.DbQueue.getInstance(), new b$v(store, dtId, null));
+                        DataTaskLauncher.execute(DbQueue.getInstance(), new b$v(store, dtId, null));
                     }
                     PresetPropManager.Companion companion = PresetPropManager.Companion;
                     PresetPropManager instance = PresetPropManager.instance;

@@ -1,6 +1,6 @@
 package app.gift
 
-data class GiftAssets(
+data class GiftAssets2(
     val animationLevel: Int = 0,
     val icon: String = "",
     val animationTypeString: String = "",

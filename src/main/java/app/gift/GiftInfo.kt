@@ -10,19 +10,19 @@ import com.next.repository.repo.gift.db.entity.gift.GiftType
  * Price, assets, banner, limit, duration and jump default to null, so callers check them before
  * use.
  */
-data class GiftInfo(
+data class GiftInfo2(
     val id: Long = 0L,
     val version: Long = 0L,
     val type: GiftType = GiftType.GIFT_TYPE_NONE,
-    val tags: List<GiftTag> = emptyList(),
+    val tags: List<GiftTag2> = emptyList(),
     val names: Map<String, String> = emptyMap(),
     val price: GiftPrice2? = null,
-    val assets: GiftAssets? = null,
-    val banner: GiftBanner? = null,
-    val limit: GiftLimit? = null,
-    val batch_type: GiftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
-    val duration: GiftDuration? = null,
-    val jump: GiftJump? = null,
+    val assets: GiftAssets2? = null,
+    val banner: GiftBanner2? = null,
+    val limit: GiftLimit2? = null,
+    val batchType: GiftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
+    val duration: GiftDuration2? = null,
+    val jump: GiftJump2? = null,
     val level: GiftLevel = GiftLevel.GIFT_LEVEL_LOW
 ) {
     /**

@@ -5,7 +5,7 @@ import com.next.repository.repo.gift.db.entity.gift.GiftJumpType
 /**
  * The default is GIFT_JUMP_TYPE_NONE with an empty link.
  */
-data class GiftJump(
+data class GiftJump2(
     val type: GiftJumpType = GiftJumpType.GIFT_JUMP_TYPE_NONE,
     val link: String = ""
 )

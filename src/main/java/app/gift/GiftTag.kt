@@ -3,7 +3,7 @@ package app.gift
 /**
  * Equality and hashing compare name and icon. Both default to empty strings.
  */
-data class GiftTag(
+data class GiftTag2(
     val name: String = "",
     val icon: String = ""
 )

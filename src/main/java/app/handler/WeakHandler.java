@@ -8,22 +8,22 @@ import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class WeakHandler<T> extends Handler {
-  public final UnaryFunction<Message, Q5> callback;
+  public final UnaryFunction<Message, Unit> callback;
   /**
    * Held weakly so a queued message never keeps the owner alive.
    */
   public final WeakReference<T> owner;
 
-  public WeakHandler(@NotNull T owner, @Nullable UnaryFunction<? super Message, Q5> callback) {
+  public WeakHandler(@NotNull T owner, @Nullable UnaryFunction<? super Message, Unit> callback) {
     // Uses the calling thread's looper, falling back to the main looper on threads that have none.
     super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
-    this.callback = (UnaryFunction<Message, Q5>) callback;
+    this.callback = (UnaryFunction<Message, Unit>) callback;
     this.owner = new WeakReference<>(owner);
   }
 
@@ -37,10 +37,10 @@ public final class WeakHandler<T> extends Handler {
 
   @Override
   public final void handleMessage(@NotNull Message msg) {
-    UnaryFunction<Message, Q5> callback = this.callback;
+    UnaryFunction<Message, Unit> callback = this.callback;
     if (callback != null) {
       // The result is ignored; with a null callback every delivered message is a no-op.
-      Q5 result = callback.invoke(msg);
+      Unit result = callback.invoke(msg);
     }
   }
 }

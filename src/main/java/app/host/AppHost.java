@@ -2,7 +2,7 @@ package app.host;
 
 import android.content.Context;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.next.app.common.crypto.StringCipher;
 import com.next.app.common.host.HostContext;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import aoQ.mZ;
 
-import com.next.app.Tobe;
+import com.next.app.TaskCenterActivity;
 import com.next.app.TobeInjector;
 
 public final class ActivityInjectionListener implements mZ {
@@ -18,7 +18,7 @@ public final class ActivityInjectionListener implements mZ {
             final boolean b = true;
             target.injected = b;
             final TobeInjector injector = (TobeInjector) target.get();
-            final Tobe tobe = (Tobe) target;
+            final TaskCenterActivity tobe = (TaskCenterActivity) target;
             injector.injectTobe();
         }
     }

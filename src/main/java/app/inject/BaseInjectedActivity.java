@@ -1,6 +1,6 @@
 package app.inject;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
@@ -36,7 +36,7 @@ public abstract class BaseInjectedActivity extends ComposeActivity implements Su
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 

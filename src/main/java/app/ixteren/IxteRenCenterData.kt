@@ -1,6 +1,6 @@
 package app.ixteren
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Task center data; missing fields default to empty task info and rule.

@@ -1,6 +1,6 @@
 package app.ixteren
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Task info; timestamp and obtain default to 0, tasks to an empty list.

@@ -1,6 +1,6 @@
 package app.ixteren
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import app.reward.Reward
 
 /**

@@ -1,15 +1,15 @@
 package app.json;
 
-import com.google.gson.Gx_2;
+import com.google.gson.Gson;
 
 public final class JsonHolder {
 
-    public final Gx_2 gson;
+    public final Gson gson;
 
     /**
      * Each holder builds its own instance, unlike the shared one in GsonProvider.
      */
     public JsonHolder() {
-        this.gson = new Gx_2();
+        this.gson = new Gson();
     }
 }

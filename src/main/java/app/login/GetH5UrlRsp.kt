@@ -1,6 +1,6 @@
 package app.login
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The URL is an empty string rather than null when unset, so check for emptiness.

@@ -1,6 +1,6 @@
 package app.login
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.login.AccountBanInfo
 
 /**

@@ -86,7 +86,7 @@ public final class HttpClientBuilder {
             builder.addInterceptor(interceptor);
         }
 
-        List globalInterceptors = NetworkManager.INSTANCE.getConfig().globalInterceptors;
+        List globalInterceptors = NetworkManager.INSTANCE.getConfig().interceptors;
         if (globalInterceptors != null) {
             localIterator = globalInterceptors.iterator();
             while (localIterator.hasNext()) {
@@ -95,11 +95,11 @@ public final class HttpClientBuilder {
             }
         }
 
-        if (NetworkManager.INSTANCE.getConfig().timingReportEnabled) {
+        if (NetworkManager.INSTANCE.getConfig().reportEnabled) {
             builder.addInterceptor(new ReportTimingInterceptor());
         }
 
-        if (NetworkManager.INSTANCE.getConfig().eventConfig.eventListenerEnabled) {
+        if (NetworkManager.INSTANCE.getConfig().reportConfig.getEnabled()) {
             builder.eventListenerFactory(new AppHelper());
         }
 
@@ -144,15 +144,15 @@ public final class HttpClientBuilder {
         }
 
 
-        if (NetworkManager.INSTANCE.getConfig().httpDnsResolver != null)
+        if (NetworkManager.INSTANCE.getConfig().domainPolicy != null)
             builder.dns(HttpDns.INSTANCE);
 
-        if (NetworkManager.INSTANCE.getConfig().backupDomainEnabled)
+        if (NetworkManager.INSTANCE.getConfig().backupDomains != null)
             builder.addInterceptor(new BackupDomainInterceptor());
 
         builder.addInterceptor(new LogInterceptor());
 
-        if (NetworkManager.INSTANCE.getConfig().sslVerifyEnabled == false) {
+        if (NetworkManager.INSTANCE.getConfig().httpsOnly == false) {
             // 使用自定义 TrustManager 和 HostnameVerifier
             try {
                 TrustAllManager all = new TrustAllManager();

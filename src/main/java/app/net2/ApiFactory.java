@@ -1,7 +1,7 @@
 package app.net2;
 
-import com.google.gson.C5;
-import com.google.gson.Gx_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import com.next.app.http_log.DokitCapInterceptor;
 import com.next.app.nettier.publish.CompressType;
 
@@ -12,7 +12,6 @@ import app.net.RetrofitBuilder;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import kotlin.text.OZ;
 
 public final class ApiFactory {
     /**
@@ -32,8 +31,8 @@ public final class ApiFactory {
             if (impl == null) {
                 // Retrofit needs a base URL ending in "/". The bUX result decides whether one is
                 // appended.
-                String realBaseUrl = baseUrl + (OZ.bUX(baseUrl, "/", false) ? "" : "/");
-                T result = createService(clazz, realBaseUrl);
+                String realBaseUrl = baseUrl + (baseUrl.endsWith("/") ? "" : "/");
+                T result = create(clazz, realBaseUrl);
                 impl = result;
                 cache.put(clazz, new WeakReference<>(result));
             }
@@ -41,26 +40,26 @@ public final class ApiFactory {
         }
     }
 
-    public static <T> T createService(Class<T> clazz, String baseUrl) {
-        C5 gsonBuilder = new C5();
-        gsonBuilder.Fg = true;
-        Gx_2 gson = gsonBuilder.d();
+    public static <T> T create(Class<T> clazz, String baseUrl) {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         RetrofitBuilder builder = new RetrofitBuilder(
                 baseUrl
         );
         HttpClientBuilder clientBuilder = builder.clientBuilder;
-        clientBuilder.loggingEnabled = false;
-        clientBuilder.encryptRequest = false;
-        clientBuilder.encryptResponse = false;
+        clientBuilder.logging = false;
+        clientBuilder.verifyCerts = false;
+        clientBuilder.encrypt = false;
         CompressType compressType = CompressType.GZIP;
-        clientBuilder.signRequest = false;
-        clientBuilder.compressRequest = false;
-        clientBuilder.requestCompressType = compressType;
-        clientBuilder.compressResponse = false;
+        clientBuilder.signRequests = false;
+        clientBuilder.gzip = false;
+        clientBuilder.compressType = compressType;
+        clientBuilder.headerEnabled = false;
         clientBuilder.responseCompressType = compressType;
         clientBuilder.traceEnabled = true;
         clientBuilder.retryEnabled = true;
-        clientBuilder.connectTimeout = 15000L;
+        clientBuilder.connectTimeoutSeconds = 15L;
 
         clientBuilder.interceptors.add(
                 new RequestLogInterceptor()

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -70,7 +70,7 @@ public final class ResponseStatusInterceptor implements Interceptor {
                     AccountCenterHolder.accountCenterRef.onAuthError("Request", false);
                 }
             } else if (status == 20000L) {
-                PublishedSignals.statusSignal.wO(Q5.d);
+                PublishedSignals.statusSignal.wO(Unit.INSTANCE);
             }
         }
         return response;

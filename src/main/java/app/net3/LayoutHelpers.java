@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import app.compat.ColorCompat;
-import app.core.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.dispatch.ListenerRegistry;
 import app.playback.PlaybackListener;
 import app.ui.LayoutConstraints;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.next.base.ui.framework.BindingActivity;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BasePageFragment<Binding extends BindingRoot>
+public abstract class BasePageFragment<Binding extends ViewBinding>
         extends BindingActivity<Binding>
         implements PageCallbacks {
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import functions.UnaryFunction;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class PageConfig {
-    public final UnaryFunction<Bundle, Q5> restoreCallback;
+    public final UnaryFunction<Bundle, Unit> restoreCallback;
     public final UnaryFunction<Bundle, Fragment> factory;
 
     public PageConfig() {
@@ -21,10 +21,10 @@ public final class PageConfig {
      * no-argument constructor leaves both fields null.
      */
     public PageConfig(
-            UnaryFunction<? super Bundle, Q5> restoreCallback,
+            UnaryFunction<? super Bundle, Unit> restoreCallback,
             UnaryFunction<? super Bundle, ? extends Fragment> factory)
     {
-        this.restoreCallback = (UnaryFunction<Bundle, Q5>) restoreCallback;
+        this.restoreCallback = (UnaryFunction<Bundle, Unit>) restoreCallback;
         this.factory = (UnaryFunction<Bundle, Fragment>) factory;
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.next.base.ui.framework.BindingFragment;
 import com.next.feature.chat.ui.ChattingFragment;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class TouchPageFragment<
-        Binding extends BindingRoot
+        Binding extends ViewBinding
         >
         extends BindingFragment<Binding>
         implements View.OnTouchListener {

@@ -9,19 +9,19 @@ public class PagedResponse<T> {
     /**
      * 数据列表
      */
-    @wsD.fi("content")
+    @com.google.gson.annotations.SerializedName("content")
     public final List<T> content;
 
     /**
      * 下一页的ID
      */
-    @wsD.fi("next_page_id")
+    @com.google.gson.annotations.SerializedName("next_page_id")
     public final String nextPageId;
 
     /**
      * 是否还有更多数据
      */
-    @wsD.fi("has_more")
+    @com.google.gson.annotations.SerializedName("has_more")
     public final boolean hasMore;
 
     /**
@@ -32,7 +32,7 @@ public class PagedResponse<T> {
     /**
      * 返回条数
      */
-    @wsD.fi("page_size")
+    @com.google.gson.annotations.SerializedName("page_size")
     public final long pageSize;
 
     public PagedResponse() {

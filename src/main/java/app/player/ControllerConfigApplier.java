@@ -10,7 +10,7 @@ import com.next.lovey.R;
 
 import listeners.AlbumItem;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class ControllerConfigApplier {
 
@@ -21,7 +21,7 @@ public final class ControllerConfigApplier {
 	public static final void apply(
 		VideoPlayerControllerConfig config,
 		PlayerView playerControlView,
-		UnaryFunction<? super Boolean, Q5> onControllerFullScreenIconClicked
+		UnaryFunction<? super Boolean, Unit> onControllerFullScreenIconClicked
 	) {
 		// The settings, time and increment views are looked up from the root view. If an id is
 		// absent from the layout, findViewById returns null and setVisibility throws.

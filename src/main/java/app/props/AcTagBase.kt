@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * acTag is mutable and alone decides equality and hash, so changing it alters hashCode.

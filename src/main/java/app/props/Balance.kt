@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default currencyTypeInt of 2 is the code ExchangeRate.toCurrencyType maps to

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The explicit equals, hashCode and toString below replace the generated data-class ones; copy and

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.wallet.CurrencyType
 
 class ExchangeRate(

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Default amount text is "0" and default assetType is -1; the wire key for the asset type is

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class GetBalanceRsp(
     @SerializedName("assets") val assets: List<Balance> = emptyList(),

@@ -1,7 +1,7 @@
 package app.props
 
 class GetPropsListRsp(
-    @wsD.fi("props")
+    @com.google.gson.annotations.SerializedName("props")
     val props: List<Props> = emptyList()
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,29 +1,29 @@
 package app.props
 
 class OrderTrackingTask(
-    @wsD.fi("order_id")
+    @com.google.gson.annotations.SerializedName("order_id")
     val orderId: String = "",
 
-    @wsD.fi("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     val currency: String = "",
 
-    @wsD.fi("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: Double = 0.0,
 
-    @wsD.fi("good_id")
+    @com.google.gson.annotations.SerializedName("good_id")
     val goodsId: String = "",
 
-    @wsD.fi("product_id")
+    @com.google.gson.annotations.SerializedName("product_id")
     val productId: String = "",
 
-    @wsD.fi("service_order_id")
+    @com.google.gson.annotations.SerializedName("service_order_id")
     val serviceOrderId: String = ""
 ) {
     /**
      * Not a constructor parameter, so any instance built by calling the constructor always has
      * null here.
      */
-    @wsD.fi("p_method")
+    @com.google.gson.annotations.SerializedName("p_method")
     val pMethod: Int? = null
 
     override fun hashCode(): Int {

@@ -1,19 +1,19 @@
 package app.props
 
 class PpInfo : AcTagBase("") {
-    @wsD.fi("email")
+    @com.google.gson.annotations.SerializedName("email")
     val email: String = ""
 
-    @wsD.fi("ac_name")
+    @com.google.gson.annotations.SerializedName("ac_name")
     val acName: String = ""
 
-    @wsD.fi("cy_type")
+    @com.google.gson.annotations.SerializedName("cy_type")
     val cyType: String = ""
 
-    @wsD.fi("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     val phone: String = ""
 
-    @wsD.fi("rc_name")
+    @com.google.gson.annotations.SerializedName("rc_name")
     val rcName: String = ""
 
     /**

@@ -8,13 +8,13 @@ import app.diag.ComposeUtils;
  */
 public final class Props {
 
-    @api.SerializedName(value = "asset_id")
+    @com.google.gson.annotations.SerializedName(value = "asset_id")
     public final int assetId;
 
-    @api.SerializedName(value = "amount")
+    @com.google.gson.annotations.SerializedName(value = "amount")
     public final int amount;
 
-    @api.SerializedName(value = "expire_at")
+    @com.google.gson.annotations.SerializedName(value = "expire_at")
     public final long expireAt;
 
     public Props() {

@@ -4,48 +4,48 @@ import com.next.data.model.wallet.CurrencyType
 import com.next.data.model.wallet.SkuInfo
 
 class RechargeInfo(
-    @wsD.fi("goods_id")
+    @com.google.gson.annotations.SerializedName("goods_id")
     val goodsId: Long = 0,
 
-    @wsD.fi("icon_url")
+    @com.google.gson.annotations.SerializedName("icon_url")
     val img: String? = null,
 
-    @wsD.fi("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     val amount: Long = 0,
 
-    @wsD.fi("amount_txt")
+    @com.google.gson.annotations.SerializedName("amount_txt")
     val amountTxt: String = "0",
 
-    @wsD.fi("extra_amount")
+    @com.google.gson.annotations.SerializedName("extra_amount")
     val additionalNum: Long = 0,
 
-    @wsD.fi("extra_txt")
+    @com.google.gson.annotations.SerializedName("extra_txt")
     val extraTxt: Map<String, String>? = null,
 
-    @wsD.fi("desc")
+    @com.google.gson.annotations.SerializedName("desc")
     val desc: Map<String, String>? = null,
 
     val discountRate: Int = 0,
 
-    @wsD.fi("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: String = "",
 
-    @wsD.fi("origin_price")
+    @com.google.gson.annotations.SerializedName("origin_price")
     val originPrice: String? = null,
 
-    @wsD.fi("type")
+    @com.google.gson.annotations.SerializedName("type")
     val typeInt: Int = 0,
 
-    @wsD.fi("extra_rewards")
+    @com.google.gson.annotations.SerializedName("extra_rewards")
     val extraRewards: List<ExtraReward> = emptyList(),
 
-    @wsD.fi("once")
+    @com.google.gson.annotations.SerializedName("once")
     val once: Boolean = false,
 
-    @wsD.fi("special_bg")
+    @com.google.gson.annotations.SerializedName("special_bg")
     val specialBg: Int = 0,
 
-    @wsD.fi("close_times_show")
+    @com.google.gson.annotations.SerializedName("close_times_show")
     val closeTimesShow: Int? = null,
 
     val unitStr: String = "",

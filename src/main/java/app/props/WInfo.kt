@@ -1,13 +1,13 @@
 package app.props
 
 class WInfo : AcTagBase("") {
-    @wsD.fi("ac_no")
+    @com.google.gson.annotations.SerializedName("ac_no")
     val acNo: String = ""
 
-    @wsD.fi("bc_type")
+    @com.google.gson.annotations.SerializedName("bc_type")
     val bcType: String = ""
 
-    @wsD.fi("cy_type")
+    @com.google.gson.annotations.SerializedName("cy_type")
     val cyType: String = ""
 
     /**

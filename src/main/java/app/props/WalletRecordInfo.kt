@@ -7,13 +7,13 @@ package app.props
 class WalletRecordInfo {
     val id: String = ""
 
-    @wsD.fi("describe")
+    @com.google.gson.annotations.SerializedName("describe")
     val desc: String = ""
 
-    @wsD.fi("create_time")
+    @com.google.gson.annotations.SerializedName("create_time")
     val createTime: Long = 0
 
-    @wsD.fi("change_value")
+    @com.google.gson.annotations.SerializedName("change_value")
     val changeValue: Int = 0
 
     val img: String = ""

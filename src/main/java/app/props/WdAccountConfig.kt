@@ -7,19 +7,19 @@ import com.next.data.model.wallet.AccountType
  * nullable even though their defaults are non-null.
  */
 class WdAccountConfig(
-    @wsD.fi("ac_type")
+    @com.google.gson.annotations.SerializedName("ac_type")
     val accountType: Int = 0,
 
-    @wsD.fi("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     val icon: String = "",
 
-    @wsD.fi("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String = "",
 
-    @wsD.fi("currency_list")
+    @com.google.gson.annotations.SerializedName("currency_list")
     val currencyList: List<String>? = emptyList(),
 
-    @wsD.fi("bc_list")
+    @com.google.gson.annotations.SerializedName("bc_list")
     val bcList: List<String>? = currencyList
 ) {
     /**

@@ -5,22 +5,22 @@ import com.next.data.model.wallet.AccountType
 
 class WdAccountInfo(
 
-        @wsD.fi("desc")
+        @com.google.gson.annotations.SerializedName("desc")
         val desc: String,
 
-        @wsD.fi("id")
+        @com.google.gson.annotations.SerializedName("id")
         val id: Long,
 
-        @wsD.fi("ac_type")
+        @com.google.gson.annotations.SerializedName("ac_type")
         val accountType: Int,
 
-        @wsD.fi("info")
+        @com.google.gson.annotations.SerializedName("info")
         val info: String,
 
         /**
          * 是否上次选择过此账户
          */
-        @wsD.fi("last_selected")
+        @com.google.gson.annotations.SerializedName("last_selected")
         val lastSelect: Boolean,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fee and amount stay as strings, so equality is textual: "1.0" and "1" count as different values.

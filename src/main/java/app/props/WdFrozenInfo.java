@@ -6,7 +6,7 @@ import app.diag.ComposeUtils;
  * Amount held frozen, kept as a long.
  */
 public final class WdFrozenInfo {
-    @api.SerializedName(value = "amount")
+    @com.google.gson.annotations.SerializedName(value = "amount")
     public final long amount;
 
     public WdFrozenInfo() {

@@ -1,6 +1,6 @@
 package app.props
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are renamed from the wire keys wd_id and wd_ts; equality and hash cover all four fields.

@@ -1,7 +1,7 @@
 package app.report
 
 import kotlinx.coroutines.aZi
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Every field has an empty default, so the report can be built with no arguments.

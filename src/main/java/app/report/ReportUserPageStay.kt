@@ -1,7 +1,7 @@
 package app.report
 
 import kotlinx.coroutines.aZi
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * ext may be null, and the annotation keeps its Java value type as plain Object.

@@ -1,6 +1,6 @@
 package app.report;
 
-import app.diag.Assert;
+import app.diag.ComposeUtils;
 
 import kotlinx.coroutines.aZi;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.aZi;
  * @param targetId 对方ID
  */
 public final class ReportUserProfileStay extends aZi {
-    @wsD.fi("target_id")
+    @com.google.gson.annotations.SerializedName("target_id")
     public final long targetId;
 
     public ReportUserProfileStay() {
@@ -28,7 +28,7 @@ public final class ReportUserProfileStay extends aZi {
         StringBuilder STR;
         STR = new StringBuilder();
         STR.append("ReportUserProfileStay(targetId=");
-        return Assert.appendAndBuild(STR, this.targetId, ")");
+        return ComposeUtils.appendAndBuild(STR, this.targetId, ")");
     }
 
     /**

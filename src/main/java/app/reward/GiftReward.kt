@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * num has no default, so every GiftReward must be given a count.

@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 亲密度等级礼物信息

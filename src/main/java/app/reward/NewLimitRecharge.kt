@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are kept as the delivered strings; the numeric fields default to zero when not given.

@@ -1,13 +1,13 @@
 package app.reward;
 
-import app.diag.Assert;
+import app.diag.ComposeUtils;
 
 public final class OLVideoCardInfo {
-    @wsD.fi("received")
+    @com.google.gson.annotations.SerializedName("received")
     public final boolean received;
-    @wsD.fi("target_minutes")
+    @com.google.gson.annotations.SerializedName("target_minutes")
     public final int targetMinutes;
-    @wsD.fi("id")
+    @com.google.gson.annotations.SerializedName("id")
     public final long cardId;
 
     /**
@@ -27,7 +27,7 @@ public final class OLVideoCardInfo {
         STR.append(", targetMinutes=");
         STR.append(this.targetMinutes);
         STR.append(", cardId=");
-        return Assert.appendAndBuild(STR, this.cardId, ")");
+        return ComposeUtils.appendAndBuild(STR, this.cardId, ")");
     }
 
     public final boolean equals(Object obj) {

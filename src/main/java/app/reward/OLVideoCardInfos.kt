@@ -1,11 +1,11 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * progress defaults to empty but is still nullable, so callers must null-check it.
  */
-data class OLVideoCardInfos(
+data class VideoCardInfos(
     @SerializedName("progress")
     val progress: List<OLVideoCardInfo>? = emptyList(),
     @SerializedName("acc_minutes")

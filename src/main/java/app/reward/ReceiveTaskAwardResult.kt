@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty instances rather than null.

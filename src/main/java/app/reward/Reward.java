@@ -8,9 +8,9 @@ import com.next.data.model.wallet.CurrencyType;
  * @param rewardType int类型的reward 类型
  */
 public final class Reward {
-    @wsD.fi("num")
+    @com.google.gson.annotations.SerializedName("num")
     public final int num;
-    @wsD.fi("reward_type")
+    @com.google.gson.annotations.SerializedName("reward_type")
     public final int rewardType;
 
     public Reward(int num, int rewardType) {

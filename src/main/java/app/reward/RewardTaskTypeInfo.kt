@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RewardTaskTypeInfo(
     @SerializedName("task_type")

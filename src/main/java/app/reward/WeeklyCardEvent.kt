@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Disabled, with no icon or link, unless values are supplied.

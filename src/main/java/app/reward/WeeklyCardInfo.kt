@@ -1,6 +1,6 @@
 package app.reward
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.event.CheckInInfos
 
 /**

@@ -1,6 +1,6 @@
 package app.script;
 
-import app.diag.Assert;
+import app.diag.ComposeUtils;
 
 import com.next.base.mediator.isp.entity.GroupDispatchMode;
 
@@ -35,7 +35,7 @@ public final class ScriptConfig {
         STR.append(", dispatchMode=");
         STR.append(dispatchMode);
         STR.append(", delayStartMs=");
-        return Assert.appendAndBuild(STR, delayStartMs, ")");
+        return ComposeUtils.appendAndBuild(STR, delayStartMs, ")");
     }
 
     /**

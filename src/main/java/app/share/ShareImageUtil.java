@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.next.base.common.utils.ManifestMeta;
 import com.next.base.corelib.log.LoggerExtKt;

@@ -5,7 +5,7 @@ import java.time.temporal.TemporalField;
 
 @SuppressWarnings("IgnoredMethodResult")
 public final class DateFieldCompat {
-  public static void getDateField(LocalDate date, TemporalField field) {
+  public static void fieldValue(LocalDate date, TemporalField field) {
     // The result is discarded; the call only throws if the field is unsupported.
     date.get(field);
   }

@@ -348,7 +348,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
     fun startCancellable(continuation: Continuation<Unit>, completion: Continuation<*>) {
         try {
             val intercepted = com.google.android.gms.iid.sx.aMX(continuation)
-            CancellableResume.resumeCancellableWith(kotlin.Q5.d, intercepted, null)
+            CancellableResume.resumeCancellableWith(kotlin.Unit, intercepted, null)
         } catch (e: Throwable) {
             // completion is given the failure first, and the exception is still rethrown to the
             // caller.

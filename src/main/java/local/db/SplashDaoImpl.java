@@ -12,7 +12,7 @@ import app.util4.AppHelper;
 import com.next.data.model.event.SplashType;
 import com.next.repository.database.CommonDbConverter$jsonToMap$1$mapType$1;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class SplashDaoImpl implements SplashDao {
     /**
      * Positions 1 to 8 must follow the column order in the INSERT statement text.
      */
-    private void bindSplashInfo(SqliteStatement bindAdapter, SplashInfo entity) {
+    private void bindSplashInfo(SupportSQLiteStatement bindAdapter, SplashInfo entity) {
         bindAdapter.bindLong(1, entity.splashId);
         if (entity.splashType == null) {
             bindAdapter.bindNull(2);
@@ -98,7 +98,7 @@ public final class SplashDaoImpl implements SplashDao {
             }
 
             @Override
-            public final void sx(SqliteStatement bindAdapter, Object splash) {
+            public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
                 SplashDaoImpl.this.bindSplashInfo(bindAdapter, (SplashInfo) splash);
             }
         };
@@ -111,7 +111,7 @@ public final class SplashDaoImpl implements SplashDao {
             }
 
             @Override
-            public final void sx(SqliteStatement bindAdapter, Object o) {
+            public final void sx(SupportSQLiteStatement bindAdapter, Object o) {
                 SplashInfo splash = (SplashInfo) o;
                 SplashDaoImpl.this.bindSplashInfo(bindAdapter, splash);
                 bindAdapter.bindLong(9, splash.splashId);

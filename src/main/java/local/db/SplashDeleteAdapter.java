@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.model.SplashInfo;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only splashId, so rows match by id alone and other fields are ignored.
@@ -17,7 +17,7 @@ public final class SplashDeleteAdapter extends androidx.room.AZ {
     }
 
     @Override
-    public final void sx(SqliteStatement bindAdapter, Object splash) {
+    public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
         // Any object other than a SplashInfo fails with ClassCastException.
         bindAdapter.bindLong(1, ((SplashInfo) splash).splashId);
     }

@@ -9,7 +9,7 @@ import app.model.UserEntity;
 
 import com.next.data.model.user.Gender;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -37,7 +37,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public final void sx(final SqliteStatement bindAdapter, final Object o) {
+            public final void sx(final SupportSQLiteStatement bindAdapter, final Object o) {
                 final UserEntity user = (UserEntity) o;
                 bindAdapter.bindLong(1, user.uid);
                 if (user.nickname == null) {

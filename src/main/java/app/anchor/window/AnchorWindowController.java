@@ -16,7 +16,7 @@ import com.next.feature.anchor.greeting.floatwindow.GreetingWindowComponent;
 
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.ti;
 
 /**
@@ -79,7 +79,7 @@ public final class AnchorWindowController implements FloatWindowController {
         if (job != null) {
             job.cancel(null);
         }
-        aG5 topActivity = TopActivity.topActivity;
+        StateFlow topActivity = TopActivity.topActivity;
         // The new job is stored so dismiss and the next refresh can cancel it.
         AlertMsgDispatcher.observeJob = ti.iO(AlertMsgDispatcher.scope, null, null,
                 new AlertMsgDispatcher$addObserveTopActivity$$inlined$collectLastWithScope$1(topActivity, null), 3);

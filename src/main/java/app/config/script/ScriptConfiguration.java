@@ -8,25 +8,25 @@ import app.diag.ComposeUtils;
  * to all three.
  */
 public final class ScriptConfiguration {
-	@api.SerializedName(value = "max_concurrent_groups")
+	@com.google.gson.annotations.SerializedName(value = "max_concurrent_groups")
 	public final int maxConcurrentGroups;
 
-	@api.SerializedName(value = "group_interval_ms")
+	@com.google.gson.annotations.SerializedName(value = "group_interval_ms")
 	public final long groupIntervalMs;
 
-	@api.SerializedName(value = "delay_tick_ms")
+	@com.google.gson.annotations.SerializedName(value = "delay_tick_ms")
 	public final long delayTickMs;
 
-	@api.SerializedName(value = "dispatch_mode")
+	@com.google.gson.annotations.SerializedName(value = "dispatch_mode")
 	public final int dispatchMode;
 
-	@api.SerializedName(value = "delay_start_ms")
+	@com.google.gson.annotations.SerializedName(value = "delay_start_ms")
 	public final long delayStartMs;
 
-	@api.SerializedName(value = "min_call_interval_ms")
+	@com.google.gson.annotations.SerializedName(value = "min_call_interval_ms")
 	public final long minCallIntervalMs;
 
-	@api.SerializedName(value = "max_call_interval_ms")
+	@com.google.gson.annotations.SerializedName(value = "max_call_interval_ms")
 	public final long maxCallIntervalMs;
 
 	/**

@@ -1,6 +1,6 @@
 package app.config.script
 
-import api.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * 台词分组数据类

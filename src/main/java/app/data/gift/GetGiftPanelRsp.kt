@@ -1,6 +1,6 @@
 package app.data.gift
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.revenue.GiftInfo
 
 /**

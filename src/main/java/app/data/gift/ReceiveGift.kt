@@ -1,6 +1,6 @@
 package app.data.gift
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Default num is -1, so a default instance never reads as zero gifts.

@@ -4,10 +4,10 @@ package app.data.gift;
  * Gift-send response: whether combo sending is on, and the combo interval in seconds.
  */
 public final class SendGiftResp {
-    @api.SerializedName(value = "combo_switch")
+    @com.google.gson.annotations.SerializedName(value = "combo_switch")
     public final boolean comboSwitch;
 
-    @api.SerializedName(value = "combo_interval_secs")
+    @com.google.gson.annotations.SerializedName(value = "combo_interval_secs")
     public final int comboIntervalSecs;
 
     /**

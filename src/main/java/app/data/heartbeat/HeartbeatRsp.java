@@ -6,7 +6,7 @@ import app.diag.ComposeUtils;
  * Heartbeat response giving the period until the next beat.
  */
 public final class HeartbeatRsp {
-	@api.SerializedName(value = "next_period")
+	@com.google.gson.annotations.SerializedName(value = "next_period")
 	public final long nextPeriod;
 
 	public HeartbeatRsp() {

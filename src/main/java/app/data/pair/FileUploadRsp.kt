@@ -1,6 +1,6 @@
 package app.data.pair
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Every field defaults to an empty string rather than to null.

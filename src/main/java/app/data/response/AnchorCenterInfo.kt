@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each period defaults to an empty AnchorPeriodData, so none is ever null. The wire name

@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire field policy_text is exposed as description and defaults to empty.

@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * date may be null. totalEarn is a Long defaulting to 0.

@@ -6,7 +6,7 @@ package app.data.response;
  */
 public final class FollowRsp {
 
-    @api.SerializedName(value = "available_like_times")
+    @com.google.gson.annotations.SerializedName(value = "available_like_times")
     public final int availableLikeTimes;
 
     public FollowRsp() {

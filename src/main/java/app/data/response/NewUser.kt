@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.user.Country
 import com.next.data.model.user.Gender
 

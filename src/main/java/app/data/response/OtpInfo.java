@@ -5,7 +5,7 @@ package app.data.response;
  * objects and equal hashes.
  */
 public final class OtpInfo {
-    @api.SerializedName(value = "cool_down")
+    @com.google.gson.annotations.SerializedName(value = "cool_down")
     public final int coolDown;
 
     public OtpInfo() {

@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 统计表数据

@@ -5,7 +5,7 @@ package app.data.response;
  * instance reads as not succeeded.
  */
 public final class VerifyGenderWomenRsp {
-    @api.SerializedName(value = "succeeded")
+    @com.google.gson.annotations.SerializedName(value = "succeeded")
     public final boolean succeeded;
 
     public VerifyGenderWomenRsp() {

@@ -1,6 +1,6 @@
 package app.data.response
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.relation.OnLineStatus
 import com.next.data.model.user.Photo
 import com.next.data.model.user.SocialAttrs
@@ -10,7 +10,7 @@ import com.next.data.model.user.UserInfo
  * Read online state through getOnlineStatus rather than the raw onlineStatusInt;
  * hasSendIntimacyGift defaults to true, unlike the other flags.
  */
-data class VisitPersonalHomepageRsp(
+data class VisitHomepageRsp(
     @SerializedName("user_info") val userInfo: UserInfo? = null,
     @SerializedName("image_list") val imageList: List<Photo> = emptyList(),
     // 是否喜欢、关注状态

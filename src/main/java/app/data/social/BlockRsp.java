@@ -6,7 +6,7 @@ package app.data.social;
  */
 public final class BlockRsp {
 
-    @api.SerializedName(value = "blacklist_status")
+    @com.google.gson.annotations.SerializedName(value = "blacklist_status")
     public final int blockStatus;
 
     public BlockRsp() {

@@ -12,37 +12,37 @@ import com.next.data.model.user.Voice
 
 data class ContactCard(
 
-    @wsD.fi("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     val uid: Long,
-    @wsD.fi("birthday")
+    @com.google.gson.annotations.SerializedName("birthday")
     val birthday: String?,
-    @wsD.fi("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     val genderInt: Int,
-    @wsD.fi("avatar")
+    @com.google.gson.annotations.SerializedName("avatar")
     val avatar: String?,
-    @wsD.fi("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     val imageUrl: String,
-    @wsD.fi("nickname")
+    @com.google.gson.annotations.SerializedName("nickname")
     val nickname: NickName,
-    @wsD.fi("wealth")
+    @com.google.gson.annotations.SerializedName("wealth")
     val wealth: Int,
-    @wsD.fi("charm")
+    @com.google.gson.annotations.SerializedName("charm")
     val charm: Int,
-    @wsD.fi("im_user_id")
+    @com.google.gson.annotations.SerializedName("im_user_id")
     val imUid: String,
-    @wsD.fi("vip_info")
+    @com.google.gson.annotations.SerializedName("vip_info")
     val vipInfo: VipInfo,
-    @wsD.fi("audio")
+    @com.google.gson.annotations.SerializedName("audio")
     val voice: List<Voice>?,
-    @wsD.fi("outfits")
+    @com.google.gson.annotations.SerializedName("outfits")
     val outfits: List<Outfit>?,
-    @wsD.fi("online_status")
+    @com.google.gson.annotations.SerializedName("online_status")
     val onlineStatusInt: Int?,
-    @wsD.fi("country")
+    @com.google.gson.annotations.SerializedName("country")
     val country: Country,
-    @wsD.fi("video_call_price")
+    @com.google.gson.annotations.SerializedName("video_call_price")
     val videoCallPrice: Int?,
-    @wsD.fi("user_tag")
+    @com.google.gson.annotations.SerializedName("user_tag")
     val tagStr: String
 ) {
 

@@ -1,15 +1,15 @@
 package app.data.social
 
 class UserCount(
-    @wsD.fi("following")
+    @com.google.gson.annotations.SerializedName("following")
     val following: Long ,
-    @wsD.fi("liked_me")
+    @com.google.gson.annotations.SerializedName("liked_me")
     val likedMe: Long,
-    @wsD.fi("looked_me")
+    @com.google.gson.annotations.SerializedName("looked_me")
     val lookedMe: Long,
-    @wsD.fi("new_liked_me")
+    @com.google.gson.annotations.SerializedName("new_liked_me")
     val newLikedMe: Long?,
-    @wsD.fi("new_looked_me")
+    @com.google.gson.annotations.SerializedName("new_looked_me")
     val newLookedMe: Long?
 ) {
     /**

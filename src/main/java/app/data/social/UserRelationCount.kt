@@ -1,9 +1,9 @@
 package app.data.social
 
 data class UserRelationCount(
-    @wsD.fi("user_relation_stat")
+    @com.google.gson.annotations.SerializedName("user_relation_stat")
     val user: UserCount,
-    @wsD.fi("room")
+    @com.google.gson.annotations.SerializedName("room")
     val room: RoomCount,
 ){
     /**

@@ -10,10 +10,10 @@ public final class UserStatus {
 		this.onlineStatus = 0;
 	}
 
-	@api.SerializedName(value = "user_id")
+	@com.google.gson.annotations.SerializedName(value = "user_id")
 	public final long userId;
 
-	@api.SerializedName(value = "online_status")
+	@com.google.gson.annotations.SerializedName(value = "online_status")
 	public final int onlineStatus;
 
 	@Override

@@ -1,6 +1,6 @@
 package app.download.config
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Two URLs with different headers or attachments are unequal here, yet they still get the same

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.gson.Gx_2;
+import com.google.gson.Gson;
 import com.next.data.model.wallet.CurrencyType;
 import com.next.repository.repo.gift.db.DbConverter;
 import com.next.repository.repo.gift.db.DbConverter$jsonToGiftUsers$1;
@@ -125,14 +125,14 @@ public final class GiftLoader implements Callable {
                     throw new IllegalStateException("Expected non-null com.next.repository.repo.gift.db.entity.gift.GiftType, but it was null.");
                 }
                 String string = cursor.isNull(giftTagsIndex) ? null : cursor.getString(giftTagsIndex);
-                Gx_2 gson = dbConverter.gson;
+                Gson gson = dbConverter.gson;
                 List tags;
                 // NULL or blank tags give an empty mutable list, never null, so callers can
                 // iterate without a null check.
                 if (string == null || StringsKt.isBlank(string)) {
                     tags = new ArrayList<>();
                 } else {
-                    tags = (List) gson.sx(string, new DbConverter$jsonToTags$1().getType());
+                    tags = (List) gson.fromJson(string, new DbConverter$jsonToTags$1().getType());
                 }
                 String namesJson = cursor.isNull(giftNamesIndex) ? null : cursor.getString(giftNamesIndex);
                 Map<String, String> names;
@@ -264,7 +264,7 @@ public final class GiftLoader implements Callable {
                     if (sponsorsJson == null || StringsKt.isBlank(sponsorsJson)) {
                         sponsors = null;
                     } else {
-                        sponsors = (List) gson.sx(sponsorsJson, new DbConverter$jsonToGiftUsers$1().getType());
+                        sponsors = (List) gson.fromJson(sponsorsJson, new DbConverter$jsonToGiftUsers$1().getType());
                     }
                     if (sponsors == null) {
                         throw new IllegalStateException("Expected non-null java.util.List<com.next.repository.repo.gift.db.entity.gift.GiftUserInfo>, but it was null.");
@@ -316,7 +316,7 @@ public final class GiftLoader implements Callable {
                     if (limitTagJson == null || StringsKt.isBlank(limitTagJson)) {
                         limitTag = null;
                     } else {
-                        limitTag = (GiftEntity.GiftLimitTag) gson.iO(GiftEntity.GiftLimitTag.class, limitTagJson);
+                        limitTag = (GiftEntity.GiftLimitTag) gson.fromJson(limitTagJson, GiftEntity.GiftLimitTag.class);
                     }
                     long belongUid = cursor.getLong(limitBelongUidIndex);
                     limit = new GiftEntity.GiftLimit(deadline, limitType, limitLevel, limitTag, belongUid);

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -36,7 +37,8 @@ public final class GsonConverterFactory extends Converter.Factory {
      * instead.
      */
     @Override
-    public final Converter d(Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }

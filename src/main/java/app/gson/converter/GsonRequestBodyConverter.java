@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonWriter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,13 +38,13 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         Buffer buffer = new Buffer();
         // The writer encodes UTF-8 to match the charset declared in MEDIA_TYPE; change both
         // together.
-        OutputStreamWriter writer = new OutputStreamWriter(new okio.ti(buffer), UTF_8);
-        JsonStreamWriter jsonWriter = gson.newJsonWriter(writer);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         // The cast to T is unchecked, so a value of the wrong type fails inside adapter.write.
         adapter.write(jsonWriter, (T) value);
         // Close before reading the buffer so the writer's pending output reaches it.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.ffg());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
 }

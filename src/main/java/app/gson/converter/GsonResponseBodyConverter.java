@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 
-import jsonstream.JsonStreamReader;
+import com.google.gson.stream.JsonReader;
 
 import okhttp3.ResponseBody;
 
@@ -32,8 +32,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
     public final Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
         Reader reader = responseBody.charStream();
-        JsonStreamReader jsonReader = new JsonStreamReader(reader);
-        jsonReader.lenient = gson.KO;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             T result = adapter.read(jsonReader);
             // Content after the first value is rejected rather than ignored, so a body such as {}

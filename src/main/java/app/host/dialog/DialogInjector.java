@@ -2,7 +2,7 @@ package app.host.dialog;
 
 import android.content.Context;
 
-import com.next.app.HostDialogActivity;
+import com.next.app.WorkModeActivity;
 import com.next.app.HostDialogActivityGeneratedInjector;
 
 import contextaware.OnContextAvailableListener;
@@ -25,7 +25,7 @@ public final class DialogInjector implements OnContextAvailableListener {
             // not the generated injector.
             HostDialogActivityGeneratedInjector injector = (HostDialogActivityGeneratedInjector) dialogBaseActivity.get();
             // The cast checks the concrete activity type before injecting.
-            HostDialogActivity hostDialogActivity = (HostDialogActivity) dialogBaseActivity;
+            WorkModeActivity hostDialogActivity = (WorkModeActivity) dialogBaseActivity;
             injector.injectHostDialogActivity();
         }
     }

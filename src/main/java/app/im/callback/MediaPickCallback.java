@@ -4,7 +4,7 @@ import functions.UnaryFunction;
 
 import android.net.Uri;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 /**
  * Reports progress as Integer, the finished result as String, and failure as Throwable.
@@ -13,8 +13,8 @@ public interface MediaPickCallback {
    void pickMedia(
       Uri uri,
       String type,
-      UnaryFunction<? super Integer, Q5> onProgress,
-      UnaryFunction<? super String, Q5> onFinish,
-      UnaryFunction<? super Throwable, Q5> onError
+      UnaryFunction<? super Integer, Unit> onProgress,
+      UnaryFunction<? super String, Unit> onFinish,
+      UnaryFunction<? super Throwable, Unit> onError
    );
 }

@@ -23,13 +23,13 @@ public final class ActivityMapMessage extends MapMessage<Activity> {
 		this.type = null;
 	}
 
-	@api.SerializedName(value = "map_msg")
+	@com.google.gson.annotations.SerializedName(value = "map_msg")
 	public final Map<String, Activity> mapMsg;
 
-	@api.SerializedName(value = "deep_link")
+	@com.google.gson.annotations.SerializedName(value = "deep_link")
 	public final String deepLink;
 
-	@api.SerializedName(value = "type")
+	@com.google.gson.annotations.SerializedName(value = "type")
 	public final String type;
 
 	@Override

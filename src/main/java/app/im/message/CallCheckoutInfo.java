@@ -2,10 +2,10 @@ package app.im.message;
 
 public final class CallCheckoutInfo {
 
-    @wsD.fi("talk_time")
+    @com.google.gson.annotations.SerializedName("talk_time")
     public final long talkTime;
 
-    @wsD.fi("earn")
+    @com.google.gson.annotations.SerializedName("earn")
     public final int earn;
 
     /**

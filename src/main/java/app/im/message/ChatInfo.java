@@ -7,27 +7,27 @@ package app.im.message;
  * while it sits in a hash-based collection.
  */
 public final class ChatInfo {
-	@api.SerializedName(value = "chat_price")
+	@com.google.gson.annotations.SerializedName(value = "chat_price")
 	public final int chatPrice;
-	@api.SerializedName(value="chat_origin_price")
+	@com.google.gson.annotations.SerializedName(value="chat_origin_price")
 	public final int chatOriginPrice;
-	@api.SerializedName(value = "call_price")
+	@com.google.gson.annotations.SerializedName(value = "call_price")
 	public final int callPrice;
-	@api.SerializedName(value="call_origin_price")
+	@com.google.gson.annotations.SerializedName(value="call_origin_price")
 	public final int callOriginPrice;
-	@api.SerializedName(value="chat_earnings")
+	@com.google.gson.annotations.SerializedName(value="chat_earnings")
 	public final int chatEarnings;
-	@api.SerializedName(value="call_earnings")
+	@com.google.gson.annotations.SerializedName(value="call_earnings")
 	public final int callEarnings;
-	@api.SerializedName(value="free_chat_count")
+	@com.google.gson.annotations.SerializedName(value="free_chat_count")
 	public int freeChatCount;
-	@api.SerializedName(value="unlock_conversation_price")
+	@com.google.gson.annotations.SerializedName(value="unlock_conversation_price")
 	public final int unlockConversationPrice;
-	@api.SerializedName(value = "translate_price")
+	@com.google.gson.annotations.SerializedName(value = "translate_price")
 	public final int translatePrice;
-	@api.SerializedName(value="translate_origin_price")
+	@com.google.gson.annotations.SerializedName(value="translate_origin_price")
 	public final int translateOriginPrice;
-	@api.SerializedName(value = "vip_free_translate_per_day")
+	@com.google.gson.annotations.SerializedName(value = "vip_free_translate_per_day")
 	public int vipFreeTranslatePerDay;
 
 	/**

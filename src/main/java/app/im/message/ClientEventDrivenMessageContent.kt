@@ -1,6 +1,6 @@
 package app.im.message
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * 事件驱动消息类型。

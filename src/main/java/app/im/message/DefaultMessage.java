@@ -19,9 +19,9 @@ public class DefaultMessage implements app.im.model.MessageStatus {
 		this.type = type;
 	}
 
-	@api.SerializedName(value = "timestamp")
+	@com.google.gson.annotations.SerializedName(value = "timestamp")
 	public final long timestamp;
-	@api.SerializedName(value = "type")
+	@com.google.gson.annotations.SerializedName(value = "type")
 	public final String type;
 
 	/**

@@ -19,10 +19,10 @@ public final class FreeChatInfo {
 		this(0);
 	}
 
-	@api.SerializedName(value = "num")
+	@com.google.gson.annotations.SerializedName(value = "num")
 	public final int num;
 
-	@api.SerializedName(value = "expire_at")
+	@com.google.gson.annotations.SerializedName(value = "expire_at")
 	public final long expireAt;
 
 	/**

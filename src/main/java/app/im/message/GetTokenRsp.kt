@@ -1,6 +1,6 @@
 package app.im.message
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Defaults leave an empty token with an expire time of zero.

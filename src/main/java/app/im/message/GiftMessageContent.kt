@@ -1,7 +1,7 @@
 package app.im.message
 
 import com.next.data.model.revenue.GiftInfo
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * 礼物消息。
@@ -16,7 +16,7 @@ data class GiftMessageContent(
     /**
      * Sent and read state are never reported for gift messages.
      */
-    override fun isSent(): Boolean = false
+    override fun isDelivered(): Boolean = false
 
-    override fun isRead(): Boolean = false
+    override fun isMarkedRead(): Boolean = false
 }

@@ -1,6 +1,6 @@
 package app.im.message
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * groupId defaults to the string "0", and content is nullable despite its empty default.

@@ -17,7 +17,7 @@ data class HQVoiceMessageContent(
     /**
      * Both URIs may be null, and the sent and read flags stay false.
      */
-    override fun isSent(): Boolean = false
+    override fun isDelivered(): Boolean = false
 
-    override fun isRead(): Boolean = false
+    override fun isMarkedRead(): Boolean = false
 }

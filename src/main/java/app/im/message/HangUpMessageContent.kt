@@ -1,6 +1,6 @@
 package app.im.message
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.UserInfo
 
@@ -14,4 +14,8 @@ data class HangUpMessageContent(
     val initiator: UserInfo = UserInfo(),
     @SerializedName("room_info")
     val callInfo: RequestVideoCallRsp = RequestVideoCallRsp(),
-) : ImEvent
+) : ImEvent {
+    override fun isDelivered(): Boolean = false
+
+    override fun isMarkedRead(): Boolean = false
+}

@@ -49,7 +49,7 @@ public final class HighValueUserPush extends TextMessage2 {
                 final LinkedTreeMap.o5 next = node.akX;
                 final Object key = node.getKey();
                 // Each value is turned back into JSON text and parsed again as an Activity.
-                final Activity value = (Activity) new com.google.gson.Gx_2().iO(Activity.class, ((com.google.gson.Q5) node.getValue()).toString());
+                final Activity value = (Activity) new com.google.gson.Gson().iO(Activity.class, ((com.google.gson.Q5) node.getValue()).toString());
                 pairs.add(new Pair(key, value));
                 node = next;
             }

@@ -1,10 +1,10 @@
 package app.im.message
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Greeting lists keyed by string; an absent map defaults to empty.
  */
-data class ListGreetingRsp(
+data class GreetingListRsp(
     @SerializedName("greeting_data") val greetingData: Map<String, List<Greeting>> = emptyMap()
 )

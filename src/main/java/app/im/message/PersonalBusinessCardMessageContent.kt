@@ -3,7 +3,7 @@ package app.im.message
 import com.next.data.model.user.Photo
 import com.next.data.model.user.SocialAttrs
 import com.next.data.model.user.UserInfo
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  *  个人名片消息
@@ -16,7 +16,7 @@ data class PersonalBusinessCardMessageContent(
     /**
      * This content never reports itself as sent or read, because both flags are fixed to false.
      */
-    override fun isSent(): Boolean = false
+    override fun isDelivered(): Boolean = false
 
-    override fun isRead(): Boolean = false
+    override fun isMarkedRead(): Boolean = false
 }

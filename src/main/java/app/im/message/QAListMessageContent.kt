@@ -1,6 +1,6 @@
 package app.im.message
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 data class QAListMessageContent(
     @fi("qa_scene") val qaSceneInt: Int = 0,
@@ -15,9 +15,9 @@ data class QAListMessageContent(
     /**
      * Sent and read flags are fixed to false for this content.
      */
-    override fun isSent(): Boolean = false
+    override fun isDelivered(): Boolean = false
 
-    override fun isRead(): Boolean = false
+    override fun isMarkedRead(): Boolean = false
     /**
      * 快捷问答项
      */

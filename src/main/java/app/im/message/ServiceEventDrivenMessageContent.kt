@@ -1,7 +1,7 @@
 package app.im.message
 
 import com.next.data.model.im.EventDrivenInterruptType
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * 事件驱动消息类型。

@@ -14,7 +14,7 @@ public final class StringMapMessage extends MapMessage<String> {
 		this.mapMsg = mapMsg;
 	}
 
-	@api.SerializedName(value = "map_msg")
+	@com.google.gson.annotations.SerializedName(value = "map_msg")
 	public final Map<String, String> mapMsg;
 	@Override
 	public final Map<String, String> getMap() {

@@ -31,12 +31,12 @@ data class TextMessageContent(
         // No expansion means no translation info; a missing or unparsable entry falls back to an empty one
         return expansion?.let { map ->
             map["tran"]?.let { translated ->
-                JsonUtils.fromJson(Translated::class.java, translated)
+                JsonUtils.fromJson(Translated::class.java, translated) as Translated?
             } ?: Translated()
         }
     }
 
-    override fun isSent(): Boolean = false
+    override fun isDelivered(): Boolean = false
 
-    override fun isRead(): Boolean = false
+    override fun isMarkedRead(): Boolean = false
 }

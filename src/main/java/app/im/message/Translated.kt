@@ -41,7 +41,7 @@ class Translated {
         fun fromMap(values: Map<*, *>?): Translated? {
             return values?.let {
                 it["tran"]?.let {
-                    JsonUtils.fromJson<Translated>(it as String, Translated::class.java)
+                    JsonUtils.fromJson(Translated::class.java, it as String) as Translated?
                 } ?: Translated()
             }
         }

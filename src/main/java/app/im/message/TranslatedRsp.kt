@@ -1,6 +1,6 @@
 package app.im.message
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only textId is nullable; both texts default to empty strings.

@@ -1,7 +1,7 @@
 package app.im.message;
 
 public final class VerifyTextRsp {
-	@api.SerializedName(value = "is_pass")
+	@com.google.gson.annotations.SerializedName(value = "is_pass")
 	public final boolean pass;
 
 	public VerifyTextRsp() {

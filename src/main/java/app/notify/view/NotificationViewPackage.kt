@@ -8,7 +8,6 @@ import androidx.lifecycle.aKx_2
 
 import functions.UnaryFunction
 
-import kotlin.Q5
 
 /**
  * Only animation can be reassigned; the pressPoint default builds a new PointF per instance, so
@@ -24,5 +23,5 @@ internal data class NotificationViewPackage(
     val autoCancel: Boolean,
     val pressPoint: PointF = PointF(0f, 0f),
     var animation: ValueAnimator? = null,
-    val showListener: UnaryFunction<in Boolean, Q5>?
+    val showListener: UnaryFunction<in Boolean, Unit>?
 )

@@ -8,7 +8,6 @@ import androidx.lifecycle.aKx_2
 
 import functions.FourArgCallback
 
-import kotlin.Q5
 
 /**
  * Unlike NotificationViewPackage, move can be reassigned here; each instance still gets its own
@@ -23,5 +22,5 @@ internal data class ViewPackage(
     var move: Boolean = false,
     val pressPoint: PointF = PointF(0f, 0f),
     var animation: ValueAnimator? = null,
-    val positionCallback: FourArgCallback<in Int, in Int, in Int, in Int, Q5>?
+    val positionCallback: FourArgCallback<in Int, in Int, in Int, in Int, Unit>?
 )

@@ -1,15 +1,15 @@
 package app.storage.api;
 
-import com.google.gson.Gx_2;
+import com.google.gson.Gson;
 
 public final class GsonProvider {
 
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final Gx_2 gson;
+    public static final Gson gson;
 
     static {
-        gson = new Gx_2();
+        gson = new Gson();
     }
 }

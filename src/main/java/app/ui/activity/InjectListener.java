@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import android.content.Context;
 
-import com.next.app.Usaw;
+import com.next.app.AiCloneEditActivity;
 import com.next.app.UsawInjector;
 
 /**
@@ -28,8 +28,8 @@ public final class InjectListener implements contextaware.ContextAvailableListen
         }
         // Asking the activity for its component creates the component manager on first use.
         UsawInjector injector = (UsawInjector) activity.get();
-        // the activity must be a Usaw to be injected
-        Usaw usaw = (Usaw) activity;
+        // the activity must be an AiCloneEditActivity to be injected
+        AiCloneEditActivity usaw = (AiCloneEditActivity) activity;
         injector.injectUsaw();
     }
 }

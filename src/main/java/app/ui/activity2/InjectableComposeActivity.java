@@ -2,15 +2,15 @@ package app.ui.activity2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.marker2.ComponentSupplier;
+import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
-import app.viewmodel.hilt.ActivityComponentHolder;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.ComposeActivity;
 
 public abstract class InjectableComposeActivity extends ComposeActivity implements
-    ComponentSupplier {
-  public volatile ActivityComponentHolder componentManager;
+    Supplier {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class InjectableComposeActivity extends ComposeActivity implemen
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new ActivityComponentHolder(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.next.app.HostActivity;
+import com.next.app.Sigu;
 import com.next.app.HostInjectCallback;
 
 public final class ActivityInjector implements OnContextAvailableListener {
@@ -24,7 +24,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
             target.injected = true;
             HostInjectCallback component = (HostInjectCallback) target.get();
             // Ensures the activity is the concrete screen type before injecting
-            HostActivity screen = (HostActivity) target;
+            Sigu screen = (Sigu) target;
             component.onInject();
         }
     }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the ConstraintLayout returned by getRoot.
  */
-public final class ConstraintLayoutBinding implements BindingRoot {
+public final class ConstraintLayoutBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -1,28 +1,28 @@
 package app.ui.matched
 
 class MainTabInfo(
-    @wsD.fi("priority")
+    @com.google.gson.annotations.SerializedName("priority")
     val priority: Int,
-    @wsD.fi("color_selected")
+    @com.google.gson.annotations.SerializedName("color_selected")
     val colorSelected: String,
-    @wsD.fi("color_unselected")
+    @com.google.gson.annotations.SerializedName("color_unselected")
     val colorUnselected: String,
     val normalRes: Int?,
     val selectedNormalRes: Int?,
     val animRes: String?,
     val animJson: String?,
     val key: String?,
-    @wsD.fi("uri")
+    @com.google.gson.annotations.SerializedName("uri")
     val uri: String
 ){
 
     /**
      * Declared in the body and starting at null, so the constructor never sets name or animResUrl.
      */
-    @wsD.fi("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String? = null
 
-    @wsD.fi("anim_res_url")
+    @com.google.gson.annotations.SerializedName("anim_res_url")
     val animResUrl: String? = null
 
     /**

@@ -4,15 +4,15 @@ package app.ui.matched
  * Every field has a default, so MatchInfo() yields no barrages and zero timeout, count and prices.
  */
 class MatchInfo(
-    @wsD.fi("barrages")
+    @com.google.gson.annotations.SerializedName("barrages")
     val barrages: List<UserPairs> = emptyList(),
-    @wsD.fi("timeout")
+    @com.google.gson.annotations.SerializedName("timeout")
     val timeout: Long = 0L,
-    @wsD.fi("online_cnt")
+    @com.google.gson.annotations.SerializedName("online_cnt")
     val onlineCount: Int = 0,
-    @wsD.fi("video_rebate_price")
+    @com.google.gson.annotations.SerializedName("video_rebate_price")
     val videoRebatePrice: Int = 0,
-    @wsD.fi("price")
+    @com.google.gson.annotations.SerializedName("price")
     val price: Int = 0,
 ) {
 

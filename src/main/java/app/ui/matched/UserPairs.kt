@@ -4,9 +4,9 @@ package app.ui.matched
  * Both users default to empty strings and are never null.
  */
 class UserPairs (
-    @wsD.fi("user1")
+    @com.google.gson.annotations.SerializedName("user1")
     val user1: String = "",
-    @wsD.fi("user2")
+    @com.google.gson.annotations.SerializedName("user2")
     val user2: String = "",
 ){
 

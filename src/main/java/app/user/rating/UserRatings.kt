@@ -1,6 +1,6 @@
 package app.user.rating
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * Defaults describe an unrated state with zero ratings and no jump link.

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableMap;
 
 import components.DefaultExtras;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
@@ -27,7 +27,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final ViewModel create(Class modelClass, ViewModelExtras creationExtras) {
+    public final ViewModel create(Class modelClass, CreationExtras creationExtras) {
         String name = modelClass.getName();
         // Matching is by fully qualified name, so renaming or moving a class takes it off the
         // scoped route.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.next.app.AppComponentHolder;
 import com.next.app.ViewModelComponent;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import flow.ServiceLocator;
 
@@ -24,7 +24,7 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
     }
 
     @Override
-    public final ViewModel create(Class cls, ViewModelExtras extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         // The extras are dropped and do not affect what is built.
         return create(cls);
     }

@@ -34,7 +34,7 @@ public final class FragmentContextWrapper extends ContextWrapper {
         // No inflater was given, so the first lookup clones the one from the base context.
         baseInflater = null;
         // After ON_DESTROY both fields are null, and a later lookup builds the inflater again.
-        fragment.mLifecycleRegistry.addObserver(lifecycleObserver);
+        fragment.getLifecycle().addObserver(lifecycleObserver);
     }
 
     public FragmentContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
@@ -52,7 +52,7 @@ public final class FragmentContextWrapper extends ContextWrapper {
             };
         // Kept only as the source for the clone, which is made on first lookup.
         baseInflater = layoutInflater;
-        fragment.mLifecycleRegistry.addObserver(lifecycleObserver);
+        fragment.getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.next.data.model.relation.ContactType;
 import com.next.feature.contact.ui.AllContactFragment;
 import com.next.feature.contact.ui.BaseContactActivity;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import layoutbinding.ActivityAllContactBinding;
 import app.util4.AppHelper;
 
@@ -37,7 +37,7 @@ public final class AllContactActivity extends BaseContactActivity {
     }
 
     @Override
-    public final BindingRoot inflate2(ViewGroup parent) {
+    public final ViewBinding inflate2(ViewGroup parent) {
         View view = getLayoutInflater().inflate(com.next.lovey.R.layout.activity_all_contact, parent, false);
         int id = com.next.lovey.R.id.container;
         // Only verifies the container exists; the binding is built from the root alone.

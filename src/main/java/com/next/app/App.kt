@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import appcontext.AppContextHolder
 import app.asset.AssetPathReflector
+import app.beauty.AppUtils
 import com.next.app.aegis.AppInitializer
 import com.next.app.common.crypto.StringCipher
 import com.next.app.common.host.HostContext
@@ -49,7 +50,7 @@ class App : BaseInjectableApplication(), HostContext {
                 // is skipped.
                 val packageInfo =
                     base.packageManager.getPackageInfo(getWebViewPackageName()!!, PackageManager.GET_SHARED_LIBRARY_FILES)
-                webvResDirPath = packageInfo.applicationInfo.sourceDir
+                webvResDirPath = packageInfo.applicationInfo!!.sourceDir
             } catch (e: java.lang.Exception) {
             }
         }
@@ -227,7 +228,7 @@ class App : BaseInjectableApplication(), HostContext {
         return this.customResources ?: super.getResources()
     }
 
-    override val cipher: StringCipher
-        get() = TODO("Not yet implemented")
+    // The host's cipher, else the default one (AppUtils.getStringCipher).
+    override fun getCipher(): StringCipher = AppUtils.getStringCipher()!!
 
 }

@@ -76,10 +76,12 @@ import app.beauty.data.ApplicationComponent;
 import context.ContextHolder;
 import app.net2.ApiFactory;
 import app.placeholder.PlaceholderHolder;
-import inject.Provider;
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import local.LocalMusicDao;
 import local.db.SplashDao;
-import util.ServiceLocator;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
@@ -88,7 +90,7 @@ import java.util.Set;
  * Holds the app-wide module objects and one provider per repository. Each provider field is paired
  * by its id with a SwitchingProvider.get case that returns the same type.
  */
-public final class AppComponent extends BaseRepoHost {
+public final class AppComponent extends BaseRepoHost implements AppInjector {
 
     public final ApplicationComponent session;
 
@@ -101,7 +103,7 @@ public final class AppComponent extends BaseRepoHost {
     public final GiftConstants storeModule;
     /**
      * Always the same object as this. It is what getAppComponent passes to
-     * RetainedComponentBuilder.
+     * AppComponentHolder.
      */
     public final AppComponent self = this;
     public Provider<LanguageHelper> commonRepo;
@@ -152,43 +154,43 @@ public final class AppComponent extends BaseRepoHost {
 
         // Ids follow the type each SwitchingProvider.get case returns, not field order. Keep a new
         // field and its case paired when adding a repository.
-        this.commonRepo = androidx.compose.animation.mZ.dA(this, 0);
-        this.fileUploadRepo = androidx.compose.animation.mZ.dA(this, 1);
+        this.commonRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.fileUploadRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
         // commonDb takes 3 and userInfoRepo takes 2. Case 3 returns CommonDb and case 2 returns
         // UserInfoRepo.
-        this.commonDb = androidx.compose.animation.mZ.dA(this, 3);
-        this.userInfoRepo = androidx.compose.animation.mZ.dA(this, 2);
-        this.reportRepo = androidx.compose.animation.mZ.dA(this, 4);
-        this.configRepo = androidx.compose.animation.mZ.dA(this, 5);
-        this.feedbackRepo = androidx.compose.animation.mZ.dA(this, 6);
-        this.eventRepo = androidx.compose.animation.mZ.dA(this, 7);
-        this.anchorRepo = androidx.compose.animation.mZ.dA(this, 8);
-        this.withdrawRepo = androidx.compose.animation.mZ.dA(this, 9);
+        this.commonDb = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.userInfoRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.reportRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.configRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.feedbackRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.eventRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.anchorRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.withdrawRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         // accountRepo, currentAccountService and accountCenter take 12, 11 and 10. That is the
         // reverse of their dependency order, since case 10 needs 11 and case 11 needs 12.
-        this.accountRepo = androidx.compose.animation.mZ.dA(this, 12);
-        this.currentAccountService = androidx.compose.animation.mZ.dA(this, 11);
-        this.accountCenter = androidx.compose.animation.mZ.dA(this, 10);
-        this.phoneRepo = androidx.compose.animation.mZ.dA(this, 13);
-        this.thirdRepo = androidx.compose.animation.mZ.dA(this, 14);
-        this.deviceRepo = androidx.compose.animation.mZ.dA(this, 15);
-        this.giftApiRepo = androidx.compose.animation.mZ.dA(this, 16);
-        this.giftRepo = androidx.compose.animation.mZ.dA(this, 17);
-        this.goodsRepo = androidx.compose.animation.mZ.dA(this, 18);
-        this.rongCloudRepo = androidx.compose.animation.mZ.dA(this, 19);
-        this.priceRepo = androidx.compose.animation.mZ.dA(this, 20);
-        this.rtmRepo = androidx.compose.animation.mZ.dA(this, 21);
-        this.albumRepo = androidx.compose.animation.mZ.dA(this, 22);
-        this.userFriendRepo = androidx.compose.animation.mZ.dA(this, 23);
-        this.newUserInfoRepo = androidx.compose.animation.mZ.dA(this, 24);
-        this.walletRepo = androidx.compose.animation.mZ.dA(this, 25);
-        this.countryCache = androidx.compose.animation.mZ.dA(this, 26);
-        this.userRelationRepo = androidx.compose.animation.mZ.dA(this, 27);
-        this.fileGenerateRepo = androidx.compose.animation.mZ.dA(this, 28);
-        this.fileQueryRepo = androidx.compose.animation.mZ.dA(this, 29);
-        this.mainPageRepo = androidx.compose.animation.mZ.dA(this, 30);
-        this.loginService = androidx.compose.animation.mZ.dA(this, 31);
-        this.shareRepo = androidx.compose.animation.mZ.dA(this, 32);
+        this.accountRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+        this.currentAccountService = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.accountCenter = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.phoneRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.thirdRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.deviceRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.giftApiRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.giftRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.goodsRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        this.rongCloudRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.priceRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.rtmRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        this.albumRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+        this.userFriendRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.newUserInfoRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        this.walletRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        this.countryCache = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+        this.userRelationRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        this.fileGenerateRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+        this.fileQueryRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+        this.mainPageRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+        this.loginService = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+        this.shareRepo = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
     }
 
     /**
@@ -204,8 +206,8 @@ public final class AppComponent extends BaseRepoHost {
      * Each call returns a new builder around this component.
      */
     @Override
-    public RetainedComponentBuilder getAppComponent() {
-        return new RetainedComponentBuilder(self);
+    public AppComponentHolder getAppComponent() {
+        return new AppComponentHolder(self);
     }
 
     @Override
@@ -239,7 +241,7 @@ public final class AppComponent extends BaseRepoHost {
     }
 
     @Override
-    public ConfigRepository getConfigRepo() {
+    public ConfigRepository configRepo() {
         return configRepo.get();
     }
 
@@ -254,12 +256,12 @@ public final class AppComponent extends BaseRepoHost {
     }
 
     @Override
-    public FeedbackRepository getFeedbackRepo() {
+    public FeedbackRepository feedbackRepo() {
         return feedbackRepo.get();
     }
 
     @Override
-    public LanguageHelper getCommonRepo() {
+    public LanguageHelper commonRepo() {
         return commonRepo.get();
     }
 
@@ -296,13 +298,20 @@ public final class AppComponent extends BaseRepoHost {
     public void release() {
     }
 
+    /**
+     * The application has no injected fields, so there is nothing to set.
+     */
     @Override
-    public FileUploadRepo getFileUploadRepo() {
+    public void injectApp() {
+    }
+
+    @Override
+    public FileUploadRepo fileUploadRepo() {
         return fileUploadRepo.get();
     }
 
     @Override
-    public ReportRepository getReportRepo() {
+    public ReportRepository reportRepo() {
         return reportRepo.get();
     }
 
@@ -333,7 +342,7 @@ public final class AppComponent extends BaseRepoHost {
                     UploadApi uploadApi = ApiFactory.getService(UploadApi.class,
                             ServiceHost.FileUpload.base + "/" + ServiceHost.FileUpload.path);
                     Context context = appComponent.appContext.context;
-                    ServiceLocator.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new FileUploadRepo(uploadApi, context);
                 }
                 case 2: {
@@ -341,12 +350,12 @@ public final class AppComponent extends BaseRepoHost {
                     // Goes through commonDb, so building UserInfoRepo also creates the shared
                     // CommonDb if it does not exist yet.
                     SplashDao splashDao = appComponent.commonDb.get().getSplashDao();
-                    ServiceLocator.checkNotNull(splashDao);
+                    Preconditions.checkNotNull(splashDao);
                     return (T) new UserInfoRepo(userApi, splashDao);
                 }
                 case 3: {
                     Context context = appComponent.appContext.context;
-                    ServiceLocator.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     CommonDb.Companion lock = CommonDb.Companion;
                     CommonDb db = CommonDb.INSTANCE;
                     // Double-checked creation of the shared database instance
@@ -360,7 +369,7 @@ public final class AppComponent extends BaseRepoHost {
                                 // The result is stored in INSTANCE before the lock is released, so
                                 // later calls return it without taking the lock.
                                 db = CommonDb.INSTANCE = (CommonDb) kotlinx.coroutines.aZi.awx(context, CommonDb.class,
-                                        "business.db").dA();
+                                        "business.db").build();
                             }
                         }
                     }
@@ -369,22 +378,22 @@ public final class AppComponent extends BaseRepoHost {
                 case 4: return (T) new ReportRepoImpl(ApiFactory.getService(HeartbeatApi.class,
                         ServiceHost.Report.base + "/" + ServiceHost.Report.path));
                 case 5: {
-                    ServiceLocator.checkNotNull(appComponent.appContext.context);
+                    Preconditions.checkNotNull(appComponent.appContext.context);
                     return (T) new BizConfigRepoImpl(ApiFactory.getService(ConfigApi.class,
                             ServiceHost.Config.base + "/" + ServiceHost.Config.path));
                 }
                 case 6: {
-                    ServiceLocator.checkNotNull(appComponent.appContext.context);
+                    Preconditions.checkNotNull(appComponent.appContext.context);
                     return (T) new FeedbackRepoImpl(ApiFactory.getService(FeedbackApi.class,
                             ServiceHost.Feedback.base + "/" + ServiceHost.Feedback.path));
                 }
                 case 7: {
-                    ServiceLocator.checkNotNull(appComponent.appContext.context);
+                    Preconditions.checkNotNull(appComponent.appContext.context);
                     TaskApi taskApi = ApiFactory.getService(TaskApi.class,
                             ServiceHost.Event.base + "/" + ServiceHost.Event.path);
                     // Like case 2, this goes through commonDb and so shares the one database.
                     LocalMusicDao localMusicDao = appComponent.commonDb.get().getLocalMusicDao();
-                    ServiceLocator.checkNotNull(localMusicDao);
+                    Preconditions.checkNotNull(localMusicDao);
                     return (T) new EventRepoImpl(taskApi, localMusicDao);
                 }
                 case 8: return (T) new AnchorRepo(ApiFactory.getService(GuildApi.class,
@@ -439,16 +448,16 @@ public final class AppComponent extends BaseRepoHost {
                 }
                 case 28: {
                     Context context = appComponent.appContext.context;
-                    ServiceLocator.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new FileGenerateRepo(context);
                 }
                 case 29: {
                     Context context = appComponent.appContext.context;
-                    ServiceLocator.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new FileQueryRepo(context);
                 }
                 case 30: {
-                    ServiceLocator.checkNotNull(appComponent.appContext.context);
+                    Preconditions.checkNotNull(appComponent.appContext.context);
                     return (T) new MainPageRepoImpl(ApiFactory.getService(MatchApi.class,
                             ServiceHost.HomePage.base + "/" + ServiceHost.HomePage.path), appComponent.configRepo.get());
                 }
@@ -456,7 +465,7 @@ public final class AppComponent extends BaseRepoHost {
                 // config repo.
                 case 31: return (T) new LoginServiceImpl(appComponent.thirdRepo.get(),appComponent.deviceRepo.get(),appComponent.phoneRepo.get());
                 case 32: {
-                    ServiceLocator.checkNotNull(appComponent.appContext.context);
+                    Preconditions.checkNotNull(appComponent.appContext.context);
                     return (T) new ShareRepoImpl(ApiFactory.getService(ShareApi.class,
                             ServiceHost.Share.base + "/" + ServiceHost.Share.path));
                 }

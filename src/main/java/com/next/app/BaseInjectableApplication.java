@@ -24,7 +24,18 @@ public abstract class BaseInjectableApplication extends Application implements S
     }
 
     public final SingletonComponentProvider componentHolder = 
-            new SingletonComponentProvider(new ComponentMarker() {});
+            new SingletonComponentProvider(new ComponentBuilder(this));
+
+    /**
+     * Hands the application to SingletonComponentProvider, which builds the component from it.
+     */
+    public static final class ComponentBuilder implements ComponentMarker {
+        public final BaseInjectableApplication application;
+
+        public ComponentBuilder(BaseInjectableApplication application) {
+            this.application = application;
+        }
+    }
 
     @Override
     public final Object get() {

@@ -32,7 +32,7 @@ class BlackListActivity : BaseContactBindingActivity<BlackListBinding>() {
             .commit()
     }
 
-    override fun inflate2(container: ViewGroup?) = BlackListBinding.inflate(layoutInflater, container)
+    override fun inflateBinding(container: ViewGroup?) = BlackListBinding.inflate(layoutInflater, container)
 
     override fun onStateChanged(state: UiMarker) {
 

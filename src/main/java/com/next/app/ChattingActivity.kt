@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChattingActivity : HiltBindingActivity() {
+class ChattingActivity : HiltBindingActivity<ActivityChattingBinding>() {
   /**
    * Resolved when the activity is constructed. If no GuideStateStore implementation is registered,
    * construction throws and the activity cannot open.
@@ -53,7 +53,7 @@ class ChattingActivity : HiltBindingActivity() {
     const val DEFAULT_FLAGS = 0
   }
 
-  override fun inflate2(container: ViewGroup) =
+  override fun inflateBinding(container: ViewGroup?) =
     ActivityChattingBinding.inflate(layoutInflater, container, false)
 
   override fun initViews() {

@@ -16,7 +16,7 @@ import databinding.BlackListBinding
  * Despite the name this is an activity: it uses supportFragmentManager and finish(), and hosts the
  * contact list fragment.
  */
-class ContactTypeListFragment : com.next.feature.contact.ui.BaseContactBindingActivityAlt() {
+class ContactTypeListFragment : com.next.feature.contact.ui.BaseContactBindingActivityAlt<BlackListBinding>() {
 
     companion object {
         @Composable
@@ -26,8 +26,8 @@ class ContactTypeListFragment : com.next.feature.contact.ui.BaseContactBindingAc
                 XTopAppBar.topBar(
                     when (contactType) {
                         ContactType.Following -> R.string.common_following
-                        ContactType.Follower -> R.string.common_followed_me
-                        ContactType.Visitor -> R.string.common_visited_me
+                        ContactType.Followed -> R.string.common_followed_me
+                        ContactType.VisitedMe -> R.string.common_visited_me
                     },
                     iconId = R.drawable.ic_return_white,
                     onBack = { finish() },
@@ -57,7 +57,7 @@ class ContactTypeListFragment : com.next.feature.contact.ui.BaseContactBindingAc
 
     }
 
-    override fun inflate2(root: ViewGroup) = BlackListBinding.inflate(layoutInflater, root)
+    override fun inflateBinding(root: ViewGroup?) = BlackListBinding.inflate(layoutInflater, root)
 
     override fun getPageName(): String? {
         return null

@@ -3,12 +3,14 @@ package com.next.app;
 import com.google.common.collect.ImmutableSet;
 import com.next.feature.design.activity.country.CountrySelectActivity;
 
+import app.viewmodel.core.ViewModelFactories;
+
 /**
  * Injects CountrySelectActivity from the app component, creates child components that point back
  * here, and lists the view models its factory can build. Both components are stored without
  * checks, so a null only fails when first used.
  */
-public final class CountrySelectComponent extends CountrySelectComponentDagger {
+public final class CountrySelectComponent extends BaseActivityHost {
     public final AppComponent appComponent;
 
     public final ViewModelComponent viewModelComponent;
@@ -33,166 +35,166 @@ public final class CountrySelectComponent extends CountrySelectComponentDagger {
     }
 
     /**
-     * This and every other eventNN override here do nothing, so calling them in any order has no
-     * effect.
+     * This and every other injector override here do nothing (those activities have no injected
+     * fields; their view models come from the factory), so calling them in any order has no effect.
      */
     @Override
-    public void event01() {
+    public void injectAboutUsActivity() {
 
     }
 
     @Override
-    public void event02() {
+    public void injectAccountActivity() {
 
     }
 
     @Override
-    public void event03() {
+    public void injectAccountEdit() {
 
     }
 
     @Override
-    public void event04() {
+    public void injectAccountList() {
 
     }
 
     @Override
-    public void event05() {
+    public void injectAccountRecord() {
 
     }
 
     @Override
-    public void event06() {
+    public void injectAiCharacterCreateActivity() {
 
     }
 
     @Override
-    public void event07() {
+    public void injectBlackListActivity() {
 
     }
 
     @Override
-    public void event08() {
+    public void injectCameraCompatActivity() {
 
     }
 
     @Override
-    public void event09() {
+    public void injectContactTypeList() {
 
     }
 
     @Override
-    public void event10() {
+    public void injectCropCompatActivity() {
 
     }
 
     @Override
-    public void event11() {
+    public void injectDiamondsDetailScreen() {
 
     }
 
     @Override
-    public void event12() {
+    public void injectEditProfileActivity() {
 
     }
 
     @Override
-    public void event13() {
+    public void injectFeedbackActivity() {
 
     }
 
     @Override
-    public void event14() {
+    public void injectHostDialogActivity() {
 
     }
 
     @Override
-    public void event15() {
+    public void injectImagePreviewActivity() {
 
     }
 
     @Override
-    public void event16() {
+    public void injectLanguageSettingPage() {
 
     }
 
     @Override
-    public void event17() {
+    public void injectMainActivity() {
 
     }
 
     @Override
-    public void event18() {
+    public void injectPhotoPickerActivity() {
 
     }
 
     @Override
-    public void event19() {
+    public void injectPriceSettingsActivity() {
 
     }
 
     @Override
-    public void event20() {
+    public void injectProfileActivity() {
 
     }
 
     @Override
-    public void event21() {
+    public void injectSettingActivity() {
 
     }
 
     @Override
-    public void event22() {
+    public void injectUpgradePlanActivity() {
 
     }
 
     @Override
-    public void event23() {
+    public void injectUsaw() {
 
     }
 
     @Override
-    public void event24() {
+    public void injectUserProfileActivity() {
 
     }
 
     @Override
-    public void event25() {
+    public void injectUserPropsActivity() {
 
     }
 
     @Override
-    public void event26() {
+    public void injectVoiceProfileActivity() {
 
     }
 
     @Override
-    public void event27() {
+    public void injectWalletTransactionsActivity() {
 
     }
 
     @Override
-    public void event28() {
+    public void injectWalletTransactionsPage() {
 
     }
 
     @Override
-    public void event29() {
+    public void injectWd() {
 
     }
 
     @Override
-    public void event30() {
+    public void injectWeeklyCardActivity() {
 
     }
 
     @Override
-    public void event31() {
+    public void onBind() {
 
     }
 
     @Override
-    public void event32() {
+    public void onCenter() {
 
     }
 
@@ -206,67 +208,67 @@ public final class CountrySelectComponent extends CountrySelectComponentDagger {
     }
 
     @Override
-    public void event34() {
+    public void onClear() {
 
     }
 
     @Override
-    public void event35() {
+    public void onClose() {
 
     }
 
     @Override
-    public void event36() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void event37() {
+    public void onDismiss2() {
 
     }
 
     @Override
-    public void event38() {
+    public void onInject() {
 
     }
 
     @Override
-    public void event39() {
+    public void onLaunch() {
 
     }
 
     @Override
-    public void event40() {
+    public void onLevel() {
 
     }
 
     @Override
-    public void event41() {
+    public void onLoad() {
 
     }
 
     @Override
-    public void event42() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void event43() {
+    public void onRefresh2() {
 
     }
 
     @Override
-    public void event44() {
+    public void onRegister() {
 
     }
 
     @Override
-    public void event45() {
+    public void onReset() {
 
     }
 
     @Override
-    public void event46() {
+    public void onRestore() {
 
     }
 
@@ -279,26 +281,23 @@ public final class CountrySelectComponent extends CountrySelectComponentDagger {
     }
 
     @Override
-    public void event48() {
+    public void onResult() {
 
     }
 
     @Override
-    public void event49() {
+    public void onSelect() {
 
     }
 
-    @Override
     public void event50() {
 
     }
 
-    @Override
     public void event51() {
 
     }
 
-    @Override
     public void event52() {
 
     }
@@ -317,7 +316,7 @@ public final class CountrySelectComponent extends CountrySelectComponentDagger {
      * and keeps the listed order, here sorted by simple class name.
      */
     @Override
-    public KEx.cs.mZ getDeps() {
+    public ViewModelFactories.ViewModelDeps getDeps() {
         // Class names of the view models this component can create
         ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.next.feature.setting.viewmodel.AboutUsViewModel",
                 "com.next.feature.anchor.agency.AgencyDashBoardViewModel",
@@ -384,6 +383,6 @@ public final class CountrySelectComponent extends CountrySelectComponentDagger {
                 "com.next.feature.web.WebViewModel",
                 "com.next.feature.assets.weekly.viewmodel.WeeklyCardViewModel");
         // Pairs the key set with a ModuleFactory over the same two components this object holds.
-        return new KEx.cs.mZ(viewModelKeys, new ModuleFactory(appComponent, viewModelComponent));
+        return new ViewModelFactories.ViewModelDeps(viewModelKeys, new ModuleFactory(appComponent, viewModelComponent));
     }
 }

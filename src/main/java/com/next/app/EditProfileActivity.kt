@@ -63,7 +63,7 @@ import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.rememberIconPainter
 import com.next.base.ui.framework.UiEvent
 import com.next.base.ui.framework.viewModels
-import com.next.data.event.flow.collectLastWithScope
+import com.next.base.common.extensions.coroutine.collectLastWithScope
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.user.HobbyTag
 import com.next.data.model.user.Photo

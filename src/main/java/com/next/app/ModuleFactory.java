@@ -1,17 +1,16 @@
 package com.next.app;
 
-import component.DefaultExtras;
-
 /**
- * Only stores the two components. It overrides nothing from DefaultExtras.
+ * Only stores the two components a view model's providers (ViewModelRegistry) are built from. It
+ * overrides nothing from DefaultExtras.
  */
-public final class ModuleFactory implements DefaultExtras {
+public final class ModuleFactory implements AppDefaultExtras {
 
     public final AppComponent app;
 
-    public final GiftDialogComponent module;
+    public final ViewModelComponent module;
 
-    public ModuleFactory(AppComponent app, GiftDialogComponent module) {
+    public ModuleFactory(AppComponent app, ViewModelComponent module) {
         this.app = app;
         this.module = module;
     }

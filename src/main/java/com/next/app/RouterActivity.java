@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bundle.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import com.next.base.corelib.log.LoggerExtKt;
 import com.next.base.corelib.log.Logger2;
@@ -17,6 +17,8 @@ import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
 import java.net.URLDecoder;
+
+import kotlin.TuplesKt;
 
 public final class RouterActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -69,7 +71,7 @@ public final class RouterActivity extends AppCompatActivity {
         // As the first activity of its task, it hands the route to SplashActivity under "router";
         // otherwise it navigates directly.
         if (isTaskRoot()) {
-            Bundle extras = BundleHelper.bundleOf("router", this.routeUri);
+            Bundle extras = BundleKt.bundleOf(TuplesKt.to("router", this.routeUri));
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtras(extras);
             try {
@@ -82,7 +84,7 @@ public final class RouterActivity extends AppCompatActivity {
             return;
         }
         LoggerExtKt.getAppLog().logInfo("RouterActivity", "launch next");
-        UserStateManager.instance.navigate(this, this.routeUri);
+        UserStateManager.INSTANCE.navigate(this, this.routeUri);
         finish();
     }
 }

@@ -3,7 +3,7 @@ package com.next.app
 import com.next.data.event.publish.EventFlows
 import com.next.feature.design.view.LottieTabLayout
 
-class TabDoubleClickListener(private val host: MainTabActivity) : LottieTabLayout.OnTabClickListener {
+class TabDoubleClickListener(private val host: MainActivity) : LottieTabLayout.OnTabClickListener {
     private var lastClickTime = 0L
 
     /**

@@ -5,7 +5,7 @@ import app.ui.matched.MainTabInfo
 
 class TabPageChangeCallback(
     private val tabs: ArrayList<MainTabInfo>,
-    private val host: MainTabActivity
+    private val host: MainActivity
 ) : ViewPager2.OnPageChangeCallback() {
 
     /**

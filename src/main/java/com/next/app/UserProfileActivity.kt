@@ -1,448 +1,718 @@
 package com.next.app
 
-import android.content.Context
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProduceStateScope
+import android.net.Uri
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.d2Z
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.SubcomposeLayoutKt
-import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.platform.LocalContext
-import com.next.base.mediator.isp.ShareType
-import com.next.data.model.user.Photo
-import com.next.data.model.user.Secret
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.coroutineScope
+import com.next.app.common.utils.JsonUtils
+import com.next.app.frame.base.ext.Res
+import com.next.app.nettier.okhttp.NetException
+import com.next.base.common.extensions.coroutine.collectLastWithScope
+import com.next.base.ui.compose.HorizontalSpacer
+import com.next.base.ui.compose.LocalAppColors
+import com.next.base.ui.compose.PlayerType
+import com.next.base.ui.compose.StatusBarSpacer
+import com.next.base.ui.compose.VideoPlayer
+import com.next.base.ui.compose.clickableWithoutRipple
+import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.localizedString
+import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.framework.viewModels
+import com.next.data.model.eventdriven.EventRawData
+import com.next.data.model.goods.VipGoodsInfo
+import com.next.data.model.relation.OnLineStatus
+import com.next.data.model.revenue.GiftDialogInfo
+import com.next.data.model.revenue.GiftReceiver
+import com.next.data.model.revenue.GiftScene
+import com.next.data.model.user.UserInfo
+import com.next.data.model.wallet.WalletScene
+import com.next.feature.design.compose.ContentWithLoadingState
+import com.next.feature.design.compose.FreeIcon
+import com.next.feature.design.compose.PrimaryBrandButton
+import com.next.feature.design.compose.SecondaryBrandButton
+import com.next.feature.design.compose.XTopAppBar
+import com.next.feature.design.dialog.CommonAlertDialog
+import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
-import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.gift.GiftDialogManager
+import com.next.feature.main.me.profile.ProfileBaseActivityD
+import com.next.feature.main.me.profile.viewmodel.UserProfileViewModel
 import com.next.feature.main.me.stat.UserStatReporter
 import com.next.lovey.R
-import app.net3.ComposeHelpers
-import display.AppUtils
-import app.data.gift.GiftWallInfo
-import app.media.MediaState
-import app.util2.MiscUtils
-import number.NumberUtils
-import app.data.response.VisitHomepageRsp
-import remember.RememberHelpers
-import report.ErrorReporter
-import unit.DimensionFormatter
-import unit.LayoutConstraints
-import kotlin.coroutines.EmptyCoroutineContext
+import com.next.repository.repo.account.AccountRepository
+import com.next.feature.event.driven.EventDrivenService
+import eventtarget.UserTarget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import profileevent.UserProfileUiEvent
+import profileintent.UserProfileIntent
+import profilestate.UserProfileUiState
+import profiletab.ProfileTabState
+import richtext.annotatedStringOf
+import toast.ToastUtils
+import kotlin.math.roundToInt
 
-internal class ScreenContentComposable(private val activity: UserProfileActivity) :
-    (Composer, Int) -> Unit {
+class UserProfileActivity : ProfileBaseActivityD() {
 
-  override fun invoke(composer: Composer, changed: Int) {
-    // If no argument changed and the composer allows skipping, the whole group is reused as it
-    // was.
-    if ((changed and 0b1011) == 0b0010 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // Nothing below is composed until the view model reports ready. The remembered values below
-      // are created on the first ready pass.
-      if (!ComposeHelpers.collectAsState(activity.viewModel.isReady, composer).value) return
+    /**
+     * 用户ID
+     */
+    var userId = 0L
 
-      // Remembered coroutine scope bound to the composition
-      val rememberedScope =
-          RememberHelpers.startGroupsAndGetRemembered(composer, 773894976, -492369756)
-      val scopeHolder =
-          if (rememberedScope == Composer.Empty)
-              androidx.appcompat.widget.cs.sx(
-                  androidx.compose.runtime.aLi.gX(EmptyCoroutineContext, composer), composer)
-          else rememberedScope
-      // Together with the next end call, this closes the two groups opened by
-      // startGroupsAndGetRemembered. The start and end calls must stay paired.
-      composer.endReplaceableGroup()
-      val coroutineScope = (scopeHolder as androidx.compose.runtime.aji).d
-      composer.endReplaceableGroup()
+    /**
+     *  来源页面
+     */
+    var sourcePage: String? = ""
 
-      composer.startReplaceableGroup(1587808919)
-      composer.startReplaceableGroup(-492369756)
-      var rememberedNestedScroll = composer.rememberedValue()
-      if (rememberedNestedScroll == Composer.Empty) {
-        // Created once per composition and bound to the remembered scope, so scroll offsets
-        // survive recomposition.
-        rememberedNestedScroll = UserProfileActivity.UserProfileNestedScrollState(coroutineScope)
-        composer.updateRememberedValue(rememberedNestedScroll)
-      }
-      composer.endReplaceableGroup()
-      val nestedScrollState =
-          rememberedNestedScroll as UserProfileActivity.UserProfileNestedScrollState
-      composer.endReplaceableGroup()
+    private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
 
-      val userState = ComposeHelpers.collectAsState(activity.viewModel.userState, composer)
-      val giftWallInfo = ComposeHelpers.collectAsState(activity.viewModel.giftWallInfo, composer)
-
-      composer.startReplaceableGroup(-492369756)
-      var rememberedSingleJoin = composer.rememberedValue()
-      if (rememberedSingleJoin == Composer.Empty) {
-        // The initial value is read only once per composition. Later changes to the feature flag
-        // do not reach this state.
-        rememberedSingleJoin =
-            ComposeHelpers.mutableStateOf(
-                activity.isFeatureOpen() && BusinessUtils.isSingleJoinEnabled())
-        composer.updateRememberedValue(rememberedSingleJoin)
-      }
-      composer.endReplaceableGroup()
-      val isSingleJoinState = rememberedSingleJoin as MutableState<Boolean>
-
-      val updatedCollapseFraction = nestedScrollState.scrollOffset
-      composer.startReplaceableGroup(1157296644)
-      val scrollStateChanged = composer.changed(nestedScrollState)
-      var fractionProducer = composer.rememberedValue()
-      // A new producer is built only when the scroll state instance changes. Otherwise the
-      // remembered one is reused.
-      if (scrollStateChanged || fractionProducer == Composer.Empty) {
-        fractionProducer = CollapseFractionUpdater(nestedScrollState)
-        composer.updateRememberedValue(fractionProducer)
-      }
-      composer.endReplaceableGroup()
-      val collapseFractionState: State<Float> =
-          d2Z.d(
-              0.0F,
-              updatedCollapseFraction,
-              fractionProducer as suspend (ProduceStateScope<Float>) -> Unit,
-              composer)
-
-      composer.startReplaceableGroup(1779581679)
-      val statusBarHeight =
-          androidx.activity.compose.cs.b6x(
-              (composer.consume(LocalContext) as Context).resources)
-      composer.endReplaceableGroup()
-
-      // Status bar height in dp plus 48dp for the top bar
-      val topBarMaxHeight = statusBarHeight / AppUtils.getDensity() + 48
-      // Converts the dp height back to pixels. For example, 24dp of status bar plus 48 gives 72dp,
-      // which is 216px at density 3. An infinite or non-positive height gives 0.
-      val bottomPlaceholderHeight =
-          DimensionFormatter(topBarMaxHeight)
-              .takeIf {
-                topBarMaxHeight != Float.POSITIVE_INFINITY && topBarMaxHeight.compareTo(0.0f) > 0
-              }
-              ?.let { info -> kotlinx.coroutines.aZi.bDg(AppUtils.getDensity() * info.value) }
-              ?: 0
-
-      SubcomposeLayoutKt.d(
-          SizeKt.iO,
-          ScreenContentLayout(
-              bottomPlaceholderHeight = bottomPlaceholderHeight,
-              nestedScroll = nestedScrollState,
-              activity = activity,
-              collapseFraction = collapseFractionState,
-              userState = userState,
-              giftWallInfo = giftWallInfo,
-              isSingleJoinState = isSingleJoinState),
-          composer,
-          6,
-          0)
+    private val EVENT_DRIVEN: EventDrivenService by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        EventDrivenService.get()
     }
-  }
-}
+    private val flow by lazy { EVENT_DRIVEN.actionEvents() }
 
-/**
- * Measures the top bar, then the bottom bar, then the main content. The main content comes last
- * because it needs the heights of the other two.
- */
-private class ScreenContentLayout(
-    private val bottomPlaceholderHeight: Int,
-    private val nestedScroll: UserProfileActivity.UserProfileNestedScrollState,
-    private val activity: UserProfileActivity,
-    private val collapseFraction: State<Float>,
-    private val userState: State<VisitHomepageRsp>,
-    private val giftWallInfo: State<GiftWallInfo>,
-    private val isSingleJoinState: MutableState<Boolean>
-) : (SubcomposeMeasureScope, LayoutConstraints) -> MeasureResult {
+    private val pendingReportKeys = arrayListOf<String>()
 
-  override fun invoke(
-      measureScope: SubcomposeMeasureScope,
-      layoutConstraints: LayoutConstraints
-  ): MeasureResult {
-    val constraints = layoutConstraints.value
-    // The top bar may use the full width, but its height is capped at bottomPlaceholderHeight,
-    // which is the status bar plus 48dp in pixels.
-    val topBarPlaceable =
-        measureScope
-            .subcompose(
-                "topBar",
-                ComposableLambdaImpl(
-                    1153694674,
-                    ScreenContentLayoutTopBar(activity, nestedScroll, collapseFraction, userState),
-                    true),
-            )
-            .firstOrNull()
-            ?.measure(
-                LayoutConstraints.create(
-                    0,
-                    LayoutConstraints.maxWidth(constraints),
-                    0,
-                    bottomPlaceholderHeight,
-                ),
-            )
-    // CollapseFractionUpdater reads this value, so it must be written during measuring. A missing
-    // top bar or a failed read stores 0.
-    nestedScroll.topBarHeight =
-        try {
-          NumberUtils.orZero(topBarPlaceable?.height)
-        } catch (e: Exception) {
-          0
+    val viewModel: UserProfileViewModel by viewModels()
+
+    private var upgradePlanOnSuccess: (VipGoodsInfo) -> Unit = {}
+    private val upgradePlanOnCancel: () -> Unit = {}
+
+    private val isFloatingVideoVisible = mutableStateOf(false)
+    private val isBottomBarDisabled = mutableStateOf(false)
+
+    /**
+     * The callbacks go through the fields, so a later reassignment of upgradePlanOnSuccess is the
+     * one that runs when the result arrives.
+     */
+    private val upgradePlan =
+        UpgradePlanContract.compatLauncher(this,
+            { upgradePlanOnSuccess(it) },
+            { upgradePlanOnCancel() }
+        )
+
+    override fun onSetupData() {
+        // The property is copied into a local because a mutable var cannot be smart-cast after the
+        // null check.
+        val from = sourcePage
+        UserStatReporter.reporter.report(
+            "user_profile_visit",
+            buildMap {
+                put("target_uid", userId.toString())
+                if (from != null) {
+                    put("from", from)
+                }
+            },
+            false
+        )
+
+        viewModel.dispatch(UserProfileIntent.Load(userId))
+
+        // The bottom bar stays disabled until the user info is available.
+        viewModel.uiState.collectLastWithScope(lifecycle.coroutineScope) { uiState ->
+            isBottomBarDisabled.value = uiState.userInfo == null
+        }
+    }
+
+    /** 当前用户id 是否为自己 */
+    val isSelfProfile get() = userId == AccountRepository.currentUid()
+
+    override val from: String?
+        get() = sourcePage
+
+    override fun getPageName() = "user_profile"
+
+    @Composable
+    override fun ScreenContent() {
+        ContentWithLoadingState(
+            viewModel.contentState,
+            viewModel.loadingGlobal,
+            onRetry = { viewModel.dispatch(UserProfileIntent.Load(userId)) }
+        ) {
+            val scope = rememberCoroutineScope()
+            // The remembered state keeps the offset across recompositions, and it is bound to this
+            // composition's coroutine scope.
+            val nestedScrollState = remember { UserProfileNestedScrollState(scope) }
+            val uiState by viewModel.uiState.collectAsState()
+            // 上部折叠进度（0：完全展开，1：完全折叠）
+            val progress = remember {
+                derivedStateOf {
+                    val maxOffset = nestedScrollState.maxOffset
+                    // Offset runs from 0 down to -maxOffset, so with maxOffset 600 and offset -150
+                    // the progress is 0.25. The zero check keeps the value at 0 instead of
+                    // dividing by zero before the layout has reported sizes.
+                    if (maxOffset == 0) 0f else (-nestedScrollState.offset / maxOffset).coerceIn(0f, 1f)
+                }
+            }
+            val density = LocalDensity.current
+            Box(Modifier.fillMaxSize()) {
+                MainContent(
+                    headerHeight = with(density) { 376.dp.roundToPx() },
+                    topBarHeight = with(density) { 50.dp.roundToPx() },
+                    progress = progress,
+                    nestedScrollState = nestedScrollState,
+                    uiState = uiState,
+                    tabState = viewModel.tabState,
+                    isSelf = isSelfProfile,
+                    onHeaderHeightChange = { height ->
+                        nestedScrollState.headerHeight = height
+                    },
+                    onTabHeightChange = { height ->
+                        nestedScrollState.tabHeight = height
+                    }
+                )
+                // The top bar is drawn only once user info is loaded, because it shows the
+                // nickname.
+                uiState.userInfo?.let { userInfo ->
+                    TopBar(nestedScrollState, userInfo, progress, onBackClick = { finish() })
+                }
+                BottomBar(
+                    Modifier.align(Alignment.BottomCenter),
+                    onChatClick = { viewModel.dispatch(UserProfileIntent.Chat) },
+                    onCallClick = { viewModel.dispatch(UserProfileIntent.Call) },
+                    onEditClick = { viewModel.dispatch(UserProfileIntent.EditProfile) }
+                )
+                // The floating window exists only when the user has a video URL. The cover falls
+                // back to an empty string.
+                uiState.userInfo?.videoUrl?.let { url ->
+                    FloatingVideoWindow(
+                        Uri.parse(url),
+                        uiState.userInfo?.videoCover.orEmpty(),
+                        Modifier.align(Alignment.TopEnd)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Every stay report scheduled by StartStayMonitor is cancelled so it does not outlive the
+        // page.
+        pendingReportKeys.forEach { EVENT_DRIVEN.cancelReport(it) }
+    }
+
+    override fun refreshUI(event: UiEvent) {
+        when (event) {
+            is UserProfileUiEvent.StartStayMonitor ->         // 停留上报
+                flow
+                    .value
+                    .values
+                    .firstOrNull {
+                        it.eventName == "monitor_user_profile"
+                    }?.let {
+                        val rawData = it.getRawData(EventRawData.MonitorUserProfile::class.java)
+                        // This return leaves refreshUI entirely, so no stay report is scheduled
+                        // when the raw data is missing.
+                        if (rawData == null) {
+                            return
+                        }
+                        // The same extra string is sent as the payload and is also parsed as
+                        // Config to get the report duration. Each returned key is kept so it can
+                        // be cancelled later.
+                        pendingReportKeys += EVENT_DRIVEN.report(
+                            "report_user_profile_stay",
+                            rawData.extra,
+                            UserTarget(userId),
+                            JsonUtils.fromJson(
+                                EventRawData.MonitorUserProfile.Config::class.java,
+                                rawData.extra
+                            ).duration
+                        )
+                    }
+
+            is UserProfileUiEvent.ShowLoading -> {
+                loadingDialog.show(hostActivity())
+            }
+
+            is UserProfileUiEvent.HideLoading -> {
+                loadingDialog.dismiss()
+            }
+
+            is UserProfileUiEvent.Error -> {
+                // 取出异常消息
+                val exception = event.error(this)
+
+                // 展示异常消息
+                val exceptionMessage = exception.message
+                if (!exceptionMessage.isNullOrEmpty())
+                    ToastUtils.showToast(this, exceptionMessage)
+
+                // 如果异常为NetException 且异常码为10002、10003
+                val netException = runCatching { exception as NetException }.getOrNull()
+                // These two codes close the page. The toast above has already been shown by then.
+                if (netException != null && (netException.code == "10002" || netException.code == "10003")) {
+                    finish()
+                }
+            }
+
+            is UserProfileUiEvent.Finish -> {
+                if (event.shouldFinish)
+                    finish()
+            }
+
+            is UserProfileUiEvent.ShowGiftDialog -> {
+                GiftDialogManager.show(
+                    hostActivity(),
+                    GiftDialogInfo(
+                        GiftScene.GIFT_SCENE_NONE, GiftReceiver(event.receiverId, null),
+                        "user_profile"
+                    )
+                )
+            }
+
+            is UserProfileUiEvent.StartCall -> {
+                val startCall = { Router.startVideoCall(this, event.userInfo) }
+                // When the user is offline, only a toast is shown and the call is never started.
+                if (event.onlineStatus == OnLineStatus.OFFLINE) {
+                    ToastUtils.showToastRes(
+                        R.string.video_call_anchor_offline_tips,
+                        this
+                    )
+                } else {
+                    startCall()
+                }
+            }
+
+            is UserProfileUiEvent.UpgradePlan -> {
+                //跳转升级套餐页面
+                upgradePlanOnSuccess = {
+                    viewModel.dispatch(UserProfileIntent.RefreshVip(true))
+                }
+                upgradePlan.launch(sourcePage)
+            }
+
+            is UserProfileUiEvent.UnlockResult -> {
+                // Chat opens only if user info has loaded. A locked result shows the unlock
+                // confirmation instead.
+                if (event.unlocked) {
+                    val userInfo = viewModel.uiState.value.userInfo
+                    if (userInfo != null)
+                        Router.openChat(this, userInfo.uid, userInfo)
+                } else {
+                    showUnlockDialog()
+                }
+            }
+
+            is UserProfileUiEvent.CoinCheck -> {
+                // With too few coins, the wallet opens in the chat scene instead of the chat.
+                if (event.enough) {
+                    val userInfo = viewModel.uiState.value.userInfo
+                    if (userInfo != null)
+                        Router.openChat(this, userInfo.uid, userInfo)
+                } else {
+                    MainScope().launch {
+                        Router.openWallet(
+                            hostActivity(),
+                            "user_profile",
+                            WalletScene.CHAT_SCENE
+                        )
+                    }
+                }
+            }
+
+            is UserProfileUiEvent.ReportDone -> {
+                ToastUtils.showSuccessToast(R.string.report_done, this)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun showUnlockDialog() {
+        val unlockSecond =
+            kotlin.jvm.internal.awx_2.aXg(R.string.dialog_confirm_unlock)
+        val myCoin = kotlin.jvm.internal.awx_2.aXg(R.string.wallet_my_coin)
+        // The text must contain the %1$s placeholder exactly once. parts[0] and parts[1] are read
+        // unconditionally, and without the placeholder parts[1] throws.
+        val parts = unlockSecond.split("%1\$s")
+
+        val title = annotatedStringOf(R.string.common_reminders_upper, AnnotatedString.Builder())
+
+        // 解锁消耗 + 当前金币数 + 剩余文案
+        val content = buildAnnotatedString {
+            withStyle(SpanStyle(fontSize = 16.sp)) {
+                append(parts[0])
+            }
+            withStyle(SpanStyle(color = Color(Res.getColor(R.color.color_FFBB4D)), fontSize = 16.sp)) {
+                // The coin count and label go between the two halves of the split text, in the
+                // highlight colour.
+                append("${viewModel.walletState.value?.coins} $myCoin")
+            }
+            withStyle(SpanStyle(fontSize = 16.sp)) {
+                append(parts[1])
+            }
         }
 
-    // ScreenContentBottomBar composes nothing, so this placeable is null. The main content then
-    // gets a bottom height of 0 and nothing is placed at the bottom edge.
-    val bottomPlaceholderPlaceable =
-        measureScope
-            .subcompose(
-                "bottomBar",
-                ComposableLambdaImpl(-285340152, ScreenContentBottomBar(activity), true))
-            .firstOrNull()
-            ?.measure(
-                LayoutConstraints.copyDefault(constraints, 0, 0, 0, measureScope.dex(87), 3),
-            )
+        val confirmText = annotatedStringOf(R.string.common_unlock, AnnotatedString.Builder())
+        val cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel)
 
-    // The main content gets the full height and lies under both bars. It receives their heights so
-    // it can offset itself.
-    val mainContentPlaceable =
-        measureScope
-            .subcompose(
-                "mainContent",
-                ComposableLambdaImpl(
-                    -1949478193,
-                    MainContentComposable(
-                        topBarPlaceable = topBarPlaceable,
-                        bottomBarPlaceable = bottomPlaceholderPlaceable,
-                        activity = activity,
-                        collapseFraction = collapseFraction,
-                        nestedScroll = nestedScroll,
-                        userState = userState,
-                        giftWallInfo = giftWallInfo,
-                        isSingleJoinState = isSingleJoinState,
-                    ),
-                    true),
-            )
-            .firstOrNull()
-            ?.measure(
-                LayoutConstraints.copyDefault(
-                    constraints, 0, 0, 0, LayoutConstraints.maxHeight(constraints), 3),
-            )
-
-    // The screen always takes the full max width and max height of the parent.
-    return androidx.appcompat.widget.aZi.d(
-        measureScope,
-        LayoutConstraints.maxWidth(constraints),
-        LayoutConstraints.maxHeight(constraints),
-        ScreenContentLayoutPlacement(
-            mainPlaceable = mainContentPlaceable,
-            topBarPlaceable = topBarPlaceable,
-            bottomBarPlaceable = bottomPlaceholderPlaceable,
-            constraints = constraints,
-            isSingleJoinState = isSingleJoinState,
-        ))
-  }
-
-  private class ScreenContentLayoutTopBar(
-      private val activity: UserProfileActivity,
-      private val nestedScroll: UserProfileActivity.UserProfileNestedScrollState,
-      private val collapseFraction: State<Float>,
-      private val userState: State<VisitHomepageRsp>,
-  ) : (Composer, Int) -> Unit {
-
-    override fun invoke(composer: Composer, changed: Int) {
-      if ((changed and 0b1011) == 0b0010 && composer.skipping) {
-        composer.skipToGroupEnd()
-      } else {
-        activity.TopBar(
-            nestedScroll,
-            userState.value.userInfo,
-            collapseFraction,
-            TopBarFinishAction(activity),
-            TopBarShareAction(activity, userState),
-            TopBarReportOrBlockAction(activity),
-            composer,
-            2097216,
-            0)
-      }
+        CommonAlertDialog(
+            content,
+            title,
+            confirmText,
+            cancelText,
+            {
+                viewModel.dispatch(UserProfileIntent.ConfirmUnlock)
+            }).showSafely(hostActivity(), "chatting_confirm_dialog")
     }
-  }
 
-  private class TopBarFinishAction(private val activity: UserProfileActivity) : Function0<Unit> {
-    override fun invoke(): Unit {
-      activity.finish()
-    }
-  }
-
-  private class TopBarShareAction(
-      private val activity: UserProfileActivity,
-      private val userState: State<VisitHomepageRsp>
-  ) : Function0<Unit> {
-    override fun invoke(): Unit {
-      userState.value.let {
-        val firstImage = it.imageList.firstOrNull()
-
-        val imgUrl = firstImage?.url
-
-        // Sharing needs the first image. Without one, a toast is shown and no share opens.
-        if (imgUrl != null) {
-          Router.openShare(
-              activity.supportFragmentManager,
-              ShareType.URL_IMAGE,
-              title = it.shareUrl,
-              url = imgUrl,
-              category = "user_profile")
-        } else {
-          ErrorReporter.showToast(R.string.common_failed_to_load_image, activity)
+    @Composable
+    private fun MainContent(
+        headerHeight: Int,
+        topBarHeight: Int,
+        progress: State<Float>,
+        nestedScrollState: UserProfileNestedScrollState,
+        uiState: UserProfileUiState,
+        tabState: ProfileTabState,
+        isSelf: Boolean,
+        onHeaderHeightChange: (Int) -> Unit = {},
+        onTabHeightChange: (Int) -> Unit = {},
+    ) {
+        val density = LocalDensity.current
+        val scope = rememberCoroutineScope()
+        SubcomposeLayout(
+            Modifier
+                .fillMaxSize()
+                .nestedScroll(nestedScrollState.connection)
+        ) { constraints ->
+            nestedScrollState.viewportHeight = constraints.maxHeight
+            val header = subcompose("header") {
+                Spacer(
+                    Modifier
+                        .fillMaxWidth()
+                        .height(with(density) { headerHeight.toDp() })
+                )
+            }.map { it.measure(constraints.copy(minHeight = 0)) }
+            // The header height is reported on every measure pass. An empty placeable list reports
+            // 0.
+            onHeaderHeightChange(header.maxOfOrNull { it.height } ?: 0)
+            layout(constraints.maxWidth, constraints.maxHeight) {
+                // Offset is zero or negative, so the header is moved up by the collapsed amount.
+                val y = nestedScrollState.offset.roundToInt()
+                header.forEach { it.place(0, y) }
+            }
         }
-      }
     }
-  }
 
-  private class TopBarReportOrBlockAction(private val activity: UserProfileActivity) :
-      Function0<Unit> {
-    override fun invoke(): Unit {
-      activity.showSetReportOrBlockActionDialog()
-    }
-  }
-}
+    class UserProfileNestedScrollState(
+        coroutineScope: CoroutineScope,
+    ) {
+        private val scope = coroutineScope
 
-private class MainContentComposable(
-    private val topBarPlaceable: Placeable?,
-    private val bottomBarPlaceable: Placeable?,
-    private val activity: UserProfileActivity,
-    private val collapseFraction: State<Float>,
-    private val nestedScroll: UserProfileActivity.UserProfileNestedScrollState,
-    private val userState: State<VisitHomepageRsp>,
-    private val giftWallInfo: State<GiftWallInfo>,
-    private val isSingleJoinState: MutableState<Boolean>
-) : (Composer, Int) -> Unit {
+        var headerHeight: Int = 0
+        var tabHeight: Int = 0
+        var viewportHeight: Int = 0
+        var minOffset: Int = 0
 
-  override fun invoke(composer: Composer, changed: Int) {
-    if ((changed and 0b1011) == 0b0010 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      activity.MainContent(
-          NumberUtils.orZero(topBarPlaceable?.height),
-          NumberUtils.orZero(bottomBarPlaceable?.height),
-          collapseFraction,
-          nestedScroll,
-          userState.value,
-          giftWallInfo.value,
-          isSingleJoinState.value,
-          MainContentPhotoClickAction(activity, userState),
-          MainContentBlockToggleAction(activity),
-          composer,
-          1074036736,
-          0)
-    }
-  }
-}
+        // 滑动偏移量（带动画支持）
+        private val offsetAnimatable = Animatable(0f)
 
-private class MainContentPhotoClickAction(
-    private val activity: UserProfileActivity,
-    private val userState: State<VisitHomepageRsp>
-) : (Photo) -> Unit {
+        // 串行化偏移量的更新
+        private val scrollMutex = MutatorMutex()
 
-  override fun invoke(photo: Photo): Unit {
-    val userInfo = activity.userId
-    // Every tap is reported, including taps on locked photos.
-    UserStatReporter.getReporter()
-        .reportEventWithStringMap(
-            "user_profile_album_click",
-            buildMap { put("target_uid", "$userInfo") },
-            false)
-    // A locked photo opens the intimacy gift instead of the preview. Nothing opens when userInfo
-    // is null.
-    if (photo.secret === Secret.Lock) {
-      userState.value.userInfo?.let {
-        Router.openIntimacyGift(activity.supportFragmentManager, it, null)
-      }
-    } else {
-      // Locked photos are left out of the preview list. With an empty image list, only the tapped
-      // photo is shown.
-      val imgUrls =
-          if (userState.value.imageList.isNotEmpty()) {
-            userState.value.imageList.filter { it.secret !== Secret.Lock }.map { it.url }
-          } else {
-            listOf(photo.url)
-          }
-      Router.openImagePreview(activity, photo.url, imgUrls)
-    }
-  }
-}
+        // 滑动状态实现
+        private val scrollState = ScrollableState { delta ->
+            var consumedDelta = 0f
+            when {
+                // 向下滑动（要显示上部）- 有余量时吸收滑动量
+                delta > 0 && offset < 0 -> {
+                    consumedDelta = delta
+                }
+                // 向上滑动（要隐藏上部）- 有余量时吸收滑动量，无余量时返回未消耗量
+                delta < 0 && offset > -maxOffset -> {
+                    consumedDelta = delta.coerceAtLeast(-maxOffset - offset)
+                }
+            }
 
-private class MainContentBlockToggleAction(private val activity: UserProfileActivity) :
-    (Boolean) -> Unit {
-
-  override fun invoke(singleJoinState: Boolean): Unit {
-    activity.viewModel.setEnableState(MediaState.MediaEnabledState(singleJoinState))
-  }
-}
-
-private class ScreenContentBottomBar(private val activity: UserProfileActivity) :
-    (Composer, Int) -> Unit {
-
-  override fun invoke(composer: Composer, changed: Int): Unit {}
-}
-
-private class ScreenContentLayoutPlacement(
-    private val mainPlaceable: Placeable?,
-    private val topBarPlaceable: Placeable?,
-    private val bottomBarPlaceable: Placeable?,
-    private val constraints: Long,
-    private val isSingleJoinState: MutableState<Boolean>,
-) : (Placeable.PlacementScope) -> Unit {
-
-  override fun invoke(placementScope: Placeable.PlacementScope): Unit {
-    with(placementScope) {
-      // The main content is placed first, so the top bar draws over it. Both sit at the origin,
-      // and the main content uses the top bar height to keep its own content clear.
-      mainPlaceable?.place(0, 0)
-      topBarPlaceable?.place(0, 0)
-      // The bottom bar sits at the bottom edge while single join is on
-      if (isSingleJoinState.value) {
-        bottomBarPlaceable?.let {
-          // The bar is anchored to the bottom edge. With a max height of 2000 and a bar height of
-          // 200 it lands at y = 1800.
-          it.place(0, LayoutConstraints.maxHeight(constraints) - it.height)
+            // 应用滑动量并返回已吸收的量
+            consumed(consumedDelta)
+            consumedDelta
         }
-      }
+
+        // 当前偏移量（px）
+        val offset: Float
+            get() = offsetAnimatable.value
+
+        // 计算最大可滑动距离（考虑上部和Tab栏的组合）
+        val maxOffset: Int
+            get() {
+                // The collapsible distance is viewport minus header minus tab, floored at 0. With
+                // viewport 2000, header 1128 and tab 150, it is 722. If the header and tab
+                // together are taller than the viewport, nothing collapses.
+                val calculatedMax = viewportHeight - headerHeight - tabHeight
+                return if (calculatedMax < 0) 0 else calculatedMax
+            }
+
+        // 嵌套滑动连接器：子内容滑动前先隐藏上部，子内容滑到顶后再显示上部
+        val connection: NestedScrollConnection = object : NestedScrollConnection {
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                // Only upward drags (negative y) are taken before the child scrolls. The amount is
+                // clamped so offset never goes below -maxOffset. With offset -700, maxOffset 722
+                // and available -50, only -22 is consumed and the child gets the other -28.
+                val consumedY = if (available.y < 0f && offset > -maxOffset) {
+                    available.y.coerceAtLeast(-maxOffset - offset)
+                } else {
+                    0f
+                }
+                this@UserProfileNestedScrollState.consumed(consumedY)
+                return Offset(0f, consumedY)
+            }
+
+            override fun onPostScroll(
+                consumed: Offset,
+                available: Offset,
+                source: NestedScrollSource
+            ): Offset {
+                // Downward movement is taken only after the child has used what it can, and only
+                // up to -offset, so offset never goes above 0. With offset -30 and available 80,
+                // 30 is consumed.
+                val consumedY = if (available.y > 0f && offset < 0f) {
+                    available.y.coerceAtMost(-offset)
+                } else {
+                    0f
+                }
+                this@UserProfileNestedScrollState.consumed(consumedY)
+                return Offset(0f, consumedY)
+            }
+        }
+
+        // 应用滑动量
+        private fun consumed(delta: Float) {
+            // The offset change runs in a launched coroutine under the mutex. A newer mutate call
+            // takes over from one still running, so snaps are applied one at a time.
+            if (delta != 0f) {
+                scope.launch {
+                    scrollMutex.mutate {
+                        // The delta is added to the animatable's value at the moment of the snap,
+                        // not to the offset that was read when the delta was computed.
+                        offsetAnimatable.snapTo(offsetAnimatable.value + delta)
+                    }
+                }
+            }
+        }
     }
-  }
-}
 
-// Collapse fraction of the header: scrolled distance over the top bar height, in 0..1
-private class CollapseFractionUpdater(
-    private val nestedScroll: UserProfileActivity.UserProfileNestedScrollState,
-) : suspend (ProduceStateScope<Float>) -> Unit {
-
-  override suspend fun invoke(produceScope: ProduceStateScope<Float>) {
-    val state = nestedScroll
-    var fraction = 0.0F
-    // A top bar height of 0 means nothing has been measured yet. The fraction stays 0 so there is
-    // no division by zero.
-    if (state.topBarHeight > 0) {
-      val offset = state.scrollOffset
-      // Infinite or NaN offsets would carry through the clamp, so they leave the fraction at 0.
-      if (!offset.isInfinite() && !offset.isNaN()) {
-        // Scrolling up makes the offset negative, so it is negated. An offset of -60 with a 120px
-        // top bar gives 0.5, -300 is clamped to 1, and any positive offset gives 0.
-        fraction = MiscUtils.coerceIn(-state.scrollOffset / state.topBarHeight, 0.0F, 1.0F)
-      }
+    @Composable
+    private fun FloatingVideoWindow(uri: Uri, coverUrl: String, modifier: Modifier = Modifier) {
+        // Nothing is drawn unless the visibility flag is true.
+        if (isFloatingVideoVisible.value) {
+            Box(
+                modifier
+                    .shadow(12.dp, RoundedCornerShape(12.dp))
+                    .clip(RoundedCornerShape(12.dp))
+                    .border(
+                        2.dp,
+                        LocalAppColors.current.textWhite.copy(alpha = 0.1f),
+                        RoundedCornerShape(12.dp)
+                    )
+                    .background(LocalAppColors.current.cardBackground)
+            ) {
+                // 视频加载前展示的封面
+                GlideAsyncImage(
+                    coverUrl,
+                    null,
+                    "loading",
+                    androidx.compose.ui.draw.cs.dA(Modifier.fillMaxSize(), 10f),
+                    androidx.compose.ui.layout.mZ.cs.d,
+                    androidx.compose.ui.fi.cs.gX,
+                    placeholder = R.drawable.placeholder_img_loading
+                )
+                // The player is drawn after the cover, so it sits on top of the cover once frames
+                // appear.
+                VideoPlayer(
+                    Modifier.fillMaxSize(),
+                    uri,
+                    true,
+                    true,
+                    playerType = PlayerType.ExoPlayer
+                )
+            }
+        }
     }
-    produceScope.value = fraction
-  }
-}
 
-internal class TopBarEmptyAction1 : Function0<Unit> {
-  override fun invoke(): Unit {}
-}
+    @Composable
+    private fun TopBar(
+        nestedScrollState: UserProfileNestedScrollState,
+        userInfo: UserInfo,
+        progress: State<Float>,
+        onBackClick: () -> Unit = {},
+        onShareClick: () -> Unit = {},
+        onMoreClick: () -> Unit = {},
+    ) {
+        // The icons and title switch colour once the header is more than half collapsed.
+        val contentColor = animateColorAsState(
+            if (progress.value > 0.5f) LocalAppColors.current.textPrimary
+            else LocalAppColors.current.textWhite,
+            label = "top bar content color anim"
+        )
+        // The top bar background fades in linearly with the collapse progress.
+        val backgroundColor = animateColorAsState(
+            LocalAppColors.current.topBarBackground.copy(alpha = progress.value),
+            label = "top bar bg color anim"
+        )
+        // The title slides up from 50dp to 0 only when the header is fully collapsed, and it
+        // animates back down otherwise.
+        val maxAvatarOffset = with(LocalDensity.current) { 50.dp.toPx() }
+        val smallAvatarOffset = animateFloatAsState(
+            if (progress.value == 1f) 0f else maxAvatarOffset,
+            label = "small avatar"
+        )
+        Column(kotlin.reflect.Q5.awx(Modifier.background(backgroundColor.value))) {
+            StatusBarSpacer()
+            XTopAppBar.TopAppBar(
+                title = {
+                    Text(
+                        text = userInfo.nickname,
+                        color = contentColor.value,
+                        modifier = Modifier.graphicsLayer {
+                            translationY = smallAvatarOffset.value
+                            // Alpha is the inverse of the slide. At 50dp it is 0, at 25dp it is
+                            // 0.5, and at 0 it is 1.
+                            alpha = 1f - smallAvatarOffset.value / maxAvatarOffset
+                        }
+                    )
+                },
+                navigationIcon = {
+                    IconButton(onClick = onBackClick) {
+                        Icon(
+                            painterResource(R.drawable.ic_back),
+                            contentDescription = null,
+                            tint = contentColor.value
+                        )
+                    }
+                },
+                actions = {
+                    IconButton(onClick = onShareClick) {
+                        Icon(
+                            painterResource(R.drawable.ic_share),
+                            contentDescription = null,
+                            tint = contentColor.value
+                        )
+                    }
+                    if (!isSelfProfile) {
+                        IconButton(onClick = onMoreClick) {
+                            Icon(
+                                painterResource(R.drawable.ic_more),
+                                contentDescription = null,
+                                tint = contentColor.value
+                            )
+                        }
+                    }
+                },
+                titleMaxLines = 10
+            )
+        }
+    }
 
-internal class TopBarEmptyAction2 : Function0<Unit> {
-  override fun invoke(): Unit {}
-}
-
-internal class TopBarEmptyAction3 : Function0<Unit> {
-  override fun invoke(): Unit {}
+    @Composable
+    private fun BottomBar(
+        modifier: Modifier = Modifier,
+        onChatClick: () -> Unit = {},
+        onCallClick: () -> Unit = {},
+        onEditClick: () -> Unit = {},
+    ) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(87.dp)
+                .clickableWithoutRipple(!isBottomBarDisabled.value, {})
+                .padding(horizontal = 16.dp)
+        ) {
+            // On the user's own profile only the edit button is shown. Other profiles get the chat
+            // and call buttons.
+            if (isSelfProfile) {
+                Box(
+                    Modifier
+                        .weight(1f)
+                        .align(androidx.compose.ui.fi.cs.KO)
+                ) {
+                    PrimaryBrandButton.TextButton(
+                        text = localizedString(R.string.user_profile_edit),
+                        maxWidth = Dp.Infinity,
+                        onClick = onEditClick
+                    )
+                }
+            } else {
+                // 聊天按钮
+                Box(
+                    Modifier
+                        .weight(1f)
+                        .align(androidx.compose.ui.fi.cs.KO)
+                ) {
+                    SecondaryBrandButton.ContentButton(onClick = onChatClick) {
+                        Text(text = localizedString(R.string.common_Chat))
+                    }
+                }
+                // A fixed 16dp gap separates the two equally weighted buttons.
+                HorizontalSpacer(16.dp)
+                // 通话按钮（右上角带免费标识）
+                Box(
+                    Modifier
+                        .weight(1f)
+                        .align(androidx.compose.ui.fi.cs.KO)
+                ) {
+                    PrimaryBrandButton.ContentButton(onClick = onCallClick) {
+                        Text(text = localizedString(R.string.common_call))
+                    }
+                    FreeIcon(
+                        Modifier
+                            .align(androidx.compose.ui.fi.cs.iO)
+                            .offset { IntOffset(0, -8.dp.roundToPx()) },
+                        14.sp,
+                        PaddingValues(horizontal = 7.dp, vertical = 2.dp)
+                    )
+                }
+            }
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package com.next.app;
 
+import app.viewmodel.core.ListenerNotifier;
+
+import retained.LifecycleListener;
+
 public final class ViewModelComponent extends ViewModelComponentService {
     public final AppComponent appComponent;
 
@@ -8,13 +12,13 @@ public final class ViewModelComponent extends ViewModelComponentService {
 
     public ViewModelComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.dataProvider = dagger.internal.cs.d(new Provider0<>());
+        this.dataProvider = dagger.internal.DoubleCheck.provider(new Provider0<>());
     }
 
-    public K8D.cs<Kqx.cs> dataProvider;
+    public javax.inject.Provider<LifecycleListener> dataProvider;
 
     @Override
-    public Kqx.cs getRepository() {
+    public LifecycleListener getLifecycleCallbacks() {
         return dataProvider.get();
     }
 
@@ -27,11 +31,11 @@ public final class ViewModelComponent extends ViewModelComponentService {
      * Builds a new object on each get(); the cast is unchecked, so a wrong T fails only where the
      * caller uses the result.
      */
-    public static final class Provider0<T> implements K8D.cs<T> {
+    public static final class Provider0<T> implements javax.inject.Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            return (T) new KEx.o5();
+            return (T) new ListenerNotifier();
         }
     }
 

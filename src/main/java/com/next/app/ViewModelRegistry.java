@@ -3,6 +3,10 @@ package com.next.app;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 import com.next.app.activity.SplashViewModel;
 import com.next.feature.account.LoginViewModel;
 import com.next.feature.account.aicharacter.AiCharacterCreateViewModel;
@@ -373,7 +377,7 @@ public final class ViewModelRegistry extends BaseViewHost {
   public ViewModelProvider<WeeklyCardViewModel> weeklyCardViewModelProvider;
 
   /** Creates the view model registered under {@code index}, pulling its repositories from the component. */
-  public static final class ViewModelProvider<T> implements Provider.ProviderInterface<T> {
+  public static final class ViewModelProvider<T> implements Provider<T> {
     /**
      * The provider keeps the component, not the repositories inside it. Every repository is
      * therefore fetched when get() runs, not when the registry is built.
@@ -424,7 +428,7 @@ public final class ViewModelRegistry extends BaseViewHost {
           // The context is read from the component on each call rather than kept by the provider.
           // Cases 47 and 53 do the same.
           Context context = component.appContext.context;
-          Checks.Values.requireNonNull(context);
+          Preconditions.checkNotNull(context);
           return (T) new AlbumCompatViewModel(context);
         }
         case 6:
@@ -547,7 +551,7 @@ public final class ViewModelRegistry extends BaseViewHost {
         case 47:
         {
           Context context = component.appContext.context;
-          Checks.Values.requireNonNull(context);
+          Preconditions.checkNotNull(context);
           // The context comes first in the argument list, ahead of the two repositories, matching
           // SplashViewModel's parameter order. Case 53 follows the same order for
           // UserPropsViewModel.
@@ -566,7 +570,7 @@ public final class ViewModelRegistry extends BaseViewHost {
         case 53:
         {
           Context context = component.appContext.context;
-          Checks.Values.requireNonNull(context);
+          Preconditions.checkNotNull(context);
           return (T) new UserPropsViewModel(context, component.walletRepo.get(), component.giftApiRepo.get());
         }
         case 54:

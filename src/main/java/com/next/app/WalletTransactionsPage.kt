@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.paging2.PagingLoadState
 import app.pay.ui.LoadTransactionsDetail
 import app.props.WalletRecordInfo
@@ -152,8 +152,8 @@ class WalletTransactionsPage : WalletComponentActivity() {
      */
     @Composable
     fun WalletTransactionsContent(
-        records: a85<List<WalletRecordInfo>>,
-        loadingState: a85<Boolean>,
+        records: MutableStateFlow<List<WalletRecordInfo>>,
+        loadingState: MutableStateFlow<Boolean>,
         pagingController: PagingController,
         onRetry: () -> Unit = {},
     ) {

@@ -2,8 +2,8 @@ package com.next.app.activity;
 
 import android.content.Context;
 
-import com.next.app.AppActivity;
 import com.next.app.RefreshListener;
+import com.next.app.SplashActivity;
 
 import contextaware.OnContextAvailableListener;
 
@@ -22,7 +22,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         if(!activity.injected) {
             activity.injected = true;
             RefreshListener listener = (RefreshListener) activity.get();
-            AppActivity appActivity = (AppActivity) activity;
+            SplashActivity appActivity = (SplashActivity) activity;
             listener.onRefresh2();
         }
     }

@@ -8,5 +8,5 @@ abstract class CacheState : Placeholder() {
     /**
      * The list is mutable, so holders of this state can change it in place.
      */
-    data class Cache(val splashInfoList: MutableList<SplashInfo>) : CacheState()
+    data class CacheLoaded(val splashInfoList: MutableList<SplashInfo>) : CacheState()
 }

@@ -1,6 +1,6 @@
 package com.next.app.activity;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.BaseActivity;
 
@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends BaseActivity implements Supplie
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,7 +26,7 @@ class SplashViewModel(
     private val context: Context,
     private val eventRepository: EventRepository,
     private val commonRepository: LanguageHelper
-) : BaseViewModel<SplashState, CacheState>() {
+) : BaseViewModel<CacheState, SplashState>() {
 
     private val _splashState = MutableStateFlow<SplashInfo?>(null)
     val splashFlow = _splashState.asStateFlow()
@@ -95,12 +95,12 @@ class SplashViewModel(
             }.sortedWith(RankComparator())
 
             eventRepository.saveEvents(ranked)
-            postIntent(CacheState.CacheLoaded(ranked))
+            postIntent(CacheState.CacheLoaded(ranked.toMutableList()))
         }
     }
 
     private suspend fun loadSplashResources(activity: SplashInfo, hadCache: Boolean) {
-        val lang = commonRepository.getCurrentLanguage()
+        val lang = LanguageHelper.getCurrentLanguage()
         val resource = activity.getResource(lang)
         // A static splash counts as ready at once. A null download or running past one second
         // leaves downloaded null.
@@ -148,7 +148,7 @@ class SplashViewModel(
                 GlobalScope.launch {
                     val splashList = intent.splashInfoList
                     withContext(Dispatchers.IO) {
-                        val lang = commonRepository.getCurrentLanguage()
+                        val lang = LanguageHelper.getCurrentLanguage()
                         val updated = splashList.toMutableList()
                         var changed = false
                         updated.forEach { item ->

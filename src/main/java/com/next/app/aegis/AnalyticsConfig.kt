@@ -11,7 +11,7 @@ import com.next.repository.repo.account.accoutcenterProvider
 import com.next.repository.repo.common.LanguageHelper
 import app.storage.impl.UserStore
 import appcontext.AppContextHolder
-import delegate.ValueDelegate
+import kotlin.properties.Delegates
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -19,7 +19,8 @@ import kotlinx.coroutines.aZi
 
 internal object AnalyticsConfig {
 
-    internal var debugEvn by ValueDelegate<Boolean>()
+    @JvmStatic
+    var debugEvn: Boolean by Delegates.notNull()
 
     /**
      * Referrer fields stay "" and 0 until the connection reports OK, so headers built earlier send

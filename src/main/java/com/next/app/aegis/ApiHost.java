@@ -1,7 +1,5 @@
 package com.next.app.aegis;
 
-import delegates.NotNullValue;
-
 /**
  * All hosts share one development base and one production base; Session and Seat add a path suffix
  * that ends in a slash.
@@ -25,17 +23,24 @@ public enum ApiHost {
     }
 
     /**
-     * The delegate is read on every call, so switching environment takes effect on the next call.
-     * Reading it before it is set throws IllegalStateException naming the property.
+     * debugEvn is read on every call, so switching environment takes effect on the next call.
+     * Reading it before it is set throws IllegalStateException naming the property. In the
+     * development environment the system property next.backend (e.g. "http://127.0.0.1:8080/"),
+     * when set, stands for the development server.
      */
-    public final String getBaseUrl() {
-        // Reads the not-null delegated flag that selects the development hosts
-        NotNullValue devHostDelegate = ApiEnvironment.devHostDelegate;
-        kotlin.reflect.cs property = ApiEnvironment.delegatedProperties[0];
-        Object value = devHostDelegate.value;
-        if (value == null) {
-            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
-        }
-        return ((Boolean) value).booleanValue() ? devBaseUrl : prodBaseUrl;
+    public final String host() {
+        return AnalyticsConfig.getDebugEvn() ? backendUrl(devBaseUrl) : prodBaseUrl;
+    }
+
+    /** The backend named by the system property next.backend, or null when it is not set. */
+    public static String backend() {
+        String backend = System.getProperty("next.backend");
+        return backend == null || backend.isEmpty() ? null : (backend.endsWith("/") ? backend : backend + "/");
+    }
+
+    /** A development URL moved onto the next.backend server, keeping its path. */
+    public static String backendUrl(String devUrl) {
+        String backend = backend();
+        return backend == null ? devUrl : backend + devUrl.substring(devUrl.indexOf('/', devUrl.indexOf("//") + 2) + 1);
     }
 }

@@ -1,7 +1,7 @@
 package com.next.app.aegis
 
 import android.app.Application
-import com.next.app.Neae
+import com.next.app.SplashActivity
 import com.next.base.common.activity.ActivityGuard
 import com.next.base.common.activity.ActivityLifecycleLogger
 import com.next.base.common.activity.ActivityTracker
@@ -18,22 +18,22 @@ object AppBootstrap {
         ActivityTracker.application = application
         LifecycleDispatcher.initialize(application)
         LifecycleDispatcher.registerActivityCallbacks(ActivityTracker.lifecycleCallbacks)
-        ActivityTracker.addListener(ActivityLifecycleLogger)
+        ActivityTracker.addListener(ActivityLifecycleLogger.INSTANCE)
         // The splash style mapping is set before ThemeActivityHandler is registered, so its first
         // callback already has it.
         ThemeActivityHandler.configureTheme(
             mapOf(
-                Neae::class.java to R.style.AppTheme_Splash
+                SplashActivity::class.java to R.style.AppTheme_Splash
             )
         )
-        ActivityTracker.addListener(ThemeActivityHandler)
+        ActivityTracker.addListener(ThemeActivityHandler.instance)
         UserStateManager.init()
         ActivityTracker.addListener(UserStateManager)
         ActivityTracker.addListener(TopActivity)
         // An empty allow list is set before ActivityGuard starts receiving callbacks.
-        ActivityGuard.setAllowedActivityClasses(emptyList())
+        ActivityGuard.allowedActivityClasses = emptyList()
         ActivityTracker.addListener(ActivityGuard)
         ActivityTracker.addListener(LanguageCallbacks)
-        ActivityTracker.addListener(UpdateSwitchActivityCallback)
+        ActivityTracker.addListener(UpdateSwitchActivityCallback.INSTANCE)
     }
 }

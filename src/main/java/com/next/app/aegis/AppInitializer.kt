@@ -5,7 +5,7 @@ package com.next.app.aegis
 import activationsetup.ActivationConfig
 import appcontext.AppContextHolder
 import applifecycle.AppLifecycleHelper
-import cloudsetup.CloudConfigOptions
+import app.cloudconfig.settings.CloudConfigSettings
 import corner.cornerOf
 import deferredinit.DeferredInitState
 import app.layout.padding.AppPadding
@@ -52,19 +52,19 @@ import com.next.app.activation.impl.isp.ZLog
 import com.next.app.aegis.im.ImAegisInit
 import com.next.app.cloudconfig.core.ConfigFetchTask
 import com.next.app.cloudconfig.core.ConfigManager
-import com.next.app.common.host.AppHost
-import com.next.app.common.utils.concurrent.AppExecutors
+import app.host.AppHost
+import com.next.app.common.utils.concurrent.BackgroundExecutors
 import com.next.app.gift.GiftDialogDefaults
 import com.next.app.nettier.NetworkManager
-import com.next.app.nettier.publish.config.HostConfig
-import app.config.NetConfig
+import com.next.app.nettier.publish.config.DomainPolicy
+import com.next.app.nettier.publish.config.PublishConfig
 import com.next.app.nettier.publish.report.NetReportConfig
 import com.next.app.nettier.utils.NetworkMonitor
 import com.next.app.resources.AssetsRenameManager
 import com.next.app.statistics.ConfigHolder
 import com.next.app.statistics.impl.LifecycleServiceImpl
 import com.next.base.common.activity.LifecycleDispatcher
-import com.next.base.common.permission.PermissionHandlers
+import com.next.base.common.permission.PermissionHooks
 import com.next.base.corelib.log.getAppLog
 import com.next.base.stat.CyreLioInitCallback
 import com.next.base.stat.FirebaseAnalyticsHelper
@@ -75,7 +75,6 @@ import com.next.base.ui.util.floatwindow.FloatWindowManager
 import com.next.data.event.flow.collectWithLife
 import com.next.data.event.flow.collectWithScope
 import com.next.data.event.publish.PublishedSignals
-import com.next.data.network.ServerHost
 import com.next.data.network.serverHostConfig
 import com.next.feature.campaign.floatwindow.EventWindowComponent
 import com.next.feature.design.utils.BusinessUtils
@@ -160,47 +159,42 @@ object AppInitializer {
         // ========================================================================
         
         val debug = DeviceStore.isEasterEggEnabled()
-        NetSettings.overrideEnabled = false
-        val signParams = listOf("uuid", "sign", "network_type")
+        // The development hosts serve when the system property next.backend names a backend.
+        AnalyticsConfig.debugEvn = ApiHost.backend() != null
         val statisticsHost = ApiHost.Statistics
         val logReportHost = statisticsHost.host()
         val reportConfig = NetReportConfig()
         reportConfig.enabled = true
-        reportConfig.maxCount = 5
-        reportConfig.maxRetry = 5
-        reportConfig.filter = NetReportFilter
-        val paramsProvider = NetSettings.ParamsProvider
+        reportConfig.reportBatchSize = 5
+        reportConfig.reportIntervalSeconds = 5
+        reportConfig.reportFilter = NetInitReportConfigPredicate.instance
+        val paramsProvider = AnalyticsConfig.ReferrerConfig
         val md5SignKey = SignUtils.buildSignKey("", AppContextHolder.context.packageName)
         if (logReportHost.isBlank() || "api/next-log/addlogs".isBlank()) {
             throw NullPointerException("The logReportHost or logReportApi can't be null!")
         }
-        val baseUrl = "https://${(serverHostConfig().current().value as ServerHost).host}/"
-        val trustedHosts = setOf((serverHostConfig().current().value as ServerHost).host)
-        val hostConfig = HostConfig(baseUrl, trustedHosts)
-        val netConfig = NetConfig()
-        netConfig.projectName = "next"
-        netConfig.md5SignKey = md5SignKey
-        netConfig.logEnabled = true
+        val serverHost = serverHostConfig.authEndpoint.endpoint
+        val baseUrl = "${serverHost.scheme()}://${serverHost.host}/"
+        val trustedHosts = setOf(serverHost.host)
+        val hostConfig = DomainPolicy(baseUrl, trustedHosts)
+        val netConfig = PublishConfig()
+        netConfig.appId = "next"
+        netConfig.appKey = md5SignKey
         netConfig.reportEnabled = true
-        netConfig.connectTimeout = 30
-        netConfig.readTimeout = 40
-        netConfig.logReportHost = logReportHost
-        netConfig.logReportApi = "api/next-log/addlogs"
+        netConfig.timeoutSeconds = 30
+        // The backend report URL is channel followed by deviceId: the log host and its api.
+        netConfig.channel = logReportHost
+        netConfig.deviceId = "api/next-log/addlogs"
         netConfig.reportConfig = reportConfig
-        netConfig.paramsProvider = paramsProvider
-        netConfig.commonParams = null
-        netConfig.signParams = signParams
+        netConfig.reporter = paramsProvider
         netConfig.interceptors = null
-        netConfig.debug = debug
-        netConfig.commonParams = SignUtils.commonParams()
         netConfig.retryCount = -1
-        netConfig.channel = ""
-        netConfig.hostConfig = hostConfig
-        netConfig.useHttps = true
+        netConfig.domainPolicy = hostConfig
+        netConfig.httpsOnly = true
         if (md5SignKey.isBlank()) {
             throw IllegalArgumentException("Md5SignKey is required.Please set first.")
         }
-        NetworkManager.init(netConfig)
+        NetworkManager.initNetwork(netConfig)
 
         // ========================================================================
         // 统计系统
@@ -239,9 +233,9 @@ object AppInitializer {
         // 只设置一次统计配置，并唤醒等待配置的线程
         val configHolder = ConfigHolder.Holder.instance
         if (!ConfigHolder.initialized) {
-            configHolder.config = statisticsConfig
+            configHolder.statConfig = statisticsConfig
             ConfigHolder.initialized = true
-            ConfigHolder.readyLock.open()
+            ConfigHolder.configReady.open()
         }
 
         // 注册应用生命周期和网络状态监听
@@ -312,23 +306,23 @@ object AppInitializer {
             // 动态配置 - 实时更新应用配置
             // ========================================================================
 
-            val cloudConfigBuilder = CloudConfigOptions.Builder(application)
-            cloudConfigBuilder.host = ApiHost.CloudConfig.host()
-            cloudConfigBuilder.path = "api/next-config/getAppConfig"
-            cloudConfigBuilder.refreshInterval = 1800L
-            val cloudConfigOptions = CloudConfigOptions(cloudConfigBuilder)
-            if (!ConfigManager.initialized) {
-                ConfigManager.options = cloudConfigOptions
+            val cloudConfigBuilder = CloudConfigSettings.Builder(application)
+            cloudConfigBuilder.serverHost = ApiHost.CloudConfig.host()
+            cloudConfigBuilder.serverPath = "api/next-config/getAppConfig"
+            cloudConfigBuilder.fetchIntervalSeconds = 1800L
+            val cloudConfigOptions = CloudConfigSettings(cloudConfigBuilder)
+            if (ConfigManager.clientConfig == null) {
+                ConfigManager.clientConfig = cloudConfigOptions
                 val fetchTask = ConfigFetchTask(cloudConfigOptions)
                 try {
-                    AppExecutors.io.execute(fetchTask)
+                    BackgroundExecutors.executor.execute(fetchTask)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             val configListener = CloudConfigListener()
-            if (!ConfigManager.getListeners().contains(configListener)) {
-                ConfigManager.getListeners().add(configListener)
+            if (!ConfigManager.fetchListeners.contains(configListener)) {
+                ConfigManager.fetchListeners.add(configListener)
             }
 
             // ========================================================================
@@ -404,11 +398,11 @@ object AppInitializer {
             // 权限管理
             // ========================================================================
             
-            PermissionHandlers.descriptionProvider = permissionDescriptionProvider
-            PermissionHandlers.toastHandler = permissionToastHandler
-            PermissionHandlers.rationaleFactory = permissionRationaleFactory
-            PermissionHandlers.settingsFactory = permissionSettingsFactory
-            PermissionHandlers.dialogPresenter = permissionDialogPresenter
+            PermissionHooks.nameProvider = onMatchToast
+            PermissionHooks.messageShower = onHandleToast
+            PermissionHooks.dialogProvider = onMatchDialog
+            PermissionHooks.dialogCallbackProvider = onMatchAction
+            PermissionHooks.dialogShower = onHandleDialog
 
             // ========================================================================
             // 路由系统 - 页面路由 Router
@@ -419,7 +413,7 @@ object AppInitializer {
                 ?: throw IllegalStateException("Need impl ${DialogNavigator::class.java.name} interface")
             dialogNavigator.initialize(application, AppRouteHandler(dialogNavigator), "page")
             // 异步扫描所有路由配置文件
-            aU5.dA().launch { RouteInit.initRoute() }
+            aU5.dA().launch { initRoute() }
         }
 
         // ========================================================================
@@ -435,18 +429,15 @@ object AppInitializer {
         val rtmInitJob = RtmInit.initJob
 
         if (isAndroidUnique) {
-            RtmInit.sendOnlineRequest(false)
+            RtmInit.reportPresence(false)
             
             val accountCenter = AccountCenterHolder.accountCenter
             val processOwner = bri.aJg
-            // 监听登录完成，在登录成功后初始化 RTM
-            val loginCallback = RtmInitInit1(application)
-            accountCenter.onLoginCompleted(processOwner?.lifecycle?.coroutineScope, true, loginCallback)
-            // 用户登出时重置模块数据
-            accountCenter.onLogout(processOwner?.lifecycle?.coroutineScope, ResetAction)
+            // 监听登录完成，在登录成功后初始化 RTM；用户登出时重置模块数据
+            RtmInit.init(application, false)
             
             PublishedSignals.signalD.collectWithLife(processOwner) {
-                RtmInit.connect(application)
+                RtmInit.initCall()
             }
             
             LifecycleDispatcher.registerActivityCallbacks(MediaInvitationActivityCallback())
@@ -661,29 +652,27 @@ object AppInitializer {
             
             // 监听用户状态变化
             val accountCenter = AccountCenterHolder.accountCenter
-            accountCenter.onUserUpdate(AccountInitInit1(application))
+            accountCenter.onUserUpdate(null, AccountInitInit1(application))
             // 被踢下线
-            accountCenter.onKickedOut(null, AccountInitInit2)
-            accountCenter.onLogout(null, AccountInitInit3)
+            accountCenter.onKickedOut(null, AccountInitInit2.INSTANCE)
+            accountCenter.onLogout(null, AccountInitInit3.INSTANCE)
             // 监听 token 更新事件
-            accountCenter.onTokenUpdate(AccountInitInit4)
+            accountCenter.onTokenUpdate(AccountInitInit4.instance)
             
-            PublishedSignals.signalA.collectWithScope(aU5.dA()) {
-                AccountInit.onAccountNotAvailable()
-            }
+            aU5.dA().launch { notAvailableCollect(PublishedSignals.signalA) }
             
             // ========================================================================
             // 全局浮窗管理 - 为 Fragment/Activity 添加全局浮窗支持
             // ========================================================================
             
-            val floatWindowManager = FloatWindowManager
+            val floatWindowManager = FloatWindowManager.INSTANCE
             // 注册 Activity 生命周期回调
             // 注册 Fragment 生命周期回调，处理浮窗显示/隐藏
             LifecycleDispatcher.registerActivityCallbacks(floatWindowManager)
             LifecycleDispatcher.registerFragmentCallbacks(floatWindowManager)
             // 注册通话浮窗组件和活动浮窗组件
-            floatWindowManager.addComponent(CallMiniWindowComponent.INSTANCE)
-            floatWindowManager.addComponent(EventWindowComponent.INSTANCE)
+            floatWindowManager.addComponent(CallMiniWindowComponent)
+            floatWindowManager.addComponent(EventWindowComponent)
             if (BusinessUtils.isBusinessEnabled()) {
                 val floatWindowController = ServiceLocator.getInstance(FloatWindowController::class.java)
                 if (floatWindowController != null) {
@@ -721,7 +710,7 @@ object AppInitializer {
                 } catch (e: Exception) {
                 }
                 
-                val enableLog = NetworkManager.getConfig().debug
+                val enableLog = DeviceStore.isEasterEggEnabled()
                 FaceBeautySourceManager.init(enableLog)
             }
         }

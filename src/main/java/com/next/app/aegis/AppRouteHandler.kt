@@ -2,7 +2,7 @@ package com.next.app.aegis
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.bcx_2
+import androidx.fragment.app.FragmentManager
 import app.activityresult.DialogNavigator
 import app.activityresult.ResultListener
 import com.next.base.common.activity.TopActivity
@@ -49,7 +49,7 @@ class AppRouteHandler(val router: DialogNavigator) : ResultListener {
                 // With neither parameter the route still counts as handled, and nothing is shown.
                 if (targetTag == null) return true
                 // Without a current fragment manager this falls through and returns false.
-                val fragmentManager: bcx_2? = TopActivity.getCurrentFragmentManager()
+                val fragmentManager: FragmentManager? = TopActivity.currentFragmentManager
                 if (fragmentManager != null) {
                     val builder =
                         router.showFragment(fragmentManager, targetTag, targetTag, false)

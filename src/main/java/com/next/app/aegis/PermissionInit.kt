@@ -1,7 +1,8 @@
 package com.next.app.aegis
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.awx_2
+import androidx.fragment.app.FragmentActivity
+import appcontext.AppContextHolder
 import com.next.base.common.extensions.openPermissionSettings
 import com.next.base.common.permission.NormalDialogAction
 import com.next.base.common.permission.NormalPermissionDialogInfo
@@ -9,14 +10,12 @@ import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionCompat.PermissionRule
 import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.lovey.R
-import kotlin.jvm.internal.a2O
-import kotlin.jvm.internal.aXg
 import toast.ToastHelper
 
 /**
  * The message is non-null, so the toast is always shown for the given fragment.
  */
-val onHandleToast: (fragment: awx_2, message: String) -> Unit = { fragment, message ->
+val onHandleToast: (fragment: FragmentActivity, message: String) -> Unit = { fragment, message ->
     with(fragment){
         message.let {
             ToastHelper.showToast(
@@ -27,17 +26,17 @@ val onHandleToast: (fragment: awx_2, message: String) -> Unit = { fragment, mess
     }
 }
 
-val onHandleDialog: (fragment: awx_2, dialogInfo: NormalPermissionDialogInfo, action: NormalDialogAction) -> Unit =
-    { fragment: awx_2, dialogInfo, action ->
+val onHandleDialog: (fragment: FragmentActivity, dialogInfo: NormalPermissionDialogInfo, action: NormalDialogAction) -> Unit =
+    { fragment: FragmentActivity, dialogInfo, action ->
         val title = dialogInfo.title?.let { titleString ->
             AnnotatedString.Builder().apply {
                 // Reached only when the rule supplies a title; the music rule passes null, so its
                 // dialog has no title.
-                append(titleString.a2O(R.string.app_name.aXg()))
+                append(AppContextHolder.context.getString(titleString, AppContextHolder.context.getString(R.string.app_name)))
             }.toAnnotatedString()
         }
         val contentText = AnnotatedString.Builder().apply {
-            append(dialogInfo.content.a2O(R.string.app_name.aXg()))
+            append(AppContextHolder.context.getString(dialogInfo.content, AppContextHolder.context.getString(R.string.app_name)))
         }.toAnnotatedString()
         val alertDialog = CommonAlertDialog(
             content = contentText,
@@ -49,18 +48,18 @@ val onHandleDialog: (fragment: awx_2, dialogInfo: NormalPermissionDialogInfo, ac
                 toAnnotatedString()
             },
             yesButtonCallback = action.block,
-            noButtonText = R.string.common_cancel.aXg()
+            noButtonText = AppContextHolder.context.getString(R.string.common_cancel)
 
         )
-        alertDialog.show(fragment.WX(), "PermissionAlertDialog")
+        alertDialog.show(fragment.supportFragmentManager, "PermissionAlertDialog")
     }
 
-val onMatchToast: (awx_2, PermissionRule) -> String? = { _, permissionRule ->
+val onMatchToast: (FragmentActivity, PermissionRule) -> String? = { _, permissionRule ->
     with(permissionRule) {
         when (this) {
             // Only the microphone rule yields a toast message; every other rule returns null.
-            PermissionCompat.micro -> {
-                R.string.common_no_mic_permission.aXg()
+            PermissionCompat.Micro -> {
+                AppContextHolder.context.getString(R.string.common_no_mic_permission)
             }
 
             else -> null
@@ -68,22 +67,22 @@ val onMatchToast: (awx_2, PermissionRule) -> String? = { _, permissionRule ->
     }
 }
 
-val onMatchDialog: (awx_2, PermissionRule) -> NormalPermissionDialogInfo? = { _, permissionRule ->
+val onMatchDialog: (FragmentActivity, PermissionRule) -> NormalPermissionDialogInfo? = { _, permissionRule ->
     with(permissionRule) {
         when (this) {
             // Camera passes its content positionally as the third argument; rules other than
             // camera and music return null.
-            PermissionCompat.camera -> {
+            PermissionCompat.Camera -> {
                 NormalPermissionDialogInfo(
-                    id = this,
+                    permission = this,
                     title = R.string.permissions_camera_title,
                     R.string.permissions_camera
                 )
             }
 
-            PermissionCompat.music -> {
+            PermissionCompat.Music -> {
                 NormalPermissionDialogInfo(
-                    id = this,
+                    permission = this,
                     title = null,
                     content = R.string.permissions_music
                 )
@@ -97,8 +96,8 @@ val onMatchDialog: (awx_2, PermissionRule) -> NormalPermissionDialogInfo? = { _,
 /**
  * Every rule gets the same action, opening permission settings for the fragment whatever the rule.
  */
-val onMatchAction: (awx_2, PermissionRule) -> NormalDialogAction =
-    { fragment: awx_2, _ ->
+val onMatchAction: (FragmentActivity, PermissionRule) -> NormalDialogAction =
+    { fragment: FragmentActivity, _ ->
         NormalDialogAction {
             fragment.openPermissionSettings()
         }

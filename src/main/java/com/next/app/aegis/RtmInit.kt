@@ -3,7 +3,7 @@ package com.next.app.aegis
 import android.content.Context
 import androidx.lifecycle.bri
 import app.call.DialingRecord
-import com.next.app.ChatActivity
+import com.next.app.ChattingActivity as ChatActivity
 import com.next.app.DialActivity
 import com.next.app.MainActivity
 import com.next.app.MatchActivity
@@ -23,7 +23,7 @@ import com.next.feature.live.call.stat.VideoCallStatReporter
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.user.RtmRepoHiltAccessor
 import com.next.repository.repo.wallet.WalletDataCenter
-import common.AppContextHolder
+import appcontext.AppContextHolder
 import app.contract.CardProvider
 import app.contract.FloatWindowController
 import app.contract.RtmAppConfig
@@ -46,7 +46,7 @@ object RtmInit {
         ServiceRegistry.ServiceLocator.getInstance(FloatWindowController::class.java)
     }
 
-    private var initJob: Job? = null
+    var initJob: Job? = null
 
     private val callListener: CallEventAdapter = object : CallEventAdapter() {
         override fun onReceiveInvite(event: MediaCallData) {

@@ -12,7 +12,7 @@ import com.next.app.channel.utils.ChannelAttributionStore
 import com.next.app.common.ext.runOnBackground
 import com.next.app.common.host.HostContext
 import com.next.app.common.host.HostLogger
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 class GpInstallReferrerImpl : AttributionBase(), InstallReferrerStateListener, AttributionClientE {
     private var referrerClient: InstallReferrerClient? = null

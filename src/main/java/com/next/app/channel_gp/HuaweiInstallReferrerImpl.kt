@@ -26,21 +26,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
      * caches it; any failure becomes an IllegalStateException on first access.
      */
     val log: HostLogger by lazy {
-        (try {
-            val registry = ServiceRegistry.instance
-            var service = registry.instanceCache?.get(HostLogger::class.java) as? HostLogger
-            if (service == null) {
-                val implClass = registry.implClasses.get(HostLogger::class.java) as Class<*>?
-                service = implClass?.newInstance() as? HostLogger
-                if (service != null) {
-                    registry.instanceCache?.put(HostLogger::class.java, service)
-                }
-            }
-            service
-        } catch (e: Throwable) {
-            e.printStackTrace()
-            null
-        }) ?: throw IllegalStateException("Need impl ${HostLogger::class.java.simpleName} interface")
+        (ServiceRegistry.ServiceLocator.getInstance(HostLogger::class.java) as? HostLogger) ?: throw IllegalStateException("Need impl ${HostLogger::class.java.simpleName} interface")
     }
 
     /**
@@ -48,21 +34,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
      * is held.
      */
     private val context: Context by lazy {
-        ((try {
-            val registry = ServiceRegistry.instance
-            var service = registry.instanceCache?.get(HostContext::class.java) as? HostContext
-            if (service == null) {
-                val implClass = registry.implClasses.get(HostContext::class.java) as Class<*>?
-                service = implClass?.newInstance() as? HostContext
-                if (service != null) {
-                    registry.instanceCache?.put(HostContext::class.java, service)
-                }
-            }
-            service
-        } catch (e: Throwable) {
-            e.printStackTrace()
-            null
-        }) ?: throw IllegalStateException("Need impl ${HostContext::class.java.simpleName} interface"))
+        ((ServiceRegistry.ServiceLocator.getInstance(HostContext::class.java) as? HostContext) ?: throw IllegalStateException("Need impl ${HostContext::class.java.simpleName} interface"))
             .applicationContext
     }
 
@@ -76,7 +48,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
         // overwritten with 4 whenever one exists.
         if (!referrerUrl.isNullOrBlank()) {
             updateReferrer(referrerUrl)
-            shared.storage().putInt(4, "hu_response_code")
+            shared.getMmkv().putInt(4, "hu_response_code")
             shared.getString(KEY_REFERRER, "")
             shared.getLong("hu_click_time", 0L)
             shared.getLong("hu_install_time", 0L)
@@ -139,10 +111,10 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
                     val referrerClickTime = details.referrerClickTimestampSeconds * 1000
                     val appInstallTime = details.installBeginTimestampSeconds * 1000
                     val referrerLog = details.installReferrer
-                    ChannelAttributionStore.putInt(responseCode, "hu_response_code")
-                    ChannelAttributionStore.putString(details.installReferrer, KEY_REFERRER)
-                    ChannelAttributionStore.putLong(referrerClickTime, "hu_click_time")
-                    ChannelAttributionStore.putLong(appInstallTime, "hu_install_time")
+                    ChannelAttributionStore.putValue(responseCode, "hu_response_code")
+                    ChannelAttributionStore.putValue(details.installReferrer, KEY_REFERRER)
+                    ChannelAttributionStore.putValue(referrerClickTime, "hu_click_time")
+                    ChannelAttributionStore.putValue(appInstallTime, "hu_install_time")
                     updateReferrer(details.installReferrer)
                     cs.bRg(details.installReferrer)
                 } catch (e: Exception) {

@@ -5,7 +5,7 @@ import app.host.callback.HostEventListener
 import com.next.app.common.host.HostContext
 import com.next.app.common.utils.concurrent.BackgroundExecutors
 import com.tencent.mars.xlog.Log
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

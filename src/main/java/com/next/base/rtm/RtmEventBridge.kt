@@ -10,7 +10,7 @@ import com.next.base.mediator.isp.RtmConnectState
 import com.next.base.mediator.isp.RtmEngineState
 import com.next.base.mediator.isp.RtmPlayerState
 import com.next.base.mediator.isp.RtmPublisherState
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.aSZ
 import org.json.JSONObject
 
@@ -33,10 +33,10 @@ abstract class RtmEventBridge : RtmClient {
             ?: error("Need impl ${HostLogger::class.java.simpleName} interface")
 
     // --- 公共状态暴露 (供子类访问/实现) ---
-    abstract val connectState: a85<RtmConnectState>
-    abstract val engineState: a85<RtmEngineState>
-    abstract val playerState: a85<RtmPlayerState>
-    abstract val publisherState: a85<RtmPublisherState>
+    abstract val connectState: MutableStateFlow<RtmConnectState>
+    abstract val engineState: MutableStateFlow<RtmEngineState>
+    abstract val playerState: MutableStateFlow<RtmPlayerState>
+    abstract val publisherState: MutableStateFlow<RtmPublisherState>
 
     abstract val tokenWillExpire: aSZ<Boolean>
     abstract val tokenExpired: aSZ<Boolean>

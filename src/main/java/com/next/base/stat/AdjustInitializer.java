@@ -4,7 +4,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import stats.StatsIdSource;
 
 public final class AdjustInitializer implements StatsIdSource {

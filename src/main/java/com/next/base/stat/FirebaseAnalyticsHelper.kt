@@ -1,7 +1,7 @@
 package com.next.base.stat
 
 import android.os.Bundle
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.next.app.nettier.NetworkManager
 import com.next.base.corelib.log.getAppLog

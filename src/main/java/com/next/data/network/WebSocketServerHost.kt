@@ -3,7 +3,7 @@ package com.next.data.network
 /**
  * Unlike ApiServerHost, secure defaults to true, giving wss; path defaults to /ws.
  */
-data class WebSocketServerHost(
+data class WebSocketServerHost @JvmOverloads constructor(
     val host: String,
     private val _path: String = PATH,
     private val _secure: Boolean = true

@@ -2,14 +2,14 @@ package com.next.feature.account;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.BindingActivity;
 
-	public abstract class AccountBindingActivity<Binding extends BindingRoot> extends BindingActivity<Binding> implements Supplier{
+	public abstract class AccountBindingActivity<Binding extends ViewBinding> extends BindingActivity<Binding> implements Supplier{
 
 		public final Object componentLock=new Object();
 

@@ -1,7 +1,7 @@
 package com.next.feature.account
 
 import app.api.AuthApi
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import flow.ServiceLocator
 
 interface AccountEntryPoint {

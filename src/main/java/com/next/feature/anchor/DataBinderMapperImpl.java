@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<sx> d() {
+    public final List<androidx.databinding.DataBinderMapper> d() {
         // Capacity 8 matches the eight mappers added below.
-        ArrayList<sx> arrayList = new ArrayList<>(8);
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(8);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
         arrayList.add(new com.next.app.frame_base.DataBinderMapperImpl());

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List<androidx.databinding.sx> d() {
+    public final List<androidx.databinding.DataBinderMapper> d() {
         // Initial capacity 8 matches the eight mappers added below.
         ArrayList dependencies = new ArrayList(8);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

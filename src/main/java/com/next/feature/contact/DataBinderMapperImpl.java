@@ -17,8 +17,8 @@ public class DataBinderMapperImpl extends sx {
     * Returns nine dependent mappers; capacity 9 matches the count.
     */
    @Override
-   public final List<sx> d() {
-      ArrayList<sx> list = new ArrayList<>(9);
+   public final List<androidx.databinding.DataBinderMapper> d() {
+      ArrayList<androidx.databinding.DataBinderMapper> list = new ArrayList<>(9);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       list.add(new com.next.app.appjoint.DataBinderMapperImpl());
       list.add(new com.next.app.frame_base.DataBinderMapperImpl());

@@ -23,10 +23,10 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<sx> d() {
+    public final List<androidx.databinding.DataBinderMapper> d() {
         // The capacity of 9 matches the entries added. Unlike the guide module, this list includes
         // live.base, live.call and live.room.
-        ArrayList<sx> arrayList = new ArrayList<>(9);
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(9);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
         arrayList.add(new com.next.app.frame_base.DataBinderMapperImpl());

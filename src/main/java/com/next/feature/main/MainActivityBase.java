@@ -8,9 +8,9 @@ import app.viewmodel.core.ViewModelFactories;
 
 import com.next.base.ui.framework.BindingActivity;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class MainActivityBase<Binding extends BindingRoot> extends BindingActivity<Binding> implements Supplier {
+public abstract class MainActivityBase<Binding extends ViewBinding> extends BindingActivity<Binding> implements Supplier {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

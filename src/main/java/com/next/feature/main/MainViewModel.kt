@@ -16,15 +16,16 @@ import com.next.repository.repo.event.EventRepository
 import com.next.repository.repo.feedback.FeedbackRepository
 import com.next.repository.repo.mainpager.MainPagerRepository
 import com.next.repository.repo.user.UserInfoRepo
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import app.paging.Result2
+import app.paging.Success
 import app.storage.impl.DeviceStore
 import app.ui.matched.MainTabInfo
 
 class MainViewModel(
     val mainPagerRepo: MainPagerRepository, val eventRepo: EventRepository,
     val feedbackRepo: FeedbackRepository, val userInfoRepo: UserInfoRepo
-) : BaseViewModel<MainIntent>() {
+) : BaseViewModel<MainIntent, MainEvent>() {
 
     val tabs = run {
         // Each tab route is this base with page=main and a tab value equal to the tab's own key.
@@ -109,7 +110,7 @@ class MainViewModel(
 
     suspend fun getOLVideoCardInfoMission() {
         val result = eventRepo.fetchEventList()
-        if (result is Result2.Success) {
+        if (result is Success) {
             val event = result.value
             var isMissionActive = true
             // The flag is reset for every entry, so the result follows the last entry: ACTIVE if
@@ -181,7 +182,7 @@ class MainViewModel(
 
     suspend fun loadRedDot() {
         val result = mainPagerRepo.getPageState()
-        if (result is Result2.Success) {
+        if (result is Success) {
             val list = result.value
             val map = StateStore.entries
             // An empty or null list clears every stored entry.
@@ -202,7 +203,7 @@ class MainViewModel(
         }
     }
 
-    override fun flowOfIntent(intent: MainIntent) {
+    override fun handleIntent(intent: MainIntent) {
         when (intent) {
             is MainIntent.Idle -> launchFlow {
                 // Tabs are posted before push collection and red dots, so the screen has its tabs

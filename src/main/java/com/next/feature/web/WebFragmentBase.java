@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.BindingFragment;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.hilt.FragmentComponentManager;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import app.marker2.Supplier;
@@ -20,7 +20,7 @@ import app.viewmodel.core.ViewModelFactories;
 /**
  * Fragment base that hands out a wrapped context and injects on the first attach.
  */
-public abstract class WebFragmentBase<Binding extends BindingRoot> extends BindingFragment<Binding> implements Supplier {
+public abstract class WebFragmentBase<Binding extends ViewBinding> extends BindingFragment<Binding> implements Supplier {
 
   public volatile FragmentComponentManager componentManager;
 

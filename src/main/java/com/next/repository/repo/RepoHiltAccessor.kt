@@ -1,6 +1,6 @@
 package com.next.repository.repo
 
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import flow.ServiceLocator
 import com.next.repository.repo.common.FileUploadRepo
 import com.next.repository.repo.common.LanguageHelper

@@ -4,6 +4,8 @@ import android.net.Uri
 import app.data.pair.StringPair
 import app.im.callback.MediaPickCallback
 import app.paging.Result2
+import app.paging.Success
+import app.paging.Failure
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.common.FileUploadRepo
 import com.next.repository.repo.common.ItemType
@@ -36,7 +38,7 @@ object IMMediaUploaderMatcher {
             // itself.
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadImageInIO(
-                    fileInfo = SimpleFileInfoProvider.image(uri, filename),
+                    info = SimpleFileInfoProvider.image(uri, filename),
                     itemType = ItemType.AudioItemType,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
@@ -44,11 +46,11 @@ object IMMediaUploaderMatcher {
                     }
                 )
                 // Only the first value of the returned pair reaches the caller.
-                if (result is Result2.Success)
+                if (result is Success)
                     onSuccess(result.value.first)
                 // A cancelled upload reports neither success nor error, so callers get no callback
                 // when the scope's job is cancelled.
-                if (result is Result2.Failure && result.error !is CancellationException)
+                if (result is Failure && result.error !is CancellationException)
                     onError(result.error)
             }
         }
@@ -63,16 +65,16 @@ object IMMediaUploaderMatcher {
         ) {
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadVideoInIO(
-                    fileInfo = SimpleFileInfoProvider.video(uri, filename),
+                    info = SimpleFileInfoProvider.video(uri, filename),
                     itemType = ItemType.AudioItemType,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
                         onProgress(progress.toInt())
                     }
                 )
-                if (result is Result2.Success)
+                if (result is Success)
                     onSuccess(result.value.first)
-                if (result is Result2.Failure && result.error !is CancellationException)
+                if (result is Failure && result.error !is CancellationException)
                     onError(result.error)
             }
         }
@@ -87,16 +89,16 @@ object IMMediaUploaderMatcher {
         ) {
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadVideoInIO(
-                    fileInfo = SimpleFileInfoProvider.audio(uri, filename),
+                    info = SimpleFileInfoProvider.audio(uri, filename),
                     itemType = ItemType.ImageItemType,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
                         onProgress(progress.toInt())
                     }
                 )
-                if (result is Result2.Success)
+                if (result is Success)
                     onSuccess(result.value.first)
-                if (result is Result2.Failure && result.error !is CancellationException)
+                if (result is Failure && result.error !is CancellationException)
                     onError(result.error)
             }
         }

@@ -19,7 +19,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import helper.ActivityHelper
+import uihelper.ActivityHelper
+import app.im.callback.MessageChangeCallback
+import kotlinx.coroutines.MainScope
 
 class TargetIMManager : IMClientManager<RongCloudConfig>(
     RongCloudConfig(
@@ -29,9 +31,11 @@ class TargetIMManager : IMClientManager<RongCloudConfig>(
     )
 ) {
 
+    private val scope = MainScope()
+
     private val repoAccessor = RongCloudBizRepoHiltAccessor.getInstance()
 
-    private val appContextHolder = AppContextHolder()
+    private val appContextHolder = AppContextHolder
 
     override fun onConnectTimeout(code: Int) {
         getAppLog().debug("ImManager", "onDBReady, code = $code")
@@ -59,7 +63,7 @@ class TargetIMManager : IMClientManager<RongCloudConfig>(
             getAppLog().debug("ImManager", "Connect Status Change -> $connectionStatus")
             when(connectionStatus.type) {
                 IMConnectStatusType.TOKEN_INCORRECT,
-                IMConnectStatusType.LOGIN_OUT -> {
+                IMConnectStatusType.SING_OUT -> {
                     AccountCenterHolder.accountCenterRef.updateConnectStatus("${connectionStatus.type}", false)
                 }
                 IMConnectStatusType.CONNECTED -> {
@@ -87,35 +91,35 @@ class TargetIMManager : IMClientManager<RongCloudConfig>(
 
     private val noOpCallback = NoOpCallback()
 
-    override fun getConnectStatusListeners(): List<ConnectionListener> {
+    override val connectStatusListeners: List<ConnectionListener> get() {
         return listOf(statusTypeHandler)
     }
 
-    override fun getAppContextProvider(): AppContextHolder {
+    override val appContextProvider: AppContextHolder get() {
         return appContextHolder
     }
 
-    override fun getConversationListeners(): List<Nothing> {
+    override val conversationListeners: List<Nothing> get() {
         return listOf()
     }
 
-    override fun getMessageFilters(): List<Nothing> {
+    override val messageFilters: List<MessageChangeCallback> get() {
+        return listOf(ChatNotificationManagerReceiver(context))
+    }
+
+    override val pushListeners: List<Nothing> get() {
         return listOf()
     }
 
-    override fun getPushListeners(): List<Nothing> {
-        return listOf()
-    }
-
-    override fun getMessageConfig(): ActivityHelper {
+    override val messageConfig: ActivityHelper get() {
         return activityHelper
     }
 
-    override fun getPushConfig(): NoOpCallback {
+    override val pushConfig: NoOpCallback get() {
         return noOpCallback
     }
 
-    override fun getStackTraceFormatter(): ErrorReporter {
+    override val stackTraceFormatter: ErrorReporter get() {
         return errorReporter
     }
 

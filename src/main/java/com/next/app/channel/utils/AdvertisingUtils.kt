@@ -2,7 +2,7 @@ package com.next.app.channel.utils
 
 import android.content.Context
 import com.next.app.common.host.HostContext
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 object AdvertisingUtils {
 

@@ -52,7 +52,7 @@ internal object ConfigManager {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
             apply {
-                val json = CacheMMKV.instance.getString("local_cloud_config", "")
+                val json = CacheMMKV.getString("local_cloud_config", "")
                 if (!json.isNullOrBlank()) {
                     applyConfig(json)
                 }
@@ -220,7 +220,7 @@ internal object ConfigManager {
                     // new data. Instances already handed out keep their old element.
                     functionCache.clear()
                     // Persists the whole merged map, not only the incoming sections.
-                    CacheMMKV.instance.putString(
+                    CacheMMKV.putString(
                         gson.toJson(this.sections),
                         "local_cloud_config"
                     )
@@ -350,7 +350,7 @@ internal object ConfigManager {
                 // The signature is recorded only after the response is applied. Later fetches send
                 // update times only once this version's config has been merged.
                 signature = requestSignature
-                CacheMMKV.instance.putString(requestSignature, "signature")
+                CacheMMKV.putString(requestSignature, "signature")
                 fetching = false
                 val waitTime = System.currentTimeMillis() - startTime
                 val statisticsProvider = ServiceRegistry.instance.getService(StatisticsProvider2::class.java)

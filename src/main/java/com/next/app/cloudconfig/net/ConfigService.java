@@ -1,9 +1,9 @@
 package com.next.app.cloudconfig.net;
 
-import http.ApiPath;
-import http.Param;
-import http.PathParam;
-import http.PostRequest;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.Path;
+import retrofit2.http.FormUrlEncoded;
 
 import com.next.app.nettier.publish.response.ResponseEntry;
 
@@ -14,7 +14,7 @@ public interface ConfigService {
     /**
      * The endpoint path is given per call and fills {path}; section_utimes is sent as a parameter.
      */
-    @ApiPath("{path}")
-    @PostRequest
-    Call<ResponseEntry<Object>> fetchConfig(@PathParam("path") String path, @Param("section_utimes") String sectionUtimes);
+    @POST("{path}")
+    @FormUrlEncoded
+    Call<ResponseEntry<Object>> fetchConfig(@Path("path") String path, @Field("section_utimes") String sectionUtimes);
 }

@@ -18,7 +18,7 @@ public final class ConfigServiceFactory {
      */
     public static final LinkedHashMap services = new LinkedHashMap<>();
 
-    public static final Object getService() {
+    public static final ConfigService getService() {
         LinkedHashMap linkedHashMap = services;
         Object service;
         // Lookup and creation share one lock, so concurrent callers never build two instances at
@@ -35,16 +35,16 @@ public final class ConfigServiceFactory {
                 // its old host.
                 RetrofitBuilder builder = new RetrofitBuilder(host(ConfigManager.clientConfig));
                 HttpClientBuilder clientBuilder = builder.clientBuilder;
-                clientBuilder.platformEnabled = true;
+                clientBuilder.headerEnabled = true;
                 clientBuilder.verifyCerts = true;
-                clientBuilder.signEnabled = false;
+                clientBuilder.signRequests = false;
                 clientBuilder.traceEnabled = true;
                 Class<ConfigService> serviceClass = ConfigService.class;
                 service = builder.create(ConfigService.class);
                 linkedHashMap.put(serviceClass, new WeakReference<>(service));
             }
         }
-        return service;
+        return (ConfigService) service;
     }
 
     /**

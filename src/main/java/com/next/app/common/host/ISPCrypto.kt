@@ -1,6 +1,6 @@
 package com.next.app.common.host
 
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import java.util.HashMap
 
 /**

@@ -3,7 +3,7 @@ package com.next.app.common.utils
 import com.google.gson.JsonIOException
 import com.next.app.common.host.HostContext
 import com.tencent.mmkv.MMKV
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.store.ActivationStore
 
 /**

@@ -52,6 +52,6 @@ public final class JsonUtils {
     }
 
     public static Object fromJson(Class cls, String data) {
-        return gson.iO(cls, data);
+        return gson.fromJson(data, cls);
     }
 }

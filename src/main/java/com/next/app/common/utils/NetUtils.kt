@@ -9,7 +9,7 @@ import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.os.Build
 import android.telephony.TelephonyManager
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import com.next.app.common.host.HostContext
 import com.next.app.common.utils.net.NetCache
 

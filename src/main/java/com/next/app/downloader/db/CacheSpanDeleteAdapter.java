@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public final class CacheSpanDeleteAdapter extends AZ {
     @Override // androidx.room.AZ
-    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
         String str = dbCacheSpan.taskKey;
         if (str == null) {

@@ -31,7 +31,7 @@ public final class DlSpanDaoImpl implements SpanDao {
         roomDatabase.iO();
         try {
             CacheSpanDeleteAdapter deleteAdapter = this.deleteAdapter;
-            sqlite.SqliteStatement acquire = deleteAdapter.d();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.d();
             try {
                 deleteAdapter.sx(acquire, dbCacheSpan);
                 acquire.executeUpdateDelete();
@@ -62,7 +62,7 @@ public final class DlSpanDaoImpl implements SpanDao {
         RoomDatabase roomDatabase = this.db;
         roomDatabase.dA();
         CacheSpanDeleteByTaskStatement deleteByTaskStatement = this.deleteStatement;
-        sqlite.SqliteStatement acquire = deleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteByTaskStatement.d();
         if (str == null) {
             acquire.bindNull(1);
         } else {

@@ -48,7 +48,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         roomDatabase.iO();
         try {
             DownloadInfoDeleteAdapter downloadInfoDeleteAdapter = this.deleteAdapter;
-            sqlite.SqliteStatement acquire = downloadInfoDeleteAdapter.d();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteAdapter.d();
             try {
                 downloadInfoDeleteAdapter.sx(acquire, dbDownloadInfo);
                 acquire.executeUpdateDelete();
@@ -66,7 +66,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         RoomDatabase roomDatabase = this.db;
         roomDatabase.dA();
         DownloadInfoDeleteByTaskStatement downloadInfoDeleteByTaskStatement = this.deleteByTaskStatement;
-        sqlite.SqliteStatement acquire = downloadInfoDeleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteByTaskStatement.d();
         if (str == null) {
             acquire.bindNull(1);
         } else {

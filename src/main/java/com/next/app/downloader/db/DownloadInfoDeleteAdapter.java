@@ -4,7 +4,7 @@ import androidx.room.AZ;
 
 public final class DownloadInfoDeleteAdapter extends AZ {
     @Override // androidx.room.AZ
-    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         String str = ((DbDownloadInfo) obj).taskKey;
         if (str == null) {
             sqliteStatement.bindNull(1);

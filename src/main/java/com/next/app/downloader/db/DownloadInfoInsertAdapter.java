@@ -14,7 +14,7 @@ public final class DownloadInfoInsertAdapter extends AZ {
     public final DownloadDaoImpl dao;
 
     @Override // androidx.room.AZ
-    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbDownloadInfo dbDownloadInfo = (DbDownloadInfo) obj;
         String str = dbDownloadInfo.taskKey;
         if (str == null) {

@@ -32,7 +32,7 @@ public final class MetadataDaoImpl implements ResumeDataDao {
             }
 
             @Override // androidx.room.AZ
-            public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+            public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
                 MetadataInfo metadataInfo = (MetadataInfo) obj;
                 String str = metadataInfo.taskKey;
                 if (str == null) {
@@ -124,7 +124,7 @@ public final class MetadataDaoImpl implements ResumeDataDao {
         RoomDatabase roomDatabase = this.db;
         roomDatabase.dA();
         MetadataDeleteByTaskStatement metadataDeleteByTaskStatement = this.deleteStatement;
-        sqlite.SqliteStatement acquire = metadataDeleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = metadataDeleteByTaskStatement.d();
         if (str == null) {
             acquire.bindNull(1);
         } else {

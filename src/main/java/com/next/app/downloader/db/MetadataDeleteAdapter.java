@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public final class MetadataDeleteAdapter extends AZ {
     @Override // androidx.room.AZ
-    public final void sx(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         String str = ((MetadataInfo) obj).taskKey;
         if (str == null) {
             sqliteStatement.bindNull(1);

@@ -53,7 +53,7 @@ public final class GsonUtils {
     // serializes the object and escapes it for embedding in a JavaScript string
     public static String toEscapedJson(Object obj) {
         try {
-            return OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(gson.uX(obj), "\\", "\\\\"), "\"", "\\\""), "'", "\\'"), "\f", "\\f"), "\t", "\\t"), "\r", "\\r"), "\n", "\\n"), "(", "\\u0028"), ")", "\\u0029");
+            return OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(gson.toJson(obj), "\\", "\\\\"), "\"", "\\\""), "'", "\\'"), "\f", "\\f"), "\t", "\\t"), "\r", "\\r"), "\n", "\\n"), "(", "\\u0028"), ")", "\\u0029");
         } catch (Throwable th) {
             // A failure in serializing or escaping yields the empty object "{}" instead of an
             // exception.

@@ -13,7 +13,7 @@ import retrofit2.mZ;
  * FlowCallAdapterFactory
  * @param <D> data
  */
-public final class FlowCallAdapterFactory<D> implements mZ<ResponseEntry<D>, kotlinx.coroutines.flow.mZ<?>> {
+public final class FlowCallAdapterFactory<D> implements mZ<ResponseEntry<D>, kotlinx.coroutines.flow.Flow<?>> {
     /**
      * Set once by the constructor; its raw type is always ResponseEntry.
      */

@@ -1,6 +1,6 @@
 package com.next.app.nettier.model
 
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 import java.io.Serializable
 
 class BackupDomainListItem : Serializable {

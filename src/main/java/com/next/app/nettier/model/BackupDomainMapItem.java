@@ -1,6 +1,6 @@
 package com.next.app.nettier.model;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.next.app.ContactTypeListFragment;
 import com.next.app.EditProfileActivity;
 import com.next.app.FeedbackActivity;
 import com.next.app.ImagePreviewActivity;
-import com.next.app.MainPageActivity;
+import com.next.app.MainActivity;
 import com.next.app.RouterActivity;
 import com.next.app.UserProfileActivity;
 import com.next.app.UserPropsActivity;
@@ -50,8 +50,8 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
             RouterActivity target = ((RouterActivity) activity);
             Bundle extras = target.getIntent().getExtras();
             if (extras != null && extras.containsKey("router")) {
-                // No default is given, so a key mapped to null stores null in nextTarget.
-                target.nextTarget = extras.getString("router");
+                // No default is given, so a key mapped to null stores null in routeUri.
+                target.routeUri = extras.getString("router");
             }
         } else if (activity instanceof AllContactActivity) {
             AllContactActivity target = ((AllContactActivity) activity);
@@ -88,8 +88,8 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
                 // be null even though the key exists.
                 target.videoArgs = ((VideoPlayArgs) extras.getParcelable("video_play_args"));
             }
-        } else if (activity instanceof MainPageActivity) {
-            MainPageActivity target = ((MainPageActivity) activity);
+        } else if (activity instanceof MainActivity) {
+            MainActivity target = ((MainActivity) activity);
             Bundle extras = target.getIntent().getExtras();
             if (extras != null && extras.containsKey("tab")) {
                 target.mainPageKey = extras.getString("tab", "");

@@ -1,7 +1,5 @@
 package com.next.app.router.page;
 
-import androidx.fragment.app.Ux_2;
-
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 /**
@@ -9,7 +7,7 @@ import com.next.base.ui.dialog.BaseDialogFragment;
  * construction.
  */
 public final class FragmentRoute {
-    public final Ux_2 fragment;
+    public final BaseDialogFragment fragment;
     public final String[] args;
 
     /**

@@ -15,37 +15,38 @@ import com.next.app.AgencyActivity
 import com.next.app.AiCharacterCreateActivity
 import com.next.app.AllContactActivity
 import com.next.app.AboutUsActivity
-import com.next.app.AnchorCenterActivity
+import com.next.app.Bbow
 import com.next.app.AnchorLevelActivity
 import com.next.app.AnchorRegisterActivity
 import com.next.app.IxteRenCenterHistoryActivity
 import com.next.app.IxteRenCenterScreen
-import com.next.app.BeautyUnityActivity
+import com.next.app.Bako
 import com.next.app.BlackListActivity
 import com.next.app.CallHistoryScreen
 import com.next.app.ChattingActivity
 import com.next.app.CommonWebActivity
 import com.next.app.ContactTypeListFragment
-import com.next.app.DiamondsDetailScreen
+import com.next.app.DiamondsDetailActivity
 import com.next.app.EditProfileActivity
 import com.next.app.ExchangeActivity
 import com.next.app.FeedbackActivity
 import com.next.app.GreetingSettingsActivity
 import com.next.app.ImagePreviewActivity
-import com.next.app.LoginActivity
+import com.next.feature.account.LoginActivity
 import com.next.app.MainActivity
+import com.next.app.Nsxx
 import com.next.app.PhoneBindingActivity
 import com.next.app.PhoneLoginActivity
 import com.next.app.PriceSettingsActivity
 import com.next.app.SettingActivity
 import com.next.app.SplashActivity
 import com.next.app.TaskCenterActivity
-import com.next.app.UserAiCloneEditActivity
+import com.next.app.AiCloneEditActivity
 import com.next.app.UserImageModeActivity
 import com.next.app.UserProfileActivity
-import com.next.app.UserProfileEditFilterActivity
+import com.next.app.Sigu
 import com.next.app.UserPropsActivity
-import com.next.app.UserRegisterActivity
+import com.next.app.Deye
 import com.next.app.VideoCallActivity
 import com.next.app.VideoCallActivity2
 import com.next.app.VideoPlayActivity
@@ -92,7 +93,7 @@ class RouteCenter : DialogNavigator {
     override fun openPage(context: Context, url: String) {
         val u = Uri.parse(url)
         val route = u.getQueryParameter(queryKey) ?: ""
-        val args = navigateToPage(context, route, null)
+        val args = createDialog(context, route, null)
 
         when(route){
             "weekly_card" -> {
@@ -261,7 +262,7 @@ class RouteCenter : DialogNavigator {
         args.build()
     }
 
-    override fun navigateToPage(context: Context,route: String,result: RequestResult?): ArgsBuilder {
+    override fun createDialog(context: Context,route: String,result: RequestResult?): ArgsBuilder {
         return ArgsBuilder { bundle ->
             var rr: ClassRoute? = null
             when(route) {
@@ -281,7 +282,7 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(VoiceProfileActivity::class.java)
                 }
                 "beauty_unity" -> {
-                    rr = ClassRoute(BeautyUnityActivity::class.java)
+                    rr = ClassRoute(Bako::class.java)
                 }
                 "wd_account_edit" -> {
                     rr = ClassRoute(WdAccountEditActivity::class.java)
@@ -293,7 +294,7 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(CallHistoryScreen::class.java)
                 }
                 "page_video_call" -> {
-                    rr = ClassRoute(VideoCallActivity::class.java, args = arrayOf(
+                    rr = ClassRoute(VideoCallActivity::class.java, arrayOf(
                         "type",
                         "video_call_user_info",
                         "video_call_user_answered",
@@ -313,13 +314,13 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(WalletTransactionsActivity::class.java)
                 }
                 "diamonds_detail" -> {
-                    rr = ClassRoute(DiamondsDetailScreen::class.java)
+                    rr = ClassRoute(DiamondsDetailActivity::class.java)
                 }
                 "phone_login" -> {
                     rr = ClassRoute(PhoneLoginActivity::class.java)
                 }
                 "user_register" -> {
-                    rr = ClassRoute(UserRegisterActivity::class.java)
+                    rr = ClassRoute(Deye::class.java)
                 }
                 "anchor_level" -> {
                     rr = ClassRoute(AnchorLevelActivity::class.java)
@@ -340,13 +341,13 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(AgencyActivity::class.java)
                 }
                 "user_profile_edit_filter" -> {
-                    rr = ClassRoute(UserProfileEditFilterActivity::class.java)
+                    rr = ClassRoute(Sigu::class.java)
                 }
                 "wd" -> {
                     rr = ClassRoute(WdActivity::class.java)
                 }
                 "web" -> {
-                    rr = ClassRoute(CommonWebActivity::class.java, args = arrayOf("url"))
+                    rr = ClassRoute(CommonWebActivity::class.java, arrayOf("url"))
                 }
                 "main" -> {
                     rr = ClassRoute(MainActivity::class.java)
@@ -367,7 +368,7 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(WdAccountRecordActivity::class.java)
                 }
                 "user_ai_clone_edit" -> {
-                    rr = ClassRoute(UserAiCloneEditActivity::class.java)
+                    rr = ClassRoute(AiCloneEditActivity::class.java)
                 }
                 "anchor_task_center" -> {
                     rr = ClassRoute(IxteRenCenterScreen::class.java)
@@ -376,7 +377,7 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(WorkModeActivity::class.java)
                 }
                 "user_profile" -> {
-                    rr = ClassRoute(UserProfileActivity::class.java, args = arrayOf("uid"))
+                    rr = ClassRoute(UserProfileActivity::class.java, arrayOf("uid"))
                 }
                 "contact_list" -> {
                     rr = ClassRoute(ContactTypeListFragment::class.java)
@@ -385,19 +386,19 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(GreetingSettingsActivity::class.java)
                 }
                 "chatting" -> {
-                    rr = ClassRoute(ChattingActivity::class.java, args = arrayOf(
+                    rr = ClassRoute(ChattingActivity::class.java, arrayOf(
                         "target_id",
                         "type",
                     ))
                 }
                 "anchor_center" -> {
-                    rr = ClassRoute(AnchorCenterActivity::class.java)
+                    rr = ClassRoute(Bbow::class.java)
                 }
                 "task_center" -> {
                     rr = ClassRoute(TaskCenterActivity::class.java)
                 }
                 "page_image_preview" -> {
-                    rr = ClassRoute(ImagePreviewActivity::class.java, args = arrayOf("uri"))
+                    rr = ClassRoute(ImagePreviewActivity::class.java, arrayOf("uri"))
                 }
                 "about_us" -> {
                     rr = ClassRoute(AboutUsActivity::class.java)
@@ -409,7 +410,7 @@ class RouteCenter : DialogNavigator {
                     rr = ClassRoute(SettingActivity::class.java)
                 }
                 "page_new_user_video_call" -> {
-                    rr = ClassRoute(VideoCallActivity2::class.java, args = arrayOf(
+                    rr = ClassRoute(VideoCallActivity2::class.java, arrayOf(
                         "type",
                         "video_call_user_info",
                         "video_call_user_answered",
@@ -418,6 +419,9 @@ class RouteCenter : DialogNavigator {
                 }
                 "price_settings" -> {
                     rr = ClassRoute(PriceSettingsActivity::class.java)
+                }
+                "page_rate_feedback" -> {
+                    rr = ClassRoute(Nsxx::class.java)
                 }
             }
             if (rr == null){
@@ -847,7 +851,7 @@ class RouteCenter : DialogNavigator {
         }
     }
 
-    override fun navigateToDialog(fm: FragmentManager, route: String, tag: String, immediate: Boolean): ArgsBuilder {
+    override fun showFragment(fm: FragmentManager, tag: String, route: String, immediate: Boolean): ArgsBuilder {
         return ArgsBuilder { bundle ->
             var rr: FragmentRoute? = null
             when(route) {
@@ -858,10 +862,10 @@ class RouteCenter : DialogNavigator {
                     rr = FragmentRoute(TopUpRetainDialog())
                 }
                 "intimacy_gift" -> {
-                    rr = FragmentRoute(IntimacyGiftDialog(), args = arrayOf("user"))
+                    rr = FragmentRoute(IntimacyGiftDialog(), arrayOf("user"))
                 }
                 "topup_wallet" -> {
-                    rr = FragmentRoute(WalletTopUpDialog(), args = arrayOf("balance_not_enough"))
+                    rr = FragmentRoute(WalletTopUpDialog(), arrayOf("balance_not_enough"))
                 }
                 "alert_msg" -> {
                     rr = FragmentRoute(AlertMsgDialog())
@@ -870,7 +874,7 @@ class RouteCenter : DialogNavigator {
                     rr = FragmentRoute(FilterDialog())
                 }
                 "rating" -> {
-                    rr = FragmentRoute(RatingDialog(), args = arrayOf("jump_link"))
+                    rr = FragmentRoute(RatingDialog(), arrayOf("jump_link"))
                 }
                 "router" -> {
                     rr = FragmentRoute(EmptyDialogFragment())
@@ -879,7 +883,7 @@ class RouteCenter : DialogNavigator {
                     rr = FragmentRoute(NewUserTaskDialog())
                 }
                 "web" -> {
-                    rr = FragmentRoute(CommonWebBottomSheetDialog(), args = arrayOf("url"))
+                    rr = FragmentRoute(CommonWebBottomSheetDialog(), arrayOf("url"))
                 }
                 "share" -> {
                     rr = FragmentRoute(ShareDialog())
@@ -894,7 +898,7 @@ class RouteCenter : DialogNavigator {
                     rr = FragmentRoute(TopUpRepurchaseDialog())
                 }
                 "chatting" -> {
-                    rr = FragmentRoute(ChattingDialog(), args = arrayOf(
+                    rr = FragmentRoute(ChattingDialog(), arrayOf(
                         "target_id",
                         "type",
                     ))
@@ -913,11 +917,11 @@ class RouteCenter : DialogNavigator {
                 return@ArgsBuilder
             }
             val dialog = rr.fragment
-            dialog.c2X(bundle)
+            dialog.arguments = bundle
             if (immediate) {
-                dialog.dKO(fm, tag)
+                dialog.showNow(fm, tag)
             } else {
-                dialog.dFg(fm, tag)
+                dialog.show(fm, tag)
             }
         }
     }

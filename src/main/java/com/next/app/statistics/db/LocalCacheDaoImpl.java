@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.util4.AppHelper;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
     @Override
     public int deleteByData(String str) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.deleteByDataStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteByDataStatement.acquire();
         // A null argument binds NULL. In SQL, "= NULL" matches no row, so nothing is deleted and 0
         // is returned.
         if (str == null) {
@@ -123,7 +123,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
     @Override
     public int deleteByTimeIndex(long timeIndex) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.deleteByTimeStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteByTimeStatement.acquire();
         acquire.bindLong(1, timeIndex);
         this.database.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
     @Override
     public int deleteOlderThan(long timeIndex) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.deleteOlderStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteOlderStatement.acquire();
         acquire.bindLong(1, timeIndex);
         this.database.beginTransaction();
         try {

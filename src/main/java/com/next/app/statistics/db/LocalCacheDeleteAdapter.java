@@ -3,12 +3,12 @@ package com.next.app.statistics.db;
 import androidx.room.AZ;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LocalCacheDeleteAdapter extends AZ {
 
     @Override
-    public final void sx(SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Matches by primary key only; dataJson and priority are ignored.
         sqliteStatement.bindLong(1, ((CacheEntry) obj).timeIndex);
     }

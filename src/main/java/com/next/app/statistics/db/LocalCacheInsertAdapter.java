@@ -3,12 +3,12 @@ package com.next.app.statistics.db;
 import androidx.room.AZ;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LocalCacheInsertAdapter extends AZ {
 
     @Override
-    public final void sx(SqliteStatement sqliteStatement, Object obj) {
+    public final void sx(SupportSQLiteStatement sqliteStatement, Object obj) {
         CacheEntry value = (CacheEntry) obj;
         sqliteStatement.bindLong(1, value.timeIndex);
         String str = value.dataJson;

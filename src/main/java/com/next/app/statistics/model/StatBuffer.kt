@@ -1,6 +1,6 @@
 package com.next.app.statistics.model
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.internal.LinkedTreeMap
 import com.next.app.statistics.ConfigHolder
 import com.next.app.statistics.impl.ZLog

@@ -4,8 +4,8 @@ import app.gson.converter.GsonConverterFactory;
 import app.net.HttpClientBuilder;
 import app.net.RetrofitBuilder;
 
-import com.google.gson.C5;
-import com.google.gson.Gx_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import com.next.app.statistics.ConfigHolder;
 
 import java.lang.ref.Reference;
@@ -33,9 +33,9 @@ public final class ApiClientHolder {
             if (api == null) {
                 ConfigHolder.Companion.getClass();
                 String baseUrl = ConfigHolder.accessor.getStatConfig().baseUrl;
-                C5 gsonBuilder = new C5();
-                gsonBuilder.Fg = true;
-                Gx_2 gson = gsonBuilder.d();
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setLenient();
+                Gson gson = gsonBuilder.create();
 
                 RetrofitBuilder retrofitBuilder = new RetrofitBuilder(baseUrl);
                 HttpClientBuilder platform = retrofitBuilder.platform;

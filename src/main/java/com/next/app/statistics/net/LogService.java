@@ -1,9 +1,9 @@
 package com.next.app.statistics.net;
 
-import http.ApiPath;
-import http.Param;
-import http.PostRequest;
-import http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Url;
 
 import com.next.app.nettier.publish.response.EmptyModel;
 import com.next.app.nettier.publish.response.ResponseEntry;
@@ -14,7 +14,7 @@ public interface LogService {
     /**
      * Sends logData under the log_data parameter to the URL given by path.
      */
-    @PostRequest
-    @ApiPath
-    retrofit2.fi<ResponseEntry<EmptyModel>> uploadLog(@Url String path, @Param("log_data") String logData);
+    @FormUrlEncoded
+    @POST
+    retrofit2.fi<ResponseEntry<EmptyModel>> uploadLog(@Url String path, @Field("log_data") String logData);
 }

@@ -32,7 +32,7 @@ public final class ReportFailureTask implements Runnable {
 
         // The permit is released on every failure, whether or not a retry is scheduled.
         callback.semaphore.release();
-        kotlin.mZ contextLazy = NetUtils.contextLazy;
+        kotlin.Lazy contextLazy = NetUtils.contextLazy;
         ConfigHolder.Companion.getClass();
         // A retry flush after flushInterval is queued only while the network is connected.
         if (NetUtils.isNetworkConnected(ConfigHolder.accessor.getAppContext())) {

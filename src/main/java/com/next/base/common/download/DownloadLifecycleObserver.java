@@ -1,6 +1,6 @@
 package com.next.base.common.download;
 
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.next.feature.facebeauty.FaceBeautySourceManager$loadResources$1;
 
@@ -16,7 +16,7 @@ public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
      * list is changed under the Downloader lock.
      */
     @Override
-    public final void onDestroy(aG5 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Downloader mDownloader = Downloader.INSTANCE;
         DownloadCallback callback = this.callback;
 
@@ -40,12 +40,12 @@ public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
     }
 
     @Override
-    public final void onStart(aG5 g) {
+    public final void onStart(LifecycleOwner g) {
         
     }
 
     @Override
-    public final void onStop(aG5 g) {
+    public final void onStop(LifecycleOwner g) {
         
     }
 

@@ -1,7 +1,7 @@
 package com.next.base.common.extensions;
 
 import androidx.lifecycle.AZ;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ResultLauncherObserver implements AZ {
     public final androidx.activity.result.sx<?> launcher;
@@ -15,7 +15,7 @@ public final class ResultLauncherObserver implements AZ {
      * ignored.
      */
     @Override
-    public final void onDestroy(aG5 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         this.launcher.dA();
     }
 
@@ -30,12 +30,12 @@ public final class ResultLauncherObserver implements AZ {
     }
 
     @Override
-    public final void onStart(aG5 g) {
+    public final void onStart(LifecycleOwner g) {
 
     }
 
     @Override
-    public final void onStop(aG5 g) {
+    public final void onStop(LifecycleOwner g) {
 
     }
 

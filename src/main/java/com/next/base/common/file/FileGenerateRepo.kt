@@ -37,7 +37,7 @@ class FileGenerateRepo(private val context: Context) {
      * Only JPEG, PNG and WEBP are accepted; the detected type supplies the temp file extension.
      */
     suspend fun generateCropImage(fromUri: Uri) = IOCatching {
-        val imageType = PictureInfoReader2.checkImageType(
+        val imageType = PictureInfoReader.checkImageType(
             context, fromUri, arrayOf(ImageType.JPEG, ImageType.PNG, ImageType.WEBP)
         )
         val fileName = "crop_${System.currentTimeMillis()}${Random.nextInt()}"

@@ -9,6 +9,17 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.exception.PictureTypeUnsupportedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import locator.ServiceRegistry
+import com.next.app.common.host.StatisticsProvider2
+import com.next.base.common.file.checker.FileCheckFailMsgException
+import com.next.base.common.file.checker.image.AnimeWebpChecker
+import com.next.base.common.file.checker.image.ApngChecker
+import com.next.base.common.file.checker.image.GifImageChecker
+import com.next.base.common.file.checker.image.ImageTypeChecker
+import com.next.base.common.file.checker.image.JpegImageChecker
+import com.next.base.common.file.checker.image.StaticPngChecker
+import com.next.base.common.file.checker.image.StaticWebpChecker
+import app.util4.AppHelper
 
 object PictureInfoReader {
 
@@ -17,7 +28,7 @@ object PictureInfoReader {
      */
     suspend fun parsePictureInfo(context: Context, uri: Uri): PictureInfo = withContext(Dispatchers.IO) {
         val imageType = checkImageType(context, uri, ImageType.values())
-        val localFile = uri.uriToFile()
+        val localFile = AppHelper.uriToFile(uri)
 
         val options = BitmapFactory.Options()
         // Only the header is read: no bitmap is allocated, and width and height stay -1 if
@@ -72,4 +83,35 @@ object PictureInfoReader {
         result.getOrThrow()
     }
 
+
+    /**
+     * Returns the first type in types whose checker passes, so order decides ties. Throws
+     * PictureTypeUnsupportedException when none pass, including when types is empty.
+     */
+    suspend fun checkImageType(context: Context, fileUri: Uri, types: Array<ImageType>): ImageType {
+        val msgList = arrayListOf<String?>()
+        types.forEach {
+            val checker: ImageTypeChecker = when (it) {
+                ImageType.JPEG -> JpegImageChecker.instance
+                ImageType.PNG -> StaticPngChecker
+                ImageType.WEBP -> StaticWebpChecker
+                ImageType.APNG -> ApngChecker
+                ImageType.WEBP_A -> AnimeWebpChecker
+                ImageType.GIF -> GifImageChecker.instance
+            }
+            try {
+                checker.check(context, fileUri)
+                return it
+            } catch (e: FileCheckFailMsgException) {
+                msgList.add(e.message)
+            }
+        }
+        // Sent before throwing; reason joins every checker's message and is empty when types was
+        // empty.
+        ServiceRegistry.globalService(StatisticsProvider2::class.java).getStatistics("image_check_type_fail").bean {
+            this["from"] = "read"
+            this["reason"] = msgList.joinToString()
+        }.send()
+        throw PictureTypeUnsupportedException(fileUri, null, types)
+    }
 }

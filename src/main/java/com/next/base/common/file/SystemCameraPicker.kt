@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.result.fi
-import androidx.lifecycle.aG5
+import androidx.lifecycle.LifecycleOwner
 import com.next.base.common.extensions.SystemCompatActivityResultLauncher
 import contract.RongCloudConnection
 
@@ -15,7 +15,7 @@ object SystemCameraPicker {
      * 系统照相组件
      */
     fun systemCameraLauncher(
-        owner: aG5,
+        owner: LifecycleOwner,
         registry: fi,
         onResult: (Uri) -> Unit,
         onCancel: () -> Unit = {},

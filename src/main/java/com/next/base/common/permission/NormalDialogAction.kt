@@ -7,7 +7,6 @@ import com.next.lovey.R
  * 弹窗按钮
  * @param text 文案
  */
-@ConsistentCopyVisibility
 data class NormalDialogAction internal constructor(
   @StringRes val text: Int = R.string.common_setting,
   val block: () -> Unit

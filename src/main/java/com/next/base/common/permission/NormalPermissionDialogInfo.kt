@@ -8,7 +8,6 @@ package com.next.base.common.permission
  * @param title 标题
  * @param content 内容
  */
-@ConsistentCopyVisibility
 data class NormalPermissionDialogInfo internal constructor(
   val permission: PermissionCompat.PermissionRule,
   val title: Int?,

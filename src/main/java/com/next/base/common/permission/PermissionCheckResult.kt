@@ -3,7 +3,6 @@ package com.next.base.common.permission
 /**
  * Only this module can construct it; copy() stays internal as well.
  */
-@ConsistentCopyVisibility
 data class PermissionCheckResult internal constructor(
   val accessAll: Boolean,//判断是否全部同意
   val grantedList: List<PermissionCompat.PermissionRule>,//同意的权限

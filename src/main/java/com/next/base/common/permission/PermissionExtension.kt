@@ -11,8 +11,8 @@ package com.next.base.common.permission
  */
 data class PermissionExtension(
   val jumpSetting: Boolean = false, //申请权限被拒绝后，自动跳转系统设置页放
-  val toast: SettingsHandling = SettingsHandling.OpenSettings, //拒绝后toast及处理设置
-  val dialog: RationaleHandling = RationaleHandling.Show, //拒绝后的弹窗
+  val toast: SettingsHandling = SettingsHandling.OpenSettings.instance, //拒绝后toast及处理设置
+  val dialog: RationaleHandling = RationaleHandling.Show.instance, //拒绝后的弹窗
   val plan: ExcPlan = ExcPlan.Priority //最优先， Coexist 共存
 ) {
 

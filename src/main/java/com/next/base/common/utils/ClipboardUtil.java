@@ -3,7 +3,7 @@ package com.next.base.common.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class ClipboardUtil {
     public static void copyToClipboard(final String label, final String text) {

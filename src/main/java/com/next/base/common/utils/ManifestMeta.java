@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class ManifestMeta {
     /**

@@ -2,9 +2,9 @@ package com.next.base.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import jcQ.ti
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingAdapter<Binding : ti, Model>() :
+abstract class BindingAdapter<Binding : ViewBinding, Model>() :
     BindingRecyclerAdapter<BindingAdapter.BindingHolder<Binding>, Model>() {
 
     /**
@@ -23,7 +23,7 @@ abstract class BindingAdapter<Binding : ti, Model>() :
     /**
      * itemView is binding.root, so the binding must exist before the holder is built.
      */
-    data class BindingHolder<Binding : ti>(
+    data class BindingHolder<Binding : ViewBinding>(
         val binding: Binding,
     ) : RecyclerView.ViewHolder(binding.root)
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import functions.UnaryFunction;
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -33,7 +33,7 @@ public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,
         // Assumes the subclass is a BindingAdapter and each holder is a
         // BindingAdapter.BindingHolder; otherwise the cast throws ClassCastException.
         BindingAdapter bindingAdp=(BindingAdapter)this;
-        BindingRoot uiItem=((BindingAdapter.BindingHolder)holder).binding;
+        ViewBinding uiItem=((BindingAdapter.BindingHolder)holder).binding;
         bindingAdp.bindItem(uiItem,position,item);
         if(uiItem!=null) {
             // Only ViewDataBinding roots get sx() after the item is bound.

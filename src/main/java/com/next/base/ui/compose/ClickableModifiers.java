@@ -9,7 +9,7 @@ import androidx.compose.runtime.o5;
 import androidx.compose.ui.AZ;
 import androidx.compose.ui.ComposedModifierKt;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class ClickableModifiers {
 
@@ -109,7 +109,7 @@ public final class ClickableModifiers {
      * @param onClick 点击回调
      * @return 返回修改后的Modifier
      */
-    public static final AZ clickableCombined(AZ modifier, final Function0<Q5> onClick) {
+    public static final AZ clickableCombined(AZ modifier, final Function0<Unit> onClick) {
         // Mask 4 sets onLongClick to null and leaves the 200 ms interval and onClick as passed.
         return combinedClickableWithoutIndication(
                 modifier,

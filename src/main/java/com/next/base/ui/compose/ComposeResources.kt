@@ -178,3 +178,90 @@ fun loadingPainter(): AsyncImagePainter {
 fun vectorResource(@DrawableRes id: Int): ImageVector {
     return ImageVector.vectorResource(id)
 }
+
+// The other names callers use for the resource helpers above; each hands on to them.
+@Composable
+fun stringRes(@StringRes id: Int, vararg formatArgs: Any): String =
+    if (formatArgs.isEmpty()) stringResource(id) else formattedStringResource(id, *formatArgs)
+
+@Composable
+fun appStringResource(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
+
+@Composable
+fun appString(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
+
+@Composable
+fun nextString(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
+
+@Composable
+fun localizedString(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
+
+@Composable
+fun getStringRes(@StringRes resId: Int, vararg formatArgs: Any): String = stringRes(resId, *formatArgs)
+
+@Composable
+fun string(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
+
+@Composable
+fun Int.string(vararg formatArgs: Any): String = stringRes(this, *formatArgs)
+
+@Composable
+fun colorRes(@ColorRes id: Int): Color = colorResource(id)
+
+@Composable
+fun appColorResource(@ColorRes id: Int): Color = colorResource(id)
+
+@Composable
+fun resourceColor(@ColorRes id: Int): Color = colorResource(id)
+
+@Composable
+fun composeColor(@ColorRes id: Int): Color = colorResource(id)
+
+@Composable
+fun Int.resColor(): Color = colorResource(this)
+
+@Composable
+fun Int.asColor(): Color = colorResource(this)
+
+@Composable
+fun painterRes(
+    @DrawableRes id: Int,
+    autoMirror: Boolean = false,
+    forceMirror: Boolean = false,
+    loadSynchronously: Boolean = false,
+): Painter = painterResource(id, autoMirror, forceMirror, loadSynchronously)
+
+@Composable
+fun Int.painterRes(autoMirrored: Boolean = false): Painter = painterResource(this, autoMirror = autoMirrored)
+
+@Composable
+fun appPainterResource(
+    @DrawableRes id: Int,
+    autoMirror: Boolean = false,
+    forceMirror: Boolean = false,
+    loadSynchronously: Boolean = false,
+): Painter = painterResource(id, autoMirror, forceMirror, loadSynchronously)
+
+@Composable
+fun resourcePainter(
+    @DrawableRes id: Int,
+    autoMirror: Boolean = false,
+    forceMirror: Boolean = false,
+    loadSynchronously: Boolean = false,
+): Painter = painterResource(id, autoMirror, forceMirror, loadSynchronously)
+
+@Composable
+fun drawablePainter(@DrawableRes id: Int, isAutoMirrored: Boolean = false): Painter =
+    painterResource(id, autoMirror = isAutoMirrored)
+
+@Composable
+fun imagePainterResource(@DrawableRes id: Int): Painter = painterResource(id)
+
+@Composable
+fun iconPainter(@DrawableRes id: Int): Painter = painterResource(id)
+
+@Composable
+fun vectorRes(@DrawableRes id: Int): ImageVector = vectorResource(id)
+
+@Composable
+fun imageVectorResource(@DrawableRes id: Int): ImageVector = vectorResource(id)

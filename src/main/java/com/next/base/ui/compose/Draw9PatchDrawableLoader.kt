@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.NinePatchDrawable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntSize
-import com.next.base.corelib.log.LoggerExtKt
+import com.next.base.corelib.log.getAppLog
 
 /**
  * Returns null for an unreadable image, a bitmap without a nine-patch chunk, or any exception or
@@ -23,7 +23,7 @@ internal suspend fun loadDraw9PatchDrawable(
     // The key is only used to label the log line here.
     val cacheKey = "$resId@${targetWidth}x${targetHeight}"
 
-    LoggerExtKt.d()
+    getAppLog()
         .sx("Draw9Patch", "Cache miss for $cacheKey. Decoding resource...")
 
     return try {
@@ -64,17 +64,17 @@ internal suspend fun loadDraw9PatchDrawable(
             if (rawNinePatchChunk != null) {
                 NinePatchDrawable(context.resources, bitmap, rawNinePatchChunk, Rect(), null)
             } else {
-                LoggerExtKt.d().dA("Draw9Patch", "Resource $resId is not a valid .9.png file.")
+                getAppLog().logWarning("Draw9Patch", "Resource $resId is not a valid .9.png file.")
                 null
             }
         } else {
             null
         }
     } catch (e: Exception) {
-        LoggerExtKt.d().gX("Draw9Patch", "Exception loading NinePatchDrawable for resId: $resId", e)
+        getAppLog().logException("Draw9Patch", "Exception loading NinePatchDrawable for resId: $resId", e)
         null
     } catch (e: OutOfMemoryError) {
-        LoggerExtKt.d().gX("Draw9Patch", "OOM loading NinePatchDrawable for resId: $resId", e)
+        getAppLog().logException("Draw9Patch", "OOM loading NinePatchDrawable for resId: $resId", e)
         null
     }
 }

@@ -27,7 +27,7 @@ public final class ExoPlayerDisposable implements DisposableEffectResult {
         exoPlayer.bDg(this.listener);
         exoPlayer.release();
         this.onDispose.invoke();
-        kotlin.mZ cache = VideoPlayerComposeKt.simpleCache;
+        kotlin.Lazy cache = VideoPlayerComposeKt.simpleCache;
         this.playingState.setValue(Boolean.FALSE);
     }
 }

@@ -1,14 +1,14 @@
 package com.next.base.ui.compose;
 
 import androidx.compose.runtime.aEZ;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.as5;
 
 public final class LifecycleDisposable implements aEZ {
-    public final aG5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final as5 observer;
 
-    public LifecycleDisposable(aG5 owner, LifecycleEventCallback callback) {
+    public LifecycleDisposable(LifecycleOwner owner, LifecycleEventCallback callback) {
         this.lifecycleOwner = owner;
         this.observer = callback;
     }

@@ -3,20 +3,20 @@ package com.next.base.ui.compose;
 import LD5.OZ;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.as5;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class LifecycleEventCallback implements as5 {
-    public final OZ<Lifecycle.Event, Q5> callback;
+    public final OZ<Lifecycle.Event, Unit> callback;
 
-    public LifecycleEventCallback(OZ<? super Lifecycle.Event, Q5> callback) {
-        this.callback = (OZ<Lifecycle.Event, Q5>) callback;
+    public LifecycleEventCallback(OZ<? super Lifecycle.Event, Unit> callback) {
+        this.callback = (OZ<Lifecycle.Event, Unit>) callback;
     }
 
     @Override // androidx.lifecycle.as5
-    public final void uX(aG5 owner, Lifecycle.Event event) {
+    public final void uX(LifecycleOwner owner, Lifecycle.Event event) {
         // The owner argument is ignored and every event is forwarded. The callback has to filter
         // out events it does not handle.
         this.callback.invoke(event);

@@ -6,18 +6,18 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.aYx_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.bA5;
-import kotlinx.coroutines.c1i;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Reports playback completion through a coroutine launched in the given scope.
  */
 public final class MediaPlayerCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final aYx_2 scope;
+    public final CoroutineScope scope;
     public final Function0 onCompletion;
 
-    public MediaPlayerCompletionListener(aYx_2 coroutineScope, Function0 function0) {
+    public MediaPlayerCompletionListener(CoroutineScope coroutineScope, Function0 function0) {
         this.scope = coroutineScope;
         this.onCompletion = function0;
     }
@@ -26,7 +26,7 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "MediaPlayer Completion");
         L0x.fi dispatchers = bA5.d;
-        c1i dispatcher = kotlinx.coroutines.internal.Q5.d;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.
         kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, new VideoPlayerComposeKt$MediaPlayerComponent$1$listener$1$onSurfaceTextureAvailable$1$player$1$2$1(this.onCompletion, null), 2);

@@ -7,13 +7,13 @@ import androidx.compose.runtime.b6x_2;
 
 import com.next.base.corelib.log.LoggerExtKt;
 
-import kotlinx.coroutines.aYx_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaPlayerDisposable implements DisposableEffectResult {
     public final b6x_2 playerState;
-    public final aYx_2 scope;
+    public final CoroutineScope scope;
 
-    public MediaPlayerDisposable(b6x_2 state, aYx_2 coroutineScope) {
+    public MediaPlayerDisposable(b6x_2 state, CoroutineScope coroutineScope) {
         this.playerState = state;
         this.scope = coroutineScope;
     }
@@ -21,7 +21,7 @@ public final class MediaPlayerDisposable implements DisposableEffectResult {
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "Composable Disposed");
-        kotlin.mZ cache = VideoPlayerComposeKt.simpleCache;
+        kotlin.Lazy cache = VideoPlayerComposeKt.simpleCache;
         // Null when no player was stored or it was already cleared. Setting null afterwards makes
         // a repeat dispose release nothing.
         MediaPlayer mediaPlayer = (MediaPlayer) this.playerState.getValue();

@@ -8,19 +8,19 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.aYx_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.bA5;
-import kotlinx.coroutines.c1i;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Logs MediaPlayer errors, passes what and extra to the callback, and releases the player.
  */
 public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListener {
-    public final aYx_2 scope;
+    public final CoroutineScope scope;
     public final Function2 callback;
     public final MediaPlayer player;
 
-    public MediaPlayerErrorListener(aYx_2 coroutineScope, MediaPlayer mediaPlayer, Function2 function2) {
+    public MediaPlayerErrorListener(CoroutineScope coroutineScope, MediaPlayer mediaPlayer, Function2 function2) {
         this.scope = coroutineScope;
         this.player = mediaPlayer;
         this.callback = function2;
@@ -30,7 +30,7 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         LoggerExtKt.getAppLog().error("VideoPlayerCompose", AppUtil.concat("MediaPlayer Error: what=", i, ", extra=", i2));
         L0x.fi dispatchers = bA5.d;
-        c1i dispatcher = kotlinx.coroutines.internal.Q5.d;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
         // this error callback.
         kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, new VideoPlayerComposeKt$MediaPlayerComponent$1$listener$1$onSurfaceTextureAvailable$1$player$1$3$1(this.callback, i, i2, null), 2);

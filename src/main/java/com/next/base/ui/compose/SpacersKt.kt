@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.insets.SystemBars
 
 @Composable
@@ -54,3 +55,55 @@ fun ColumnScope.verticalSpacerInColumn(height: Float, fill: Boolean = true) {
     // height is a weight within the Column, not dp, and it must be above zero.
     Spacer(Modifier.weight(height, fill))
 }
+
+// The other names callers use for the spacers above; each hands on to them. An Int is a size in dp.
+@Composable
+fun VerticalSpacer(height: Dp) = verticalSpacer(height)
+
+@Composable
+fun VerticalSpacer(height: Int) = verticalSpacer(height.dp)
+
+@Composable
+fun Int.VerticalSpacer() = verticalSpacer(this.dp)
+
+@Composable
+fun HeightSpacer(height: Dp) = verticalSpacer(height)
+
+@Composable
+fun VSpacer(height: Dp) = verticalSpacer(height)
+
+@Composable
+fun Spacer(height: Dp) = verticalSpacer(height)
+
+@Composable
+fun Spacer(height: Int) = verticalSpacer(height.dp)
+
+@Composable
+fun HorizontalSpacer(width: Dp) = horizontalSpacer(width)
+
+@Composable
+fun HorizontalSpacer(width: Int) = horizontalSpacer(width.dp)
+
+@Composable
+fun WidthSpacer(width: Dp) = horizontalSpacer(width)
+
+@Composable
+fun WidthSpacer(width: Int) = horizontalSpacer(width.dp)
+
+@Composable
+fun StatusBarSpacer() = statusBarSpacer()
+
+@Composable
+fun TopSpacer() = statusBarSpacer()
+
+@Composable
+fun RowScope.WeightSpacer(weight: Float) = horizontalSpacerInRow(weight)
+
+@Composable
+fun ColumnScope.WeightSpacer(weight: Float) = verticalSpacerInColumn(weight)
+
+@Composable
+fun RowScope.weightSpacer(weight: Float) = horizontalSpacerInRow(weight)
+
+@Composable
+fun ColumnScope.weightSpacer(weight: Float) = verticalSpacerInColumn(weight)

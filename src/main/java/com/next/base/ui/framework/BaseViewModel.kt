@@ -38,6 +38,9 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
     // 观察者列表 - 存储注册的状态观察回调
     val observers = mutableListOf<(S) -> Unit>()
 
+    /** Removes a state observer added by observeViewState. */
+    fun deleteObserve(callback: (S) -> Unit) = observers.remove(callback)
+
     /**
      * Property initializers run first, so both flows already exist here. Neither flow replays, so
      * anything emitted before these collectors subscribe is dropped. Both collectors stop when
@@ -74,7 +77,7 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
     fun postToastText(message: String) = viewModelScope.launch {
         // toastChannel has no buffer, so this send suspends until the UI receives it. Toasts still
         // waiting are lost when viewModelScope is cancelled.
-        toastChannel.send(ToastState(message = message))
+        toastChannel.send(ToastState(toast = message))
     }
 
     /**
@@ -105,7 +108,10 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
      *
      * @param intent 用户意图实例
      */
-    abstract fun handleIntent(intent: I)
+    open fun handleIntent(intent: I) = flowOfIntent(intent)
+
+    /** The other name subclasses override to handle an intent; handleIntent hands on to it. */
+    open fun flowOfIntent(intent: I) {}
 
     /**
      * 更新 UI 状态

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.next.base.corelib.log.appLog
 
-class ViewModelLifecycleObserver(
+class ViewModelLifecycleObserver<S : UiMarker>(
     owner: LifecycleOwner,
-    val viewModel: BaseViewModel<Placeholder, BaseViewState>,
+    val viewModel: BaseViewModel<*, S>,
     val tag: String?,
-    val callback: (BaseViewState) -> Unit,
+    val callback: (S) -> Unit,
 ) :
     LifecycleEventObserver {
     val owner: LifecycleOwner = owner
@@ -21,7 +21,7 @@ class ViewModelLifecycleObserver(
 
         val autoPage = viewModel::class.simpleName
         if (!tag.isNullOrEmpty() && !autoPage.isNullOrEmpty()) {
-            autoPage.appLog(tag, msg = "onStateChanged $event")
+            appLog.logInfo(tag, "$autoPage onStateChanged $event")
         }
         // Drops the state callback and unregisters this observer so neither outlives the owner.
         if (event == Lifecycle.Event.ON_DESTROY) {

@@ -27,7 +27,7 @@ object ViewModelProxy {
                 val tag = ViewModelProxy::class.simpleName
                 // Only StateListener owners get refreshUI callbacks; toast collection below runs
                 // for any BaseViewModel.
-                it.observeViewState(l, tag, stateListener::refreshUI)
+                it.observeViewState(stateListener::onStateChanged, l, tag ?: "")
             }
             l.lifecycle.coroutineScope.launch {
                 // 接收 toast 消息，优先显示文本，否则显示字符串资源

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.AZ;
 
 import java.io.File;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import target.RongCloudConnection;
 
@@ -16,17 +16,17 @@ import target.RongCloudConnection;
  * Passes the outcome of a file load to one callback: the loaded File on success, null on failure.
  */
 public final class FileLoadListener implements AZ<File> {
-    public final SuspendFunction2<RongCloudConnection<File>, File, Q5> callback;
+    public final SuspendFunction2<RongCloudConnection<File>, File, Unit> callback;
 
-    public FileLoadListener(SuspendFunction2<? super RongCloudConnection<File>, ? super File, Q5> function2) {
+    public FileLoadListener(SuspendFunction2<? super RongCloudConnection<File>, ? super File, Unit> function2) {
         // The wildcard type is narrowed with an unchecked cast through the raw type; no check
         // happens at runtime.
-        this.callback = (SuspendFunction2<RongCloudConnection<File>, File, Q5>) (SuspendFunction2) function2;
+        this.callback = (SuspendFunction2<RongCloudConnection<File>, File, Unit>) (SuspendFunction2) function2;
     }
 
     @Override
     public final void sx(GlideException e, Object obj, RongCloudConnection target, boolean isFirstResource) {
-        SuspendFunction2<RongCloudConnection<File>, File, Q5> listener = this.callback;
+        SuspendFunction2<RongCloudConnection<File>, File, Unit> listener = this.callback;
         if (listener != null) {
             listener.invoke(target, null);
         }
@@ -37,7 +37,7 @@ public final class FileLoadListener implements AZ<File> {
         // Only the resource and the target are passed on; the model, data source and flag are
         // dropped.
         File resource = (File) obj;
-        SuspendFunction2<RongCloudConnection<File>, File, Q5> listener = this.callback;
+        SuspendFunction2<RongCloudConnection<File>, File, Unit> listener = this.callback;
         if (listener != null) {
             listener.invoke(target, resource);
         }

@@ -1,7 +1,7 @@
 package com.next.data.event.model
 
 import app.props.Props
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.next.data.model.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 data class CustomFaceBeauty(
     @b("face_filter")

@@ -3,7 +3,7 @@ package com.next.data.model.beauty;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 美颜设置结构体
@@ -13,97 +13,97 @@ public final class FaceBeautyBean implements Parcelable {
     /**
      * 是否开启重度磨皮
      */
-    @b("enable_heavy_blur")
+    @SerializedName("enable_heavy_blur")
     public boolean enableHeavyBlur;
 
     /**
      *是否开启肤色检测
      */
-    @b("enable_skin_detect")
+    @SerializedName("enable_skin_detect")
     public boolean enableSkinDetect;
 
     /**
      * 是否开启皮肤分割
      */
-    @b("enable_skin_seg")
+    @SerializedName("enable_skin_seg")
     public boolean enableSkinSeg;
 
     /**
      * 非肤色区域平滑程度
      */
-    @b("non_skin_blur_intensity")
+    @SerializedName("non_skin_blur_intensity")
     public double nonSkinBlurIntensity;
 
     /**
      * 磨皮算法类型
      */
-    @b("blur_type")
+    @SerializedName("blur_type")
     public int blurType;
 
     /**
      * 是否根据蒙版情况混合原图
      */
-    @b("enable_blur_use_mask")
+    @SerializedName("enable_blur_use_mask")
     public boolean enableBlurUseMask;
 
     /**
      * 磨皮强度
      */
-    @b("blur_intensity")
+    @SerializedName("blur_intensity")
     public double blurIntensity;
 
     /**
      * 美白强度
      */
-    @b("color_intensity")
+    @SerializedName("color_intensity")
     public double colorIntensity;
 
     /**
      * 红润强度
      */
-    @b("red_intensity")
+    @SerializedName("red_intensity")
     public double redIntensity;
 
     /**
      * 锐化强度
      */
-    @b("sharpen_intensity")
+    @SerializedName("sharpen_intensity")
     public double sharpenIntensity;
 
     /**
      * 亮眼强度
      */
-    @b("eye_bright_intensity")
+    @SerializedName("eye_bright_intensity")
     public double eyeBrightIntensity;
 
     /**
      * 美牙强度
      */
-    @b("tooth_intensity")
+    @SerializedName("tooth_intensity")
     public double toothIntensity;
 
     /**
      * 去眼袋强度
      */
-    @b("remove_pouch_intensity")
+    @SerializedName("remove_pouch_intensity")
     public double removePouchIntensity;
 
     /**
      * 去法令纹强度
      */
-    @b("remove_law_pattern_intensity")
+    @SerializedName("remove_law_pattern_intensity")
     public double removeLawPatternIntensity;
 
     /**
      * 清晰度（clarity_ intensity ）
      */
-    @b("clarity_intensity")
+    @SerializedName("clarity_intensity")
     public final double clarityIntensity;
 
     /**
      * 祛痘净肤程度（delspot_ intensity ）
      */
-    @b("delspot_intensity")
+    @SerializedName("delspot_intensity")
     public final double delspotIntensity;
 
     /**

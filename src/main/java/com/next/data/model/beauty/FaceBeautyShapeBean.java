@@ -3,7 +3,7 @@ package com.next.data.model.beauty;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a value type holding one int face shape selector and thirty double intensities. equals,
@@ -11,75 +11,75 @@ import oe.b;
  * to each of them.
  */
 public final class FaceBeautyShapeBean implements Parcelable {
-    @b("face_shape")
+    @SerializedName("face_shape")
     public int faceShape;
 
-    @b("face_shape_intensity")
+    @SerializedName("face_shape_intensity")
     public double faceShapeIntensity;
 
-    @b("cheek_thinning_intensity")
+    @SerializedName("cheek_thinning_intensity")
     public double cheekThinningIntensity;
 
-    @b("cheek_v_intensity")
+    @SerializedName("cheek_v_intensity")
     public double cheekVIntensity;
 
-    @b("cheek_long_intensity")
+    @SerializedName("cheek_long_intensity")
     public double cheekLongIntensity;
 
-    @b("cheek_circle_intensity")
+    @SerializedName("cheek_circle_intensity")
     public double cheekCircleIntensity;
 
-    @b("cheek_narrow_intensity")
+    @SerializedName("cheek_narrow_intensity")
     public double cheekNarrowIntensity;
 
-    @b("cheek_short_intensity")
+    @SerializedName("cheek_short_intensity")
     public double cheekShortIntensity;
 
-    @b("cheek_small_intensity")
+    @SerializedName("cheek_small_intensity")
     public double cheekSmallIntensity;
-    @b("cheek_bones_intensity")
+    @SerializedName("cheek_bones_intensity")
     public double cheekBonesIntensity;
-    @b("lower_jaw_intensity")
+    @SerializedName("lower_jaw_intensity")
     public double lowerJawIntensity;
-    @b("eye_enlarging_intensity")
+    @SerializedName("eye_enlarging_intensity")
     public double eyeEnlargingIntensity;
-    @b("chin_intensity")
+    @SerializedName("chin_intensity")
     public double chinIntensity;
-    @b("for_head_intensity")
+    @SerializedName("for_head_intensity")
     public double forHeadIntensity;
-    @b("nose_intensity")
+    @SerializedName("nose_intensity")
     public double noseIntensity;
-    @b("mouth_intensity")
+    @SerializedName("mouth_intensity")
     public double mouthIntensity;
-    @b("canthus_intensity")
+    @SerializedName("canthus_intensity")
     public double canthusIntensity;
-    @b("eye_space_intensity")
+    @SerializedName("eye_space_intensity")
     public double eyeSpaceIntensity;
-    @b("eye_rotate_intensity")
+    @SerializedName("eye_rotate_intensity")
     public double eyeRotateIntensity;
-    @b("long_nose_intensity")
+    @SerializedName("long_nose_intensity")
     public double longNoseIntensity;
-    @b("philtrum_intensity")
+    @SerializedName("philtrum_intensity")
     public double philtrumIntensity;
-    @b("smile_intensity")
+    @SerializedName("smile_intensity")
     public double smileIntensity;
-    @b("eye_circle_intensity")
+    @SerializedName("eye_circle_intensity")
     public double eyeCircleIntensity;
-    @b("brow_height_intensity")
+    @SerializedName("brow_height_intensity")
     public double browHeightIntensity;
-    @b("brow_space_intensity")
+    @SerializedName("brow_space_intensity")
     public double browSpaceIntensity;
-    @b("eye_lid_intensity")
+    @SerializedName("eye_lid_intensity")
     public double eyeLidIntensity;
-    @b("eye_height_intensity")
+    @SerializedName("eye_height_intensity")
     public double eyeHeightIntensity;
-    @b("brow_thick_intensity")
+    @SerializedName("brow_thick_intensity")
     public double browThickIntensity;
-    @b("lip_thick_intensity")
+    @SerializedName("lip_thick_intensity")
     public double lipThickIntensity;
-    @b("face_three_intensity")
+    @SerializedName("face_three_intensity")
     public double faceThreeIntensity;
-    @b("change_frames_intensity")
+    @SerializedName("change_frames_intensity")
     public double changeFramesIntensity;
 
     /**

@@ -4,7 +4,7 @@ import com.next.data.model.wallet.CurrencyType;
 
 import java.io.Serializable;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckInInfo implements Serializable {
     @SerializedName("check_state")

@@ -4,7 +4,7 @@ import com.next.app.common.utils.JsonUtils;
 
 import java.io.Serializable;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseEvent implements Serializable {
     @SerializedName("event_name")

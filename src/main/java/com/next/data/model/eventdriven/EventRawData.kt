@@ -1,6 +1,6 @@
 package com.next.data.model.eventdriven
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.app.common.utils.JsonUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.next.data.model.eventdriven
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. EventRawData instead defaults to empty strings.

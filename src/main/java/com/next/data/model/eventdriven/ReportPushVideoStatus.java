@@ -2,7 +2,7 @@ package com.next.data.model.eventdriven;
 
 import kotlinx.coroutines.aZi;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportPushVideoStatus extends aZi {
     @SerializedName("status")

@@ -1,6 +1,6 @@
 package com.next.data.model.eventdriven
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.aZi
 
 data class ReportUserPageState(

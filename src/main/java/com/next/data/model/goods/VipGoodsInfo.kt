@@ -2,7 +2,7 @@ package com.next.data.model.goods
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields stay private and are read through getters. Parcel field order must be the same in

@@ -2,7 +2,7 @@ package com.next.data.model.im
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equals, hashCode and toString are hand-written. A new field must be

@@ -3,16 +3,16 @@ package com.next.data.model.im;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of talk time and earnings. Two instances are equal only when both fields match.
  */
 public final class CallCheckoutInfo implements Parcelable {
     public static final Parcelable.Creator<CallCheckoutInfo> CREATOR = new ParcelCreator();
-    @b("earn")
+    @SerializedName("earn")
     public final int earn;
-    @b("talk_time")
+    @SerializedName("talk_time")
     public final long talkTime;
 
     public CallCheckoutInfo() {

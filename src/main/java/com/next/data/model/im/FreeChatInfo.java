@@ -3,13 +3,13 @@ package com.next.data.model.im;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class FreeChatInfo implements Parcelable {
     public static final Parcelable.Creator<FreeChatInfo> CREATOR = new ParcelCreator();
-    @b("expire_at")
+    @SerializedName("expire_at")
     public final long expireAt;
-    @b("num")
+    @SerializedName("num")
     public final int num;
 
     public FreeChatInfo() {

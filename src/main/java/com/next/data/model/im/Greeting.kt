@@ -2,7 +2,7 @@ package com.next.data.model.im
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 class Greeting(
     @b("content_type")

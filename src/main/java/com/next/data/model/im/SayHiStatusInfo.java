@@ -1,12 +1,12 @@
 package com.next.data.model.im;
 
-import wsD.fi;
+import com.google.gson.annotations.SerializedName;
 
 public final class SayHiStatusInfo {
 
-    @fi("remaining_time")
+    @SerializedName("remaining_time")
     public final long remainingTime;
-    @fi("status")
+    @SerializedName("status")
     public final int statusInt;
 
     // bit 1 of mask: remainingTime = -1 (else 0); bit 2 of mask: status = 0 (else the given status)

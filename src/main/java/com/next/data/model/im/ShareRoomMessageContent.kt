@@ -1,6 +1,6 @@
 package com.next.data.model.im
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When these arguments are omitted, the defaults give zero ids and empty strings instead of null.

@@ -3,11 +3,11 @@ package com.next.data.model.im;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerifyTextRsp implements Parcelable {
     public static final Parcelable.Creator<VerifyTextRsp> CREATOR = new ParcelCreator();
-    @b("is_pass")
+    @SerializedName("is_pass")
     public final boolean pass;
 
     /**

@@ -2,7 +2,7 @@ package com.next.data.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AccountBanInfo(
     @SerializedName("reason") val reason: String, // account banned reason

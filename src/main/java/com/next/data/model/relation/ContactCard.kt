@@ -9,7 +9,7 @@ import com.next.data.model.user.Outfit
 import com.next.data.model.user.VipInfo
 import com.next.data.model.user.VipType
 import com.next.data.model.user.Voice
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 class ContactCard(
     @b("uid")

@@ -2,7 +2,7 @@ package com.next.data.model.revenue
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GiftAssets(
     @SerializedName("animation_level") private val animationLevelInt: Int = 0,

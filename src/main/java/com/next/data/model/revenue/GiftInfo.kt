@@ -2,7 +2,7 @@ package com.next.data.model.revenue
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gift model passed through a Parcel. equals, hashCode, toString and the parcel format cover only

@@ -2,7 +2,7 @@ package com.next.data.model.revenue
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.next.data.model.wallet.CurrencyType
 
 class GiftPrice(

@@ -3,7 +3,7 @@ package com.next.data.model.revenue
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  *   礼物分类

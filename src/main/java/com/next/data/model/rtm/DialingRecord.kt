@@ -3,7 +3,7 @@ package com.next.data.model.rtm
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.user.UserInfo
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 data class DialingRecord(
 

@@ -2,7 +2,7 @@ package com.next.data.model.rtm
 
 import android.os.Parcel
 import android.os.Parcelable
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 /**
  * The secondary constructor reads fields in exactly the order writeToParcel writes them. A new

@@ -2,7 +2,7 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import wsD.fi
+import com.google.gson.annotations.SerializedName as fi
 
 data class Country(
     @fi("image") val image: String? = "",

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 data class NormalVideoInfo(
     @b("initiator") val initiator: MatchedCard = MatchedCard(),

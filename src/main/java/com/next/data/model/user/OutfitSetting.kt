@@ -1,6 +1,6 @@
 package com.next.data.model.user
 
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, this class is not Parcelable.

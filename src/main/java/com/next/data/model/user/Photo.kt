@@ -2,7 +2,7 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Photo(
     @SerializedName("image_id") private val id: Long = 0,

@@ -3,7 +3,7 @@ package com.next.data.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable price entry, read from JSON by its SerializedName keys and passed through a Parcel.

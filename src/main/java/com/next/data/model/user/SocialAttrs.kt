@@ -2,7 +2,7 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * charm and wealth are private vars. Equality, hashing and parcelling still include them, along

@@ -3,11 +3,11 @@ package com.next.data.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oe.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerifyGenderWomenRsp implements Parcelable {
     public static final Parcelable.Creator<VerifyGenderWomenRsp> CREATOR = new ParcelCreator();
-    @b("succeeded")
+    @SerializedName("succeeded")
     public final boolean succeeded;
 
     /**

@@ -3,7 +3,7 @@ package com.next.data.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable VIP record, read from the JSON keys vip_type and expire_ts and also Parcelable.

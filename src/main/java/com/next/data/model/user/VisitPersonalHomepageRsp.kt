@@ -3,7 +3,7 @@ package com.next.data.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.relation.OnLineStatus
-import oe.b
+import com.google.gson.annotations.SerializedName as b
 
 data class VisitPersonalHomepageRsp(
     @b("user_info") val userInfo: UserInfo? = null,

@@ -3,7 +3,7 @@ package com.next.data.model.wallet
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Balance(
     @SerializedName(value = "asset_type")

@@ -1,6 +1,6 @@
 package com.next.feature.account.phone;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
 
@@ -32,7 +32,7 @@ public abstract class PhoneBaseActivity extends ComposeActivity implements KSx.f
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
     }
 }

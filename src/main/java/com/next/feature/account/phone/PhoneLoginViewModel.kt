@@ -30,7 +30,7 @@ import app.login.PhoneInfo
 import paging.Failure
 import paging.Success
 import app.data.response.PhoneNumber
-import result.Result2
+import app.result.Result2
 import app.resources.state.CommonUtils
 import app.storage.impl.DeviceStore
 import app.support.LifecycleFlows

@@ -1,20 +1,20 @@
 package com.next.feature.account.verification;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 public abstract class VerificationBaseDialogFragment extends BaseDialogFragment implements KSx.fi {
     public boolean isRtl;
     public volatile KJ5.ti componentManager;
-    public AZ contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     public final void bWO(Activity activity) {
         boolean z = true;
         this.bWO = true;
-        AZ fragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails only when a wrapper already exists and wraps a different activity. A first attach,
         // or reattaching to the same activity, passes.
         if (fragmentContextWrapper != null && KJ5.ti.dA(fragmentContextWrapper) != activity) {
@@ -81,22 +81,22 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     @Override
     public final LayoutInflater cjg(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.cjg(bundle);
-        // Each call clones the base inflater around a new AZ built from that inflater and this
+        // Each call clones the base inflater around a new FragmentContextWrapper built from that inflater and this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new AZ(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. Later calls keep the first wrapper and isRtl value even if the base
         // context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AZ(super.a2O(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.a2O(), this);
             this.isRtl = KsD.cs.d(super.a2O());
         }
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
     }
 }

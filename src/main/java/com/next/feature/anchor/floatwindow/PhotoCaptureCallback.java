@@ -7,7 +7,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import dispatch.TaskDispatcher;
 
-import kotlinx.coroutines.aYx_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.bA5;
 import kotlinx.coroutines.ti;
 
@@ -17,9 +17,9 @@ import text.TextConcat;
  * Passes captured bitmaps on to coroutine work and only logs failures.
  */
 public final class PhotoCaptureCallback implements PhotoCaptureListener {
-    public final aYx_2 scope;
+    public final CoroutineScope scope;
 
-    public PhotoCaptureCallback(aYx_2 scope) {
+    public PhotoCaptureCallback(CoroutineScope scope) {
         this.scope = scope;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.iid.sx
 import com.next.data.model.user.Gender
 import com.next.data.model.user.Role
 import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.aG5
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Manages the logic for determining the sequence of registration steps
@@ -20,7 +20,7 @@ class AnchorRegisterStepProvider {
 
     // Public properties
     val stepsState: StateFlowImpl<List<StepId>>
-    val steps: aG5<List<StepId>>
+    val steps: StateFlow<List<StepId>>
 
     // Restricts step updates to the Agency role
     var agencyOnly = false

@@ -3,7 +3,7 @@ package com.next.feature.assets.vip;
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,14 +86,14 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.cjg(bundle);
         // Clones the inflater rather than changing the one from super, so the clone inflates
         // against the wrapping context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new AZ(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built only once. Later calls keep the first wrapper even if the underlying context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new AZ(super.a2O(), this);
+            this.componentContext = new FragmentContextWrapper(super.a2O(), this);
             // Read by a2O to decide whether a null host context yields null.
             this.isBaseContextAllowed = ContextCheckUtil.isBaseContextAllowed(super.a2O());
         }

@@ -16,7 +16,7 @@ import com.next.feature.auth.AuthError;
 import com.next.feature.auth.AuthResult;
 import com.next.feature.auth.FacebookAuthResult;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import fbsdk.AccessTokenStore;
 import fbsdk.LoginCallback;
@@ -28,7 +28,7 @@ import fbsdk.ProfileStore;
  */
 public abstract class FacebookAuthHandler implements AuthHandler {
     public final AuthCallbacks listener;
-    public final Function0<Q5> onLoggedOut;
+    public final Function0<Unit> onLoggedOut;
     public final LoginCallback facebookCallback = new LoginCallback() {
         @Override
         public void onSuccess(Object result) {
@@ -49,7 +49,7 @@ public abstract class FacebookAuthHandler implements AuthHandler {
         }
     };
 
-    public FacebookAuthHandler(AuthCallbacks authCallbacks, Function0<Q5> function0) {
+    public FacebookAuthHandler(AuthCallbacks authCallbacks, Function0<Unit> function0) {
         this.listener = authCallbacks;
         this.onLoggedOut = function0;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.next.feature.auth.AuthResult;
 import com.next.feature.auth.GoogleAuthResult;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 import tokens.TokenResult;
 
@@ -34,7 +34,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             String token = ((TokenResult) task.getResult()).token;
             if (token != null) {
-                UnaryFunction<AuthResult, Q5> success = this.authHandler.listener.success;
+                UnaryFunction<AuthResult, Unit> success = this.authHandler.listener.success;
                 GoogleAuthResult googleResult = new GoogleAuthResult(this.credential);
                 success.invoke(new AuthResult(token, this.idToken, googleResult));
             }

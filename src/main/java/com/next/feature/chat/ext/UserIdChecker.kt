@@ -28,6 +28,13 @@ object UserIdChecker {
         return targetId == "10001"
     }
 
+    fun isSystemNotice(userId: String?): Boolean = isSystemAccountId(userId)
+
+    /** The QA chat is held with the assistant account. */
+    fun isQaNotice(userId: String?): Boolean = isAssistantAccountId(userId)
+
+    fun isOfficialAccount(userId: String?): Boolean = isUserIdInRange(userId)
+
     fun getCommonRepoValue(): String {
         RepoHiltAccessor.getInstance().commonRepo()
         return LanguageHelper.getCurrentLanguage()

@@ -175,7 +175,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                     pagingController,
                     Modifier
                         .fillMaxSize()
-                        .onClick { swipeControl.close() },
+                        .onClick { swipeControl.center() },
                     PagingSlots(
                         HeaderSlotsPlaceholder,
                         FooterSlotsPlaceholder,
@@ -203,7 +203,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
             swipeControl,
             item,
             {
-                swipeControl.close()
+                swipeControl.center()
                 // The chat screen reads these keys by name. The type is stored as its ordinal, so
                 // reordering that enum changes what an already built bundle decodes to.
                 val bundle = Bundle().apply {
@@ -215,7 +215,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                 openChat(bundle)
             },
             {
-                swipeControl.close()
+                swipeControl.center()
                 // Closes the open row before the sheet covers it.
                 showActionDialog(item)
             },

@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui
 
-import chat.action.ChatAction
+import chatintent.ChatIntent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.commit
@@ -27,10 +27,9 @@ import databinding.FragmentChattingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pages.PageConfig
-import app.chat.ChatViewState
-import state.ChattingState
+import chatstate.ChatAction
 
-class ChattingFragment : BaseMviFragment<ChattingViewModel>() {
+class ChattingFragment : HiltBindingFragment<FragmentChattingBinding>() {
     var targetId: String? = null
     /**
      * The default 0 maps to ConversationType.UNSUPPORTED.
@@ -46,11 +45,11 @@ class ChattingFragment : BaseMviFragment<ChattingViewModel>() {
     private val viewModel by viewModels<ChattingViewModel>()
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
     
-    override fun onSetupData() {
+    override fun initViews() {
         // 会话初始化
         viewModel.postIntent(
-            ChatAction.ConversationOpen(
-                targetId, convertConversationType(
+            ChatIntent.ConversationOpen(
+                targetId.orEmpty(), convertConversationType(
                     conversationTypeCode
                 ),
                 userInfo,
@@ -91,12 +90,12 @@ class ChattingFragment : BaseMviFragment<ChattingViewModel>() {
             // within the 400 ms.
             lifecycleScope.launch {
                 delay(400)
-                viewModel.postIntent(ChatAction.SessionReady)
+                viewModel.postIntent(ChatIntent.SessionReady)
             }
         }
     }
 
-    override fun inflate(container: ViewGroup): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): FragmentChattingBinding {
         return FragmentChattingBinding.inflate(layoutInflater, container, false)
     }
 
@@ -104,10 +103,10 @@ class ChattingFragment : BaseMviFragment<ChattingViewModel>() {
         // Loading and gift effects are handled here first; every state, handled or not, is then
         // forwarded to the children.
         when (state) {
-            is ChatViewState.ShowLoading -> loadingDialog.show(parentFragmentManager)
-            is ChatViewState.HideLoading -> loadingDialog.dismiss()
-            is ChatViewState.OpenIntimacyGift -> {
-                (viewModel.viewState.value as ChattingState).targetUserInfo?.let {
+            is ChatAction.ShowLoading -> loadingDialog.show(parentFragmentManager)
+            is ChatAction.HideLoading -> loadingDialog.dismiss()
+            is ChatAction.OpenIntimacyGift -> {
+                viewModel.chatViewState.value.targetUserInfo?.let {
                     Router.openIntimacyGift(parentFragmentManager, it, "chat_system_text")
                 }
             }
@@ -145,7 +144,7 @@ class ChattingFragment : BaseMviFragment<ChattingViewModel>() {
                     getAppLog().warn("ChattingFragment", "Launch ChatPage without args!!")
                 } else {
                     ChattingActivity.DEFAULT_FLAGS
-                    startChattingActivity(
+                    ChattingNavigator.startChattingActivity(
                         TopActivity.getCurrentContext(),
                         it,
                         null,

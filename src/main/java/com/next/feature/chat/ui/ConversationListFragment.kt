@@ -48,7 +48,7 @@ import com.next.feature.chat.ext.isAssistantId
 import com.next.feature.chat.ext.isOfficialId
 import com.next.feature.chat.ui.composable.ChatList
 import com.next.feature.chat.ui.dialog.NotificationPermissionDialog
-import com.next.feature.chat.viewmodel.ConversationItem
+import com.next.feature.chat.viewmodel.ConversationInfo
 import com.next.feature.chat.viewmodel.ConversationListViewModel
 import com.next.feature.design.compose.AlertBrandButton
 import com.next.feature.design.dialog.BottomSheetDialog
@@ -64,7 +64,12 @@ import app.storage.impl.DeviceStore
 
 class ConversationListFragment : HiltConversationListFragment() {
 
-    companion object
+    companion object {
+        /** A list fragment; is_dialog_mode tells it whether it sits in the chat dialog. */
+        fun newInstance(isDialogMode: Boolean) = ConversationListFragment().apply {
+            arguments = Bundle().apply { putBoolean("is_dialog_mode", isDialogMode) }
+        }
+    }
 
     /**
      * Scoped to the activity, so every fragment in the same activity shares this instance. The
@@ -127,7 +132,7 @@ class ConversationListFragment : HiltConversationListFragment() {
                 pagingController,
                 viewModel.conversations,
                 viewModel.listState,
-                { item: ConversationItem ->
+                { item: ConversationInfo ->
                     val conversation = item.conversation
                     val userInfo = item.userInfo
                     // The main tab navigates through Router. Elsewhere the result goes back as a
@@ -150,7 +155,7 @@ class ConversationListFragment : HiltConversationListFragment() {
                         drg(args)
                     }
                 },
-                { item: ConversationItem ->
+                { item: ConversationInfo ->
                     val conversation = item.conversation
                     // Official conversations are excluded as well, and for all three the long
                     // press shows nothing.
@@ -175,7 +180,7 @@ class ConversationListFragment : HiltConversationListFragment() {
                         ).show(childFragmentManager, "ConversationActions")
                     }
                 },
-                { item: ConversationItem ->
+                { item: ConversationInfo ->
                     viewModel.dispatch(ChatListAction.DeleteConversation(item))
                 }
             )

@@ -6,13 +6,13 @@ import app.pages.BasePageFragment;
 import app.marker2.Supplier;
 import app.viewmodel.hilt.ActivityComponentManager;
 import app.viewmodel.core.ViewModelFactories;
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity base whose component manager is built on first get(). Injection is hooked in from the
  * constructor.
  */
-public abstract class HiltBindingActivity<Binding extends BindingRoot> extends  BasePageFragment<Binding> implements Supplier {
+public abstract class HiltBindingActivity<Binding extends ViewBinding> extends  BasePageFragment<Binding> implements Supplier {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

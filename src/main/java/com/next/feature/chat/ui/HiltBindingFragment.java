@@ -14,13 +14,13 @@ import app.viewmodel.hilt.FragmentComponentManager;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import app.viewmodel.core.ViewModelFactories;
 import compat.ContextCheckUtil;
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that hands out a FragmentContextWrapper as its context and inflater context. It
  * builds its component manager lazily.
  */
-public abstract class HiltBindingFragment<Binding extends BindingRoot> extends TouchPageFragment<Binding> implements Supplier {
+public abstract class HiltBindingFragment<Binding extends ViewBinding> extends TouchPageFragment<Binding> implements Supplier {
     public ContextWrapper componentContext;
 
     public boolean hasHiltContext;

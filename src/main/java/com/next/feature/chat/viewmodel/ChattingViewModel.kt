@@ -5,15 +5,16 @@ import app.paging.Failure
 import app.paging.Success
 import chatintent.ChatIntent
 import app.im.message.ChatInfo
-import chatmodel.ImageContent
+import app.im.message.FreeChatInfo
+import app.im.message.ImageMessageContent as ImageContent
 import chatmodel.MediaContent
-import chatmodel.NoticeContent
-import chatmodel.TextContent
+import app.im.message.StringMapMessage as NoticeContent
+import app.im.message.TextMessageContent as TextContent
 import chatmodel.TranslationExpansion
-import chatmodel.VideoContent
+import app.im.message.VideoMessageContent as VideoContent
 import chatstate.ChatAction
 import app.chat.ChatViewState
-import chatstate.ConversationState
+import app.chat.ReplyViewState
 import com.next.app.common.utils.JsonUtils
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.logger
@@ -22,7 +23,7 @@ import com.next.base.im.core.model.ConversationType
 import com.next.base.mediator.isp.GuideState
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.UiIntent
-import com.next.base.ui.framework.collectLastWithScope
+import com.next.base.common.extensions.coroutine.collectLastWithScope
 import com.next.data.event.publish.EventFlows
 import com.next.data.event.publish.RelationEvents
 import com.next.data.model.eventdriven.EventRawData
@@ -49,11 +50,11 @@ import com.next.repository.repo.user.UserInfoRepo
 import com.next.repository.repo.wallet.WalletDataCenter
 import eventdriven.EventDrivenManager
 import eventdriven.GuideManager
-import eventdriven.ScriptManager
+import com.next.feature.event.driven.script.ScriptManager
 import eventparam.PushMsgStatus
 import flowupdate.FlowUpdates
 import immodel.Conversation
-import immodel.Message2
+import app.im.model.Message2
 import io.rong.imlib.MessageTag
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
@@ -102,7 +103,7 @@ class ChattingViewModel(
     val chatViewState = MutableStateFlow(ChatViewState())
     val chatViewStateFlow = chatViewState.asStateFlow()
 
-    val replyState = MutableStateFlow(ConversationState())
+    val replyState = MutableStateFlow(ReplyViewState())
 
     init {
         replyState.asStateFlow()
@@ -133,7 +134,7 @@ class ChattingViewModel(
      */
     val handler = WeakHandler(Unit) { _, _ ->
         launchViewModel {
-            getReplySuggestions(replyState.value.content, true)
+            getReplySuggestions(replyState.value.lastMsg, true)
         }
     }
 
@@ -214,6 +215,7 @@ class ChattingViewModel(
 
                 launchViewModel {
                     initialUserInfoState.value = targetUser
+                    chatViewState.update { it.copy(targetUserInfo = targetUser) }
                     getUserProfileInfo(this@ChattingViewModel)
                     getFreeChatCount(this@ChattingViewModel, targetId)
                 }
@@ -319,7 +321,7 @@ class ChattingViewModel(
             }
             is ChatIntent.InputChanged -> {
                 chatViewState.update {
-                    it.copy(inputText = chatIntent.text)
+                    it.copy(input = chatIntent.text)
                 }
             }
             ChatIntent.AutoSendEmoji -> launchViewModel {
@@ -341,7 +343,7 @@ class ChattingViewModel(
                 getReplySuggestions(chatIntent.content, false)
             }
             is ChatIntent.ClearReplySuggestions -> launchViewModel {
-                replyState.update { it.copy(replyState = ReplyState.IDLE) }
+                replyState.update { it.copy(state = ReplyState.IDLE) }
             }
             is ChatIntent.RetryMessage -> launchViewModel {
                 sendRetry(this@ChattingViewModel, chatIntent.message)
@@ -352,7 +354,7 @@ class ChattingViewModel(
 
     suspend fun verifyText(text: String) {
         val result = rongCloudBizRepo.verifyText(text)
-        if (result is Success && !result.data) {
+        if (result is Success && !result.value) {
             toastRes(R.string.chat_sensitive_toast)
         }
     }
@@ -365,7 +367,7 @@ class ChattingViewModel(
         val price = state.value.chatPrice ?: chatInfoStateFlow.value?.chatPrice ?: return true
         val chatFree = BusinessUtils.isChatFree()
         val isVip = currentUser?.isVip == true
-        val hasFreeCount = state.value.freeChatCount.hasFreeCount()
+        val hasFreeCount = state.value.freeChatInfo.isActive()
         val chargeType = ChargeNotEnoughType.CHAT_PRICE
         // Branches follow the declaration order of SendMessageType
         when (type.ordinal) {
@@ -401,22 +403,22 @@ class ChattingViewModel(
     suspend fun getReplySuggestions(content: String, silent: Boolean) {
         replyState.update {
             // A silent request never shows LOADING, and on failure below it never shows TIPS.
-            it.copy(replyState = if (silent) ReplyState.IDLE else ReplyState.LOADING)
+            it.copy(state = if (silent) ReplyState.IDLE else ReplyState.LOADING)
         }
         val result = rongCloudBizRepo.getReplySuggestions(content)
         if (result is Success) {
-            val suggestions = result.data
+            val suggestions = result.value
             if (suggestions.list.isNotEmpty()) {
-                replyState.update { it.copy(replyState = ReplyState.DISPLAY, suggestions = suggestions.list) }
+                replyState.update { it.copy(state = ReplyState.DISPLAY, replyList = suggestions.list) }
             } else {
                 // An empty result goes back to IDLE and leaves the previous suggestions in the
                 // state.
-                replyState.update { it.copy(replyState = ReplyState.IDLE) }
+                replyState.update { it.copy(state = ReplyState.IDLE) }
             }
         }
         if (result is Failure) {
             replyState.update {
-                it.copy(replyState = if (silent) ReplyState.IDLE else ReplyState.TIPS)
+                it.copy(state = if (silent) ReplyState.IDLE else ReplyState.TIPS)
             }
         }
         ResultErrors.onFailure(result, { toast(it) }, awx_2.aXg(R.string.common_network_error))
@@ -480,7 +482,7 @@ class ChattingViewModel(
         private const val TAG = "ChatViewModel"
 
         suspend fun reportUser(d: ChattingViewModel, reason: Int) {
-            val targetUser = d.chatViewState.value.targetUser ?: return
+            val targetUser = d.chatViewState.value.targetUserInfo ?: return
             val report = d.feedbackRepo.report(reason, targetUser.uid)
             if (report is Success) {
                 d.setState(ChatAction.ShowReportSuccess)
@@ -490,16 +492,16 @@ class ChattingViewModel(
 
         suspend fun markedNewMatched(d: ChattingViewModel, time: Long) {
             val replyState = d.replyState
-            if (replyState.value.content.isBlank()) {
+            if (replyState.value.lastMsg.isBlank()) {
                 // Blank content delays the silent suggestion fetch by 10,000 ms instead of
                 // fetching now.
                 d.handler.sendEmptyMessageDelayed(0, 10000L)
             } else {
                 if (d.GUIDE.guideState() == GuideState.AI_CHAT) {
-                    FlowUpdates.update(replyState) { it.copy(replyState = ReplyState.IDLE) }
+                    FlowUpdates.update(replyState) { it.copy(state = ReplyState.IDLE) }
                     d.setState(ChatAction.ShowGuide)
                 } else {
-                    val content = replyState.value.content
+                    val content = replyState.value.lastMsg
                     d.getReplySuggestions(content, true)
                 }
             }
@@ -535,7 +537,7 @@ class ChattingViewModel(
 
             // Without a target country language this returns before any status is written, so the
             // message is left unchanged.
-            val targetUser = d.chatViewState.value.targetUser ?: return
+            val targetUser = d.chatViewState.value.targetUserInfo ?: return
             val country = targetUser.country ?: return
             val targetLanguage = country.languageCode ?: return
             val uID = currentLanguage()
@@ -561,7 +563,7 @@ class ChattingViewModel(
             if (translation is Success) {
                 // The translation is stored under the current UI language, the same key whose
                 // status is set.
-                tran.translations[currentLanguage()] = translation.data.text
+                tran.translations[currentLanguage()] = translation.value.text
                 tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATED)
                 d.rongCloud.updateMessageExpansion(ti1, JsonUtils.toJson(tran), null, null)
                 // This is a copy of the message's expansion with its key order kept; "tran"
@@ -619,16 +621,16 @@ class ChattingViewModel(
         }
 
         suspend fun getFreeChatCount(d: ChattingViewModel, uid: String) {
-            val count = d.rongCloudBizRepo.getFreeChatCount(uid)
+            val count = d.rongCloudBizRepo.getFreeChatInfo(uid)
             if (count is Success) {
-                val chatCount = count.data
-                FlowUpdates.update(d.chatViewState) { it.copy(freeChatCount = chatCount) }
+                val chatCount = count.value
+                FlowUpdates.update(d.chatViewState) { it.copy(freeChatInfo = chatCount) }
             }
         }
 
         suspend fun autoSendEmoji(d: ChattingViewModel) {
             val state = d.chatViewState
-            val emoji = state.value.autoSendText
+            val emoji = state.value.emoji
 
             // Returns early for a null or blank text or when sending is blocked. autoSendText
             // stays set in that case, so a later AutoSendEmoji can try again.
@@ -637,7 +639,7 @@ class ChattingViewModel(
             }
 
             ChatStatReporter.reportAutoSendEmoji(
-                state.value.targetUser?.uid ?: 0L,
+                state.value.targetUserInfo?.uid ?: 0L,
                 d.GUIDE.entrance()
             )
 
@@ -645,7 +647,7 @@ class ChattingViewModel(
 
             // The text is cleared only after the send, so it goes out at most once per set value.
             d.chatViewState.update {
-                it.copy(autoSendText = null)
+                it.copy(emoji = null)
             }
         }
 
@@ -685,13 +687,13 @@ class ChattingViewModel(
         }
 
         suspend fun getUserProfileInfo(d: ChattingViewModel) {
-            val targetUser = d.chatViewState.value.targetUser ?: return
+            val targetUser = d.chatViewState.value.targetUserInfo ?: return
 
             val userProfileInfo = d.userFriendRepo.getUserProfile(targetUser.uid, null)
             if (userProfileInfo !is Success) {
                 return
             }
-            val profileInfo = userProfileInfo.data
+            val profileInfo = userProfileInfo.value
             // The conversation extra is read only after the profile loads successfully; a failed
             // profile leaves both fields as they were.
             val tag = d.rongCloud.conversationHelper.getConversationExtra(
@@ -699,7 +701,7 @@ class ChattingViewModel(
                 d.targetId,
                 "expanded"
             )
-            FlowUpdates.update(d.chatViewState) { it.copy(profile = profileInfo, conversationExtra = tag) }
+            FlowUpdates.update(d.chatViewState) { it.copy(targetUserProfileInfo = profileInfo, conversationExtra = tag) }
         }
 
         fun reportUnreadMessages(d: ChattingViewModel, messageList: List<Message2>) {
@@ -732,7 +734,7 @@ class ChattingViewModel(
                 }
                 return
             }
-            val targetUser = d.chatViewState.value.targetUser
+            val targetUser = d.chatViewState.value.targetUserInfo
             if (targetUser == null) {
                 logger().info(TAG, "reportPushMsgStatus: targetUserId is not init")
                 return
@@ -750,26 +752,26 @@ class ChattingViewModel(
         }
 
         fun lessChatCountOnce(d: ChattingViewModel) {
-            val freeChatCount = d.chatViewState.value.freeChatCount.count
+            val freeChatCount = d.chatViewState.value.freeChatInfo.num
 
             // The count never goes below 0; with none left, a send changes nothing.
             if (freeChatCount > 0) {
                 FlowUpdates.update(d.chatViewState) {
-                    it.copy(freeChatCount = it.freeChatCount.copy(count = freeChatCount - 1))
+                    it.copy(freeChatInfo = FreeChatInfo(freeChatCount - 1, it.freeChatInfo.expireAt))
                 }
             }
         }
 
         suspend fun followUser(d: ChattingViewModel) {
-            val targetUser = d.chatViewState.value.targetUser ?: return
+            val targetUser = d.chatViewState.value.targetUserInfo ?: return
             val result = d.relationRepo.follow(targetUser.uid)
             if (result is Success) {
-                FlowUpdates.update(d.chatViewState) { it.copy(followed = true) }
+                FlowUpdates.update(d.chatViewState) { it.copy(isFollowed = true) }
             }
         }
 
         suspend fun setBlock(d: ChattingViewModel, block: Boolean) {
-            val targetUser = d.chatViewState.value.targetUser ?: return
+            val targetUser = d.chatViewState.value.targetUserInfo ?: return
             val uid = targetUser.uid
             val result = if (block) {
                 d.relationRepo.block(uid)
@@ -777,7 +779,7 @@ class ChattingViewModel(
                 d.relationRepo.unblock(uid)
             }
             if (result is Success) {
-                FlowUpdates.update(d.chatViewState) { it.copy(blocked = block) }
+                FlowUpdates.update(d.chatViewState) { it.copy(isBlocked = block) }
                 // The block/unblock result is posted so other screens holding the relation can
                 // update.
                 d.setState(ChatAction.BlockChanged(true))
@@ -794,7 +796,7 @@ class ChattingViewModel(
 
         suspend fun switchProfileBarState(d: ChattingViewModel, expanded: Boolean) {
             // Nothing happens when the state is unchanged, so the tag call is not repeated.
-            if (expanded == d.chatViewState.value.profileBarExpanded) return
+            if (expanded == d.chatViewState.value.profileExpanded) return
 
             val helper = d.rongCloud.conversationHelper
             // Collapsing sets the conversation tag and expanding removes it; the "expanded" extra
@@ -806,7 +808,7 @@ class ChattingViewModel(
                 val remove = helper.removeConversationTag(d.conversationType, d.targetId)
                 logger().info(TAG, "removeConversationTag $remove")
             }
-            FlowUpdates.update(d.chatViewState) { it.copy(profileBarExpanded = expanded) }
+            FlowUpdates.update(d.chatViewState) { it.copy(profileExpanded = expanded) }
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.next.feature.chat.viewmodel
 
-import immodel.Message2
+import app.im.model.Message2
 
 /**
  * If no message is at least as new, indexOfLast returns -1 and the message goes to index 0.

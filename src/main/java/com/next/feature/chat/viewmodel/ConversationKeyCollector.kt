@@ -3,13 +3,13 @@ package com.next.feature.chat.viewmodel
 import com.google.android.gms.iid.sx
 import events.ConversationKey
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.mZ
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collector that forwards emitted ConversationKey values to the lookup function.
  */
 internal class ConversationKeyCollector(
-    val updatedKeysFlow: mZ<ConversationKey>,
+    val updatedKeysFlow: Flow<ConversationKey>,
     val viewModel: ConversationListViewModel
 ) : suspend (CoroutineScope) -> Any? {
 

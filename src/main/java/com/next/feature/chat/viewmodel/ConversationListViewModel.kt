@@ -205,7 +205,7 @@ class ConversationListViewModel(
         // nothing is inserted when no such entry exists.
         placeConversation(merged, 0, ConversationInfo(sys, null)) { it.conversation.targetId == "10000" }
         placeConversation(merged, 1, null) {
-            it.conversation.conversationType == ConversationType.SYSTEM && it.conversation.targetId != "10000"
+            it.conversation.type == ConversationType.SYSTEM && it.conversation.targetId != "10000"
         }
 
         val current = _conversations.value
@@ -287,7 +287,7 @@ class ConversationListViewModel(
                     // nothing is added when the conversation is not in the list.
                     _conversations.update { list ->
                         list.map {
-                            if (it.conversation.targetId == targetId && it.conversation.conversationType == type) {
+                            if (it.conversation.targetId == targetId && it.conversation.type == type) {
                                 it.copy(conversation = conversation)
                             } else {
                                 it

@@ -1,7 +1,7 @@
 package com.next.feature.chat.viewmodel
 
-import app.im.model.ConversationDto
-import app.im.model.ConversationError
+import app.im.model.Conversation2 as ConversationDto
+import app.im.model.SdkError as ConversationError
 import com.next.base.corelib.log.getAppLog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

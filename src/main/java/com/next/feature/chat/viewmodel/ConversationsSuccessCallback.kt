@@ -1,6 +1,6 @@
 package com.next.feature.chat.viewmodel
 
-import app.im.model.ConversationDto
+import app.im.model.Conversation2 as ConversationDto
 import com.next.base.corelib.log.getAppLog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

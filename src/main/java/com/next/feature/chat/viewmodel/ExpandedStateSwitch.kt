@@ -1,6 +1,6 @@
 package com.next.feature.chat.viewmodel
 
-import intents.ChatIntent
+import chatintent.ChatIntent
 
 internal class ExpandedStateSwitch internal constructor(
   internal val viewModel: ChattingViewModel,

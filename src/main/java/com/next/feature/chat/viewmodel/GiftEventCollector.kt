@@ -1,7 +1,7 @@
 package com.next.feature.chat.viewmodel
 
 import com.next.repository.repo.event.EventDataCenter
-import gift.GiftEvent
+import com.next.feature.design.gift.GiftEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

@@ -3,7 +3,7 @@ package com.next.feature.chat.viewmodel
 import com.next.feature.chat.ext.UserIdChecker
 import com.next.feature.chat.ext.isIgnoredConversation
 import kotlinx.coroutines.flow.FlowCollector
-import messages.ConversationDto
+import app.im.model.Conversation2 as ConversationDto
 
 class HandleMessageCollector<T>(private val model: ChattingViewModel) : FlowCollector<ConversationDto?> {
     override suspend fun emit(value: ConversationDto?) {

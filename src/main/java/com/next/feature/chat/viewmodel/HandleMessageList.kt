@@ -5,7 +5,7 @@ import com.next.feature.design.utils.BusinessUtils
 import app.im.message.ActivityMapMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import messages.Message2
+import app.im.model.Message2
 
 internal class HandleMessageList(
     private val model: ChattingViewModel,

@@ -1,6 +1,6 @@
 package com.next.feature.chat.viewmodel
 
-import UiStates.ChatAction
+import chatstate.ChatAction
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,8 +3,8 @@ package com.next.feature.chat.viewmodel
 import com.next.base.corelib.log.getAppLog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import messages.ConversationError
-import messages.Message2
+import app.im.model.SdkError as ConversationError
+import app.im.model.Message2
 
 internal class MessagesErrorCallback(private val continuation: CancellableContinuation<List<Message2>?>) : Function1<ConversationError, Unit> {
     override fun invoke(error: ConversationError) {

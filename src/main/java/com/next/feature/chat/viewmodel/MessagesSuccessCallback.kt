@@ -3,7 +3,7 @@ package com.next.feature.chat.viewmodel
 import com.next.base.corelib.log.getAppLog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import messages.Message2
+import app.im.model.Message2
 
 internal class MessagesSuccessCallback(private val continuation: CancellableContinuation<List<Message2>?>) : Function1<List<Message2>, Unit> {
     override fun invoke(result: List<Message2>) {

@@ -2,7 +2,7 @@ package com.next.feature.chat.viewmodel
 
 import com.next.base.corelib.log.getAppLog
 import com.next.base.im.core.manager.MessageSender
-import intents.ChatIntent
+import chatintent.ChatIntent
 import app.im.message.TextMessageContent
 
 internal class QaItemClickHandler internal constructor(

@@ -1,6 +1,6 @@
 package com.next.feature.chat.viewmodel
 
-import intents.ChatIntent
+import chatintent.ChatIntent
 import kotlinx.coroutines.flow.update
 
 internal class SuggestClickHandler internal constructor(

@@ -29,7 +29,7 @@ import com.next.feature.design.compose.PrimaryTabRow
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.route.Router
 import com.next.lovey.R
-import intent.AllContactIntent
+import contactintent.AllContactIntent
 import kotlinx.coroutines.launch
 import app.pages.PageConfig
 
@@ -60,8 +60,8 @@ class AllContactFragment(
     // 关注、粉丝、访客三个分页
     val pagingController: List<ContactTypeEntry> = listOf(
         ContactTypeEntry(R.string.common_following, ContactType.Following, { it.user.following }),
-        ContactTypeEntry(R.string.common_followed_me, ContactType.Followed, { it.user.followed }),
-        ContactTypeEntry(R.string.common_visited_me, ContactType.VisitedMe, { it.user.visited }),
+        ContactTypeEntry(R.string.common_followed_me, ContactType.Followed, { it.user.likedMe }),
+        ContactTypeEntry(R.string.common_visited_me, ContactType.VisitedMe, { it.user.lookedMe }),
     )
 
     /**
@@ -151,7 +151,7 @@ class AllContactFragment(
                                 }
                             ) {
                                 Text(
-                                    text = stringResource(entry.valueProvider),
+                                    text = stringResource(entry.index),
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center
                                 )

@@ -1,6 +1,6 @@
 package com.next.feature.contact.ui;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Base for AllContactFragment; injection runs through AllContactCallback from YO(), guarded by
  * injected.
  */
-public abstract class BaseAllContactFragment extends GGQ.fi implements KSx.fi {
+public abstract class BaseAllContactFragment extends ComposeFragment implements KSx.fi {
    public volatile KJ5.ti componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -41,8 +42,8 @@ public abstract class BaseAllContactFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final Context a2O() {
-      if (super.a2O() == null && !this.hasBaseContext) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -51,9 +52,9 @@ public abstract class BaseAllContactFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void b6x(Context context) {
-      // Super runs before the wrapper is built, since ensureContextWrapper reads super.a2O().
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      // Super runs before the wrapper is built, since ensureContextWrapper reads super.getContext().
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -64,8 +65,8 @@ public abstract class BaseAllContactFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Passes when no wrapper exists; otherwise the Activity must be the one behind the existing
       // wrapper.
@@ -80,23 +81,23 @@ public abstract class BaseAllContactFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          // Created once here; this method does not replace it later, so a later context change is
          // not reflected.
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps super's default factory via KEx.cs.dA.
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }

@@ -1,6 +1,6 @@
 package com.next.feature.contact.ui;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Base for BlackListFragment; YO() must return a BlackListCallback and this must be a
  * BlackListFragment.
  */
-public abstract class BaseBlackListFragment extends GGQ.fi implements KSx.fi {
+public abstract class BaseBlackListFragment extends ComposeFragment implements KSx.fi {
    public volatile KJ5.ti componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -41,10 +42,10 @@ public abstract class BaseBlackListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final Context a2O() {
+   public final Context getContext() {
       // Null when super has no context and hasBaseContext is false; otherwise the wrapper, built
       // if missing.
-      if (super.a2O() == null && !this.hasBaseContext) {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -53,8 +54,8 @@ public abstract class BaseBlackListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void b6x(Context context) {
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -65,13 +66,13 @@ public abstract class BaseBlackListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // A repeated call with a different Activity than the wrapped one fails with this message.
       com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
-      // Flag shared with b6x, so injection happens on whichever runs first.
+      // Flag shared with onAttach(Context), so injection happens on whichever runs first.
       if (!this.injected) {
          this.injected = true;
          BlackListCallback callback = (BlackListCallback) this.YO();
@@ -81,21 +82,21 @@ public abstract class BaseBlackListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,8 +1,12 @@
 package com.next.feature.contact.ui;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseContactBindingActivity<Binding extends jcQ.ti> extends GGQ.ti<Binding> implements KSx.fi {
+import com.next.base.ui.framework.BindingActivity;
+
+import binding.BindingRoot;
+
+public abstract class BaseContactBindingActivity<Binding extends BindingRoot> extends BindingActivity<Binding> implements KSx.fi {
    public volatile KJ5.cs componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -29,7 +33,7 @@ public abstract class BaseContactBindingActivity<Binding extends jcQ.ti> extends
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.next.feature.contact.ui;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Base for ContactListFragment; its one-time injection call is onContactListReady on the
  * ContactListCallback from YO().
  */
-public abstract class BaseContactListFragment extends GGQ.fi implements KSx.fi {
+public abstract class BaseContactListFragment extends ComposeFragment implements KSx.fi {
    public volatile KJ5.ti componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -41,9 +42,9 @@ public abstract class BaseContactListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final Context a2O() {
-      // hasBaseContext keeps the wrapper returned after super.a2O() becomes null.
-      if (super.a2O() == null && !this.hasBaseContext) {
+   public final Context getContext() {
+      // hasBaseContext keeps the wrapper returned after super.getContext() becomes null.
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -52,11 +53,11 @@ public abstract class BaseContactListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void b6x(Context context) {
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
-         // Set before the callback, so a second b6x or bWO skips it.
+         // Set before the callback, so a second onAttach(Context) or onAttach(Activity) skips it.
          this.injected = true;
          ContactListCallback callback = (ContactListCallback) this.YO();
          ContactListFragment fragment = (ContactListFragment) this;
@@ -65,8 +66,8 @@ public abstract class BaseContactListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // First call passes with no wrapper; later calls need the same Activity the wrapper resolves
       // to.
@@ -81,22 +82,22 @@ public abstract class BaseContactListFragment extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      // Inflated views get an AZ built from this inflater and this fragment.
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get an FragmentContextWrapper built from this inflater and this fragment.
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }
 }

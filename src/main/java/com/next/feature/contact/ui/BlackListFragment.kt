@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.block.BlockListIntent
-import blockliststate.BlockListState
+import contactstate.BlockListState
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.rememberComposableImageVector
@@ -53,7 +53,7 @@ class BlackListFragment : BaseBlackListFragment() {
     override fun initViews() {
         // Loading is requested once when the views are set up; rows come from blockedUsersFlow,
         // and loadingFlow drives the loading state.
-        viewModel.postIntent(BlockListIntent.LoadIntent())
+        viewModel.postIntent(BlockListIntent.Load())
     }
 
     @Composable
@@ -78,12 +78,12 @@ class BlackListFragment : BaseBlackListFragment() {
                     // removes exactly the user whose button was tapped.
                     val dialog = CommonAlertDialog(
                         content, title, confirm, stringRes(R.string.common_cancel),
-                        { viewModel.postIntent(BlockListIntent.RemoveIntent(info)) }
+                        { viewModel.postIntent(BlockListIntent.Unblock(info)) }
                     )
                     // The row's callback argument is ignored here; a tap only opens the
                     // confirmation dialog, and removal waits for the confirm action.
                     BlackListItem(info) {
-                        dialog.show(aXg(), "dialog")
+                        dialog.show(childFragmentManager, "dialog")
                     }
                 }
             }
@@ -122,21 +122,21 @@ class BlackListFragment : BaseBlackListFragment() {
             // unblock button out of the row.
             Column(modifier = Modifier.padding(start = 13.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 UserNickName(
-                    isPremium = info.isPremium,
+                    premium = info.isPremium,
                     name = info.nickname.value,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = 20.sp,
                         fontWeight = FontWeight(400),
                         color = LocalAppColors.current.text
                     ),
                     maxLines = 1,
-                    maxWidth = 180.dp,
+                    maxWidth = 180f,
                 )
                 val text = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
                             fontSize = 18.sp,
-                            fontWeight = FontWeight.avg,
+                            fontWeight = FontWeight.Normal,
                             color = LocalAppColors.current.text
                         )
                     ) {
@@ -179,7 +179,7 @@ class BlackListFragment : BaseBlackListFragment() {
 
     override fun onStateChanged(oState: UiState) {
         val result = when (oState) {
-            is BlockListState.Changed -> {
+            is BlockListState.UnblockResult -> {
                 true
             }
             else -> {

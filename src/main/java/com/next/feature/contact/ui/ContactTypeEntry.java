@@ -4,21 +4,21 @@ import app.data.social.UserRelationCount;
 
 import com.next.data.model.relation.ContactType;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactTypeEntry {
 
-    public ContactTypeEntry(int index, ContactType contactType, UnaryFunction<? super UserRelationCount, Long> valueProvider) {
+    public ContactTypeEntry(int index, ContactType contactType, Function1<? super UserRelationCount, Long> valueProvider) {
         this.index = index;
         this.contactType = contactType;
         // The cast drops the wildcard so callers can pass a UserRelationCount directly; a function
         // accepting any supertype also accepts that type.
-        this.valueProvider = (UnaryFunction<UserRelationCount, Long>) valueProvider;
+        this.valueProvider = (Function1<UserRelationCount, Long>) valueProvider;
     }
 
     public final int index;
 
     public final ContactType contactType;
 
-    public final UnaryFunction<UserRelationCount,Long> valueProvider;
+    public final Function1<UserRelationCount,Long> valueProvider;
 }

@@ -27,14 +27,14 @@ class BlockListViewModel(private val repository: RelationRepository) : BaseViewM
 
     val blockedUsersFlow: StateFlow<List<UserInfo>?> = blockedUsersState
 
-    private var pageState: Page = Page(0)
+    private var pageState: Page = Page()
 
     override fun handleIntent(intent: Placeholder) {
         // Any intent that is not a BlockListIntent throws ClassCastException here.
         val blockListIntent = intent as BlockListIntent
-        if (blockListIntent is BlockListIntent.LoadIntent) {
+        if (blockListIntent is BlockListIntent.Load) {
             load(blockListIntent.refresh)
-        } else if (blockListIntent is BlockListIntent.UnblockIntent) {
+        } else if (blockListIntent is BlockListIntent.Unblock) {
             unblock(blockListIntent.userInfo)
         }
     }
@@ -43,33 +43,33 @@ class BlockListViewModel(private val repository: RelationRepository) : BaseViewM
         launchViewModel {
             loadingState.value = true
             if (refresh) {
-                pageState = Page(0)
+                pageState = Page()
             }
-            val result = repository.getBlockList(pageState.cursor, null)
+            val result = repository.getBlocks(pageState.session, null)
             if (result is Success) {
-                val data = result.data
+                val data = result.value
                 // The page advances only on success, so after a failure the next load reuses the
                 // same cursor.
-                pageState.cursor = data.cursor
+                pageState.session = data.nextPageId
                 pageState.hasMore = data.hasMore
                 pageState.total = data.total
-                pageState.index = data.index
+                pageState.limit = data.pageSize
                 if (refresh) {
                     blockedUsersState.value = ArrayList()
                 }
-                blockedUsersState.value = ArrayList(data.list)
+                blockedUsersState.value = ArrayList(data.content)
             }
             val postLoadState: (LoadMorePlugin.ViewState) -> Unit = { viewState ->
                 postState(BlockListState.LoadState(viewState))
             }
             if (result is Success) {
-                val data = result.data
+                val data = result.value
                 postLoadState(
                     when {
                         // More pages hide the footer; Empty needs both no items and an empty
                         // cursor, otherwise NoMore.
                         data.hasMore -> LoadMorePlugin.ViewState.Hide
-                        data.list.isEmpty() && data.cursor.isEmpty() -> LoadMorePlugin.ViewState.Empty
+                        data.content.isEmpty() && data.nextPageId.isNullOrEmpty() -> LoadMorePlugin.ViewState.Empty
                         else -> LoadMorePlugin.ViewState.NoMore
                     }
                 )

@@ -1,7 +1,7 @@
 package com.next.feature.contact.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import intent.ContactIntent
+import contactintent.ContactIntent
 import app.data.social.ContactCard
 import app.paging.Failure
 import app.paging.Page
@@ -10,7 +10,7 @@ import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.framework.Intent
+import com.next.base.ui.framework.Placeholder
 import com.next.data.model.relation.ContactType
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
@@ -33,7 +33,7 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
     val loadingMoreFlow: StateFlow<Boolean> = _loadingMore
 
     /** 是否是高级用户 */
-    private val _userFlag = MutableStateFlow(AccountCenterHolder.instance.userInfo?.isPremium ?: false)
+    private val _userFlag = MutableStateFlow(AccountCenterHolder.accountCenter.getUserInfo()?.isPremium ?: false)
     val userFlag: StateFlow<Boolean> get() = _userFlag
 
     private var contactType: ContactType = ContactType.Following
@@ -41,7 +41,7 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
     private val paging = Page()
 
     init {
-        AccountCenterHolder.instance.onUserUpdate(owner = viewModelScope) { info ->
+        AccountCenterHolder.accountCenter.onUserUpdate(viewModelScope) { info ->
             _userFlag.value = info.isPremium
         }
     }
@@ -49,9 +49,9 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
     private suspend fun requestContactList(page: Page): List<ContactCard>? {
         try {
             val result = when (contactType) {
-                ContactType.Fans -> contactRepository.getFans(lastId = page.session)
-                ContactType.Following -> contactRepository.getFollowing(lastId = page.session)
-                ContactType.Follower -> contactRepository.getFollowers(lastId = page.session)
+                ContactType.Followed -> contactRepository.getFollowedMes(page.session, null)
+                ContactType.Following -> contactRepository.getFollowings(page.session, null)
+                ContactType.VisitedMe -> contactRepository.getVisitedMes(page.session, null)
             }
             when (result) {
                 is Success -> {
@@ -85,7 +85,7 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
         return null
     }
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Placeholder) {
         when (val contactIntent = intent as ContactIntent) {
             is ContactIntent.ContactTypeChanged -> {
                 launchViewModel {

@@ -16,7 +16,7 @@ import com.next.base.ui.compose.DualStatefulWidget
 import com.next.feature.design.view.UIStateView.UIState
 import com.next.feature.design.view.renderState
 import com.next.lovey.R
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shows the loading, error or empty view while dataList is empty, and the content otherwise.
@@ -89,8 +89,8 @@ fun <T> ContentWithLoadingState(
  */
 @Composable
 fun ContentWithLoadingFlags(
-    failedFlow: Flow<Boolean>,
-    loaderFlow: Flow<Boolean>,
+    failedFlow: StateFlow<Boolean>,
+    loaderFlow: StateFlow<Boolean>,
     @StringRes noData: Int = R.string.common_no_data,
     onRetry: () -> Unit = {},
     content: @Composable () -> Unit,
@@ -164,8 +164,8 @@ fun ContentWithLoadingFlags(
 
 @Composable
 fun <T> ContentWithLoadingFlow(
-    dataFlow: Flow<List<T>>,
-    loaderFlow: Flow<Boolean>,
+    dataFlow: StateFlow<List<T>>,
+    loaderFlow: StateFlow<Boolean>,
     @StringRes noData: Int = R.string.common_no_data,
     onRetry: () -> Unit = {},
     content: @Composable (List<T>) -> Unit,

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.iid.sx;
 import com.next.base.ui.dialog.BaseDialogFragment;
@@ -100,7 +100,7 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,7 +4,7 @@ package com.next.feature.design.dialog
 
 import androidx.activity.result.fi
 import androidx.fragment.app.awx_2
-import androidx.lifecycle.aG5
+import androidx.lifecycle.LifecycleOwner
 import com.next.app.CameraCompatActivity
 import com.next.app.CropCompatActivity
 import com.next.app.PhotoPickerActivity
@@ -19,7 +19,7 @@ import com.next.base.common.permission.PermissionRequests
  * Registers against this owner with no cancel handler, so a denied permission or an empty result
  * does nothing.
  */
-fun aG5.registerCameraCompat(
+fun LifecycleOwner.registerCameraCompat(
     registry: fi,
     requestFragmentProvider: () -> awx_2,
     onImageSelected: (PictureInfo) -> Unit
@@ -31,7 +31,7 @@ fun aG5.registerCameraCompat(
  * 启动前申请相机与存储权限；权限被拒或无结果时回调 [onCancel]。
  */
 fun fi.cameraCompatLauncher(
-    owner: aG5,
+    owner: LifecycleOwner,
     requestFragmentProvider: () -> awx_2,
     onCancel: () -> Unit = {},
     onImageSelected: (PictureInfo) -> Unit
@@ -74,7 +74,7 @@ fun fi.cameraCompatLauncher(
 /**
  * A null crop result is reported through onCancel rather than dropped.
  */
-fun aG5.cropCompatLauncher(
+fun LifecycleOwner.cropCompatLauncher(
     registry: fi,
     onCropped: (PictureInfo) -> Unit,
     onCancel: () -> Unit = {},
@@ -94,7 +94,7 @@ fun aG5.cropCompatLauncher(
  * A null result is ignored without any callback, unlike the image and video pickers, which report
  * it through onPickCancel.
  */
-fun aG5.singleMediaPickLauncher(
+fun LifecycleOwner.singleMediaPickLauncher(
     registry: fi,
     onMediaSelected: (GpPickMediaFileInfo) -> Unit
 ): FeatureCompatActivityResultLauncher<*> =
@@ -107,7 +107,7 @@ fun aG5.singleMediaPickLauncher(
         }
     )
 
-fun aG5.singleImagePickLauncher(
+fun LifecycleOwner.singleImagePickLauncher(
     registry: fi,
     onImageSelected: (PictureInfo) -> Unit,
     // 取消或无结果
@@ -125,7 +125,7 @@ fun aG5.singleImagePickLauncher(
         }
     )
 
-fun aG5.singleVideoPickLauncher(
+fun LifecycleOwner.singleVideoPickLauncher(
     registry: fi,
     onVideoSelected: (VideoInfo) -> Unit,
     onPickCancel: () -> Unit = {}

@@ -14,7 +14,7 @@ import com.tencent.qgame.animplayer.util.ScaleType
 import app.binding.DualAnimationBinding
 import java.io.File
 import kotlinx.coroutines.launch
-import viewbinding.BindingRoot
+import androidx.viewbinding.ViewBinding
 
 /** 处理特效序列播放 */
 abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment() {
@@ -23,7 +23,7 @@ abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment()
     abstract val logTag: String
     abstract val viewModelFlow: Lazy<VM>
 
-    final override fun createBinding(parent: ViewGroup): BindingRoot {
+    final override fun createBinding(parent: ViewGroup): ViewBinding {
         // The one inflated AnimationView fills both slots of the binding.
         val inflate = inflater.inflate(R.layout.fragment_gift_effect, parent, false) as AnimationView
 

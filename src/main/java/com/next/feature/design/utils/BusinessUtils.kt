@@ -18,7 +18,7 @@ object BusinessUtils {
     val storageKey = "cx"
     val cache = mutableMapOf<Any?, Any?>()
 
-    val currentUser = AppHelper.mutableStateOf<UserInfo?>(null)
+    val currentUser: androidx.compose.runtime.MutableState<UserInfo?> = AppHelper.mutableStateOf<UserInfo?>(null)
 
     init {
         // Account updates arrive on Dispatchers.Default. Logout resets the user to null, so all

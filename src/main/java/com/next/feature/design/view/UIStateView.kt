@@ -49,7 +49,7 @@ class UIStateView(
                     val msgResId by messageResId.collectAsState()
                     when (uiState) {
                         UIState.Loading -> LoadingView()
-                        UIState.Empty -> DataEmptyView(msgResId, onRetryClickListener = retryClick)
+                        UIState.Empty -> DataEmptyView(msgResId, onClick = retryClick)
                         UIState.Error -> NetworkErrorView(retryClick)
                     }
 

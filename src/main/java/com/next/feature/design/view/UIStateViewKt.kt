@@ -19,7 +19,7 @@ import com.next.lovey.R
 @Composable
 fun UIStateView(
     state: UIStateView. UIState,
-    @param:StringRes messageResId: Int = R.string.common_no_data,
+    @StringRes messageResId: Int = R.string.common_no_data,
     onRetry: (UIStateView. UIState) -> Unit = {}
 ){
     Box(modifier = Modifier.fillMaxSize()
@@ -28,7 +28,7 @@ fun UIStateView(
             UIStateView.UIState.Loading -> LoadingView()
             // Keyed on onRetry and state, so a new callback is created only when either changes,
             // not on every recomposition.
-            UIStateView.UIState.Empty -> DataEmptyView(messageResId, onRetryClickListener = remember(onRetry, state) {
+            UIStateView.UIState.Empty -> DataEmptyView(messageResId, onClick = remember(onRetry, state) {
                 { onRetry(state) }
             })
             UIStateView.UIState.Error -> NetworkErrorView(remember(onRetry, state) {
@@ -38,3 +38,13 @@ fun UIStateView(
 
     }
 }
+
+/**
+ * The state view under the name the loading wrappers call it by.
+ */
+@Composable
+fun renderState(
+    uiState: UIStateView.UIState,
+    @StringRes emptyText: Int = R.string.common_no_data,
+    onAction: (UIStateView.UIState) -> Unit = {}
+) = UIStateView(uiState, emptyText, onAction)

@@ -7,14 +7,14 @@ import android.content.Intent;
 
 import com.next.feature.main.script.PushCallEventHandler;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.aZi;
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds no state of its own. Every call goes to static members of EventDrivenCenter,
@@ -35,11 +35,11 @@ public final class EventDrivenBridge implements AiSessionController {
     @Override // app.contract.AiSessionController
     public final void destroy() {
         // destroy and stop both stop EventDrivenService through the application context.
-        AppContextHolder.appContext.stopService(new Intent(AppContextHolder.appContext, EventDrivenService.class));
+        AppContextHolder.context.stopService(new Intent(AppContextHolder.context, EventDrivenService.class));
     }
 
     @Override // app.contract.AiSessionController
-    public final aG5 getSessionFlow() {
+    public final StateFlow getSessionFlow() {
         // Returns the shared center flow, so every caller observes the same instance.
         return EventDrivenCenter.localActionsFlow;
     }
@@ -64,13 +64,13 @@ public final class EventDrivenBridge implements AiSessionController {
     public final void reset() {
         int i = EventDrivenService.startFlags;
         // reset and resume both just start EventDrivenService.
-        EventDrivenService.Launcher.start(AppContextHolder.appContext);
+        EventDrivenService.Launcher.start(AppContextHolder.context);
     }
 
     @Override // app.contract.AiSessionController
     public final void resume() {
         int i = EventDrivenService.startFlags;
-        EventDrivenService.Launcher.start(AppContextHolder.appContext);
+        EventDrivenService.Launcher.start(AppContextHolder.context);
     }
 
     @Override // app.contract.AiSessionController
@@ -88,7 +88,7 @@ public final class EventDrivenBridge implements AiSessionController {
     @Override // app.contract.AiSessionController
     public final void stop() {
         int i = EventDrivenService.startFlags;
-        Context appContext = AppContextHolder.appContext;
+        Context appContext = AppContextHolder.context;
         appContext.stopService(new Intent(appContext, EventDrivenService.class));
     }
 }

@@ -2,7 +2,7 @@ package com.next.feature.gift.ext
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.csZ
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.aZi
 
 /**
@@ -10,5 +10,5 @@ import kotlinx.coroutines.aZi
  */
 inline fun <reified VM : ViewModel> Fragment.lazyGiftDialog(): Lazy<VM> = lazy {
     // The lookup runs on first read of the returned Lazy, not here.
-    csZ(aZi.aOO(this)).d(VM::class.java)
+    ViewModelProvider(aZi.aOO(this)).get(VM::class.java)
 }

@@ -1,7 +1,7 @@
 package com.next.feature.live.base
 
 import androidx.lifecycle.coroutineScope
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding
 import com.next.base.ui.framework.BindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  * 直到注册表中只剩一个 Fragment；若此时协程仍处于活动状态，则调用 onRoomReady()。
  * onReleaseData() 会把自身移出注册表并唤醒等待者。
  */
-abstract class BaseRoomFragment<Binding : BindingRoot> : BindingFragment<Binding>() {
+abstract class BaseRoomFragment<Binding : ViewBinding> : BindingFragment<Binding>() {
 
     /**
      * Called when this fragment is the only registered room fragment and its coroutine is still active.

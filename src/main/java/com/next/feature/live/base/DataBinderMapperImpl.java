@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<sx> d() {
-        ArrayList<sx> arrayList = new ArrayList<>(6);
+    public final List<androidx.databinding.DataBinderMapper> d() {
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(6);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
         arrayList.add(new com.next.app.frame_base.DataBinderMapperImpl());

@@ -1,7 +1,7 @@
 package com.next.feature.main.match;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.as5;
 
 import com.next.base.corelib.log.LoggerExtKt;
@@ -17,7 +17,7 @@ public final class AlbumItem implements as5 {
     }
 
     @Override
-    public final void uX(aG5 source, Lifecycle.Event event) {
+    public final void uX(LifecycleOwner source, Lifecycle.Event event) {
         // Only resume and pause matter; every other lifecycle event is ignored.
         switch (event) {
             case ON_RESUME:

@@ -1,14 +1,14 @@
 package com.next.feature.main.match;
 
 import androidx.compose.runtime.aEZ;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.as5;
 
 import com.next.base.ui.compose.danmaku.DanmakuState;
 
 public final class BirthdayState
         implements aEZ {
-    public final aG5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final as5 observer;
     public final DanmakuState danmakuState;
 
@@ -16,7 +16,7 @@ public final class BirthdayState
      * The observer must be an AlbumItem; it is stored under its as5 type for the lifecycle call in
      * dA.
      */
-    public BirthdayState(aG5 lifecycleOwner, AlbumItem observer, DanmakuState danmakuState) {
+    public BirthdayState(LifecycleOwner lifecycleOwner, AlbumItem observer, DanmakuState danmakuState) {
         super();
 
         this.lifecycleOwner = lifecycleOwner;

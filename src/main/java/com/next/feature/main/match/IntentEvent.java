@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import component.GeneratedComponentManagerHolder;
 import contextcheck.ContextCheckUtil;
@@ -46,10 +46,10 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Gives null before attach unless the parent check already flagged the context; otherwise
         // it gives the cached wrapper.
-        if (super.a2O() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
         ensureContext();
@@ -57,10 +57,10 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void b6x(Context context) {
+    public final void onAttach(Context context) {
         // Both attach callbacks can run. The injected flag is set before injecting, so injection
         // happens exactly once.
-        super.b6x(context);
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -73,8 +73,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void bWO(Activity activity) {
-        super.bWO = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds on first attach (no wrapper yet) or when re-attaching to the same
         // activity.
         com.google.android.gms.iid.sx.IX(
@@ -92,8 +92,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.cjg(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the fragment's wrapper context.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
@@ -104,13 +104,13 @@ public abstract class IntentEvent
      */
     public final void ensureContext() {
         if (baseContext == null) {
-            baseContext = new FragmentContextWrapper(super.a2O(), this);
-            contextFromParent = ContextCheckUtil.check(super.a2O());
+            baseContext = new FragmentContextWrapper(super.getContext(), this);
+            contextFromParent = ContextCheckUtil.check(super.getContext());
         }
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
         return ViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());

@@ -68,4 +68,16 @@ public abstract class MatchEvent
             super(0);
         }
     }
+
+    /**
+     * The balance cannot pay for a match, so the screen opens the top-up.
+     */
+    public static final class TopUp
+            extends MatchEvent {
+        public static final TopUp INSTANCE = new TopUp();
+
+        public TopUp() {
+            super(0);
+        }
+    }
 }

@@ -223,7 +223,7 @@ class MatchFragment : ComposeFragment() {
 
     override fun onStateChanged(marker: UiMarker) {
         // Other markers are ignored. The top-up opens only when bSx() is true.
-        if (marker is MatchEvent.InsufficientBalance && bSx()) {
+        if (marker is MatchEvent.TopUp && bSx()) {
             // The source tag "match" matches getPageName().
             Router.showWalletTopUp(bgO(), "match", WalletScene.VIDEO_SCENE)
         }

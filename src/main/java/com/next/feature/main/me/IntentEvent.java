@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import component.GeneratedComponentManagerHolder;
 import contextcheck.ContextCheckUtil;
@@ -44,10 +44,10 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Null before attach unless contextFromParent was already set; otherwise the cached
         // wrapper.
-        if (super.a2O() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
         ensureContext();
@@ -55,9 +55,9 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void b6x(Context context) {
+    public final void onAttach(Context context) {
         // Both attach callbacks call this, and the injected flag limits injection to one call.
-        super.b6x(context);
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -70,8 +70,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void bWO(Activity activity) {
-        super.bWO = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds on first attach or when re-attaching to the same activity.
         sx.IX(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
@@ -88,8 +88,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.cjg(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from the clone resolve the fragment's wrapper context.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
@@ -99,13 +99,13 @@ public abstract class IntentEvent
      */
     public final void ensureContext() {
         if (baseContext == null) {
-            baseContext = new FragmentContextWrapper(super.a2O(), this);
-            contextFromParent = ContextCheckUtil.check(super.a2O());
+            baseContext = new FragmentContextWrapper(super.getContext(), this);
+            contextFromParent = ContextCheckUtil.check(super.getContext());
         }
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Layers on top of the default factory.
         return ViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());

@@ -1,9 +1,9 @@
 package com.next.feature.main.message;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ConversationListEntry {
-    public final UnaryFunction<ConversationListType, Long> countProvider;
+    public final Function1<ConversationListType, Long> countProvider;
     public final int index;
     public final ConversationListType listType;
 
@@ -11,9 +11,9 @@ public final class ConversationListEntry {
      * Accepting ? super lets a function over a wider input type in; the cast narrows it without
      * any runtime check.
      */
-    public ConversationListEntry(int i, ConversationListType conversationListType, UnaryFunction<? super ConversationListType, Long> countProvider) {
+    public ConversationListEntry(int i, ConversationListType conversationListType, Function1<? super ConversationListType, Long> countProvider) {
         this.index = i;
         this.listType = conversationListType;
-        this.countProvider = (UnaryFunction<ConversationListType, Long>) countProvider;
+        this.countProvider = (Function1<ConversationListType, Long>) countProvider;
     }
 }

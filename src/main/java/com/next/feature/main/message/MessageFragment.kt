@@ -111,13 +111,13 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
                                 type,
                                 childFragmentManager,
                                 Modifier.fillMaxSize(),
-                                onCreate  = {
+                                factory = {
                                     when(type) {
                                         ConversationListType.RealMe -> ConversationListFragment.newInstance(false)
-                                        // AiUser has no entry in pagers, so this branch runs only
+                                        // AiMe has no entry in pagers, so this branch runs only
                                         // if one is added. The when must still cover every list
                                         // type because it returns the fragment.
-                                        ConversationListType.AiUser -> AiConversationListFragment().apply {
+                                        ConversationListType.AiMe -> AiConversationListFragment().apply {
                                             arguments = Bundle().apply {
                                                 // Lists hosted as pager pages are created with
                                                 // is_dialog_mode set to false.
@@ -165,7 +165,7 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
                     TopBar()
                     FragmentComposeContainer("ConversationListFragment",
                         childFragmentManager,
-                        Modifier.fillMaxSize(), onCreate = {
+                        Modifier.fillMaxSize(), factory = {
                      ConversationListFragment.newInstance(false)
                 })
                 }

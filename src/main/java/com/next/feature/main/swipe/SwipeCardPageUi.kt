@@ -69,7 +69,7 @@ import com.skydoves.balloon.compose.BalloonWindow
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import dimen.DpConverter
 import event.SwipeEvents
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 import overlay.CircleOverlay
 import overlay.RoundRectOverlay
 import app.storage.impl.DeviceStore
@@ -345,11 +345,11 @@ fun TopBar() {
 
 @Composable
 fun SwipeCardScreen(
-    swipeCards: a85<Boolean>,
+    swipeCards: MutableStateFlow<Boolean>,
     showOverlay: Boolean,
-    cards: a85<List<MatchedCard>>,
+    cards: MutableStateFlow<List<MatchedCard>>,
     feedback: CardContent<MatchedCard>,
-    floatingEvents: a85<List<CarouselBanner>>,
+    floatingEvents: MutableStateFlow<List<CarouselBanner>>,
     onCardClick: (MatchedCard) -> Unit,
     onCardLongClick: (MatchedCard) -> Unit,
     onCardSwipe: (MatchedCard) -> Unit,

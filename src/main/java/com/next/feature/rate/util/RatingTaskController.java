@@ -7,7 +7,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.aU5;
-import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.ti;
 
 public final class RatingTaskController implements LifecycleCallback {
@@ -25,7 +25,7 @@ public final class RatingTaskController implements LifecycleCallback {
             jobScope.cancel(null);
          }
 
-         aG5 activityClassFlow = TopActivity.currentActivityClassFlow;
+         StateFlow activityClassFlow = TopActivity.currentActivityClassFlow;
          // Mask 3: default context and start mode
          RatingTaskDispatcher.jobScope = ti.iO(RatingTaskDispatcher.scope, null, null,
                  new RatingTaskDispatcher$observeTopActivity$$inlined$collectLastWithScope$1(activityClassFlow, null), 3);

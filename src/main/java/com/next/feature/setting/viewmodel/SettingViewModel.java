@@ -15,7 +15,7 @@ public final class SettingViewModel extends BaseViewModel {
    /**
     * The cache size is read once, when the view model is built.
     */
-   public final ParcelableSnapshotMutableState uiState = AppHelper.mutableStateOf(MiscUtils.getAppCacheSize(AppContextHolder.application));
+   public final ParcelableSnapshotMutableState uiState = AppHelper.mutableStateOf(MiscUtils.getAppCacheSize(AppContextHolder.context));
    public final ParcelableSnapshotMutableState uiStateRef;
 
    public SettingViewModel() {

@@ -22,7 +22,7 @@ import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.lovey.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Sample records shown by the preview
 private val sampleL = 1000L
@@ -41,8 +41,8 @@ private val sampleRecords = listOf(
 @Composable
 fun WdAccountRecordPageUi(
     controller: PagingController,
-    uiState: a85<List<WdRecordInfo>>,
-    loadingState: a85<Boolean>,
+    uiState: MutableStateFlow<List<WdRecordInfo>>,
+    loadingState: MutableStateFlow<Boolean>,
     onNavigationClickCallback: () -> Unit = {},
     onLoadData: () -> Unit,
 ) {

@@ -11,7 +11,7 @@ import com.next.app.js_bridge.model.JsResponseBody
 import com.next.app.js_bridge.utils.GsonUtils
 import com.next.base.pay.GPay
 import com.next.base.pay.PayBuilder
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -69,6 +69,9 @@ class AccountCenter(
 
     private val logoutFlow = MutableSharedFlow<Unit>()
 
+    /** The user whose session the server ended (logout with an expired token). */
+    private val kickedOutFlow = MutableSharedFlow<UserInfo>()
+
     private val userInfoState = UserStore.getUser().createStateFlow()
 
     private val loggedInState = false.createStateFlow()
@@ -176,6 +179,11 @@ class AccountCenter(
         callback: () -> Unit,
     ): Job? = (scope ?: appScope).launch { logoutFlow.collect { callback() } }
 
+    fun onKickedOut(
+        scope: CoroutineScope? = null,
+        callback: ((UserInfo) -> Unit),
+    ): Job? = (scope ?: appScope).launch { kickedOutFlow.collect { callback(it.copy()) } }
+
     fun onLoginCompleted(
         scope: CoroutineScope? = null,
         triggerAtOnce: Boolean = false,
@@ -217,6 +225,8 @@ class AccountCenter(
     ) {
         (getAccessToken() ?: return)
         appLog.debug("AccountCenter", "logout, TAG:$tag TokenExpire=$tokenExpire")
+        val user = userInfoState.value
+        if (tokenExpire && user != null) appScope.launch { kickedOutFlow.emit(user) }
         // Reached only when a token is held; local data is cleared whichever way the service call
         // ends.
         appScope.launch {

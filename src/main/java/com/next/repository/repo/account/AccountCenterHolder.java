@@ -12,4 +12,16 @@ public final class AccountCenterHolder {
      * Same instance under a second name.
      */
     public static final AccountCenter accountCenterRef = AccountCenterHolder.accountCenter;
+
+    /**
+     * The signed-in user as the repositories read it before an edit; with nobody signed in the
+     * caller's use of it throws.
+     */
+    public static final UserInfoSource userInfoSource = new UserInfoSource();
+
+    public static final class UserInfoSource {
+        public com.next.data.model.user.UserInfo getUserInfo() {
+            return accountCenter.getUserInfo();
+        }
+    }
 }

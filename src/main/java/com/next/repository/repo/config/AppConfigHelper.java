@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class AppConfigHelper {
     /**
@@ -70,7 +70,7 @@ public final class AppConfigHelper {
     }
 
 
-    public static aG5 observeImConfig() {
+    public static StateFlow observeImConfig() {
         StateFlowImpl state = AppConfigHelper.imConfigState;
         // Fills the state synchronously the first time, so the first observer can see the stored
         // config instead of null.

@@ -1,7 +1,7 @@
 package com.next.repository.repo.event
 
 import app.bean.RechargeDialogData
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.coroutine.createDefault
 import app.paging.Failure
 import app.paging.Success

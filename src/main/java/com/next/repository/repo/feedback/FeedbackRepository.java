@@ -1,6 +1,6 @@
 package com.next.repository.repo.feedback;
 
-import paging.Result2;
+import app.paging.Result2;
 import app.user.rating.UserRatings;
 
 import kotlin.Unit;

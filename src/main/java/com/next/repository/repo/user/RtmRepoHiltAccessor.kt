@@ -1,6 +1,6 @@
 package com.next.repository.repo.user
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import flow.ServiceLocator
 
 interface RtmRepoHiltAccessor {

@@ -368,7 +368,7 @@ class UserInfoRepo(
             val response = api.updateUserInfo()
             if (response.isSuccessful) {
                 AccountCenterHolder.accountCenterRef.saveUser(
-                    localUser.copy(hobbies = null)
+                    localUser.copy(hobbies = emptyList())
                 )
                 Success(Unit)
             } else {
@@ -406,7 +406,7 @@ class UserInfoRepo(
             )
             if (response.isSuccessful) {
                 AccountCenterHolder.accountCenterRef.saveUser(
-                    localUser.copy(intro = intro)
+                    localUser.copy(intro = intro ?: "")
                 )
                 Success(Unit)
             } else {
@@ -426,7 +426,7 @@ class UserInfoRepo(
             )
             if (response.isSuccessful) {
                 AccountCenterHolder.accountCenterRef.saveUser(
-                    localUser.copy(nickName =  NickName(name))
+                    localUser.copy(nickName =  NickName(name ?: ""))
                 )
                 Success(Unit)
             } else {
@@ -494,7 +494,7 @@ class UserInfoRepo(
             if (response.isSuccessful) {
                 AccountCenterHolder.accountCenterRef.saveUser(
                     localUser.copy(
-                        interestedGender = newGender.value
+                        interestedGenderCode = newGender.value
                     )
                 )
                 Success(Unit)

@@ -1,6 +1,6 @@
 package com.next.repository.repo.user
 
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import flow.getService
 
 interface UserRepoAccessor {

@@ -1,6 +1,6 @@
 package com.next.repository.repo.wallet
 
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.contract.LifecycleCallback
 import app.locator.ServiceRegistry
 import app.paging.Failure

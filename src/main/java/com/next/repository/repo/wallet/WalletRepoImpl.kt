@@ -26,7 +26,7 @@ class WalletRepoImpl(
      * The first asset is taken as this currency's balance. An empty list throws here, and
      * runCatching turns that into Failure.
      */
-    override suspend fun getBalance(type: CurrencyType): NetResult<Balance> {
+    override suspend fun getCurrencyBalance(type: CurrencyType): NetResult<Balance> {
         // Any exception from the call or from reading the response becomes Failure, so callers
         // never see a throw.
         return runCatching {
@@ -42,7 +42,7 @@ class WalletRepoImpl(
 
     }
 
-    override suspend fun getPropsList(type: CurrencyType): NetResult<Any> {
+    override suspend fun getCurrencyDetail(type: CurrencyType): NetResult<Any> {
         return runCatching {
             val response = walletApi.listProps(type.value)
             if (response.isSuccessful() && response.getData() != null) {
@@ -53,7 +53,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun getAllBalance(): NetResult<List<Balance>> {
+    override suspend fun getCurrencyList(): NetResult<List<Balance>> {
         return runCatching {
             // A null type sends no currency filter, and every returned asset is passed on.
             val response = walletApi.getWallet(null)
@@ -65,7 +65,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun getOutFitList(userId: Int): NetResult<List<OutfitSetting>> {
+    override suspend fun getUserItems(userId: Int): NetResult<List<OutfitSetting>> {
         return runCatching {
             val response = walletApi.listUserOutfits(userId)
             if (response.isSuccessful() && response.getData() != null) {
@@ -76,7 +76,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun useOutFit(id: Int, type: OutFitType): NetResult<Unit> {
+    override suspend fun setOutfit(id: Int, type: OutFitType): NetResult<Unit> {
         return runCatching {
             val response = walletApi.applyOutfit(type.value, id)
             // Only the status is checked because nothing is read from the body; a success with no
@@ -89,7 +89,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun listExchangeRate(type: CurrencyType): NetResult<List<ExchangeRate>> {
+    override suspend fun getCurrencyRecords(type: CurrencyType): NetResult<List<ExchangeRate>> {
         return runCatching {
             val response = exchangeApi.getExchangeConfig(type.value)
             if (response.isSuccessful() && response.getData() != null) {
@@ -100,7 +100,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun listWalletRecords(
+    override suspend fun getWalletTransactions(
         type: CurrencyType, page: Page, pageSize: Int?
     ): NetResult<PagedResponse<WalletRecordInfo>> {
         return runCatching {
@@ -114,7 +114,7 @@ class WalletRepoImpl(
         }.getOrElse { Failure(it) }
     }
 
-    override suspend fun exchange(
+    override suspend fun exchangeCurrency(
         from: CurrencyType, to: CurrencyType, amount: Long
     ):  NetResult<Unit> {
         return runCatching {

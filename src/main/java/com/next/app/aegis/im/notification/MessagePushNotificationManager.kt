@@ -23,6 +23,7 @@ import com.next.base.im.core.manager.PushReceiverManager
 import com.next.base.im.core.model.ConversationType
 import com.next.base.im.core.model.IMPushConfig
 import com.next.feature.chat.ui.ChattingNavigator
+import com.next.feature.chat.ui.buildChattingRoute
 import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.user.UserRepoAccessor
@@ -84,8 +85,7 @@ object MessagePushNotificationManager {
                 } else {
                     conversationType
                 }
-                ChattingNavigator.buildChattingRoute(
-                    targetId = targetId,
+                targetId.buildChattingRoute(
                     conversationType = realConversationType.ordinal
                 )
             }
@@ -103,8 +103,7 @@ object MessagePushNotificationManager {
                     val extra = buildMap {
                         put("sender_uid", senderUid)
                     }
-                    ChattingNavigator.buildChattingRoute(
-                        targetId = targetId,
+                    targetId.buildChattingRoute(
                         conversationType = realConversationType.ordinal,
                         properties = JsonUtils.toJson(extra)
                     )

@@ -9,7 +9,7 @@ import app.attribution.client.AttributionClientE
 import app.attribution.client.AttributionClientF
 import app.attribution.client.AttributionClientG
 import config.InstallConfig
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.referrer.Referrer
 
 class InternalInstallImpl {

@@ -15,7 +15,8 @@ object ThreadPoolProvider {
      * Lazy so that maxPoolSize, declared below, is already set on first use. Built eagerly it
      * would see 0, giving core 2 above maximum 0 and an IllegalArgumentException.
      */
-    private val threadPool: ThreadPoolExecutor by lazy {
+    @JvmField
+    val threadPool: Lazy<ThreadPoolExecutor> = lazy {
         // Example: 8 cores give maximum 10 and core 5, and 2 cores give maximum 5 and core 2. With
         // every thread busy and 100 tasks queued, the oldest queued task is dropped silently.
         ThreadPoolExecutor(

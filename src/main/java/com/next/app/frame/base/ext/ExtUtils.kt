@@ -1,12 +1,8 @@
 package com.next.app.frame.base.ext
 
-import LD5.Function0
-
-import app.annotation.ByteBufferEncoder
-
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.OZ
+import kotlin.reflect.KClass
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,14 +11,10 @@ import kotlinx.coroutines.launch
 
 object ExtUtils {
     @JvmStatic
-    fun findAnnotation(suspend: Any, obj: OZ): Annotation? {
+    fun findAnnotation(suspend: Any, obj: KClass<out Annotation>): Annotation? {
         // Looks up the annotation on the runtime class of the first argument, or returns null when
         // it is absent.
-        return suspend.javaClass.getAnnotation(
-            ByteBufferEncoder.getJavaClass(
-                obj
-            )
-        )
+        return suspend.javaClass.getAnnotation(obj.java)
     }
     
     /**
@@ -35,7 +27,7 @@ object ExtUtils {
     fun runOnTargetThread(
         time: Long,
         unit: TimeUnit,
-        block: Function0
+        block: () -> Unit
     ) {
 
 

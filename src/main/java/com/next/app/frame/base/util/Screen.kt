@@ -13,8 +13,9 @@ import appcontext.AppContextHolder
 object Screen {
 
     private val width: Int
-    var height: Int
-    var realHeight: Int
+    @JvmField
+    var height: Int = 0
+    var realHeight: Int = 0
         private set
 
     /**

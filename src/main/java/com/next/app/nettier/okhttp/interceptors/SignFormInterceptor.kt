@@ -34,7 +34,7 @@ class SignFormInterceptor : Interceptor {
             }
             sb.setLength(if (sb.length - 1 < 0) 0 else sb.length - 1)
             val kvString = sb.toString()
-            var signKey = NetworkManager.config.signKey
+            var signKey = NetworkManager.getConfig().appKey
             signKey = if (!signKey.startsWith("&")) {
                 "&$signKey"
             } else signKey

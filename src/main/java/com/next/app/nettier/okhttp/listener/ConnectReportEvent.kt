@@ -25,7 +25,7 @@ data class ConnectReportEvent(
 
     // 是否可上报
     override fun isReportable(): Boolean {
-        val reportCount = NetworkManager.config.reportConfig.reportIntervalSeconds
+        val reportCount = NetworkManager.getConfig().reportConfig.reportIntervalSeconds
         val extParams = NetworkManager.buildExtendedParams()
         val sampleRate = extParams["bucket"] as String?
         val bucket = if (sampleRate == null) {
@@ -35,7 +35,7 @@ data class ConnectReportEvent(
         }
         // Reportable only with a numeric "bucket" below reportIntervalSeconds. With 5, bucket 3
         // passes and bucket 5 fails. A non-numeric bucket makes toInt throw.
-        return bucket != null && bucket in 0..<reportCount && NetworkManager.config.reportConfig.connectReportFilter(
+        return bucket != null && bucket in 0..<reportCount && NetworkManager.getConfig().reportConfig.connectReportFilter(
             hostname,
             connectIp
         )

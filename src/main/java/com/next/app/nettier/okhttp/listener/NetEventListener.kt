@@ -238,7 +238,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
             if (wallClock) {
                 println(it())
             } else {
-                if (NetworkManager.getConfig().isDebugMode) {
+                if (NetworkManager.getConfig().debug) {
                     ZLog.getInstance().debug("NetEventListener", it())
                 }
             }

@@ -62,7 +62,7 @@ data class RequestEvent(
      */
     override fun getParams(): Map<String, String> {
         // 仅在调试模式、结果未知或耗时超过 60 秒时附带事件日志
-        val ext = if (ext.isEmpty() || NetworkManager.getConfig().isDebugMode || result == ReportResult.NONE ||
+        val ext = if (ext.isEmpty() || NetworkManager.getConfig().debug || result == ReportResult.NONE ||
             abs(requestEndTime - callStartTime) > 60000L ||
             abs(tcpEndTime - tcpStartTime) > 60000L
         ) {

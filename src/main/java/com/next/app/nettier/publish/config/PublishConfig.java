@@ -13,6 +13,8 @@ import okhttp3.Interceptor;
 public final class PublishConfig {
 
     public boolean encryptEnabled;
+    public boolean debug;
+    public boolean logEnabled;
     public boolean reportEnabled;
 
     public int timeoutSeconds;

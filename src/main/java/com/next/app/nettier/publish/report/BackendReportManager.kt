@@ -14,7 +14,7 @@ object BackendReportManager {
     val reportCache = ConcurrentHashMap<String, BackendReportData>()
 
     private val reportUrl by lazy {
-        NetworkManager.config.channel + NetworkManager.config.deviceId
+        NetworkManager.getConfig().channel + NetworkManager.getConfig().deviceId
     }
 
     private val reportHandler by lazy {
@@ -62,7 +62,7 @@ object BackendReportManager {
             }
             // retryCount works as a percentage. nextInt(101) gives 0..100, so retryCount 30 keeps
             // a batch about 31 times in 101; otherwise the cache is dropped unsent.
-            if (NetworkManager.config.retryCount < Random.nextInt(100 + 1)) {
+            if (NetworkManager.getConfig().retryCount < Random.nextInt(100 + 1)) {
                 reportCache.clear()
                 return
             }
@@ -76,14 +76,14 @@ object BackendReportManager {
             }
 
             val reportApi = ServiceFactory.create(
-                ReportApi::class.java, NetworkManager.config.channel, false
+                ReportApi::class.java, NetworkManager.getConfig().channel, false
             )
             reportApi.report(reportUrl, reportContent, "1")
                 .enqueue(ReportCallback())
         } catch (e: Exception) {
         } finally {
             // Runs even after an early return or an exception, so flushing keeps repeating.
-            val timeoutMs = NetworkManager.config.timeoutSeconds * 1000L
+            val timeoutMs = NetworkManager.getConfig().timeoutSeconds * 1000L
             scheduleReport(timeoutMs)
         }
     }

@@ -2,7 +2,7 @@ package com.next.app.nettier.publish.response;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 通用的响应实体模型
@@ -14,14 +14,14 @@ public class ResponseEntry<T> implements Serializable {
      *  msg    服务器返回的信息
      *  data   业务数据
      **/
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
     /**
      * JsonName binds each field to its JSON key, independent of the Java field name.
      */
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonName("data")
+    @SerializedName("data")
     private T data;
 
     public final int getStatus() {

@@ -13,7 +13,7 @@ public final class UpdateCheckFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        kotlin.mZ logger = UpdaterLogger.logger;
+        kotlin.Lazy logger = UpdaterLogger.logger;
         // The exception message is logged under the "GooglePlayChecker" tag before the caller
         // resumes.
         UpdaterLogger.logTagged("GooglePlayChecker", it.getMessage());

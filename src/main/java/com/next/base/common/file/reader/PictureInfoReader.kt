@@ -104,12 +104,12 @@ object PictureInfoReader {
         for (type in imageType) {
             // This when is exhaustive, so every new ImageType value needs a checker here.
             val checker = when(type) {
-                ImageType.JPG -> JpegImageChecker
+                ImageType.JPEG -> JpegImageChecker.instance
                 ImageType.PNG -> StaticPngChecker
-                ImageType.PNG_ANIME -> ApngChecker
+                ImageType.APNG -> ApngChecker
                 ImageType.WEBP -> StaticWebpChecker
-                ImageType.WEBP_ANIME -> AnimeWebpChecker
-                ImageType.GIF -> GifImageChecker
+                ImageType.WEBP_A -> AnimeWebpChecker
+                ImageType.GIF -> GifImageChecker.instance
             }
             // Only FileCheckFailMsgException moves on to the next type; any other exception from a
             // checker propagates at once. The array order decides which type wins when several

@@ -6,11 +6,11 @@ import com.next.base.common.extensions.coroutine.IOCatching
 import java.io.EOFException
 
 class UriBytesReader(
-    private val uri: Uri
+    private val fileUri: Uri
 ) {
 
     suspend fun bytes(context: Context, skipBytes: Int, length: Int): Result<ByteArray> = IOCatching {
-        return@IOCatching context.contentResolver.openInputStream(uri).use {
+        return@IOCatching context.contentResolver.openInputStream(fileUri).use {
             checkNotNull(it)
             val array = ByteArray(length)
             it.skip(skipBytes.toLong())

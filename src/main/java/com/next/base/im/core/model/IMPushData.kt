@@ -2,7 +2,7 @@ package com.next.base.im.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import api.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class IMPushData(
     @field:SerializedName("type") val messageType: String,

@@ -6,7 +6,7 @@ import LD5.OZ;
 import androidx.compose.runtime.aLi;
 import androidx.compose.runtime.o5;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class CountDownControllerKt {
 
@@ -39,7 +39,7 @@ public final class CountDownControllerKt {
         final CountDownTimerController countDownTimerController = (CountDownTimerController) remembered;
         // The remembered controller instance is passed to the effect, so that same object is the
         // one handed to CountDownDisposable.
-        aLi.d(Q5.d, new CountDownTimerControllerKt$rememberCountDownController$3(countDownTimerController), composer);
+        aLi.d(Unit.INSTANCE, new CountDownTimerControllerKt$rememberCountDownController$3(countDownTimerController), composer);
         composer.bpg();
         return countDownTimerController;
     }

@@ -14,7 +14,7 @@ import app.net3.ComposeHelpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.aYx_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DanmakuStateKt {
     /**
@@ -35,7 +35,7 @@ public final class DanmakuStateKt {
                 ? androidx.appcompat.widget.cs.sx(aLi.gX(EmptyCoroutineContext.d, composer), composer)
                 : remembered;
         composer.bpg();
-        aYx_2 coroutineScope = ((aji) scopeHolder).d;
+        CoroutineScope coroutineScope = ((aji) scopeHolder).d;
         composer.bpg();
         composer.ayX(-568225417);
         boolean changed = false;

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.Q5;
+import kotlin.Unit;
 import kotlin.text.Hi;
 import kotlin.text.Vi;
 import kotlin.text.ti;
@@ -98,7 +98,7 @@ public final class RichTextParser {
                 // the two calls always stay paired.
                 try {
                     builder.sx(substring.substring(i, start));
-                    Q5 unit = Q5.d;
+                    Unit unit = Unit.INSTANCE;
                     builder.rg(styleIndex);
                 } catch (Throwable t) {
                     builder.rg(styleIndex);
@@ -116,7 +116,7 @@ public final class RichTextParser {
                 int styleIndex = builder.Gx(defaultStyle);
                 try {
                     builder.sx(matcher.group(0));
-                    Q5 unit = Q5.d;
+                    Unit unit = Unit.INSTANCE;
                     builder.rg(styleIndex);
                 } catch (Throwable t) {
                     builder.rg(styleIndex);
@@ -250,7 +250,7 @@ public final class RichTextParser {
                     int styleIndex = builder.Gx(new ae5(color, size, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
                     try {
                         builder.sx(textElement.text);
-                        Q5 unit = Q5.d;
+                        Unit unit = Unit.INSTANCE;
                         builder.rg(styleIndex);
                     } catch (Throwable t) {
                         builder.rg(styleIndex);
@@ -279,7 +279,7 @@ public final class RichTextParser {
                     int styleIndex = builder.Gx(defaultStyle);
                     try {
                         builder.sx(matcher.group(0));
-                        Q5 unit = Q5.d;
+                        Unit unit = Unit.INSTANCE;
                         builder.rg(styleIndex);
                     } catch (Throwable t) {
                         builder.rg(styleIndex);
@@ -296,7 +296,7 @@ public final class RichTextParser {
             int styleIndex = builder.Gx(defaultStyle);
             try {
                 builder.sx(substring.substring(i));
-                Q5 unit = Q5.d;
+                Unit unit = Unit.INSTANCE;
                 builder.rg(styleIndex);
             } catch (Throwable t) {
                 builder.rg(styleIndex);

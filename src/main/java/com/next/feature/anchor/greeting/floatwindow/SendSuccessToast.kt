@@ -1,6 +1,6 @@
 package com.next.feature.anchor.greeting.floatwindow
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.next.lovey.R
 import kotlin.jvm.internal.awx_2
 import app.glide.transcode.AssetFontLoader

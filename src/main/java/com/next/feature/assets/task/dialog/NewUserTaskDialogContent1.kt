@@ -18,18 +18,18 @@ import app.reward.RewardTaskTypeInfo
 import com.next.base.ui.compose.enterExitModifier
 import com.next.base.ui.compose.rememberResourcePainter
 import com.next.lovey.R
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Composable function to show the content of the dialog
 @Composable
 internal fun AnimatedVisibilityScope.DialogContent(
     task: RewardTaskTypeInfo,
     onDismiss: () -> Unit,
-    stepState: a85<Int>,
+    stepState: MutableStateFlow<Int>,
     dialog: NewUserTaskDialog,
     onTaskClick: (position: Int, RewardTaskInfo) -> Unit,
-    tasksState: a85<List<RewardTaskTypeInfo>>,
-    loadingState: a85<Boolean>,
+    tasksState: MutableStateFlow<List<RewardTaskTypeInfo>>,
+    loadingState: MutableStateFlow<Boolean>,
     onRewardClick: () -> Unit,
     onStartClick: () -> Unit,
     onCloseClick: () -> Unit

@@ -63,7 +63,7 @@ import com.next.feature.design.compose.EnableMode
 import com.next.feature.design.compose.PrimaryGradientButton
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 @Preview()
@@ -119,7 +119,7 @@ fun UpgradePlanPreview() {
 
 @Composable
 fun UpgradePlanUIContent(
-    dt: a85<List<VipGoodsDetail>>,
+    dt: MutableStateFlow<List<VipGoodsDetail>>,
     productId: String?,
     onBack: () -> Unit = {},
     onSubscribe: (VipGoodsDetail, VipGoodsInfo) -> Unit = { _, _ -> },

@@ -3,7 +3,7 @@ package com.next.feature.assets.wallet.fragment
 import androidx.compose.ui.graphics.aKx_2
 import androidx.compose.ui.graphics.aZi
 import androidx.compose.ui.graphics.bcx_2
-import ccQ.AZ
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import ccQ.ti
 import com.google.android.gms.iid.sx
 
@@ -11,12 +11,12 @@ import com.google.android.gms.iid.sx
  * Draws the gradient badge behind the banner description: a rectangle whose
  * right edge slants inwards and ends in a curved bottom-right corner.
  */
-internal object BadgeShapeDrawer : (AZ) -> Unit {
+internal object BadgeShapeDrawer : (DrawScope) -> Unit {
     /**
      * The badge spans the full draw area; every point is a fraction of its width and height, so it
      * scales with the text it sits behind.
      */
-    override fun invoke(scope: AZ) {
+    override fun invoke(scope: DrawScope) {
         val brush = aKx_2.cs.rg(sx.a2O(arrayOf(aZi(aZi.rg), aZi(bcx_2.iO(4294960846L)))), 0f, 0f, 14)
         val shape = kotlinx.coroutines.aZi.Gx().apply {
             val size = b8D.AZ.sx(scope.dA())

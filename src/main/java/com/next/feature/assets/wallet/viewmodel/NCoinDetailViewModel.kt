@@ -27,7 +27,7 @@ class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel() {
     }
 
     // 当前余额文本，供 UI 展示
-    val coinId = AppHelper.mutableStateOf(WalletDataCenter.balance.toString())
+    val coinId: androidx.compose.runtime.MutableState<String> = AppHelper.mutableStateOf(WalletDataCenter.balance.toString())
 
     val records = FlowUtils.createStateFlow<List<Any?>>(ArrayList())
 

@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui.component;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeFragment;
 
@@ -44,10 +44,10 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
    }
 
    @Override
-   public final Context a2O() {
+   public final Context getContext() {
       // Null only if super has no context and hasBaseContext is false; otherwise the once-built
       // wrapper.
-      if (super.a2O() == null && !this.hasBaseContext) {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -56,11 +56,11 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
    }
 
    @Override
-   public final void b6x(Context context) {
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
-         // Set before the call, so a later b6x or bWO call skips injection.
+         // Set before the call, so a later onAttach(Context) or onAttach(Activity) call skips injection.
          this.injected = true;
          BottomBarCallback callback = (BottomBarCallback) this.YO();
          BottomBarComponent component = (BottomBarComponent) this;
@@ -69,8 +69,8 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // First call passes since no wrapper exists yet; a later different Activity fails this
       // check.
@@ -85,21 +85,21 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui.component;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Same lazy manager and one-time context wrapper; injection goes through MessageListCallback and
  * requires this to be a MessageListComponent.
  */
-public abstract class BaseMessageListComponent extends GGQ.fi implements KSx.fi {
+public abstract class BaseMessageListComponent extends ComposeFragment implements KSx.fi {
    public volatile KJ5.ti componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -41,8 +42,8 @@ public abstract class BaseMessageListComponent extends GGQ.fi implements KSx.fi 
    }
 
    @Override
-   public final Context a2O() {
-      if (super.a2O() == null && !this.hasBaseContext) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -51,9 +52,9 @@ public abstract class BaseMessageListComponent extends GGQ.fi implements KSx.fi 
    }
 
    @Override
-   public final void b6x(Context context) {
-      // Super first, so super.a2O() is set before ensureContextWrapper wraps it.
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      // Super first, so super.getContext() is set before ensureContextWrapper wraps it.
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -64,8 +65,8 @@ public abstract class BaseMessageListComponent extends GGQ.fi implements KSx.fi 
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Null wrapper means first call and passes; otherwise the Activity must match the one the
       // wrapper resolves to.
@@ -80,22 +81,22 @@ public abstract class BaseMessageListComponent extends GGQ.fi implements KSx.fi 
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      // Cloned so views inflated here get the AZ wrapper, not the raw inflater context.
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      // Cloned so views inflated here get the FragmentContextWrapper wrapper, not the raw inflater context.
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }
 }

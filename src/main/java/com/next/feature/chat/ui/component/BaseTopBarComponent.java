@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui.component;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Base for TopBarComponent; YO() must return a TopBarCallback or injection throws
  * ClassCastException.
  */
-public abstract class BaseTopBarComponent extends GGQ.fi implements KSx.fi {
+public abstract class BaseTopBarComponent extends ComposeFragment implements KSx.fi {
    public volatile KJ5.ti componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -41,9 +42,9 @@ public abstract class BaseTopBarComponent extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final Context a2O() {
-      // hasBaseContext keeps returning the wrapper even after super.a2O() turns null.
-      if (super.a2O() == null && !this.hasBaseContext) {
+   public final Context getContext() {
+      // hasBaseContext keeps returning the wrapper even after super.getContext() turns null.
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -52,8 +53,8 @@ public abstract class BaseTopBarComponent extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void b6x(Context context) {
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -64,12 +65,12 @@ public abstract class BaseTopBarComponent extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
-      // The first of b6x and bWO to run injects; the other sees the flag.
+      // The first of onAttach(Context) and onAttach(Activity) to run injects; the other sees the flag.
       if (!this.injected) {
          this.injected = true;
          TopBarCallback callback = (TopBarCallback) this.YO();
@@ -79,22 +80,22 @@ public abstract class BaseTopBarComponent extends GGQ.fi implements KSx.fi {
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          // Built once; hasBaseContext is recorded from the same super context at that moment.
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Super's default factory is handed to KEx.cs.dA, whose result is returned.
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }

@@ -82,7 +82,7 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import com.next.repository.repo.config.ConfigRepo
 import guide.ChatGuide
-import intent.ChatIntent
+import chatintent.ChatIntent
 import kotlin.LazyThreadSafetyMode
 import toast.showToast
 
@@ -108,11 +108,11 @@ class BottomBarComponent : BaseBottomBarComponent() {
             is PictureInfo -> {
                 // For pictures, a typing signal is sent before the image itself. Videos and camera
                 // shots go straight to sending.
-                chattingViewModel.dispatch(ChatIntent.Typing(TypingMessageType.IMAGE))
-                ChatIntent.SendImage(mediaInfo)
+                chattingViewModel.dispatch(ChatIntent.TypingChanged(TypingMessageType.IMAGE))
+                ChatIntent.PictureSelected(mediaInfo)
             }
 
-            is VideoInfo -> ChatIntent.SendVideo(mediaInfo)
+            is VideoInfo -> ChatIntent.VideoSelected(mediaInfo)
         }
         chattingViewModel.dispatch(action)
     }
@@ -121,7 +121,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
         this@BottomBarComponent,
         { photoTakeConfig() }
     ) {
-        chattingViewModel.dispatch(ChatIntent.SendImage(it))
+        chattingViewModel.dispatch(ChatIntent.PictureSelected(it))
     }
 
     override fun onShow() {
@@ -167,7 +167,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                         freeCount = uiState.freeMessageCount ?: 0,
                         showFreeCount = uiState.freeMessage.isAvailable(),
                         typingType = uiState.typingType,
-                        onTextChange = { chattingViewModel.dispatch(ChatIntent.TextChanged(it)) },
+                        onTextChange = { chattingViewModel.dispatch(ChatIntent.InputChanged(it)) },
                         onCollapsePanel = { chattingViewModel.dispatch(ChatIntent.ShowPanel(false)) },
                     )
                     if (!isServiceAccount) {
@@ -430,7 +430,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                         // Every edit also sends a typing signal of the current type, in addition
                         // to the text update.
                         onTextChange(it)
-                        chattingViewModel.dispatch(ChatIntent.Typing(typingType))
+                        chattingViewModel.dispatch(ChatIntent.TypingChanged(typingType))
                     },
                     Modifier.fillMaxWidth(),
                     {

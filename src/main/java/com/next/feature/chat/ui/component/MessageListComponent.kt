@@ -11,11 +11,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.coroutineScope
-import appevent.GiftEvent
+import com.next.feature.design.gift.GiftEvent
 import call.CallTarget
 import chataction.ChatAction
 import chatmessage.ChatMessage
-import chatstate.ChatEvent
+import app.ui.holder.ChatEvent
 import com.next.app.ChatHostActivity
 import com.next.app.UpgradePlanLauncher
 import com.next.base.common.activity.TopActivity
@@ -39,9 +39,9 @@ import com.next.feature.chat.ext.currentLanguage
 import com.next.feature.chat.ext.isOfficialAccount
 import com.next.feature.chat.ext.isServiceAccount
 import com.next.feature.chat.ext.isSystemAccount
-import com.next.feature.chat.ui.composable.LocalOnGiftClick
+import com.next.feature.chat.ui.composable.LocalGiftClick
 import com.next.feature.chat.ui.composable.MessageListTile
-import com.next.feature.chat.ui.composable.MessageTimeItem
+import com.next.feature.chat.ui.composable.MessageTime
 import com.next.feature.chat.viewmodel.ChatEffectViewModel
 import com.next.feature.chat.viewmodel.ChattingViewModel
 import com.next.feature.design.compose.clearFocusOnTap
@@ -158,7 +158,7 @@ class MessageListComponent : BaseMessageListComponent() {
                         }
                         // This exposes onClickGift to the tile's nested composables without
                         // threading it through parameters.
-                        CompositionLocalProvider(LocalOnGiftClick provides ::onClickGift) {
+                        CompositionLocalProvider(LocalGiftClick provides ::onClickGift) {
                             MessageItem(
                                 previousMessage,
                                 message,
@@ -185,7 +185,7 @@ class MessageListComponent : BaseMessageListComponent() {
             // message before it exceeds 5 * 60 * 1000 = 300000 ms. For example, a message 5 min 1
             // s after the previous one gets a header, and one exactly 5 min later does not.
             if (previousMessage == null || message.timestamp - previousMessage.timestamp > 5 * 60 * 1000) {
-                MessageTimeItem(message.timestamp)
+                MessageTime(message.timestamp)
             }
             MessageListTile(
                 message,

@@ -137,7 +137,7 @@ class TopBarComponent : BaseTopBarComponent() {
                 ChatStatReporter.reportProfileBarClick(topBarInfo.userInfo?.uid, "down")
                 // The arrow sends the opposite of the current isBlock. The profile bar below is
                 // shown while isBlock is true.
-                viewModel.dispatch(ChatIntent.ToggleProfileBar(!topBarInfo.isBlock))
+                viewModel.dispatch(ChatIntent.SwitchProfileBar(!topBarInfo.isBlock))
             }
             // System and QA conversations never show the profile bar, whatever isBlock says.
             ProfileBar(topBarInfo.isBlock && !isQa, topBarInfo.profile)
@@ -301,7 +301,7 @@ class TopBarComponent : BaseTopBarComponent() {
                             // Dragging upwards folds the bar away, only once.
                             if (dragAmount < 0f && !hasCollapsed.value) {
                                 hasCollapsed.value = true
-                                viewModel.dispatch(ChatIntent.ToggleProfileBar(false))
+                                viewModel.dispatch(ChatIntent.SwitchProfileBar(false))
                             }
                         }
                     }
@@ -449,7 +449,7 @@ class TopBarComponent : BaseTopBarComponent() {
                         getAppString(R.string.common_cancel),
                     )
                     dialog.onItemPicked = { index ->
-                        viewModel.dispatch(ChatIntent.Report(index))
+                        viewModel.dispatch(ChatIntent.ReportUser(index))
                     }
                     // Cancelling the picker sends nothing.
                     dialog.onCancel = {}
@@ -465,10 +465,10 @@ class TopBarComponent : BaseTopBarComponent() {
                             title = annotatedString(R.string.common_warning_upper),
                             confirmText = annotatedString(R.string.common_block),
                             cancelText = getAppString(R.string.common_cancel),
-                            onConfirm = { viewModel.dispatch(ChatIntent.Block(true)) },
+                            onConfirm = { viewModel.dispatch(ChatIntent.SetBlock(true)) },
                         ).show(childFragmentManager, "BlockAlertDialog")
                     } else {
-                        viewModel.dispatch(ChatIntent.Block(false))
+                        viewModel.dispatch(ChatIntent.SetBlock(false))
                     }
                 }
 

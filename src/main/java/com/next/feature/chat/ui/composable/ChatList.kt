@@ -18,13 +18,13 @@ import com.next.feature.design.compose.fadedEdge
 import com.next.feature.design.compose.listLambda
 import com.next.feature.design.compose.placeholderGridLambda
 import com.next.feature.design.compose.placeholderListLambda
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun ChatList(
     pagingController: PagingController,
-    items: a85<List<ConversationInfo>>,
-    loading: a85<Boolean>,
+    items: MutableStateFlow<List<ConversationInfo>>,
+    loading: MutableStateFlow<Boolean>,
     onClick: (ConversationInfo) -> Unit,
     onLongClick: ((ConversationInfo) -> Unit)?,
     onAction: ((ConversationInfo) -> Unit)? = null,
@@ -50,7 +50,7 @@ fun ChatList(
                 .fillMaxSize()
                 .clickableCombined {
                     // Tapping the list background also resets the shared swipe state.
-                    swipeBoxControl.reset()
+                    swipeBoxControl.center()
                 }
                 .fadedEdge(30, direction = FadeDirection.TopOnly),
             state = state,
@@ -66,7 +66,7 @@ fun ChatList(
             // the text "null", so two such rows in one conversation would collide.
             items(
                 list.size,
-                key = { index -> list[index].conversation.conversationId + "_" + list[index].userInfo?.imUid },
+                key = { index -> list[index].conversation.targetId + "_" + list[index].userInfo?.imUid },
                 contentType = { null }
             ) { index ->
                 val item = list[index]
@@ -76,11 +76,11 @@ fun ChatList(
                     swipeBoxControl,
                     item,
                     onClick = {
-                        swipeBoxControl.reset()
+                        swipeBoxControl.center()
                         onClick(item)
                     },
                     onLongClick = {
-                        swipeBoxControl.reset()
+                        swipeBoxControl.center()
                         onLongClick?.invoke(item)
                     },
                     onAction = {

@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui.dialog;
 
-import KJ5.AZ;
+import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.dialog.BaseDialogFragment;
 
@@ -44,10 +44,10 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
    }
 
    @Override
-   public final Context a2O() {
+   public final Context getContext() {
       // Returns null when super has no context and hasBaseContext is false, even if a wrapper was
       // built earlier.
-      if (super.a2O() == null && !this.hasBaseContext) {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -56,8 +56,8 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
    }
 
    @Override
-   public final void b6x(Context context) {
-      super.b6x(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injected) {
          // Flag set first, so a re-entrant call during injection cannot inject again.
@@ -69,8 +69,8 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
    }
 
    @Override
-   public final void bWO(Activity activity) {
-      bWO = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
@@ -83,23 +83,23 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
    }
 
    @Override
-   public final LayoutInflater cjg(Bundle bundle) {
-      LayoutInflater layoutInflater = super.cjg(bundle);
-      // Inflater cloned around an AZ built from the inflater and this dialog, so inflated views
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      // Inflater cloned around an FragmentContextWrapper built from the inflater and this dialog, so inflated views
       // use it.
-      return layoutInflater.cloneInContext(new AZ(layoutInflater, this));
+      return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new AZ(super.a2O(), this);
-         this.hasBaseContext = KsD.cs.d(super.a2O());
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+         this.hasBaseContext = KsD.cs.d(super.getContext());
       }
 
    }
 
    @Override
-   public final csZ.fi getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -2,16 +2,16 @@ package com.next.feature.chat.ui.dialog;
 
 import LD5.Function0;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 /**
  * Holds textRes and onClick; both final, set only by the constructor.
  */
 public final class DialogAction {
     public final int textRes;
-    public final Function0<Q5> onClick;
+    public final Function0<Unit> onClick;
     
-    public DialogAction(int textRes, Function0<Q5> onClick) {
+    public DialogAction(int textRes, Function0<Unit> onClick) {
         super();
         this.textRes = textRes;
         this.onClick = onClick;

@@ -2,7 +2,7 @@ package com.next.feature.design.activity.country;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.DefaultViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 

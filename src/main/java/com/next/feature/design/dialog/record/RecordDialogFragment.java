@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.dialog.BaseDialogFragment;
 
@@ -99,7 +99,7 @@ public abstract class RecordDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import androidx.databinding.ViewDataBinding;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 /**
  * Only the end event matters; start and repeat are no-ops.
@@ -22,7 +22,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // The state is reset before onFinish runs, so the callback already sees the reset view.
         this.target.resetState();
-        Function0<Q5> function0 = this.target.getOnFinish();
+        Function0<Unit> function0 = this.target.getOnFinish();
         // onFinish is optional; when it is null, nothing is notified.
         if (function0 != null) {
             function0.invoke();

@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import kotlin.collections.aSZ;
 import kotlin.collections.axi;
-import kotlin.mZ;
+import kotlin.Lazy;
 import kotlin.text.Q5;
 
 import kotlinx.coroutines.ti;
@@ -28,13 +28,13 @@ import kotlinx.coroutines.ti;
 public final class ScriptManagerImpl implements ScriptController {
     @Override
     public final boolean isRunning() {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         return ScriptManager.Companion.getInstance().started.get();
     }
 
     @Override
     public final void loadScript(String str) {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         // While the manager is running, the engine drops the message's stored progress and
         // notifies it as read. Otherwise the id is appended to the persisted list.
@@ -59,7 +59,7 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void bindScript(ScriptActionExecutor scriptActionExecutor, ScriptConfig scriptConfig) {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         MMKVScriptStorage scriptStorage = new MMKVScriptStorage();
         // compareAndSet lets exactly one caller bind. Repeated or concurrent calls return without
@@ -72,7 +72,7 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void destroy() {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         if (companion.started.get()) {
             ScriptEngine scriptEngine = companion.engine;
@@ -93,7 +93,7 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void setVisible(boolean z) {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         if (companion.started.get()) {
             ScriptEngine scriptEngine = companion.engine;
@@ -106,7 +106,7 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void setItems(ArrayList arrayList) {
-        mZ<ScriptManager> lazyInstance = ScriptManager.instance;
+        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         // setItems must follow bindScript; otherwise it throws.
         if (!companion.started.get()) {

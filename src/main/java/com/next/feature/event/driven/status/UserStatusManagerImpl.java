@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.text.OZ;
 
-import kotlinx.coroutines.flow.aG5;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.aKx_2;
 
 public final class UserStatusManagerImpl implements MessageRepository {
@@ -23,9 +23,9 @@ public final class UserStatusManagerImpl implements MessageRepository {
     }
 
     @Override
-    public final aG5 getStateFlow() {
+    public final StateFlow getStateFlow() {
         UserStatusManager userStatusManager = UserStatusManager.instance;
-        aG5 flow = UserStatusManager.statusFlow;
+        StateFlow flow = UserStatusManager.statusFlow;
         return flow;
     }
 

@@ -1,6 +1,6 @@
 package com.next.feature.gift.ui.adapter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.gift.binding.GiftCountBinding;
 
 import functions.Function0;
@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.next.base.ui.adapter.BindingAdapter;
 import com.next.lovey.R;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class GiftCountAdapter extends BindingAdapter {
-    public final Function0<Q5> onAddClick;
+    public final Function0<Unit> onAddClick;
     
-    public GiftCountAdapter(Function0<Q5> onAddClick) {
+    public GiftCountAdapter(Function0<Unit> onAddClick) {
         this.onAddClick = onAddClick;
     }
     
     @Override
-    public final void bindItem(BindingRoot binding, int position, Object item) {
+    public final void bindItem(ViewBinding binding, int position, Object item) {
         GiftCountBinding b = (GiftCountBinding) binding;
         // Items must be Number instances, or this cast throws ClassCastException.
         int giftCount = ((Number) item).intValue();
@@ -37,7 +37,7 @@ public final class GiftCountAdapter extends BindingAdapter {
     }
     
     @Override
-    public final BindingRoot createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         return (GiftCountBinding) OZ.rg(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gift_count,
                 recyclerView, false, null);
     }

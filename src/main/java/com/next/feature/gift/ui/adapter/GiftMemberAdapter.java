@@ -1,13 +1,13 @@
 package com.next.feature.gift.ui.adapter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.gift.binding.GiftReceiverBinding;
 
 import android.view.LayoutInflater;
 
 import androidx.databinding.OZ;
 import androidx.fragment.app.bO5;
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.base.ui.adapter.BindingAdapter;
@@ -21,7 +21,7 @@ import com.next.lovey.R;
 public final class GiftMemberAdapter extends BindingAdapter {
     public final GiftDialogViewModel viewModel;
     public final Long giftId;
-    public final aG5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ScaleType scaleType;
     public final CircleShaper imageOptions;
     
@@ -38,7 +38,7 @@ public final class GiftMemberAdapter extends BindingAdapter {
     }
     
     @Override
-    public final void bindItem(BindingRoot binding, int position, Object item) {
+    public final void bindItem(ViewBinding binding, int position, Object item) {
         GiftReceiverBinding b = (GiftReceiverBinding) binding;
         GiftReceiver data = (GiftReceiver) item;
         b.setAdapterItem(this);
@@ -52,7 +52,7 @@ public final class GiftMemberAdapter extends BindingAdapter {
     }
     
     @Override
-    public final BindingRoot createBinding(RecyclerView parent) {
+    public final ViewBinding createBinding(RecyclerView parent) {
         OZ binding = (GiftReceiverBinding) OZ.rg(LayoutInflater.from(parent.getContext()), R.layout.item_gift_member,
                 parent, false, null);
         binding.Ux(lifecycleOwner);

@@ -7,7 +7,7 @@ import com.next.base.ui.adapter.BindingAdapter
 import com.next.base.ui.image.ScaleType
 import com.next.data.model.revenue.GiftInfo
 import com.next.feature.gift.GiftInfoProvider
-import viewbinding.BindingRoot
+import androidx.viewbinding.ViewBinding
 
 class LiveRoomGiftAdapter(val host: GiftInfoProvider) :
     BindingAdapter() {
@@ -18,11 +18,11 @@ class LiveRoomGiftAdapter(val host: GiftInfoProvider) :
     fun GiftInfo.getTagText(index: Int): String =
         this.tags.getOrNull(index)?.icon.orEmpty()
 
-    override fun createBinding(parent: RecyclerView): BindingRoot =
+    override fun createBinding(parent: RecyclerView): ViewBinding =
         GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun bindItem(
-        binding: BindingRoot,
+        binding: ViewBinding,
         position: Int,
         item: Any?
     ) {

@@ -42,7 +42,7 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
     public final MutableXList<Integer> countList;
     
     @NonNull
-    public final kotlin.mZ countAdapter;
+    public final kotlin.Lazy countAdapter;
     
     @NonNull
     public final ItemActionHolder countClickAction;

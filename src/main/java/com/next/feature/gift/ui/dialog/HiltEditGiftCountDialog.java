@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.marker2.Supplier;
 import util.ContextCheckUtil;
@@ -158,7 +158,7 @@ public abstract class HiltEditGiftCountDialog extends BaseDialogFragment impleme
      */
     @NonNull
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

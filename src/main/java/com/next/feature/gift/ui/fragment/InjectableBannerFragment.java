@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.marker2.Supplier;
 import util.ContextCheckUtil;
 import app.viewmodel.core.ViewModelFactories;
@@ -20,7 +20,7 @@ import com.next.base.ui.framework.BindingFragment;
 /**
  * 为 BannerFragment 提供组件注入以及包装后的 Context 与 LayoutInflater
  */
-public abstract class InjectableBannerFragment<Binding extends BindingRoot> extends BindingFragment<Binding>
+public abstract class InjectableBannerFragment<Binding extends ViewBinding> extends BindingFragment<Binding>
         implements Supplier {
     /**
      * volatile is needed for the double-checked locking in get(), so no thread sees a half-built

@@ -1,10 +1,10 @@
 package com.next.feature.live.base.interfaces;
 
-import androidx.lifecycle.aG5;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A listener with a single no-argument callback, on top of the aG5 contract.
+ * A listener with a single no-argument callback, on top of the LifecycleOwner contract.
  */
-public interface LiveRefreshListener extends aG5 {
+public interface LiveRefreshListener extends LifecycleOwner {
     void onRefresh();
 }

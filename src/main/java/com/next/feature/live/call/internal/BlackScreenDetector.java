@@ -13,16 +13,16 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 
 import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.dti;
+import kotlinx.coroutines.Job;
 
 /**
  * The TextureView is held weakly, so the detector does not keep the view alive.
  */
 public final class BlackScreenDetector {
-    public dti detectionJob;
+    public Job detectionJob;
     public int totalCount;
     public WeakReference<TextureView> textureView;
-    public final kotlin.mZ isSupported$delegate = kotlin.sx.d(new BlackScreenDetector$isSupported$2(this));
+    public final kotlin.Lazy isSupported$delegate = kotlin.sx.d(new BlackScreenDetector$isSupported$2(this));
     /**
      * There are five sample points; blackCount and totalCount accumulate across samples.
      */

@@ -52,7 +52,7 @@ public abstract class FilterDialogBase extends BaseDialogFragment implements Sup
 
   @Override
   public final void onAttach(Activity activity) {
-    this.bWO = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // This fails if the dialog is re-attached to an activity other than the one the existing
     // wrapper resolves to.

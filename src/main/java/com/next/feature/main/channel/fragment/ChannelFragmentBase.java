@@ -52,7 +52,7 @@ public abstract class ChannelFragmentBase extends ComposeFragment implements Sup
 
   @Override
   public final void onAttach(Activity activity) {
-    this.bWO = true;
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // This fails if the fragment is re-attached to an activity other than the one the existing
     // wrapper resolves to.

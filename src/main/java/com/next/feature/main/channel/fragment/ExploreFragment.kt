@@ -182,7 +182,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
 
     override fun onStateChanged(event: UiMarker) {
         when(event) {
-            is MatchEvent.Matching -> {
+            is MatchEvent.Loading -> {
                 // Events that arrive while the fragment is not showing are dropped. showNow adds
                 // the dialog synchronously.
                 if (this.isShowing()) {
@@ -377,7 +377,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
                         height = 64.dp,
                         animationDuration = 2000,
                         onClick = {
-                            matchViewModel.onEvent(MatchIntent.StartMatch)
+                            matchViewModel.onEvent(MatchIntent.Start)
                         }
                     ) { _ ->
                         Box(modifier = Modifier.fillMaxSize()) {

@@ -26,7 +26,7 @@ import com.next.feature.gift.ui.dialog.DispatchClickListener
 import com.next.lovey.R
 import com.next.repository.repo.config.AppConfigHelper
 import app.contract.MessageRepository
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import app.databinding.CardItemBinding
 import kotlin.jvm.internal.awx_2
 import listener.ViewClickDispatcher

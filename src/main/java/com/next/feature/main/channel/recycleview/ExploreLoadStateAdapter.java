@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.next.base.corelib.log.LoggerExtKt;
 import com.next.base.ui.adapter.ViewFactories;
 
-import kotlin.Q5;
+import kotlin.Unit;
 
 public final class ExploreLoadStateAdapter extends awx_2 {
     public final ViewFactories adapterSource;
-    public final Function0<Q5> onRetry;
+    public final Function0<Unit> onRetry;
 
-    public ExploreLoadStateAdapter(ViewFactories adapterSource, Function0<Q5> onRetry) {
+    public ExploreLoadStateAdapter(ViewFactories adapterSource, Function0<Unit> onRetry) {
         this.adapterSource = adapterSource;
         this.onRetry = onRetry;
     }

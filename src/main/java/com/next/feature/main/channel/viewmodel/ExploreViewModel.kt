@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.intent.ExploreIntent
 import app.intent.ExploreIntent.EmptyState
-import app.ui.loading.ExploreUiState
+import app.ui.loading.UiState
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.IUiEvent
 import com.next.feature.main.channel.recycleview.ContactPagingSource
@@ -42,10 +42,10 @@ class ExploreViewModel(private val repository: MainPagerRepository) : BaseViewMo
       when (intent) {
          is EmptyState -> {
             viewModelScope.launch(EmptyCoroutineContext) {
-               postState(ExploreUiState.LoadingState(true))
+               postState(UiState.LoadingState(true))
                // Loading ends once the signal is emitted, not when pages finish loading.
                refreshTrigger.emit(Unit)
-               postState(ExploreUiState.LoadingState(false))
+               postState(UiState.LoadingState(false))
             }
          }
       }

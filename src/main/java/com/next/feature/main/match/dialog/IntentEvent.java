@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.csZ;
+import androidx.lifecycle.ViewModelProvider;
 
 import component.GeneratedComponentManagerHolder;
 import contextcheck.ContextCheckUtil;
@@ -45,9 +45,9 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Gives null only when there is no parent context and the parent check did not flag it.
-        if (super.a2O() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
         ensureContext();
@@ -55,10 +55,10 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void b6x(Context context) {
+    public final void onAttach(Context context) {
         // Either attach path may run first. Setting injected before inject keeps injection to a
         // single call.
-        super.b6x(context);
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -71,8 +71,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final void bWO(Activity activity) {
-        super.bWO = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds on first attach or when the same activity attaches again.
         sx.IX(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
@@ -89,8 +89,8 @@ public abstract class IntentEvent
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.cjg(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the dialog's wrapper context.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
@@ -100,13 +100,13 @@ public abstract class IntentEvent
      */
     public final void ensureContext() {
         if (baseContext == null) {
-            baseContext = new FragmentContextWrapper(super.a2O(), this);
-            contextFromParent = ContextCheckUtil.check(super.a2O());
+            baseContext = new FragmentContextWrapper(super.getContext(), this);
+            contextFromParent = ContextCheckUtil.check(super.getContext());
         }
     }
 
     @Override
-    public final csZ.fi getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Decorates the default ViewModel factory rather than replacing it.
         return ViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());

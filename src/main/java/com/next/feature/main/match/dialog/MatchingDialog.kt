@@ -96,11 +96,11 @@ class MatchingDialog : BaseDialogFragment() {
     }
 
     /**
-     * Only MatchEvent.Success closes the dialog. Every other event is ignored here.
+     * Only MatchEvent.MatchResult (the match finished) closes the dialog. Every other event is ignored here.
      */
     override fun onEvent(event: UiMarker) {
         when (event) {
-            is MatchEvent.Success -> dismiss()
+            is MatchEvent.MatchResult -> dismiss()
             else -> {}
         }
     }

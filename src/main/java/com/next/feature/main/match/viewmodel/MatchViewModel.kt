@@ -91,11 +91,11 @@ class MatchViewModel(private val repository: MainPagerRepository) :
         if (uiState.value.initialized) return
         val result = repository.getPageBanners()
         if (result is Success) {
-            val data = result.data
+            val data = result.value
             stateFlow.updateState {
                 it.copy(
                     initialized = true,
-                    banners = data.banners,
+                    barrages = data.barrages,
                     timeout = data.timeout,
                     onlineCount = data.onlineCount,
                     price = data.price,
@@ -135,16 +135,16 @@ class MatchViewModel(private val repository: MainPagerRepository) :
     
         return when {
             !isOverseas -> {
-                postState(MatchEvent.Matched)
+                postState(MatchEvent.TopUp.INSTANCE)
                 true
             }
             BusinessUtils.isCertified() -> {
-                postState(MatchEvent.Matched)
+                postState(MatchEvent.TopUp.INSTANCE)
                 true
             }
             BusinessUtils.isCertified() -> false
             isTopUpMatchEnabled() -> {
-                postState(MatchEvent.Matched)
+                postState(MatchEvent.TopUp.INSTANCE)
                 true
             }
             else -> false
@@ -221,9 +221,9 @@ class MatchViewModel(private val repository: MainPagerRepository) :
     private fun changeMatchState(complete: Boolean?, matching: Boolean = false) {
         getAppLog().info("MatchViewModel", matching.toString())
         stateFlow.updateState { it.copy(matching = matching) }
-        complete?.let { postState(MatchEvent.Complete(it)) }
+        complete?.let { postState(MatchEvent.MatchResult(it)) }
         if (matching) {
-            postState(MatchEvent.Start)
+            postState(MatchEvent.Loading.INSTANCE)
             // Elapsed seconds are cleared first so each attempt counts its timeout from zero.
             matchTimer.clearElapsedSeconds()
             matchTimer.startTimer()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.e_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.u0_2
-import com.next.feature.main.me.profile.viewmodel.VoiceStatus
+import com.next.feature.main.me.profile.state.VoiceStatus
 import kotlin.jvm.internal.Lambda
 
 internal class PreviewLambda(private val `$changedFlags`: Int) : Lambda<Unit>(2),

@@ -2,7 +2,7 @@ package com.next.feature.main.me.profile;
 
 import android.content.Context;
 
-import com.next.app.ProfileActivity;
+import com.next.app.UserImageModeActivity;
 import com.next.app.ProfileActivity_GeneratedInjector;
 
 public final class ProfileContextListenerC implements aoQ.mZ {
@@ -21,7 +21,7 @@ public final class ProfileContextListenerC implements aoQ.mZ {
             profileBaseActivityC.injected = true;
             ProfileActivity_GeneratedInjector injector = (ProfileActivity_GeneratedInjector) profileBaseActivityC.YO();
             // Throws ClassCastException unless this activity is a ProfileActivity.
-            ProfileActivity profileActivity = (ProfileActivity) profileBaseActivityC;
+            UserImageModeActivity profileActivity = (UserImageModeActivity) profileBaseActivityC;
             injector.injectProfileActivity();
         }
     }

@@ -65,7 +65,7 @@ import com.next.data.model.user.Voice.VoiceType
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.screenBackground
 import com.next.feature.design.utils.BusinessUtils
-import com.next.feature.main.me.profile.viewmodel.VoiceStatus
+import com.next.feature.main.me.profile.state.VoiceStatus
 import com.next.lovey.R
 import kotlinx.coroutines.flow.g0_2
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.s0_2
 import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.UserInfo
 import com.next.data.model.user.Voice
-import com.next.feature.main.me.profile.viewmodel.VoiceStatus
+import com.next.feature.main.me.profile.state.VoiceStatus
 import kotlin.jvm.internal.Lambda
 
 internal class VoiceRecordButtonClick(

@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Subclasses must be BagPackFragment, because both attach paths cast to it before injecting.
  */
-public abstract class BagPackFragmentBase extends GGQ.fi implements KSx.fi {
+public abstract class BagPackFragmentBase extends ComposeFragment implements KSx.fi {
     public final Object componentManagerLock;
     public boolean injected;
     /**
@@ -43,10 +44,10 @@ public abstract class BagPackFragmentBase extends GGQ.fi implements KSx.fi {
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Returns null only while super has no context and none was recorded; otherwise returns
         // the wrapper, built on first need.
-        if (super.a2O() == null && !hasContext) {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         createContextWrapper();
@@ -54,10 +55,10 @@ public abstract class BagPackFragmentBase extends GGQ.fi implements KSx.fi {
     }
 
     @Override
-    public final void b6x(Context context) {
-        super.b6x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         createContextWrapper();
-        // This flag is shared with bWO: the first attach path injects, and the other skips.
+        // This flag is shared with onAttach(Activity): the first attach path injects, and the other skips.
         if (!injected) {
             injected = true;
             BagPackFragmentInjector injector = (BagPackFragmentInjector) YO();
@@ -67,9 +68,9 @@ public abstract class BagPackFragmentBase extends GGQ.fi implements KSx.fi {
     }
 
     @Override
-    public final void bWO(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext;
-        bWO = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // With no wrapper yet, sameContext is true; after that, KJ5.ti.dA(wrapper) must be this
         // activity.
@@ -89,17 +90,17 @@ public abstract class BagPackFragmentBase extends GGQ.fi implements KSx.fi {
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle savedBundle) {
-        LayoutInflater base = super.cjg(savedBundle);
-        return base.cloneInContext(new KJ5.AZ(base, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedBundle) {
+        LayoutInflater base = super.onGetLayoutInflater(savedBundle);
+        return base.cloneInContext(new app.viewmodel.hilt.FragmentContextWrapper(base, this));
     }
 
     public final void createContextWrapper() {
         // The wrapper is built once; later calls keep the first wrapper and hasContext.
         if (contextWrapper == null) {
-            Context base = super.a2O();
-            contextWrapper = new KJ5.AZ(base, this);
-            hasContext = KsD.cs.d(super.a2O());
+            Context base = super.getContext();
+            contextWrapper = new app.viewmodel.hilt.FragmentContextWrapper(base, this);
+            hasContext = KsD.cs.d(super.getContext());
         }
     }
 

@@ -3,7 +3,7 @@ package com.next.feature.main.me.viewmodel;
 import com.next.data.model.user.UserInfo;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.a85;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface MeViewModelState {
     StateFlowImpl errorState();
@@ -13,5 +13,5 @@ public interface MeViewModelState {
     /**
      * Only this stream is typed; both StateFlowImpl accessors are raw.
      */
-    a85<UserInfo> userInfoFlow();
+    MutableStateFlow<UserInfo> userInfoFlow();
 }

@@ -71,7 +71,7 @@ import com.next.feature.design.compose.PrimaryButton
 import com.next.feature.design.compose.PullToRefresh
 import com.next.feature.design.compose.UserNickName
 import com.next.feature.design.compose.VoiceSignatureBar
-import com.next.feature.main.stream.StreamViewModel
+import com.next.feature.main.stream.viewmodel.StreamViewModel
 import com.next.lovey.R
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec

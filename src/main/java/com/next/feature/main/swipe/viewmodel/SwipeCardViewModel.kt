@@ -55,7 +55,7 @@ class SwipeCardViewModel(
         nextCursor = null
         val result = pagerRepo.requestPage(size = pageSize, nextCursor = nextCursor)
         if (result is Success) {
-            with(result.data) {
+            with(result.value) {
                 // This is the page's hasMore, because with() puts the page data first in scope.
                 _hasMore.value = hasMore
                 retryCount = 0L

@@ -1,9 +1,9 @@
 package com.next.feature.web.js.net;
 
-import http.ApiPath;
-import http.PostRequest;
-import http.QueryMap;
-import http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import com.google.gson.JsonElement;
 import com.next.app.nettier.publish.response.ResponseEntry;
@@ -18,8 +18,8 @@ import retrofit2.Call;
  */
 public interface ApiService {
 
-    @ApiPath
-    @PostRequest
+    @POST
+    @FormUrlEncoded
     Call<ResponseEntry<JsonElement>> postData(
             @Url String url,
             @QueryMap Map<String, Object> queryParams

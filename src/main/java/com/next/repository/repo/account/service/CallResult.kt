@@ -1,6 +1,6 @@
 package com.next.repository.repo.account.service
 
-import result.Result2
+import app.result.Result2
 import com.next.app.nettier.okhttp.NetException
 import com.next.data.model.login.result.AccountCallException
 

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Q5;
+import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.bri;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 public final class IpMapCompleteListener<TResult> implements OnCompleteListener {
     // 处理完成后需要恢复的协程
-    public final Hi<Q5> continuation;
+    public final Hi<Unit> continuation;
 
     /**
      * The continuation is resumed at the end of onComplete.
@@ -194,6 +194,6 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
         }
 
         // Reached on both the task-failure and the success path, after any fetch has finished.
-        this.continuation.resumeWith(Q5.d);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

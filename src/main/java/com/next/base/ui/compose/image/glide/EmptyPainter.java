@@ -10,7 +10,7 @@ public final class EmptyPainter extends Painter {
 
     // Draws nothing.
     @Override
-    public final void uX(ccQ.AZ scope) {
+    public final void uX(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
     }
 
     @Override

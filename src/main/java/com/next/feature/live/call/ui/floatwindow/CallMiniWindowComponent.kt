@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.bumptech.glide.Glide
 import com.next.base.ui.views.floatwindow.BaseFloatWindowComponent
 import com.next.base.ui.views.floatwindow.FloatWindow

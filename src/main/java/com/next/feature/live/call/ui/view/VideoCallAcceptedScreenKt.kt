@@ -57,7 +57,7 @@ import com.next.lovey.R
 import com.next.repository.repo.config.AppConfigHelper
 import app.im.model.Message2
 import kotlin.jvm.internal.awx_2
-import kotlinx.coroutines.flow.a85
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.beauty.AppUtils
 
 @Composable
@@ -71,7 +71,7 @@ fun VideoCallAcceptedScreen(
     textureView: TextureView,
     lottieView: LottieAnimationView? = null,
     chatState: ChatState,
-    messages: a85<List<Message2>>,
+    messages: MutableStateFlow<List<Message2>>,
     pagingController: PagingController,
     userInfo: UserInfo?,
     showOfflineTips: Boolean,

@@ -45,10 +45,10 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Returns null only while super has no context and none was recorded; otherwise returns
         // the wrapper, which is built on first need.
-        if (super.a2O() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         ensureContext();
@@ -56,10 +56,10 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
     }
 
     @Override
-    public final void b6x(Context context) {
-        super.b6x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
-        // This flag is shared with bWO: whichever attach path runs first injects, and the other
+        // This flag is shared with onAttach(Activity): whichever attach path runs first injects, and the other
         // skips.
         if (!this.injected) {
             this.injected = true;
@@ -70,8 +70,8 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
     }
 
     @Override
-    public final void bWO(Activity activity) {
-        this.bWO = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameContext = true;
         // With no wrapper yet, sameContext stays true; after that, KJ5.ti.dA(contextWrapper) must
@@ -90,18 +90,18 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle bundle) {
-        LayoutInflater inflater = super.cjg(bundle);
-        return inflater.cloneInContext(new KJ5.AZ(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new app.viewmodel.hilt.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         // The wrapper is built once; later calls keep the first wrapper and hasContext even if
-        // super.a2O() changes.
+        // super.getContext() changes.
         if (this.contextWrapper == null) {
-            Context context = super.a2O();
-            this.contextWrapper = new KJ5.AZ(context, this);
-            this.hasContext = KsD.cs.d(super.a2O());
+            Context context = super.getContext();
+            this.contextWrapper = new app.viewmodel.hilt.FragmentContextWrapper(context, this);
+            this.hasContext = KsD.cs.d(super.getContext());
         }
     }
 

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.media.ProfileEditAction
 import app.paging.Result2
+import app.paging.Success
+import app.paging.Failure
 
 class EditUserViewModel(
     private val fileUploadRepo: FileUploadRepo,
@@ -209,7 +211,7 @@ class EditUserViewModel(
         postState(ErrorState.EmptyState)
         val uploadAvatar =
             fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.VideoItemType, null)
-        if (uploadAvatar is Result2.Success) {
+        if (uploadAvatar is Success) {
             val avatarUrl = uploadAvatar.value.url
             val result = userInfoRepo.updateAvatar(avatarUrl)
             result.onSuccess {
@@ -217,13 +219,13 @@ class EditUserViewModel(
                 // Idle follows Success so the loading state ends.
                 postState(ErrorState.IdleState)
             }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
-            if (result is Result2.Failure) {
+            if (result is Failure) {
                 val error = result.error
                 if (error !is CancellationException) {
                     postState(ErrorState.ContextError { error })
                 }
             }
-        } else if (uploadAvatar is Result2.Failure) {
+        } else if (uploadAvatar is Failure) {
             if (uploadAvatar.error is CancellationException) {
                 //取消
             } else {
@@ -241,10 +243,10 @@ class EditUserViewModel(
     private suspend fun getGuildNameById(): String {
         return guildNameState.value?.let {
             val result = userInfoRepo.getGuildInfo(it)
-            if (result is Result2.Success) {
+            if (result is Success) {
                 result.value.name
             } else {
-                if (result !is Result2.Failure || result.error is CancellationException) {
+                if (result !is Failure || result.error is CancellationException) {
                     result.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
                 }
                 ""

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.paging.Result2
+import app.paging.Success
 import app.error.FailureState
 import java.io.File
 import java.io.FileOutputStream
@@ -153,7 +154,7 @@ class VideoProfileViewModel(
                 duration = videoInfo.duration / 1000,
                 mediaId = userInfoState.value?.firstVideo?.id
             )) {
-                is Result2.Success -> {
+                is Success -> {
                     appLog.i(TAG, "uploadUserVideoMedia successfully !")
                     userInfoFlow.setFlowValue { result.value }
                     postState(FailureState.CancelState)

@@ -87,9 +87,7 @@ class VoiceProfileViewModel(
      * Only a NetException failure posts an error; any other failure is dropped without a state
      * change.
      */
-    private suspend fun removeUserVoice() {
-        val type: Voice.VoiceType? = null
-        val id = 0L
+    private suspend fun removeUserVoice(type: Voice.VoiceType, id: Long) {
         val status = VoiceStatus.INIT
         val result = userInfoRepo.removeUserVoice()
         result.success {
@@ -187,7 +185,7 @@ class VoiceProfileViewModel(
         // Any action that is not a VoiceRecordAction throws ClassCastException here.
         action as VoiceRecordAction
         when (action) {
-            is VoiceRecordAction.RecordingConfig -> {
+            is VoiceRecordAction.Init -> {
                 launchViewModel {
                     // The recorder is only created by RecordingConfig. StartRecording,
                     // StopRecording and onCleared all use it, so this action must be handled
@@ -221,7 +219,7 @@ class VoiceProfileViewModel(
                                     // (null when there is none). It is held here until SaveVoice
                                     // uploads it.
                                     val profile = MediaProfile(
-                                        profileId = userInfo.value?.firstVoice?.id,
+                                        id = userInfo.value?.firstVoice?.id,
                                         url = outputPath,
                                         duration = duration
                                     )
@@ -274,7 +272,7 @@ class VoiceProfileViewModel(
             is VoiceRecordAction.RemoveVoice -> {
                 viewModelScope.launch {
                     postState(VoiceResult.Cleared)
-                    removeUserVoice()
+                    removeUserVoice(action.voiceType, action.voiceId)
                     // Reset is posted whatever the removal outcome.
                     postState(VoiceResult.Reset)
                 }
@@ -327,7 +325,7 @@ class VoiceProfileViewModel(
                         action.voiceType,
                         action.voiceUrl,
                         action.duration,
-                        recordId = action.recordId
+                        recordId = action.id
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.next.repository.repo.account.service.impl
 
 import app.login.AccountToken
-import result.Result2
+import app.result.Result2
 import com.next.repository.repo.account.AccountRepo
 import com.next.repository.repo.account.service.AccountService
 import com.next.repository.repo.account.service.CatchCall

@@ -1,0 +1,8 @@
+// Missing interface, written from its implementors: a message whose content is a media file (video, voice).
+package app.im.message
+
+interface MediaMessage : ImMessage {
+    override fun isDelivered(): Boolean = false
+
+    override fun isMarkedRead(): Boolean = false
+}

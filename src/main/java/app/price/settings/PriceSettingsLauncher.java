@@ -1,0 +1,26 @@
+// Missing class, written from its caller (PageNavigator): starts the page's activity from the route's intent.
+package app.price.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import functions.UnaryFunction;
+
+public final class PriceSettingsLauncher {
+
+    public static final void startPriceSettings(Context context, Intent intent, UnaryFunction onError) {
+        // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK makes
+        // startActivity throw.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Log.e("PriceSettingsPageExt", "start error: " + e.getMessage());
+            onError.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.next.app;
+
+/**
+ * Implemented by the activity component; the screen's context listener calls it once.
+ */
+public interface ContactTypeListInjector {
+    void injectContactTypeList();
+}

@@ -1,0 +1,102 @@
+package com.next.app
+
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.DrawerBinding
+import app.ui.matched.MainTabInfo
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.observeViewState
+import com.next.base.ui.views.CustomViewPager2
+import com.next.feature.design.view.LottieTabLayout
+import com.next.feature.main.MainActivityBase
+import com.next.feature.main.MainEvent
+import com.next.feature.main.MainIntent
+import com.next.feature.main.MainViewModel
+import com.next.feature.main.channel.fragment.ChannelFragment
+import com.next.feature.main.me.MeFragment
+import com.next.feature.main.message.MessageFragment
+import com.next.lovey.R
+
+/**
+ * The main screen (route "main"): the tabs MainViewModel posts (channel_list, message, me) in a
+ * pager under a LottieTabLayout, inside the drawer layout.
+ */
+class MainActivity : MainActivityBase<DrawerBinding>() {
+
+    private val viewModel: MainViewModel by viewModels()
+
+    // The "tab" of the main route (page=main&tab=...), set from the intent by ActivityExtrasInjector.
+    @JvmField
+    var mainPageKey: String = ""
+
+    override fun getPageName(): String = "main"
+
+    override fun inflateBinding(container: ViewGroup?): DrawerBinding {
+        val drawer = layoutInflater.inflate(R.layout.drawer, container, false) as DrawerLayout
+        return DrawerBinding(
+            drawer,
+            drawer.findViewById<LottieTabLayout>(R.id.tabLayout)!!,
+            drawer.findViewById<CustomViewPager2>(R.id.viewPager)!!
+        )
+    }
+
+    override fun initViews() {
+        viewModel.observeViewState({ state -> onStateChanged(state) }, this, "main")
+        viewModel.postIntent(MainIntent.Idle)
+    }
+
+    override fun onStateChanged(marker: UiMarker) {
+        if (marker is MainEvent.InitTabs) {
+            initTabs(marker.tabs)
+        }
+    }
+
+    // One pager page and one tab per MainTabInfo; a tab click selects its page, a swipe its tab.
+    private fun initTabs(tabs: ArrayList<MainTabInfo>) {
+        val tabLayout = binding.tabLayout
+        tabs.forEachIndexed { index, info ->
+            val tab = LottieTabLayout.Tab()
+            tab.parent = tabLayout
+            tab.tag = info.key
+            tab.position = index
+            tab.normalIconRes = info.normalRes
+            tab.selectedIconRes = info.selectedNormalRes
+            tab.normalColor = info.colorUnselected
+            tab.selectedColor = info.colorSelected
+            val view = LottieTabLayout.TabView(this)
+            tab.view = view
+            view.setTab(tab)
+            tabLayout.tabs.add(tab)
+            tabLayout.tabContainer.addView(view, android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+        binding.viewPager.setAdapter(object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+
+            override fun createFragment(position: Int): Fragment = when (tabs[position].key) {
+                "message" -> MessageFragment()
+                "me" -> MeFragment()
+                else -> ChannelFragment()
+            }
+        })
+        binding.viewPager.viewPager2.registerOnPageChangeCallback(TabPageChangeCallback(tabs, this))
+        tabLayout.tabClickListener = TabDoubleClickListener(this)
+        tabLayout.onSelectedListener = object : LottieTabLayout.OnTabSelectedListener {
+            override fun onTabUnselected() {}
+
+            override fun onTabReselected() {}
+
+            override fun onTabSelected(tab: LottieTabLayout.Tab) {
+                binding.viewPager.viewPager2.setCurrentItem(tab.position, false)
+            }
+        }
+        tabLayout.selectTab(tabLayout.findTab { it.tag == mainPageKey } ?: tabLayout.getTab(0))
+    }
+
+    // Called by TabPageChangeCallback when a page is selected: its tab follows.
+    fun handleTabEvent(position: Int, tabs: ArrayList<MainTabInfo>) {
+        binding.tabLayout.selectTab(binding.tabLayout.getTab(position))
+    }
+}

@@ -1,0 +1,30 @@
+package com.next.base.common.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/** Written from its subclasses: activity lifecycle callbacks that do nothing, so subclasses override only what they use. */
+public abstract class ActivityCallbacksBase implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {}
+
+    @Override
+    public void onActivityResumed(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
+}

@@ -1,0 +1,35 @@
+// Stand-in written from its callers: the app's logger interface (ZLogger implements it), with the short forms callers use.
+package com.next.base.corelib.log
+
+interface Logger : Logger2 {
+    override fun setDebugEnabled(enabled: Boolean)
+    override fun logInfo(logTag: String, msg: String?)
+    fun logVerbose(logTag: String, msg: String?)
+    override fun logDebug(logTag: String, msg: String?) = logVerbose(logTag, msg)
+    override fun logWarning(logTag: String, msg: String)
+    override fun logError(logTag: String, msg: String)
+    override fun logException(logTag: String, msg: String, throwable: Throwable)
+    override fun logThrowable(logTag: String, throwable: Throwable)
+
+    fun logWarn(logTag: String, msg: String?) = logWarning(logTag, msg ?: "")
+    fun info(logTag: String, msg: String?) = logInfo(logTag, msg)
+    fun i(logTag: String, msg: String?) = logInfo(logTag, msg)
+    fun log(logTag: String, msg: String?) = logInfo(logTag, msg)
+    fun debug(logTag: String, msg: String?) = logDebug(logTag, msg)
+    fun d(logTag: String, msg: String?) = logDebug(logTag, msg)
+    fun sx(logTag: String, msg: String?) = logDebug(logTag, msg)
+    fun warn(logTag: String, msg: String?, throwable: Throwable? = null) = w(logTag, msg, throwable)
+    fun w(logTag: String, msg: String?, throwable: Throwable? = null) {
+        if (throwable != null) logException(logTag, msg ?: "", throwable) else logWarning(logTag, msg ?: "")
+    }
+    fun error(logTag: String, msg: String?, throwable: Throwable? = null) = e(logTag, msg, throwable)
+    fun e(logTag: String, msg: String?, throwable: Throwable? = null) {
+        if (throwable != null) logException(logTag, msg ?: "", throwable) else logError(logTag, msg ?: "")
+    }
+
+    companion object {
+        /** Set once the start banner has been written (see ZLogger.setDebugEnabled). */
+        @JvmStatic
+        var debugEnabled: Boolean = false
+    }
+}

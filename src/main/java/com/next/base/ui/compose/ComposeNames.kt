@@ -1,0 +1,111 @@
+// Written from its callers: small Compose helpers the screens name (state scopes, offsets, unit
+// conversion, drawable backgrounds, columns, countdown, wheel picker); most hand on to the helpers beside them.
+package com.next.base.ui.compose
+
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.round
+import kotlinx.coroutines.flow.StateFlow
+
+@Composable
+fun <T> StateScope(stateFlow: StateFlow<T>, content: @Composable (T) -> Unit) =
+    StatefulWidget(stateFlow, content)
+
+@Composable
+fun <T1, T2> DualStatefulWidget(
+    stateFlow1: StateFlow<T1>,
+    stateFlow2: StateFlow<T2>,
+    content: @Composable (T1, T2) -> Unit,
+) = StatefulWidget(stateFlow1, stateFlow2, content)
+
+fun Offset.toIntOffset(): IntOffset = round()
+
+fun toIntOffset(offset: Offset): IntOffset = offset.round()
+
+fun Offset.roundToIntOffset(): IntOffset = round()
+
+fun roundToIntOffset(offset: Offset): IntOffset = offset.round()
+
+@Composable
+fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
+
+@Composable
+fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
+
+@Composable
+fun Float.pxToDp(): Dp = pxToDp(this)
+
+@Composable
+fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
+
+@Composable
+fun dpToPx(dp: Float): Float = dp * LocalDensity.current.density
+
+/** Draws the drawable resource stretched over the element's bounds, behind its content. */
+fun Modifier.drawableBackground(@DrawableRes id: Int): Modifier = composed {
+    val painter = painterResource(id, loadSynchronously = true)
+    drawBehind { with(painter) { draw(size) } }
+}
+
+fun Modifier.background(@DrawableRes id: Int): Modifier = drawableBackground(id)
+
+/** A visibility state that starts hidden and turns visible, so the enter transition runs on first show. */
+@Composable
+fun rememberVisibleState(): MutableTransitionState<Boolean> =
+    remember { MutableTransitionState(false).apply { targetState = true } }
+
+/** A Column that scrolls vertically when its content is taller than it. */
+@Composable
+fun CustomColumn(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) = Column(
+    modifier = modifier.verticalScroll(rememberScrollState()),
+    verticalArrangement = verticalArrangement,
+    horizontalAlignment = horizontalAlignment,
+    content = content,
+)
+
+@Composable
+fun ScrollableColumn(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) = CustomColumn(modifier, verticalArrangement, horizontalAlignment, content)
+
+/** Seconds left of a countdown from [seconds], ticking each second while [autoStart]. */
+@Composable
+fun rememberCountDown(seconds: Int, autoStart: Boolean, onFinish: () -> Unit = {}): Int =
+    rememberCountdown(autoStart, seconds, 1000L, onFinish)
+
+@Composable
+fun WheelPicker(
+    modifier: Modifier = Modifier,
+    count: Int,
+    state: LazyListState = rememberLazyListState(),
+    itemHeight: Dp,
+    visibleCount: Int,
+    onSelected: (Int) -> Unit,
+    content: @Composable BoxScope.(Int) -> Unit,
+) = VerticalWheelPicker(modifier, count, state, itemHeight, visibleCount, onSelected, content)

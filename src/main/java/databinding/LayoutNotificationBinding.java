@@ -1,0 +1,44 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.next.lovey.R;
+
+/**
+ * View binding of R.layout.layout_notification: its root and the views the screen uses.
+ */
+public final class LayoutNotificationBinding implements ViewBinding {
+
+    public final com.next.base.ui.compose.UnifiedDensityComposeView root;
+    public final com.next.base.ui.compose.UnifiedDensityComposeView composeView;
+
+    public LayoutNotificationBinding(com.next.base.ui.compose.UnifiedDensityComposeView root, com.next.base.ui.compose.UnifiedDensityComposeView composeView) {
+        this.root = root;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public com.next.base.ui.compose.UnifiedDensityComposeView getRoot() {
+        return root;
+    }
+
+    public static LayoutNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    public static LayoutNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layout_notification, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LayoutNotificationBinding bind(View view) {
+        return new LayoutNotificationBinding((com.next.base.ui.compose.UnifiedDensityComposeView) view, (com.next.base.ui.compose.UnifiedDensityComposeView) view.findViewById(R.id.composeView));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the Kotlin function type that callers name TriFunction (three arguments).
+package functions;
+
+public interface TriFunction<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}

@@ -1,0 +1,22 @@
+// Stand-in: the entry-point lookup that the view-model code calls as kotlinx.coroutines.EntryPoints.get(entryPoint, owner):
+// the owner's component (an owner that supplies one hands it over) cast to the entry-point interface.
+package kotlinx.coroutines;
+
+import app.marker2.Supplier;
+
+public final class EntryPoints {
+    private EntryPoints() {
+    }
+
+    public static <T> T get(Class<T> entryPoint, Object owner) {
+        Object component = owner;
+        while (!entryPoint.isInstance(component) && component instanceof Supplier) {
+            Object next = ((Supplier<?>) component).get();
+            if (next == component) {
+                break;
+            }
+            component = next;
+        }
+        return entryPoint.cast(component);
+    }
+}

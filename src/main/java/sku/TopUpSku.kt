@@ -1,0 +1,4 @@
+// Stand-in: the name the wallet screens give a recharge offer; it is app.props.RechargeInfo.
+package sku
+
+typealias TopUpSku = app.props.RechargeInfo

@@ -1,0 +1,15 @@
+// Stand-in for the FaceUnity beauty SDK (its native renderer can't load on the JVM): the AI model controller (FUAIController).
+package com.faceunity.core.faceunity;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class cs {
+    /** The loaded AI models by type. */
+    public final ConcurrentHashMap<Integer, Integer> d = new ConcurrentHashMap<>();
+    /** The number of faces to track. */
+    public int dA = 1;
+
+    /** setMaxFaces(n). */
+    public static void d(int maxFaces) {
+    }
+}

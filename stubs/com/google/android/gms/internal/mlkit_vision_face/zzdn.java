@@ -1,0 +1,5 @@
+// Stand-in for ML Kit (its face model runs natively in Google Play services, not here): aggregated detection statistics.
+package com.google.android.gms.internal.mlkit_vision_face;
+
+public final class zzdn {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Firebase Remote Config (no Firebase service here): the defaults the app sets are the active values; a fetch brings nothing new.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+public class FirebaseRemoteConfig extends o5 {
+    private static FirebaseRemoteConfig instance;
+
+    private long fetchTimeMillis = -1L;
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        this.defaults.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
+    /** Completes with false: there is no server, so no fetched values were activated. */
+    public Task<Boolean> fetchAndActivate() {
+        fetchTimeMillis = System.currentTimeMillis();
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        return wO.sx(key);
+    }
+
+    public FirebaseRemoteConfigInfo getInfo() {
+        long time = fetchTimeMillis;
+        return () -> time;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit (its face model runs natively in Google Play services, not here): chooses the executor detectors run on (ExecutorSelector).
+package com.google.mlkit.common.sdkinternal;
+
+import java.util.concurrent.Executor;
+import java.util.function.Supplier;
+
+public class sx {
+    /** The default executor. */
+    public final Supplier<Executor> d = AZ::iO;
+}

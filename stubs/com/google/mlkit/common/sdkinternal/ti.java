@@ -1,0 +1,42 @@
+// Stand-in for ML Kit (its face model runs natively in Google Play services, not here): a task with a model (ModelResource / MLTask): callables run on the caller's executor once the model is "loaded" (nothing to load here).
+package com.google.mlkit.common.sdkinternal;
+
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ti<R, I> {
+    /** How many detectors use it. */
+    public final AtomicInteger dA = new AtomicInteger();
+    /** Its task queue. */
+    public final Queue d = new Queue();
+
+    /** run(input). */
+    public abstract R dA(I input) throws MlKitException;
+
+    /** callAfterLoad(executor, callable, token). */
+    public <T> Task<T> d(Executor executor, Callable<T> callable, CancellationToken token) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>(token);
+        executor.execute(() -> {
+            if (token.isCancellationRequested()) return;
+            try {
+                source.trySetResult(callable.call());
+            } catch (Exception e) {
+                source.trySetException(e instanceof MlKitException ? e : new MlKitException("Internal error has occurred when executing ML Kit tasks", 13));
+            }
+        });
+        return source.getTask();
+    }
+
+    public static final class Queue {
+        /** submit(runnable, executor). */
+        public void d(Runnable task, Executor executor) {
+            executor.execute(task);
+        }
+    }
+}
