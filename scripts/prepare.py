@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): puts the AARs' classes on the class paths, makes R
 and the resource apk with Debian's aapt, writes Robolectric's test_config.properties and lays out
-the in-build source set (src/main/java less scripts/out-for-good.txt and scripts/out-for-now.txt)."""
+the in-build source set (src/main/java and stubs/ less scripts/out-for-good.txt and
+scripts/out-for-now.txt)."""
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -164,24 +165,26 @@ def listed(name):
 
 
 def source_set():
-    src = os.path.join(ROOT, 'src/main/java')
-    dest = os.path.join(T, 'in-build-src')
-    shutil.rmtree(dest, ignore_errors=True)
+    """src/main/java and stubs/ less the two lists (stubs/ paths are listed with their stubs/ prefix)."""
     # ALL_SOURCES=1: everything but the for-good list, to see every file's errors at once
-    out = listed('out-for-good.txt') + ([] if os.environ.get('ALL_SOURCES') else listed('out-for-now.txt'))
-    out_set = set(out)
-    n = 0
-    for dp, dns, fns in os.walk(src):
-        rel = os.path.relpath(dp, src)
-        rel = '' if rel == '.' else rel + '/'
-        dns[:] = [d for d in dns if rel + d not in out_set]
-        for f in fns:
-            if rel + f in out_set or not f.endswith(('.kt', '.java')):
-                continue
-            os.makedirs(os.path.join(dest, rel), exist_ok=True)
-            os.link(os.path.join(dp, f), os.path.join(dest, rel, f))
-            n += 1
-    print('in-build set: %d files' % n)
+    out = set(listed('out-for-good.txt') + ([] if os.environ.get('ALL_SOURCES') else listed('out-for-now.txt')))
+    for src, dest, prefix in ((os.path.join(ROOT, 'src/main/java'), os.path.join(T, 'in-build-src'), ''),
+                              (os.path.join(ROOT, 'stubs'), os.path.join(T, 'in-build-stubs'), 'stubs/')):
+        shutil.rmtree(dest, ignore_errors=True)
+        os.makedirs(dest)
+        n = 0
+        for dp, dns, fns in os.walk(src if prefix.rstrip('/') not in out else os.path.join(src, '-')):
+            rel = os.path.relpath(dp, src)
+            rel = prefix + ('' if rel == '.' else rel + '/')
+            dns[:] = [d for d in dns if rel + d not in out]
+            for f in fns:
+                if rel + f in out or not f.endswith(('.kt', '.java')):
+                    continue
+                to = os.path.join(dest, os.path.relpath(dp, src))
+                os.makedirs(to, exist_ok=True)
+                os.link(os.path.join(dp, f), os.path.join(to, f))
+                n += 1
+        print('in-build set: %d files from %s' % (n, os.path.relpath(src, ROOT)))
 
 
 if __name__ == '__main__':

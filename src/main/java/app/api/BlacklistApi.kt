@@ -21,9 +21,9 @@ interface BlacklistApi {
     @retrofit2.http.POST("getBlacklist")
     @retrofit2.http.FormUrlEncoded
     suspend fun listBlacklist(
-            @retrofit2.http.Field("page_size") pageSize: Int?,
-            @retrofit2.http.Field("page_id") pageId: String?,
-            @retrofit2.http.Field("target_id") targetId: Long?
+            @retrofit2.http.Field("page_size") size: Int?,
+            @retrofit2.http.Field("page_id") cursor: String?,
+            @retrofit2.http.Field("target_id") status: Long?
     ): ResponseEntry<PagedResponse<UserInfo>>
 
     /**
@@ -34,7 +34,7 @@ interface BlacklistApi {
     @retrofit2.http.POST("checkBlacklistStatus")
     @retrofit2.http.FormUrlEncoded
     suspend fun checkBlacklistStatus(
-            @retrofit2.http.Field("target_id") targetId: Long
+            @retrofit2.http.Field("target_id") blockTargetId: Long
     ): ResponseEntry<BlockRsp>
 
     /**
@@ -45,7 +45,7 @@ interface BlacklistApi {
     @retrofit2.http.POST("blockUser")
     @retrofit2.http.FormUrlEncoded
     suspend fun blockUser(
-            @retrofit2.http.Field("cancelled") cancelled: Boolean,
-            @retrofit2.http.Field("target_id") targetId: Long
+            @retrofit2.http.Field("cancelled") reverse: Boolean,
+            @retrofit2.http.Field("target_id") blockTargetId: Long
     ): ResponseEntry<Unit>
 }

@@ -20,7 +20,7 @@ interface GiftApi {
      */
     @FormUrlEncoded
     @POST(value = "sendChatGift")
-    suspend fun sendChatGift(@Field(value = "target_uid") targetUid: Long, @Field(value = "gift_id") giftId: Long, @Field(value = "num") num: Int): ResponseEntry<Unit>
+    suspend fun sendChatGift(@Field(value = "target_uid") receiveUid: Long, @Field(value = "gift_id") giftId: Long, @Field(value = "num") giftCount: Int): ResponseEntry<Unit>
 
     /**
      * targetUid is a boxed Long and may be null, unlike the primitive ids of the other two calls.

@@ -16,6 +16,6 @@ interface HeartbeatApi {
      */
     @FormUrlEncoded
     @POST(value = "heartbeat")
-    suspend fun heartbeat(@Field(value = "in_front_page") inFrontPage: Boolean, @Field(value = "room_id") roomId: String?, @Field(value = "net_quality_level") netQualityLevel: Int?, @Field(value = "net_latency_ms") netLatencyMs: Long?, @Field(value = "net_packet_loss_rate") netPacketLossRate: Float?, @Field(value = "working") working: Boolean?, @Field(value = "is_calling") isCalling: Boolean?, @Field(value = "index") index: Long): ResponseEntry<HeartbeatRsp>
+    suspend fun heartbeat(@Field(value = "in_front_page") state: Boolean, @Field(value = "room_id") path: String?, @Field(value = "net_quality_level") focusWindows: Int?, @Field(value = "net_latency_ms") scrollY: Long?, @Field(value = "net_packet_loss_rate") scrollRatio: Float?, @Field(value = "working") foreground: Boolean?, @Field(value = "is_calling") scrolling: Boolean?, @Field(value = "index") clientEventAt: Long): ResponseEntry<HeartbeatRsp>
 
 }

@@ -14,6 +14,6 @@ interface ShareApi {
      */
     @FormUrlEncoded
     @POST(value = "recUserShareApp")
-    suspend fun recUserShareApp(@Field(value = "source") source: String?, @Field(value = "external_app") externalApp: String?, @Field(value = "target_id") targetId: String?): ResponseEntry<Unit>
+    suspend fun recUserShareApp(@Field(value = "source") userId: String?, @Field(value = "external_app") app: String?, @Field(value = "target_id") channel: String?): ResponseEntry<Unit>
 
 }

@@ -28,7 +28,7 @@ interface TaskApi {
     @retrofit2.http.POST("getSplashAd")
     @retrofit2.http.FormUrlEncoded
     suspend fun getSplashAd(
-            @retrofit2.http.Field("type") type: Int?
+            @retrofit2.http.Field("type") show: Int?
     ): ResponseEntry<ListResult<SplashInfo>>
 
     /**
@@ -39,8 +39,8 @@ interface TaskApi {
     @retrofit2.http.POST("checkInV2")
     @retrofit2.http.FormUrlEncoded
     suspend fun checkIn(
-            @retrofit2.http.Field("target_uid") targetUid: Long?,
-            @retrofit2.http.Field("day") day: Int
+            @retrofit2.http.Field("target_uid") cardId: Long?,
+            @retrofit2.http.Field("day") businessType: Int
     ): ResponseEntry<Unit>
 
     /**
@@ -50,7 +50,7 @@ interface TaskApi {
     @retrofit2.http.POST("accountEvent")
     @retrofit2.http.FormUrlEncoded
     suspend fun getAccountEvent(
-            @retrofit2.http.Field("target_uid") targetUid: Long?
+            @retrofit2.http.Field("target_uid") noAuth: Long?
     ): ResponseEntry<AccountLoginEvents>
 
     /**
@@ -60,7 +60,7 @@ interface TaskApi {
     @retrofit2.http.POST("activateNewLimitRecharge")
     @retrofit2.http.FormUrlEncoded
     suspend fun activateLimitRecharge(
-            @retrofit2.http.Field("target_uid") targetUid: Long?
+            @retrofit2.http.Field("target_uid") position: Long?
     ): ResponseEntry<NewLimitRecharge>
 
     /**
@@ -73,7 +73,7 @@ interface TaskApi {
     @retrofit2.http.FormUrlEncoded
     suspend fun receiveTaskAward(
             @retrofit2.http.Field("task_id") taskId: Long,
-            @retrofit2.http.Field("stage") stage: Int
+            @retrofit2.http.Field("stage") rewardType: Int
     ): ResponseEntry<ReceiveTaskAwardResult>
 
     /**
@@ -94,7 +94,7 @@ interface TaskApi {
     @retrofit2.http.POST("getCheckInInfo")
     @retrofit2.http.FormUrlEncoded
     suspend fun getCheckInInfo(
-            @retrofit2.http.Field("target_uid") targetUid: Long?
+            @retrofit2.http.Field("target_uid") noAuth: Long?
     ): ResponseEntry<CheckInInfos>
 
     /**
@@ -105,7 +105,7 @@ interface TaskApi {
     @retrofit2.http.POST("weekCardInfo")
     @retrofit2.http.FormUrlEncoded
     suspend fun getWeekCardInfo(
-            @retrofit2.http.Field("target_uid") targetUid: Long?
+            @retrofit2.http.Field("target_uid") noAuth: Long?
     ): ResponseEntry<WeeklyCardInfo>
 
 
@@ -116,7 +116,7 @@ interface TaskApi {
     @retrofit2.http.POST("receiveOLVideoCard")
     @retrofit2.http.FormUrlEncoded
     suspend fun receiveVideoCard(
-            @retrofit2.http.Field("progress_id") progressId: Long
+            @retrofit2.http.Field("progress_id") cardId: Long
     ): ResponseEntry<Unit>
 
     /**
@@ -126,6 +126,6 @@ interface TaskApi {
     @retrofit2.http.POST("getOLVideoCardInfo")
     @retrofit2.http.FormUrlEncoded
     suspend fun getVideoCardInfo(
-            @retrofit2.http.Field("target_uid") targetUid: Long?
+            @retrofit2.http.Field("target_uid") noAuth: Long?
     ): ResponseEntry<VideoCardInfos>
 }

@@ -15,6 +15,6 @@ interface UploadApi {
      */
     @FormUrlEncoded
     @POST(value = "getUploadFileInfo")
-    suspend fun getUploadFileInfo(@Field(value = "upload_type") uploadType: Int?, @Field(value = "mime_type") mimeType: String?): ResponseEntry<FileUploadRsp>
+    suspend fun getUploadFileInfo(@Field(value = "upload_type") type: Int?, @Field(value = "mime_type") mimeType: String?): ResponseEntry<FileUploadRsp>
 
 }

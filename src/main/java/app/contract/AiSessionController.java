@@ -1,10 +1,10 @@
 package app.contract;
 
 import kotlinx.coroutines.aZi;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface AiSessionController {
-   StateFlowImpl getStateFlow();
+   MutableStateFlow getStateFlow();
 
    kotlinx.coroutines.flow.StateFlow getSessionFlow();
 

@@ -29,7 +29,7 @@ public final class TabsBinding extends ViewBindingBase {
 
     public TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View parent) {
         // Five slots: the root plus the four ids registered in sIdMap.
-        this(bindingComponent, parent, ViewDataBinding.Gx(parent, 5, sIdMap));
+        this(bindingComponent, parent, Gx(parent, 5, sIdMap));
     }
 
     private TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View parent, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class TabsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean gX() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class TabsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void iO() {
         // Nothing is bound from data, so executing only clears the dirty flags.
         synchronized (this) {
             mDirtyFlags = 0L;

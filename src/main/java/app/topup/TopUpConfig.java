@@ -5,13 +5,13 @@ import app.beauty.AppUtils;
 import com.next.app.cloudconfig.core.ConfigManager;
 import com.next.repository.repo.config.AppConfigHelper;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TopUpConfig {
     public final boolean doubleConfirm;
 
     public TopUpConfig() {
-        StateFlowImpl configFlow = AppConfigHelper.configFlow;
+        MutableStateFlow configFlow = AppConfigHelper.configFlow;
         // ConfigManager must be initialised first, or this check fails with the given message.
         AppUtils.checkNotNull(ConfigManager.initState, "please call init method first");
         // A missing key reads as false, so double confirmation is off by default.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 
-public abstract class DensityComposeBinding extends ViewDataBinding {
+public abstract class DensityComposeBinding extends androidx.databinding.OZ {
     public static final int DEFAULT_VALUE = 0;
 
     public final UnifiedDensityComposeView composeView;

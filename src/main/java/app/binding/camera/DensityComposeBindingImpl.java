@@ -13,7 +13,7 @@ public final class DensityComposeBindingImpl extends DensityComposeBinding {
 
     public DensityComposeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Slot 0 of the returned array is the root view, cast here to the compose view.
-        super(bindingComponent, view, (UnifiedDensityComposeView) ViewDataBinding.Gx(view, 1, null)[0]);
+        super(bindingComponent, view, (UnifiedDensityComposeView) Gx(view, 1, null)[0]);
         // All flag bits start set; the locked block below narrows them to the single bit this
         // binding uses.
         this.mDirtyFlags = -1L;

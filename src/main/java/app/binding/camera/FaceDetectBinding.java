@@ -32,7 +32,7 @@ public final class FaceDetectBinding extends PreviewTextureBinding {
 
     public FaceDetectBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus the six ids registered above.
-        this(bindingComponent, view, ViewDataBinding.Gx(view, 7, sViewsWithIds));
+        this(bindingComponent, view, Gx(view, 7, sViewsWithIds));
     }
 
     private FaceDetectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

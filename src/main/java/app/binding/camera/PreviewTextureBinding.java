@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PreviewTextureBinding extends ViewDataBinding {
+public abstract class PreviewTextureBinding extends androidx.databinding.OZ {
     public static final int DEFAULT_VALUE = 0;
 
     public final ImageView exitButton;

@@ -12,7 +12,7 @@ import com.next.feature.gift.ui.viewmodel.BannerViewModel;
  * Banner binding. It holds the fragment and view model as variables and the image view as a fixed
  * view.
  */
-public abstract class BannerBinding extends ViewDataBinding {
+public abstract class BannerBinding extends androidx.databinding.OZ {
 
     public static final int DEFAULT_ID;
 

@@ -32,7 +32,7 @@ public final class BannerBindingImpl extends BannerBinding {
     public long dirtyFlags = -1L;
 
     public BannerBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, ViewDataBinding.Gx(rootView, 4, null));
+        this(component, rootView, Gx(rootView, 4, null));
     }
 
     // Takes the views mapped from the layout once.

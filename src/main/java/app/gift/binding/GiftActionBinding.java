@@ -8,12 +8,12 @@ import com.next.feature.gift.ui.dialog.GiftBatchPopup;
 
 /**
  * Shares the gift provider and batch popup with subclasses. The two image views are final, while
- * giftProvider and dialog stay public and reassignable.
+ * giftItem and dialogAdapter stay public and reassignable.
  */
 public abstract class GiftActionBinding extends androidx.databinding.OZ {
 
-  public GiftInfoProvider giftProvider;
-  public GiftBatchPopup dialog;
+  public GiftInfoProvider giftItem;
+  public GiftBatchPopup dialogAdapter;
 
   public final ImageView firstImageView;
   public final ImageView secondImageView;
@@ -31,7 +31,7 @@ public abstract class GiftActionBinding extends androidx.databinding.OZ {
     this.secondImageView = secondImageView;
   }
 
-  public abstract void setGiftProvider(GiftInfoProvider giftProvider);
+  public abstract void setGiftItem(GiftInfoProvider giftItem);
 
   public abstract void setDialogAdapter(GiftBatchPopup dialog);
 }

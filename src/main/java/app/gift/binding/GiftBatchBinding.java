@@ -57,7 +57,10 @@ public final class GiftBatchBinding extends GiftActionBinding {
         final o5 component, final View view) {
         // Slots 2 and 6 go to the parent's image views and the others are kept here, so every slot
         // index must match the type it is cast to.
-        final Object[] oBindings = OZ.Gx(view, 9, null);
+        this(component, view, OZ.Gx(view, 9, null));
+    }
+
+    private GiftBatchBinding(final o5 component, final View view, final Object[] oBindings) {
         super(component, view, ((ImageView) oBindings[2]), ((ImageView) oBindings[6]));
         this.cardRoot = (CardView) oBindings[0];
         this.cardRoot.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Count badge binding. The count is its only variable.
  */
-public abstract class GiftCountBinding extends ViewDataBinding {
+public abstract class GiftCountBinding extends androidx.databinding.OZ {
 
     public static final int DEFAULT_ID;
 

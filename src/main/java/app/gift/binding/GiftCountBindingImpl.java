@@ -27,7 +27,7 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
     public long dirtyFlags = -1L;
 
     public GiftCountBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, ViewDataBinding.Gx(rootView, 3, sViewsWithIds));
+        this(component, rootView, Gx(rootView, 3, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once.

@@ -13,7 +13,7 @@ import com.next.feature.gift.ui.adapter.LiveRoomGiftAdapter;
  * Gift item binding. Image, name and price are fixed views, and the gift info and adapter are
  * variables.
  */
-public abstract class GiftItemBinding extends ViewDataBinding {
+public abstract class GiftItemBinding extends androidx.databinding.OZ {
 
     public static final int DEFAULT_ID;
 

@@ -18,7 +18,7 @@ public final class GiftLoadingBindingImpl extends ViewBindingBase {
     public long dirtyFlags = -1L;
 
     public GiftLoadingBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, ViewDataBinding.Gx(rootView, 1, null));
+        this(component, rootView, Gx(rootView, 1, null));
     }
 
     // Takes the views mapped from the layout once.

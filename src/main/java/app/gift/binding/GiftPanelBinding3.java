@@ -64,7 +64,10 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
     public GiftPanelBinding3(
         final o5 component, final View view) {
-        final Object[] oBindings = OZ.Gx(view, 19, sViewsWithIds);
+        this(component, view, OZ.Gx(view, 19, sViewsWithIds));
+    }
+
+    private GiftPanelBinding3(final o5 component, final View view, final Object[] oBindings) {
         // Argument order must match the parent constructor, and each slot index must match the
         // type it is cast to.
         super(component, view, ((LinearLayout) oBindings[1]), ((LinearLayout) oBindings[18]), ((TextView) oBindings[5]), ((LinearLayout) oBindings[6]), ((View) oBindings[10]), ((FragmentContainerView) oBindings[16]), ((ConstraintLayout) oBindings[12]), ((CheckBox) oBindings[8]), ((ImageView) oBindings[14]), ((View) oBindings[15]), ((TextView) oBindings[9]), ((RecyclerView) oBindings[13]));

@@ -13,7 +13,7 @@ import com.next.feature.gift.ui.adapter.GiftMemberAdapter;
  * Receiver avatar binding. Selection state, adapter, gift provider and receiver are variables; the
  * avatar and gift icon are fixed views.
  */
-public abstract class GiftReceiverBinding extends ViewDataBinding {
+public abstract class GiftReceiverBinding extends androidx.databinding.OZ {
 
     public static final int DEFAULT_ID;
 

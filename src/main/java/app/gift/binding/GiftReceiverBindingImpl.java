@@ -40,7 +40,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
     public long dirtyFlags = -1L;
 
     public GiftReceiverBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, ViewDataBinding.Gx(rootView, 5, null));
+        this(component, rootView, Gx(rootView, 5, null));
     }
 
     // Takes the views mapped from the layout once.

@@ -58,7 +58,6 @@ import datamatrix.X12Encoder
 
 import dimension.DimensionFormatter
 
-import flowsupport.FlowSymbols
 
 import functions.UnaryFunction
 
@@ -91,7 +90,7 @@ import java.util.UUID
 
 import kotlin.jvm.internal.aix_2
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import marker.StateMarker
 
@@ -113,25 +112,38 @@ object CommonUtils : fCZ, BarcodeWriter {
     var sharedHolder: SharedHolder? = null
 
     @JvmField
-    var cachedText: String = ""
+    var anonymousId: String = ""
 
     @JvmField
-    var stateFlag: Boolean = false
+    var flagSet: Boolean = false
 
     @JvmField
-    var currentMode: Int = 1
+    var scaleFactor: Int = 1
 
     @JvmField
-    var resources: Resources? = null
+    var systemResources: Resources? = null
 
-    @JvmField
-    var baseResources: Resources? = null
+    @JvmStatic
+    lateinit var appResources: Resources
 
     @JvmField
     var lastTimestamp: Long = 0
 
     @JvmField
     var enabled: Boolean = true
+
+    /** The names SkinManager sets: the app's own resources, the skin's, and whether no skin is loaded. */
+    var defaultResources: Resources
+        get() = appResources
+        set(value) { appResources = value }
+
+    var skinResources: Resources?
+        get() = systemResources
+        set(value) { systemResources = value }
+
+    var isDefaultSkin: Boolean
+        get() = enabled
+        set(value) { enabled = value }
 
     @JvmField
     val instance: CommonUtils = this
@@ -1135,8 +1147,8 @@ object CommonUtils : fCZ, BarcodeWriter {
     }
 
     @JvmStatic
-    fun createStateFlow(value: Any?): StateFlowImpl<Any> {
-        return StateFlowImpl<Any>(value ?: FlowSymbols.NULL)
+    fun <T> createStateFlow(value: T): MutableStateFlow<T> {
+        return MutableStateFlow(value)
     }
 
     @JvmStatic

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 
-public abstract class ComposeViewBinding extends ViewDataBinding {
+public abstract class ComposeViewBinding extends androidx.databinding.OZ {
   public static final int stability;
 
   public final UnifiedDensityComposeView composeView;

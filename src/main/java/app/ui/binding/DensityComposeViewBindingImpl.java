@@ -15,7 +15,7 @@ public final class DensityComposeViewBindingImpl extends ComposeViewBinding {
   public long dirtyFlags = -1L;
 
   public DensityComposeViewBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
-    super(_bindingComponent, _root, ((UnifiedDensityComposeView) ViewDataBinding.Gx(_root, 1, null)[0]));
+    super(_bindingComponent, _root, ((UnifiedDensityComposeView) Gx(_root, 1, null)[0]));
     // Clears the view's tag before the binding stores itself on the root.
     this.composeView.setTag(null);
     _root.setTag(R.id.dataBinding, this);

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import activity.BaseComposeActivity
+import app.activity.AboutUsActivityBase
 import appinfo.AppInfoService
 import com.next.base.ui.compose.HSpacer
 import com.next.base.ui.compose.LocalAppColors
@@ -50,7 +50,7 @@ import kotlin.Triple
 
 // 关于我们主页面
 
-class AboutUsActivity : BaseComposeActivity() {
+class AboutUsActivity : AboutUsActivityBase() {
 
     companion object
 

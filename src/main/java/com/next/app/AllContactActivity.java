@@ -37,7 +37,7 @@ public final class AllContactActivity extends BaseContactActivity {
     }
 
     @Override
-    public final ViewBinding inflate2(ViewGroup parent) {
+    public final ViewBinding inflateBinding(ViewGroup parent) {
         View view = getLayoutInflater().inflate(com.next.lovey.R.layout.activity_all_contact, parent, false);
         int id = com.next.lovey.R.id.container;
         // Only verifies the container exists; the binding is built from the root alone.

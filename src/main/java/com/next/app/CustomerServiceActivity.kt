@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.net.toUri
-import app.activity.ComposeBaseActivity
+import app.activity.ComposeHostActivityBase
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.horizontalSpacer
@@ -31,7 +31,7 @@ import com.next.feature.setting.stat.SettingStatReporter
 import com.next.lovey.R
 import kotlin.jvm.internal.getResString
 
-class CustomerServiceActivity : ComposeBaseActivity() {
+class CustomerServiceActivity : ComposeHostActivityBase() {
 
   override fun getPageName(): String {
     return "setting_customer_service"

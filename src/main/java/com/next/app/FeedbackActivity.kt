@@ -71,10 +71,10 @@ import contract.FeedbackEvent
 import contract.FeedbackIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import screen.BaseComposeActivity
+import app.host.task.TaskBaseActivity
 import util.ErrorReporter
 
-class FeedbackActivity : BaseComposeActivity() {
+class FeedbackActivity : TaskBaseActivity() {
 
     @JvmField
     var feedbackTypeCode: Int = 0

@@ -2,7 +2,7 @@ package com.next.app
 
 import app.account.AccountResult
 import action.SettingAction
-import app.activity.ComposeActivityBase
+import app.activity.SettingActivityBase
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -54,7 +54,7 @@ import locator.ServiceRegistry
 import app.storage.impl.LanguageStore
 import app.glide.transcode.AssetFontLoader
 
-class SettingActivity : ComposeActivityBase() {
+class SettingActivity : SettingActivityBase() {
 
     companion object {
         const val DEFAULT_INT = 0

@@ -43,7 +43,8 @@ import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.cardBackground
 import com.next.feature.design.compose.pageBackground
 import com.next.feature.design.route.Router
-import com.next.feature.main.me.profile.`ComposableSingletons$UserImageModeActivityKt`
+import com.next.feature.main.me.profile.emptyContentLambda
+import com.next.feature.main.me.profile.modeTitleLambda
 import com.next.feature.main.me.profile.ProfileBaseActivityC
 import com.next.feature.main.me.stat.UserStatReporter
 import com.next.lovey.R
@@ -189,7 +190,7 @@ class UserImageModeActivity : ProfileBaseActivityC() {
     Column(modifier = Modifier.fillMaxSize().pageBackground()) {
       StatusBarSpacer()
       XTopAppBar.TopBar(
-        `ComposableSingletons$UserImageModeActivityKt`.titleLambda,
+        modeTitleLambda,
         {
           val iconSize = 24.dp
           XTopAppBar.NavigationIcon(
@@ -199,7 +200,7 @@ class UserImageModeActivity : ProfileBaseActivityC() {
             onBack
           )
         },
-        `ComposableSingletons$UserImageModeActivityKt`.actionsLambda,
+        emptyContentLambda,
         flags = 0
       )
       // Two cards of at least 255dp, 20dp spacing and 30dp top padding need 560dp, so the list

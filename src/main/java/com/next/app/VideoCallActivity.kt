@@ -53,7 +53,7 @@ import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.wallet.WalletDataCenter
 import flow.FlowUtils
 import intent.CallIntent
-import intent.ChatIntent
+import chatintent.VideoChatIntent as ChatIntent
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -657,7 +657,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 if (!listOf(RtmInvitationType.REQUEST, RtmInvitationType.RESUME).contains(getInvitationType())
                     && MediaCallInvitationManager.callStateFlow.value > CallState.CALLING_ACCEPTED
                 ) {
-                    ExtUtils.runDelayed(1L, TimeUnit.SECONDS) {
+                    ExtUtils.runOnTargetThread(1L, TimeUnit.SECONDS) {
                         finish()
                     }
                 } else if (getInvitationType() != RtmInvitationType.NONE) {
@@ -808,7 +808,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 if (BusinessUtils.isAnchor() && connected) {
                     getCallViewModel().dispatch(CallIntent.ShowEndScreen)
                 } else {
-                    ExtUtils.runDelayed(if (connected) 3L else 1L, TimeUnit.SECONDS) {
+                    ExtUtils.runOnTargetThread(if (connected) 3L else 1L, TimeUnit.SECONDS) {
                         finish()
                         // The rating prompt is tried only for calls of at least 120 s, so 119 s
                         // gives no prompt. It runs right after finish() has been called.

@@ -33,7 +33,7 @@ class GaidExtractor : Thread() {
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(AdvertisingUtils.context)
         } catch (e: Exception) {
             e.printStackTrace()
-            ZLog.getInstance().e(
+            ZLog.instance.logError(
                 "AdvertisingUtils",
                 "AdvertisingUtil get gaid exception",
                 e
@@ -42,7 +42,7 @@ class GaidExtractor : Thread() {
 
         if (adInfo != null) {
             gaid = adInfo.id
-            ZLog.getInstance().i("AdvertisingUtils", "AdvertisingUtil: gaid - $gaid")
+            ZLog.instance.logInfo("AdvertisingUtils", "AdvertisingUtil: gaid - $gaid")
         } else {
             gaid = null
         }
@@ -54,7 +54,7 @@ class GaidExtractor : Thread() {
             try {
                 val cachedGaid = PlayAdIdFetcher.fetchAdIdInfo(context = AdvertisingUtils.context)
                 gaid = cachedGaid.advertisingId
-                ZLog.getInstance().i("gaid", "getGaid -- 2 --" + gaid)
+                ZLog.instance.logInfo("gaid", "getGaid -- 2 --" + gaid)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -69,7 +69,7 @@ class GaidExtractor : Thread() {
                 adInfo = com.huawei.hms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(AdvertisingUtils.context)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ZLog.getInstance().e(
+                ZLog.instance.logError(
                     "AdvertisingUtils",
                     "AdvertisingUtil get gaid exception",
                     e
@@ -78,7 +78,7 @@ class GaidExtractor : Thread() {
 
             if (adInfo != null) {
                 gaid = adInfo.id
-                ZLog.getInstance().i("AdvertisingUtils", "AdvertisingUtil: gaid - $gaid")
+                ZLog.instance.logInfo("AdvertisingUtils", "AdvertisingUtil: gaid - $gaid")
             } else {
                 gaid = null
             }

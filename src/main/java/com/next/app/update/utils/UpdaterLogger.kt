@@ -25,4 +25,9 @@ internal object UpdaterLogger {
     fun logTagged(tag:String?,message:String?){
         logger.logInfo(tag, message ?:"")
     }
+
+    // Logs an install status (an InstallStatus constant) that needs no action.
+    fun printInstallStatus(status: Int) {
+        logTagged("GooglePlayUpdater", "Install status: $status")
+    }
 }

@@ -28,6 +28,10 @@ public final class ActivityTracker {
 
     public static void addListener(ActivityListener listener) { listeners.add(listener); }
 
+    public static ArrayDeque<Activity> getActivityStack() { return activityStack; }
+
+    public static Application getApplication() { return application; }
+
     /**
      * Nothing here runs until this object is registered with an Application.
      */

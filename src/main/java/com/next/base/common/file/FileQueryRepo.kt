@@ -39,7 +39,7 @@ class FileQueryRepo(private val context: Context) {
             val next = queryMusicInfoList(context, page)
             page = next.first
             next.second.forEach {
-                if (MusicInfoService.isMp3(it) && it.size <= maxSize) {
+                if (with(MusicInfoService) { it.isMp3() } && it.getSize() <= maxSize) {
                     list.add(it)
                 }
             }

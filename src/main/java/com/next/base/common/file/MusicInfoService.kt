@@ -6,7 +6,7 @@ object MusicInfoService {
 
     suspend fun MusicInfo.isMp3(): Boolean {
         // Only the name is checked and the match is case-sensitive, so "a.MP3" gives false.
-        return path.endsWith(".mp3")
+        return getPath().endsWith(".mp3")
     }
 
 }

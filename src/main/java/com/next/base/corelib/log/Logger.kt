@@ -18,14 +18,14 @@ interface Logger : Logger2 {
     fun debug(logTag: String, msg: String?) = logDebug(logTag, msg)
     fun d(logTag: String, msg: String?) = logDebug(logTag, msg)
     fun sx(logTag: String, msg: String?) = logDebug(logTag, msg)
-    fun warn(logTag: String, msg: String?, throwable: Throwable? = null) = w(logTag, msg, throwable)
-    fun w(logTag: String, msg: String?, throwable: Throwable? = null) {
-        if (throwable != null) logException(logTag, msg ?: "", throwable) else logWarning(logTag, msg ?: "")
-    }
-    fun error(logTag: String, msg: String?, throwable: Throwable? = null) = e(logTag, msg, throwable)
-    fun e(logTag: String, msg: String?, throwable: Throwable? = null) {
-        if (throwable != null) logException(logTag, msg ?: "", throwable) else logError(logTag, msg ?: "")
-    }
+    fun warn(logTag: String, msg: String?) = logWarning(logTag, msg ?: "")
+    fun warn(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
+    fun w(logTag: String, msg: String?) = logWarning(logTag, msg ?: "")
+    fun w(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
+    fun error(logTag: String, msg: String?) = logError(logTag, msg ?: "")
+    fun error(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
+    fun e(logTag: String, msg: String?) = logError(logTag, msg ?: "")
+    fun e(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
 
     companion object {
         /** Set once the start banner has been written (see ZLogger.setDebugEnabled). */

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.compose.animation.Gx_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
 abstract class BaseDialogFragment : DialogFragment(), StateListener {
 
     /**
-     * Set at construction and reset in cyx(). The dismiss event's duration is measured from this
+     * Set at construction and reset in onResume(). The dismiss event's duration is measured from this
      * value.
      */
     private var startTimeMillis: Long = System.currentTimeMillis()
@@ -137,13 +136,13 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         savedInstanceState: Bundle?
     ): View?
 
-    override fun bUX(savedInstanceState: Bundle?) {
-        super.bUX(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Set style based on gravity
         if ((getGravity() and Gravity.CENTER) == Gravity.CENTER) {
-            duX(R.style.FloatDialog)
+            setStyle(STYLE_NORMAL, R.style.FloatDialog)
         } else {
-            duX(R.style.Dialog)
+            setStyle(STYLE_NORMAL, R.style.Dialog)
         }
 
         // Throws if no FragmentCallback is registered.
@@ -152,8 +151,8 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         fragmentCallback.onFragmentAttached(this)
         // Log the lifecycle of this dialog
         val thisFragment = this
-        cxg.d(object : DefaultLifecycleObserver {
-            override fun wO() {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 getAppLog().logDebug(
                     "BaseDialogFragment",
                     "onCreate $thisFragment"
@@ -167,14 +166,14 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
                 )
             }
 
-            override fun aJg() {
+            override fun onResume(owner: LifecycleOwner) {
                 getAppLog().logDebug(
                     "BaseDialogFragment",
                     "onResume $thisFragment"
                 )
             }
 
-            override fun Fg() {
+            override fun onPause(owner: LifecycleOwner) {
                 getAppLog().logDebug(
                     "BaseDialogFragment",
                     "onPause $thisFragment"
@@ -208,8 +207,8 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         }
     }
 
-    override fun caO() {
-        bWO = true
+    override fun onDestroy() {
+        super.onDestroy()
         // remove
         val key = this.javaClass.name
         // Returns quietly when this dialog has no entry, for example when shown with
@@ -223,9 +222,9 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         return System.currentTimeMillis() - startTimeMillis
     }
 
-    override fun coO() {
-        bWO = true
-        // Duration counts from the last reset of startTimeMillis in cyx().
+    override fun onPause() {
+        super.onPause()
+        // Duration counts from the last reset of startTimeMillis in onResume().
         val reportArgs = getDialogName()?.let {
             mutableMapOf<String, String>(
                 "dialog" to it,
@@ -237,12 +236,12 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         reportArgs?.let { reporter.reportEventWithMap("dialog_dismiss", it, false) }
     }
 
-    override fun cxg() {
-        super.cxg()
+    override fun onStart() {
+        super.onStart()
         // On Android 10 the dim starts at zero and is applied after a short delay
         val isXiaomi9 = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
 
-        dFg?.window?.let { window ->
+        dialog?.window?.let { window ->
             val params: WindowManager.LayoutParams = window.attributes
             // On API 29 the dim starts at 0 and the real amount is set 300 ms later.
             params.dimAmount = if (isXiaomi9) {
@@ -273,8 +272,8 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         }
     }
 
-    override fun cyx() {
-        bWO = true
+    override fun onResume() {
+        super.onResume()
         // The reset happens before the show event, so that event's duration is taken just after
         // it.
         startTimeMillis = System.currentTimeMillis()
@@ -292,45 +291,45 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
 
     // Dismiss dialog safely
     fun dismissIfSafe() {
-        // Logs and returns without dismissing when bIO() is true. The three dismiss methods differ
-        // only in the dgX arguments.
-        if (bIO()) {
+        // Logs and returns without dismissing when the state is saved. The three dismiss methods
+        // differ only in how they dismiss.
+        if (isStateSaved) {
             getAppLog().logInfo(
-                bsX ?: "BaseDialogFragment",
+                tag ?: "BaseDialogFragment",
                 "Fragment state saved, cannot dismiss dialog"
             )
             return
         }
-        dgX(false, false, true)
+        dismissNow()
     }
 
     /**
      * Final, so subclasses cannot bypass the guard or the catch that swallows show failures.
      */
-    final override fun dFg(manager: FragmentManager, tag: String?) {
+    final override fun show(manager: FragmentManager, tag: String?) {
         if (isShowDirect()) {
             try {
-                super.dKO(manager, tag)
+                super.showNow(manager, tag)
             } catch (e: Exception) {
-                Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+                getAppLog().logError("BaseDialogFragment", "show fail. " + Log.getStackTraceString(e))
             }
         } else {
             showGuarded(manager) {
-                super.dFg(manager, tag)
+                super.show(manager, tag)
             }
         }
     }
 
-    final override fun dKO(manager: FragmentManager, tag: String?) {
+    final override fun showNow(manager: FragmentManager, tag: String?) {
         if (isShowDirect()) {
             try {
-                super.dKO(manager, tag)
+                super.showNow(manager, tag)
             } catch (e: Exception) {
-                Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+                getAppLog().logError("BaseDialogFragment", "show fail. " + Log.getStackTraceString(e))
             }
         } else {
             showGuarded(manager) {
-                super.dKO(manager, tag)
+                super.showNow(manager, tag)
             }
         }
     }
@@ -358,24 +357,24 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         } catch (e: Exception) {
             // Remove if fail
             kvList.remove(dialogKV)
-            Gx_2.KO("show fail. ", Log.getStackTraceString(e), "BaseDialogFragment")
+            getAppLog().logError("BaseDialogFragment", "show fail. " + Log.getStackTraceString(e))
         }
     }
 
     // Dismiss allowing state loss
-    fun dismissAllowingStateLoss() {
-        if (bIO()) {
+    override fun dismissAllowingStateLoss() {
+        if (isStateSaved) {
             getAppLog().logInfo(
-                bsX ?: "BaseDialogFragment",
+                tag ?: "BaseDialogFragment",
                 "Fragment state saved, cannot dismissAllowingStateLoss dialog"
             )
             return
         }
-        dgX(true, false, false)
+        super.dismissAllowingStateLoss()
     }
 
-    final override fun drg(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.drg(savedInstanceState)
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(isCancelableOnOutside())
         // The setup is final, so every dialog gets this outside-touch rule and the
         // BackKeyListener.
@@ -384,15 +383,15 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
     }
 
     // Dismiss dialog
-    final override fun dsx() {
-        if (bIO()) {
+    final override fun dismiss() {
+        if (isStateSaved) {
             getAppLog().logInfo(
-                bsX ?: "BaseDialogFragment",
+                tag ?: "BaseDialogFragment",
                 "Fragment state saved, cannot dismiss dialog"
             )
             return
         }
-        dgX(false, false, false)
+        super.dismiss()
     }
 
     // Report click

@@ -12,7 +12,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 /**
  * Activity base that owns an optional VelocityTracker, released in onDestroy.
  */
-public class SwipeBackActivity extends androidx.appcompat.app.ti {
+public class SwipeBackActivity extends androidx.appcompat.app.AppCompatActivity {
     public VelocityTracker velocityTracker;
 
     @Override // android.app.Activity

@@ -1,22 +1,19 @@
 package com.next.data.event.publish;
 
 import app.asset2.RedDotData;
-import app.resources.state.CommonUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.bkZ;
+import java.util.Collections;
+import java.util.Map;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateStore {
     /**
      * ConcurrentHashMap rejects null keys and values.
      */
     public static final ConcurrentHashMap<String, RedDotData> entries = new ConcurrentHashMap<>();
-    public static final StateFlowImpl state = CommonUtils.createStateFlow(bkZ.bpg());
-
-    static {
-        com.google.android.gms.iid.sx.Gx(state);
-    }
+    public static final MutableStateFlow<Map<String, RedDotData>> state = StateFlowKt.MutableStateFlow(Collections.emptyMap());
 }

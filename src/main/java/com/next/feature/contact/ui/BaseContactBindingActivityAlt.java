@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.BindingActivity;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseContactBindingActivityAlt<Binding extends BindingRoot> extends BindingActivity<Binding> implements KSx.fi {
+public abstract class BaseContactBindingActivityAlt<Binding extends ViewBinding> extends BindingActivity<Binding> implements KSx.fi {
    public volatile KJ5.cs componentManager;
    public final Object componentLock;
    public boolean injected;

@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.colorResource
 import com.next.feature.design.theme.ThemeMode
 import com.next.lovey.R
@@ -177,3 +178,25 @@ fun Modifier.backgroundPrimary(): Modifier = composed {
  * Always opaque grey. It ignores ThemeMode and does no rounding or clipping.
  */
 fun Modifier.solidBackground() = background(color = Color(0xffF3F3F3).copy(alpha = 1f))
+
+/**
+ * Page background from the colour tokens.
+ */
+fun Modifier.pageBackground(): Modifier = composed { background(LocalAppColors.current.background) }
+
+/**
+ * The docked pages' gradient background, under the name the screens use.
+ */
+fun Modifier.appBackground(): Modifier = backgroundPrimary()
+
+/**
+ * Dialog card background of the given theme, as commonDialogBgPrimary draws it.
+ */
+fun Modifier.themeBackground(themeMode: ThemeMode = ThemeMode.Dark): Modifier =
+    commonDialogBgPrimary(themeMode = themeMode)
+
+/**
+ * Dialog card with the dialog colour token and 30dp rounded corners.
+ */
+fun Modifier.dialogBackground(): Modifier =
+    composed { background(LocalAppColors.current.dialogBackground, RoundedCornerShape(30.dp)) }

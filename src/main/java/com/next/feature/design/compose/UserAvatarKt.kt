@@ -4,18 +4,20 @@ package com.next.feature.design.compose
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WX
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.fi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.mZ
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
+import com.next.data.model.user.Outfit
 import com.next.data.model.user.UserInfo
 import com.next.lovey.R
-import kotlin.reflect.amO
 import shape.AppShapes
 
 /**
@@ -39,19 +41,19 @@ fun AvatarImage(
         )
         else Modifier
         Box(
-            contentAlignment = fi.cs.uX,
+            contentAlignment = Alignment.Center,
             propagateMinConstraints = false,
             modifier = strokeModifier,
         ) {
-            GlideAsyncImage(
-                model = model,
+            GlideAsyncImageWithResources(
+                model = model ?: R.drawable.default_ic_avatar,
                 modifier = Modifier
-                    .WX(size.dp)
-                    .amO(AppShapes.avatar),
-                alignment = fi.cs.gX,
-                contentScale = mZ.cs.d,
-                placeholderResourceId = R.drawable.default_ic_avatar,
-                errorResourceId = R.drawable.default_ic_avatar,
+                    .size(size.dp)
+                    .clip(AppShapes.avatar),
+                alignment = Alignment.Center,
+                contentScale = ContentScale.Crop,
+                loadingResId = R.drawable.default_ic_avatar,
+                failureResId = R.drawable.default_ic_avatar,
             )
         }
     }
@@ -78,21 +80,51 @@ fun UserAvatar(
         modifier = modifier,
     ) {
         Box(
-            contentAlignment = fi.cs.uX,
+            contentAlignment = Alignment.Center,
             propagateMinConstraints = false,
             modifier = strokeModifier,
         ) {
-            GlideAsyncImage(
-                model = avatarUrl,
+            GlideAsyncImageWithResources(
+                model = avatarUrl ?: R.drawable.default_ic_avatar,
                 modifier = Modifier
-                    .WX(size.dp)
-                    .amO(AppShapes.avatar),
-                alignment = fi.cs.gX,
-                contentScale = mZ.cs.d,
-                placeholderResourceId = R.drawable.default_ic_avatar,
-                errorResourceId = R.drawable.default_ic_avatar,
+                    .size(size.dp)
+                    .clip(AppShapes.avatar),
+                alignment = Alignment.Center,
+                contentScale = ContentScale.Crop,
+                loadingResId = R.drawable.default_ic_avatar,
+                failureResId = R.drawable.default_ic_avatar,
             )
         }
 
     }
 }
+
+/**
+ * The user's avatar with the frame of their avatar outfit, when they wear one, drawn around it.
+ */
+@Composable
+fun AvatarOutfit(
+    user: UserInfo?,
+    size: Float,
+    modifier: Modifier = Modifier,
+) {
+    val frame = user?.outfits?.find { it.findOutfitType() == Outfit.OutfitType.Avatar }?.imgUrl
+    Box(contentAlignment = Alignment.Center, modifier = modifier) {
+        UserAvatar(user, size, isStroke = frame.isNullOrEmpty())
+        if (!frame.isNullOrEmpty()) {
+            GlideAsyncImageWithResources(
+                model = frame,
+                modifier = Modifier.size((size * 1.25f).dp),
+                contentScale = ContentScale.Fit,
+            )
+        }
+    }
+}
+
+@Composable
+fun AvatarOutfit(user: UserInfo?, sizeDp: Dp, modifier: Modifier = Modifier) =
+    AvatarOutfit(user, sizeDp.value, modifier)
+
+@Composable
+fun UserOutfit(userInfo: UserInfo?, size: Float, modifier: Modifier = Modifier) =
+    AvatarOutfit(userInfo, size, modifier)

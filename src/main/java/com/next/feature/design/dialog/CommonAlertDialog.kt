@@ -1,5 +1,6 @@
 package com.next.feature.design.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,6 @@ import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.rememberCountDown
 import com.next.base.ui.compose.vectorRes
 import com.next.base.ui.dialog.BaseDialogFragment
-import com.next.base.ui.framework.UiConfig
 import com.next.feature.design.compose.AlertBrandButton
 import com.next.feature.design.compose.themeBackground
 import com.next.feature.design.theme.ThemeMode
@@ -117,10 +117,7 @@ class CommonAlertDialog() : BaseDialogFragment() {
         }
     }
 
-    override fun onInitUi(config: UiConfig) {
-    }
-
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -153,19 +150,19 @@ class CommonAlertDialog() : BaseDialogFragment() {
 
     }
 
-    override fun cancelOnTouchOutside(): Boolean = cancelTouchOutside
+    override fun isCancelableOnOutside(): Boolean = cancelTouchOutside
 
     /**
      * Runs only on the cancel path, such as back press or an outside touch. The buttons and the
      * close icon call onDismiss or onConfirm instead.
      */
-    override fun onDialogCancel() {
+    override fun onCancel(dialog: DialogInterface) {
         onCancel?.invoke()
     }
 
-    override fun canShowSameDialog(): Boolean = canShowTheSame
+    override fun isShowDirect(): Boolean = canShowTheSame
 
-    override fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onStart() {
         super.onStart()
@@ -348,7 +345,7 @@ class CommonAlertDialog() : BaseDialogFragment() {
                             ) {
                                 // Both buttons share the row equally, dismiss on the left and
                                 // confirm on the right, with 10dp between them.
-                                AlertBrandButton.Secondary(
+                                AlertBrandButton.Secondary.MediumText(
                                     text = dismissText,
                                     onClick = {
                                         reportClick("dismiss")
@@ -365,13 +362,13 @@ class CommonAlertDialog() : BaseDialogFragment() {
                         ) {
                             // Styles in confirmText are dropped. The button always gets a plain
                             // String, and interpolating an AnnotatedString gives only its text.
-                            AlertBrandButton.Primary(
+                            AlertBrandButton.Primary.MediumText(
                                 text = if (needCountdown && countDown > 0) {
                                     "${confirmText} (${countDown}s)"
                                 } else {
                                     confirmText.text
                                 },
-                                enable = countDown == 0,
+                                enabled = countDown == 0,
                                 onClick = {
                                     reportClick("confirm")
                                     onConfirm?.invoke()
@@ -393,13 +390,13 @@ class CommonAlertDialog() : BaseDialogFragment() {
                             .fillMaxWidth(),
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
-                        AlertBrandButton.Primary(
+                        AlertBrandButton.Primary.MediumText(
                             text = if (needCountdown && countDown > 0) {
                                 "${confirmText} (${countDown}s)"
                             } else {
                                 confirmText.text
                             },
-                            enable = countDown == 0,
+                            enabled = countDown == 0,
                             onClick = {
                                 reportClick("confirm")
                                 onConfirm?.invoke()
@@ -411,7 +408,7 @@ class CommonAlertDialog() : BaseDialogFragment() {
                         // Same rule as the row layout: null or blank text shows no dismiss button.
                         dismissText?.apply {
                             if (isNotBlank()) {
-                                AlertBrandButton.Secondary(
+                                AlertBrandButton.Secondary.MediumText(
                                     text = this,
                                     onClick = {
                                         reportClick("dismiss")

@@ -1,6 +1,6 @@
 package com.next.feature.design.route
 
-import activityresult.ActivityRequest
+import app.activityresult.RequestResult as ActivityRequest
 import app.activityresult.DialogNavigator
 import android.app.Activity
 import android.content.Context
@@ -47,7 +47,7 @@ object Router {
 
     // The route center implementation must be registered before the router is used
     private val routeCenter: DialogNavigator by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.getInstance(DialogNavigator::class.java)
+        ServiceRegistry.ServiceLocator.getInstance(DialogNavigator::class.java) as DialogNavigator?
             ?: throw IllegalStateException("Need impl ${DialogNavigator::class.java.name} interface")
     }
 
@@ -56,7 +56,7 @@ object Router {
      * published value.
      */
     private val configRepo by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        RepoHiltAccessor.getInstance().configRepo
+        RepoHiltAccessor.getInstance().configRepo()
     }
 
     fun getRouteCenter(): DialogNavigator = routeCenter
@@ -69,7 +69,7 @@ object Router {
         flag: Long? = null,
         from: String? = null,
         isNewUser: Boolean = false,
-        price: Int? = AppConfigHelper.getImConfigState().value?.callPrice
+        price: Int? = AppConfigHelper.imConfigState.value?.callPrice
     ) {
         openVideoCall(context, type, card, answered, inviteInfo, flag, from, isNewUser, price)
     }
@@ -109,7 +109,7 @@ object Router {
         getRouteCenter().createDialog(
             context,
             "page_video_play", null
-        ).putParcelable("video_play_args", VideoPlayArgs(videoList, countDown)).build()
+        ).putParcelable("video_play_args", VideoPlayArgs(videoList ?: emptyList(), countDown)).build()
     }
 
     fun openChat(
@@ -392,7 +392,7 @@ object Router {
             val isBalanceEnough = WalletDataCenter.getBalance() >= (videoPrice ?: 0)
             // Calls made from "match" never redirect to top-up, whatever the balance.
             val inChatting = from == "match"
-            val imConfig = AppConfigHelper.getImConfigState()
+            val imConfig = AppConfigHelper.imConfigState
             // Throws IllegalStateException if ConfigManager has not been initialised before the
             // first call by a male user.
             checkNotNull(ConfigManager.instance) { "please call init method first" }
@@ -401,7 +401,7 @@ object Router {
             // Otherwise any male user on an outgoing REQUEST does.
             if (enableFreeCall){
                 if (BusinessUtils.isCertified() && answered == RtmInvitationType.REQUEST && !isBalanceEnough && !inChatting) {
-                    val activityManager = TopActivity.getCurrentFragmentManager()
+                    val activityManager = TopActivity.currentFragmentManager
                     // With no current FragmentManager the top-up step is skipped and the call page
                     // opens anyway.
                     if (activityManager != null) {
@@ -417,7 +417,7 @@ object Router {
                 }
             }else{
                 if (answered == RtmInvitationType.REQUEST && !isBalanceEnough && !inChatting) {
-                    val activityManager = TopActivity.getCurrentFragmentManager()
+                    val activityManager = TopActivity.currentFragmentManager
                     if (activityManager != null) {
                         showWalletTopUp(
                             activityManager,

@@ -12,13 +12,12 @@ import com.next.data.model.user.Country
  * @Description 配置仓库接口
  */
 interface ConfigRepository {
-    /**
-     * Wrapped in Result2, so the caller checks success before reading the response.
-     */
-    suspend fun getUserProfile(): Result2<CurrentTimestampRsp>
-    suspend fun getAppSettings(): Result2<FaceUnityConfig>
-    /**
-     * num is a boxed Integer, so null can be passed.
-     */
-    suspend fun getCountryList(num: Int?): Result2<List<Country>>
+    suspend fun getCurrentTimestamp(): Result2<CurrentTimestampRsp>
+    suspend fun getFaceUnityConfig(): Result2<FaceUnityConfig>
+    suspend fun listCountry(pageNum: Int?): Result2<List<Country>>
+
+    /** The names the callers use. */
+    suspend fun getUserProfile(): Result2<CurrentTimestampRsp> = getCurrentTimestamp()
+    suspend fun getAppSettings(): Result2<FaceUnityConfig> = getFaceUnityConfig()
+    suspend fun getCountryList(num: Int?): Result2<List<Country>> = listCountry(num)
 }

@@ -5,7 +5,7 @@ import app.paging.Failure
 import app.paging.Result2
 import app.paging.Success
 import app.reward.AccountLoginEvents
-import reward.CheckInInfos
+import com.next.data.model.event.CheckInInfos
 import app.reward.NewLimitRecharge
 import app.reward.ReceiveTaskAwardResult
 import app.reward.RewardTaskTypeInfo

@@ -15,9 +15,12 @@ import com.next.data.model.wallet.PType
  * the returned Object may be the suspension marker.
  */
 interface GoodsRepository {
-    suspend fun getRechargeDialogGoods(rechargeDialogScene: RechargeDialogScene): Result2<RechargeDialogData>
+    suspend fun getRechargeListV2(type: PType?, page: Int, pageSize: Int): Result2<RechargePanelData>
+    suspend fun getVipGoodsInfo(type: VipType?): Result2<VipGoodsListRsp>
+    suspend fun getSpecialRechargeListV2(scene: RechargeDialogScene): Result2<RechargeDialogData>
 
-    suspend fun getVipGoods(vipType: VipType): Result2<VipGoodsListRsp>
-
-    suspend fun purchaseGoods(pType: PType, i: Int, i2: Int): Result2<RechargePanelData>
+    /** The names the callers use. */
+    suspend fun getRechargeDialogGoods(rechargeDialogScene: RechargeDialogScene): Result2<RechargeDialogData> =
+        getSpecialRechargeListV2(rechargeDialogScene)
+    suspend fun getVipGoods(vipType: VipType): Result2<VipGoodsListRsp> = getVipGoodsInfo(vipType)
 }

@@ -2,6 +2,10 @@ package com.next.repository.repo.mainpager
 
 import app.ui.matched.MatchInfo
 import app.paging.Result2
+import app.asset2.RedDotData
+import app.data.social.ContactCard
+import app.paging.PagedResponse
+import app.ui.matched.MatchedCardList
 
 
 interface MainPagerRepository {
@@ -12,9 +16,9 @@ interface MainPagerRepository {
     /**
      * This is the only call here that does not suspend; it returns its Result2 directly.
      */
-    fun getPageState(): Result2<*>
+    fun getPageState(): Result2<List<RedDotData>>
 
-    fun refreshPage(i: Int, str: String, continuation: Continuation): Any
+    suspend fun refreshPage(size: Int, pageId: String): Result2<PagedResponse<ContactCard>>
 
-    fun requestPage(i: Int, str: String, continuation: Continuation): Any
+    suspend fun requestPage(size: Int, nextCursor: String?): Result2<MatchedCardList>
 }

@@ -10,21 +10,16 @@ import com.next.data.model.wallet.PType
 
 
 interface PriceRepository {
-    /**
-     * All calls suspend; success or failure arrives as Result2 through the continuation.
-     */
-    suspend fun batchUpdatePrices(list: List<OrderTrackingTask>): Result2<Unit>
+    suspend fun gpOrderVerify(goodsId: String, data: String, sign: String): Result2<Unit>
+    suspend fun gpPaymentFailed(goodsId: String): Result2<Unit>
+    suspend fun listPendingReportOrder(): Result2<List<OrderTrackingTask>>
+    suspend fun rechargeSuccess(diamond: Long, costPrice: String): Result2<Unit>
+    suspend fun reportOrderSuccess(list: List<OrderTrackingTask>): Result2<Unit>
+    suspend fun orderGoods(pchannel: PType, currency: CurrencyType, price: Long, product: String, purchase: String): Result2<OrderGoodsRsp>
 
-    /**
-     * The long is passed through unchanged, and both strings are forwarded in the order given.
-     */
-    suspend fun createPayment(pType: PType, currencyType: CurrencyType, j: Long, str: String, str2: String): Result2<OrderGoodsRsp>
-
-    suspend fun createPriceOrder(str: String, str2: String, str3: String): Result2<Unit>
-
-    suspend fun getPriceDetail(str: String): Result2<Unit>
-
-    suspend fun getPriceList(): Result2<List<OrderTrackingTask>>
-
-    suspend fun updatePrice(j: Long, str: String): Result2<Unit>
+    /** The names the callers use. */
+    suspend fun batchUpdatePrices(list: List<OrderTrackingTask>): Result2<Unit> = reportOrderSuccess(list)
+    suspend fun createPayment(pType: PType, currencyType: CurrencyType, j: Long, str: String, str2: String): Result2<OrderGoodsRsp> =
+        orderGoods(pType, currencyType, j, str, str2)
+    suspend fun getPriceList(): Result2<List<OrderTrackingTask>> = listPendingReportOrder()
 }

@@ -14,26 +14,22 @@ import com.next.data.model.user.UserInfo
  * so either may be null.
  */
 interface RelationRepository {
-    suspend fun followUser(j: Long): Result2<Unit>
+    suspend fun getBlocks(cursor: String?, pageSize: Int?): Result2<PagedResponse<UserInfo>>
+    suspend fun getUserRelationCount(userId: Long): Result2<UserRelationCount>
+    suspend fun follow(userId: Long): Result2<Int>
+    suspend fun unFollow(userId: Long): Result2<Boolean>
+    suspend fun getFollowings(cursor: String?, pageSize: Int?): Result2<PagedResponse<ContactCard>>
+    suspend fun block(userId: Long): Result2<Unit>
+    suspend fun getVisitedMes(cursor: String?, pageSize: Int?): Result2<PagedResponse<ContactCard>>
+    suspend fun getFollowedMes(cursor: String?, pageSize: Int?): Result2<PagedResponse<ContactCard>>
+    suspend fun isBlock(userId: Long): Result2<UserBlackStatus>
+    suspend fun unblock(userId: Long): Result2<Unit>
 
-    suspend fun getBlackStatus(j: Long): Result2<UserBlackStatus>
-
-    /**
-     * Fans, followers, following and search share the same String and Integer argument shape.
-     */
-    suspend fun getFans(str: String, num: Int?): Result2<PagedResponse<ContactCard>>
-
-    suspend fun getFollowCount(j: Long): Result2<Int>
-
-    suspend fun getFollowers(str: String, num: Int?): Result2<PagedResponse<ContactCard>>
-
-    suspend fun getFollowing(str: String, num: Int?): Result2<PagedResponse<ContactCard>>
-
-    suspend fun getRelationStatus(j: Long): Result2<UserRelationCount>
-
-    suspend fun isFollowing(j: Long): Result2<Boolean>
-
-    suspend fun searchUsers(str: String, num: Int?): Result2<PagedResponse<UserInfo>>
-
-    suspend fun unfollowUser(j: Long): Result2<Unit>
+    /** The names the profile and swipe screens call these by. */
+    suspend fun followUser(j: Long): Result2<Unit> = block(j)
+    suspend fun unfollowUser(j: Long): Result2<Unit> = unblock(j)
+    suspend fun getBlackStatus(j: Long): Result2<UserBlackStatus> = isBlock(j)
+    suspend fun getFollowCount(j: Long): Result2<Int> = follow(j)
+    suspend fun isFollowing(j: Long): Result2<Boolean> = unFollow(j)
+    suspend fun getRelationStatus(j: Long): Result2<UserRelationCount> = getUserRelationCount(j)
 }

@@ -4,8 +4,8 @@ import app.paging.Result2
 
 
 interface ShareRepository {
-    /**
-     * Suspends and yields Result2 of Unit, so success carries no payload.
-     */
-    suspend fun share(str: String, str2: String, str3: String): Result2<Unit>
+    suspend fun postShare(userId: String, appStoreId: String, channel: String): Result2<Unit>
+
+    /** The name the share dialog calls it by. */
+    suspend fun share(str: String, str2: String, str3: String): Result2<Unit> = postShare(str, str2, str3)
 }

@@ -10,6 +10,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.next.app.common.host.HostContext
+import com.next.app.update.component.checker.UpdateAvailabilityChecker
 import com.next.app.update.utils.UpdaterLogger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -22,7 +23,7 @@ object GooglePlayUpdateHelper {
      /**
       * Read once, when this object is first initialized.
       */
-     val checker = updateChecker
+     val checker = UpdateAvailabilityChecker()
 
      private val appUpdateManager: AppUpdateManager =
         AppUpdateManagerFactory.create(HostContext.resolve().applicationContext)
@@ -74,7 +75,7 @@ object GooglePlayUpdateHelper {
         val updateInfo = fetchUpdateInfo()
         // Throws IllegalStateException before any flow starts; runCatching returns it as a
         // failure.
-        check(updateChecker.isUpdateAvailable(updateInfo)) {
+        check(checker.isUpdateAvailable(updateInfo)) {
             "UpdateInfo not available."
         }
 

@@ -66,7 +66,7 @@ object MediaCallInvitationManager {
     private val activeChannelId = MutableStateFlow<String?>(null)
 
     // callbacks
-    private val listeners = CopyOnWriteArrayList<CallEventListener>()
+    val listeners = CopyOnWriteArrayList<CallEventListener>()
     private val inviteListeners = arrayListOf<CallStateListener>()
 
     /**

@@ -12,4 +12,5 @@ interface AccountService {
     suspend fun refreshToken(): Result2<Unit>
     suspend fun logout(): Result2<Unit>
     suspend fun deleteAccount(accountId: Long): Result2<Unit>
+    suspend fun abandonCancel(id: Long): Result2<Unit> = deleteAccount(id)
 }

@@ -13,7 +13,7 @@ abstract class PngChecker : ImageTypeChecker {
     suspend fun checkApngAcTL(context: Context, reader: UriBytesReader, apng: Boolean) {
 
         // 37 offset for acTL
-        val acTL = reader.hexString(context, offset = 37, bytesCount = 4).getOrElse {
+        val acTL = reader.hexString(context, 37, 4).getOrElse {
             throw FileSignatureCheckFailMsgException(it.toMsg())
         }
         val isApng = acTL == "6163544c"

@@ -14,9 +14,9 @@ sealed class WebpChecker : ImageTypeChecker {
     suspend fun checkAnimeWebp(context: Context, reader: UriBytesReader, isAnimated: Boolean) {
         // Any read failure is rethrown as a signature-check failure.
         val isAnime = reader.hexString(context, 30, 4)
-            .getOrElse { throw FileSignatureCheckFailMsgException(errorMessage(it)) } == "414e494d"
+            .getOrElse { throw FileSignatureCheckFailMsgException(it.toMsg()) } == "414e494d"
         if ((isAnimated && !isAnime) || (!isAnimated && isAnime))
-            throw FileSignatureCheckFailMsgException("check ${getImageType()} but anim=${isAnime}")
+            throw FileSignatureCheckFailMsgException("check ${imageType} but anim=${isAnime}")
     }
 
 }

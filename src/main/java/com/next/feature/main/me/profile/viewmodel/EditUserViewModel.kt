@@ -54,7 +54,11 @@ class EditUserViewModel(
     private val hobbiesFlow = hobbiesState
 
     private val genderState = MutableStateFlow(userInfoFlow.value?.interestedGender ?: Gender.Female)
-    private val genderFlow = genderState
+    val genderFlow = genderState
+
+    /** The profile filter can apply only a gender that differs from the stored one. */
+    val canSaveFlow = combine(userInfoFlow, genderFlow) { info, gender -> info?.interestedGender != gender }
+        .shareInLifecycle(false)
 
     // 已选兴趣（来自 AlbumViewModel）
     private val selectedHobbies = MutableStateFlow<List<HobbyTag>>(emptyList())
@@ -256,7 +260,7 @@ class EditUserViewModel(
 
     override fun flowOfIntent(action: Placeholder?) {
         when (action) {
-            is ProfileEditAction.InitAlbum -> launchViewModel {
+            is ProfileEditAction.Init -> launchViewModel {
                 // The collect runs as long as this coroutine, mirroring album selections into
                 // selectedHobbies.
                 albumViewModel = action.viewModel
@@ -300,7 +304,7 @@ class EditUserViewModel(
             }
 
             is ProfileEditAction.UpdateGuildId -> launchViewModel {
-                guildNameState.value = action.guildId
+                guildNameState.value = action.id
             }
 
             ProfileEditAction.Cancel -> launchViewModel {

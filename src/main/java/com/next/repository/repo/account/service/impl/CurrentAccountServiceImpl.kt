@@ -14,7 +14,7 @@ class CurrentAccountServiceImpl(
     val accountRepo: AccountRepo
 ) : AccountService {
 
-    override suspend fun refreshToken(account: String, password: String): Result2<AccountToken> {
+    override suspend fun login(account: String, password: String): Result2<AccountToken> {
         return CatchCall {
             with(accountRepo) {
                 AccountToken("", "")
@@ -22,11 +22,11 @@ class CurrentAccountServiceImpl(
         }
     }
 
-    override suspend fun logout(): Result2<Unit> = CatchCall {
+    override suspend fun refreshToken(): Result2<Unit> = CatchCall {
         accountRepo.logout()
     }
 
-    override suspend fun cancel(): Result2<Unit> {
+    override suspend fun logout(): Result2<Unit> {
         return CatchCall {
             accountRepo.cancel()
         }
@@ -35,7 +35,7 @@ class CurrentAccountServiceImpl(
     /**
      * The id is passed to accountRepo unchanged.
      */
-    override suspend fun abandonCancel(id: Long): Result2<Unit> {
+    override suspend fun deleteAccount(id: Long): Result2<Unit> {
         return CatchCall {
             accountRepo.abandonCancel(id)
         }

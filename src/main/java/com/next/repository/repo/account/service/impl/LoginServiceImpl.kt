@@ -22,7 +22,7 @@ class LoginServiceImpl(
     private val phoneRepo: PhoneRepo
 ) : AccountServiceFacade {
 
-    override suspend fun login(): Result2<LoginResult> {
+    override suspend fun getAccountList(): Result2<LoginResult> {
 
         return catchCall {
             var loginResult = deviceRepo.loginOrRegister()
@@ -42,7 +42,7 @@ class LoginServiceImpl(
         }
     }
 
-    override suspend fun login(authInfo: AuthInfo): Result2<LoginResult> {
+    override suspend fun updateAccount(authInfo: AuthInfo): Result2<LoginResult> {
 
         return catchCall {
             // Third-party logins skip the session completeness check that device and phone logins
@@ -51,7 +51,7 @@ class LoginServiceImpl(
         }
     }
 
-    override suspend fun login(
+    override suspend fun createAccount(
         phoneInfo: PhoneInfo,
         verifyCode: String,
         extra: String,
