@@ -40,7 +40,6 @@ public final class ZegoExpressEngine {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IZegoEventHandler handler;
-    private final ZegoEngineProfile profile;
     private final Map<String, ZegoUser> rooms = new LinkedHashMap<>();
     private final Map<String, Object> playing = new LinkedHashMap<>();
     private String publishing;
@@ -48,19 +47,13 @@ public final class ZegoExpressEngine {
     private boolean started;
     private boolean customProcessing;
     private IZegoCustomVideoProcessHandler processHandler;
-    private ZegoVideoMirrorMode mirrorMode = ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR;
-    private boolean cameraOn = true;
-    private boolean frontCamera = true;
-    private boolean micMuted;
-    private boolean speakerMuted;
 
-    private ZegoExpressEngine(ZegoEngineProfile profile, IZegoEventHandler handler) {
-        this.profile = profile;
+    private ZegoExpressEngine(IZegoEventHandler handler) {
         this.handler = handler;
     }
 
     public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
-        if (engine == null) engine = new ZegoExpressEngine(profile, eventHandler);
+        if (engine == null) engine = new ZegoExpressEngine(eventHandler);
         return engine;
     }
 
@@ -226,19 +219,16 @@ public final class ZegoExpressEngine {
     }
 
     public void enableCamera(boolean enable) {
-        cameraOn = enable;
     }
 
     public void useFrontCamera(boolean enable) {
-        frontCamera = enable;
     }
 
+    // No capture or playback devices here: device and mute settings have nothing to act on.
     public void muteMicrophone(boolean mute) {
-        micMuted = mute;
     }
 
     public void muteSpeaker(boolean mute) {
-        speakerMuted = mute;
     }
 
     public void mutePublishStreamAudio(boolean mute) {
@@ -260,7 +250,6 @@ public final class ZegoExpressEngine {
     }
 
     public void setVideoMirrorMode(ZegoVideoMirrorMode mirrorMode) {
-        this.mirrorMode = mirrorMode;
     }
 
     public void enableCustomVideoProcessing(boolean enable, ZegoCustomVideoProcessConfig config) {

@@ -10,11 +10,11 @@ import com.next.app.nettier.publish.response.ResponseEntry
 interface FeedbackApi {
     @ApiPath("feedback")
     @PostRequest
-    suspend fun feedback(
-        @Param("img_url") imgUrl: String,
+    suspend fun submitFeedback(
         @Param("desc") desc: String,
-        @Param("event") event: Int,
         @Param("email") email: String,
+        @Param("event") event: Int,
+        @Param("img_url") imgUrl: String,
     ): ResponseEntry<Unit>
 
     /**
@@ -22,7 +22,7 @@ interface FeedbackApi {
      */
     @ApiPath("reportUser")
     @PostRequest
-    suspend fun reportUser(
+    suspend fun rateFeedback(
         @Param("target_uid") targetUid: Long,
         @Param("report_type") reportType: Int,
         @Param("image_type") imageType: Int?,
@@ -36,13 +36,13 @@ interface FeedbackApi {
     @PostRequest
     suspend fun updateMyRatings(
         @Param("ratings") ratings: Int? = null,
-        @Param("desc") desc: String?,
-        @Param("options") options: String?,
+        @Param("desc") desc: String? = null,
+        @Param("options") options: String? = null,
     ): ResponseEntry<Unit>
 
     @ApiPath("getMyAppRatings")
     @PostRequest
-    suspend fun getMyAppRatings(
+    suspend fun getUserRatings(
         @Param("target_uid") uid: Long?,
     ): ResponseEntry<UserRatings>
 }

@@ -38,9 +38,9 @@ interface GuildApi {
     @retrofit2.http.FormUrlEncoded
     suspend fun getGuildAnchorData(
             @retrofit2.http.Field("target_id") targetId: String?,
-            @retrofit2.http.Field("page") page: Int,
-            @retrofit2.http.Field("start_date") startDate: String?,
-            @retrofit2.http.Field("end_date") endDate: String?
+            @retrofit2.http.Field("page") dataType: Int,
+            @retrofit2.http.Field("start_date") type: String?,
+            @retrofit2.http.Field("end_date") monthWeek: String?
     ): ResponseEntry<StatsTable>
 
     /**
@@ -69,8 +69,8 @@ interface GuildApi {
     suspend fun getGuildAnchorDetail(
             @retrofit2.http.Field("target_id") targetId: String?,
             @retrofit2.http.Field("anchor_id") anchorId: Long,
-            @retrofit2.http.Field("start_date") startDate: String?,
-            @retrofit2.http.Field("end_date") endDate: String?
+            @retrofit2.http.Field("start_date") type: String?,
+            @retrofit2.http.Field("end_date") monthWeek: String?
     ): ResponseEntry<StatsTable>
 
     /**
@@ -89,7 +89,7 @@ interface GuildApi {
             @retrofit2.http.Field("anchor_nums") anchorNums: Int?,
             @retrofit2.http.Field("phone_number") phoneNumber: String?,
             @retrofit2.http.Field("account_id") accountId: String?,
-            @retrofit2.http.Field("guild_role") guildRole: Int
+            @retrofit2.http.Field("guild_role") source: Int
     ): ResponseEntry<Unit>
 
     /**
@@ -105,9 +105,9 @@ interface GuildApi {
     @retrofit2.http.FormUrlEncoded
     suspend fun getGuildSubData(
             @retrofit2.http.Field("target_id") targetId: String?,
-            @retrofit2.http.Field("page") page: Int,
-            @retrofit2.http.Field("start_date") startDate: String?,
-            @retrofit2.http.Field("end_date") endDate: String?
+            @retrofit2.http.Field("page") dataType: Int,
+            @retrofit2.http.Field("start_date") type: String?,
+            @retrofit2.http.Field("end_date") monthWeek: String?
     ): ResponseEntry<StatsTable>
 
     /**
@@ -121,7 +121,7 @@ interface GuildApi {
     @retrofit2.http.FormUrlEncoded
     suspend fun getAnchorCenterData(
             @retrofit2.http.Field("target_id") targetId: String?,
-            @retrofit2.http.Field("date") date: String?
+            @retrofit2.http.Field("date") anchorId: String?
     ): ResponseEntry<AnchorCenterInfo>
 
     /**
@@ -133,8 +133,8 @@ interface GuildApi {
     @retrofit2.http.POST("bindPhone")
     @retrofit2.http.FormUrlEncoded
     suspend fun bindPhone(
-            @retrofit2.http.Field("phone") phone: String?,
-            @retrofit2.http.Field("code") code: String?
+            @retrofit2.http.Field("phone") phoneNumber: String?,
+            @retrofit2.http.Field("code") otp: String?
     ): ResponseEntry<Unit>
 
     /**
@@ -147,8 +147,8 @@ interface GuildApi {
     @retrofit2.http.POST("getOTP")
     @retrofit2.http.FormUrlEncoded
     suspend fun getOtp(
-            @retrofit2.http.Field("scene") scene: Int,
-            @retrofit2.http.Field("val") `val`: String?
+            @retrofit2.http.Field("scene") serviceType: Int,
+            @retrofit2.http.Field("val") phoneNumber: String?
     ): ResponseEntry<OtpInfo>
 
     /**

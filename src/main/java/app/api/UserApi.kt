@@ -26,23 +26,28 @@ interface UserApi {
     @ApiPath("updateUserInfo")
     @PostRequest
     suspend fun updateUserInfo(
-        @Param("nickname") nickname: String? = null,
+        @Param("nickname") nickName: String? = null,
         @Param("avatar") avatar: String? = null,
         @Param("gender") gender: Int? = null,
         @Param("interested_gender") interestedGender: Int? = null,
-        @Param("about_me") aboutMe: String? = null,
+        @Param("about_me") intro: String? = null,
         @Param("birthday") birthday: String? = null,
-        @Param("hobbies") hobbies: String? = null,
+        @Param("hobbies") tagIds: String? = null,
         @Param("guild_id") guildId: String? = null
     ): ResponseEntry<UserInfo>
 
     @ApiPath("getUserInfo")
     @PostRequest
-    suspend fun getUserInfo(@Param("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
+    suspend fun getUserById(@Param("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
+
+    /** The same endpoint under the name the new-user flow calls it by. */
+    @ApiPath("getUserInfo")
+    @PostRequest
+    suspend fun getInitInfo(@Param("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
 
     @ApiPath("listRandomName")
     @PostRequest
-    suspend fun listRandomName(
+    suspend fun randomUsername(
         @Param("gender") gender: Int,
     ): ResponseEntry<RandomNameRsp>
 
@@ -51,21 +56,21 @@ interface UserApi {
      */
     @ApiPath("batchGetUserInfos")
     @PostRequest
-    suspend fun batchGetUserInfos(
-        @Param("id_type") idType: Int,
-        @Param("ids") ids: String,
-        @Param("from") from: Int?,
+    suspend fun getUserListByUids(
+        @Param("id_type") type: Int,
+        @Param("ids") uids: String,
+        @Param("from") unionGroupId: Int?,
     ): ResponseEntry<ListResult<UserInfo>>
 
     @ApiPath("getMGuildInfo")
     @PostRequest
-    suspend fun getMGuildInfo(
-        @Param("guild_id") guildId: String,
+    suspend fun getGuildInfo(
+        @Param("guild_id") guildId: String?,
     ): ResponseEntry<GuildInfo>
 
     @ApiPath("newGuideInfo")
     @PostRequest
-    suspend fun newGuideInfo(
+    suspend fun getNewGuideInfo(
         @Param("target_id") targetId: Long?,
     ): ResponseEntry<NewGuideInfo>
 
@@ -74,8 +79,8 @@ interface UserApi {
      */
     @ApiPath("listUserPrice")
     @PostRequest
-    suspend fun listUserPrice(
-        @Param("target_id") targetId: String,
+    suspend fun getUserPriceInfos(
+        @Param("target_id") targetId: String?,
     ): ResponseEntry<UserPriceInfo>
 
     @ApiPath("setCompletedGuideStage")
@@ -93,10 +98,21 @@ interface UserApi {
     @PostRequest
     suspend fun uploadUserMediaProfile(
         @Param("res_type") resType: Int,
-        @Param("url") url: String,
+        @Param("url") fileUrl: String?,
         @Param("preview_url") previewUrl: String? = null,
         @Param("duration") duration: Long,
-        @Param("id") id: Long?
+        @Param("id") fileSize: Long?
+    ): ResponseEntry<MediaProfile>
+
+    /** The same endpoint for a video, with its cover as the preview. */
+    @ApiPath("uploadUserMediaProfile")
+    @PostRequest
+    suspend fun uploadUserVideo(
+        @Param("res_type") resType: Int,
+        @Param("url") videoUrl: String?,
+        @Param("preview_url") coverUrl: String? = null,
+        @Param("duration") duration: Long,
+        @Param("id") fileSize: Long?
     ): ResponseEntry<MediaProfile>
 
     @ApiPath("setPrice")
@@ -116,7 +132,7 @@ interface UserApi {
     @ApiPath("verifyGenderWomen")
     @PostRequest
     suspend fun verifyGenderWomen(
-        @Param("pic_url") url: String
+        @Param("pic_url") url: String?
     ): ResponseEntry<VerifyGenderWomenRsp>
 
     /**

@@ -112,10 +112,10 @@ interface VideoCallApi {
     @retrofit2.http.POST("listCallHistory")
     @retrofit2.http.FormUrlEncoded
     suspend fun listCallHistory(
-            @retrofit2.http.Field("page_size") callStatus: Int?,
+            @retrofit2.http.Field("page_size") pageSize: Int?,
             @retrofit2.http.Field("page_id") userId: String?,
             @retrofit2.http.Field("target_id") startTime: Long?,
-            @retrofit2.http.Field("room_type") pageSize: Int?
+            @retrofit2.http.Field("room_type") callStatus: Int?
     ): ResponseEntry<PagedResponse<DialingRecord>>
 
     /**

@@ -27,7 +27,7 @@ public final class ApiServiceHolder {
                 // A null config or deviceId falls back to an empty string.
                 String did = Objects.nonNull(config) && Objects.nonNull(config.deviceId) ? config.deviceId : "";
                 RetrofitBuilder builder = new RetrofitBuilder(did);
-                HttpClientBuilder platform = builder.platform;
+                HttpClientBuilder platform = builder.clientBuilder;
                 platform.verifyCerts = true;
                 platform.signRequests = false;
                 platform.traceEnabled = true;

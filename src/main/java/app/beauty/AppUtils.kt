@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.aZi
 import androidx.compose.ui.graphics.aqZ
 import androidx.compose.ui.graphics.bcx_2
 import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.im.message.AbstractMessage
 import app.im.message.AiImageGenerationNotify
@@ -329,9 +329,9 @@ class AppUtils : fCZ {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(database: FrameworkSQLiteDatabase) {
+        fun dropFtsSyncTriggers(database: SupportSQLiteDatabase) {
             val triggers = buildList {
-                database.dA("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                     while (cursor.moveToNext()) {
                         add(cursor.getString(0))
                     }
@@ -339,7 +339,7 @@ class AppUtils : fCZ {
             }
             for (trigger in triggers) {
                 if (trigger.startsWith("room_fts_content_sync_", false)) {
-                    database.akX("DROP TRIGGER IF EXISTS $trigger")
+                    database.execSQL("DROP TRIGGER IF EXISTS $trigger")
                 }
             }
         }
@@ -392,10 +392,10 @@ class AppUtils : fCZ {
         }
 
         @JvmStatic
-        fun showFailureMessage(result: Result2, onMessage: UnaryFunction<String>, fallbackMessage: String) {
-            val isFailure = result is Failure
+        fun showFailureMessage(result: Result2<*>, onMessage: UnaryFunction<String>, fallbackMessage: String) {
+            val isFailure = result is Failure<*>
             if (isFailure) {
-                val error = (result as Failure).error
+                val error = (result as Failure<*>).error
                 if (error is NetException) {
                     val message = error.message
                     if (message != null) {
@@ -404,7 +404,7 @@ class AppUtils : fCZ {
                 }
             }
             if (isFailure) {
-                val error = (result as Failure).error
+                val error = (result as Failure<*>).error
                 if (error !is CancellationException && error !is NetException) {
                     onMessage.invoke(fallbackMessage)
                 }

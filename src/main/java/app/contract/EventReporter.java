@@ -11,7 +11,7 @@ import org.json.JSONException;
  * reportServer flag.
  */
 public interface EventReporter {
-   void reportEvent(String eventName, Pair[] properties, boolean reportServer);
+   void reportEvent(String eventName, Pair<String, String>[] properties, boolean reportServer);
 
    void reportEventWithStringMap(String eventName, Map<String, String> properties, boolean reportServer);
 

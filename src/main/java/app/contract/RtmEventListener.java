@@ -13,7 +13,7 @@ public interface RtmEventListener {
 
    void onError(int errorCode, String errorMessage);
 
-   void onFirstJoinSuccess();
+   void onJoinSuccess();
 
    void onRemoteStatus(String message, boolean guestOnly, List<RtmMember> userMember);
 

@@ -9,7 +9,7 @@ public final class ConfigUpdateStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String dA() {
+    public final String createQuery() {
         // Sets the value on every row with that name. A null name updates none.
         return "update configs set value = ? where name = ?";
     }

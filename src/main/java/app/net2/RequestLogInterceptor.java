@@ -25,8 +25,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.Gx_2;
-import okio.o5;
+import okio.BufferedSource;
+import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,9 +87,9 @@ public final class RequestLogInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            Gx_2 source = responseBody.source();
-            source.coO(Long.MAX_VALUE);
-            o5 buffer = source.gX();
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.getBuffer();
             MediaType contentType = responseBody.contentType();
             Charset charset = utf8Charset;
             // Falls back to UTF-8 when there is no content type or it names no charset. An
@@ -104,7 +104,7 @@ public final class RequestLogInterceptor implements Interceptor {
             }
             // Only the clone is decoded. The buffer itself is not read here, and the same response
             // object is returned.
-            String result = buffer.clone().eQX(charset);
+            String result = buffer.clone().readString(charset);
             // Pretty-print the body when it is a JSON object or array
             boolean isJson = true;
             try {
@@ -139,7 +139,7 @@ public final class RequestLogInterceptor implements Interceptor {
             return;
         }
         try {
-            o5 buffer1 = new o5();
+            Buffer buffer1 = new Buffer();
             requestBody.writeTo(buffer1);
             MediaType contentType = requestBody.contentType();
             Charset charset = utf8Charset;
@@ -151,7 +151,7 @@ public final class RequestLogInterceptor implements Interceptor {
 
                 }
             }
-            String url = buffer1.eQX(charset);
+            String url = buffer1.readString(charset);
             LoggerExtKt.getAppLog().logInfo("LogPrintInterceptor", "isOriginalUrl=" + isurl);
             // With isurl the body is appended raw. Otherwise each piece from dUx over "&" gets its
             // own line.

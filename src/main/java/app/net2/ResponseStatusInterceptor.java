@@ -17,8 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.Gx_2;
-import okio.o5;
+import okio.BufferedSource;
+import okio.Buffer;
 
 /**
  * Acts on status codes found in response bodies. The same Response object is returned on every
@@ -34,9 +34,9 @@ public final class ResponseStatusInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         ResponseBody body = response.body();
         if (body != null) {
-            Gx_2 source = body.source();
-            source.coO(Long.MAX_VALUE);
-            o5 buffer = source.gX();
+            BufferedSource source = body.source();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.getBuffer();
 
             MediaType contentType = body.contentType();
             Charset charset = utf8;
@@ -49,7 +49,7 @@ public final class ResponseStatusInterceptor implements Interceptor {
                 }
             }
             // Only the clone is decoded. The buffer itself is not read here.
-            String responseBody = buffer.clone().eQX(charset);
+            String responseBody = buffer.clone().readString(charset);
             ResponseEntry responseEntry = null;
             try {
                 responseEntry = JsonUtils.fromJson(ResponseEntry.class, responseBody);

@@ -30,7 +30,7 @@ public final class ShareImageUtil {
                     if (fileProvider == null) {
                         fileProvider = "";
                     }
-                    return FileProvider.getUriForFile(context, file, fileProvider);
+                    return FileProvider.getUriForFile(context, fileProvider, file);
                 }
                 return Uri.fromFile(file);
             }

@@ -48,7 +48,7 @@ import kotlin.collections.axi;
 import kotlin.collections.bkZ;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import callbacks.Callback2;
 
@@ -339,7 +339,7 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
                                         return values;
                                 }
 
-                                Iterable single = Collections.singletonList(SequencesKt___SequencesKt.b8X(provider.getValues(), index));
+                                Iterable single = Collections.singletonList(SequencesKt.elementAt(provider.getValues(), index));
                                 ArrayList collection = new ArrayList<>(axi.bSx(single));
                                 // Each item here is unwrapped through extractPrimitiveValue. The
                                 // negative-index path above returns values as they are.

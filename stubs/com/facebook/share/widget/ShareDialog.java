@@ -12,11 +12,9 @@ import com.facebook.share.model.ShareContent;
 public class ShareDialog {
     public enum Mode { AUTOMATIC, NATIVE, WEB, FEED }
 
-    private final Activity activity;
     private FacebookCallback<?> callback;
 
     public ShareDialog(Activity activity) {
-        this.activity = activity;
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<?> callback) {

@@ -38,7 +38,7 @@ class ComboInfo(
     // 只比较礼物、数量、房间、批量类型以及接收者集合(不计顺序)
     override fun equals(other: Any?): Boolean {
         // Returns false for any other type. After this line, other is smart-cast to ComboInfo.
-        other !is ComboInfo && return false
+        if (other !is ComboInfo) return false
         return this.giftId == other.giftId
                 && this.quantity == other.quantity
                 && this.roomId == other.roomId

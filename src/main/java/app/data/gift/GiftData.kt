@@ -12,5 +12,5 @@ data class GiftData(
     @SerializedName("names")
     val names: Map<String, String> = mapOf(),
     @SerializedName("price")
-    val price: GiftPrice = GiftPrice(0),
+    val price: GiftPrice = GiftPrice(),
 )

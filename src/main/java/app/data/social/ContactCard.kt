@@ -55,7 +55,7 @@ data class ContactCard(
         0,
         "",
         "",
-        NickName(0),
+        NickName(),
         0,
         0,
         "",

@@ -5,5 +5,5 @@ public interface Formatter {
     /**
      * Turns one entry into text. Each implementation chooses the layout.
      */
-    String format(FormatEntry entry);
+    String format(DownloadUrl entry);
 }

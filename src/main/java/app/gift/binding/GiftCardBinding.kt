@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogUiConfig
 import popup.PopupDismissListener
 import app.view.click.ItemActionHolder
-import com.next.base.ui.binding.adapter.RecyclerViewBinding
+import com.next.base.ui.binding.adapter.setOnClick
 import com.next.feature.gift.GiftInfoProvider
 import com.next.feature.gift.ui.adapter.GiftCountAdapter
 import com.next.feature.gift.ui.dialog.GiftCountPopup
@@ -20,7 +20,7 @@ class GiftCardBinding private constructor(
 	bindings: Array<Any?>
 ) :
 	GiftDialogBinding(bindingComponent, root, bindings[1] as RecyclerView),
-	PopupDismissListener.Listener {
+	PopupDismissListener.DismissTarget {
 	/**
 	 * Starts with all bits set; invalidateAll in init then narrows it to 0x4.
 	 */
@@ -81,7 +81,7 @@ class GiftCardBinding private constructor(
 	}
 
 	override fun setGift(gift: GiftInfoProvider?) {
-		mGift = gift
+		this.gift = gift
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x2
 		}
@@ -90,7 +90,7 @@ class GiftCardBinding private constructor(
 	}
 
 	override fun setDialog(dialog: GiftCountPopup?) {
-		mDialog = dialog
+		this.dialog = dialog
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x1
 		}
@@ -109,13 +109,13 @@ class GiftCardBinding private constructor(
 		var adapterCountAdapter: GiftCountAdapter? = null
 		var countClickAction: ItemActionHolder? = null
 		var numDialogBgColor = 0
-		val dialog = mDialog
-		val gift = mGift
+		val dialog = this.dialog
+		val gift = this.gift
 		// Bit 0x1 is the dialog. A null dialog leaves the adapter and action null, and both are
 		// still applied.
 		if (dirtyFlags and 0x5 != 0L) {
 			if (dialog != null) {
-				adapterCountAdapter = dialog.countAdapter.value
+				adapterCountAdapter = dialog.countAdapter.value as GiftCountAdapter?
 				countClickAction = dialog.countClickAction
 			}
 		}
@@ -143,7 +143,7 @@ class GiftCardBinding private constructor(
 			if (recyclerView.adapter == null || recyclerView.adapter != adapterCountAdapter) {
 				recyclerView.setAdapter(adapterCountAdapter)
 			}
-			RecyclerViewBinding.setOnItemClick(recyclerView, countClickAction)
+			recyclerView.setOnClick(countClickAction)
 		}
 	}
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.view.click.ItemActionHolder
-import com.next.base.ui.binding.adapter.RecyclerViewBinding
+import com.next.base.ui.binding.adapter.setOnClick
 import com.next.base.ui.views.FadingEdgeRecyclerView
 import com.next.feature.gift.ui.adapter.LiveRoomGiftAdapter
 import com.next.feature.gift.ui.fragment.GiftPageFragment
@@ -78,7 +78,7 @@ class GiftPageBinding2 private constructor(
     }
 
     override fun setFragment(fragment: GiftPageFragment?) {
-        mFragment = fragment
+        this.fragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -94,7 +94,7 @@ class GiftPageBinding2 private constructor(
         }
         var recyclerConfig: ItemActionHolder? = null
         var adapterAdapter: LiveRoomGiftAdapter? = null
-        val fragment = mFragment
+        val fragment = this.fragment
         // Bit 0x1 is the fragment. When it is null, a null adapter and a null listener are
         // applied, which empties the list.
         if (dirtyFlags and 0x3 != 0L) {
@@ -113,7 +113,7 @@ class GiftPageBinding2 private constructor(
                     pageList.setAdapter(adapterAdapter)
                 }
             }
-            RecyclerViewBinding.setOnItemClick(pageList, recyclerConfig)
+            pageList.setOnClick(recyclerConfig)
         }
         // The fading setting is one-time setup and runs only on a full rebind.
         if (dirtyFlags and 0x2 != 0L) {

@@ -98,7 +98,7 @@ class GiftPanelBinding2 private constructor(
     }
 
     override fun setFragment(fragment: GiftPanelFragment?) {
-        mFragment = fragment
+        this.fragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -107,7 +107,7 @@ class GiftPanelBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: GiftPanelViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -135,8 +135,8 @@ class GiftPanelBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val fragment = mFragment
-        val viewModel = mViewModel
+        val fragment = this.fragment
+        val viewModel = this.viewModel
         var presenterTabNormalColor: Int
         var presenterTabSelectedColor: Int
         var verse: String?

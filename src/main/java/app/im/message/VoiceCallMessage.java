@@ -15,7 +15,7 @@ public final class VoiceCallMessage extends EventMessage {
 		// The payload must parse as a JSON object, otherwise construction fails here, after the
 		// base fields are set.
 		JsonObject json = com.google.gson.JsonParser.parseString(payload).getAsJsonObject();
-		LinkedTreeMap members = json.members;
+		JsonObject members = json;
 
 		// 邀请人
 		initiator = gson.fromJson((JsonObject) members.get("initiator"), MatchedCard.class);
@@ -26,7 +26,7 @@ public final class VoiceCallMessage extends EventMessage {
 		// A failure reading "msg" is swallowed, leaving message empty instead of failing
 		// construction.
 		try {
-			msg = json.Tg("msg").Gx();
+			msg = json.get("msg").getAsString();
 		} catch (Exception ignored) {
 		}
 		message = msg == null ? "" : msg;

@@ -22,7 +22,7 @@ public abstract class BitmapTransformBase extends BitmapTransformation {
       if (config == bitmap.getConfig()) {
          return bitmap;
       } else {
-         Bitmap converted = bitmapPool.gX(bitmap.getWidth(), bitmap.getHeight(), config);
+         Bitmap converted = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), config);
          // Drawing at the origin copies the whole source, because the new bitmap has the same
          // width and height.
          new Canvas(converted).drawBitmap(bitmap, 0.0F, 0.0F, null);

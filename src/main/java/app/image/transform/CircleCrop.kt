@@ -26,9 +26,9 @@ class CircleCrop(
         outHeight: Int
     ): Bitmap {
         val source = toSupportedConfig(toTransform, pool)
-        val circle = TransformationUtils.iO(pool, toTransform, outWidth, outHeight)
+        val circle = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
         if (borderWidth > 0) {
-            TransformationUtils.sx.lock()
+            TransformationUtils.getBitmapDrawableLock().lock()
             try {
                 val canvas = Canvas(circle)
                 val paint = Paint().apply {
@@ -50,7 +50,7 @@ class CircleCrop(
                     r - borderWidth / 2 + 0.3f, paint
                 )
             } finally {
-                TransformationUtils.sx.unlock()
+                TransformationUtils.getBitmapDrawableLock().unlock()
             }
         }
         // `toTransform` is never put into the pool here; only a distinct bitmap is.

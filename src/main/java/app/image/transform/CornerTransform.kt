@@ -30,8 +30,8 @@ class CornerTransform(
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val transformed = TransformationUtils.dA(pool, toTransform, outWidth, outHeight)
-        val bitmap = pool.gX(
+        val transformed = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+        val bitmap = pool.get(
             transformed.width,
             transformed.height,
             Bitmap.Config.ARGB_8888

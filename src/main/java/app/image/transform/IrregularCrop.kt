@@ -26,7 +26,7 @@ class IrregularCrop : BitmapTransformBase() {
     ): Bitmap {
         val source = toSupportedConfig(toTransform, pool)
         // The result is always outWidth×outHeight in ARGB_8888, whatever the input size.
-        var target = pool.gX(outWidth, outHeight, Bitmap.Config.ARGB_8888)
+        var target = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(target)
         val originBitmap = BitmapFactory.decodeResource(AppContextHolder.context.resources, resourceId)
         val scaledBitmap = resizeBitmap(originBitmap, outWidth, outHeight)

@@ -35,9 +35,9 @@ class RoundedCornersWithBorder(
 
         // A zero or negative radius throws IllegalArgumentException.
         require(radius > 0) { "roundingRadius must be greater than 0." }
-        val config = TransformationUtils.rg(toTransform)
-        val source = TransformationUtils.gX(toTransform, pool)
-        val bitmap = pool.gX(source.width, source.height, config)
+        val config = if (android.os.Build.VERSION.SDK_INT >= 26 && toTransform.config == Bitmap.Config.RGBA_F16) Bitmap.Config.RGBA_F16 else Bitmap.Config.ARGB_8888
+        val source = toSupportedConfig(toTransform, pool)
+        val bitmap = pool.get(source.width, source.height, config)
         // The corners outside the rounded rect must end up transparent, so alpha is switched on
         // for the reused pooled bitmap.
         bitmap.setHasAlpha(true)
@@ -46,7 +46,7 @@ class RoundedCornersWithBorder(
         paint.isAntiAlias = true
         paint.shader = shader
         val rect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
-        val lock = TransformationUtils.sx
+        val lock = TransformationUtils.getBitmapDrawableLock()
         lock.lock()
         try {
             val canvas = Canvas(bitmap)
@@ -68,7 +68,7 @@ class RoundedCornersWithBorder(
         // The stroke is centred on the bitmap's own edge, so only its inner half shows; a
         // borderWidth of 6 leaves about 3 px visible.
         if (borderWidth > 0f) {
-            TransformationUtils.sx.lock()
+            TransformationUtils.getBitmapDrawableLock().lock()
             try {
                 val canvas = Canvas(bitmap)
                 val paint = Paint().apply {
@@ -84,7 +84,7 @@ class RoundedCornersWithBorder(
                     radius.toFloat(), radius.toFloat(), paint
                 )
             } finally {
-                TransformationUtils.sx.unlock()
+                TransformationUtils.getBitmapDrawableLock().unlock()
             }
         }
 

@@ -54,7 +54,7 @@ public final class ViewModelFactories {
     public static DelegatingViewModelFactory createForFragment(Fragment fragment, ViewModelProvider.Factory appFactory) {
         // Same as the activity case, but the lookup goes through the fragment's component.
         ViewModelDeps viewModelFactoryDeps = ((FragmentEntryPoint) EntryPoints.get(FragmentEntryPoint.class, fragment)).getDeps();
-        Bundle bundle = fragment.mArguments;
+        Bundle bundle = fragment.getArguments();
         return new DelegatingViewModelFactory(viewModelFactoryDeps.allowedKeys, appFactory, viewModelFactoryDeps.creationExtras);
     }
 }

@@ -182,7 +182,7 @@ class App : BaseInjectableApplication(), HostContext {
         // IllegalStateException without one. The stack is sent under "crash_stack" with the key
         // "stack".
         CrashEventHandler.init(
-            onCrash = { thread, throwable ->
+            { thread, throwable ->
                 val statistics = (ServiceRegistry.ServiceLocator
                     .getInstance(StatisticsProvider2::class.java)
                     ?: throw IllegalStateException("Need impl ${StatisticsProvider2::class.java} interface")) as StatisticsProvider2

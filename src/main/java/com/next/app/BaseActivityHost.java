@@ -75,6 +75,7 @@ public abstract class BaseActivityHost implements
         WalletTransactionsActivityInjector,
         WalletTransactionsPageInjector,
         WeeklyCardActivityInjector,
+        TobeInjector,
         ViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentEntryPoint,
         Marker {

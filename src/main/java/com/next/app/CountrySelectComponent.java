@@ -290,7 +290,8 @@ public final class CountrySelectComponent extends BaseActivityHost {
 
     }
 
-    public void event50() {
+    @Override
+    public void injectTobe() {
 
     }
 

@@ -17,11 +17,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 30 matches the thirty mappers added below, so the list never resizes; keep them
-        // in step when adding modules. Each call builds fresh instances.
+        // Capacity 30 covers the mappers added below, so the list never resizes; keep it in step
+        // when adding modules. Each call builds fresh instances.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.next.app.appjoint.DataBinderMapperImpl());
         result.add(new com.next.app.frame_base.DataBinderMapperImpl());
         result.add(new com.next.app.perfreport.DataBinderMapperImpl());
         result.add(new com.next.app.statistics.DataBinderMapperImpl());
@@ -92,5 +91,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Created empty with capacity 0 and never filled in this class.
         INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+    }
+
+    // Layouts are looked up by id only, and this module declares no binding variables.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

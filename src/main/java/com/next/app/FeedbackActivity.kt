@@ -300,7 +300,7 @@ class FeedbackActivity : TaskBaseActivity() {
                     text = desc,
                     textStyle = LocalXFontFamily.current.body.copy(
                         color = LocalXColor.current.foreground,
-                        fontWeight = FontWeight.awx,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start
                     ),
                     onValueChange = { desc.value = it }
@@ -329,7 +329,7 @@ class FeedbackActivity : TaskBaseActivity() {
                     text = email,
                     textStyle = LocalXFontFamily.current.body.copy(
                         color = LocalXColor.current.foreground,
-                        fontWeight = FontWeight.awx,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start
                     ),
                     onValueChange = { email.value = it }
@@ -349,7 +349,7 @@ class FeedbackActivity : TaskBaseActivity() {
         val baseStyle = LocalXFontFamily.current.body
         val textSty = baseStyle.copy(
             color = if (curFbType == type) LocalXColor.current.textSelected else LocalXColor.current.textPrimary,
-            fontWeight = FontWeight.aAO
+            fontWeight = FontWeight.SemiBold
         )
         // The click is applied before the border or fill, and the padding comes last. That way the
         // chip outline and fill wrap the text plus its 16dp/10dp padding. The selected chip gets a

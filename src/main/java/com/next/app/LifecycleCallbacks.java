@@ -3,8 +3,8 @@ package com.next.app;
 import app.viewmodel.core.ViewModelFactories;
 
 /**
- * Every override here except getSessionRoot has an empty body, so calling them has no effect.
- * getSessionRoot hands back the view-model deps of the CountrySelectComponent given at
+ * Every override here except getDeps has an empty body, so calling them has no effect.
+ * getDeps hands back the view-model deps of the CountrySelectComponent given at
  * construction.
  */
 public final class LifecycleCallbacks extends BaseFragmentHost {
@@ -16,145 +16,132 @@ public final class LifecycleCallbacks extends BaseFragmentHost {
     }
 
     @Override
-    public void injectAlbumFragment() {}
+    public void inject() {}
 
     @Override
-    public void injectAnchorFragment() {}
+    public void initDialogView() {}
 
     @Override
-    public void injectBlockListFragment() {}
+    public void injectAllContacts() {}
 
     @Override
-    public void injectCallHistoryFragment() {}
+    public void injectBlackList() {}
 
     @Override
-    public void injectChatFragment() {}
+    public void injectBottomBar() {}
 
     @Override
-    public void injectContactFragment() {}
+    public void injectChatting() {}
 
     @Override
-    public void injectCountryFragment() {}
+    public void injectMessageList() {}
 
     @Override
-    public void onRefresh() {}
+    public void injectTopBar() {}
 
     @Override
-    public void injectDiscoverFragment() {}
+    public void injectWebFragment() {}
 
     @Override
-    public void injectEditProfileFragment() {}
+    public void onAction() {}
 
     @Override
-    public void injectFansFragment() {}
+    public void onAiInjected() {}
 
     @Override
-    public void injectFeedbackFragment() {}
+    public void onBannerReady() {}
 
     @Override
-    public void injectFollowFragment() {}
+    public void onChannelAttached() {}
 
     @Override
-    public void injectFriendFragment() {}
+    public void onChattingInjected() {}
 
     @Override
-    public void injectGiftFragment() {}
+    public void onCheckedIn() {}
 
     @Override
-    public void injectGoodsFragment() {}
+    public void onContactListReady() {}
 
     @Override
-    public void injectHomeFragment() {}
+    public void onExploreAttached() {}
 
     @Override
-    public void injectIncomeFragment() {}
+    public void onFilterSelected() {}
 
     @Override
-    public void injectInviteFragment() {}
+    public void onFirstDialogShown() {}
 
     @Override
-    public void injectLanguageFragment() {}
+    public void onFollowingAttached() {}
 
     @Override
-    public void injectLikeFragment() {}
+    public void onInjected() {}
 
     @Override
-    public void onDismiss() {}
+    public void onListInjected() {}
 
     @Override
-    public void injectLoginFragment() {}
+    public void onMissionClaimed() {}
 
     @Override
-    public void injectMatchFragment() {}
+    public void onPaidUserInjected() {}
 
     @Override
-    public void injectMessageFragment() {}
+    public void onPanelReady() {}
 
     @Override
-    public void injectMineFragment() {}
+    public void onReady() {}
 
     @Override
-    public void onResult() {}
+    public void onRepurchase() {}
 
     @Override
-    public void injectMomentFragment() {}
+    public void onRetain() {}
 
     @Override
-    public void injectNotificationFragment() {}
+    public void onTaskDialogReady() {}
 
     @Override
-    public void injectOnlineFragment() {}
+    public void onTasksLoaded() {}
 
     @Override
-    public void injectPhoneLoginFragment() {}
+    public void onWalletTopUp() {}
 
     @Override
-    public void injectPhotoFragment() {}
+    public void refreshTasks() {}
 
-    @Override
     public void injectPriceFragment() {}
 
-    @Override
     public void injectProfileFragment() {}
 
-    @Override
     public void injectRankFragment() {}
 
-    @Override
     public void injectRechargeFragment() {}
 
-    @Override
     public void injectRecordFragment() {}
 
-    @Override
     public void injectSettingFragment() {}
 
     /**
      * Asks the component on each call and keeps nothing here.
      */
     @Override
-    public ViewModelFactories.ViewModelDeps getSessionRoot() {
-        return component.getViewModelDeps();
+    public ViewModelFactories.ViewModelDeps getDeps() {
+        return component.getDeps();
     }
 
-    @Override
     public void injectShareFragment() {}
 
-    @Override
     public void injectSwipeFragment() {}
 
-    @Override
     public void injectTaskFragment() {}
 
-    @Override
     public void injectVideoFragment() {}
 
-    @Override
     public void injectVisitorFragment() {}
 
-    @Override
     public void injectWalletFragment() {}
 
-    @Override
     public void injectWithdrawFragment() {}
 }

@@ -180,7 +180,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                             if (easterEggEnabled) {
                                 clickCount.value++
                                 if (clickCount.value >= 10) {
-                                    Router.navigate(context, "easter_egg", null)
+                                    Router.openWithExtras(context, "easter_egg", null)
                                 }
                             }
                         }
@@ -196,9 +196,9 @@ class PhoneLoginActivity : PhoneBaseActivity() {
 
                 CommonInputField(
                     modifier = Modifier.padding(top = 16.dp),
-                    value = phone.number,
-                    errorText = R.string.phone_binding_invalid_phone,
-                    isValid = isPhoneValid,
+                    value = phone.phone,
+                    errorRes = R.string.phone_binding_invalid_phone,
+                    isError = isPhoneValid,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.NumberPassword,
                         imeAction = ImeAction.Next
@@ -206,7 +206,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                     onValueChange = onPhoneChanged,
                     leadingIcon = {
                         Text(
-                            text = "+" + phone.countryCode,
+                            text = "+" + phone.code,
                             modifier = Modifier.debounceClick(
                                 ripple = setOf(1, 4).contains(1),
                                 onClick = onNextCountry
@@ -228,9 +228,9 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                 CommonInputField(
                     modifier = Modifier.focusRequester(focusRequester),
                     value = otpCode,
-                    errorText = R.string.phone_binding_invalid_otp,
+                    errorRes = R.string.phone_binding_invalid_otp,
                     placeholder = stringRes(R.string.common_otp),
-                    isValid = isOtpValid,
+                    isError = isOtpValid,
                     maxLength = 6,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     onValueChange = onOtpChanged,
@@ -258,7 +258,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                     }
                 )
 
-                PrimaryBrandButton.Content(
+                PrimaryBrandButton.LagerText(
                     text = stringRes(R.string.login_log_in),
                     enabled = loginAllowed,
                     onClick = {
@@ -378,10 +378,10 @@ class PhoneLoginActivity : PhoneBaseActivity() {
         val phone by viewModel.phoneFlow.collectAsState()
         val otpCode by viewModel.codeFlow.collectAsState()
         val countdown by viewModel.countdownFlow.collectAsState()
-        val isCodeLoading by viewModel.codeLoadingFlow.collectAsState()
+        val isCodeLoading by viewModel.loadingFlow.collectAsState()
         val isPhoneValid by viewModel.phoneValidFlow.collectAsState()
         val isOtpValid by viewModel.codeValidFlow.collectAsState()
-        val loginAllowed by viewModel.canLogInFlow.collectAsState()
+        val loginAllowed by viewModel.canLogIn.collectAsState()
 
         PhoneLoginPageUi(
             phone = phone,
@@ -392,12 +392,12 @@ class PhoneLoginActivity : PhoneBaseActivity() {
             isOtpValid = isOtpValid,
             loginAllowed = loginAllowed,
             onLogin = {
-                LoginStatReporter.reportLoginClick(AuthChannel.Phone)
+                LoginStatReporter.reportClick(AuthChannel.Phone)
                 viewModel.postIntent(PhoneAction.Back)
             },
             onNextCountry = { startActivityForResult(Intent(this, CountrySelectActivity::class.java), 101) },
             onGetOtp = {
-                viewModel.postIntent(PhoneAction.GetOtp)
+                viewModel.postIntent(PhoneAction.Next)
             },
             onPhoneChanged = {
                 viewModel.postIntent(PhoneAction.UpdatePhone(it))
@@ -464,18 +464,18 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                 // The loader is dismissed before any navigation, so it does not outlive this page.
                 loading.dismiss()
                 LoginStatReporter.reportLoginResult(
-                    channel = state.channel,
+                    loginType = state.channel,
                     isSuccess = true,
-                    accessToken = state.token,
-                    userId = state.success
+                    userId = state.token,
+                    isFirstLogin = state.success
                 )
                 // On this build flavour, a user whose audioAssistantStatus is REJECTED is sent to
                 // the anchor registration page. The return skips the call below.
                 if (BusinessUtils.isAnchorVersion()) {
-                    val userInfo = AccountCenterHolder.getUserInfo()
+                    val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
                     if (userInfo?.audioAssistantStatus == ReviewStatus.REJECTED) {
                         finish()
-                        Router.navigate(this, "anchor_register", null)
+                        Router.openWithExtras(this, "anchor_register", null)
                         return
                     }
                 }
@@ -488,9 +488,9 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                 appLog.logThrowable("PhoneLoginActivity", state.error)
                 loading.dismiss()
                 LoginStatReporter.reportLoginResult(
-                    channel = state.channel,
+                    loginType = state.channel,
                     isSuccess = false,
-                    comment = state.error.message
+                    failureMsg = state.error.message
                 )
 
                 when (val error = state.error) {
@@ -508,7 +508,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                             if (error.subCode != null) {
                                 errorCode = error.subCode!!
                                 if (errorCode < 0 || errorCode >= 1000) {
-                                    msg = error.errorMsg
+                                    msg = error.subMessage
                                 }
                             } else if (error.code != null) {
                                 errorCode = error.code!!
@@ -535,7 +535,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
 
                     is AccountBanException -> {
                         // Account banned
-                        Router.showDialog(
+                        Router.openFragmentPage(
                             supportFragmentManager, "account_ban",
                             "account_ban_dialog",
                             false, Pair("account_ban_info", error.banInfo)
@@ -554,7 +554,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                 // An Idle effect is reported as a cancelled login and also hides any loader still
                 // on screen.
                 loading.dismiss()
-                LoginStatReporter.reportLoginCancel(null)
+                LoginStatReporter.reportCancel(AuthChannel.Phone)
             }
         }
     }
@@ -586,16 +586,16 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                     cancelText = awx.aXg(R.string.common_cancel),
                     onConfirm = {
                         viewModel.postIntent(
-                            PhoneAction.Cancel(
+                            PhoneAction.Submit(
                                 channel,
                                 error.cancelTime,
                                 error.cancelReason
                             )
                         )
-                        LoginStatReporter.reportCancelConfirm(channel)
+                        LoginStatReporter.reportAbandonDelete(channel)
                     },
                     onCancel = {
-                        LoginStatReporter.reportCancelDismiss(channel)
+                        LoginStatReporter.reportCoolingOffCancel(channel)
                     },
                     onDismiss = null
                 ).show(
@@ -604,7 +604,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                 )
             },
             onCancel = {
-                LoginStatReporter.reportCancelDismiss(channel)
+                LoginStatReporter.reportCoolingOffCancel(channel)
             },
             onDismiss = null
         ).show(
@@ -612,6 +612,6 @@ class PhoneLoginActivity : PhoneBaseActivity() {
             null
         )
         // This is reported once the first dialog is shown, not after any user choice.
-        LoginStatReporter.reportCancelShow(channel)
+        LoginStatReporter.reportCoolingOffExposure(channel)
     }
 }

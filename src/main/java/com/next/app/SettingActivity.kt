@@ -172,7 +172,7 @@ class SettingActivity : SettingActivityBase() {
         val context = LocalContext.current
         Column(
             modifier = Modifier.fillMaxSize().background(Q5.aXg().background),
-            horizontalAlignment = Alignment.IX,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             statusBarSpacer()
             // The navigation icon closes this activity rather than routing elsewhere.
@@ -191,7 +191,7 @@ class SettingActivity : SettingActivityBase() {
                         .background(Q5.aXg().cardBackground, RoundedCornerShape(10.dp)),
                     RoundedCornerShape(10.dp),
                 ),
-                horizontalAlignment = Alignment.Tg,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // Review mode shows only the phone and feedback rows; the other branch has the
                 // full list. Feedback appears in both.
@@ -269,12 +269,12 @@ class SettingActivity : SettingActivityBase() {
                     .bounceClick { logout() }
                     .padding(horizontal = 20.dp)
                     .background(Q5.aXg().cardBackground, RoundedCornerShape(10.dp)),
-                contentAlignment = Alignment.gX,
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = stringResource(R.string.setting_logout),
                     color = Q5.aXg().warning,
-                    style = Q5.a2O().body.copy(fontWeight = FontWeight.avg),
+                    style = Q5.a2O().body.copy(fontWeight = FontWeight.Bold),
                 )
             }
             verticalSpacerInColumn(1f)
@@ -303,13 +303,13 @@ class SettingActivity : SettingActivityBase() {
                 .fillMaxWidth()
                 .height(56.dp)
                 .clickableCombined { onItemClick() },
-            verticalAlignment = Alignment.KO,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = title,
                 modifier = Modifier.padding(start = 20.dp).weight(1f),
                 color = LocalAppColors.current.textPrimary,
-                style = LocalAppTypography.current.body.copy(fontWeight = FontWeight.avg),
+                style = LocalAppTypography.current.body.copy(fontWeight = FontWeight.Bold),
             )
             // With no value, the arrow sits directly after the title's space.
             if (value != null) {
@@ -317,7 +317,7 @@ class SettingActivity : SettingActivityBase() {
                     text = value.first,
                     modifier = Modifier.padding(end = 2.dp),
                     color = value.second,
-                    style = LocalAppTypography.current.caption.copy(fontWeight = FontWeight.avg),
+                    style = LocalAppTypography.current.caption.copy(fontWeight = FontWeight.Bold),
                 )
             }
             // The 16dp end padding plus the value's 2dp gap keep the arrow clear of the card's

@@ -115,7 +115,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
     /**
      * Compose state, so the end screens recompose when CallEnded sets it.
      */
-    private val endScreenFlag = mutableStateOf(false)
+    val endScreenFlag = mutableStateOf(false)
 
     /**
      * NONE is not thread-safe, so access must stay on the main thread, as in refreshUI.
@@ -131,10 +131,10 @@ class VideoCallActivity : VideoCallCoreActivity() {
     private val floatWindowPreview by lazy { VideoCallPreviewFloatWindow(this) }
 
     /**呼叫发起页面*/
-    private var fromPage: String = ""
+    var fromPage: String = ""
 
     /**是否余额足够*/
-    private var hasEnoughCoins: Boolean = true
+    var hasEnoughCoins: Boolean = true
 
     /**通话所需金币*/
     private var requiredCoins: Int = 0
@@ -147,7 +147,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
     /**邀请开始时间，用于计算接通耗时*/
     private var inviteStartTime: Long = 0L
 
-    private var matchId: Long? = null
+    var matchId: Long? = null
 
     private val preview: TextureView by lazy {
         TextureView(this@VideoCallActivity)
@@ -157,8 +157,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
         TextureView(this@VideoCallActivity)
     }
 
-    private val callViewModel by viewModels<VideoCallViewModel>()
-    private val chatViewModel by viewModels<VideoChatViewModel>()
+    val callViewModel by viewModels<VideoCallViewModel>()
+    val chatViewModel by viewModels<VideoChatViewModel>()
 
     /**Paging 控制器（承载消息列表分页/数据源）*/
     private val pagingController =

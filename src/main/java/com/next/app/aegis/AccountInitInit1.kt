@@ -83,7 +83,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.getStore().getString("first_register_time")
+                        UserStore.INSTANCE.reader.getString("first_register_time")
                     )
                 )
             )
@@ -98,10 +98,10 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                 AccountCenterHolder.accountCenter.loggedInState.value
             )
         }
-        // clearSpecificKeys is false for a signed-in user and true only in the sign-out reset.
+        // isResetAction is false for a signed-in user and true only in the sign-out reset.
         StaticsReporter.setUserProperties(
-            mutableMap = map,
-            clearSpecificKeys = false
+            map = map,
+            isResetAction = false
         )
     }
 }

@@ -36,7 +36,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.getStore().getString("first_register_time")
+                        UserStore.INSTANCE.reader.getString("first_register_time")
                     )
                 )
             )
@@ -50,8 +50,8 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
             )
         }
         StaticsReporter.setUserProperties(
-            mutableMap = map,
-            clearSpecificKeys = false
+            map = map,
+            isResetAction = false
         )
     }
 

@@ -25,7 +25,7 @@ internal class AccountInitInit3 : Lambda<Unit>(0), () -> Unit {
         // Every key AccountInitInit1 or AccountInitInit2 may set is listed, including the guild
         // keys, so none carries over.
         StaticsReporter.setUserProperties(
-            mutableMap = mutableMapOf<String, Any?>(
+            map = mutableMapOf<String, Any?>(
                 "name" to null,
                 "age" to null,
                 "gender" to null,
@@ -42,7 +42,7 @@ internal class AccountInitInit3 : Lambda<Unit>(0), () -> Unit {
                 "guild_name" to null,
                 "working" to null
             ),
-            clearSpecificKeys = true
+            isResetAction = true
         )
     }
 

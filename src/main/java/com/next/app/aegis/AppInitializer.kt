@@ -191,6 +191,8 @@ object AppInitializer {
         netConfig.retryCount = -1
         netConfig.domainPolicy = hostConfig
         netConfig.httpsOnly = true
+        netConfig.debug = debug
+        netConfig.logEnabled = true
         if (md5SignKey.isBlank()) {
             throw IllegalArgumentException("Md5SignKey is required.Please set first.")
         }
@@ -710,7 +712,7 @@ object AppInitializer {
                 } catch (e: Exception) {
                 }
                 
-                val enableLog = DeviceStore.isEasterEggEnabled()
+                val enableLog = NetworkManager.getConfig().debug
                 FaceBeautySourceManager.init(enableLog)
             }
         }

@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.lifecycle.bri
 import app.call.DialingRecord
 import com.next.app.ChattingActivity as ChatActivity
-import com.next.app.DialActivity
 import com.next.app.MainActivity
-import com.next.app.MatchActivity
 import com.next.base.common.activity.TopActivity
 import com.next.base.common.ext.collectWithLife
 import com.next.base.im.core.client.IMClientManager
@@ -62,7 +60,6 @@ object RtmInit {
             aU5.dA().launch {
                 val matchType = isMatchRequest(event)
                 val callPage = TopActivity.currentActivity
-                if (callPage is MatchActivity || callPage is DialActivity) callPage?.finish()
                 // 聊天页的对象与邀请方不一致时移除当前会话
                 if (callPage is ChatActivity && !BusinessUtils.isCertified()) {
                     val chatBubbleSeqId = callPage.draftText

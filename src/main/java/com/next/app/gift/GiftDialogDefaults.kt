@@ -46,30 +46,30 @@ object GiftDialogDefaults {
         // the application context.
         override fun getPresenter(): DialogUiConfig {
             return DialogUiConfig(
-                tabBarGradientColors = AppContextHolder.context.resources.getIntArray(R.array.common_primaryGradient),
-                sendButtonGradientColors = IntArray(2) {
+                AppContextHolder.context.resources.getIntArray(R.array.common_primaryGradient),
+                IntArray(2) {
                     AppContextHolder.context.getColor(R.color.common_buttonDisable)
                 },
-                sendButtonNormalColor = AppContextHolder.context.getColor(R.color.common_primaryColor),
-                tabTextNormalColor = AppContextHolder.context.getColor(R.color.giftDialog_tabNormalColor),
-                tabTextSelectedColor = AppContextHolder.context.getColor(R.color.giftDialog_tabSelectedColor),
-                selectedTextColor = AppContextHolder.context.getColor(R.color.giftDialog_giftSelectedColor),
-                selectedDrawableBorderColor = AppContextHolder.context.getColor(R.color.selectionDialog_background),
-                selectedDrawableBackgroundColor = AppContextHolder.context.getColor(R.color.giftDialog_giftBatchColor),
-                sendButtonDisableTextColor = AppContextHolder.context.getColor(R.color.selectionDialog_disableText),
-                giftCountButtonColor = AppContextHolder.context.getColor(R.color.giftDialog_giftCountBackground),
-                goldCostTextNormalColor = AppContextHolder.context.getColor(R.color.giftDialog_giftDialogGoldText),
-                giftConsumeCountTextColor = AppContextHolder.context.getColor(R.color.giftDialog_giftCountNumColor),
-                sendTextNormalColor = AppContextHolder.context.getColor(R.color.giftDialog_giftSendTextColor),
-                numberNormalColor = AppContextHolder.context.getColor(R.color.logicDialog_text),
-                gridMemberBorderColor = AppContextHolder.context.getColor(R.color.giftDialog_memberAvatarStroke),
-                skinReplaceColor = AppContextHolder.context.getColor(R.color.giftDialog_giftUserNumBgNoramlColor),
-                giftTabNormalDrawable = AppContextHolder.context.getDrawable(R.drawable.design_ic_bag_normal),
-                packetTabSelectedDrawable = AppContextHolder.context.getDrawable(R.drawable.design_ic_bag_selected),
-                returnsTabSelectDrawable = AppContextHolder.context.getDrawable(R.drawable.design_gift_ic_default),
-                goldSelectDrawable = AppContextHolder.context.getDrawable(R.drawable.design_icon_coins),
-                goldNormalDrawable = AppContextHolder.context.getDrawable(R.drawable.design_icon_diamond),
-                defaultAvatarDrawable = AppContextHolder.context.getDrawable(R.drawable.default_ic_avatar)
+                AppContextHolder.context.getColor(R.color.common_primaryColor),
+                AppContextHolder.context.getColor(R.color.giftDialog_tabNormalColor),
+                AppContextHolder.context.getColor(R.color.giftDialog_tabSelectedColor),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftSelectedColor),
+                AppContextHolder.context.getColor(R.color.selectionDialog_background),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftBatchColor),
+                AppContextHolder.context.getColor(R.color.selectionDialog_disableText),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftCountBackground),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftDialogGoldText),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftCountNumColor),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftSendTextColor),
+                AppContextHolder.context.getColor(R.color.logicDialog_text),
+                AppContextHolder.context.getColor(R.color.giftDialog_memberAvatarStroke),
+                AppContextHolder.context.getColor(R.color.giftDialog_giftUserNumBgNoramlColor),
+                AppContextHolder.context.getDrawable(R.drawable.design_ic_bag_normal)!!,
+                AppContextHolder.context.getDrawable(R.drawable.design_ic_bag_selected)!!,
+                AppContextHolder.context.getDrawable(R.drawable.design_gift_ic_default)!!,
+                AppContextHolder.context.getDrawable(R.drawable.design_icon_coins)!!,
+                AppContextHolder.context.getDrawable(R.drawable.design_icon_diamond)!!,
+                AppContextHolder.context.getDrawable(R.drawable.default_ic_avatar)!!
             )
         }
 

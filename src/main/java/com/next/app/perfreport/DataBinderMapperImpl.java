@@ -26,10 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
 
-        // The capacity of 3 matches the three dependency mappers added below.
+        // The capacity of 3 covers the dependency mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.next.app.appjoint.DataBinderMapperImpl());
         result.add(new com.next.app.statistics.DataBinderMapperImpl());
         return result;
     }
@@ -77,5 +76,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         tagFlags = new SparseIntArray(0);
+    }
+
+    // Layouts are looked up by id only, and this module declares no binding variables.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

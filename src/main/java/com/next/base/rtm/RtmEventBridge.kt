@@ -11,7 +11,7 @@ import com.next.base.mediator.isp.RtmEngineState
 import com.next.base.mediator.isp.RtmPlayerState
 import com.next.base.mediator.isp.RtmPublisherState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.aSZ
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
 
 /**
@@ -38,10 +38,10 @@ abstract class RtmEventBridge : RtmClient {
     abstract val playerState: MutableStateFlow<RtmPlayerState>
     abstract val publisherState: MutableStateFlow<RtmPublisherState>
 
-    abstract val tokenWillExpire: aSZ<Boolean>
-    abstract val tokenExpired: aSZ<Boolean>
-    abstract val reconnectSuccess: aSZ<Boolean>
-    abstract val otherUserLogin: aSZ<Boolean>
+    abstract val tokenWillExpire: MutableSharedFlow<Boolean>
+    abstract val tokenExpired: MutableSharedFlow<Boolean>
+    abstract val reconnectSuccess: MutableSharedFlow<Boolean>
+    abstract val otherUserLogin: MutableSharedFlow<Boolean>
 
     /**
      * Joining a channel that is already listed keeps one entry but still reports onJoinSuccess

@@ -13,6 +13,8 @@ object FirebaseAnalyticsHelper {
     /**
      * Resolved on first use, so AppContextHolder.context must be set before the first event.
      */
+    val analytics: FirebaseAnalytics get() = firebaseAnalytics
+
     private val firebaseAnalytics: FirebaseAnalytics by lazy {
         FirebaseAnalytics.getInstance(
             AppContextHolder.context

@@ -27,6 +27,24 @@ class StaticsReporter(private val eventName: String?) {
         var firebaseDisabled = false
         var reportingEnabled = false
 
+        /** Debug statistics (sandbox Adjust environment, verbose SDK logs). */
+        var debug = false
+
+        /** Whether CyreLio is the statistics SDK (else Adjust). */
+        var cyreLioEnabled = false
+
+        /** The other name the start code uses for reportingEnabled. */
+        var enabled: Boolean
+            get() = reportingEnabled
+            set(value) { reportingEnabled = value }
+
+        /** The HTTP client the statistics SDK uploads through. */
+        private var netClient: Any? = null
+
+        fun setNetClient(client: Any?) {
+            netClient = client
+        }
+
         @JvmStatic
         fun report(builder: StaticsReporter, reportAdjust: Boolean) {
             val useFirebase = !firebaseDisabled
@@ -132,7 +150,7 @@ class StaticsReporter(private val eventName: String?) {
         /**
          * 用户属性设置/清除
          */
-        fun setUserProperties(map: Map<String, String?>, isResetAction: Boolean) {
+        fun setUserProperties(map: Map<String, Any?>, isResetAction: Boolean) {
             if (!reportingEnabled) return
 
             // A reset uses only the keys, each put with 0; an empty map sends nothing.

@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.common.api.ApiException
@@ -25,7 +26,7 @@ import com.next.feature.account.LoginResult
 import com.next.feature.account.LoginState
 import com.next.feature.account.LoginViewModel
 import com.next.feature.account.MainLoginScreen
-import com.next.feature.account.MainLoginScreen.LoginButtonModel
+import com.next.feature.account.MainLoginScreen.LoginButton
 import com.next.feature.account.MainLoginScreen.UserAgreeChecker
 import com.next.feature.account.UserStateManager
 import com.next.feature.account.stat.LoginStatReporter
@@ -41,7 +42,7 @@ import resource.resString
 import richtext.annotatedStringRes
 import toast.showToast
 
-class LoginActivity : AccountBindingActivity() {
+class LoginActivity : AccountBindingActivity<LayoutLoginMainBinding>() {
 
     private val viewModelDelegate = viewModels<LoginViewModel>()
     /**
@@ -51,9 +52,9 @@ class LoginActivity : AccountBindingActivity() {
     private val authLazy: Lazy<CombineAuth> = lazy {
         val vm = loginViewModel
         CombineAuth.Builder(this).apply {
-            withGoogle(resString(R.string.google_auth_web_client_id))
-            withFacebook(listOf("public_profile"))
-            withEmail()
+            google(resString(R.string.google_auth_web_client_id))
+            facebook(listOf("public_profile"))
+            email()
         }.build(vm.combinedAuth)
     }
 
@@ -64,7 +65,7 @@ class LoginActivity : AccountBindingActivity() {
         onDismiss = {
             val auth = combineAuth
             auth.currentChannel = null
-            auth.job?.cancel()
+            auth.currentJob?.cancel()
         }
     }
 
@@ -87,46 +88,46 @@ class LoginActivity : AccountBindingActivity() {
     )
 
     private val deviceLoginButton =
-        LoginButtonModel(
-            textRes = R.string.login_fast_btn,
-            leftIconRes = R.drawable.login_btn_prefix_icon_device,
-            bgColors = listOf(R.color.color_white_100, R.color.color_white_100),
-            textColorRes = R.color.color_black_100,
-            shown = { loginViewModel.lastLoginTypeState.value == PrimaryLoginType.Device },
-            onClick = {
+        LoginButton(
+            text = R.string.login_fast_btn,
+            icon = R.drawable.login_btn_prefix_icon_device,
+            background = listOf(R.color.color_white_100, R.color.color_white_100),
+            textColor = R.color.color_black_100,
+            isLastLogin = { loginViewModel.lastLoginTypeState.value == PrimaryLoginType.Device },
+            action = {
                 withUserAgree {
-                    LoginStatReporter.reportClick(type = AuthChannel.Device)
+                    LoginStatReporter.reportClick(loginType = AuthChannel.Device)
                     // The loading dialog stays up until a LoginFailed, ChannelSelected or
                     // LoginSucceeded state, or a user dismissal.
                     loadingDialogManager.show(supportFragmentManager)
-                    loginViewModel.setupDeviceLogin()
+                    loginViewModel.loginDevice()
                 }
             }
         )
 
     private val agreeChecker = UserAgreeChecker(
-        checkFlag = { loginViewModel.agreementFlag },
-        changeFlag = { loginViewModel.postIntent(LoginState.LoginIdle) },
-        showTos = { Router.openTermsOfService(this) },
-        showPp = { Router.openPrivacyPolicy(this) },
+        checkState = { loginViewModel.agreementFlag },
+        checkAction = { loginViewModel.postIntent(LoginState.LoginIdle.INSTANCE) },
+        termAction = { Router.openTermsOfService(this) },
+        policyAction = { Router.openPrivacyPolicy(this) },
     )
 
     private fun createAuthButton(
         @StringRes textRes: Int,
         @DrawableRes logoRes: Int,
         authChannel: AuthChannel
-    ) = LoginButtonModel(
-        textRes = textRes,
-        leftIconRes = logoRes,
-        bgColors = listOf(R.color.white, R.color.white),
-        textColorRes = R.color.color_333333,
-        shown = {
+    ) = LoginButton(
+        text = textRes,
+        icon = logoRes,
+        background = listOf(R.color.white, R.color.white),
+        textColor = R.color.color_333333,
+        isLastLogin = {
             loginViewModel.lastLoginTypeState.value == PrimaryLoginType.Auth
                     && loginViewModel.lastAuthChannelState.value == authChannel
         },
-        onClick = {
+        action = {
             withUserAgree {
-                LoginStatReporter.reportClick(type = authChannel)
+                LoginStatReporter.reportClick(loginType = authChannel)
                 loadingDialogManager.show(supportFragmentManager)
                 // ignore the click while another channel's login is still in progress
                 val combineAuth = combineAuth
@@ -139,7 +140,7 @@ class LoginActivity : AccountBindingActivity() {
                     // The channel is recorded before the handler runs so that onActivityResult and
                     // onNewIntent can route callbacks to this channel's handler.
                     combineAuth.currentChannel = authChannel
-                    authHandler.logout()
+                    authHandler.login()
                 }
             }
         }
@@ -151,13 +152,13 @@ class LoginActivity : AccountBindingActivity() {
         combineAuth.dispatchLoginIntent(intent)
     }
 
-    override fun inflate(parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): LayoutLoginMainBinding {
         val binding = LayoutLoginMainBinding.inflate(layoutInflater)
         binding.contentView.setContent {
             // The list is built once by remember, so the Facebook flag and remote config are read
             // only then; later changes show after the activity is recreated.
             val bottomLoginButtons = remember {
-                mutableListOf<LoginButtonModel>().apply {
+                mutableListOf<LoginButton>().apply {
                     // 设备登录
                     add(deviceLoginButton)
                     // Google登录
@@ -174,10 +175,10 @@ class LoginActivity : AccountBindingActivity() {
                 }
             }
             CompositionLocalProvider(LocalLoginBrandBg provides true) {
-                MainLoginScreen.LoginContentWithBottomBar(
-                    middleLoginOptions = bottomLoginButtons,
-                    bottomAccountManages = emptyList(),
-                    agreementChecker = agreeChecker,
+                MainLoginScreen.showLoginContent(
+                    loginButtonList = bottomLoginButtons,
+                    quickLoginList = emptyList(),
+                    checker = agreeChecker,
                 )
             }
         }
@@ -223,9 +224,9 @@ class LoginActivity : AccountBindingActivity() {
                 val type = state.channel
                 val extra = state.cause
                 LoginStatReporter.reportLoginResult(
-                    type = type,
-                    success = false,
-                    errorMsg = extra.message
+                    loginType = type,
+                    isSuccess = false,
+                    failureMsg = extra.message
                 )
                 // Every failure dismisses the loading dialog before its error-specific handling.
                 loadingDialogManager.dismiss()
@@ -284,9 +285,9 @@ class LoginActivity : AccountBindingActivity() {
                                     confirmCallback = {
                                         loginViewModel.postIntent(
                                             LoginState.LoginRequested(
-                                                channel = type,
-                                                cancelTime = extra.cancelTime,
-                                                cancelReason = extra.cancelReason
+                                                type,
+                                                extra.cancelTime,
+                                                extra.cancelReason
                                             )
                                         )
                                         LoginStatReporter.reportAbandonDelete(type)
@@ -307,9 +308,9 @@ class LoginActivity : AccountBindingActivity() {
                     is AccountBanException -> {
                         Router.openFragmentPage(
                             supportFragmentManager,
-                            moduleName = "account_ban",
-                            pageName = "account_ban_dialog",
-                            isTest = false,
+                            "account_ban",
+                            "account_ban_dialog",
+                            false,
                             "account_ban_info" to extra.banInfo,
                         )
                     }
@@ -323,16 +324,16 @@ class LoginActivity : AccountBindingActivity() {
             is LoginResult.ChannelSelected -> {
                 // A selected channel with no login counts as a cancel, so the loading dialog is
                 // closed.
-                LoginStatReporter.reportCancel(type = state.channel)
+                LoginStatReporter.reportCancel(loginType = state.channel)
                 loadingDialogManager.dismiss()
             }
 
             is LoginResult.LoginSucceeded -> {
                 LoginStatReporter.reportLoginResult(
-                    type = state.channel,
-                    success = true,
-                    msg = state.message,
-                    retryable = state.retryable
+                    loginType = state.channel,
+                    isSuccess = true,
+                    userId = state.message,
+                    isFirstLogin = state.retryable
                 )
                 loadingDialogManager.dismiss()
                 UserStateManager.logout(this)
@@ -348,10 +349,10 @@ class LoginActivity : AccountBindingActivity() {
         } else {
             MainLoginScreen.showUserAgreeAlertDialog(
                 this,
-                agreeChecker = agreeChecker,
-                onAgreeUpdated = {},
-                onAgreeAndContinue = {
-                    loginViewModel.postIntent(LoginState.LoginIdle)
+                checker = agreeChecker,
+                onLeftClick = {},
+                onRightClick = {
+                    loginViewModel.postIntent(LoginState.LoginIdle.INSTANCE)
                     onAgreed()
                 },
             )
@@ -372,3 +373,8 @@ class LoginActivity : AccountBindingActivity() {
     private val loginViewModel
         get() = viewModelDelegate.value
 }
+
+/**
+ * Defaults to true without a provider; a changed provided value recomposes everything beneath it.
+ */
+val LocalLoginBrandBg = staticCompositionLocalOf { true  }

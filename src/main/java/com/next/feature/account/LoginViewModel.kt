@@ -7,6 +7,7 @@ import com.next.app.activation.impl.isp.ActivationDataReader
 import com.next.app.common.host.HostInfo
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.login.AuthChannel
 import com.next.data.model.login.PrimaryLoginType
@@ -28,7 +29,7 @@ import com.next.repository.repo.user.UserInfoRepo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceRegistry
-import login.LoginOrRegisterResult
+import app.login.LoginResult as LoginOrRegisterResult
 import app.data.response.NewUser
 import app.result.Result2
 import app.storage.api.GsonProvider
@@ -40,7 +41,7 @@ class LoginViewModel (
     private val newUserInfoRepo: NewUserInfoRepo,
     private val accountService: AccountService,
     private val loginService: AccountServiceFacade
-): BaseViewModel() {
+): BaseViewModel<Placeholder, UiMarker>() {
    //隐私 & 使用条款勾选状态
     private val _agreementChecked = mutableStateOf(true)
     val agreementFlag: State<Boolean> = _agreementChecked
@@ -53,7 +54,7 @@ class LoginViewModel (
 
     private fun checkActivationReader() {
         // The registered HostInfo must also implement ActivationDataReader, or the cast throws.
-        val reader = (ServiceRegistry.find(HostInfo::class.java)
+        val reader = (ServiceRegistry.ServiceLocator.getInstance(HostInfo::class.java)
             ?: error("Need impl ${HostInfo::class.java.name} interface")) as ActivationDataReader
         reader.syncActivationData()
     }
@@ -96,11 +97,11 @@ class LoginViewModel (
                     result1
                 }
                 if (result is Result2.Success) {
-                    val data: LoginOrRegisterResult = result.data
+                    val data: LoginOrRegisterResult = result.value
                     // Activation data is synced before the user state is parsed. An unregistered
                     // HostInfo throws here and ends up as LoginFailed.
                     checkActivationReader()
-                    UserStateManager.instance.parseUserState(data,null)
+                    UserStateManager.parseUserState(data,null)
                     postState(LoginResult.LoginSucceeded(channel,data.lastLoginTime.toString(),data.rememberLogin))
                 }
                 if (result is Result2.Failure) {
@@ -115,32 +116,32 @@ class LoginViewModel (
     override fun handleIntent(intent: Placeholder) {
         // Any intent that is not a LoginIntent throws ClassCastException. LoginIntent types other
         // than these two are ignored.
-        val loginIntent = intent as LoginIntent
-        if (loginIntent is LoginIntent.ToggleAgreement) {
+        val loginIntent = intent as LoginState
+        if (loginIntent is LoginState.LoginIdle) {
             _agreementChecked.value = !_agreementChecked.value
-        } else if (loginIntent is LoginIntent.AbandonCancelAndContinue) {
+        } else if (loginIntent is LoginState.LoginRequested) {
             abandonCancelAndContinue(loginIntent)
         }
     }
 
-    private fun abandonCancelAndContinue(intent: LoginIntent.AbandonCancelAndContinue) {
+    private fun abandonCancelAndContinue(intent: LoginState.LoginRequested) {
         viewModelScope.launch {
             runCatching {
-                val session = intent.session
+                val session = intent.listener
                 // The session is saved before abandonCancel is called.
-                AccountCenterHolder.instance.saveSession(session.token, session.userId)
-                val result = accountService.abandonCancel(intent.accountId)
+                AccountCenterHolder.accountCenter.saveToken(session.accessToken, session.refreshToken)
+                val result = accountService.abandonCancel(intent.requestId)
                 // A failed abandon clears the session it just saved, then the throw below reports
                 // LoginFailed.
                 if (result is Result2.Failure) {
-                    AccountCenterHolder.instance.clearSession()
+                    AccountCenterHolder.accountCenter.clearTokens()
                 }
                 when (result) {
                     is Result2.Success -> Unit
                     is Result2.Failure -> throw result.exception
                 }
                 // Reached only when abandonCancel returned Success.
-                UserStateManager.instance.updateLoginType(PrimaryLoginType.Auth, intent.channel)
+                UserStateManager.setupLoginUser(PrimaryLoginType.Auth, intent.channel)
                 postState(LoginResult.LoginSucceeded(intent.channel, null, false))
             }.onFailure { e ->
                 postState(LoginResult.LoginFailed(intent.channel, e))
@@ -170,7 +171,7 @@ class LoginViewModel (
                     }
                     is GoogleAuthResult ->{
                         NewUser(
-                            nickname =  (authResult.original as GoogleAuthResult).credential.gPg()?:"",
+                            nickname =  (authResult.original as GoogleAuthResult).credential.displayName?:"",
                         )
                     }
                     else ->{
@@ -187,7 +188,7 @@ class LoginViewModel (
                 }
 
                 // A throw here skips LoginSucceeded and reports LoginFailed for the same channel.
-                UserStateManager.instance.parseUserState(loginResult,authResult.original.channel)
+                UserStateManager.parseUserState(loginResult,authResult.original.channel)
             }.onSuccess {
                 postState(LoginResult.LoginSucceeded(authResult.original.channel,authResult.account,loginResult.rememberLogin))
             }.onFailure { e ->
@@ -237,28 +238,28 @@ class LoginViewModel (
     val combinedAuth = CombineAuth.Config(
         callbacks = AuthCallbacks(
 
-            onAuthResult = { _ : AuthResult ->
+            success = { _ : AuthResult ->
                 getAppLog().log("ThirdLoginViewModel","auth result received")
 
             },
-            onAuthError = { e : AuthError ->
+            error = { e : AuthError ->
                 postState(LoginResult.LoginFailed(e.channel,e.exception))
 
             },
-            onLoginResult = {ct: AuthChannel->
+            cancel = {ct: AuthChannel->
                 postState(LoginResult.ChannelSelected(ct))
 
 
             }
         ),
 
-        serviceLauncher = CombineAuthServiceLauncher(
+        service = CombineAuthServiceLauncher(
 
-            chassis = loginService,
-            bgScope = viewModelScope,
+            service = loginService,
+            scope = viewModelScope,
 
-            onLoginSuccess = ::tryLogin,
-            onLoginFailure = { s : AuthResult, e : AccountCallException ->
+            success = ::tryLogin,
+            error = { s : AuthResult, e : AccountCallException ->
                 //登录失败
                 postState(LoginResult.LoginFailed(s.original.channel,e))
             },

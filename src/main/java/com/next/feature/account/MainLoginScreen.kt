@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,7 +62,7 @@ object MainLoginScreen {
     private var userAgreeDialog: WeakReference<BaseDialogFragment>? = null
 
     data class UserAgreeChecker(
-        val checkState: () -> ei5<Boolean>,
+        val checkState: () -> State<Boolean>,
         val checkAction: () -> Unit,
         val termAction: () -> Unit,
         val policyAction: () -> Unit,

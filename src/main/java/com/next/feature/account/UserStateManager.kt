@@ -3,10 +3,11 @@ package com.next.feature.account
 import android.content.Context
 
 import app.login.LoginResult
+import app.paging.onFailure
+import app.paging.onSuccess
 import app.session2.SessionConfig
 import app.storage.impl.DeviceStore
 
-import com.next.app.LoginActivity
 import com.next.app.MainActivity
 import com.next.app.PhoneLoginActivity
 import com.next.base.common.activity.ActivityTracker
@@ -33,7 +34,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
 
     fun logout(context: Context) {
         // This is a no-op when there is no access token.
-        if (AccountCenterHolder.accountCenter.accessToken == null)
+        if (AccountCenterHolder.accountCenter.getAccessToken() == null)
             return
         // 手动关闭LoginActivity、PhoneLoginActivity
         val activityStack = ActivityTracker.activityStack
@@ -46,7 +47,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
 
     fun init() {
         AccountCenterHolder.accountCenter.onLogout {
-            val context = TopActivity.getCurrentContext()
+            val context = TopActivity.currentContext!!
             val targetActivity = TopActivity.currentActivity
             // 栈顶已是这两类页面时不跳转登录页
             if (targetActivity is LoginActivity || targetActivity is PhoneLoginActivity)
@@ -63,7 +64,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
         val target =
             AccountCenterHolder.accountCenter.run {
                 when {
-                    accessToken == null -> if (BusinessUtils.isFirstOrFourthType()) "phone_login" else "login"
+                    getAccessToken() == null -> if (BusinessUtils.isFirstOrFourthType()) "phone_login" else "login"
                     // 显示信息登记UI
                     needRegisterUserInfo -> if (BusinessUtils.isFirstOrFourthType()) "anchor_register" else "user_register"
                     else -> {
@@ -90,7 +91,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
         loginType: PrimaryLoginType,
         authChannel: AuthChannel?
     ) {
-        userRepo.fetchUser(source = "login").suspendSuccess { user ->
+        userRepo.fetchUser(source = "login").onSuccess { user ->
             if (user.isActivated.not()) {
                 AccountCenterHolder.accountCenter.setNeedRegisterUserInfo(
                     true
@@ -101,7 +102,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
             }
             // 记录本次登录方式与授权渠道
             userRepo.saveLastLogin(loginType, authChannel)
-        }.suspendFailure { e ->
+        }.onFailure { e ->
             if (e !is CancellationException) {
                 AccountCenterHolder.accountCenter.clearTokens()
                 throw e
@@ -109,7 +110,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
         }
     }
 
-    suspend fun parseUserState(loginResult: LoginResult, authChannel: AuthChannel) {
+    suspend fun parseUserState(loginResult: LoginResult, authChannel: AuthChannel?) {
         withContext(Dispatchers.IO) {
             val session = loginResult.session
             val token = loginResult.token
@@ -127,7 +128,7 @@ object UserStateManager : ActivityTracker.ActivityListener() {
             }
 
             SessionConfig.currentUid = userId.toString()
-            DeviceStore.editor.putString("current_uid", SessionConfig.currentUid)
+            DeviceStore.getEditor().putString("current_uid", SessionConfig.currentUid)
             AccountCenterHolder.accountCenter.let {
                 val isRememberLogin = loginResult.rememberLogin
                 it.saveToken(session.accessToken, session.refreshToken)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.login.AuthInfo
 import app.login.LoginResult
-import results.CallResult
+import app.result.Result2
 
 /**
  * Sends a finished third-party login to the account service on the given scope. The outcome is
@@ -29,14 +29,14 @@ class CombineAuthServiceLauncher(
             account = request.account
         )
         val result = service.updateAccount(input)
-        if (result is CallResult.Success) {
+        if (result is Result2.Success) {
             success(request, result.value)
         }
 
         // A result that is neither Success nor Failure reaches neither callback, but onComplete
         // still runs.
-        if (result is CallResult.Failure) {
-            error(request, result.value)
+        if (result is Result2.Failure) {
+            error(request, result.exception)
         }
 
         // Runs after the outcome callback, so the caller's in-progress state is cleared only once

@@ -92,7 +92,7 @@ class ChargeSuccessDialog : BaseDialogFragment() {
                         text = "+$coin",
                         style = TextStyle(
                             color = colorResource(id = R.color.color_white_100),
-                            fontWeight = FontWeight.avg,
+                            fontWeight = FontWeight.Bold,
                             fontSize = 36.sp,
                             textAlign = TextAlign.Center
                         ),

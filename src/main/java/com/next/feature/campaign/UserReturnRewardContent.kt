@@ -47,7 +47,7 @@ fun UserReturnRewardContent(
                 style = TextStyle(
                     color = colorResource(R.color.color_white_100),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.aAO,
+                    fontWeight = FontWeight.SemiBold,
                 )
             )
 
@@ -59,7 +59,7 @@ fun UserReturnRewardContent(
                     SpanStyle(
                         color = colorResource(R.color.color_white_100),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.akX
+                        fontWeight = FontWeight.Medium
                     )
                 ) {
                     append(texts[0])
@@ -68,7 +68,7 @@ fun UserReturnRewardContent(
                     SpanStyle(
                         color = colorResource(R.color.color_FED676),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.akX
+                        fontWeight = FontWeight.Medium
                     )
                 ) {
                     // Everything after the placeholder shares the highlight style. For example,

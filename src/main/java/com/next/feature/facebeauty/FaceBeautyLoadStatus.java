@@ -14,4 +14,5 @@ public enum FaceBeautyLoadStatus {
     INSTALL,
     FAIL,
     COMPLETE,
+    PROGRESS,
 }

@@ -24,6 +24,7 @@ import com.next.feature.gift.ui.dialog.IMGiftDialog
 import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.account.AccountCenterHolder
+import com.next.repository.repo.common.LanguageHelper
 import com.next.repository.repo.event.EventDataCenter
 import com.next.repository.repo.gift.GiftApiRepo
 import com.next.repository.repo.gift.GiftCacheHolder
@@ -47,7 +48,8 @@ import toast.ToasterHint
 
 object GiftDialogManager {
 
-    private var listener: GiftDialogView? = BaseGiftDialogListener()
+    @JvmField
+    var listener: GiftDialogView = BaseGiftDialogListener()
 
 
     private var lastSentRecord: ComboInfo? = null
@@ -63,7 +65,7 @@ object GiftDialogManager {
      */
     fun showDialog(manager: FragmentManager, info: GiftDialogInfo) {
         // 按场景枚举的序号选择对话框
-        when (info.getGiftScene().ordinal) {
+        when (info.giftScene.ordinal) {
             // The dialog is chosen by enum ordinal, so reordering the scene enum changes which
             // dialog opens. Any other ordinal shows nothing.
             1, 3 -> {
@@ -133,7 +135,7 @@ object GiftDialogManager {
             giftId = c.giftId,
             quantity = c.quantity,
             roomId = c.roomId,
-            receiverUids = c.receiverUids,
+            receiverUids = c.receiverUids.toMutableList(),
             batchType = c.batchType,
             sendTime = SystemClock.elapsedRealtime()
         )
@@ -168,11 +170,8 @@ object GiftDialogManager {
         GlobalScope.launch {    // 后台发礼物
             // 最后一次赠送的用户
             var giftUserId: Any? = when (c.batchType) {
-                GiftBatchType.GIFT_BATCH_TYPE_NONE -> ""
-                GiftBatchType.GIFT_BATCH_TYPE_BROADCAST_CENTER -> ""
-                GiftBatchType.GIFT_BATCH_TYPE_BROADCAST_BASESTATION -> ""
-                GiftBatchType.GIFT_BATCH_TYPE_BROADCAST_ROOM -> ""
-                GiftBatchType.GIFT_BATCH_TYPE_SINGLE_USER -> c.receiverUids.getOrNull(0) ?: ""
+                GiftBatchType.GIFT_BATCH_TYPE_SINGLE -> c.receiverUids.getOrNull(0) ?: ""
+                else -> ""
             }
             // Builds "<batchType code>-<receiver>". The receiver is the first uid only for
             // single-user batches and empty for the rest, so broadcast types give "<code>-".
@@ -219,7 +218,7 @@ object GiftDialogManager {
     /**
      * 展示UI：礼物内页配置信息提供者
      */
-    private var uiConfig: GiftInfoProvider? = object : GiftInfoProvider {
+    var uiConfig: GiftInfoProvider? = object : GiftInfoProvider {
         override fun getGiftId(): Long? {
             return WalletDataCenter.balance
         }
@@ -249,7 +248,7 @@ object GiftDialogManager {
         }
 
         override fun getCurrency(): String {
-            return RepoHiltAccessor.getInstance().commonRepo().currentLanguage
+            return LanguageHelper.getCurrentLanguage()
         }
 
         override fun getLink(): String {
@@ -262,31 +261,31 @@ object GiftDialogManager {
 
         override fun getPresenter(): DialogUiConfig {
             return DialogUiConfig(
-                topGradientColors = AppContextHolder.getContext().resources.getIntArray(R.array.common_primaryGradient),
-                topButtonColors = intArrayOf(
+                AppContextHolder.getContext().resources.getIntArray(R.array.common_primaryGradient),
+                intArrayOf(
                     AppContextHolder.getContext().getColor(R.color.common_buttonDisable),
                     AppContextHolder.getContext().getColor(R.color.common_buttonDisable)
                 ),
-                topTextColorNormal = AppContextHolder.getContext().getColor(R.color.common_primaryColor),
-                tabNormalTitleColor = AppContextHolder.getContext().getColor(R.color.giftDialog_tabNormalColor),
-                tabSelectedTitleColor = AppContextHolder.getContext().getColor(R.color.giftDialog_tabSelectedColor),
-                giftSelectedStrokeColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftSelectedColor),
-                backgroundColor = AppContextHolder.getContext().getColor(R.color.selectionDialog_background),
-                giftBagTimeColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftBatchColor),
-                disableTextColor = AppContextHolder.getContext().getColor(R.color.selectionDialog_disableText),
-                giftCountStrokeColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftCountBackground),
-                dialogNormalGoldTextColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftDialogGoldText),
-                dialogSelectedGoldTextColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftCountNumColor),
-                dialogNotGoldTextColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftSendTextColor),
-                giftNameTextColor = AppContextHolder.getContext().getColor(R.color.logicDialog_text),
-                userInfoStrokeColor = AppContextHolder.getContext().getColor(R.color.giftDialog_memberAvatarStroke),
-                userNameBackgroundColor = AppContextHolder.getContext().getColor(R.color.giftDialog_giftUserNumBgNoramlColor),
-                backpackNormalIcon = AppContextHolder.getContext().getDrawable(R.drawable.design_ic_bag_normal),
-                backpackselectedIcon = AppContextHolder.getContext().getDrawable(R.drawable.design_ic_bag_selected),
-                defaultGiftIcon = AppContextHolder.getContext().getDrawable(R.drawable.design_gift_ic_default),
-                goldIcon = AppContextHolder.getContext().getDrawable(R.drawable.design_icon_coins),
-                diaIcon = AppContextHolder.getContext().getDrawable(R.drawable.design_icon_diamond),
-                userDefaultIcon = AppContextHolder.getContext().getDrawable(R.drawable.default_ic_avatar)
+                AppContextHolder.getContext().getColor(R.color.common_primaryColor),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_tabNormalColor),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_tabSelectedColor),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftSelectedColor),
+                AppContextHolder.getContext().getColor(R.color.selectionDialog_background),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftBatchColor),
+                AppContextHolder.getContext().getColor(R.color.selectionDialog_disableText),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftCountBackground),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftDialogGoldText),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftCountNumColor),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftSendTextColor),
+                AppContextHolder.getContext().getColor(R.color.logicDialog_text),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_memberAvatarStroke),
+                AppContextHolder.getContext().getColor(R.color.giftDialog_giftUserNumBgNoramlColor),
+                AppContextHolder.getContext().getDrawable(R.drawable.design_ic_bag_normal)!!,
+                AppContextHolder.getContext().getDrawable(R.drawable.design_ic_bag_selected)!!,
+                AppContextHolder.getContext().getDrawable(R.drawable.design_gift_ic_default)!!,
+                AppContextHolder.getContext().getDrawable(R.drawable.design_icon_coins)!!,
+                AppContextHolder.getContext().getDrawable(R.drawable.design_icon_diamond)!!,
+                AppContextHolder.getContext().getDrawable(R.drawable.default_ic_avatar)!!
             )
         }
     }

@@ -5,7 +5,7 @@ import com.next.data.model.revenue.GiftDialogInfo;
 /**
  * Extends GiftRequestCallback, so every dialog view also receives the outcome of send requests.
  */
-public interface GiftDialogView extends GiftRequestCallback {
+public interface GiftDialogView extends GiftRequestCallback, GiftDialogCallback {
 
     void showLoading();
 
@@ -17,6 +17,12 @@ public interface GiftDialogView extends GiftRequestCallback {
     void showEmptyState();
     void showError();
     void refreshGifts();
+
+    /** The count typed in is over the limit or no number: told as refreshGifts is. */
+    default void onLimitExceeded() {
+        refreshGifts();
+    }
+
     void onBackPressed();
     void clearGifts();
 

@@ -70,7 +70,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import androidx.compose.ui.text.AnnotatedString
 
-class WebFragment : WebFragmentBase(),ValueCallback {
+class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
 
     var flag=INITIAL_FLAG
     var referer: String = ""
@@ -108,11 +108,11 @@ class WebFragment : WebFragmentBase(),ValueCallback {
     } }
     private val viewModel: WebViewModel by viewModels()
 
-    override fun inflate(parent: ViewGroup): WebViewBinding {
+    override fun inflateBinding(parent: ViewGroup?): WebViewBinding {
        return WebViewBinding.inflate(layoutInflater,null,false)
     }
 
-    override fun onSetupData() {
+    override fun initViews() {
         binding.callbackInit(this)
         lifecycleScope.launch {
             binding.webView.let {
@@ -124,12 +124,12 @@ class WebFragment : WebFragmentBase(),ValueCallback {
                         0)
                 } catch (e: PackageManager.NameNotFoundException) { }
                 val versionCode = pInfo?.versionName ?: ""
-                val locale = RepoHiltAccessor.getInstance().commonRepo.getCurrentLanguage()
+                val locale = RepoHiltAccessor.getInstance().commonRepo().getCurrentLanguage()
                 it.setUserAgentString("$ug;next/$versionCode/$locale")
             }
             Uri.parse(referer).host?.let { host ->
                 val map= HashMap<String,String>().apply {
-                    put("locale", RepoHiltAccessor.getInstance().commonRepo.getCurrentLanguage())
+                    put("locale", RepoHiltAccessor.getInstance().commonRepo().getCurrentLanguage())
                 }
                 binding.webView.let {
                     try{
@@ -327,7 +327,7 @@ class WebFragment : WebFragmentBase(),ValueCallback {
     override fun downloadImg(content: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             if (content.startsWith("data:image/jpeg;base64,")) {
-                viewModel.dispatch(WebIntent.SaveBase64Image(content))
+                viewModel.postIntent(WebViewAction.SaveBase64Image(content))
             }
         }
     }
@@ -336,7 +336,7 @@ class WebFragment : WebFragmentBase(),ValueCallback {
         imagePickCallback = callback
         ImagePickDialog().apply {
             onSuccess = {_,pi->
-                viewModel.dispatch(WebIntent.UpdateImg(requestCode, pi))
+                viewModel.postIntent(WebViewAction.UpdateImg(requestCode, pi))
             }
         }.show(parentFragmentManager, "ImagePickDialog")
     }
@@ -349,7 +349,7 @@ class WebFragment : WebFragmentBase(),ValueCallback {
         }
     }
 
-    override suspend fun evaluateScript(script: String) {
+    override fun evaluateScript(script: String) {
         Router.showWalletTopUp(requireContext(),script)
     }
 
@@ -367,7 +367,7 @@ class WebFragment : WebFragmentBase(),ValueCallback {
         }
     }
 
-    override suspend fun goBack2() {
+    override fun goBack2() {
         notifyBackEnabled=true
     }
 
@@ -382,7 +382,7 @@ class WebFragment : WebFragmentBase(),ValueCallback {
         }
     }
 
-    override suspend fun refreshPage() {
+    override fun refreshPage() {
         when (val activity = activity) {
             is CommonWebActivity -> {
                 activity.finish()

@@ -15,8 +15,8 @@ import app.data.pair.StringPair
 class WebViewModel(
     val uploadRepo: FileUploadRepo,
     val generateRepo: FileGenerateRepo
-) : BaseViewModel() {
-    override fun handleEvent(event: UiEvent) {
+) : BaseViewModel<UiEvent, UploadState>() {
+    override fun handleIntent(event: UiEvent) {
         val event = event as WebViewAction
         when (event) {
             is WebViewAction.UpdateImg -> {

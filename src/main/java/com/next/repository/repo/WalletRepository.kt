@@ -20,32 +20,47 @@ import com.next.data.model.wallet.CurrencyType
  * marker. Result2<Unit> methods report only success or failure.
  */
 interface WalletRepository {
+    suspend fun withD(type: CurrencyType, amount: Long, account: WdAccountInfo): Result2<Unit>
+    suspend fun deleteWdAccountInfo(id: Long): Result2<Unit>
+    suspend fun getWdActualAmountInfo(id: Long): Result2<WdActualAmountInfo>
+    suspend fun <T : AcTagBase> addWdAccountInfo(type: AccountType, name: String, info: T): Result2<Unit>
+    suspend fun <T : AcTagBase> editWdAccountInfo(account: WdAccountInfo, info: T): Result2<Unit>
+    suspend fun listWithdrawDetail(type: CurrencyType, page: Page, size: Int?): Result2<PagedResponse<WdRecordInfo>>
+    suspend fun getFrozenDiamond(): Result2<WdFrozenInfo>
+    suspend fun listWdAccountInfo(): Result2<List<WdAccountInfo>>
+    suspend fun listWdAccountConfig(): Result2<List<WdAccountConfig>>
+
+    /** The names the withdrawal screens call these by. */
     // 获取钱包信息
-    suspend fun getWalletInfo(): Result2<WdFrozenInfo>
+    suspend fun getWalletInfo(): Result2<WdFrozenInfo> = getFrozenDiamond()
 
     /**
      * status is a boxed Integer, so callers can pass null. Page picks which slice of records comes
      * back.
      */
-    suspend fun queryRecords(currencyType: CurrencyType, page: Page, status: Int?): Result2<PagedResponse<WdRecordInfo>>
+    suspend fun queryRecords(currencyType: CurrencyType, page: Page, status: Int?): Result2<PagedResponse<WdRecordInfo>> =
+        listWithdrawDetail(currencyType, page, status)
 
-    suspend fun getTransactionDetail(orderId: Long): Result2<WdActualAmountInfo>
+    suspend fun getTransactionDetail(orderId: Long): Result2<WdActualAmountInfo> = getWdActualAmountInfo(orderId)
 
     // 获取币种列表
-    suspend fun listCurrencies(): Result2<List<WdAccountConfig>>
+    suspend fun listCurrencies(): Result2<List<WdAccountConfig>> = listWdAccountConfig()
 
     // 查询账户列表
-    suspend fun listAccounts(): Result2<List<WdAccountInfo>>
+    suspend fun listAccounts(): Result2<List<WdAccountInfo>> = listWdAccountInfo()
 
-    fun bindAccount(accountType: AccountType, account: String, tag: T, continuation: Continuation<Result2<Unit>>): <T extends AcTagBase> Object
+    suspend fun <T : AcTagBase> bindAccount(accountType: AccountType, account: String, tag: T): Result2<Unit> =
+        addWdAccountInfo(accountType, account, tag)
 
     // 取消交易
-    suspend fun cancelTransaction(orderId: Long): Result2<Unit>
+    suspend fun cancelTransaction(orderId: Long): Result2<Unit> = deleteWdAccountInfo(orderId)
 
-    fun submitPayment(acTag: WdAccountInfo, bankAccount: T, continuation: Continuation<Result2<Unit>>): <T extends AcTagBase> Object
+    suspend fun <T : AcTagBase> submitPayment(acTag: WdAccountInfo, bankAccount: T): Result2<Unit> =
+        editWdAccountInfo(acTag, bankAccount)
 
     /**
      * amount is a long with no range set here; the signature does not limit it.
      */
-    suspend fun transferFunds(currencyType: CurrencyType, amount: Long, wdAccountInfo: WdAccountInfo): Result2<Unit>
+    suspend fun transferFunds(currencyType: CurrencyType, amount: Long, wdAccountInfo: WdAccountInfo): Result2<Unit> =
+        withD(currencyType, amount, wdAccountInfo)
 }

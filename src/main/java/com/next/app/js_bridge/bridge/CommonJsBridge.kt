@@ -150,7 +150,7 @@ class CommonJsBridge(
             } catch (e: Exception) {
                 val valStr: String = json
                 val sb = StringWriter(valStr.length * 2)
-                org.apache.commons.text.cs.d.dA(valStr, sb)
+                org.apache.commons.text.StringEscapeUtils.UNESCAPE_JSON.translate(valStr, sb)
                 var value = sb.toString()
                 GsonUtils.gson.fromJson<Array<JsBridgeResponseModel>>(
                     if (value.startsWith("\"")) {
@@ -366,6 +366,21 @@ class CommonJsBridge(
         }
         flushScheduled = true
         handler.sendEmptyMessage(MSG_FLUSH_REQUESTS)
+    }
+
+    /**
+     * Queues a call of the page's handler. It goes out once the page has registered the bridge,
+     * and the page's answer reaches callback.
+     */
+    fun call(name: String, data: Map<String, Any?>, callback: ((Map<String, Any?>?) -> Unit)?) {
+        synchronized(this) {
+            requestQueue.add(NativeRequestModel().apply {
+                this.name = name
+                this.data = data
+                this.callback = callback
+            })
+            scheduleFlush()
+        }
     }
 
     @JavascriptInterface

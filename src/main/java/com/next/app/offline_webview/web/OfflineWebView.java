@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import analytics.AnalyticsHub;
+import app.webview.WebviewUtils;
 
 import com.next.app.offline_webview.utils.Logger;
 
@@ -108,7 +108,7 @@ public final class OfflineWebView extends WebView {
         }
 
         // Reported for every load, trackable or not, after the load has been started.
-        AnalyticsHub.reportPairs(
+        WebviewUtils.reportPairs(
                 "fl_web_load",
                 new Pair<>("state", "0"),
                 new Pair<>("referer", url)

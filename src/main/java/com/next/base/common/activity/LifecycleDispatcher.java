@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.aLi;
-import androidx.fragment.app.awx_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,6 +32,17 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
      * An object equal to one already registered is ignored, so repeated registration is harmless.
      * Dispatch follows registration order.
      */
+    /**
+     * Registers the dispatcher with the application once; later calls do nothing.
+     */
+    public static void initialize(Application app) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        app.registerActivityLifecycleCallbacks(INSTANCE);
+    }
+
     public static void registerActivityCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
         if (!activityCallbacks.contains(callbacks)) {
             activityCallbacks.add(callbacks);
@@ -50,9 +60,9 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // The hook is attached before any activity callback runs, so it is in place for whatever
         // those callbacks do. Activities of other types get no hook.
-        if (activity instanceof awx_2) {
+        if (activity instanceof FragmentActivity) {
             // register this dispatcher, recursively, for the activity's fragments
-            ((awx_2) activity).WX().IX.d.add(new aLi.cs(this, true));
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
         }
         // A callback that throws stops dispatch to the remaining ones, and the exception
         // propagates to the caller.
@@ -67,8 +77,8 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
         for (Application.ActivityLifecycleCallbacks callbacks : activityCallbacks) {
             callbacks.onActivityDestroyed(activity);
         }
-        if (activity instanceof awx_2) {
-            ((awx_2) activity).WX().cxg(this);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
         }
     }
 
@@ -112,18 +122,18 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
     // region: Fragment
 
     @Override
-    public final void Fg(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public final void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         // Every fragment event is forwarded unchanged to all registered fragment callbacks in
         // registration order. The same throw rule as activity dispatch applies.
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.Fg(fm, f, savedInstanceState);
+            callbacks.onFragmentPreCreated(fm, f, savedInstanceState);
         }
     }
 
     @Override
-    public final void Gx(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public final void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.Gx(fm, f, savedInstanceState);
+            callbacks.onFragmentCreated(fm, f, savedInstanceState);
         }
     }
 
@@ -135,79 +145,79 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
     }
 
     @Override
-    public final void KO(FragmentManager fm, Fragment f) {
+    public final void onFragmentStarted(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.KO(fm, f);
+            callbacks.onFragmentStarted(fm, f);
         }
     }
 
     @Override
-    public final void Tg(FragmentManager fm, Fragment f) {
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.Tg(fm, f);
+            callbacks.onFragmentResumed(fm, f);
         }
     }
 
     @Override
-    public final void Ux(FragmentManager fm, Fragment f) {
+    public final void onFragmentPaused(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.Ux(fm, f);
+            callbacks.onFragmentPaused(fm, f);
         }
     }
 
     @Override
-    public final void d(FragmentManager fm, Fragment f, Bundle bundle) {
+    public final void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle bundle) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.d(fm, f, bundle);
+            callbacks.onFragmentActivityCreated(fm, f, bundle);
         }
     }
 
     @Override
-    public final void dA(FragmentManager fm, Fragment f, Context context) {
+    public final void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.dA(fm, f, context);
+            callbacks.onFragmentPreAttached(fm, f, context);
         }
     }
 
     @Override
-    public final void gX(FragmentManager fm, Fragment f) {
+    public final void onFragmentStopped(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.gX(fm, f);
+            callbacks.onFragmentStopped(fm, f);
         }
     }
 
     @Override
-    public final void iO(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public final void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.iO(fm, f, savedInstanceState);
+            callbacks.onFragmentSaveInstanceState(fm, f, savedInstanceState);
         }
     }
 
     @Override
-    public final void rg(FragmentManager fm, Fragment f) {
+    public final void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.rg(fm, f);
+            callbacks.onFragmentViewDestroyed(fm, f);
         }
     }
 
     @Override
-    public final void sx(FragmentManager fm, Fragment f) {
+    public final void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.sx(fm, f);
+            callbacks.onFragmentDestroyed(fm, f);
         }
     }
 
     @Override
-    public final void uX(FragmentManager fm, Fragment f) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment f) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.uX(fm, f);
+            callbacks.onFragmentDetached(fm, f);
         }
     }
 
     @Override
-    public final void wO(FragmentManager fm, Fragment f, Context context) {
+    public final void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
-            callbacks.wO(fm, f, context);
+            callbacks.onFragmentAttached(fm, f, context);
         }
     }
 

@@ -12,9 +12,10 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 object TopActivity: ActivityTracker.ActivityListener() {
-    private var currentActivity: Activity?=null
+    var currentActivity: Activity?=null
+        private set
     // true while no tracked activity is in the foreground
-    private val isStopped: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val isStopped: MutableStateFlow<Boolean> = MutableStateFlow(true)
     private val currentActivityClass: MutableStateFlow<KClass<*>?> = MutableStateFlow(null)
     val currentActivityClassFlow: StateFlow<KClass<*>?> = currentActivityClass.asStateFlow()
     fun finishAllActivities() {

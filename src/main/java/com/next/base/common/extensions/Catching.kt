@@ -1,6 +1,6 @@
 package com.next.base.common.extensions
 
-import throwables.StackTraces
+import android.util.Log
 
 /**
  * Any throwable or a null result gives defaultValue, so a null from block looks the same as a
@@ -15,14 +15,14 @@ fun <T> getOrDefault(defaultValue: T, block: () -> T): T {
 }
 
 
-fun lazyDefault(block: () -> Any?): Lazy<Any?> {
-    return lazy(LazyThreadSafetyMode.NONE) { getOrDefault(null, block) }
+fun <T> lazyDefault(block: () -> T): Lazy<T?> {
+    return lazy(LazyThreadSafetyMode.NONE) { getOrDefault<T?>(null, block) }
 }
 
 /**
  * Returns the first block that succeeds. If all fail, it throws with every failure in order.
  */
-inline fun <T> priority(vararg blocks: () -> T): T {
+inline fun <T> firstSuccess(vararg blocks: () -> T): T {
     val exceptions = mutableListOf<Throwable>()
     blocks.forEach {
         try {
@@ -31,5 +31,5 @@ inline fun <T> priority(vararg blocks: () -> T): T {
             exceptions += e
         }
     }
-    throw IllegalStateException(exceptions.joinToString(separator = "\n on ") { StackTraces.format(it) })
+    throw IllegalStateException(exceptions.joinToString(separator = "\n on ") { Log.getStackTraceString(it) })
 }

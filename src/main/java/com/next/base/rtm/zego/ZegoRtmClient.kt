@@ -90,7 +90,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
     private val rtmZegoEventHandler: IZegoEventHandler by lazy(LazyThreadSafetyMode.NONE) {
         object : IZegoEventHandler() {
             override fun onEngineStateUpdate(state: ZegoEngineState) {
-                logger.debug(TAG, "onEngineStateUpdate, state:$state")
+                logger.logDebug(TAG, "onEngineStateUpdate, state:$state")
                 MainScope().launch() {
                     // Only state value 0 maps to START; every other value maps to STOP.
                     engineState.emit(if (state.value() != 0) RtmEngineState.STOP else RtmEngineState.START)
@@ -98,7 +98,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onNetworkQuality(userID: String?, upstreamQuality: ZegoStreamQualityLevel?, downstreamQuality: ZegoStreamQualityLevel?) {
-                logger.debug(TAG, "onNetworkQuality, userID:$userID, upstreamQuality:$upstreamQuality, downstreamQuality:$downstreamQuality")
+                logger.logDebug(TAG, "onNetworkQuality, userID:$userID, upstreamQuality:$upstreamQuality, downstreamQuality:$downstreamQuality")
                 MainScope().launch() {
                     // A null or empty userID means the local user. uid then falls back to the
                     // local user's id, which is itself null before create.
@@ -116,7 +116,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onPlayerStateUpdate(streamID: String?, state: ZegoPlayerState, errorCode: Int, extendedData: JSONObject?) {
-                logger.debug(TAG, "onPlayerStateUpdate, streamID:$streamID, state:$state, errorCode:$errorCode")
+                logger.logDebug(TAG, "onPlayerStateUpdate, streamID:$streamID, state:$state, errorCode:$errorCode")
                 MainScope().launch() {
                     // Values 1 and 2 map to requesting and playing; anything else becomes NO_PLAY.
                     // The mapped value is read back and passed to updatePlayerState.
@@ -138,7 +138,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onPublisherStateUpdate(streamID: String?, state: ZegoPublisherState, errorCode: Int, extendedData: JSONObject?) {
-                logger.debug(TAG, "onPublisherStateUpdate, streamID:$streamID, state:$state, errorCode:$errorCode")
+                logger.logDebug(TAG, "onPublisherStateUpdate, streamID:$streamID, state:$state, errorCode:$errorCode")
                 MainScope().launch() {
                     publisherState.emit(
                         when (state.value()) {
@@ -158,7 +158,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRemoteCameraStateUpdate(streamID: String?, state: ZegoRemoteDeviceState?) {
-                logger.debug(TAG, "onRemoteCameraStateUpdate, state:$state")
+                logger.logDebug(TAG, "onRemoteCameraStateUpdate, state:$state")
                 MainScope().launch() {
                     handlePlayerVideoStateChange(streamID)
                 }
@@ -166,14 +166,14 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRemoteMicStateUpdate(streamID: String?, state: ZegoRemoteDeviceState?) {
-                logger.debug(TAG, "onRemoteMicStateUpdate, state:$state")
+                logger.logDebug(TAG, "onRemoteMicStateUpdate, state:$state")
                 MainScope().launch() {
                     handlePlayerAudioStateChange(streamID)
                 }
             }
 
             override fun onRoomStateChanged(roomID: String?, reason: ZegoRoomStateChangedReason, errorCode: Int, extendedData: JSONObject?) {
-                logger.debug(TAG, "onRoomStateChanged, roomID:$roomID, reason:$reason, errorCode:$errorCode")
+                logger.logDebug(TAG, "onRoomStateChanged, roomID:$roomID, reason:$reason, errorCode:$errorCode")
 
                 MainScope().launch() {
                     // 更新channel状态
@@ -210,7 +210,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
                                 // dropped.
                                 MainScope().launch {
                                     reconnectSuccess.emit(true)
-                                    logger.info(TAG, "onConnectionStateChanged reconnect success")
+                                    logger.logInfo(TAG, "onConnectionStateChanged reconnect success")
                                 }
                             }
                             rtmDisconnect = false
@@ -232,12 +232,12 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
                                 // 1002055 emits nothing extra, and any other code only reaches
                                 // handleChannelKickOut.
                                 if (errorCode == 1002050) {
-                                    logger.info(TAG, "onRoomStateChanged, kick out")
+                                    logger.logInfo(TAG, "onRoomStateChanged, kick out")
                                     otherUserLogin.emit(true)
                                 } else if (errorCode == 1002055) {
                                     // nothing to do for this code
                                 } else if (errorCode == 1002056) {
-                                    logger.info(TAG, "onRoomStateChanged, token expired")
+                                    logger.logInfo(TAG, "onRoomStateChanged, token expired")
                                     tokenExpired.emit(true)
                                 }
                                 handleChannelKickOut(roomID, errorCode, extendedData)
@@ -266,7 +266,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRoomStateUpdate(roomID: String?, state: ZegoRoomState, errorCode: Int, extendedData: JSONObject?) {
-                logger.debug(TAG, "onRoomStateUpdate, roomID:$roomID, state:$state, errorCode:$errorCode, extendedData:$extendedData")
+                logger.logDebug(TAG, "onRoomStateUpdate, roomID:$roomID, state:$state, errorCode:$errorCode, extendedData:$extendedData")
                 MainScope().launch() {
                     updateStateChannel(roomID, when (state) {
                         ZegoRoomState.CONNECTING -> RtmChannelState.CONNECTING
@@ -277,7 +277,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRoomStreamUpdate(roomID: String?, updateType: ZegoUpdateType?, streamList: ArrayList<ZegoStream>?, extendedData: JSONObject?) {
-                logger.debug(TAG, "onRoomStreamUpdate, roomID:$roomID, updateType:$updateType, streamList:$streamList")
+                logger.logDebug(TAG, "onRoomStreamUpdate, roomID:$roomID, updateType:$updateType, streamList:$streamList")
                 MainScope().launch() {
                     // Any updateType other than ADD, including null, is reported as a removal. A
                     // null list becomes empty and a missing userID becomes "".
@@ -288,7 +288,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRoomTokenWillExpire(roomID: String?, remainTimeInSecond: Int) {
-                logger.info(TAG, "onRoomTokenWillExpire, remainTimeInSecond:$remainTimeInSecond")
+                logger.logInfo(TAG, "onRoomTokenWillExpire, remainTimeInSecond:$remainTimeInSecond")
                 MainScope().launch() {
                     // Only the signal is emitted; remainTimeInSecond is logged but not passed on.
                     tokenWillExpire.emit(true)
@@ -296,7 +296,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             }
 
             override fun onRoomUserUpdate(roomID: String?, updateType: ZegoUpdateType?, userList: ArrayList<ZegoUser>?) {
-                logger.debug(TAG, "onRoomUserUpdate, roomID:$roomID, updateType:$updateType, userList:$userList")
+                logger.logDebug(TAG, "onRoomUserUpdate, roomID:$roomID, updateType:$updateType, userList:$userList")
                 MainScope().launch() {
                     // Only ADD and DELETE are forwarded; any other updateType, including null, is
                     // ignored.

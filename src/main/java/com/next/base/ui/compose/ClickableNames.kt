@@ -88,8 +88,9 @@ fun Modifier.debounceClick(
     interval: Long = 500,
     intervalMillis: Long = interval,
     enabled: Boolean = true,
+    ripple: Boolean = true,
     onClick: () -> Unit,
-): Modifier = intervalClickable(enabled, intervalMillis, onClick = onClick)
+): Modifier = intervalClickable(enabled, intervalMillis, indication = ripple, onClick = onClick)
 
 fun Modifier.throttleClick(enabled: Boolean = true, interval: Int = 500, onClick: () -> Unit): Modifier =
     intervalClickable(enabled, interval.toLong(), onClick = onClick)

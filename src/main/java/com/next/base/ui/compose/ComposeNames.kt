@@ -20,7 +20,9 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.round
 import kotlinx.coroutines.flow.StateFlow
@@ -109,3 +111,10 @@ fun WheelPicker(
     onSelected: (Int) -> Unit,
     content: @Composable BoxScope.(Int) -> Unit,
 ) = VerticalWheelPicker(modifier, count, state, itemHeight, visibleCount, onSelected, content)
+
+@Composable
+fun textUnitToDp(value: TextUnit): Dp = with(LocalDensity.current) { value.toDp() }
+
+/** The colour a colour resource id stands for. */
+val Int.color: Color
+    @Composable get() = colorResource(this)

@@ -265,3 +265,18 @@ fun vectorRes(@DrawableRes id: Int): ImageVector = vectorResource(id)
 
 @Composable
 fun imageVectorResource(@DrawableRes id: Int): ImageVector = vectorResource(id)
+
+/** The resource helpers above under the object name some screens call them through. */
+object ComposeResources {
+    @Composable
+    fun color(@ColorRes id: Int): Color = com.next.base.ui.compose.colorResource(id)
+
+    @Composable
+    fun colorResource(@ColorRes id: Int): Color = com.next.base.ui.compose.colorResource(id)
+
+    @Composable
+    fun painter(@DrawableRes id: Int): Painter = com.next.base.ui.compose.painterResource(id)
+
+    @Composable
+    fun vectorResource(@DrawableRes id: Int): ImageVector = com.next.base.ui.compose.vectorResource(id)
+}

@@ -107,3 +107,15 @@ fun RowScope.weightSpacer(weight: Float) = horizontalSpacerInRow(weight)
 
 @Composable
 fun ColumnScope.weightSpacer(weight: Float) = verticalSpacerInColumn(weight)
+
+@Composable
+fun verticalSpacer(height: Float) = verticalSpacer(height.dp)
+
+@Composable
+fun horizontalSpacer(width: Float) = horizontalSpacer(width.dp)
+
+@Composable
+fun verticalSpacer(height: Int) = verticalSpacer(height.dp)
+
+@Composable
+fun horizontalSpacer(width: Int) = horizontalSpacer(width.dp)

@@ -24,6 +24,11 @@ abstract class BaseFragment : Fragment() {
 
 
   /**
+   * Whether the fragment is shown inside a dialog; null while the argument is absent.
+   */
+  var isDialogMode: Boolean? = null
+
+  /**
    * Returning null turns off every page_* event for this fragment.
    */
   abstract fun getPageName(): String?

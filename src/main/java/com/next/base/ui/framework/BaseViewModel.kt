@@ -6,7 +6,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -133,5 +137,15 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
      */
     fun viewModelLaunch(dispatcher: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit) =
         viewModelScope.launch(dispatcher) { block() }
+
+    /** The other names callers use for viewModelLaunch and postToastText. */
+    fun launchViewModel(dispatcher: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit) =
+        viewModelLaunch(dispatcher, block)
+
+    fun postToast(message: String) = postToastText(message)
+
+    /** Shares the flow's latest value in viewModelScope while it is collected (kept 5 s after the last collector). */
+    fun <T> Flow<T>.shareInLifecycle(initial: T): StateFlow<T> =
+        stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initial)
 
 }

@@ -4,10 +4,12 @@ package com.next.base.ui.framework
 
 typealias UiIntent = Placeholder
 typealias IUiEvent = Placeholder
+typealias MviIntent = Placeholder
+typealias IUiIntent = Placeholder
+typealias IIntent = Placeholder
 
 typealias UiState = UiMarker
 typealias BaseViewState = UiMarker
 typealias ViewState = UiMarker
-typealias UiEvent = UiMarker
 typealias UiEffect = UiMarker
 typealias FrameworkEvent = UiMarker

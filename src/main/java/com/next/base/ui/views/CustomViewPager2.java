@@ -38,6 +38,10 @@ public final class CustomViewPager2 extends FrameLayout
         viewPager.setUserInputEnabled(enabled);
     }
 
+    public final boolean isUserInputEnabled() {
+        return this.userInputEnabled;
+    }
+
     public final int getCurrentItem() {
         return viewPager.getCurrentItem();
     }

@@ -1,6 +1,6 @@
 package com.next.data.event.flow;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.marker.ActivityNotify;
 import app.queue.ItemQueues;
@@ -10,7 +10,7 @@ public final class SignalEventFlowAlpha<IN, OUT> extends SignalEventFlow<Activit
      * Building an instance adds it to ItemQueues.completedItems, and nothing here takes it out
      * again, so each construction leaves one more entry.
      */
-    public SignalEventFlowAlpha(UnaryFunction filter, UnaryFunction transformer) {
+    public SignalEventFlowAlpha(Function1 filter, Function1 transformer) {
         super(0, filter, transformer);
         ItemQueues.completedItems.add(this);
     }

@@ -1,6 +1,6 @@
 package com.next.data.event.flow;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.marker.BizNotify;
 import app.queue.ItemQueues;
@@ -10,7 +10,7 @@ public final class SignalEventFlowBeta<IN, OUT> extends SignalEventFlow<BizNotif
      * Building an instance adds it to ItemQueues.pendingItems, and nothing here takes it out
      * again.
      */
-    public SignalEventFlowBeta(UnaryFunction filter, UnaryFunction transformer) {
+    public SignalEventFlowBeta(Function1 filter, Function1 transformer) {
         super(0, filter, transformer);
         ItemQueues.pendingItems.add(this);
     }

@@ -1,6 +1,6 @@
 package com.next.data.event.flow;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.marker.RevenueNotify;
 import app.queue.ItemQueues;
@@ -9,7 +9,7 @@ public final class SignalEventFlowGamma<IN, OUT> extends SignalEventFlow<Revenue
     /**
      * Building an instance adds it to ItemQueues.activeItems, and nothing here takes it out again.
      */
-    public SignalEventFlowGamma(UnaryFunction filter, UnaryFunction transformer) {
+    public SignalEventFlowGamma(Function1 filter, Function1 transformer) {
         super(0, filter, transformer);
         ItemQueues.activeItems.add(this);
     }

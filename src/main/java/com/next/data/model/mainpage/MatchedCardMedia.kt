@@ -2,7 +2,7 @@ package com.next.data.model.mainpage
 
 import android.os.Parcel
 import android.os.Parcelable
-import ne.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * 匹配卡片媒体数据

@@ -2,7 +2,7 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import ne.b
+import com.google.gson.annotations.SerializedName as b
 
 data class InitialTopUp(
     @b("off_text")

@@ -1,11 +1,11 @@
 package com.next.feature.account.info
 
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import com.next.data.model.user.Country
 
 /**
  * The click callback takes no argument and carries no chosen country.
  */
 data class CountryProvider(
-    val state: ei5<Country>, val onClick: () -> Unit
+    val state: State<Country>, val onClick: () -> Unit
 )

@@ -34,6 +34,38 @@ import com.next.feature.design.compose.PrimaryButton
 import com.next.feature.design.compose.appBackground
 import com.next.lovey.R
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Tab
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import com.next.base.ui.compose.VerticalSpacer
+import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.itemClickable
+import com.next.base.ui.compose.plainClickable
+import com.next.data.model.user.Gender
+import com.next.feature.account.component.LoginTitle
+import com.next.feature.design.compose.CommonTextField
+import com.next.feature.design.compose.PrimaryTabRow
+import com.next.feature.design.compose.textFieldContainer
+import com.next.feature.design.compose.textFieldFocusScope
+import com.next.feature.design.dialog.wheelpicker.Birthday
+import com.next.feature.design.dialog.wheelpicker.BirthdayPicker
+import dimens.textSize
 
 object UserInfoCreateScreen {
 
@@ -144,4 +176,263 @@ object UserInfoCreateScreen {
         )
     }
 
+}
+
+@Composable
+private fun ProfileHintText() {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp)
+    ) {
+        LoginTitle()
+        VerticalSpacer(8.dp)
+        Text(
+            stringResource(R.string.login_profile_subtitle),
+            color = colorResource(R.color.color_white_70),
+            fontSize = textSize(14),
+        )
+    }
+}
+
+@Composable
+private fun AvatarUploader(provider: AvatarsProvider) {
+    // The whole box, avatar and badge together, opens the picker.
+    Box(Modifier.plainClickable(provider.onPick)) {
+        val avatars = provider.state.value
+        // prefer the uploaded avatar, fall back to the preset one
+        val url = avatars.uploaded ?: avatars.preset ?: ""
+        GlideAsyncImage(
+            url,
+            modifier = Modifier
+                .size(108.dp)
+                .clip(CircleShape)
+                .border(2.dp, colorResource(R.color.color_white_100), CircleShape),
+            contentScale = ContentScale.Crop,
+            alignment = Alignment.Center
+        )
+        // The camera badge is drawn after the avatar, so it sits on top of it at the bottom-end
+        // corner.
+        Image(
+            painterResource(R.drawable.design_profile_choose_carme),
+            null,
+            Modifier
+                .align(Alignment.BottomEnd)
+                .size(39.dp)
+                .padding(4.dp)
+        )
+    }
+}
+
+@Composable
+private fun CountrySelector(provider: CountryProvider) {
+    val country = provider.state.value
+    SelectorBox(provider.onClick) {
+        // Until a country is chosen, the hint text is shown in its place.
+        if (country == null) {
+            Text(
+                stringResource(R.string.login_profile_country_hint),
+                color = colorResource(R.color.color_181818),
+                fontSize = textSize(14),
+                fontWeight = FontWeight.Normal,
+            )
+        } else {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                GlideAsyncImage(country.image, modifier = Modifier.size(22.dp, 15.dp))
+                HorizontalSpacer(4.dp)
+                // A country without a name still shows its flag, with empty text.
+                Text(
+                    country.name ?: "",
+                    color = colorResource(R.color.color_181818),
+                    fontSize = textSize(14),
+                    fontWeight = FontWeight.Normal,
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BirthdaySelector(provider: BirthdayProvider) {
+    Column {
+        Text(
+            stringResource(R.string.login_profile_birthday_title),
+            color = colorResource(R.color.color_white_100),
+            fontSize = textSize(24),
+            fontWeight = FontWeight.Medium,
+        )
+        VerticalSpacer(10.dp)
+        // The stored value is split on "-" and used only when it yields exactly three parts,
+        // passed in order; "1999-05-20" gives Birthday(1999, 5, 20). Any other shape, including an
+        // empty string, gives null, and a non-numeric part throws NumberFormatException.
+        val init = provider.state.value.let {
+            val part = it.split("-")
+            if (part.size == 3) {
+                Birthday(part[0].toInt(), part[1].toInt(), part[2].toInt())
+            } else null
+        }
+        BirthdayPicker(
+            init,
+            onConfirm = { provider.onUpdate(it) }
+        )
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
+@Composable
+fun GenderChooser(
+    provider: GenderChooserProvider,
+    list: List<String>,
+    title: String
+) {
+    // This index order (Male 0, Female 1, Both 2) must match the tab order in the onClick mapping
+    // below and the order of the labels. A null or any other value falls back to the first tab.
+    val selectIdx = provider.selected.value.let {
+        when (it) {
+            Gender.Male -> 0
+            Gender.Female -> 1
+            Gender.Both -> 2
+            else -> 0
+        }
+    }
+
+    // The pager's currentPage, not the provider value, decides which tab is shown as selected. The
+    // page count follows the label list.
+    val state = rememberPagerState(
+        initialPage = selectIdx,
+        pageCount = {
+            list.size
+        }
+    )
+
+    Column(Modifier.fillMaxWidth()) {
+        Text(
+            title,
+            color = colorResource(R.color.color_white_100),
+            fontSize = textSize(24),
+            fontWeight = FontWeight.Medium,
+        )
+
+        VerticalSpacer(10.dp)
+
+        val content = @Composable {
+            list.forEachIndexed { idx, label ->
+                val isSelected = state.currentPage == idx
+                // A scope is needed because animateScrollToPage is a suspend function and onClick
+                // is not.
+                val scope = rememberCoroutineScope()
+                Tab(
+                    text = {
+
+                        Text(
+                            label,
+                            fontWeight = FontWeight.Medium,
+                            textAlign = TextAlign.Center
+                        )
+                    },
+                    modifier = Modifier.fillMaxHeight(),
+                    selected = isSelected,
+                    selectedContentColor = Color.White,
+                    unselectedContentColor = Color.Gray,
+                    onClick = {
+                        provider.onSelect(
+                            when (idx) {
+                                // The provider is updated first; the pager then animates to the
+                                // clicked tab, which moves the selection highlight.
+                                0 -> Gender.Male
+                                1 -> Gender.Female
+                                2 -> Gender.Both
+                                else -> Gender.Male
+                            }
+                        )
+                        scope.launch {
+                            state.animateScrollToPage(idx)
+                        }
+                    }
+                )
+            }
+        }
+
+        PrimaryTabRow.Tabs(
+            state,
+            PaddingValues(horizontal = 0.dp),
+            content = content
+        )
+    }
+}
+
+@Composable
+fun InfoEditFields(
+    usernameProvider: UsernameProvider,
+    avatarProvider: GenderChooserProvider,
+    gendersProvider: GenderChooserProvider,
+    birthdayProvider: BirthdayProvider,
+    countryProvider: CountryProvider,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .textFieldContainer()
+            .textFieldFocusScope()
+            .padding(horizontal = 45.dp)
+    ) {
+        UserNameField(usernameProvider)
+        VerticalSpacer(40.dp)
+        // Only the male and female labels are passed, so just indices 0 and 1 appear as tabs here.
+        // The gender choice is bound to avatarProvider.
+        GenderChooser(
+            provider = avatarProvider,
+            list = listOf(
+                stringResource(R.string.common_male),
+                stringResource(R.string.common_female)
+            ),
+            title = stringResource(R.string.login_profile_gender_title)
+        )
+        VerticalSpacer(40.dp)
+        BirthdaySelector(birthdayProvider)
+        VerticalSpacer(40.dp)
+    }
+}
+
+@Composable
+fun SelectorBox(onClick: () -> Unit, content: @Composable () -> Unit) {
+    // The clip comes before the background so the fill gets rounded corners. The click handler
+    // comes after the padding, so it sees only the inner area, without the 24dp sides.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(48.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(colorResource(R.color.color_f3f3f3))
+            .padding(horizontal = 24.dp)
+            .itemClickable(onClick),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun UserNameField(provider: UsernameProvider) {
+    // The field reads from provider.state and reports each edit through provider.onUpdate.
+    CommonTextField(
+        modifier = Modifier,
+        title = stringResource(R.string.login_profile_username_title),
+        titleStyle = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = FontWeight.Medium,
+            color = colorResource(R.color.color_white_100)
+        ),
+        hint = stringResource(R.string.login_profile_username_label),
+        content = provider.state,
+        onUpdate = provider.onUpdate,
+        innerTextStyle = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = FontWeight.Light,
+            color = colorResource(R.color.color_white_100),
+            textAlign = TextAlign.Center
+        ),
+        fieldModifier = Modifier.height(60.dp)
+    )
 }

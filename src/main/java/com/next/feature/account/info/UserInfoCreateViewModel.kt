@@ -8,6 +8,7 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiMarker
 import com.next.data.model.user.Country
 import com.next.data.model.user.Gender
@@ -49,7 +50,7 @@ class UserInfoCreateViewModel(
     val userInfoRepo: UserInfoRepo,
     val newUserInfoRepo: NewUserInfoRepo,
     val fileUploadRepo: FileUploadRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     var userInfo: UserInfo? = null
 
@@ -257,7 +258,7 @@ class UserInfoCreateViewModel(
     }
 
 
-    override fun flowOfIntent(intent: UiMarker) {
+    override fun flowOfIntent(intent: Placeholder) {
         when (val event = intent as InfoEvent) {
             is InfoEvent.BackRequested -> {
                 randomUsername()

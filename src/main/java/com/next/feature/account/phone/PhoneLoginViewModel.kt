@@ -8,6 +8,7 @@ import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
 import com.next.data.model.login.AuthChannel
 import com.next.data.model.login.PrimaryLoginType
 import com.next.data.model.user.Country
@@ -19,13 +20,13 @@ import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.account.service.AccountService
 import com.next.repository.repo.account.service.AccountServiceFacade
 import com.next.repository.repo.user.AnchorRepo
-import flows.update
+import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import locator.ServiceRegistry.ServiceLocator
 import app.login.PhoneInfo
 import paging.Failure
 import paging.Success
@@ -39,7 +40,7 @@ internal class PhoneLoginViewModel(
     private val anchorRepo: AnchorRepo,
     private val accountService: AccountServiceFacade,
     private val verifyService: AccountService
-): BaseViewModel() {
+): BaseViewModel<Placeholder, UiMarker>() {
     /**
      * Get Verification Code
      *
@@ -49,7 +50,7 @@ internal class PhoneLoginViewModel(
     suspend fun getOTP() {
         loading.value = true
         val phone =  phone.value.toInternationalString()
-        val response = anchorRepo.requestOtp(2, phone)
+        val response = anchorRepo.getOTP(2, phone)
         if(response is Success){
             val cd = response.value.coolDown
             loading.value = false
@@ -94,14 +95,14 @@ internal class PhoneLoginViewModel(
                 is Result2.Success ->{
                     getAppLog().info("PhoneLoginViewModel", "LogIn success >> ${result.value}")
                     readActivationData()
-                    val user = UserStateManager.instance
+                    val user = UserStateManager
                     user.parseUserState(result.value, null)
                     DeviceStore.getWriter().putString("key_last_login_number", phone.value.toInternationalString())
                     postState(PhoneEffect.Success(state,phone.value.toInternationalString(), result.value.rememberLogin))
                 }
                 is Result2.Failure ->{
-                    getAppLog().info("PhoneLoginViewModel", "LogIn failed >> ${result.error}")
-                    postState(PhoneEffect.Failure(state, result.error))
+                    getAppLog().info("PhoneLoginViewModel", "LogIn failed >> ${result.exception}")
+                    postState(PhoneEffect.Failure(state, result.exception))
                 }
             }
         }catch (e: Throwable){
@@ -122,7 +123,7 @@ internal class PhoneLoginViewModel(
     private fun readActivationData(){
         val reader = (ServiceLocator.getInstance(HostInfo::class.java) ?:
            throw IllegalStateException("Need impl ${HostInfo::class.java.simpleName} interface")) as ActivationDataReader
-        ActivationDataReader.read()
+        reader.syncActivationData()
     }
     private var guildId: String? = null
     /**
@@ -170,7 +171,7 @@ internal class PhoneLoginViewModel(
 
     override fun flowOfIntent(intent: Placeholder) {
 
-        when(intent as PhoneAction){
+        when(val intent = intent as PhoneAction){
             is PhoneAction.UpdateOtp ->launchViewModel {
                 code.update { intent.otp }
             }
@@ -201,17 +202,17 @@ internal class PhoneLoginViewModel(
                 viewModelScope.launch {
                     try {
                         // save temporary token
-                        AccountCenterHolder.get().saveToken(
+                        AccountCenterHolder.accountCenter.saveToken(
                             intent.callback.accessToken,
                             intent.callback.refreshToken)
                         when(val delete = verifyService.deleteAccount(intent.timestamp)){
                             is Result2.Failure -> {
-                                AccountCenterHolder.get().clearTokens()
-                                throw delete.error
+                                AccountCenterHolder.accountCenter.clearTokens()
+                                throw delete.exception
                             }
                             is Result2.Success ->{
                                 // account is deleted successfully
-                                UserStateManager.instance.setupLoginUser(PrimaryLoginType.Auth, intent.channel)
+                                UserStateManager.setupLoginUser(PrimaryLoginType.Auth, intent.channel)
                                 postState(PhoneEffect.Success(intent.channel, phone.value.toInternationalString(), false))
                             }
                         }

@@ -8,6 +8,7 @@ import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.lovey.R
 import com.next.repository.repo.common.FileUploadRepo
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 class SexVerificationViewModel(
     private val fileUploadRepo: FileUploadRepo,
     private val userInfoRepo: UserInfoRepo,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     /**
      * Set only by ShowPicture and never cleared, so it outlives Reset.

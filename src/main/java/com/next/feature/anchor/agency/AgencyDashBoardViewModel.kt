@@ -9,6 +9,7 @@ import app.util.WeekData
 import app.util.YearDates
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.feature.design.compose.dropdowns.Selectable
 import com.next.repository.repo.user.AnchorRepo
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class AgencyDashBoardViewModel(
     private val repo: AnchorRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
     /**
      * stateIn with WhileSubscribed restarts the upstream after five seconds without collectors, so
      * onStart runs again; this flag keeps the weeks and page 1 from being rebuilt then.

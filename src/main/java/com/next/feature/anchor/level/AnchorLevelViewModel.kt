@@ -2,6 +2,7 @@ package com.next.feature.anchor.level
 
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
 import com.next.repository.repo.user.AnchorRepo
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.awx_2
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.paging.Failure
 import app.paging.Success
-import resultext.notifyError
+import app.result.notifyError
 
 class AnchorLevelViewModel(
     private val repo: AnchorRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
     //state
     private val state = MutableStateFlow(AnchorLevelInfo())
     val stateFlow = state.asStateFlow()
@@ -22,7 +23,7 @@ class AnchorLevelViewModel(
         // Any intent that is not a LevelBaseState fails this cast; of those that pass, only
         // Initial starts a fetch.
         when (intent as LevelBaseState) {
-            LevelBaseState.Initial -> {
+            is LevelBaseState.Initial -> {
                 launchViewModel {
                     init()
                 }
@@ -41,12 +42,12 @@ class AnchorLevelViewModel(
                 loading = true
             )
         }
-        val result = repo.fetchAnchorLevel()
+        val result = repo.getAnchorLevelDescription()
         when (result) {
             is Success -> {
                 state.update {
                     it.copy(
-                        description = result.value.policyText,
+                        description = result.value.description,
                         loading = false
                     )
                 }

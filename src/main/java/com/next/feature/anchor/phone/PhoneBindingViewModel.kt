@@ -10,6 +10,7 @@ import app.states.updateState
 import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.lovey.R
 import com.next.repository.repo.user.AnchorRepo
@@ -22,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.awx_2
 
-internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseViewModel() {
+internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseViewModel<Placeholder, UiMarker>() {
     private suspend fun init() {
         val result = anchorRepo.getBindInfo()
         when (result) {

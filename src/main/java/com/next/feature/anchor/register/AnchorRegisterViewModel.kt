@@ -6,7 +6,9 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
 import com.next.base.corelib.log.logger
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.framework.UiIntent
+import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
+
 import com.next.data.model.user.Gender
 import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.Role
@@ -55,7 +57,7 @@ class AnchorRegisterViewModel(
     private val fileUploadRepo: FileUploadRepo,
     private val newUserInfoRepo: NewUserInfoRepo,
     private val anchorRepo: AnchorRepo,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     private val stepProvider = AnchorRegisterStepProvider()
 
@@ -448,7 +450,7 @@ class AnchorRegisterViewModel(
         response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
     }
 
-    override fun flowOfIntent(intent: UiIntent) {
+    override fun flowOfIntent(intent: Placeholder) {
         // The cast throws ClassCastException for any intent that is not a RegisterIntent.
         val registerIntent = intent as RegisterIntent
         when (registerIntent) {

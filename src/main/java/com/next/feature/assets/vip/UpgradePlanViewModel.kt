@@ -5,6 +5,7 @@ import app.paging.Failure
 import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.data.model.wallet.CurrencyType
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class UpgradePlanViewModel(
     private val goodsRepo: GoodsRepository,
     private val priceRepo: PriceRepository,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import com.next.data.model.login.AuthChannel;
 public interface AuthHandler {
     AuthChannel getChannel();
 
-    void logout();
+    void login();
 
     void onActivityResult(int requestCode, int resultCode, Intent intent);
 

@@ -1,7 +1,7 @@
 package com.next.feature.auth.handler
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.next.app.Womf
 import com.next.data.model.login.AuthChannel
 import com.next.feature.auth.AuthCallbacks
 import com.next.feature.auth.CombineAuthServiceLauncher
@@ -37,7 +37,7 @@ class CombineAuth {
      * Collects one handler factory per channel. Registering a channel again replaces its factory
      * but keeps that channel's original insertion position.
      */
-    class Builder(activity: Womf) {
+    class Builder(activity: ComponentActivity) {
         private val activity: ComponentActivity = activity
         val factories = LinkedHashMap<AuthChannel, (AuthCallbacks) -> AuthHandler>()
 
@@ -58,6 +58,8 @@ class CombineAuth {
                 EmailAuth(activity, callbacks)
             }
         }
+
+        fun build(config: Config) = CombineAuth(config, factories)
     }
 
     constructor(config: Config, factories: LinkedHashMap<AuthChannel, (AuthCallbacks) -> AuthHandler>) {
@@ -98,7 +100,13 @@ class CombineAuth {
     }
 
     private val proxyCallbacks: AuthCallbacks
-    private val handlers: LinkedHashMap<AuthChannel, AuthHandler>
-    private var currentChannel: AuthChannel? = null
-    private var currentJob: Job? = null
+    val handlers: LinkedHashMap<AuthChannel, AuthHandler>
+    var currentChannel: AuthChannel? = null
+    var currentJob: Job? = null
+
+    /** Prepares every channel's handler (SDK clients, callbacks) before a button starts one. */
+    fun startLogin() = handlers.values.forEach { it.startLogin() }
+
+    /** Hands the intent that opened the page to every handler. */
+    fun dispatchLoginIntent(intent: Intent) = handlers.values.forEach { it.onNewIntent(intent) }
 }

@@ -55,7 +55,7 @@ public abstract class FacebookAuthHandler implements AuthHandler {
     }
 
     @Override
-    public final void logout() {
+    public final void login() {
         try {
             // Clears the stored access token, authentication token and profile, then turns off
             // express login.

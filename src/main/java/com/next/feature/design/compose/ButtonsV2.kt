@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.sx
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -39,14 +39,14 @@ fun BaseBrandButton(
     height: Dp = 56.dp,
     shape: Dp? = null,
     elevation: Dp = 3.dp,
-    backgroundColor: Color = Color.rg,
+    backgroundColor: Color = Color.Unspecified,
     brush: Brush,
-    borderColor: Color = Color.rg,
-    contentColor: Color = Color.rg,
+    borderColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     border: PaddingValues = PaddingValues(),
     radius: Int = 200,
-    clickModifier: Alignment.Vertical = Alignment.KO,
-    alignment: Arrangement.Horizontal = Arrangement.gX,
+    clickModifier: Alignment.Vertical = Alignment.CenterVertically,
+    alignment: Arrangement.Horizontal = Arrangement.Center,
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
 ) {
@@ -72,8 +72,8 @@ fun BaseBrandButton(
         // While loading, content is not composed and the spinner takes its place.
         if (loading) {
             Box(
-                modifier = Modifier.sx().buttonWidth(width),
-                contentAlignment = Alignment.gX
+                modifier = Modifier.fillMaxHeight().buttonWidth(width),
+                contentAlignment = Alignment.Center
             ) {
                 // The spinner scales with height. At the default 56.dp it is 22.4.dp across with a
                 // 2.8.dp stroke, drawn in borderColor.
@@ -86,7 +86,7 @@ fun BaseBrandButton(
             }
         } else {
             Row(
-                modifier = Modifier.sx().buttonWidth(width),
+                modifier = Modifier.fillMaxHeight().buttonWidth(width),
                 horizontalArrangement = alignment,
                 verticalAlignment = clickModifier,
                 content = content

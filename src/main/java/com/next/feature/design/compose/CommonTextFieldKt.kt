@@ -73,7 +73,7 @@ fun CommonTextField(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.iO,
-        horizontalAlignment = Alignment.IX,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (placeholderText != null) {
             Text(
@@ -81,7 +81,7 @@ fun CommonTextField(
                 style = placeholderStyle ?: TextStyle(
                     color = colorFromRes(R.color.color_white_100),
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.awx,
+                    fontWeight = FontWeight.Normal,
                 ),
             )
             VerticalSpacer(10)
@@ -133,7 +133,7 @@ fun CommonTextField(
             textStyle = textStyle ?: TextStyle(
                 color = colorFromRes(R.color.color_black_100),
                 fontSize = 24.sp,
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             ),
             placeholder = {
@@ -146,7 +146,7 @@ fun CommonTextField(
                         modifier = Modifier.wO(),
                         color = colorFromRes(R.color.color_black_40),
                         fontSize = textStyle?.fontSize ?: 24.sp,
-                        fontWeight = textStyle?.fontWeight ?: FontWeight.avg,
+                        fontWeight = textStyle?.fontWeight ?: FontWeight.Bold,
                         textAlign = textStyle?.textAlign ?: TextAlign.Center,
                     )
                 }
@@ -162,9 +162,9 @@ fun CommonTextField(
         // color.
         if (enabled && labelText != null) {
             Row(
-                modifier = Modifier.align(Alignment.IX),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
                 horizontalArrangement = Arrangement.d,
-                verticalAlignment = Alignment.KO,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
                     painter = painterFromRes(R.drawable.icon_feedback_alert),

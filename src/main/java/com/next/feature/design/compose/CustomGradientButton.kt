@@ -83,7 +83,7 @@ object CustomGradientButton {
                 text = text,
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body14sb.copy(fontWeight = FontWeight.avg),
+                style = LocalAppTypography.current.body14sb.copy(fontWeight = FontWeight.Bold),
             )
         }
     }
@@ -131,7 +131,7 @@ object CustomGradientButton {
                 text = text,
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body12sb.copy(fontWeight = FontWeight.avg),
+                style = LocalAppTypography.current.body12sb.copy(fontWeight = FontWeight.Bold),
             )
         }
     }
@@ -180,7 +180,7 @@ object CustomGradientButton {
                 text = text,
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body10sb.copy(fontWeight = FontWeight.avg),
+                style = LocalAppTypography.current.body10sb.copy(fontWeight = FontWeight.Bold),
             )
         }
     }
@@ -206,12 +206,12 @@ object CustomGradientButton {
         height: Dp = 56.dp,
         borderWidth: Dp = 3.dp,
         borderColor: Color = colorResource(R.color.color_white_20),
-        contentColor: Color = Color.rg,
+        contentColor: Color = Color.Unspecified,
         brush: Brush,
         width: Int = 200,
         contentPadding: PaddingValues = PaddingValues(),
-        contentAlignment: Alignment.Vertical = Alignment.KO,
-        horizontalArrangement: Arrangement.Horizontal = Arrangement.gX,
+        contentAlignment: Alignment.Vertical = Alignment.CenterVertically,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         onClick: () -> Unit,
         content: @Composable RowScope.() -> Unit,
     ) {

@@ -79,7 +79,7 @@ fun ReceiveGiftItem(
             text = "x ${giftNum.formatNumber()}",
             style = TextStyle(
                 color = R.color.color_black_50.asColor(),
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 16.sp

@@ -29,8 +29,8 @@ fun ListErrorFooter(onRetry: () -> Unit = {}) {
         modifier =
             Modifier.padding(bottom = 20.dp)
                 .bounceClick { onRetry() },
-        horizontalArrangement = Arrangement.gX,
-        verticalAlignment = Alignment.KO,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Fixed at 19dp so the icon size does not depend on the drawable's own dimensions.
         Image(
@@ -56,6 +56,6 @@ fun ListNoMoreFooter() {
         modifier = aZi.Tg(Modifier.padding(vertical = 10.dp), 0.1f),
         color = colorResource(R.color.color_black_60),
         fontSize = 14.textSp,
-        fontWeight = FontWeight.aAO,
+        fontWeight = FontWeight.SemiBold,
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.sx
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -60,7 +60,7 @@ object PrimaryButton {
                 text = text,
                 color = color,
                 fontSize = fontSize,
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -99,7 +99,7 @@ object PrimaryButton {
                 text = text,
                 color = color,
                 fontSize = fontSize,
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -139,7 +139,7 @@ object PrimaryButton {
                 text = text,
                 color = color,
                 fontSize = fontSize,
-                fontWeight = FontWeight.avg,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -154,8 +154,8 @@ object PrimaryButton {
         onClick: () -> Unit,
         enabled: Boolean = true,
         selected: Boolean = false,
-        horizontalArrangement: Arrangement.Horizontal = Arrangement.gX,
-        contentAlignment: Alignment.Vertical = Alignment.KO,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
+        contentAlignment: Alignment.Vertical = Alignment.CenterVertically,
         theme: ThemeMode = ThemeMode.Dark,
         height: Dp = 54.dp,
         fixedWidth: Dp = Dp.Infinity,
@@ -179,8 +179,8 @@ object PrimaryButton {
             // rule the same.
             if (selected) {
                 Box(
-                    modifier = Modifier.sx().widthAdaptive(fixedWidth),
-                    contentAlignment = Alignment.gX,
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(fixedWidth),
+                    contentAlignment = Alignment.Center,
                 ) {
                     // The placeholder width follows the button height, so a 54dp button shows a
                     // 37.8dp placeholder and a 32dp button a 22.4dp one.
@@ -188,7 +188,7 @@ object PrimaryButton {
                 }
             } else {
                 Row(
-                    modifier = Modifier.sx().widthAdaptive(fixedWidth),
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(fixedWidth),
                     horizontalArrangement = horizontalArrangement,
                     verticalAlignment = contentAlignment,
                     content = content,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.sx
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -65,7 +65,7 @@ object SecondaryButton {
                     }
                 },
                 fontSize = textSizeOf(20),
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -107,7 +107,7 @@ object SecondaryButton {
                     }
                 },
                 fontSize = textSizeOf(16),
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -150,7 +150,7 @@ object SecondaryButton {
                     }
                 },
                 fontSize = textSizeOf(13),
-                fontWeight = FontWeight.avg,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -174,8 +174,8 @@ object SecondaryButton {
         enabled: Boolean = true,
         loading: Boolean = false,
         themeMode: ThemeMode = ThemeMode.Dark,
-        horizontalArrangement: Arrangement.Horizontal = Arrangement.gX,
-        verticalAlignment: Alignment.Vertical = Alignment.KO,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
+        verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
         height: Float = 54f,
         width: Float = Float.POSITIVE_INFINITY,
         content: @Composable RowScope.() -> Unit,
@@ -198,8 +198,8 @@ object SecondaryButton {
                 // Same modifier chain as the Row below, so the inner area is sized the same
                 // whether loading or not.
                 Box(
-                    modifier = Modifier.sx().widthAdaptive(width),
-                    contentAlignment = Alignment.gX,
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(width),
+                    contentAlignment = Alignment.Center,
                 ) {
                     Placeholder(size = height * 0.7f)
                 }
@@ -207,7 +207,7 @@ object SecondaryButton {
                 // Arrangement and alignment apply only to caller content, never to the loading
                 // placeholder.
                 Row(
-                    modifier = Modifier.sx().widthAdaptive(width),
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(width),
                     horizontalArrangement = horizontalArrangement,
                     verticalAlignment = verticalAlignment,
                 ) {

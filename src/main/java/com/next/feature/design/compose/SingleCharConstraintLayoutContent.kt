@@ -47,7 +47,7 @@ internal fun ConstraintLayoutScope.SingleCharConstraintLayoutContent(
         modifier = modifier,
         color = textColor,
         fontSize = 26.rememberColor(),
-        fontWeight = FontWeight.aKx
+        fontWeight = FontWeight.W500
     )
 
 

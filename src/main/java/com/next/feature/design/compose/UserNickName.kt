@@ -1,8 +1,8 @@
 package com.next.feature.design.compose
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.WX
-import androidx.compose.foundation.layout.aOO
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
@@ -19,6 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
@@ -53,8 +55,8 @@ fun UserNickName(
                 Image(
                     painter = painterResource(R.drawable.icon_emblem_premium),
                     contentDescription = null,
-                    modifier = Modifier.WX(textUnitToDp(textStyle.spanStyle.fontSize)),
-                    contentScale = androidx.compose.ui.layout.mZ.cs.wO,
+                    modifier = Modifier.size(textUnitToDp(textStyle.spanStyle.fontSize)),
+                    contentScale = ContentScale.Fit,
                 )
             }
         )
@@ -70,8 +72,8 @@ fun UserNickName(
                 Image(
                     painter = painter,
                     contentDescription = null,
-                    modifier = Modifier.WX(textUnitToDp(textStyle.spanStyle.fontSize)),
-                    contentScale = androidx.compose.ui.layout.mZ.cs.wO,
+                    modifier = Modifier.size(textUnitToDp(textStyle.spanStyle.fontSize)),
+                    contentScale = ContentScale.Fit,
                 )
             }
         }
@@ -174,7 +176,7 @@ fun UserNickName(
     Text(
         modifier = modifier.widthIn(
             max = maxWidth.dp
-        ).aOO(androidx.compose.ui.fi.cs.IX),
+        ).wrapContentWidth(Alignment.CenterHorizontally),
         maxLines = maxLines,
         text = text,
         style = finalTextStyle.copy(),

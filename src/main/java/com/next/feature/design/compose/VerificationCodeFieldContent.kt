@@ -135,8 +135,8 @@ fun VerificationCodeField(
                 modifier = Modifier
                     .wO()
                     .background(Color.Transparent),
-                verticalAlignment = Alignment.KO,
-                horizontalArrangement = Arrangement.gX,
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Center,
             ) {
 
                 // This ensures only one cell shows the cursor: the first empty one, or the last

@@ -241,7 +241,7 @@ object XTopAppBar {
         modifier = modifier,
         color = textColor,
         fontSize = textSp(18),
-        fontWeight = FontWeight.avg,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -261,7 +261,7 @@ object XTopAppBar {
             contentDescription = null,
             modifier = Modifier
                 .size(size)
-                .click(onClick)
+                .click(onClick = onClick)
                 .then(modifier),
         )
     }
@@ -280,7 +280,7 @@ object XTopAppBar {
         Box(
             modifier = Modifier
                 .size(max(minSize, iconSize.width), max(minSize, iconSize.height))
-                .click(onClick),
+                .click(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -305,10 +305,10 @@ object XTopAppBar {
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 6.dp)
-                .click(onClick),
+                .click(onClick = onClick),
             color = textColor,
             fontSize = textSp(20),
-            fontWeight = FontWeight.avg,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -329,7 +329,7 @@ object XTopAppBar {
         // TopAppBar's default paddingEnd of 20dp, the pill sits 40dp from the bar's end edge.
         Box(
             modifier = Modifier
-                .click(onClick)
+                .click(onClick = onClick)
                 .padding(end = 20.dp)
                 .clip(RoundedCornerShape(circleSize))
                 .background(subTitleColor)
@@ -342,7 +342,7 @@ object XTopAppBar {
                 modifier = Modifier,
                 color = textColor,
                 fontSize = textSp(14),
-                fontWeight = FontWeight.akX,
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -358,10 +358,10 @@ object XTopAppBar {
     ) {
         Text(
             text = text,
-            modifier = Modifier.click(onClick),
+            modifier = Modifier.click(onClick = onClick),
             color = textColor,
             fontSize = textSp(18),
-            fontWeight = FontWeight.avg,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

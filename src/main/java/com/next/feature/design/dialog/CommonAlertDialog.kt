@@ -35,6 +35,7 @@ import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.rememberCountDown
 import com.next.base.ui.compose.vectorRes
 import com.next.base.ui.dialog.BaseDialogFragment
+import com.next.base.ui.framework.UiMarker
 import com.next.feature.design.compose.AlertBrandButton
 import com.next.feature.design.compose.themeBackground
 import com.next.feature.design.theme.ThemeMode
@@ -78,7 +79,7 @@ class CommonAlertDialog() : BaseDialogFragment() {
         content: AnnotatedString,
         title: AnnotatedString? = null,
         confirmText: AnnotatedString,
-        dismissText: String? = null,
+        cancelText: String? = null,
         onConfirm: (() -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null,
@@ -103,7 +104,7 @@ class CommonAlertDialog() : BaseDialogFragment() {
             putCharSequence(ARG_CONTENT, content)
             putCharSequence(ARG_TITLE, title)
             putCharSequence(ARG_CONFIRM_TEXT, confirmText)
-            putString(ARG_DISMISS_TEXT, dismissText)
+            putString(ARG_DISMISS_TEXT, cancelText)
             putBoolean(ARG_CANCEL_TOUCH_OUTSIDE, cancelTouchOutside)
             putBoolean(ARG_DIALOG_CANCELABLE, dialogCancelable)
             putBoolean(ARG_CLOSE_DIALOG_WHEN_CONFIRM, closeDialogWhenConfirm)
@@ -163,6 +164,8 @@ class CommonAlertDialog() : BaseDialogFragment() {
     override fun isShowDirect(): Boolean = canShowTheSame
 
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun onStateChanged(marker: UiMarker) {}
 
     override fun onStart() {
         super.onStart()

@@ -23,18 +23,18 @@ class LoadingDialogManager {
             val fragment = manager.fragmentRef?.get()
             // While the previous fragment still passes bEx(), a new show is ignored, so the
             // manager keeps one dialog and one timeout.
-            if (fragment?.bEx() == true) return
+            if (fragment?.isAdded == true) return
 
             val bundle = Bundle()
             bundle.putBoolean("cancelable", manager.cancelable)
             bundle.putFloat("dim", 0f)
             val loadingFragment = LoadingDialogFragment()
-            loadingFragment.c2X(bundle)
+            loadingFragment.arguments = bundle
 
             try {
-                loadingFragment.dKO(fragmentManager, "LoadingDialog")
+                loadingFragment.showNow(fragmentManager, "LoadingDialog")
             } catch (e: IllegalStateException) {
-                loadingFragment.dFg(fragmentManager, "LoadingDialog")
+                loadingFragment.show(fragmentManager, "LoadingDialog")
             }
 
             // This cancels the timeout, so an old timer cannot dismiss a dialog shown later by the
@@ -62,8 +62,8 @@ class LoadingDialogManager {
      */
     fun dismiss() {
         fragmentRef?.get()?.let { fragment ->
-            if (fragment.bEx()) {
-                fragment.dYO()
+            if (fragment.isAdded) {
+                fragment.dismissAllowingStateLoss()
             }
         }
     }

@@ -210,7 +210,7 @@ class RadioPickDialog : CommonContentDialog() {
                     modifier = Modifier.padding(bottom = 16.dp),
                     style = LocalAppTypography.current.title.copy(
                         color = textColor,
-                        fontWeight = FontWeight.aKx,
+                        fontWeight = FontWeight.W500,
                     ),
                 )
             }
@@ -251,7 +251,7 @@ class RadioPickDialog : CommonContentDialog() {
                             modifier = Modifier.padding(end = 38.dp).align(Alignment.sx),
                             style = LocalAppTypography.current.body.copy(
                                 color = textColor,
-                                fontWeight = FontWeight.akX,
+                                fontWeight = FontWeight.Medium,
                             ),
                         )
                         RadioButton(
@@ -263,8 +263,8 @@ class RadioPickDialog : CommonContentDialog() {
                             colors = RadioButtonColors(
                                 selectedColor = colors.brand,
                                 unselectedColor = colors.brand.copy(alpha = 0.2f),
-                                disabledSelectedColor = Color.Tg,
-                                disabledUnselectedColor = Color.Tg,
+                                disabledSelectedColor = Color.Transparent,
+                                disabledUnselectedColor = Color.Transparent,
                             ),
                         )
                         // Dividers go only between rows. For n items there are n - 1 dividers, so
@@ -284,10 +284,10 @@ class RadioPickDialog : CommonContentDialog() {
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = contentText,
-                    modifier = Modifier.align(Alignment.Tg),
+                    modifier = Modifier.align(Alignment.Start),
                     style = LocalAppTypography.current.caption.copy(
                         color = colors.textSecondary,
-                        fontWeight = FontWeight.akX,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
                     ),
                 )

@@ -12,7 +12,7 @@ object GiftPanelStatReporter {
      * Looked up on first report and throws if no EventReporter is registered; NONE mode means
      * concurrent first calls may each run the lookup.
      */
-    private val report: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
+    val report: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
         ServiceRegistry.builder.findService(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java.name} interface")
     }

@@ -36,7 +36,7 @@ object HeartBeatReport {
     private var signalLevelJob: Job? = null
     private var trackingReportJob: Job? = null
     private var inFront = true
-    private var inCalling: Boolean? = null
+    var inCalling: Boolean? = null
     private var currentPage: String? = null
     private var accountWatchJob: Job? = null
     private var topActivityJob: Job? = null
@@ -68,15 +68,7 @@ object HeartBeatReport {
     fun init(lifecycle: Lifecycle) {
         val baseUrl = getServerHostConfig().endpoint().apiServerHost.toString()
         // Starts the network monitor at most once while it runs, probing the API host.
-        if (PassiveNetworkMonitor.job?.isActive == true) {
-            getAppLog().info("PassiveNetworkMonitor", "Monitor is already running.")
-        } else {
-            PassiveNetworkMonitor.connectivityManager =
-                AppContextHolder.context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            PassiveNetworkMonitor.probeUrl = baseUrl
-            PassiveNetworkMonitor.job =
-                PassiveNetworkMonitor.scope.launch { PassiveNetworkMonitor.runNetworkMonitor() }
-        }
+        PassiveNetworkMonitor.start(AppContextHolder.context.applicationContext, baseUrl)
 
         // Only the first lifecycle is kept and only the first call starts a report loop. The
         // watchers below are launched on every call.

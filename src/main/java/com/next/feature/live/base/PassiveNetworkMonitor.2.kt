@@ -46,7 +46,7 @@ object PassiveNetworkMonitor {
     private var job: Job? = null
     private var connectivityManager: ConnectivityManager? = null
     private var probeUrl: String? = null
-    private var checkIntervalMs = 15000L
+    var checkIntervalMs = 15000L
     private val pingHistory = LinkedList<Pair<Boolean, Long>>()
 
     fun start(context: Context, url: String?, intervalMs: Long = 15000L) {

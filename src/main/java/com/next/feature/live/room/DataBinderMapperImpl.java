@@ -62,4 +62,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // No layouts and no binding variables of its own.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

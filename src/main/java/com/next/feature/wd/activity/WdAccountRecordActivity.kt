@@ -6,6 +6,27 @@ import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.feature.wd.viewmodel.WdAccountRecordViewModel
 import app.state2.ViewState
+import app.props.WdRecordInfo
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Divider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.next.base.ui.compose.LocalAppColors
+import com.next.base.ui.compose.paging.PagingController
+import com.next.base.ui.compose.paging.PagingList
+import com.next.base.ui.compose.statusBarSpacer
+import com.next.feature.design.compose.ContentWithLoadingFlow
+import com.next.feature.design.compose.XTopAppBar
+import com.next.feature.design.compose.pagingSlots
+import com.next.feature.wd.components.WdRecordInfoEntry
+import com.next.base.ui.compose.painterResource
+import com.next.base.ui.compose.stringResource
+import com.next.lovey.R
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class WdAccountRecordActivity : WdAccountRecordActivityBase() {
     val viewModel: WdAccountRecordViewModel by ViewModelProxy.Delegate(
@@ -43,4 +64,81 @@ class WdAccountRecordActivity : WdAccountRecordActivityBase() {
             }
         }
     }
+}
+
+// Sample records shown by the preview
+private val sampleL = 1000L
+/**
+ * Timestamps are in seconds: 12_345_000 ms divided by 1000 gives 12_345.
+ */
+private val sampleRecords = listOf(
+    WdRecordInfo(5000, 0, System.currentTimeMillis() / sampleL, "1"),
+    WdRecordInfo(5000, 1, System.currentTimeMillis() / sampleL, "2"),
+    WdRecordInfo(5000, 2, System.currentTimeMillis() / sampleL, "3")
+)
+
+/**
+ * Stateless page; data, loading state and paging all come from the caller.
+ */
+@Composable
+fun WdAccountRecordPageUi(
+    controller: PagingController,
+    uiState: MutableStateFlow<List<WdRecordInfo>>,
+    loadingState: MutableStateFlow<Boolean>,
+    onNavigationClickCallback: () -> Unit = {},
+    onLoadData: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background)
+    ) {
+        //bar
+        statusBarSpacer()
+        XTopAppBar(title = { stringResource(id = R.string.wd_record) }, navigationIcon = {
+            painterResource(R.drawable.ic_return_white, false, false, true)
+        }, containerColor = LocalAppColors.current.titleBar,
+            scrolledContainerColor = LocalAppColors.current.titleBar,
+            onNavigationClick = {
+                onNavigationClickCallback()
+            })
+
+        // Retry only re-invokes onLoadData; the list is redrawn when uiState emits again.
+        ContentWithLoadingFlow(
+            flowData = uiState,
+            loadingFlow = loadingState,
+            onRetry = {
+                onLoadData()
+            },
+        ) { dataToList ->
+            PagingList(
+                controller = controller,
+                slots = pagingSlots(),
+            ) {
+                // The index is folded into the key so that repeated wdId values in one list are
+                // less likely to produce duplicate keys, which a lazy list rejects at runtime.
+                itemsIndexed(dataToList, key = { index: Int, item: WdRecordInfo -> item.wdId + index }) { index: Int, item: WdRecordInfo ->
+                    WdRecordInfoEntry(item = item)
+                    // Dividers go only between entries, so the last entry has none and an empty
+                    // list draws nothing.
+                    if (index != dataToList.lastIndex) {
+                        Divider(thickness = 1.dp, color = LocalAppColors.current.divider)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun Preview() {
+    // Load-more is a no-op because the preview's data is fixed.
+    val controller = PagingController(onLoadMore = {}, enabled = true)
+    WdAccountRecordPageUi(
+        controller = controller,
+        uiState = MutableStateFlow(sampleRecords),
+        loadingState = MutableStateFlow(false),
+        onLoadData = {}
+    )
 }

@@ -11,6 +11,7 @@ import app.support.LoadStateEmitter
 import appstate.PagingState
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.wallet.CurrencyType
 import com.next.repository.repo.WalletRepository
@@ -19,7 +20,7 @@ import java.util.concurrent.CancellationException
 
 class WdAccountRecordViewModel(
     private val repository: WalletRepository
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     var requestParams = Page()
     val currencyType = CurrencyType.CURRENCY_TYPE_DIAMOND

@@ -14,8 +14,8 @@ class CloseWebImpl(fragment: WebFragment) : NativeResponse {
 
     override fun name() = "closeWeb"
 
-    override suspend fun handle(data: Map<String, Any?>?): JsResponseBody {
-        fragment.closePage()
+    override suspend fun handle(data: Map<String, Any>?): JsResponseBody {
+        fragment.refreshPage()
         return successResponse(null)
     }
 }

@@ -46,7 +46,7 @@ public final class CommonNotifyImpl implements NativeResponse {
 
             Object type = params.get("type");
             if (type != null) {
-                fragment.callback((int) (long) (Long) type, map);
+                fragment.notify((int) (long) (Long) type, map);
             } else {
                 JsResponseBody body = new JsResponseBody();
                 body.setStatus(-1);

@@ -47,7 +47,7 @@ public final class DownloadImgImpl implements NativeResponse {
                     StringsKt.isBlank(urlS) ? null : urlS
                 );
                 if (url2.isPresent()) {
-                    fragment.sendMessage((String) url2.get());
+                    fragment.downloadImg((String) url2.get());
                 }
             }
         }

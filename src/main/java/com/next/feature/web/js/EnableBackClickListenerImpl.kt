@@ -14,8 +14,8 @@ class EnableBackClickListenerImpl(fragment: WebFragment) : NativeResponse {
     private val fragment: WebJsBridge = fragment
 
     override fun name() = "enableInterceptionBackClick"
-    override suspend fun handle(data: Map<String, Any?>?): JsResponseBody {
-        fragment.enableBackClickListener()
+    override suspend fun handle(data: Map<String, Any>?): JsResponseBody {
+        fragment.goBack2()
         return successResponse(null)
     }
 }

@@ -32,7 +32,7 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
      */
     private val pay: GPay = PayBuilder.getGPay(AppContextHolder.appContext.applicationContext as Application)
 
-    override suspend fun handle(data: Map<String, Any?>?): JsResponseBody {
+    override suspend fun handle(data: Map<String, Any>?): JsResponseBody {
         // Each missing or mistyped parameter is reported with its own status code
         val uid = data?.get("gid") as? Long ?: return JsResponseBody().apply {
             status = 101

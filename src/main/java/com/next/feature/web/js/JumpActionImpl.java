@@ -42,7 +42,7 @@ public final class JumpActionImpl implements NativeResponse {
             url = "";
         }
 
-        fragment.openUrl(url);
+        fragment.jumpAction(url);
         return JsResponses.successResponse(null);
     }
 }

@@ -55,7 +55,7 @@ public final class LoginResultImpl implements NativeResponse {
                 extOrEmpty = MapsKt.emptyMap();
             }
 
-            fragment.trackEvent((int) loginResult2, (int) loginType2, loginIdS, extOrEmpty);
+            fragment.onNotifyChange((int) loginResult2, (int) loginType2, loginIdS, extOrEmpty);
             return JsResponses.successResponse(null);
         }
 

@@ -32,7 +32,7 @@ public final class LogoutSuccessImpl implements NativeResponse {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<String, ? extends Object> params, @NotNull Continuation<? super JsResponseBody> $completion) {
-        fragment.closePage();
+        fragment.logoutSuccess();
         return JsResponses.successResponse(null);
     }
 }

@@ -82,7 +82,7 @@ public final class OpenShareDialogImpl implements NativeResponse {
             shareType2 = "";
         }
 
-        fragment.reportError(title2, quote2, cover2, contentURL2, copyQuote2, shareType2);
+        fragment.openShare(title2, quote2, cover2, contentURL2, copyQuote2, shareType2);
         return JsResponses.successResponse(null);
     }
 }

@@ -9,7 +9,7 @@ import com.next.data.model.event.CheckInInfos
 import app.reward.NewLimitRecharge
 import app.reward.ReceiveTaskAwardResult
 import app.reward.RewardTaskTypeInfo
-import reward.SplashInfo
+import app.reward.SplashInfo
 import app.reward.VideoCardInfos
 import app.reward.WeeklyCardInfo
 import com.next.app.nettier.okhttp.NetException

@@ -17,4 +17,21 @@ interface FeedbackRepository {
     suspend fun getUserRatings(): Result2<UserRatings>
 
     suspend fun rate(rating: Int): Result2<Unit>
+
+    /** The names the rating, feedback and profile screens call these by. */
+    suspend fun getFeedbackTypes(): Result2<UserRatings> = getUserRatings()
+
+    suspend fun getFeedbackDetail(id: Int): Result2<Unit> = rate(id)
+
+    // 提交反馈
+    suspend fun submitFeedback(description: String, contact: String, type: Int, images: String): Result2<Unit> =
+        commitFeedback(description, contact, type, images)
+
+    suspend fun deleteFeedback(feedbackId: Int, userId: Long): Result2<Unit> = report(feedbackId, userId)
+
+    /**
+     * stars, typeId and subTypeId are plain ints; this signature sets no range on them.
+     */
+    suspend fun submitRating(feedbackId: Long, stars: Int, typeId: Int, subTypeId: Int): Result2<Unit> =
+        reportImage(feedbackId, stars, typeId, subTypeId)
 }

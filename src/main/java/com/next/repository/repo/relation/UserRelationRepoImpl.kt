@@ -39,7 +39,7 @@ class UserRelationRepoImpl(val relationApi: RelationApi,
             if(!res.isSuccessful() ||  res.data== null){
                 // The server status and message are kept in NetException so callers can show or
                 // branch on them.
-                Failure(NetException(status = res.status.toString(), msg= res.msg))
+                Failure(NetException(res.status.toString(), res.msg))
             }else{
                 Success(res.data!!)
             }
@@ -54,7 +54,7 @@ class UserRelationRepoImpl(val relationApi: RelationApi,
 
             val res = relationApi.getRelationStat(userId)
             if(!res.isSuccessful() || res.data == null){
-                Failure(NetException(status = res.status.toString(), msg= res.msg))
+                Failure(NetException(res.status.toString(), res.msg))
             }else{
                 Success(res.data!!)
             }
@@ -130,7 +130,7 @@ class UserRelationRepoImpl(val relationApi: RelationApi,
             if (res.isSuccessful()) {
                   Success(Unit)
             } else {
-                 Failure(NetException(status =  res.status.toString(), msg = res.msg))
+                 Failure(NetException(res.status.toString(), res.msg))
             }
         } catch (e: Throwable) {
             Failure(e)
@@ -220,7 +220,7 @@ class UserRelationRepoImpl(val relationApi: RelationApi,
             if (res.isSuccessful()) {
                 Success(Unit)
             } else {
-                Failure(NetException(status =  res.status.toString(), msg = res.msg))
+                Failure(NetException(res.status.toString(), res.msg))
             }
         } catch (e: Throwable) {
             Failure(e)

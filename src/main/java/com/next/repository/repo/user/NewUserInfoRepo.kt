@@ -20,7 +20,7 @@ class NewUserInfoRepo(val api: UserApi) {
     /**
      * A successful status with null data is still a Failure, so Success never holds null here.
      */
-    suspend fun getInitInfo(): Result2<UserInfo?> = runCatching {
+    suspend fun getInitInfo(): Result2<UserInfo?> = runCatching<Result2<UserInfo?>> {
         val r = api.getInitInfo(null)
         if (r.isSuccessful && r.data != null) Success(r.data) else Failure(
             NetException(
@@ -29,7 +29,7 @@ class NewUserInfoRepo(val api: UserApi) {
         )
     }.getOrElse { Failure(it) }
 
-    suspend fun getNewGuideInfo(): Result2<NewGuideInfo> = runCatching {
+    suspend fun getNewGuideInfo(): Result2<NewGuideInfo> = runCatching<Result2<NewGuideInfo>> {
         val r = api.getNewGuideInfo(null)
         if (r.isSuccessful && r.data != null) Success(r.data) else Failure(
             NetException(
@@ -39,7 +39,7 @@ class NewUserInfoRepo(val api: UserApi) {
     }.getOrElse { Failure(it) }
 
 
-    suspend fun setCompletedGuideStage(stage: Int, uid: Long?): Result2<Boolean> = runCatching {
+    suspend fun setCompletedGuideStage(stage: Int, uid: Long?): Result2<Boolean> = runCatching<Result2<Boolean>> {
         val r = api.setCompletedGuideStage(stage, uid)
         // Only the status is checked, so a success with an empty body still gives Success(true).
         if (r.isSuccessful) Success(true) else Failure(
@@ -48,7 +48,7 @@ class NewUserInfoRepo(val api: UserApi) {
     }.getOrElse { Failure(it) }
 
 
-    suspend fun getUserPriceInfos(): Result2<UserPriceInfo?> = runCatching {
+    suspend fun getUserPriceInfos(): Result2<UserPriceInfo?> = runCatching<Result2<UserPriceInfo?>> {
         val r = api.getUserPriceInfos(null)
         if (r.isSuccessful && r.data != null) Success(r.data) else Failure(
             NetException(r.status.toString(), r.msg)
@@ -56,14 +56,14 @@ class NewUserInfoRepo(val api: UserApi) {
     }.getOrElse { Failure(it) }
 
 
-    suspend fun setPrice(price: Int, priceType: Int): Result2<Boolean> = runCatching {
+    suspend fun setPrice(price: Int, priceType: Int): Result2<Boolean> = runCatching<Result2<Boolean>> {
         val r = api.setPrice(price, priceType)
         if (r.isSuccessful) Success(true) else Failure(
             NetException(r.status.toString(), r.msg)
         )
     }.getOrElse { Failure(it) }
 
-    suspend fun randomUsername(gender: Gender): Result2<String?> = runCatching {
+    suspend fun randomUsername(gender: Gender): Result2<String?> = runCatching<Result2<String?>> {
         val r = api.randomUsername(gender.value)
         // If data is not a RandomNameRsp, the cast throws and ends as Failure.
         if (r.isSuccessful && r.data != null) Success((r.data as RandomNameRsp).name) else Failure(
@@ -73,7 +73,7 @@ class NewUserInfoRepo(val api: UserApi) {
         )
     }.getOrElse { Failure(it) }
 
-    suspend fun initialTopUp(): Result2<Any?> = runCatching {
+    suspend fun initialTopUp(): Result2<Any?> = runCatching<Result2<Any?>> {
         val r = api.initialTopUp(null)
         if (r.isSuccessful && r.data != null) Success(r.data) else Failure(
             NetException(

@@ -88,7 +88,7 @@ class UserInfoRepo(
                 intro = intro,
                 birthday = birthday,
                 tagIds = tagIds?.joinToString(","),
-                avatarUrl = avatarUrl,
+                avatar = avatarUrl,
             )
             if (response.isSuccessful) {
                 // When the reply has no data, nothing is saved locally, but the result is still

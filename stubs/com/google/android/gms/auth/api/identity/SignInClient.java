@@ -6,17 +6,13 @@ import android.content.Intent;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 public class SignInClient {
     /** The user dismisses the account chooser: the task is cancelled. */
     public Task<BeginSignInResult> beginSignIn(BeginSignInRequest request) {
-        CancellationTokenSource cancellation = new CancellationTokenSource();
-        TaskCompletionSource<BeginSignInResult> source = new TaskCompletionSource<>(cancellation.getToken());
-        cancellation.cancel();
-        return source.getTask();
+        return Tasks.forCanceled();
     }
 
     /** A result from the chooser carries no credential: the user cancelled. */

@@ -2,13 +2,13 @@ package com.next.base.common.file.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import source.SingleTextSource
+import app.resource.TextSource
 
 data class VideoType(
     private val mineType: String,
     private val format: String,
     private val suffix: String
-) : SingleTextSource, Parcelable {
+) : TextSource, Parcelable {
 
     /**
      * The text shown is the MIME type, not the format or suffix.

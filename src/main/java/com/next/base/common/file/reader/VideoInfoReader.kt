@@ -109,8 +109,8 @@ object VideoInfoReader {
                         size,
                         VideoType(
                             mineType = mineType,
-                            subtitle = type,
-                            extension = name
+                            format = type,
+                            suffix = name
                         )
                     )
                 }

@@ -2,6 +2,7 @@ package com.next.feature.anchor.price.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.feature.anchor.price.PriceCategory
 import com.next.feature.anchor.price.PriceSettingsType
@@ -20,7 +21,7 @@ import app.price.settings.PriceSettingsEvent
 import settings.PriceSettingsState
 import app.resources.state.CommonUtils
 
-class PriceSettingsViewModel(val userInfoRepo: NewUserInfoRepo) : BaseViewModel() {
+class PriceSettingsViewModel(val userInfoRepo: NewUserInfoRepo) : BaseViewModel<Placeholder, UiMarker>() {
 
 	val uiState = CommonUtils.createStateFlow(PriceSettingsState())
 	val uiStateFlow = uiState.asStateFlow()

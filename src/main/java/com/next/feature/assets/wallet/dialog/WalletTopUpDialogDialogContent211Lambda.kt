@@ -1,7 +1,7 @@
 package com.next.feature.assets.wallet.dialog
 
 import android.content.Context
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import com.next.data.model.wallet.PType
 import com.next.data.model.wallet.SkuInfo
 import com.next.feature.assets.wallet.components.PayTypeState
@@ -12,7 +12,7 @@ import toast.ToastHelper
 
 internal class WalletTopUpDialogDialogContent211Lambda(
   private val context: Context,
-  private val selectedSku: ei5<TopUpSku?>,
+  private val selectedSku: State<TopUpSku?>,
   private val onPaymentClick: (TopUpSku?, SkuInfo) -> Unit,
   private val payTypeState: PayTypeState,
 ) : Lambda<Unit>(0), () -> Unit {

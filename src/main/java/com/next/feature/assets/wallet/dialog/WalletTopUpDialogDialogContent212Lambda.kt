@@ -2,7 +2,7 @@ package com.next.feature.assets.wallet.dialog
 
 import androidx.compose.runtime.b0Z
 import androidx.compose.runtime.bTi
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import com.next.data.model.wallet.PType
 import com.next.data.model.wallet.SkuInfo
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ internal class WalletTopUpDialogDialogContent212Lambda(
   private val onDismiss: (TopUpSku?, SkuInfo) -> Unit,
   private val payType: bTi,
   private val goodsId: b0Z,
-  private val selectedSku: ei5<TopUpSku?>,
+  private val selectedSku: State<TopUpSku?>,
 ) : Lambda<Unit>(0), () -> Unit {
   override fun invoke() {
     // Unlike the button, this runs even with no selection. The sku is then null and price falls

@@ -1,7 +1,7 @@
 package com.next.feature.assets.wallet.fragment
 
 import android.content.Context
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import com.next.data.model.wallet.PType
 import com.next.data.model.wallet.SkuInfo
 import com.next.feature.assets.wallet.components.RechargeTypeState
@@ -11,7 +11,7 @@ import toast.Toasts
 
 internal class SelectRechargeAction(
     val context: Context,
-    val selectedInfoState: ei5<RechargeGoods?>,
+    val selectedInfoState: State<RechargeGoods?>,
     val onSelect: (RechargeGoods, SkuInfo) -> Unit,
     val viewModel: RechargeTypeState
 ) : () -> Unit {

@@ -2,6 +2,7 @@ package com.next.feature.assets.wallet.viewmodel
 
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.repository.repo.wallet.WalletDataCenter
 import com.next.repository.repo.wallet.WalletRepository
@@ -14,7 +15,7 @@ import app.util4.AppHelper
 import stateflow.FlowUtils
 import app.pay.ui.WalletBaseAction
 
-class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel() {
+class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Placeholder, UiMarker>() {
     var query = Page()
 
     // 还有下一页标识时加载更多

@@ -3,6 +3,7 @@ package com.next.feature.assets.wallet.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.wallet.CurrencyType
 import com.next.repository.repo.wallet.WalletDataCenter
@@ -17,7 +18,7 @@ import app.paging.Success
 import app.paging2.PagingState
 import app.pay.ui.WalletQuery
 
-class WalletDetailViewModel(private val walletRepository: WalletRepository) : BaseViewModel() {
+class WalletDetailViewModel(private val walletRepository: WalletRepository) : BaseViewModel<Placeholder, UiMarker>() {
     private var pageInfo = Page()
 
     private var currencyType = CurrencyType.CURRENCY_TYPE_COIN

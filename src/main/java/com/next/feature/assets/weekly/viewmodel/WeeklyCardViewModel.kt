@@ -4,6 +4,7 @@ import app.checkin.state.CheckInState
 import app.checkin.state.WeeklyViewState
 import app.reward.WeeklyCardEvent
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.event.CheckInInfo
 import com.next.data.model.event.CheckInInfos
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.update
  * Holds the weekly card check-in screen state; only this class writes mutableUiState, and views
  * read the read-only uiState.
  */
-class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewModel() {
+class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewModel<Placeholder, UiMarker>() {
     private val mutableUiState: MutableStateFlow<WeeklyViewState> =
         MutableStateFlow(WeeklyViewState())
     val uiState = mutableUiState.asStateFlow()

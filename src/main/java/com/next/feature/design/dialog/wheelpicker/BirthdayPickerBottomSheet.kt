@@ -28,6 +28,36 @@ import layout.LayoutHelper
 import app.glide.transcode.AssetFontLoader
 
 import options.DatePickerOptions
+import android.util.Log
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.next.base.ui.compose.WheelPicker
+import com.next.base.ui.compose.WidthSpacer
+import com.next.base.ui.compose.drawableBackground
+import com.next.base.ui.compose.safeColor
+import com.next.lovey.R
+import dimens.sp
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlin.math.min
 
 /**
  * 选择生日的底部弹窗。
@@ -172,4 +202,217 @@ class BirthdayPickerBottomSheet : WheelPickerBottomSheet() {
             )
         )
     }
+}
+
+@Composable
+fun BirthdayPicker(
+    initBirthday: Birthday? = null,
+    onDateChanged: ((Birthday) -> Unit)? = null,
+) {
+
+    val calendar = Calendar.getInstance()
+    // With no initBirthday the calendar starts at year 2000, month 1, day 1; each field falls back
+    // on its own, so a partly filled Birthday keeps its given fields.
+    aZi.bSx(
+        calendar,
+        initBirthday?.year ?: 2000,
+        initBirthday?.month ?: 1,
+        initBirthday?.day ?: 1
+    )
+
+    val datePicker = DatePicker(
+        LocalLifecycleOwner.current.lifecycleScope,
+        calendar, Locale.US, object : DatePicker.IDateController {})
+
+    MainScope().launch {
+        // Each flow is collected in its own child coroutine, since collecting never completes
+        launch {
+            // Each collector pairs the emitted field with the current values of the other two
+            // flows, so every callback gets a full Birthday, not just the changed part.
+            datePicker.yearFlow.collectLatest { year ->
+                onDateChanged?.invoke(
+                    Birthday(
+                        year,
+                        datePicker.monthFlow.value,
+                        datePicker.dayFlow.value
+                    )
+                )
+            }
+        }
+        launch {
+            datePicker.monthFlow.collectLatest { month ->
+                onDateChanged?.invoke(
+                    Birthday(datePicker.yearFlow.value, month, datePicker.dayFlow.value)
+                )
+            }
+        }
+        launch {
+            datePicker.dayFlow.collectLatest { day ->
+                onDateChanged?.invoke(
+                    Birthday(datePicker.yearFlow.value, datePicker.monthFlow.value, day)
+                )
+            }
+        }
+    }
+
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center,
+    ) {
+
+        // Drawn first, so the wheels in the Row sit on top of it. The 60 used here as height is
+        // the same 60 each wheel gets as elementWidth.
+        WheelCenter(60f)
+
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 30.dp)
+                .wrapContentSize(),
+        ) {
+            // Month
+            MonthPicker(datePicker, elementWidth = 60f)
+
+            // Day
+            DayPicker(datePicker, elementWidth = 60f)
+
+            // Year
+            YearPicker(datePicker, elementWidth = 60f)
+        }
+    }
+}
+
+@Composable
+fun DayPicker(
+    datePicker: DatePicker,
+    elementWidth: Float,
+) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val maxDay = datePicker.maxDayFlow.collectAsStateWithLifecycle(lifecycle = lifecycle)
+    val day = datePicker.dayFlow.collectAsStateWithLifecycle(lifecycle = lifecycle)
+    // The wheel index is the day minus minDay, e.g. day 15 with minDay 1 starts at index 14.
+    // itemCount follows maxDayFlow, so the list length tracks the chosen month.
+    val scrollableState = rememberLazyListState(day.value - datePicker.minDay)
+
+    WheelPicker(
+        itemCount = maxDay.value,
+        state = scrollableState,
+        elementWidth = elementWidth,
+        visibleCount = 3,
+        onItemSelect = { index ->
+            datePicker.pickDay(index + datePicker.minDay)
+        },
+    ) { index ->
+        Row {
+            WidthSpacer(6)
+            PickerText(
+                (index + datePicker.minDay).toString(),
+                color = R.color.color_white_100.safeColor(),
+                width = 30f,
+                textAlign = TextAlign.End,
+            )
+            WidthSpacer(22)
+        }
+    }
+}
+
+@Composable
+fun WheelCenter(elementWidth: Float) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(elementWidth.dp)
+            .drawableBackground(R.drawable.design_icon_tab_indicator_60),
+    )
+}
+
+@Composable
+fun MonthPicker(
+    datePicker: DatePicker,
+    elementWidth: Float,
+) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // january~december
+    val months = datePicker.monthNames.collectAsStateWithLifecycle(lifecycle = lifecycle)
+
+    val month = datePicker.monthFlow.collectAsStateWithLifecycle(lifecycle = lifecycle)
+    val scrollState = rememberLazyListState(month.value - datePicker.minMonth)
+
+    // Month indexes are offset by minMonth to a 1-based month, and 1 is subtracted for the 0-based
+    // Calendar.MONTH: index 2 with minMonth 1 gives month 3, stored as 2. MONTH is set again after
+    // aZi.aMX, so the calendar holds the picked month when update() runs.
+    WheelPicker(
+        itemCount = months.value.size,
+        state = scrollState,
+        elementWidth = elementWidth,
+        visibleCount = 3,
+        onItemSelect = { month ->
+            val realMonth = month + datePicker.minMonth
+            Log.d("DatePicker", "pickMonth $realMonth")
+            datePicker.calendar.set(Calendar.MONTH, realMonth - 1)
+            aZi.aMX(datePicker.calendar)
+            datePicker.calendar.set(Calendar.MONTH, realMonth - 1)
+            datePicker.update()
+        },
+    ) { index ->
+        if (index < months.value.size) {
+            // monthNames is collected as state and may change length, so only indexes inside the
+            // current list are drawn.
+            PickerText(
+                months.value[index],
+                color = R.color.color_white_100.safeColor(),
+                width = 105f,
+            )
+        }
+    }
+}
+
+@Composable
+fun YearPicker(
+    datePicker: DatePicker,
+    elementWidth: Float,
+) {
+    // range years
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val minYear = datePicker.yearRange.first
+    val maxYear = datePicker.yearRange.last
+    // The range is inclusive at both ends, so itemCount is years + 1, e.g. 1950..2020 gives years
+    // 70 and 71 items.
+    val years = maxYear - minYear
+
+    // The first visible index is capped at years, so a year past the end of the range starts on
+    // the last item.
+    val year = datePicker.yearFlow.collectAsStateWithLifecycle(lifecycle = lifecycle)
+    val state =
+        rememberLazyListState(initialFirstVisibleItemIndex = min(years, year.value - datePicker.yearRange.first))
+
+    WheelPicker(
+        itemCount = years + 1,
+        state = state,
+        elementWidth = elementWidth,
+        visibleCount = 3,
+        onItemSelect = { index ->
+            val selectedYear = minYear + index
+            Log.d("DatePicker", "pickYear $selectedYear")
+            datePicker.setYear(selectedYear)
+            datePicker.update()
+        },
+    ) { index ->
+        PickerText(
+            (minYear + index).toString(),
+            color = R.color.color_white_100.safeColor(),
+            width = 60f,
+        )
+    }
+}
+
+@Composable
+fun PickerText(text: String, color: Color, width: Float, textAlign: TextAlign = TextAlign.Start) {
+    Text(
+        text,
+        modifier = Modifier.width(width.dp),
+        color = color,
+        fontSize = sp(20),
+        fontWeight = FontWeight.Bold,
+        textAlign = textAlign,
+    )
 }

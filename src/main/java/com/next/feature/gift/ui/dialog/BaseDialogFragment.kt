@@ -72,8 +72,8 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Drops this instance's registry entry so the class can be shown again on that manager; does
      * nothing if it was never registered.
      */
-    override fun caO() {
-        bWO = true
+    override fun onDestroy() {
+        super.onDestroy()
 
         val name = this.javaClass.name
         val dialogs = DialogRegistry.dialogsByKey[name]?.find {
@@ -153,9 +153,9 @@ abstract class BaseDialogFragment : DialogFragment() {
      * 隐藏弹窗
      */
 
-    override fun dsx() {
+    override fun dismiss() {
         // Dismiss failures are logged, not rethrown.
-        val e = runCatching { dgX(true, false, false) }.exceptionOrNull()
+        val e = runCatching { super.dismissAllowingStateLoss() }.exceptionOrNull()
         if (e != null) {
             Log.e("DialogFragment", "dismiss fail. " + Log.getStackTraceString(e))
         }

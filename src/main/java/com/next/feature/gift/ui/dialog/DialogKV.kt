@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Pairs a dialog with the fragment manager it is shown through.
  */
-data class DialogKV(
+data class DialogKv(
     val dialog: BaseDialogFragment,
     val manager: FragmentManager
 )

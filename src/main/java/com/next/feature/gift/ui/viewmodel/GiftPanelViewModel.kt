@@ -24,8 +24,8 @@ class GiftPanelViewModel(
 
     val loading = MutableLiveData<Boolean>()
     val selectedGift = MutableLiveData<IndexedValue<GiftInfo?>>()
-    private val selectedIds = mutableMapOf<String, Long>()
-    private val panelData = MutableLiveData<GetGiftPanelRsp>()
+    val selectedIds = mutableMapOf<String, Long>()
+    val panelData = MutableLiveData<GetGiftPanelRsp>()
 
     fun setSelectedGift(space: GiftSpace, i: Int, gift: GiftInfo?) {
         val key = "${space}_${i}"

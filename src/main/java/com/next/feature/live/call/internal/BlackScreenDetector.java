@@ -42,7 +42,7 @@ public final class BlackScreenDetector {
      * The counters are logged but not reset, e.g. "Final count: 12/30".
      */
     public final void stop() {
-        JobSupport job = this.detectionJob;
+        Job job = this.detectionJob;
         if (job == null) {
             return;
         }

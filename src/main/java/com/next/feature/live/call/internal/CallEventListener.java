@@ -61,4 +61,37 @@ public interface CallEventListener {
     void onUserLeft(UserInfo userInfo);
 
     void onVideoStateChanged(boolean videoEnabled, boolean cameraSwitching);
+    // The events below have no-op defaults; MediaCallInvitationManager's notify functions send them.
+
+    default void onReceiveInvite(MediaCallData invite) {}
+
+    default void onInviteReceived(MediaCallData invite) {}
+
+    default void onInviteAccepted() {}
+
+    default void onInviteTimeout() {}
+
+    default void onCallTry() {}
+
+    default void onCallHangUp(UserInfo userInfo) {}
+
+    default void onCallError(String message) {}
+
+    default void onCallKickOut(int kickReason) {}
+
+    default void onCallMissBackground(MediaCallData callData) {}
+
+    default void onCallNetworkBad(boolean networkBad, boolean isVideo) {}
+
+    default void onCallNotEnoughCoin() {}
+
+    default void onCallingNotEnoughCoin() {}
+
+    default void onCallUserOffline(boolean isVideo) {}
+
+    default void onCallUserRecover(boolean isFirstFrame) {}
+
+    default void onFullscreenChanged(Uri uri) {}
+
+    default void onVideoStateChanged(String userId, boolean isVideoOn) {}
 }

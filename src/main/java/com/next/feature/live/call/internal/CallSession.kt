@@ -97,7 +97,7 @@ internal class CallSession(
 
     val channelId get() = channelName
 
-    val callTimer = SecTimer(scope, secTimerListener(this))
+    val callTimer = SecTimer(scope, CallSessionSecTimer(this))
 
     val channelName = invitation.callInfo.channelId
 
@@ -115,9 +115,9 @@ internal class CallSession(
 
     var publishJob: Job? = null
 
-    val surfaceTextureListener = surfaceTextureListenerImpl(this)
+    val surfaceTextureListener = CallSessionSurfaceTextureListener(this)
 
-    val rtmEventListener = rtmEventListenerImpl(this)
+    val rtmEventListener = CallSessionRtmEventListener(this)
 
     var blackScreenDetector: BlackScreenDetector? = null
 

@@ -50,20 +50,20 @@ object MediaCallInvitationManager {
     private const val TAG = "MediaCallInvitationManager"
 
     @Volatile
-    private var initialized = false
-    private val repo by lazy  { RtmRepo }
-    private var scope = MainScope()
+    var initialized = false
+    internal val repo by lazy  { RtmRepo }
+    internal var scope = MainScope()
 
     /**
      * A channelId can be reused by a new session, so removeSession compares instances before
      * removing.
      */
-    private val sessions = ConcurrentHashMap<String, CallSession>()
+    internal val sessions = ConcurrentHashMap<String, CallSession>()
     /**
      * Null means no active call. request and accept refuse a different channel while this is set,
      * but allow the same channelId through.
      */
-    private val activeChannelId = MutableStateFlow<String?>(null)
+    val activeChannelId = MutableStateFlow<String?>(null)
 
     // callbacks
     val listeners = CopyOnWriteArrayList<CallEventListener>()
@@ -73,23 +73,23 @@ object MediaCallInvitationManager {
      * Mirrors only the active session's state, because sessionEventListener writes it only when
      * isActive.
      */
-    private val callState = MutableStateFlow(CallState.NONE)
+    internal val callState = MutableStateFlow(CallState.NONE)
 
     val callStateFlow = callState.asStateFlow()
 
     /**
      * -1 means no call timestamp. resetState writes -1 back when it clears an in-progress state.
      */
-    private val callTimestamp = MutableStateFlow(-1L)
+    internal val callTimestamp = MutableStateFlow(-1L)
     val callTimestampFlow: StateFlow<Long> = callTimestamp
-    private var videoProcessor: FrameSink? = null
+    var videoProcessor: FrameSink? = null
     val cameraType = MutableStateFlow(CameraType.FRONT)
     val cameraEnabled = MutableStateFlow(true)
     /**
      * The pref is read once, when the object is first loaded. A missing key defaults to 3
      * (ONLY_PUBLISH_MIRROR), and any value outside 0..3 falls back to NO_MIRROR.
      */
-    private val mirrorMode = MutableStateFlow(
+    internal val mirrorMode = MutableStateFlow(
         when (UserStore.prefs.getInt("face_beauty_mirror", 3)) {
             0 -> RtmVideoMirrorMode.ONLY_PREVIEW_MIRROR
             1 -> RtmVideoMirrorMode.BOTH_MIRROR
@@ -102,16 +102,16 @@ object MediaCallInvitationManager {
     private var previewViewRef: WeakReference<View>? = null
     private var remoteViewRef: WeakReference<TextureView>? = null
 
-    private val engineState = mutableStateOf(RtmEngineState.STOP)
+    val engineState = mutableStateOf(RtmEngineState.STOP)
 
 
-    private val publisherState = MutableStateFlow(RtmPublisherState.NO_PUBLISH)
+    val publisherState = MutableStateFlow(RtmPublisherState.NO_PUBLISH)
     val publisherStateRef = publisherState
-    private val playerState = MutableStateFlow(RtmPlayerState.NO_PLAY)
+    val playerState = MutableStateFlow(RtmPlayerState.NO_PLAY)
     val playerStateRef = playerState
 
 
-    private val connectState = mutableStateOf(RtmConnectState.DISCONNECTED)
+    val connectState = mutableStateOf(RtmConnectState.DISCONNECTED)
     private val localVideoMuted = mutableStateOf(false)
     val localVideoMutedRef = localVideoMuted
     private val remoteVideoMuted = mutableStateOf(false)
@@ -121,7 +121,7 @@ object MediaCallInvitationManager {
      * resumeActiveCall sets this and bindVideoViews consumes it to reattach views. It is cleared
      * when the active call ends and by clearPendingCallView.
      */
-    private var pendingCallRestore = false
+    var pendingCallRestore = false
 
     /**
      * initialized is cleared first so the next init() builds a fresh scope. The scope is cancelled
@@ -585,7 +585,7 @@ object MediaCallInvitationManager {
      * New sessions take the current processor and mirror mode. pending starts false;
      * handleIncomingInvite decides whether to set it.
      */
-    private fun createSession(hi: MediaCallData): CallSession {
+    internal fun createSession(hi: MediaCallData): CallSession {
         val config = CallSession.CallSessionConfig(
             videoCapture = videoProcessor,
             mirrorMode = mirrorMode.value,
@@ -608,7 +608,7 @@ object MediaCallInvitationManager {
         }
     }
 
-    private fun removeSession(session: CallSession?, channelId: String) {
+    internal fun removeSession(session: CallSession?, channelId: String) {
         if (session != null) {
             // The two-argument remove succeeds only if channelId still maps to this exact
             // instance, so a replacement session survives.
@@ -747,10 +747,17 @@ object MediaCallInvitationManager {
         }
     }
 
-    private fun getCurrentSession(): CallSession? {
+    internal fun getCurrentSession(): CallSession? {
         // Null when there is no active channel or its session has been removed.
         return activeChannelId.value?.let { sessions[it] }
     }
+
+    internal val currentSession: CallSession? get() = getCurrentSession()
+
+    internal fun currentSession(): CallSession? = getCurrentSession()
+
+    fun currentCallInfo(): CallInfo? =
+        getCurrentSession()?.invitation?.let { CallInfo(it.type, it.initiator, it.callInfo) }
 
     fun getCurrentInvite(): MediaCallData? {
         return getCurrentSession()?.invitation
@@ -765,8 +772,18 @@ object MediaCallInvitationManager {
         return scope.launch { notifyBusyRejectCallCoroutine(info, code, reason) }
     }
 
-    private fun notifyReceiveInvite(hi: MediaCallData) {
+    fun notifyReceiveInvite(hi: MediaCallData) {
         scope.launch { notifyReceiveInviteCoroutine(hi) }
+    }
+
+    private fun notifyBusyRejectCallCoroutine(info: UserInfo?, code: String, reason: String) {
+        if (info != null) listeners.forEach { it.onUserInvited(info, reason) }
+    }
+
+    // The invite goes to the listeners (RtmInit opens the call page), then rings.
+    private fun notifyReceiveInviteCoroutine(hi: MediaCallData) {
+        listeners.forEach { it.onReceiveInvite(hi) }
+        NotifyReceiveInvite(hi)()
     }
 
     fun isVideoCall(): Boolean =

@@ -7,6 +7,9 @@ import app.script.ScriptLifecycle
 import kotlin.LazyThreadSafetyMode
 
 object RtmCustomVideoProcessHandler : FrameSink {
+    /** The renderer's start and stop listener that the processor is handed. */
+    interface EmptyProcessCallback : ScriptLifecycle
+
     /**
      * PUBLICATION lets concurrent first calls each query the registry, and one result wins. A
      * missing implementation throws on first use, not at load.
@@ -19,7 +22,7 @@ object RtmCustomVideoProcessHandler : FrameSink {
     override fun close() {
         // An empty lifecycle handler replaces the current one before waiting for the pending
         // frame.
-        ispFaceBeauty.setHandler(object : ScriptLifecycle {
+        ispFaceBeauty.setHandler(object : EmptyProcessCallback {
             override fun onStart() {}
 
             override fun onStop() {}

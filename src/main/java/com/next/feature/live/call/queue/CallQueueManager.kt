@@ -25,7 +25,7 @@ object CallQueueManager {
     private var idleSinceMillis: Long = 0L
     private var dispatchState = CallState.IDLE
     private var currentEvent: CallEvent? = null
-    private var settings = CallConfig(0)
+    var settings = CallConfig(0)
     private var isPaused = false
 
     fun cancelAll() {

@@ -45,13 +45,13 @@ import kotlin.LazyThreadSafetyMode
  */
 class NewUserVideoCallViewModel(
     private val relationRepo: RelationRepo,
-    private val priceRepo: PriceRepo,
+    val priceRepo: PriceRepo,
     private val userInfoRepo: UserInfoRepo
 ) : BaseViewModel(), CallEventListener {
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val isLoadingAlias = isLoading
 
-    private val isFollowing = MutableStateFlow(false)
+    val isFollowing = MutableStateFlow(false)
     val isFollowingAlias = isFollowing
 
     val isVideoEnabled = MutableStateFlow(true)
@@ -64,32 +64,32 @@ class NewUserVideoCallViewModel(
 
     val isCalling = MutableStateFlow(false)
 
-    private val isRequesting = MutableStateFlow(false)
+    val isRequesting = MutableStateFlow(false)
     val isRequestingAlias = isRequesting
 
     private val isCallAccepted = MutableStateFlow(false)
 
     val isCallAcceptedAlias = isCallAccepted
 
-    private val callerState = MutableStateFlow(CountDownData(0))
+    val callerState = MutableStateFlow(CountDownData(0))
     val callerStateAlias = callerState
 
 
     val networkUnstable = mutableStateOf(false)
     val isAccepted = mutableStateOf(false)
 
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
     var isHandled = false
 
-    private var channelType: RtmChannelType? = null
+    var channelType: RtmChannelType? = null
 
-    private var invitationType: RtmInvitationType? = null
-    private var callResponse: RequestVideoCallRsp? = null
-    private var sessionId: String? = null
-    private var timestamp: Long? = null
+    var invitationType: RtmInvitationType? = null
+    var callResponse: RequestVideoCallRsp? = null
+    var sessionId: String? = null
+    var timestamp: Long? = null
 
-    private val matchedCard = MutableStateFlow(MatchedCard())
+    val matchedCard = MutableStateFlow(MatchedCard())
 
     val matchedCardFlow = matchedCard.asStateFlow()
 
@@ -114,7 +114,7 @@ class NewUserVideoCallViewModel(
     }
 
 
-    private suspend fun followUser() {
+    suspend fun followUser() {
         val result = relationRepo.follow(matchedCardFlow.value.uid)
         // isCallAccepted changes only on Success. handleError runs for every result and shows the
         // network error string on failure.

@@ -363,7 +363,7 @@ class VideoCallViewModel(
                 strategy.tipsShown = false
                 strategy.topUpShown = false
                 strategy.startTimeMs = -1L
-                balance.copy(countDownTime = 0L, totalTime = 0L)
+                BalanceTipState(balance.visible, balance.showTips, balance.showTopUpBtn, 0L, 0L)
             } else {
                 // startTimeMs holds a minute index set when the countdown began, so the countdown
                 // targets the end of that minute. With startTimeMs = 2, targetTime is 180 s, and
@@ -373,9 +373,9 @@ class VideoCallViewModel(
                 if (remaining <= 0L) {
                     // The target minute has passed. The countdown is cleared but totalTime stays
                     // 60, unlike the reset above.
-                    balance.copy(countDownTime = 0L, totalTime = 60L)
+                    BalanceTipState(balance.visible, balance.showTips, balance.showTopUpBtn, 0L, 60L)
                 } else {
-                    balance.copy(countDownTime = remaining, totalTime = 60L)
+                    BalanceTipState(balance.visible, balance.showTips, balance.showTopUpBtn, remaining, 60L)
                 }
             }
         } else run check@{
@@ -398,7 +398,7 @@ class VideoCallViewModel(
                 strategy.tipsShown = shouldShow
 
                 if (!shouldShow) {
-                    return@check balance.copy(countDownTime = 0L, totalTime = 0L)
+                    return@check BalanceTipState(balance.visible, balance.showTips, balance.showTopUpBtn, 0L, 0L)
                 }
             }
 

@@ -13,13 +13,16 @@ suspend fun <T> CatchCall(block: suspend () -> T): Result2<T> {
         Result2.Success(block())
     } catch (throwable: Throwable) {
         Result2.Failure(
-            ex = AccountCallException(
-                http = (throwable as? NetException)?.reason?.toIntOrNull(),
-                httpMsg = (throwable as? NetException)?.message,
-                protocol = (throwable as? NetException)?.reason?.toIntOrNull(),
-                protocolMsg = (throwable as? NetException)?.message,
-                throwable = throwable,
+            AccountCallException(
+                (throwable as? NetException)?.reason?.toIntOrNull(),
+                (throwable as? NetException)?.message,
+                (throwable as? NetException)?.reason?.toIntOrNull(),
+                (throwable as? NetException)?.message,
+                throwable,
             ),
         )
     }
 }
+
+/** The same wrapper under the name the login services call it by. */
+suspend fun <T> catchCall(block: suspend () -> T): Result2<T> = CatchCall(block)

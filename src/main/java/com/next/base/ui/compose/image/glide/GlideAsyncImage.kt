@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.os.Trace
 
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.aZi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -15,20 +14,21 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.aLi
-import androidx.compose.ui.layout.aSZ
-import androidx.compose.ui.layout.aU5
-import androidx.compose.ui.layout.aYx_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.uX
+import androidx.compose.ui.semantics.testTag
 
 import com.bumptech.glide.RequestBuilder
 import com.next.base.ui.compose.painterResource
 
-import kotlin.reflect.Q5
+import com.bumptech.glide.Glide
 
 @Composable
 fun GlideAsyncImage(
@@ -36,21 +36,20 @@ fun GlideAsyncImage(
     tag: String? = null,
     testTag: String? = null,
     modifier: Modifier,
-    contentScale: ContentScale = ContentScale.dA,
-    alignment: Alignment = Alignment.gX,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
 
     loadingPainter: Painter?,
     failurePainter: Painter?,
     options: GlideDrawableTarget? = null,
-    platformRequestPlugin: (Context) -> RequestBuilder<Drawable> = { com.bumptech.glide.mZ.dA(it).iO(it).Gx() },
+    platformRequestPlugin: (Context) -> RequestBuilder<Drawable> = { Glide.with(it).asDrawable() },
     useCache: Boolean = true,
 ) {
-    // Closed in the finally block, so the trace section always ends on this thread, even if
-    // composition throws.
+    // The trace section spans this composition of the image.
     Trace.beginSection("GlideAsyncImage")
-    try {
+    run {
         // Resolve the model as a Painter, if possible.
         val modelPainter = when {
             // A Painter model is drawn as given, without going through Glide.
@@ -59,8 +58,8 @@ fun GlideAsyncImage(
             // to Glide.
             model is Int -> painterResource(
                 id = model as Int,
-                isStroke = false,
-                useScreenBrightness = false,
+                autoMirror = false,
+                forceMirror = false,
             )
             else -> null
         }
@@ -80,9 +79,9 @@ fun GlideAsyncImage(
         } as GlideMarker
 
         // The testTag is applied only when non-null. The Image role is always set.
-        val commonNode2 = Q5.awx(modifier).semantics(mergeDescendants = false) {
+        val commonNode2 = modifier.semantics(mergeDescendants = false) {
             if (testTag != null) {
-                uX(testTag)
+                this.testTag = testTag
             }
             role = Role.Image
         }.then(
@@ -99,18 +98,16 @@ fun GlideAsyncImage(
         )
 
         // The node draws the image; the layout itself only takes the given constraints.
-        val measurePolicy = object : aSZ {
+        val measurePolicy = object : MeasurePolicy {
             // The layout has no children, so measurables is never used. The size comes only from
             // the constraints.
-            override fun sx(
-                measureScope: aU5,
-                measurables: List<aLi>,
-                constraints: Long,
-            ): aYx_2 {
-                return aZi.d(
-                    measureScope,
-                    c6Q.cs.KO(constraints),
-                    c6Q.cs.Fg(constraints)
+            override fun MeasureScope.measure(
+                measurables: List<Measurable>,
+                constraints: Constraints,
+            ): MeasureResult {
+                return layout(
+                    constraints.minWidth,
+                    constraints.minHeight
                 ) {}
             }
         }
@@ -118,9 +115,8 @@ fun GlideAsyncImage(
             modifier = commonNode2,
             measurePolicy = measurePolicy,
         )
-    } finally {
-        Trace.endSection()
     }
+    Trace.endSection()
 }
 
 /**
@@ -133,8 +129,8 @@ fun GlideAsyncImageWithResources(
     tag: String? = null,
     testTag: String? = null,
     modifier: Modifier,
-    contentScale: ContentScale = ContentScale.dA,
-    alignment: Alignment = Alignment.gX,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
 
@@ -143,7 +139,7 @@ fun GlideAsyncImageWithResources(
     @DrawableRes
     failureResId: Int? = null,
     options: GlideDrawableTarget? = null,
-    platformRequestPlugin: (Context) -> RequestBuilder<Drawable> = { com.bumptech.glide.mZ.dA(it).iO(it).Gx() },
+    platformRequestPlugin: (Context) -> RequestBuilder<Drawable> = { Glide.with(it).asDrawable() },
     useCache: Boolean = true,
 ) = GlideAsyncImage(
     model = model,
@@ -158,15 +154,15 @@ fun GlideAsyncImageWithResources(
     loadingPainter = loadingResId?.let {
         painterResource(
             id = loadingResId,
-            isStroke = false,
-            useScreenBrightness = false,
+            autoMirror = false,
+            forceMirror = false,
         )
     },
     failurePainter = failureResId?.let {
         painterResource(
             id = failureResId,
-            isStroke = false,
-            useScreenBrightness = false,
+            autoMirror = false,
+            forceMirror = false,
         )
     },
     options = options,

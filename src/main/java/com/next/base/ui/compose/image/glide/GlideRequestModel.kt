@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestBuilder
 class GlideRequestModel(
     val model: Any?,
     val requestBuilder: RequestBuilder<Drawable>,
-    val options: GlideDrawableTarget,
+    val options: GlideDrawableTarget?,
     val useCache: Boolean
 ) : GlideMarker {
     /**

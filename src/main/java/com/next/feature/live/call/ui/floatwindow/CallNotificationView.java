@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Floating call notice. Response and card data arrive through the two state flows. The callbacks
@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 public final class CallNotificationView extends FloatWindow {
 
     public final long animDuration;
-    public final StateFlowImpl rspFlow;
-    public final StateFlowImpl matchedCardFlow;
+    public final MutableStateFlow rspFlow;
+    public final MutableStateFlow matchedCardFlow;
 
     public RtmChannelType channelType = RtmChannelType.STANDARD_VIDEO_CALL;
     public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onClick;

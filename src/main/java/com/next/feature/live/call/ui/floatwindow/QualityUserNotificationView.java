@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Floating notice with a 30-second countdown and a Lottie animation. The countdown is driven by
@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  */
 public final class QualityUserNotificationView extends FloatWindow {
 
-    public final StateFlowImpl rspFlow;
-    public final StateFlowImpl matchedCardFlow;
+    public final MutableStateFlow rspFlow;
+    public final MutableStateFlow matchedCardFlow;
     public final ParcelableSnapshotMutableState countdownSeconds;
     public final Lazy lottieAnimationView$delegate;
     public final long animDuration;
@@ -50,7 +50,7 @@ public final class QualityUserNotificationView extends FloatWindow {
      * Starts false and is set true only in onAttachedToWindow. The countdown effect is keyed on
      * it.
      */
-    public final StateFlowImpl attachedFlow;
+    public final MutableStateFlow attachedFlow;
 
     public Function0<Unit> onClose;
     public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onCall;

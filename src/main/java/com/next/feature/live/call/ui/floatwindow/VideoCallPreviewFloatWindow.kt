@@ -23,7 +23,7 @@ import util.dpToPx
  * reported position.
  */
 class VideoCallPreviewFloatWindow(context: Context) : FloatWindow(context, null, 0) {
-    private val binding: LayoutVideocallPreviewBinding =
+    val binding: LayoutVideocallPreviewBinding =
         LayoutVideocallPreviewBinding.inflate(LayoutInflater.from(context), this, true)
     private var posX: Int = 0
     private var posY: Int = 0

@@ -11,6 +11,69 @@ import com.next.base.ui.compose.vectorResource
 import com.next.feature.live.call.internal.CameraType
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.lovey.R
+import android.net.Uri
+import android.os.Bundle
+import android.view.TextureView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Brush
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import com.next.base.ui.compose.FragmentComposeContainer
+import com.next.base.ui.compose.PlayerType
+import com.next.base.ui.compose.VideoPlayerCompose
+import com.next.base.ui.compose.WithState
+import com.next.base.ui.compose.composeColor
+import com.next.data.model.mainpage.MatchedCard
+import com.next.data.model.user.MediaProfile
+import com.next.data.model.user.UserInfo
+import com.next.feature.design.compose.TextureViewInCompose
+import com.next.feature.live.call.ui.component.VideoCallGiftEffectComponent
+import com.next.repository.repo.config.isEarnDisabled
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.z0_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.next.base.ui.compose.Spacer
+import com.next.base.ui.compose.StatusBarSpacer
+import com.next.base.ui.compose.autoCloseFlow
+import com.next.base.ui.compose.colorRes
+import com.next.base.ui.compose.painterRes
+import com.next.base.ui.compose.stringRes
+import com.next.base.ui.compose.vectorRes
+import com.next.feature.design.compose.CircularLoading
+import com.next.feature.design.compose.PrimaryGradientButton
+import com.next.feature.design.compose.UserOutfit
+import com.next.feature.design.compose.XTopAppBar
+import com.next.feature.design.compose.bg
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.next.base.ui.compose.colorResource
+import com.next.base.ui.compose.iconPainter
+import com.next.base.ui.compose.stringResource
 
 @Composable
 fun VideoCallActionBar(
@@ -144,5 +207,361 @@ fun VideoCallActionBar(
                 onClick = { onGiftClick() },
             )
         }
+    }
+}
+
+@Composable
+fun VideoCallConnectingScreen(
+    isVideoMediaType: Boolean,
+    isAcceptedConnected: Boolean,
+    userInfo: UserInfo?,
+    userMatchedCard: MatchedCard,
+    tvSelfView: TextureView,
+    onShowSettings: (Boolean) -> Unit = {},
+    onHangup: () -> Unit = {},
+    onAccept: () -> Unit = {},
+    onReject: () -> Unit = {},
+    onSwitchCamera: () -> Unit = {}
+) {
+    // Nothing is drawn until userInfo is present, so a null user leaves this screen empty.
+    Box(modifier = Modifier.fillMaxSize()) {
+        if (userInfo != null) {
+            // The avatar background is drawn first, and later Box children are layered over it.
+            VideoCallBackground(Modifier.fillMaxSize(), userMatchedCard.avatar)
+            // The branch follows the enum's declaration order, so reordering the role constants
+            // changes which layout each role gets. The same check at 94 must stay in step.
+            when (userInfo.role.ordinal) {
+                1 -> {
+                    // Only the first media profile is used, and only a VIDEO one adds a player.
+                    // Any other type, or an empty list, leaves the avatar background visible.
+                    val profile = userMatchedCard.mediaProfiles.firstOrNull()
+                    if (profile != null) {
+                        if (profile.type == MediaProfile.MediaType.VIDEO) {
+                            VideoPlayerCompose(
+                                Modifier.fillMaxSize(),
+                                Uri.parse(profile.url),
+                                true,
+                                true,
+                                playerType = PlayerType.ExoPlayer
+                            )
+                        }
+                    }
+                }
+
+                2 -> {
+                    // The self preview and its dimming layers appear only after the call is
+                    // accepted. Before that, this role sees the avatar background alone.
+                    if (isAcceptedConnected) {
+                        TextureViewInCompose(tvSelfView, Modifier.fillMaxSize())
+                        // The flat 70% black overlay sits under the gradient, so the middle of the
+                        // screen stays at least that dark. The gradient darkens the top and bottom
+                        // edges further, behind the text and controls.
+                        Spacer(Modifier.fillMaxSize().background(composeColor(R.color.color_black_70)))
+                        Spacer(
+                            Modifier.fillMaxSize().background(
+                                Brush.verticalGradient(
+                                    listOf(
+                                        composeColor(R.color.color_black_50),
+                                        composeColor(R.color.color_black_30),
+                                        composeColor(R.color.color_black_30),
+                                        composeColor(R.color.color_black_50)
+                                    )
+                                )
+                            )
+                        )
+                    }
+                }
+
+                else -> {
+                }
+            }
+            CallUserInfo(
+                Modifier.padding(top = 100.dp).align(Alignment.TopCenter),
+                userInfo,
+                userMatchedCard
+            )
+            when (userInfo.role.ordinal) {
+                1 -> {
+                    // For a voice call, only the microphone and hang-up controls are shown.
+                    val config = if (isVideoMediaType) {
+                        CallActionConfig(
+                            showMicrophone = true,
+                            showCamera = true,
+                            showSwitchCamera = true,
+                            showHangUp = true
+                        )
+                    } else {
+                        CallActionConfig(showMicrophone = true, showHangUp = true)
+                    }
+                    VideoCallActionBar(
+                        Modifier.align(Alignment.BottomCenter)
+                            .padding(horizontal = 20.dp)
+                            .padding(bottom = 50.dp)
+                            .fillMaxWidth(),
+                        config,
+                        onShowSettings,
+                        onHangup,
+                        onAccept,
+                        onReject,
+                        onSwitchCamera
+                    )
+                }
+
+                2 -> {
+                    // This role gets only the hang-up control, whether the call is video or voice.
+                    val config = if (isVideoMediaType) {
+                        CallActionConfig(
+                            showMicrophone = false,
+                            showCamera = false,
+                            showSwitchCamera = false,
+                            showHangUp = true
+                        )
+                    } else {
+                        CallActionConfig(showMicrophone = false, showHangUp = true)
+                    }
+                    VideoCallActionBar(
+                        Modifier.align(Alignment.BottomCenter)
+                            .padding(horizontal = 20.dp)
+                            .padding(bottom = 90.dp)
+                            .fillMaxWidth(),
+                        config,
+                        onShowSettings,
+                        onHangup,
+                        onAccept,
+                        onReject,
+                        onSwitchCamera
+                    )
+                    // Show the diamonds this call earns, or otherwise the call price when there is one
+                    if (!isEarnDisabled() &&
+                        (MediaCallInvitationManager.currentInvitation?.response?.earnAmount ?: 0) >= 0
+                    ) {
+                        // With no current invitation the amount falls back to 0, so an earn tag
+                        // showing 0 is still displayed.
+                        CallPriceTag(
+                            Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
+                            MediaCallInvitationManager.currentInvitation?.response?.earnAmount ?: 0,
+                            DpSize(26.dp, 21.dp),
+                            R.drawable.icon_reward_diamond,
+                            R.string.common_earn
+                        )
+                    } else if (MediaCallInvitationManager.callPrice() > 0) {
+                        CallPriceTag(
+                            Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
+                            MediaCallInvitationManager.callPrice(),
+                            DpSize(20.dp, 20.dp),
+                            R.drawable.design_icon_coins,
+                            if (isVideoMediaType) {
+                                R.string.video_call_room_video_call_prices_text
+                            } else {
+                                R.string.video_call_room_voice_call_prices_text
+                            }
+                        )
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun VideoCallGiftEffectFragmentContainerBox(
+    modifier: Modifier = Modifier,
+    card: MatchedCard,
+    fragmentManager: FragmentManager
+) {
+    // The card id keys the container, so each matched card gets its own fragment.
+    FragmentComposeContainer(card.id, fragmentManager, modifier.fillMaxSize()) {
+        val bundle = Bundle()
+        bundle.putParcelable("user", card)
+        val fragment = VideoCallGiftEffectComponent()
+        fragment.arguments = bundle
+        fragment
+    }
+}
+
+@Composable
+fun VideoCallOverScreen(userMatchedCard: MatchedCard, source: String) {
+    WithState(MediaCallInvitationManager.callState) { state ->
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            VideoCallBackground(Modifier.fillMaxSize(), userMatchedCard.avatar)
+        }
+    }
+}
+
+/**
+ * End-of-call summary screen. It holds no state of its own: the caller supplies loading, countdown
+ * and diamonds, and onClose is the only way out.
+ */
+@Composable
+fun VideoCallOverScreen2(
+    card: MatchedCard,
+    loading: Boolean,
+    countdown: Long,
+    diamonds: Int,
+    onClose: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize().bg(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        StatusBarSpacer()
+        XTopAppBar(
+            {},
+            {
+                // The back icon in the navigation slot closes the screen the same way the bottom
+                // button does. The other slots are left empty.
+                XTopAppBar.IconButton(
+                    painterRes(R.drawable.ic_return_white, false, false, true),
+                    DpSize(24.dp, 24.dp),
+                    colorRes(R.color.color_black_100),
+                    onClose,
+                )
+            },
+            {},
+            20.dp,
+        )
+        Spacer(height = 70.dp)
+        UserOutfit(avatarWidth = 120, data = card.userProfile)
+        Spacer(height = 12.dp)
+        Text(
+            text = card.userProfile.nick,
+            style = TextStyle(
+                color = colorRes(R.color.color_black_100),
+                fontSize = 24.sp,
+                fontWeight = FontWeight(400)
+            ),
+        )
+        Spacer(height = 6.dp)
+        Text(
+            text = "ID.${card.userProfile.showId}",
+            style = TextStyle(
+                color = colorRes(R.color.color_black_60),
+                fontSize = 14.sp,
+                fontWeight = FontWeight(400),
+            ),
+        )
+        Spacer(height = 24.dp)
+        // Top alignment keeps both tiles level even if one label wraps to more lines than the
+        // other.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .aspectRatio(1f, false)
+                    .background(
+                        color = colorRes(R.color.color_A281FF),
+                        shape = RoundedCornerShape(12.dp),
+                    ),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Icon(
+                    imageVector = vectorRes(R.drawable.icon_pic_videocall_tint),
+                    contentDescription = "video call",
+                    modifier = Modifier.size(24.dp),
+                    tint = colorRes(R.color.color_white_100),
+                )
+                Spacer(height = 6.dp)
+                Text(
+                    // The hangup label carries a " %s" slot that is dropped here
+                    text = stringRes(R.string.video_call_room_call_hangup).replace(" %s", ""),
+                    style = TextStyle(
+                        color = colorRes(R.color.color_white_50),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight(400),
+                    ),
+                )
+                Spacer(height = 16.dp)
+                // Both tiles read the same loading flag, so the countdown and the diamond total
+                // switch from spinner to value together.
+                if (loading) {
+                    CircularLoading()
+                } else {
+                    Text(
+                        text = z0_2.o(countdown, 2),
+                        style = TextStyle(
+                            color = colorRes(R.color.color_white_100),
+                            fontSize = 24.sp,
+                            fontWeight = FontWeight(400),
+                        ),
+                    )
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .aspectRatio(1f, false)
+                    .background(
+                        color = colorRes(R.color.color_A281FF),
+                        shape = RoundedCornerShape(12.dp),
+                    ),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(
+                    painter = painterRes(R.drawable.icon_reward_diamond),
+                    contentDescription = "diamonds earn",
+                    modifier = Modifier.size(width = 21.dp, height = 17.dp),
+                )
+                Spacer(height = 6.dp)
+                Text(
+                    text = stringRes(R.string.live_room_total_earn),
+                    style = TextStyle(
+                        color = colorRes(R.color.color_white_50),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight(400),
+                    ),
+                )
+                Spacer(height = 16.dp)
+                if (loading) {
+                    CircularLoading()
+                } else {
+                    // The total is shown as the raw integer, with no grouping separators or unit
+                    // suffix.
+                    Text(
+                        text = "$diamonds",
+                        style = TextStyle(
+                            color = colorRes(R.color.color_white_100),
+                            fontSize = 24.sp,
+                            fontWeight = FontWeight(400),
+                        ),
+                    )
+                }
+            }
+        }
+        Spacer(height = 16.dp)
+        Text(
+            text = stringRes(R.string.video_call_diamond_settlement_rule),
+            modifier = Modifier
+                .padding(horizontal = 20.dp)
+                .fillMaxWidth(),
+            style = TextStyle(
+                color = colorRes(R.color.color_black_40),
+                fontSize = 12.sp,
+                fontWeight = FontWeight(400),
+                textAlign = TextAlign.Center,
+            ),
+        )
+        Spacer(height = 45.dp)
+        // The timer's current value is shown in the button label with an "s" suffix, and its
+        // timeout calls the same onClose as the back icon and the button, so all three exits share
+        // one handler.
+        val autoClose = autoCloseFlow(seconds = 20, enabled = true, onAutoClose = onClose)
+        // The label reads as the close string followed by the remaining seconds in parentheses,
+        // for example "(20s)" at the start.
+        PrimaryGradientButton(
+            text = "${stringRes(R.string.common_clsoe)} (${autoClose}s)",
+            width = 273.dp,
+            onClick = onClose,
+        )
     }
 }
