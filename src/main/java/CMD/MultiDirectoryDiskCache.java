@@ -2,14 +2,12 @@ package CMD;
 
 import android.util.Log;
 
-import cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import com.bumptech.glide.load.engine.ti;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
-import diskcache.FileCache;
-import diskcache.NicknameState;
-
-import disklru.JournalDiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,10 +23,10 @@ import kotlin.text.OZ;
  * FileCache spread over several directories keyed by an integer id. Each value pairs a directory
  * with a size limit, and each id's JournalDiskCache is opened on first use and then reused.
  */
-public final class MultiDirectoryDiskCache implements FileCache {
+public final class MultiDirectoryDiskCache implements DiskCache {
     public final Map<Integer, Pair<File, Long>> cacheDirs;
-    public final LinkedHashMap<Integer, JournalDiskCache> diskCaches;
-    public final NicknameState keyGenerator;
+    public final LinkedHashMap<Integer, DiskLruCache> diskCaches;
+    public final SafeKeyGenerator keyGenerator;
     public final KeyLocker lockPool;
     public static final FactoryLock factoryLock = new FactoryLock();
 
@@ -38,7 +36,7 @@ public final class MultiDirectoryDiskCache implements FileCache {
     public MultiDirectoryDiskCache(Map cacheDirs) {
         try {
             this.cacheDirs = cacheDirs;
-            this.keyGenerator = new NicknameState();
+            this.keyGenerator = new SafeKeyGenerator();
             this.lockPool = new KeyLocker();
             if (cacheDirs.size() > 4) {
                 throw new Exception("It is recommended not to set too many cache directories.");
@@ -53,10 +51,10 @@ public final class MultiDirectoryDiskCache implements FileCache {
      * Synchronized so each id's JournalDiskCache is opened only once. Returns null when the chosen
      * id has no entry in cacheDirs.
      */
-    public final synchronized JournalDiskCache getDiskCache(CacheKey key) throws IOException {
+    public final synchronized DiskLruCache getDiskCache(Key key) throws IOException {
         try {
-            JournalDiskCache diskCache;
-            JournalDiskCache created;
+            DiskLruCache diskCache;
+            DiskLruCache created;
             // Starts from an id taken from cacheDirs' entries. That id is kept when the key
             // carries no CacheKeySignature.
             int intValue = ((Number) ((Map.Entry) aSZ.cmX((Iterable) this.cacheDirs.entrySet())).getKey()).intValue();
@@ -68,7 +66,7 @@ public final class MultiDirectoryDiskCache implements FileCache {
                 if (!OZ.bUX(key.getClass().getName(), "ResourceCacheKey", false) && !OZ.bUX(key.getClass().getName(), "DataCacheKey", false)) {
                     isCacheKey = false;
                 }
-                CacheKey matchedKey = key;
+                Key matchedKey = key;
                 if (!isCacheKey) {
                     matchedKey = null;
                 }
@@ -100,7 +98,7 @@ public final class MultiDirectoryDiskCache implements FileCache {
                     created = this.diskCaches.get(Integer.valueOf(intValue));
                 } else {
                     // An IOException from open reaches the caller unwrapped, through rethrow.
-                    created = JournalDiskCache.open((File) pair.first, ((Number) pair.second).longValue());
+                    created = DiskLruCache.open((File) pair.getFirst(), 1, 1, ((Number) pair.getSecond()).longValue());
                     this.diskCaches.put(Integer.valueOf(intValue), created);
                 }
                 diskCache = created;
@@ -121,7 +119,7 @@ public final class MultiDirectoryDiskCache implements FileCache {
     }
 
     @Override
-    public final File get(CacheKey key) {
+    public final File get(Key key) {
         File file = null;
         String safeKey = this.keyGenerator.getSafeKey(key);
         if (Log.isLoggable("MultiDiskLruCache", 2)) {
@@ -130,9 +128,9 @@ public final class MultiDirectoryDiskCache implements FileCache {
         try {
             // Returns the entry's first file. A miss or an IOException yields null; the
             // IOException is logged only when warn logging is on.
-            JournalDiskCache.Value value = getDiskCache(key).get(safeKey);
+            DiskLruCache.Value value = getDiskCache(key).get(safeKey);
             if (value != null) {
-                file = value.files[0];
+                file = value.getFile(0);
             }
             return file;
         } catch (IOException e) {
@@ -144,7 +142,7 @@ public final class MultiDirectoryDiskCache implements FileCache {
     }
 
     @Override
-    public final void put(CacheKey key, ti writer) {
+    public final void put(Key key, DiskCache.Writer writer) {
         String safeKey = this.keyGenerator.getSafeKey(key);
         KeyLocker locker = this.lockPool;
         KeyLocker.WriteLock writeLock;
@@ -164,32 +162,27 @@ public final class MultiDirectoryDiskCache implements FileCache {
                 Log.v("MultiDiskLruCache", "Put: Obtained: " + safeKey + " for for Key: " + key);
             }
             try {
-                JournalDiskCache db = getDiskCache(key);
+                DiskLruCache db = getDiskCache(key);
                 // An existing entry is left as is, so the first completed write for a key wins.
                 if (db.get(safeKey) != null) {
                     return;
                 }
-                JournalDiskCache.Editor editor = db.edit(safeKey);
+                DiskLruCache.Editor editor = db.edit(safeKey);
                 if (editor == null) {
                     // This is not an IOException, so it reaches the caller; the key lock is still
                     // released.
                     throw new IllegalStateException("Had two simultaneous puts for: " + safeKey);
                 }
                 try {
-                    File file = editor.getFile();
-                    boolean written = writer.d.iO(writer.dA, file, writer.iO);
+                    File file = editor.getFile(0);
+                    boolean written = writer.write(file);
                     // Commits only when the writer reports success. Otherwise the finally aborts
                     // the edit, and abort errors are ignored.
                     if (written) {
-                        JournalDiskCache.completeEdit(editor.this$0, editor, true);
-                        editor.committed = true;
+                        editor.commit();
                     }
                 } finally {
-                    if (!editor.committed) {
-                        try {
-                            editor.abort();
-                        } catch (IOException unused) {}
-                    }
+                    editor.abortUnlessCommitted();
                 }
             } catch (IOException e) {
                 // Put failures are swallowed and logged only when warn logging is on.
@@ -201,6 +194,31 @@ public final class MultiDirectoryDiskCache implements FileCache {
         } finally {
             this.lockPool.release(safeKey);
         }
+    }
+
+    @Override
+    public final void delete(Key key) {
+        try {
+            getDiskCache(key).remove(this.keyGenerator.getSafeKey(key));
+        } catch (IOException e) {
+            if (Log.isLoggable("MultiDiskLruCache", 5)) {
+                Log.w("MultiDiskLruCache", "Unable to delete from disk cache", e);
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void clear() {
+        for (DiskLruCache diskCache : this.diskCaches.values()) {
+            try {
+                diskCache.delete();
+            } catch (IOException e) {
+                if (Log.isLoggable("MultiDiskLruCache", 5)) {
+                    Log.w("MultiDiskLruCache", "Unable to clear disk cache", e);
+                }
+            }
+        }
+        this.diskCaches.clear();
     }
 
     /**

@@ -2,14 +2,14 @@ package CMD;
 
 import android.content.Context;
 
-import diskcache.FileCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 import java.util.Map;
 
 import kotlin.Pair;
 
-public final class MultiDiskCacheFactory implements FileCache.Factory {
+public final class MultiDiskCacheFactory implements DiskCache.Factory {
     public final Map<Integer, Pair<File, Long>> cacheDirs;
 
     /**
@@ -27,13 +27,13 @@ public final class MultiDiskCacheFactory implements FileCache.Factory {
     }
 
     @Override
-    public final FileCache build() {
+    public final DiskCache build() {
         MultiDirectoryDiskCache multiDirectoryDiskCache = null;
         boolean z = true;
         // Each directory must exist or be made by mkdir, which creates only the last path level.
         // After one failure the later directories are not tried.
         for (Map.Entry<Integer, Pair<File, Long>> entry : this.cacheDirs.entrySet()) {
-            if (z && (entry.getValue().first.isDirectory() || entry.getValue().first.mkdir())) {
+            if (z && (entry.getValue().getFirst().isDirectory() || entry.getValue().getFirst().mkdir())) {
                 z = true;
             } else {
                 z = false;

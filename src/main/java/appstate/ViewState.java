@@ -2,7 +2,7 @@ package appstate;
 
 import com.next.base.ui.framework.UiMarker;
 
-import util.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 public abstract class ViewState extends UiMarker {
 

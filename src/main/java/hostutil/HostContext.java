@@ -3,7 +3,7 @@ package hostutil;
 import android.content.Context;
 
 import app.locator.ServiceRegistry;
-import classutil.ClassNames;
+import strings.ClassNames;
 import com.next.app.common.host.HostLogger;
 
 /**
@@ -21,7 +21,7 @@ public final class HostContext {
         Object service = ServiceRegistry.Companion.getInstance(clazz);
         if (service == null) {
             // Throws if the host never registered an implementation.
-            String message = ClassNames.appendName(clazz, new StringBuilder("Need impl "), " interface");
+            String message = ClassNames.describe(clazz, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message.toString());
         }
         // The service is looked up again on every call and not cached.
@@ -34,7 +34,7 @@ public final class HostContext {
         Class clazz = HostLogger.class;
         Object service = ServiceRegistry.Companion.getInstance(clazz);
         if (service == null) {
-            String message = ClassNames.appendName(clazz, new StringBuilder("Need impl "), " interface");
+            String message = ClassNames.describe(clazz, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message.toString());
         }
         host = (HostLogger) service;

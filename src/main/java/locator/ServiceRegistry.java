@@ -1,6 +1,6 @@
 package locator;
 
-import activation.ActivationStateSource;
+import provider.ActivationInfoSource;
 import app.activityresult.DialogNavigator;
 import app.activityresult.FragmentCallback;
 import app.anchor.window.AnchorWindowController;
@@ -67,7 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class ServiceRegistry {
 
-    public final ArrayList list;
+    public final ArrayList<android.app.Application> list;
     public final DoubleKeyMap<Class<?>, String, Class<?>> classBindings;
     public final DoubleKeyMap<Class<?>, String, Object> instances;
 
@@ -76,7 +76,7 @@ public final class ServiceRegistry {
      * default key.
      */
     public ServiceRegistry() {
-        list = new ArrayList();
+        list = new ArrayList<>();
 
         // 若需要替换服务则修改此处
         classBindings = new DoubleKeyMap<>();
@@ -85,7 +85,7 @@ public final class ServiceRegistry {
         // instance per interface, because instances are keyed by interface.
         classBindings.setDefault(AttributionClientE.class, GpInstallReferrerImpl.class);
         classBindings.setDefault(HostEventListener.class, XLogImpl.class);
-        classBindings.setDefault(ActivationStateSource.class, ActivationStateProvider.class);
+        classBindings.setDefault(ActivationInfoSource.class, ActivationStateProvider.class);
         classBindings.setDefault(DialogNavigator.class, RouteCenter.class);
         classBindings.setDefault(ShareDisplay.class, PlatformShareLauncher.class);
         classBindings.setDefault(EndpointProvider.class, NetworkHostProvider.class);
@@ -197,5 +197,25 @@ public final class ServiceRegistry {
      */
     public static final ServiceRegistry getInstance() {
         return Holder.INSTANCE;
+    }
+
+    /**
+     * Same object as ServiceLocator.getRegistry(), for callers that reach it through this class.
+     */
+    public static ServiceRegistry getRegistry() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * The registered implementation of the service (ServiceLocator.getInstance), or null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getInstance(Class<T> service) {
+        return (T) ServiceLocator.getInstance(service);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T globalService(Class<T> service) {
+        return (T) ServiceLocator.getInstance(service);
     }
 }

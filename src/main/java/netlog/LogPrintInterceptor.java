@@ -145,8 +145,8 @@ public final class LogPrintInterceptor implements Interceptor {
       ResponseBody responseBody = response.body();
       if (responseBody != null) {
          BufferedSource source = responseBody.source();
-         source.coO(Long.MAX_VALUE);
-         Buffer buffer = source.gX();
+         source.request(Long.MAX_VALUE);
+         Buffer buffer = source.getBuffer();
          MediaType type = responseBody.contentType();
          Charset charset = this.utf8;
          if (type != null) {

@@ -29,7 +29,7 @@ public final class WebAppBarBindingImpl extends WebAppBarBinding {
 
    public WebAppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Seven slots: the root at 0 plus the six mapped ids.
-      this(bindingComponent, root, ViewDataBinding.Gx(root, 7, idToViewIndex));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idToViewIndex));
    }
 
    private WebAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +44,19 @@ public final class WebAppBarBindingImpl extends WebAppBarBinding {
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override
@@ -66,7 +79,7 @@ public final class WebAppBarBindingImpl extends WebAppBarBinding {
    }
 
    @Override
-   public final boolean uX(Object object, int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so no change ever marks this binding dirty.
       return false;
    }

@@ -13,7 +13,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
       // One slot and no id map: slot 0 is the root view, which is the WebViewEx.
-      super(bindingComponent, root, (WebViewEx) ViewDataBinding.Gx(root, 1, null)[0]);
+      super(bindingComponent, root, (WebViewEx) mapBindings(bindingComponent, root, 1, null, null)[0]);
       this.mDirtyFlags = -1L;
       this.webView.setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -22,6 +22,19 @@ public final class WebViewBindingImpl extends WebViewBinding {
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override
@@ -43,7 +56,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
    }
 
    @Override
-   public final boolean uX(Object object, int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

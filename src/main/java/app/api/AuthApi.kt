@@ -11,6 +11,11 @@ import com.next.app.nettier.publish.response.ResponseEntry
 interface AuthApi {
     companion object {
         const val defaultValue = 0
+
+        /** A login with no code or guild, the way the third-party login repository calls it. */
+        @JvmStatic
+        suspend fun loginWithDefaults(api: AuthApi, loginType: Int, loginId: String): ResponseEntry<LoginRsp> =
+            api.loginOrRegister(loginType, loginId)
     }
 
     /**
@@ -18,7 +23,7 @@ interface AuthApi {
      */
     @ApiPath("login")
     @PostRequest
-    suspend fun login(
+    suspend fun loginOrRegister(
         @Param("login_type") loginType: Int,
         @Param("login_id") loginId: String,
         @Param("code") code: String? = null,
@@ -27,7 +32,7 @@ interface AuthApi {
 
     @ApiPath("loginUrl")
     @PostRequest
-    suspend fun getLoginUrl(
+    suspend fun getH5LoginUrl(
         @Param("login_type") loginType: Int,
     ): ResponseEntry<GetH5UrlRsp>
 
@@ -43,9 +48,9 @@ interface AuthApi {
 
     @ApiPath("deleteAccount")
     @PostRequest
-    suspend fun deleteAccount(@Param("user_id") userId: Long?): ResponseEntry<Void>
+    suspend fun cancel(@Param("user_id") userId: Long?): ResponseEntry<Void>
 
     @ApiPath("abandonDelete")
     @PostRequest
-    suspend fun abandonDelete(@Param("user_id") userId: Long?): ResponseEntry<Void>
+    suspend fun abandonCancel(@Param("user_id") userId: Long?): ResponseEntry<Void>
 }

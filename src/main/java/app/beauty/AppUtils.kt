@@ -248,7 +248,7 @@ class AppUtils : fCZ {
                 val signatures = context.packageManager.getPackageInfo(context.packageName, 64).signatures
                 val builder = StringBuilder()
                 val digest = MessageDigest.getInstance("SHA1")
-                for (signature in signatures) {
+                for (signature in signatures!!) {
                     digest.update(signature.toByteArray())
                     builder.append(Base64.encodeToString(digest.digest(), 0))
                     builder.append(":")
@@ -391,8 +391,14 @@ class AppUtils : fCZ {
             return -(low + 1)
         }
 
+        /** Throws IllegalStateException with the message when the value is null. */
         @JvmStatic
-        fun showFailureMessage(result: Result2<*>, onMessage: UnaryFunction<String>, fallbackMessage: String) {
+        fun checkNotNull(value: Any?, message: String) {
+            if (value == null) throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun showFailureMessage(result: Result2<*>, onMessage: UnaryFunction<String, *>, fallbackMessage: String) {
             val isFailure = result is Failure<*>
             if (isFailure) {
                 val error = (result as Failure<*>).error
@@ -722,8 +728,8 @@ class AppUtils : fCZ {
         }
 
         @JvmStatic
-        fun logFailure(result: Result2, tag: String) {
-            if (result is Failure) {
+        fun logFailure(result: Result2<*>, tag: String) {
+            if (result is Failure<*>) {
                 val error = result.error
                 if (error !is CancellationException) {
                     getAppLog().error(tag, "withLogError", error)

@@ -1,11 +1,23 @@
 package app.billing;
 
 public interface BillingFlow {
-        void attach(PurchaseInfo purchaseInfo);
+        default void attach(PurchaseInfo purchaseInfo) {
+        }
         void start(int type, String productId, boolean autoAck, PurchaseInfo purchaseInfo);
+
+        // The shorter forms callers use: autoAck defaults to false and purchaseInfo to null.
+        default void start(int type, String productId) {
+            start(type, productId, false, null);
+        }
+
+        default void start(int type, String productId, boolean autoAck) {
+            start(type, productId, autoAck, null);
+        }
         void query(String productId, PurchaseInfo purchaseInfo);
-        void disconnect();
-        void onBillingServiceDisconnected();
+        default void disconnect() {
+        }
+        default void onBillingServiceDisconnected() {
+        }
         void schedule(ProductInfo productInfo, String productId, long delayMs);
 
         public final class DefaultArgs {

@@ -3,6 +3,9 @@ package app.bundle;
 import functions.UnaryFunction;
 
 import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
 
 import kotlin.Unit;
 
@@ -27,22 +30,42 @@ public final class ArgsBuilder {
     }
 
     // 向 Bundle 中添加 String 类型的键值对
-    public final void putString(String key, String value) {
+    public final ArgsBuilder putString(String key, String value) {
         args.putString(key, value);
+        return this;
     }
 
     // 向 Bundle 中添加 Int 类型的键值对
-    public final void putInt(int key, String value) {
+    public final ArgsBuilder putInt(int key, String value) {
         args.putInt(value, key);  // 参数顺序调整，value 是字符串类型的 key，key 是整型值
+        return this;
     }
 
     // 向 Bundle 中添加 Long 类型的键值对
-    public final void putLong(long key, String value) {
+    public final ArgsBuilder putLong(long key, String value) {
         args.putLong(value, key);  // 参数顺序调整，value 是字符串类型的 key，key 是长整型值
+        return this;
     }
 
     // 向 Bundle 中添加 Boolean 类型的键值对
-    public final void putBoolean(String key, boolean value) {
+    public final ArgsBuilder putBoolean(String key, boolean value) {
         args.putBoolean(key, value);
+        return this;
+    }
+
+    // The same puts in key, value order, as the router's callers write them.
+    public final ArgsBuilder putInt(String key, int value) {
+        args.putInt(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putSerializable(String key, Serializable value) {
+        args.putSerializable(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putParcelable(String key, Parcelable value) {
+        args.putParcelable(key, value);
+        return this;
     }
 }

@@ -19,5 +19,6 @@ data class ChatViewState(
     val isBlocked: Boolean = false,
     val isFollowed: Boolean = true,
     val chatPrice: Int? = null,
-    val freeChatInfo: FreeChatInfo = FreeChatInfo()
+    val freeChatInfo: FreeChatInfo = FreeChatInfo(),
+    val conversationExtra: String? = null
 )

@@ -1,7 +1,7 @@
 package app.contract;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * login and logout answer through a callback taking an Integer and a String; destroy takes a
@@ -14,9 +14,9 @@ public interface RtmClient {
 
    void destroy(Function0<kotlin.Unit> callback);
 
-   void login(String id, RtmChannelConfig channel, BinaryFunction<? super Integer, ? super String, kotlin.Unit> callback);
+   void login(String id, RtmChannelConfig channel, Function2<? super Integer, ? super String, kotlin.Unit> callback);
 
-   void logout(String id, BinaryFunction<? super Integer, ? super String, kotlin.Unit> callback);
+   void logout(String id, Function2<? super Integer, ? super String, kotlin.Unit> callback);
 
    void renewToken(String token, String refreshToken);
 }

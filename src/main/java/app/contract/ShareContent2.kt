@@ -7,8 +7,8 @@ import com.next.base.mediator.isp.ShareType
  */
 data class ShareContent2(
     val shareType: ShareType,
-    val shareUrl: String? = null,
-    val shareText: String?=null,
-    val shareImage: String?=null,
+    val url: String? = null,
+    val tagline: String?=null,
+    val imagePath: String?=null,
     val shareTag:String?=null
 )

@@ -7,11 +7,11 @@ import com.next.feature.share.ShareDialog;
  * Shows and dismisses a share view; shareTo also receives the ShareDialog instance.
  */
 public interface ShareDisplay {
-   void show();
+   void checkShareResult();
 
    void dismiss();
 
-   void shareTo(SharePlatform platform, ShareContent2 content, ShareDialog shareDialog);
+   void shareToPlatform(SharePlatform platform, ShareContent2 content, ShareDialog shareDialog);
 
    void onShareProgress(Object params, int progress, int maxProgress);
 }

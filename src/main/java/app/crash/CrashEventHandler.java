@@ -35,4 +35,16 @@ public final class CrashEventHandler implements Thread.UncaughtExceptionHandler 
     public CrashEventHandler(CrashCallback crashTracker) {
         this.crashTracker = crashTracker;
     }
+
+    // Installs the handler once; the handler found before it still gets every crash afterwards.
+    public static void init(CrashCallback crashTracker) {
+        synchronized (CrashHandlerState.lock) {
+            if (CrashHandlerState.reporting) {
+                return;
+            }
+            CrashHandlerState.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashEventHandler(crashTracker));
+            CrashHandlerState.reporting = true;
+        }
+    }
 }

@@ -3,8 +3,8 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.next.app.Neae
-import com.next.app.Opog
+import com.next.app.SplashActivity
+import com.next.app.MainActivity
 import kotlin.jvm.internal.acZ
 
 /**
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.acZ
  */
 class StartupTimingCallbacks(val timer: LifecycleTracker, val application: Application) : Application.ActivityLifecycleCallbacks {
 
-    val firstActivityClass = Neae::class.java
-    val secondActivityClass = Opog::class.java
+    val firstActivityClass = SplashActivity::class.java
+    val secondActivityClass = MainActivity::class.java
 
     /**
      * activity.javaClass must equal the class exactly, so subclasses of either activity go to else

@@ -52,7 +52,7 @@ public final class ResponseStatusInterceptor implements Interceptor {
             String responseBody = buffer.clone().readString(charset);
             ResponseEntry responseEntry = null;
             try {
-                responseEntry = JsonUtils.fromJson(ResponseEntry.class, responseBody);
+                responseEntry = (ResponseEntry) JsonUtils.fromJson(ResponseEntry.class, responseBody);
             } catch (Exception e) {
                 // On any parse failure the error is logged and no status handling happens.
                 LoggerExtKt.getAppLog().logException("RequestInterceptor", "checkResponseBody", e);

@@ -15,5 +15,5 @@ public final class SessionConfig {
      */
     public static String currentUid = DeviceStore.INSTANCE.getReader().getString("current_uid");
 
-    public static final ArrayList userStores = com.google.android.gms.iid.sx.bcx(new StoreProvider[]{UserStore.INSTANCE});
+    public static final ArrayList userStores = com.google.android.gms.iid.sx.bcx(new StoreProvider[]{UserStore.INSTANCE.store});
 }

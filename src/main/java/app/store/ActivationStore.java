@@ -9,6 +9,9 @@ public final class ActivationStore extends BaseMMKV {
 
     public static final ActivationStore INSTANCE = new ActivationStore();
 
+    // The name the activation code reads the store under.
+    public static final ActivationStore store = INSTANCE;
+
     @Override
     public final void onInit() {
 

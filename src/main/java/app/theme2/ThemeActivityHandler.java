@@ -15,6 +15,7 @@ import com.next.lovey.R;
 import appcontext.AppContextHolder;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,6 +26,11 @@ public final class ThemeActivityHandler extends ActivityTracker.ActivityListener
     public static final LinkedHashMap<Class<? extends Activity>, Integer> activityThemes = new LinkedHashMap<>();
 
     public static boolean themeApplied = false;
+
+    // Adds each activity class's theme to the map that onActivityCreated reads.
+    public static void configureTheme(Map<? extends Class<? extends Activity>, ? extends Integer> themes) {
+        activityThemes.putAll(themes);
+    }
 
     @Override
     public final void onActivityCreated(

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.beauty.Preconditions
+import app.beauty.AppUtils
 import app.contract.SharePlatformListener
 import app.glide.transcode.ErrorReporter
 import app.locator.ServiceRegistry
@@ -218,7 +218,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
         // Only the size of the step comes from the argument, and the sign follows the original. A
         // descending range with step 3 gets step -3.
-        return IntStepRange(range.first, range.last, if (range.step > 0) step else -step)
+        return IntStepRange.fromClosedRange(range.first, range.last, if (range.step > 0) step else -step)
     }
 
     // ---------- 半开区间 / 时长编码 / 系统属性 ----------
@@ -381,7 +381,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         // -1 means the percent has not been loaded yet. It is read once from config, defaulting to
         // 100, and cached in DownloadSettings.
         if (DownloadSettings.exceptionReportPercent == -1) {
-            Preconditions.checkNotNull(ConfigManager.appContext, "please call init method first")
+            AppUtils.checkNotNull(ConfigManager.appContext, "please call init method first")
             DownloadSettings.exceptionReportPercent = ConfigManager.getConfig("base", "download_sdk")
                 .getInt("exception_report_percent", 100)
             awx_2.akX("config get exception_report_percent = " + DownloadSettings.exceptionReportPercent)

@@ -3,6 +3,7 @@
 package kotlinx.coroutines;
 
 import app.marker2.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class EntryPoints {
     private EntryPoints() {
@@ -10,8 +11,11 @@ public final class EntryPoints {
 
     public static <T> T get(Class<T> entryPoint, Object owner) {
         Object component = owner;
-        while (!entryPoint.isInstance(component) && component instanceof Supplier) {
-            Object next = ((Supplier<?>) component).get();
+        while (!entryPoint.isInstance(component)
+                && (component instanceof Supplier || component instanceof GeneratedComponentManager)) {
+            Object next = component instanceof Supplier
+                    ? ((Supplier<?>) component).get()
+                    : ((GeneratedComponentManager<?>) component).generatedComponent();
             if (next == component) {
                 break;
             }

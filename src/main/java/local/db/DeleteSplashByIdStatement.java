@@ -12,7 +12,7 @@ public final class DeleteSplashByIdStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String dA() {
+    public final String createQuery() {
         return "DELETE FROM table_splash_info WHERE splashId = ?";
     }
 }

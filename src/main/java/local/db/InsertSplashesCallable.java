@@ -20,15 +20,15 @@ public final class InsertSplashesCallable implements Callable {
     public Object call() throws Exception {
         final Unit unit = Unit.INSTANCE;
         final RoomDatabase database = this.dao.database;
-        database.iO();
+        database.beginTransaction();
         try {
             // If this throws, YO is skipped, but KO still runs in the finally block.
             this.dao.insertAdapter.rg(this.splashInfoList);
-            database.YO();
+            database.setTransactionSuccessful();
             // Unit is returned only after YO succeeds.
             return unit;
         } finally {
-            database.KO();
+            database.endTransaction();
         }
     }
 

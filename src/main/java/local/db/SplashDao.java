@@ -1,6 +1,6 @@
 package local.db;
 
-import app.model.SplashInfo;
+import app.model.SplashInfoEntity;
 
 import java.util.ArrayList;
 
@@ -15,10 +15,10 @@ public interface SplashDao {
     /**
      * Rows with an existing splashId are replaced, not duplicated.
      */
-    Object insertAll(ArrayList<SplashInfo> splashInfoList, Continuation<? super Unit> continuation);
+    Object insertAll(ArrayList<SplashInfoEntity> splashInfoList, Continuation<? super Unit> continuation);
 
-    ArrayList<SplashInfo> getAll();
+    ArrayList<SplashInfoEntity> getAll();
 
     // 查询 nowSec 时刻生效的闪屏，按 weight、splashId 倒序
-    ArrayList<SplashInfo> getActiveAt(long nowSec);
+    ArrayList<SplashInfoEntity> getActiveAt(long nowSec);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.json.JsonHolder;
-import app.model.SplashInfo;
+import app.model.SplashInfoEntity;
 import app.util4.AppHelper;
 
 import com.next.data.model.event.SplashType;
@@ -37,26 +37,26 @@ public final class SplashDaoImpl implements SplashDao {
     /**
      * Positions 1 to 8 must follow the column order in the INSERT statement text.
      */
-    private void bindSplashInfo(SupportSQLiteStatement bindAdapter, SplashInfo entity) {
-        bindAdapter.bindLong(1, entity.splashId);
-        if (entity.splashType == null) {
+    private void bindSplashInfo(SupportSQLiteStatement bindAdapter, SplashInfoEntity entity) {
+        bindAdapter.bindLong(1, entity.getSplashId());
+        if (entity.getSplashType() == null) {
             bindAdapter.bindNull(2);
         } else {
-            bindAdapter.bindString(2, splashTypeToString(this, entity.splashType));
+            bindAdapter.bindString(2, splashTypeToString(this, entity.getSplashType()));
         }
-        if (entity.splashLink == null) {
+        if (entity.getSplashLink() == null) {
             bindAdapter.bindNull(3);
         } else {
-            bindAdapter.bindString(3, entity.splashLink);
+            bindAdapter.bindString(3, entity.getSplashLink());
         }
         JsonHolder __converters = converter;
         // The map is always bound as a string. A null map becomes the Gson text "null", which
         // reads back as an empty map.
-        bindAdapter.bindString(4, __converters.gson.toJson(entity.splashResMap));
-        bindAdapter.bindLong(5, entity.startTimeSec);
-        bindAdapter.bindLong(6, entity.endTimeSec);
-        bindAdapter.bindLong(7, entity.weight);
-        bindAdapter.bindLong(8, entity.showTimeSec);
+        bindAdapter.bindString(4, __converters.gson.toJson(entity.getSplashResMap()));
+        bindAdapter.bindLong(5, entity.getStartTimeSec());
+        bindAdapter.bindLong(6, entity.getEndTimeSec());
+        bindAdapter.bindLong(7, entity.getWeight());
+        bindAdapter.bindLong(8, entity.getShowTimeSec());
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SplashDaoImpl implements SplashDao {
 
             @Override
             public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
-                SplashDaoImpl.this.bindSplashInfo(bindAdapter, (SplashInfo) splash);
+                SplashDaoImpl.this.bindSplashInfo(bindAdapter, (SplashInfoEntity) splash);
             }
         };
 
@@ -112,9 +112,9 @@ public final class SplashDaoImpl implements SplashDao {
 
             @Override
             public final void sx(SupportSQLiteStatement bindAdapter, Object o) {
-                SplashInfo splash = (SplashInfo) o;
+                SplashInfoEntity splash = (SplashInfoEntity) o;
                 SplashDaoImpl.this.bindSplashInfo(bindAdapter, splash);
-                bindAdapter.bindLong(9, splash.splashId);
+                bindAdapter.bindLong(9, splash.getSplashId());
             }
         };
 
@@ -123,16 +123,16 @@ public final class SplashDaoImpl implements SplashDao {
     }
 
     @Override
-    public ArrayList<SplashInfo> getActiveAt(long nowSec) {
+    public ArrayList<SplashInfoEntity> getActiveAt(long nowSec) {
 
         // Both bounds are inclusive and use the same nowSec. Example: start 100 and end 200 match
         // nowSec 100 through 200.
-        RoomSQLiteQuery query = RoomSQLiteQuery.wO(2, "SELECT * FROM table_splash_info WHERE start_time_sec <= ? AND end_time_sec >= ? ORDER BY weight DESC, splashId DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_splash_info WHERE start_time_sec <= ? AND end_time_sec >= ? ORDER BY weight DESC, splashId DESC", 2);
         query.bindLong(1, nowSec);
         query.bindLong(2, nowSec);
         RoomDatabase database = this.database;
-        database.dA();
-        Cursor cursor = database.Tg(query, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         try {
             int columnIndexOrThrow = AppHelper.getColumnIndexOrThrow(cursor, "splashId");
             int typeIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_type");
@@ -144,7 +144,7 @@ public final class SplashDaoImpl implements SplashDao {
             int weightIndex = AppHelper.getColumnIndexOrThrow(cursor, "weight");
             int showTimeIndex = AppHelper.getColumnIndexOrThrow(cursor, "show_time_sec");
             // The list is presized to the row count; it is empty when nothing matches.
-            ArrayList<SplashInfo> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<SplashInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long splashId = cursor.getLong(columnIndexOrThrow);
                 SplashType splashType = splashTypeFromString(cursor.getString(typeIndex));
@@ -161,14 +161,14 @@ public final class SplashDaoImpl implements SplashDao {
                 long startTimeSec = cursor.getLong(startIndex);
                 long endTimeSec = cursor.getLong(endIndex);
                 // weight and show_time_sec are bound as long but read back with getInt.
-                arrayList.add(new SplashInfo(splashId, splashType, link, map, startTimeSec, endTimeSec, cursor.getInt(weightIndex), cursor.getInt(showTimeIndex)));
+                arrayList.add(new SplashInfoEntity(splashId, splashType, link, map, startTimeSec, endTimeSec, cursor.getInt(weightIndex), cursor.getInt(showTimeIndex)));
             }
             return arrayList;
         } finally {
             // Runs even when mapping throws, so the cursor is always closed and uX is always
             // called.
             cursor.close();
-            query.uX();
+            query.release();
         }
     }
 
@@ -209,13 +209,13 @@ public final class SplashDaoImpl implements SplashDao {
     }
 
     @Override
-    public ArrayList<SplashInfo> getAll() {
+    public ArrayList<SplashInfoEntity> getAll() {
 
         // No ORDER BY, so the row order is not defined.
-        RoomSQLiteQuery query = RoomSQLiteQuery.wO(0, "SELECT * FROM table_splash_info");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_splash_info", 0);
         RoomDatabase database = this.database;
-        database.dA();
-        Cursor cursor = database.Tg(query, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         try {
             int columnIndexOrThrow = AppHelper.getColumnIndexOrThrow(cursor, "splashId");
             int typeIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_type");
@@ -226,7 +226,7 @@ public final class SplashDaoImpl implements SplashDao {
             int endIndex = AppHelper.getColumnIndexOrThrow(cursor, "end_time_sec");
             int weightIndex = AppHelper.getColumnIndexOrThrow(cursor, "weight");
             int showTimeIndex = AppHelper.getColumnIndexOrThrow(cursor, "show_time_sec");
-            ArrayList<SplashInfo> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<SplashInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long splashId = cursor.getLong(columnIndexOrThrow);
                 SplashType splashType = splashTypeFromString(cursor.getString(typeIndex));
@@ -240,17 +240,17 @@ public final class SplashDaoImpl implements SplashDao {
                 }
                 long startTimeSec = cursor.getLong(startIndex);
                 long endTimeSec = cursor.getLong(endIndex);
-                arrayList.add(new SplashInfo(splashId, splashType, link, map, startTimeSec, endTimeSec, cursor.getInt(weightIndex), cursor.getInt(showTimeIndex)));
+                arrayList.add(new SplashInfoEntity(splashId, splashType, link, map, startTimeSec, endTimeSec, cursor.getInt(weightIndex), cursor.getInt(showTimeIndex)));
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.uX();
+            query.release();
         }
     }
 
     @Override
-    public Object insertAll(ArrayList<SplashInfo> splashInfoList, Continuation<? super Unit> continuation) {
+    public Object insertAll(ArrayList<SplashInfoEntity> splashInfoList, Continuation<? super Unit> continuation) {
 
         // The list reference is handed to the callable as is.
         return androidx.room.sx.dA(this.database, new InsertSplashesCallable(this, splashInfoList), continuation);

@@ -2,7 +2,7 @@ package local.db;
 
 import androidx.room.RoomDatabase;
 
-import app.model.SplashInfo;
+import app.model.SplashInfoEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,7 +19,7 @@ public final class SplashDeleteAdapter extends androidx.room.AZ {
     @Override
     public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
         // Any object other than a SplashInfo fails with ClassCastException.
-        bindAdapter.bindLong(1, ((SplashInfo) splash).splashId);
+        bindAdapter.bindLong(1, ((SplashInfoEntity) splash).getSplashId());
     }
 
     public SplashDeleteAdapter(RoomDatabase database) {

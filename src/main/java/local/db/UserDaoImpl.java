@@ -39,21 +39,21 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public final void sx(final SupportSQLiteStatement bindAdapter, final Object o) {
                 final UserEntity user = (UserEntity) o;
-                bindAdapter.bindLong(1, user.uid);
-                if (user.nickname == null) {
+                bindAdapter.bindLong(1, user.getUid());
+                if (user.getNickname() == null) {
                     bindAdapter.bindNull(2);
                 } else {
-                    bindAdapter.bindString(2, user.nickname);
+                    bindAdapter.bindString(2, user.getNickname());
                 }
-                if (user.avatar == null) {
+                if (user.getAvatar() == null) {
                     bindAdapter.bindNull(3);
                 } else {
-                    bindAdapter.bindString(3, user.avatar);
+                    bindAdapter.bindString(3, user.getAvatar());
                 }
-                if (user.gender == null) {
+                if (user.getGender() == null) {
                     bindAdapter.bindNull(4);
                 } else {
-                    final Gender gender = user.gender;
+                    final Gender gender = user.getGender();
                     String s;
                     // The mapping follows Gender ordinal order: 0 Unset, 1 Male, 2 Female, 3 Both.
                     // Reordering the enum changes the stored text.
@@ -83,10 +83,10 @@ public final class UserDaoImpl implements UserDao {
                     }
                     bindAdapter.bindString(4, s);
                 }
-                if (user.showUid == null) {
+                if (user.getShowUid() == null) {
                     bindAdapter.bindNull(5);
                 } else {
-                    bindAdapter.bindString(5, user.showUid);
+                    bindAdapter.bindString(5, user.getShowUid());
                 }
             }
         };
@@ -95,7 +95,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public Object getUser(final Continuation<? super UserEntity> continuation) {
         // Always binds uid 0, so only a user stored with uid 0 is found.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.wO(1, "SELECT * FROM table_users WHERE uid == ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_users WHERE uid == ?", 1);
         query.bindLong(1, 0L);
         // A new CancellationSignal is made for each call.
         return androidx.room.sx.d(this.database, new CancellationSignal(), new UserQueryCallable(this, query), continuation);
@@ -106,14 +106,14 @@ public final class UserDaoImpl implements UserDao {
         return androidx.room.sx.dA(this.database, new Callable() {
             @Override
             public Object call() throws Exception {
-                UserDaoImpl.this.database.iO();
+                UserDaoImpl.this.database.beginTransaction();
                 try {
                     // If this throws, YO is skipped, but KO still runs in the finally block.
                     insertAdapter.gX(user);
-                    UserDaoImpl.this.database.YO();
+                    UserDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.database.KO();
+                    UserDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -25,7 +25,7 @@ public final class UserQueryCallable implements Callable {
         final RoomDatabase database = this.dao.database;
         final RoomSQLiteQuery query = this.query;
         UserEntity user = null;
-        final Cursor cursor = database.Tg(query, null);
+        final Cursor cursor = database.query(query, null);
         try {
             final int uidIndex = AppHelper.getColumnIndexOrThrow(cursor, "uid");
             final int nicknameIndex = AppHelper.getColumnIndexOrThrow(cursor, "nick_name");
@@ -71,7 +71,7 @@ public final class UserQueryCallable implements Callable {
             }
         } finally {
             cursor.close();
-            query.uX();
+            query.release();
         }
         return user;
     }

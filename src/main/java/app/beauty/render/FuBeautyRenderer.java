@@ -32,7 +32,7 @@ import com.next.base.beauty.control.FaceUnityDataController;
 import com.next.base.beauty.control.PropDataController;
 import com.next.base.mediator.isp.entity.BeautyAIProcessorEnum;
 import com.next.base.mediator.isp.entity.BeautyTransformMatrixEnum;
-import com.next.feature.live.call.internal.RtmCustomVideoProcessHandler$EmptyProcessCallback;
+import com.next.feature.live.call.internal.RtmCustomVideoProcessHandler.EmptyProcessCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -261,7 +261,7 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
     }
 
     @Override
-    public void setHandler(RtmCustomVideoProcessHandler$EmptyProcessCallback callback) {
+    public void setHandler(EmptyProcessCallback callback) {
         BeautyRendererManager.renderListener = callback;
         BeautyRendererManager.initialized = true;
         BeautyTask r = new BeautyTask(1);

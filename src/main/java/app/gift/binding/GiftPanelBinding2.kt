@@ -242,9 +242,9 @@ class GiftPanelBinding2 private constructor(
             // The indicator styling is fixed and is applied only on a full rebind. Its colors are
             // 0 when there is no presenter.
             indicator.setBadge(null)
-            indicator.setLineWidth(0)
-            indicator.setLineHeight(0)
-            indicator.setTextSize(12)
+            indicator.setLineWidth(0f)
+            indicator.setLineHeight(0f)
+            indicator.setTextSize(12f)
             indicator.setNormalTextColor(presenterTabNormalColor)
             indicator.setSelectTextColor(presenterTabSelectedColor)
             indicator.setXOffset(20)

@@ -1,6 +1,6 @@
 package app.im.callback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
@@ -13,8 +13,8 @@ public interface MediaPickCallback {
    void pickMedia(
       Uri uri,
       String type,
-      UnaryFunction<? super Integer, Unit> onProgress,
-      UnaryFunction<? super String, Unit> onFinish,
-      UnaryFunction<? super Throwable, Unit> onError
+      Function1<? super Integer, Unit> onProgress,
+      Function1<? super String, Unit> onFinish,
+      Function1<? super Throwable, Unit> onError
    );
 }

@@ -158,7 +158,7 @@ object CommonUtils : fCZ, BarcodeWriter {
     fun forEachRangeInSelection(
         list: ArrayList<AZ>,
         packedRange: Long,
-        action: UnaryFunction
+        action: UnaryFunction<AZ, *>
     ) {
         val startIndex = findIndexByOffset(androidx.compose.ui.text.aG5.wO(packedRange), list)
         val n = list.size

@@ -37,7 +37,7 @@ class PlatformShareLauncher : ShareDisplay {
 
     /**
      * A null shareDialog is accepted, and every result call on it is null-safe. Platforms not
-     * matched below do nothing, and VIDEO returns without launching anything.
+     * matched below do nothing, and WEB_PAGE returns without launching anything.
      */
     override fun shareToPlatform(platform: SharePlatform, shareContent: ShareContent2, shareDialog: ShareDialog?) {
         val shareImage = shareContent.imagePath
@@ -47,12 +47,12 @@ class PlatformShareLauncher : ShareDisplay {
 
         when (platform) {
             SharePlatform.INSTAGRAM -> {
-                // The callback is stored before the intent is built, so the VIDEO return also
+                // The callback is stored before the intent is built, so the WEB_PAGE return also
                 // leaves it in place until dismiss() runs.
                 InstagramShareState.callback = shareDialog
                 val intent = Intent(Intent.ACTION_SEND)
                 when (type) {
-                    ShareType.TEXT -> {
+                    ShareType.URL -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                     }
@@ -64,7 +64,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -78,7 +78,7 @@ class PlatformShareLauncher : ShareDisplay {
                         // receiving app open the content URI.
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    ShareType.TEXT_IMAGE -> {
+                    ShareType.URL_IMAGE -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                         if (ShareImageUtil.getShareImageUri(shareImage) != null) {
@@ -87,7 +87,7 @@ class PlatformShareLauncher : ShareDisplay {
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                     }
-                    ShareType.VIDEO -> return
+                    ShareType.WEB_PAGE -> return
                 }
                 try {
                     // Restricting the intent to one package means a missing app surfaces as an
@@ -110,7 +110,7 @@ class PlatformShareLauncher : ShareDisplay {
                 Hi.aOO = shareDialog
                 val intent = Intent(Intent.ACTION_SEND)
                 when (type) {
-                    ShareType.TEXT -> {
+                    ShareType.URL -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                     }
@@ -122,7 +122,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -134,7 +134,7 @@ class PlatformShareLauncher : ShareDisplay {
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    ShareType.TEXT_IMAGE -> {
+                    ShareType.URL_IMAGE -> {
                         intent.type = "text/plain"
                         // Unlike the other platforms, X's text-plus-image share carries only the
                         // tagline, without the URL.
@@ -145,7 +145,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -160,7 +160,7 @@ class PlatformShareLauncher : ShareDisplay {
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                     }
-                    ShareType.VIDEO -> return
+                    ShareType.WEB_PAGE -> return
                 }
                 intent.setPackage("com.twitter.android")
                 try {
@@ -175,10 +175,10 @@ class PlatformShareLauncher : ShareDisplay {
             }
             SharePlatform.FACEBOOK -> {
                 FacebookShareHandler.shareCallback = shareDialog
-                // For IMAGE and TEXT_IMAGE, a missing image falls back to link content made from
+                // For IMAGE and URL_IMAGE, a missing image falls back to link content made from
                 // the tagline and URL.
                 val shareContentBuilder: ShareContent.Builder<*, *> = when (type) {
-                    ShareType.TEXT -> ShareLinkContent.Builder().apply {
+                    ShareType.URL -> ShareLinkContent.Builder().apply {
                         wO = tagline
                         d = Uri.parse(shareUrl)
                     }
@@ -197,7 +197,7 @@ class PlatformShareLauncher : ShareDisplay {
                             }
                         }
                     }
-                    ShareType.TEXT_IMAGE -> {
+                    ShareType.URL_IMAGE -> {
                         val shareImageUri = ShareImageUtil.getShareImageUri(shareImage)
                         if (shareImageUri != null) {
                             SharePhotoContent.Builder().addPhoto(SharePhoto.Builder().apply {
@@ -210,7 +210,7 @@ class PlatformShareLauncher : ShareDisplay {
                             }
                         }
                     }
-                    ShareType.VIDEO -> return
+                    ShareType.WEB_PAGE -> return
                 }
                 // The hashtag is applied to whichever builder was chosen, link or photo.
                 shareContentBuilder.setShareHashtag(ShareHashtag.Builder().setHashtag(shareContent.shareTag).build())
@@ -228,7 +228,7 @@ class PlatformShareLauncher : ShareDisplay {
                 WhatsAppShareState.callback = shareDialog
                 val intent = Intent(Intent.ACTION_SEND)
                 when (type) {
-                    ShareType.TEXT -> {
+                    ShareType.URL -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                     }
@@ -240,7 +240,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -252,7 +252,7 @@ class PlatformShareLauncher : ShareDisplay {
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    ShareType.TEXT_IMAGE -> {
+                    ShareType.URL_IMAGE -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                         val shareImageUri = try {
@@ -261,7 +261,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -276,7 +276,7 @@ class PlatformShareLauncher : ShareDisplay {
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                     }
-                    ShareType.VIDEO -> return
+                    ShareType.WEB_PAGE -> return
                 }
                 try {
                     intent.setPackage("com.whatsapp")
@@ -291,7 +291,7 @@ class PlatformShareLauncher : ShareDisplay {
                 MoreShareState.callback = shareDialog
                 val intent = Intent(Intent.ACTION_SEND)
                 when (type) {
-                    ShareType.TEXT -> {
+                    ShareType.URL -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                     }
@@ -303,7 +303,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -315,7 +315,7 @@ class PlatformShareLauncher : ShareDisplay {
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
-                    ShareType.TEXT_IMAGE -> {
+                    ShareType.URL_IMAGE -> {
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, "$tagline\n$shareUrl")
                         val shareImageUri = try {
@@ -324,7 +324,7 @@ class PlatformShareLauncher : ShareDisplay {
                             shareImage?.let {
                                 val file = File(it)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.sx(context, file, ManifestMeta.getFileProvider() ?: "")
+                                    FileProvider.getUriForFile(context, ManifestMeta.getFileProvider() ?: "", file)
                                 } else {
                                     Uri.fromFile(file)
                                 }
@@ -339,7 +339,7 @@ class PlatformShareLauncher : ShareDisplay {
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                     }
-                    ShareType.VIDEO -> return
+                    ShareType.WEB_PAGE -> return
                 }
                 try {
                     TopActivity.activity?.let {

@@ -11,7 +11,7 @@ import com.next.repository.cache.storeimpl.LazyScopedStore;
 
 import app.storefactory.AppContextHolder;
 
-public final class DeviceStore implements StoreProvider {
+public final class DeviceStore {
 
     public static final DeviceStore INSTANCE = new DeviceStore();
 
@@ -31,26 +31,26 @@ public final class DeviceStore implements StoreProvider {
                 .getBoolean("easter_egg", BoolConstants.falseValue);
     }
 
-    @Override
-    public final StoreReader getReader() {
-        return store.getReader();
+    // Static, so callers reach the store through the class.
+    public static StoreReader getReader() {
+        return INSTANCE.store.getReader();
     }
 
-    @Override
-    public final CacheWriter getWriter() {
-        return store.getWriter();
+    // Static, so callers reach the store through the class.
+    public static CacheWriter getWriter() {
+        return INSTANCE.store.getWriter();
     }
 
-    @Override
-    public final StoreEditor getEditor() {
-        return store.getEditor();
+    // Static, so callers reach the store through the class.
+    public static StoreEditor getEditor() {
+        return INSTANCE.store.getEditor();
     }
 
     /**
      * getString takes no default, so a missing key gives whatever the reader returns.
      */
-    public final String getLastLoginNumber() {
-        return this.getReader()
+    public static String getLastLoginNumber() {
+        return getReader()
                 .getString("key_last_login_number");
     }
 }

@@ -12,7 +12,7 @@ import com.next.repository.cache.LocalStoreScope;
 import com.next.repository.cache.storeimpl.LazyScopedStore;
 import com.next.repository.cache.storeimpl.MmkvStore2;
 
-public final class TokenStore implements StoreProvider {
+public final class TokenStore {
 
     public static final TokenStore INSTANCE = new TokenStore();
 
@@ -26,7 +26,7 @@ public final class TokenStore implements StoreProvider {
     }
 
     // On failure the stored tokens are dropped and null is returned.
-    public final String decryptToken(String encrypted) {
+    public static String decryptToken(String encrypted) {
         String decrypted;
         try {
             // Uses the LEVEL2 key, separate from the LEVEL1 key given to the store.
@@ -35,26 +35,26 @@ public final class TokenStore implements StoreProvider {
             // Any exception from decrypt, whatever its cause, ends up here.
             LoggerExtKt.getAppLog().log("TokenStore", ErrorText.describe(e));
             // Both tokens are removed together, so neither is left without the other.
-            this.getWriter().remove("account_access_token");
-            this.getWriter().remove("account_refresh_token");
+            getWriter().remove("account_access_token");
+            getWriter().remove("account_refresh_token");
             decrypted = null;
         }
 
         return decrypted;
     }
 
-    @Override
-    public final StoreReader getReader() {
-        return this.store.getReader();
+    // Static, so callers reach the store through the class.
+    public static StoreReader getReader() {
+        return INSTANCE.store.getReader();
     }
 
-    @Override
-    public final CacheWriter getWriter() {
-        return this.store.getWriter();
+    // Static, so callers reach the store through the class.
+    public static CacheWriter getWriter() {
+        return INSTANCE.store.getWriter();
     }
 
-    @Override
-    public final StoreEditor getEditor() {
-        return this.store.getEditor();
+    // Static, so callers reach the store through the class.
+    public static StoreEditor getEditor() {
+        return INSTANCE.store.getEditor();
     }
 }

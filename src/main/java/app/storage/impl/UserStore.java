@@ -10,7 +10,7 @@ import com.next.repository.cache.storeimpl.LazyScopedStore;
 
 import app.storefactory.AppContextHolder;
 
-public final class UserStore implements StoreProvider {
+public final class UserStore {
 
     public static final UserStore INSTANCE = new UserStore();
 
@@ -23,25 +23,25 @@ public final class UserStore implements StoreProvider {
         this.store = scopedStore;
     }
 
-    @Override
-    public final StoreReader getReader() {
-        return store.getReader();
+    // Static, so callers reach the store through the class.
+    public static StoreReader getReader() {
+        return INSTANCE.store.getReader();
     }
 
-    @Override
-    public final CacheWriter getWriter() {
-        return store.getWriter();
+    // Static, so callers reach the store through the class.
+    public static CacheWriter getWriter() {
+        return INSTANCE.store.getWriter();
     }
 
-    @Override
-    public final StoreEditor getEditor() {
-        return store.getEditor();
+    // Static, so callers reach the store through the class.
+    public static StoreEditor getEditor() {
+        return INSTANCE.store.getEditor();
     }
 
     /**
      * Gives 0 when the count has never been stored.
      */
-    public final int getTopUpDialogCount() {
+    public static int getTopUpDialogCount() {
         return getReader().getInt("show_top_up_dialog_count", 0);
     }
 }

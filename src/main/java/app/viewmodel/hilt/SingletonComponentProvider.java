@@ -2,17 +2,17 @@ package app.viewmodel.hilt;
 
 import com.next.app.AppComponent;
 import com.next.app.BaseInjectableApplication;
-import com.next.repository.repo.gift.GiftModule;
+import com.next.repository.repo.gift.GiftConstants;
 
 import context.ContextHolder;
 
-import coremodule.CoreModule;
+import app.beauty.AppUtils;
 
-import datamodule.DataModule;
+import app.placeholder.PlaceholderHolder;
 
 import app.marker2.Supplier;
 
-import servicemodule.ServiceModule;
+import app.beauty.data.ApplicationComponent;
 
 /**
  * Builds the application component once, on first get, and then returns that same instance.
@@ -39,10 +39,10 @@ public final class SingletonComponentProvider implements Supplier<Object> {
                     // The context holder and modules are made once, here, and are held only by the
                     // new component.
                     ContextHolder contextHolder = new ContextHolder(builder.application);
-                    CoreModule coreModule = new CoreModule();
-                    DataModule dataModule = new DataModule();
-                    GiftModule giftModule = new GiftModule();
-                    ServiceModule serviceModule = new ServiceModule();
+                    AppUtils coreModule = AppUtils.instance;
+                    PlaceholderHolder dataModule = new PlaceholderHolder();
+                    GiftConstants giftModule = new GiftConstants();
+                    ApplicationComponent serviceModule = new ApplicationComponent();
                     component = new AppComponent(contextHolder, coreModule, dataModule, giftModule, serviceModule);
                 }
             }

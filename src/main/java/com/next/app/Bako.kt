@@ -113,8 +113,8 @@ class Bako : FaceBeautyBaseActivity(){
                         })
             ) {
 
-                XTopAppBar.BackBar(
-                    tintColor = R.color.white,
+                XTopAppBar.BackOnly(
+                    iconTint = R.color.white,
                     onBack = {
                         finish()
                     }

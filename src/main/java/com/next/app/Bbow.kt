@@ -51,10 +51,10 @@ class Bbow : CenterBaseActivity() {
         val uiState by viewModel.uiState.collectAsState()
         AnchorCenterUi(
             uiState,
-            onBackClick = {
+            onBack = {
                 finish()
             },
-            onWorkModeClick = {
+            onStartWork = {
                 PermissionRequests.requestPermissionsFromActivity(
                     this,
                     arrayListOf(
@@ -78,7 +78,7 @@ class Bbow : CenterBaseActivity() {
                     }
                 }
             },
-            onDateClick = {
+            onConfirmChange = {
                 viewModel.postIntent(AnchorCenterEvent.OnDateSelected(it))
             },
         )

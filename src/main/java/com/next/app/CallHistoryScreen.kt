@@ -51,13 +51,13 @@ import com.next.feature.design.compose.listPagingIndicators
 import com.next.feature.design.route.Router
 import com.next.feature.live.call.viewmodel.CallHistoryViewModel
 import com.next.lovey.R
-import intent.Intent
+import intents.CallHistoryIntent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.state.PagingState
-import record.Item
+import com.next.data.model.rtm.DialingRecord as Item
 
 class CallHistoryScreen : VideoCallComposeActivity() {
 
@@ -87,12 +87,10 @@ class CallHistoryScreen : VideoCallComposeActivity() {
                 // Keeps the top bar clear of the status bar area.
                 statusBarSpacer()
 
-                XTopAppBar.TopBar(
-                    title = { stringRes(R.string.msg_call_logs) },
-                    navigationIcon = { painterRes(R.drawable.ic_return_white, autoMirror = true) },
-                    titleColor = LocalAppColors.current.textPrimary,
-                    navigationIconColor = LocalAppColors.current.textPrimary,
-                    onNavigationClick = { finish() },
+                XTopAppBar.TopAppBar(
+                    startText = { stringRes(R.string.msg_call_logs) },
+                    startIcon = { painterRes(R.drawable.ic_return_white, autoMirror = true) },
+                    onStart = { finish() },
                 )
 
                 Row(
@@ -114,10 +112,10 @@ class CallHistoryScreen : VideoCallComposeActivity() {
 
                 CallHistoryContent(
                     callHistoryItems = viewModel.callHistory,
-                    loading = viewModel.loading,
+                    loading = viewModel.isLoading,
                     pagingController = viewModel.pagingController,
                     onStateChanged = {
-                        viewModel.onIntent(Intent.Ignored)
+                        viewModel.postIntent(CallHistoryIntent.Refresh)
                     }
                 )
             }
@@ -284,8 +282,8 @@ class CallHistoryScreen : VideoCallComposeActivity() {
 
     override fun initViews() {
         // Sends the same intent as the list's state-change callback when the views are set up.
-        viewModel.onIntent(Intent.Ignored)
+        viewModel.postIntent(CallHistoryIntent.Refresh)
     }
 
-    override val pageName: String get() = "call_history"
+    override fun getPageName(): String = "call_history"
 }

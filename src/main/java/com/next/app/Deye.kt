@@ -23,20 +23,20 @@ import com.next.feature.account.info.BirthdayProvider
 import com.next.feature.account.info.CountryProvider
 import com.next.feature.account.info.GenderChooserProvider
 import com.next.feature.account.info.InfoActivityBase
-import com.next.feature.account.info.UserInfoCreateAction
-import com.next.feature.account.info.UserInfoCreateAction.BirthdayChanged
-import com.next.feature.account.info.UserInfoCreateAction.CountryChanged
-import com.next.feature.account.info.UserInfoCreateAction.GenderChanged
-import com.next.feature.account.info.UserInfoCreateAction.GenderSelected
-import com.next.feature.account.info.UserInfoCreateAction.NameChanged
-import com.next.feature.account.info.UserInfoCreateAction.PictureChosen
-import com.next.feature.account.info.UserInfoCreateAction.RandomNameRequested
-import com.next.feature.account.info.UserInfoCreateAction.SkipRequested
-import com.next.feature.account.info.UserInfoCreateEvent.InfoError
-import com.next.feature.account.info.UserInfoCreateEvent.InfoIdle
-import com.next.feature.account.info.UserInfoCreateEvent.InfoLoading
-import com.next.feature.account.info.UserInfoCreateEvent.InfoToggled
-import com.next.feature.account.info.UserInfoCreateScreen2
+import com.next.feature.account.info.InfoEvent
+import com.next.feature.account.info.InfoEvent.BioChanged
+import com.next.feature.account.info.InfoEvent.CountryChanged
+import com.next.feature.account.info.InfoEvent.GenderChanged
+import com.next.feature.account.info.InfoEvent.GenderSelected
+import com.next.feature.account.info.InfoEvent.NameChanged
+import com.next.feature.account.info.InfoEvent.PictureChosen
+import com.next.feature.account.info.InfoEvent.BackRequested
+import com.next.feature.account.info.InfoEvent.SkipRequested
+import com.next.feature.account.info.InfoState.InfoError
+import com.next.feature.account.info.InfoState.InfoIdle
+import com.next.feature.account.info.InfoState.InfoLoading
+import com.next.feature.account.info.InfoState.InfoToggled
+import com.next.feature.account.info.UserInfoCreateScreen
 import com.next.feature.account.info.UserInfoCreateViewModel
 import com.next.feature.account.info.UsernameProvider
 import com.next.feature.account.info.WarningNoticeDialog
@@ -48,7 +48,7 @@ import com.next.feature.design.dialog.record.RecordVideoDialog
 import com.next.feature.design.dialog.wheelpicker.BirthdaySelected
 import com.next.feature.design.dialog.wheelpicker.WheelPickerViewModel
 import com.next.lovey.R
-import com.next.repository.repo.account.accountCenter
+import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.account.accountPreferences
 import ui.ErrorReporter
 
@@ -73,7 +73,7 @@ class Deye : InfoActivityBase() {
     val avatar by lazy {
         AvatarsProvider(
             viewModel.avatarState,
-            onSelectAvatarRequest =
+            onPick =
                 {
                     ImagePickDialog()
                         .also {
@@ -94,9 +94,9 @@ class Deye : InfoActivityBase() {
                 {
                     viewModel.postIntent(NameChanged(it))
                 },
-            onRandomName =
+            onRandom =
                 {
-                    viewModel.postIntent(RandomNameRequested)
+                    viewModel.postIntent(BackRequested.INSTANCE)
                 },
         )
     }
@@ -104,7 +104,7 @@ class Deye : InfoActivityBase() {
     val gender by lazy {
         GenderChooserProvider(
             viewModel.genderState,
-            onSelectedGender = {
+            onSelect = {
                 viewModel.postIntent(GenderSelected(it))
             },
         )
@@ -113,33 +113,33 @@ class Deye : InfoActivityBase() {
     val genderInterest by lazy {
         GenderChooserProvider(
             viewModel.registerGenderState,
-            onSelectedGender = {
+            onSelect = {
                 viewModel.postIntent(GenderChanged(it))
             },
         )
     }
     val birthday by lazy {
         BirthdayProvider(viewModel.birthdayState, onUpdate = {
-            viewModel.postIntent(BirthdayChanged(it.toDateString()))
+            viewModel.postIntent(BioChanged(it.toDateString()))
         })
     }
     val country by lazy {
         CountryProvider(
             viewModel.countryState,
-            onSelectCountry = { },
+            onClick = { },
         )
     }
 
-    override fun onSetupData() {
-        CreateProfileStatReporter.reporter.reportEvent(
+    override fun initViews() {
+        CreateProfileStatReporter.reporter.reportEventFlag(
             "creat_profile_start",
             false
         )
-        // Registers the wheel picker's states, so BirthdaySelected reaches refreshUI and is turned
+        // Registers the wheel picker's states, so BirthdaySelected reaches onStateChanged and is turned
         // into a BirthdayChanged intent there.
         listenViewState<WheelPickerViewModel>()
         viewModel.init()
-        accountCenter.onLoginCompleted(lifecycle.coroutineScope, false) { userInfo ->
+        AccountCenterHolder.accountCenter.onLoginCompleted(lifecycle.coroutineScope, false) { userInfo ->
             WarningNoticeDialog.dialogShown = false
             val bundle = Bundle()
             val warningDialog = WarningNoticeDialog().apply {
@@ -162,25 +162,24 @@ class Deye : InfoActivityBase() {
 
     @Composable
     override fun ScreenContent() {
-        val state by viewModel.loadingState.collectAsStateWithLifecycle()
-        UserInfoCreateScreen2(
-            state,
+        UserInfoCreateScreen(
             avatar,
             username,
-            birthday,
             gender,
-            onNext = { age ->
+            genderInterest,
+            birthday,
+            country,
+            onCreate = {
                 CreateProfileStatReporter.reporter.reportEventWithStringMap(
                     "creat_profile_start_click",
                     buildMap {
                         // "0" when hadAvatarText is null or blank, otherwise "1".
-                        put("had_avatar", if (avatar.value.value.hadAvatarText.isNullOrBlank()) "0" else "1")
-                        put("age_range_index", age.toString())
-                        put("gender", gender.value.value.gender.toString())
+                        put("had_avatar", if (avatar.avatars.value.uploaded.isNullOrBlank()) "0" else "1")
+                        put("gender", gender.selected.value.toString())
                     },
                     false
                 )
-                viewModel.postIntent(SkipRequested)
+                viewModel.postIntent(SkipRequested.INSTANCE)
             }
         )
     }
@@ -204,10 +203,10 @@ class Deye : InfoActivityBase() {
             }
         }
     }
-    override fun refreshUI(state: UiMarker) {
+    override fun onStateChanged(state: UiMarker) {
         when (state) {
             is InfoError -> {
-                val t = state.error(this@Deye)
+                val t = state.errorFactory(this@Deye)
                 CreateProfileStatReporter.reportResult(
                     t.message,
                     false
@@ -222,7 +221,7 @@ class Deye : InfoActivityBase() {
             is InfoToggled -> {
                 // The same manager shows and dismisses the dialog, so each dismiss pairs with the
                 // last show.
-                if (state.isLoading) {
+                if (state.enabled) {
                     loadingDialogManager.show(
                         this@Deye.supportFragmentManager
                     )
@@ -231,7 +230,7 @@ class Deye : InfoActivityBase() {
                 }
             }
             is BirthdaySelected -> {
-                viewModel.postIntent(UserInfoCreateAction.BirthdayChanged(state.birthday.toDateString()))
+                viewModel.postIntent(InfoEvent.BioChanged(state.birthday.toDateString()))
             }
             is InfoIdle -> {
                 CreateProfileStatReporter.reportResult(
@@ -240,7 +239,7 @@ class Deye : InfoActivityBase() {
                 )
                 // Reached on successful creation: the success result is reported and the AI image
                 // flag is set.
-                accountPreferences.needCreateUserAiImage(true)
+                AccountCenterHolder.accountCenter.setNeedCreateUserAiImage(true)
             }
 
             is InfoLoading -> {
@@ -258,14 +257,14 @@ class Deye : InfoActivityBase() {
                                 // VideoChosen is posted only inside the success callback, so a
                                 // video that fails the cover check never reaches the view model.
                                 viewModel.postIntent(
-                                    UserInfoCreateAction.PictureCropRequested(videoCover) { success ->
+                                    InfoEvent.PictureCropRequested(videoCover) { success ->
                                         if (success) {
                                             ErrorReporter.showToastRes(
                                                 R.string.sex_verification_success,
                                                 this@Deye
                                             )
                                             viewModel.postIntent(
-                                                UserInfoCreateAction.VideoChosen(
+                                                InfoEvent.VideoChosen(
                                                     videoInfo
                                                 )
                                             )
@@ -282,7 +281,7 @@ class Deye : InfoActivityBase() {
                             }
                         } else {
                             viewModel.postIntent(
-                                UserInfoCreateAction.VideoChosen(
+                                InfoEvent.VideoChosen(
                                     videoInfo
                                 )
                             )

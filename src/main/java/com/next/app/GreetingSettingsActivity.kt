@@ -39,9 +39,9 @@ import com.next.feature.anchor.greeting.GreetingAction.DeleteGreetingById
 import com.next.feature.anchor.greeting.GreetingAction.Dismiss
 import com.next.feature.anchor.greeting.GreetingAction.Refresh
 import com.next.feature.anchor.greeting.GreetingBaseActivity
-import com.next.feature.anchor.greeting.GreetingEvent.ApplyResult
-import com.next.feature.anchor.greeting.GreetingEvent.ApplySucceeded
-import com.next.feature.anchor.greeting.GreetingEvent.ErrorCatch
+import com.next.feature.anchor.greeting.ApplyOutcome.ApplyResult
+import com.next.feature.anchor.greeting.ApplyOutcome.ApplySucceeded
+import com.next.feature.anchor.greeting.ApplyOutcome.ErrorCatch
 import com.next.feature.anchor.greeting.components.GreetingList
 import com.next.feature.anchor.greeting.dialog.GreetingTextInputDialog
 import com.next.feature.anchor.greeting.viewmodel.GreetingSettingsViewModel
@@ -55,7 +55,9 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.dialog.SelectionType
 import com.next.feature.design.dialog.ToolLaunchers
 import com.next.lovey.R
-import model.Greeting
+import kotlin.jvm.internal.getString
+import util.showToast
+import app.im.message.Greeting
 
 class GreetingSettingsActivity : GreetingBaseActivity() {
 
@@ -99,12 +101,12 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
         if (viewModel.loadingFlow.value) {
             val commonAlertDialog =
                 CommonAlertDialog(
-                    messageText = buildAnnotatedString { append(R.string.me_profile_changes_on_exit_tips.getString()) },
-                    titleText = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
-                    positiveText = buildAnnotatedString { append(R.string.common_exit.getString()) },
-                    negativeText = R.string.common_cancel.getString(),
-                    positiveClick = { finish() },
-                    negativeClick = {},
+                    content = buildAnnotatedString { append(R.string.me_profile_changes_on_exit_tips.getString()) },
+                    title = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
+                    confirmText = buildAnnotatedString { append(R.string.common_exit.getString()) },
+                    cancelText = R.string.common_cancel.getString(),
+                    onConfirm = { finish() },
+                    onCancel = {},
                 )
             commonAlertDialog.show(supportFragmentManager, "Exit Tips")
         } else {
@@ -118,7 +120,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                 // A failed review shows the review tip instead of the success text. The toast
                 // appears in both cases.
                 val tips = if (state.hasReviewFailed) R.string.greeting_settings_review_tips else R.string.common_success
-                showToastRes(tips, this)
+                showToast(tips, this)
             }
 
             is ApplySucceeded -> {
@@ -168,7 +170,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                             // not the shared fields.
                             GreetingTextInputDialog()
                                 .apply {
-                                    applyCallback = { text ->
+                                    onApply = { text ->
                                         viewModel.postIntent(
                                             AddGreeting(content, position, GreetingType.TEXT, text, null),
                                         )
@@ -221,14 +223,14 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                     }
                 }
             CommonAlertDialog(
-                messageText = message,
-                titleText = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
-                positiveText = buildAnnotatedString { append(R.string.common_delete.getString()) },
-                negativeText = R.string.common_cancel.getString(),
-                positiveClick = {
+                content = message,
+                title = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
+                confirmText = buildAnnotatedString { append(R.string.common_delete.getString()) },
+                cancelText = R.string.common_cancel.getString(),
+                onConfirm = {
                     viewModel.postIntent(DeleteGreetingById(content, position))
                 },
-                negativeClick = {},
+                onCancel = {},
             ).show(supportFragmentManager, "Delete Tips")
         }
 

@@ -13,8 +13,8 @@ internal class HangUpAction(
         // The report goes out before the dispatch; fields read from requestVideoCallRsp become
         // null when it is null.
         VideoCallStatReporter.reportCallHangUpClick(
-            activity.channelType,
-            activity.invitationType,
+            activity.getChannelType(),
+            activity.getInvitationType(),
             matchedCard.uid,
             matchedCard.gender,
             2,

@@ -103,10 +103,10 @@ class ImagePreviewActivity : DesignComposeActivity() {
     override fun ScreenContent() {
         Column(modifier = Modifier.fillMaxSize()) {
             statusBarSpacer()
-            XTopAppBar.Default(
-                icon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
-                right = { ResetButton() },
-                onBack = { finish() },
+            XTopAppBar.BackTopAppBar(
+                startIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
+                extraInsert = { ResetButton() },
+                onEnd = { finish() },
             )
             StatefulContent()
         }

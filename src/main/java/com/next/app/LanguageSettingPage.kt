@@ -56,7 +56,7 @@ class LanguageSettingPage: ComposeActivityBase() {
 
     override fun initViews() {
         // 获取当前语言设置
-        RepoHiltAccessor.instance.commonRepo()
+        RepoHiltAccessor.getInstance().commonRepo()
         val currentLanguageCode = LanguageStore.reader.getString("current_language")
         // A missing or unrecognised stored code falls back to AUTO rather than to the ENGLISH
         // default above.
@@ -159,10 +159,10 @@ class LanguageSettingPage: ComposeActivityBase() {
                     val name = when (language) {
                         AppLanguage.AUTO -> stringResource(R.string.common_lan_auto)
                         AppLanguage.ENGLISH -> stringResource(R.string.common_lan_english)
-                        AppLanguage.ARABIC -> stringResource(R.string.common_lan_arab)
+                        AppLanguage.ARAB -> stringResource(R.string.common_lan_arab)
                         AppLanguage.TURKISH -> stringResource(R.string.common_lan_turkish)
                         AppLanguage.SPANISH -> stringResource(R.string.common_lan_spanish)
-                        AppLanguage.FARSI -> stringResource(R.string.common_lan_farsi)
+                        AppLanguage.FARIS -> stringResource(R.string.common_lan_farsi)
                         AppLanguage.PORTUGUESE -> stringResource(R.string.common_lan_portuguese)
                         AppLanguage.HINDI -> stringResource(R.string.common_lan_hindi)
                     }

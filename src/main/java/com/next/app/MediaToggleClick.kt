@@ -13,8 +13,8 @@ internal class MediaToggleClick(
         // Same report as HangUpAction, but with 0 instead of 2 and channel fields taken from
         // roomInfo.
         VideoCallStatReporter.reportCallHangUpClick(
-            activity.channelType,
-            activity.invitationType,
+            activity.getChannelType(),
+            activity.getInvitationType(),
             matchedCard.uid,
             matchedCard.gender,
             0,
@@ -22,7 +22,7 @@ internal class MediaToggleClick(
             "page_video_call",
             activity.matchId,
             activity.hasEnoughCoins,
-            activity.roomInfo?.isFree,
+            activity.roomInfo?.isFree(),
             activity.roomInfo?.isMatch,
             activity.fromPage
         )

@@ -49,13 +49,13 @@ import app.data.response.PhoneNumber
 import util.ErrorReporter
 
 class PhoneBindingActivity : PhoneBaseActivity() {
-    val viewModel: PhoneBindingViewModel by viewModels()
+    private val viewModel: PhoneBindingViewModel by viewModels()
 
     override fun getPageName() = "verify_phone"
 
     override fun initViews() {
         // Posted from initViews so the view model loads the current number before the user acts.
-        viewModel.post(PhoneUpdateAction.Init)
+        viewModel.postIntent(PhoneUpdateAction.Submit)
     }
 
     /**
@@ -67,9 +67,9 @@ class PhoneBindingActivity : PhoneBaseActivity() {
 
     override fun onStateChanged(state: UiMarker) {
         when (state) {
-            is PhoneBindingState.Loading -> {
-                if (state.show) {
-                    loading.show(hostActivity())
+            is PhoneBindingState.BindingSuccess -> {
+                if (state.success) {
+                    loading.show(supportFragmentManager)
                 } else
                     loading.dismiss()
             }
@@ -119,7 +119,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                     "PhoneBindingActivity",
                     "selectCountry >> $country",
                 )
-                viewModel.post(PhoneUpdateAction.UpdateCountry(country))
+                viewModel.postIntent(PhoneUpdateAction.UpdateCountry(country))
             }
         }
     }
@@ -183,25 +183,25 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                 20.dp.verticalSpacer()
                 // 手机号输入框
                 CommonInputField(
-                    value = if (isPhoneEditable) phoneState.number else phoneState.maskedPhone(),
-                    placeholderResId = R.string.login_phone_input_hint,
-                    invalidDesc = R.string.phone_binding_invalid_phone,
-                    autoValidate = isPhoneValid,
+                    value = if (isPhoneEditable) phoneState.phone else phoneState.maskedPhone(),
+                    placeholder = stringResource(R.string.login_phone_input_hint),
+                    errorRes = R.string.phone_binding_invalid_phone,
+                    isError = isPhoneValid,
                     readOnly = !isPhoneEditable,
                     textStyle = textStyle,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     onValueChange = onPhoneChange,
-                    leadingContent = {
+                    leadingIcon = {
                         // 区号，点击进入国家选择
                         Text(
-                            text = "+${phoneState.areaCode}",
+                            text = "+${phoneState.code}",
                             modifier = Modifier.debounceClickable(onClick = onGetAreaCodeClick),
                             style = textStyle.copy(color = LocalAppColors.current.primary),
                         )
                     },
-                    trailingContent = {
+                    trailingIcon = {
                         // 清空手机号
-                        if (isPhoneEditable && phoneState.number.isNotBlank()) {
+                        if (isPhoneEditable && phoneState.phone.isNotBlank()) {
                             // Shown only while the number is editable and not blank.
                             Image(
                                 imageVector = vectorResource(R.drawable.ic_close_gray),
@@ -222,14 +222,14 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                     // 验证码输入框
                     CommonInputField(
                         value = verificationCode,
-                        placeholderResId = R.string.common_otp,
-                        invalidDesc = R.string.phone_binding_invalid_otp,
-                        autoValidate = isCodeValid,
+                        placeholder = stringResource(R.string.common_otp),
+                        errorRes = R.string.phone_binding_invalid_otp,
+                        isError = isCodeValid,
                         maxLength = 6,
                         textStyle = textStyle,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                         onValueChange = onCodeChange,
-                        trailingContent = {
+                        trailingIcon = {
                             // 倒计时 / 发送中 / 获取验证码
                             if (countdown != null) {
                                 Text(
@@ -253,7 +253,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                     // not checked here.
                     24.dp.verticalSpacer()
                     // 提交按钮
-                    PrimaryBrandButton(
+                    PrimaryBrandButton.LagerText(
                         text = stringResource(R.string.common_confirm),
                         enabled = canSubmit,
                         onClick = remember(onSubmit) { { onSubmit() } },
@@ -294,19 +294,19 @@ class PhoneBindingActivity : PhoneBaseActivity() {
             phoneState = viewModel.phoneNumberState.collectAsStateWithLifecycle().value,
             verificationCode = viewModel.verificationCodeState.collectAsStateWithLifecycle().value,
             countdown = viewModel.countdown.collectAsStateWithLifecycle().value,
-            isBusy = viewModel.loading.collectAsStateWithLifecycle().value,
+            isBusy = viewModel.isLoadingFlow.collectAsStateWithLifecycle().value,
             isPhoneValid = viewModel.isPhoneValid.collectAsStateWithLifecycle().value,
             isCodeValid = viewModel.isCodeValid.collectAsStateWithLifecycle().value,
             canSubmit = viewModel.canBind.collectAsStateWithLifecycle().value,
             isPhoneEditable = viewModel.isPhoneEditableFlow.collectAsStateWithLifecycle().value,
             onBackClick = { onBackPressed() },
-            onPhoneChange = { viewModel.post(PhoneUpdateAction.UpdatePhone(it)) },
-            onCodeChange = { viewModel.post(PhoneUpdateAction.UpdateOtp(it)) },
+            onPhoneChange = { viewModel.postIntent(PhoneUpdateAction.UpdatePhone(it)) },
+            onCodeChange = { viewModel.postIntent(PhoneUpdateAction.UpdateOtp(it)) },
             onGetCodeClick = {
-                viewModel.post(PhoneUpdateAction.GetOtp)
+                viewModel.postIntent(PhoneUpdateAction.Cancel)
             },
             onSubmit = {
-                viewModel.post(PhoneUpdateAction.Confirm)
+                viewModel.postIntent(PhoneUpdateAction.Refresh)
             },
             onGetAreaCodeClick = {
                 startActivityForResult(

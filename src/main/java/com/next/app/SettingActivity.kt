@@ -123,7 +123,7 @@ class SettingActivity : SettingActivityBase() {
     @Composable
     override fun ScreenContent() {
         // The accessor lookup runs, but its result is not used here.
-        RepoHiltAccessor.getInstance().commonRepo
+        RepoHiltAccessor.getInstance().commonRepo()
         // Any stored code not listed below, or no stored code at all, falls through to the auto
         // label.
         val lan = LanguageStore.storage().getString("current_language")
@@ -225,7 +225,7 @@ class SettingActivity : SettingActivityBase() {
                     )
                     ItemView(
                         stringResource(R.string.login_user_agree_term),
-                        onItemClick = { Router.openUserTerms(context) },
+                        onItemClick = { Router.openTermsOfService(context) },
                     )
                 }
                 // `aboutUs` carries the language label built in `ScreenContent` and is shown on
@@ -234,7 +234,7 @@ class SettingActivity : SettingActivityBase() {
                     stringResource(R.string.setting_language),
                     Pair(aboutUs, Q5.aXg().textSecondary),
                     onItemClick = {
-                        startActivity(Intent(this@SettingActivity, LanguageActivity::class.java))
+                        startActivity(Intent(this@SettingActivity, LanguageSettingPage::class.java))
                     },
                 )
                 // The same `uiStateRef` value is shown here and passed to the toast in

@@ -95,7 +95,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
     companion object
 
     /**房间数据*/
-    private var roomInfo: RequestVideoCallRsp? = null
+    var roomInfo: RequestVideoCallRsp? = null
 
     /**对方信息*/
     private var matchedCard: MatchedCard? = null
@@ -157,8 +157,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
         TextureView(this@VideoCallActivity)
     }
 
-    val callViewModel by viewModels<VideoCallViewModel>()
-    val chatViewModel by viewModels<VideoChatViewModel>()
+    internal val callViewModel by viewModels<VideoCallViewModel>()
+    internal val chatViewModel by viewModels<VideoChatViewModel>()
 
     /**Paging 控制器（承载消息列表分页/数据源）*/
     private val pagingController =

@@ -21,10 +21,10 @@ import com.next.base.ui.framework.UiMarker
 import com.next.feature.design.activity.VideoPlayArgs
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
-import controller.TrackGroup
+import io.sanghun.compose.video.controller.VideoPlayerControllerConfig
 import io.sanghun.compose.video.RepeatMode
 import io.sanghun.compose.video.VideoPlayer
-import app.media2.MediaItem
+import io.sanghun.compose.video.uri.VideoPlayerMediaItem as MediaItem
 
 /**
  * [功能]视频播放器
@@ -37,7 +37,7 @@ class VideoPlayActivity : ComposeActivity() {
      * later assignments to videoArgs are ignored.
      */
     private val argsLazy = lazy {
-        videoArgs ?: VideoPlayArgs(0)
+        videoArgs ?: VideoPlayArgs()
     }
 
     private val mediaItems: SnapshotStateList<MediaItem> = SnapshotStateList()
@@ -75,13 +75,12 @@ class VideoPlayActivity : ComposeActivity() {
             .fillMaxSize()
             .navigationBarsPadding()
     ) {
-        XTopAppBar(
+        XTopAppBar.TopAppBarLayout(
             {},
             {
-                XTopAppBar.RippleEffectIcon(
+                XTopAppBar.OptIcon(
                     painter = painterResource(R.drawable.ic_return_white),
-                    size = DpSize(24.dp, 24.dp),
-                    background = Color.Transparent,
+                    iconSize = DpSize(24.dp, 24.dp),
                     onClick = { finish() }
                 )
             },
@@ -98,12 +97,12 @@ class VideoPlayActivity : ComposeActivity() {
             handleLifecycle = true,
             autoPlay = argsLazy.value.autoPlay,
             usePlayerController = true,
-            controllerConfig = TrackGroup(
-                false,
-                true,
-                (argsLazy.value.uris.size > 1),
-                (argsLazy.value.uris.size > 1),
-                false,
+            controllerConfig = VideoPlayerControllerConfig.Default.copy(
+                showForwardIncrementButton = false,
+                showBackwardIncrementButton = true,
+                showBackTrackButton = (argsLazy.value.uris.size > 1),
+                showNextTrackButton = (argsLazy.value.uris.size > 1),
+                showRepeatModeButton = false,
             ),
             repeatMode = RepeatMode.NONE,
             volume = 0.5f,

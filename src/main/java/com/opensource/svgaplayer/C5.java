@@ -9,6 +9,6 @@ import java.util.concurrent.ThreadFactory;
 public final class C5 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
-        return new Thread(runnable, "SVGAParser-Thread-Net-" + Q5.iO.getAndIncrement());
+        return new Thread(runnable, "SVGAParser-Thread-Net-" + SVGAParser.iO.getAndIncrement());
     }
 }

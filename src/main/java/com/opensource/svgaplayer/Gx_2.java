@@ -11,11 +11,11 @@ import java.io.InputStream;
  * Loads an SVGA asset by name and parses it on whichever thread runs this task.
  */
 public final class Gx_2 implements Runnable {
-    public final Q5 d;
+    public final SVGAParser d;
     public final String amO;
-    public final Q5.fi awx;
+    public final SVGAParser.ParseCompletion awx;
 
-    public Gx_2(Q5 parser, String assetName, Q5.fi callback) {
+    public Gx_2(SVGAParser parser, String assetName, SVGAParser.ParseCompletion callback) {
         this.d = parser;
         this.amO = assetName;
         this.awx = callback;
@@ -23,9 +23,9 @@ public final class Gx_2 implements Runnable {
 
     @Override
     public final void run() {
-        Q5 parser = this.d;
+        SVGAParser parser = this.d;
         String assetName = this.amO;
-        Q5.fi callback = this.awx;
+        SVGAParser.ParseCompletion callback = this.awx;
         try {
             Context context = parser.d;
             // If the context, the asset manager or the stream is missing, run returns without
@@ -35,14 +35,14 @@ public final class Gx_2 implements Runnable {
                 if (assets != null) {
                     InputStream stream = AssetFontLoader.openAsset(assets, assetName);
                     if (stream != null) {
-                        parser.iO(stream, SVGACache.dA("file:///assets/".concat(assetName)), callback, true, assetName);
+                        parser.iO(stream, SVGACache.buildCacheKey("file:///assets/".concat(assetName)), callback, true, assetName);
                     }
                 }
             }
         } catch (Exception e) {
-            // Any exception thrown while opening or parsing goes to Q5.gX together with the
+            // Any exception thrown while opening or parsing goes to SVGAParser.gX together with the
             // callback.
-            Q5.gX(e, callback);
+            SVGAParser.gX(e, callback);
         }
     }
 }

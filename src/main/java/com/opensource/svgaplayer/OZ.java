@@ -1,23 +1,20 @@
 package com.opensource.svgaplayer;
 
-import com.next.base.ui.anim.CustomSvgaView$playFile$4;
-
-import java.io.FileInputStream;
 import java.io.InputStream;
 
 /**
- * Defers the Q5.iO call to the executor's thread. The stream is read there, not on the caller's
+ * Defers the SVGAParser.iO call to the executor's thread. The stream is read there, not on the caller's
  * thread.
  */
 public final class OZ implements Runnable {
-    public final Q5 d;
+    public final SVGAParser d;
     public final InputStream amO;
     public final String awx;
-    public final Q5.fi akX;
+    public final SVGAParser.ParseCompletion akX;
     public final boolean avg;
     public final String aAO;
 
-    public OZ(Q5 parser, FileInputStream fileInputStream, String cacheKey, CustomSvgaView$playFile$4 callback, boolean closeStream, String fileName) {
+    public OZ(SVGAParser parser, InputStream fileInputStream, String cacheKey, SVGAParser.ParseCompletion callback, boolean closeStream, String fileName) {
         this.d = parser;
         this.amO = fileInputStream;
         this.awx = cacheKey;

@@ -1,7 +1,7 @@
 package com.opensource.svgaplayer;
 
 /**
- * Single-method interface; o5.uX maps string keys to instances of it.
+ * Single-method interface; SVGADynamicEntity.uX maps string keys to instances of it.
  */
 public interface cs {
     void d();

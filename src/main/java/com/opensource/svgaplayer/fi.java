@@ -1,12 +1,12 @@
 package com.opensource.svgaplayer;
 
 /**
- * Separate from Q5.fi. Implementers must supply all three methods, since none has a default.
+ * Separate from SVGAParser.ParseCompletion. Implementers must supply all three methods, since none has a default.
  */
 public interface fi {
-    void dA();
+    void d();
 
-    void rg();
+    void gX();
 
-    void wO();
+    void iO();
 }

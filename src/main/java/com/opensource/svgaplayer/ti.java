@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly so a pending parse does not keep it alive. If the view is collected, the
  * result is dropped.
  */
-public final class ti implements Q5.fi {
+public final class ti implements SVGAParser.ParseCompletion {
     public final WeakReference<SVGAImageView> d;
 
     public ti(WeakReference<SVGAImageView> weakReference) {
@@ -14,7 +14,7 @@ public final class ti implements Q5.fi {
     }
 
     @Override
-    public final void d(final aix_2 video) {
+    public final void onComplete(final SVGAVideoEntity video) {
         final SVGAImageView imageView = this.d.get();
         if (imageView != null) {
             // Posting runs setVideoItem on the view's UI thread, not on the parser thread.

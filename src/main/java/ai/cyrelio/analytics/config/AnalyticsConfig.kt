@@ -13,7 +13,7 @@ class AnalyticsConfig : BaseConfig() {
          */
         @JvmField
         val instance: Lazy<AnalyticsConfig> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ::AnalyticsConfig)
-        fun getInstance() = instance.getValue()
+        fun getInstance() = instance.value
     }
     private val executorService = Executors.newSingleThreadExecutor()
 }

@@ -25,7 +25,7 @@ class EventTracker {
     companion object EventTrackerHolder {
         @JvmField
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EventTrackerFactory)
-        fun getInstance() = instance.getValue()
+        fun getInstance() = instance.value
         /**
          * Returns the event time and whether it was calibrated. For #app_install the install time
          * is used and the flag is always false. Example: start 10_000, sync elapsed 4_000, server
@@ -88,7 +88,7 @@ class EventTracker {
             }
 
             // The timer is consumed, so a repeated event with this name gets no duration.
-            val timer = PendingTimerStore.instance.getValue().takeTimer(eventName)
+            val timer = PendingTimerStore.instance.value.takeTimer(eventName)
             if (timer != null) {
                 // A negative duration is replaced by the current elapsed realtime, which is also
                 // stored back on the timer.

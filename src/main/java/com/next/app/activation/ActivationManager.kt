@@ -7,7 +7,7 @@ import com.next.app.activation.impl.isp.ZLog
 import com.next.app.channel.utils.GaidExtractor
 import com.next.app.common.host.HostInfo
 import app.sdk.config.SdkConfig
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 class ActivationManager {
 

@@ -172,8 +172,8 @@ object NetworkManager {
     fun initNetwork(config: PublishConfig){
         // Must be set before collectDeviceInfo below, which requires config.
         this.config = config
-        val network = NetworkState.isOnlineFlow
-        val networkCallback = NetworkState.networkCallback
+        val network = NetworkState.isOnline
+        val networkCallback = NetworkState.relay
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder().build()
         try {
@@ -187,7 +187,7 @@ object NetworkManager {
         val exceptionHandler = BackendReportManager.reportUrl
         // Scheduled only with a non-blank report URL and httpsOnly set; the delay is in ms, e.g.
         // 30 s gives 30000.
-        if (exceptionHandler.value.isNullOrBlank().not()) {
+        if (exceptionHandler.isNullOrBlank().not()) {
             config.takeIf { it.httpsOnly }?.run {
                 BackendReportManager.scheduleReport(config.timeoutSeconds * 1000L)
             }

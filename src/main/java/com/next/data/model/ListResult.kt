@@ -9,4 +9,7 @@ import java.io.Serializable
 data class ListResult<T>(
     @SerializedName("list")
     val data: List<T> = emptyList()
-) : Serializable
+) : Serializable {
+    /** The items under the JSON name, as most callers read them. */
+    val list: List<T> get() = data
+}

@@ -1,7 +1,7 @@
 package com.next.data.network
 
 import kotlin.LazyThreadSafetyMode.PUBLICATION
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 /**
  * PUBLICATION lets racing threads each run the lookup; the first stored result wins. Missing

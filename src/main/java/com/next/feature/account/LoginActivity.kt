@@ -210,7 +210,7 @@ class LoginActivity : AccountBindingActivity<LayoutLoginMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         combineAuth.currentChannel?.let {
             val authHandler = combineAuth.handlers[it]!!
@@ -268,21 +268,21 @@ class LoginActivity : AccountBindingActivity<LayoutLoginMainBinding>() {
                         // dialog reports a cooling-off cancel.
                         CommonAlertDialog(
                             title = annotatedStringRes(R.string.common_notice),
-                            text = buildAnnotatedString {
+                            content = buildAnnotatedString {
                                 // Falls back to the default cancel-notice text when the exception
                                 // carries no message.
                                 append(extra.message ?: resString(R.string.login_account_cancel_content))
                             },
-                            confirm = annotatedStringRes(R.string.login_account_cancel_continue),
-                            cancel = resString(R.string.common_cancel),
-                            confirmCallback = {
+                            confirmText = annotatedStringRes(R.string.login_account_cancel_continue),
+                            cancelText = resString(R.string.common_cancel),
+                            onConfirm = {
                                 CommonAlertDialog(
-                                    text = annotatedStringRes(R.string.login_account_cancel_content_secondray_confirm),
-                                    confirm = buildAnnotatedString {
+                                    content = annotatedStringRes(R.string.login_account_cancel_content_secondray_confirm),
+                                    confirmText = buildAnnotatedString {
                                         append(resString(R.string.login_account_cancel_continue))
                                     },
-                                    cancel = resString(R.string.common_cancel),
-                                    confirmCallback = {
+                                    cancelText = resString(R.string.common_cancel),
+                                    onConfirm = {
                                         loginViewModel.postIntent(
                                             LoginState.LoginRequested(
                                                 type,
@@ -292,12 +292,12 @@ class LoginActivity : AccountBindingActivity<LayoutLoginMainBinding>() {
                                         )
                                         LoginStatReporter.reportAbandonDelete(type)
                                     },
-                                    cancelCallback = {
+                                    onCancel = {
                                         LoginStatReporter.reportCoolingOffCancel(type)
                                     }
                                 ).show(supportFragmentManager, null)
                             },
-                            cancelCallback = {
+                            onCancel = {
                                 LoginStatReporter.reportCoolingOffCancel(type)
                             }
                         ).show(supportFragmentManager, null)
@@ -362,8 +362,8 @@ class LoginActivity : AccountBindingActivity<LayoutLoginMainBinding>() {
     private fun showBanDialog(message: String?) {
         CommonAlertDialog(
             title = annotatedStringRes(R.string.common_warning_upper),
-            text = buildAnnotatedString { append(message ?: "") },
-            confirm = annotatedStringRes(R.string.common_confirm)
+            content = buildAnnotatedString { append(message ?: "") },
+            confirmText = annotatedStringRes(R.string.common_confirm)
         ).show(supportFragmentManager, "BanUser")
     }
 

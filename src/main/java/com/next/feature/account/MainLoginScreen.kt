@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.next.app.BaseActivity
+import com.next.base.ui.framework.BaseActivity
 import com.next.base.ui.compose.LocalColor
 import com.next.base.ui.compose.LocalTypography
 import com.next.base.ui.compose.VerticalSpacer
@@ -79,7 +79,7 @@ object MainLoginScreen {
          * Only one agreement dialog is shown at a time: while the weakly held dialog still exists
          * and its bEx() returns true, nothing new is built.
          */
-        if (userAgreeDialog?.get()?.bEx() == true) return
+        if (userAgreeDialog?.get()?.isAdded == true) return
         val clickTerm = awx_2.aXg(R.string.login_user_agree_term)
         val clickPolicy = awx_2.aXg(R.string.login_user_agree_policy)
         val fullText = awx_2.a2O(
@@ -122,8 +122,8 @@ object MainLoginScreen {
         val right = awx_2.aXg(R.string.common_disagree)
         val dialog = CommonAlertDialog(
             content, title, left, right,
-            leftAction = onRightClick, rightAction = onLeftClick,
-            contentClick = { index: Int ->
+            onConfirm = onRightClick, onCancel = onLeftClick,
+            onTextClick = { index: Int ->
                 if (startTerm <= index && index < endTerm) {
                     checker.termAction.invoke()
                 } else if (startPolicy <= index && index < endPolicy) {
@@ -161,7 +161,7 @@ object MainLoginScreen {
         quickLoginList: List<LoginButton>,
         checker: UserAgreeChecker,
     ) {
-        val isPhone = LocalIsPhone.current
+        val isPhone = LocalLoginBrandBg.current
         // Buttons of the last used login method come first, the rest follow
         val (lastLoginList, quickList) = remember {
             loginButtonList.partition {
@@ -185,7 +185,7 @@ object MainLoginScreen {
                     width = Dimension.matchParent
                     height = Dimension.matchParent
                 },
-                images = listOf(R.drawable.girls_wall, R.drawable.girls_wall)
+                pages = listOf(R.drawable.girls_wall, R.drawable.girls_wall)
             )
             Modifier.constrainAs(createRef()) {
                 width = Dimension.matchParent
@@ -236,7 +236,7 @@ object MainLoginScreen {
                         if (easterEgg) {
                             easterEggCount.intValue = easterEggCount.intValue + 1
                             if (easterEggCount.intValue >= 10) {
-                                Router.navigate(
+                                Router.openWithExtras(
                                     context,
                                     "easter_egg",
                                     null,

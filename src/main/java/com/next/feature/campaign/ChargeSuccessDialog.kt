@@ -46,7 +46,7 @@ class ChargeSuccessDialog : BaseDialogFragment() {
         arguments?.getLong("arg_coin") ?: 0L
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -33,9 +33,9 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Returns null only when there is no host context and no parent context has been recorded.
-        if (super.a2O() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initComponentContext();
@@ -43,8 +43,8 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
     }
 
     @Override
-    public final void b6x(Context context) {
-        super.b6x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         // The flag is set before the callback runs. Later attaches and the other attach path then
         // skip injection.
@@ -58,9 +58,9 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
     }
 
     @Override
-    public final void bWO(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.bWO = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // On the first attach there is no wrapper yet, so the check passes. A later attach to a
         // different activity fails it.
@@ -78,8 +78,8 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle bundle) {
-        LayoutInflater inflater = super.cjg(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the inflater's settings but gives inflated views the component-aware
         // context.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
@@ -89,8 +89,8 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
         if (this.componentContext == null) {
             // Created once and never replaced. This is why bWO rejects a reattach to a different
             // activity.
-            this.componentContext = new FragmentContextWrapper(super.a2O(), this);
-            this.hasParentContext = ContextCheckUtil.check(super.a2O());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hasParentContext = ContextCheckUtil.check(super.getContext());
         }
     }
 

@@ -218,19 +218,19 @@ object EventManager {
                 // return early.
                 if (f !is BaseDialogFragment) return
 
-                val scene = when (f.dialogName) {
+                val scene = when (f.getDialogName()) {
                     "topup_first" -> {
                         if (!EventDataCenter.isCountdownActive(RechargeDialogScene.First) && !BusinessUtils.isCertified()) {
                             // Writes 0 under the deadline key only when no countdown is running
                             // and the user isn't certified.
-                            UserStore.writer.putLong(0L, "top_up_first_deadline_ms")
+                            UserStore.getWriter().putLong(0L, "top_up_first_deadline_ms")
                         }
                         RechargeDialogScene.First
                     }
 
                     "topup_retain" -> {
                         if (!EventDataCenter.isCountdownActive(RechargeDialogScene.Retain) && !BusinessUtils.isCertified()) {
-                            UserStore.writer.putLong(0L, "top_up_retain_deadline_ms")
+                            UserStore.getWriter().putLong(0L, "top_up_retain_deadline_ms")
                         }
                         RechargeDialogScene.Retain
                     }
@@ -239,8 +239,8 @@ object EventManager {
                         // Unlike first and retain, repurchase resets only for certified users, and
                         // it also clears the repurchased-today flag.
                         if (!EventDataCenter.isCountdownActive(RechargeDialogScene.Repurchase) && BusinessUtils.isCertified()) {
-                            UserStore.writer.putBoolean("is_repurchased_today", false)
-                            UserStore.writer.putLong(0L, "top_up_repurchase_deadline_ms")
+                            UserStore.getWriter().putBoolean("is_repurchased_today", false)
+                            UserStore.getWriter().putLong(0L, "top_up_repurchase_deadline_ms")
                         }
                         RechargeDialogScene.Repurchase
                     }
@@ -251,11 +251,11 @@ object EventManager {
                         val walletScene =
                             if (BusinessUtils.isCertified()) RechargeDialogScene.Repurchase else RechargeDialogScene.Retain
                         if (!EventDataCenter.isCountdownActive(walletScene)) {
-                            UserStore.writer.putInt(0, "show_top_up_dialog_count")
+                            UserStore.getWriter().putInt(0, "show_top_up_dialog_count")
                         }
                         // 钱包页只在复购场景且今日未复购时激活倒计时
                         if (walletScene != RechargeDialogScene.Repurchase ||
-                            UserStore.reader.getBoolean("is_repurchased_today", false)
+                            UserStore.getReader().getBoolean("is_repurchased_today", false)
                         ) return
                         RechargeDialogScene.Repurchase
                     }
@@ -316,7 +316,7 @@ object EventManager {
             if (EventDataCenter.sceneConfigs[RechargeDialogScene.First] != null && !BusinessUtils.isCertified() &&
                 BusinessUtils.isMale() && !BusinessUtils.isFirstOrFourthType() && !aZi.bbg(
                     Calendar.getInstance(),
-                    UserStore.reader.getLong("last_show_top_up_first_time")
+                    UserStore.getReader().getLong("last_show_top_up_first_time")
                 ) && !AppConfigHelper.isRestricted() && (EventDataCenter.getSceneDuration(RechargeDialogScene.First) <= 0L ||
                         EventDataCenter.getCountdownFlow(RechargeDialogScene.First).value != 0L)
             ) {

@@ -81,7 +81,7 @@ class GetRewardsDialog: BaseDialogFragment() {
      * The window height wraps the composed content instead of filling the screen, matching
      * fullScreen = false.
      */
-    override val windowHeight: Int = LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = LayoutParams.WRAP_CONTENT
 
     override fun isCancelableOnOutside(): Boolean {
         return false
@@ -220,7 +220,7 @@ class GetRewardsDialog: BaseDialogFragment() {
         )
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?

@@ -81,14 +81,14 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
     
     override fun getPageName(): String = "in_app_permission_tips"
     
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
         // With this flag cleared and both dialog calls below, back presses and outside touches no
         // longer close the dialog. Only the close icon or a full grant does.
         isCancelable = false
         // 禁止取消（点击外部、返回键等）
-        dialog?.setCancelable(isCancelable())
-        dialog?.setCanceledOnTouchOutside(isCancelable())
+        dialog?.setCancelable(isCancelable)
+        dialog?.setCanceledOnTouchOutside(isCancelable)
     }
     
     /**

@@ -218,7 +218,8 @@ object GiftDialogManager {
     /**
      * 展示UI：礼物内页配置信息提供者
      */
-    var uiConfig: GiftInfoProvider? = object : GiftInfoProvider {
+    @get:JvmName("uiConfigValue")
+    var uiConfig: GiftInfoProvider = object : GiftInfoProvider {
         override fun getGiftId(): Long? {
             return WalletDataCenter.balance
         }
@@ -300,7 +301,7 @@ object GiftDialogManager {
         }
     }
 
-    fun getUiConfig(): GiftInfoProvider? {
+    fun getUiConfig(): GiftInfoProvider {
         return uiConfig
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.UnifiedDensityComposeView
@@ -21,11 +22,11 @@ import locator.ServiceRegistry
 
 class RatingDialog : RatingDialogBase() {
     private val loadingDialogManager = LoadingDialogManager()
-    override val dialogName: String get() = "rating"
-    override val isTopUpDialog: Boolean get() = true
-    override val isCancelableOnOutside: Boolean get() = false
-    override val dialogWidth: Int get() = -1
-    override val dialogHeight: Int get() = -1
+    override fun getDialogName(): String = "rating"
+    override fun isTopUpDialog(): Boolean = true
+    override fun isCancelableOnOutside(): Boolean = false
+    override fun getWindowWidth(): Int = -1
+    override fun getWindowHeight(): Int = -1
 
     private val viewModel: RatingViewModel by viewModels()
     /**
@@ -65,8 +66,8 @@ class RatingDialog : RatingDialogBase() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             RatingDialogContent(
-                uiState = uiState,
-                onPostIntent = { intent ->
+                state = uiState,
+                onEvent = { intent ->
                     when (intent) {
                         // Cancel closes the dialog at once, but the intent still reaches the view
                         // model below.

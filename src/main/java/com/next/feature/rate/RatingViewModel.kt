@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class RatingViewModel(
     private val feedbackRepository: FeedbackRepository
-) : BaseViewModel() {
+) : BaseViewModel<RatingEvent, RatingEffect>() {
 
     // 保证监听只注册一次
     private var isObserving = false

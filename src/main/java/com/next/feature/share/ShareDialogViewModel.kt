@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class ShareDialogViewModel(
     private val repository: ShareRepository,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, ShareResult>() {
 
     val loading = MutableStateFlow(true)
 

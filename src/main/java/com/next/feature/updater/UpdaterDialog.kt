@@ -109,9 +109,9 @@ class UpdaterDialog() : BaseDialogFragment() {
      */
     override fun isCancelableOnOutside(): Boolean = false
 
-    override fun onStart2() {
-        super.onStart2()
-        setFullscreen(false)
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onBeforeDismiss() {
@@ -147,7 +147,7 @@ class UpdaterDialog() : BaseDialogFragment() {
 
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?

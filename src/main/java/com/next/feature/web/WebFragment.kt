@@ -113,7 +113,7 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
     }
 
     override fun initViews() {
-        binding.callbackInit(this)
+        binding.lifecycleOwner = this
         lifecycleScope.launch {
             binding.webView.let {
                 val ug=it.getUserAgentString()

@@ -18,7 +18,7 @@ import com.next.app.common.utils.NetUtils
 import com.next.app.common.utils.concurrent.BackgroundExecutors
 import com.next.app.nettier.publish.response.ResponseEntry
 import kotlinx.coroutines.aZi
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,6 +32,12 @@ import kotlin.math.max
  * written inside synchronized(lock).
  */
 internal object ConfigManager {
+    /** This manager, for callers that check it is there before reading a config. */
+    val instance: ConfigManager get() = this
+
+    /** One config function (section and function key), as the router and top-up config read it. */
+    fun getConfig(sectionKey: String, functionKey: String): DefaultFunction = getFunction(sectionKey, functionKey)
+
     var clientConfig: CloudConfigSettings? = null
     val sections = HashMap<String, Map<String, JsonElement>>()
     val functionCache = HashMap<String, HashMap<String, DefaultFunction>>()
@@ -220,7 +226,7 @@ internal object ConfigManager {
                     // new data. Instances already handed out keep their old element.
                     functionCache.clear()
                     // Persists the whole merged map, not only the incoming sections.
-                    CacheMMKV.putString(
+                    CacheMMKV.putValue(
                         gson.toJson(this.sections),
                         "local_cloud_config"
                     )
@@ -231,18 +237,18 @@ internal object ConfigManager {
                 BackgroundExecutors.mainHandler.post(ConfigLoadTask)
                 clientConfig?.apply {
                     try {
-                        if (ProcessUtils.isMainProcess()) {
+                        if (ProcessUtils.isMainProcess) {
                             // Passing localConfigObserver as the originator keeps this process's
                             // own observer from being called, because it does not ask for
                             // self-notifications. Non-main processes insert on the same URI
                             // instead. Failures are only logged.
                             context.contentResolver.notifyChange(
-                                ProcessUtils.fetchUpdateUri.value,
+                                ProcessUtils.fetchUpdateUri,
                                 localConfigObserver
                             )
                         } else {
                             context.contentResolver.insert(
-                                ProcessUtils.fetchUpdateUri.value,
+                                ProcessUtils.fetchUpdateUri,
                                 ContentValues()
                             )
                         }
@@ -310,7 +316,7 @@ internal object ConfigManager {
         /**
          * Failure path: posts code -1 to the main handler.
          */
-        override fun d(e: Throwable) {
+        override fun onFailure(call: Call<ResponseEntry<Any>>, e: Throwable) {
             ZLog.getInstance()?.logError("ConfigManager", "update config fail", e)
             val configChangeDispatchTask =
                 ConfigChangeDispatchTask(-1, e.message ?: "")
@@ -350,7 +356,7 @@ internal object ConfigManager {
                 // The signature is recorded only after the response is applied. Later fetches send
                 // update times only once this version's config has been merged.
                 signature = requestSignature
-                CacheMMKV.putString(requestSignature, "signature")
+                CacheMMKV.putValue(requestSignature, "signature")
                 fetching = false
                 val waitTime = System.currentTimeMillis() - startTime
                 val statisticsProvider = ServiceRegistry.instance.getService(StatisticsProvider2::class.java)

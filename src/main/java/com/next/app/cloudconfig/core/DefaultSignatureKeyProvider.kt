@@ -13,7 +13,7 @@ internal class DefaultSignatureKeyProvider(context: Context) {
      * failed. longVersionCode exists only from API 28.
      */
     val versionName = lazy {
-        if (CommonUtils.versionName.isNotBlank()) {
+        if (!CommonUtils.versionName.isNullOrBlank()) {
             CommonUtils.versionName
         } else {
             try {

@@ -9,10 +9,10 @@ import app.net.HttpClientBuilder
 internal class ConfigOkHttpClientSingletonInstance : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         val builder = HttpClientBuilder()
-        builder.isHeaderEnabled = true
-        builder.isVerifyCerts = true
-        builder.isSignRequests = true
-        builder.isTraceEnabled = true
+        builder.headerEnabled = true
+        builder.verifyCerts = true
+        builder.signRequests = true
+        builder.traceEnabled = true
 
         return builder.buildClient()
     }

@@ -16,5 +16,5 @@ public interface ConfigService {
      */
     @POST("{path}")
     @FormUrlEncoded
-    Call<ResponseEntry<Object>> fetchConfig(@Path("path") String path, @Field("section_utimes") String sectionUtimes);
+    Call<ResponseEntry<Object>> fetchConfig(@Path(value = "path", encoded = true) String path, @Field("section_utimes") String sectionUtimes);
 }

@@ -19,6 +19,6 @@ object CacheMMKV : BaseMMKV() {
      * The store id is per package, e.g. "com.example_cloud_config_mmkv". First access throws
      * unless a HostContext is registered.
      */
-    override val mmkvId: String
-        get() = "${context.packageName}_cloud_config_mmkv"
+    override fun getMmkvId(): String =
+        "${context.packageName}_cloud_config_mmkv"
 }

@@ -11,7 +11,7 @@ public final class BtResumeDataDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public String dA() {
+    public String createQuery() {
         return "DELETE FROM DbBtResumeData WHERE task_key = ?";
     }
 }

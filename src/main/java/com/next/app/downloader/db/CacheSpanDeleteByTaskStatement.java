@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class CacheSpanDeleteByTaskStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String dA() {
+    public final String createQuery() {
         return "DELETE FROM DbCacheDlSpan WHERE task_key = ?";
     }
 

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class DownloadInfoDeleteByTaskStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String dA() {
+    public final String createQuery() {
         return "DELETE FROM DbDownloadInfo WHERE task_key = ?";
     }
 

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class MetadataDeleteByTaskStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String dA() {
+    public final String createQuery() {
         return "DELETE FROM DbMetadataInfo WHERE task_key = ?";
     }
 

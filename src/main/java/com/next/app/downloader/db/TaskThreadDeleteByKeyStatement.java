@@ -12,7 +12,7 @@ public final class TaskThreadDeleteByKeyStatement extends SharedSQLiteStatement 
     }
 
     @Override
-    public String dA() {
+    public String createQuery() {
         return "DELETE FROM DbTaskThread WHERE task_key = ?";
     }
 }

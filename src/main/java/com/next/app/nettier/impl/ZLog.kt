@@ -1,7 +1,7 @@
 package com.next.app.nettier.impl
 
 import com.next.app.common.host.HostLogger
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 object ZLog {
     /**

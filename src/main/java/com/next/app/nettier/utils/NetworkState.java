@@ -3,11 +3,11 @@ package com.next.app.nettier.utils;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.resources.state.CommonUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Network state observer and callback relay.
@@ -17,8 +17,8 @@ public final class NetworkState {
     /**
      * Starts as true, so readers see "online" until the first onLost arrives.
      */
-    public static final StateFlowImpl _isOnline = CommonUtils.createStateFlow(true);
-    public static final StateFlowImpl isOnline = _isOnline;
+    public static final MutableStateFlow<Boolean> _isOnline = StateFlowKt.MutableStateFlow(true);
+    public static final MutableStateFlow<Boolean> isOnline = _isOnline;
     /**
      * Copy-on-write lets callbacks be added or removed while a relay loop is iterating, without a
      * ConcurrentModificationException; each loop sees the list as it was when the loop began.

@@ -2,7 +2,7 @@ package com.next.app.nettier.utils
 
 import android.content.Context
 import com.next.app.common.host.HostContext
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 /**
  * Looks up HostContext on every call and returns its application context.

@@ -1,7 +1,7 @@
 package com.next.app.statistics.impl
 
 import com.next.app.common.host.HostLogger
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 object ZLog {
 
@@ -10,7 +10,7 @@ object ZLog {
      * again.
      */
     private val instance: HostLogger by lazy {
-        return@lazy ServiceRegistry.builder.requireService(HostLogger::class.java)
+        return@lazy ServiceRegistry.builder.find(HostLogger::class.java)
             ?: throw IllegalStateException("Need impl ${HostLogger::class.java} interface")
     }
 

@@ -38,7 +38,7 @@ public final class ApiClientHolder {
                 Gson gson = gsonBuilder.create();
 
                 RetrofitBuilder retrofitBuilder = new RetrofitBuilder(baseUrl);
-                HttpClientBuilder platform = retrofitBuilder.platform;
+                HttpClientBuilder platform = retrofitBuilder.clientBuilder;
                 platform.verifyCerts = true;
                 platform.signRequests = false;
                 platform.traceEnabled = true;

@@ -16,5 +16,5 @@ public interface LogService {
      */
     @FormUrlEncoded
     @POST
-    retrofit2.fi<ResponseEntry<EmptyModel>> uploadLog(@Url String path, @Field("log_data") String logData);
+    retrofit2.Call<ResponseEntry<EmptyModel>> uploadLog(@Url String path, @Field("log_data") String logData);
 }

@@ -1,7 +1,7 @@
 package com.next.base.common.permission;
 
-import functions.SuspendFunction2;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,26 +20,26 @@ public final class PermissionHooks {
     /**
      * 获取权限被拒绝时的提示文本钩子
      */
-    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, String> nameProvider;
+    public static Function2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, String> nameProvider;
 
     /**
      * 显示消息钩子
      */
-    public static SuspendFunction2<? super FragmentActivity, ? super String, Unit> messageShower;
+    public static Function2<? super FragmentActivity, ? super String, Unit> messageShower;
 
     /**
      * 弹窗展示钩子
      */
-    public static TernaryFunction<? super FragmentActivity, ? super NormalPermissionDialogInfo, ? super NormalDialogAction, Unit> dialogShower;
+    public static Function3<? super FragmentActivity, ? super NormalPermissionDialogInfo, ? super NormalDialogAction, Unit> dialogShower;
 
     /**
      * 弹窗内容提供钩子
      */
-    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalPermissionDialogInfo> dialogProvider;
+    public static Function2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalPermissionDialogInfo> dialogProvider;
 
     /**
      * 弹窗回调提供钩子
      */
-    public static SuspendFunction2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalDialogAction> dialogCallbackProvider;
+    public static Function2<? super FragmentActivity, ? super PermissionCompat.PermissionRule, NormalDialogAction> dialogCallbackProvider;
 
 }

@@ -24,6 +24,8 @@ interface Logger : Logger2 {
     fun w(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
     fun error(logTag: String, msg: String?) = logError(logTag, msg ?: "")
     fun error(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
+    fun error(logTag: String, throwable: Throwable) = logThrowable(logTag, throwable)
+    fun w(logTag: String, throwable: Throwable) = logThrowable(logTag, throwable)
     fun e(logTag: String, msg: String?) = logError(logTag, msg ?: "")
     fun e(logTag: String, msg: String?, throwable: Throwable) = logException(logTag, msg ?: "", throwable)
 

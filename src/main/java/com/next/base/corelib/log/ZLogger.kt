@@ -88,7 +88,7 @@ object ZLogger : Logger {
     }
 
     override fun logVerbose(tag: String, message: String?) {
-        service.logTrace(tag, message ?: "")
+        service.logVerbose(tag, message ?: "")
     }
 
     override fun logThrowable(tag: String, throwable: Throwable) {

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import animcallback.AnimPlayListener
-import animcallback.ResourceFetcher
+import com.tencent.qgame.animplayer.inter.IAnimListener as AnimPlayListener
+import com.tencent.qgame.animplayer.inter.IFetchResource as ResourceFetcher
 import com.next.base.ui.image.glide.getOrNullBySuspend
 import com.next.base.ui.util.GlideDownloadUtil
 import com.tencent.qgame.animplayer.AnimView

@@ -229,7 +229,8 @@ fun painterRes(
     autoMirror: Boolean = false,
     forceMirror: Boolean = false,
     loadSynchronously: Boolean = false,
-): Painter = painterResource(id, autoMirror, forceMirror, loadSynchronously)
+    autoMirrored: Boolean = autoMirror,
+): Painter = painterResource(id, autoMirrored, forceMirror, loadSynchronously)
 
 @Composable
 fun Int.painterRes(autoMirrored: Boolean = false): Painter = painterResource(this, autoMirror = autoMirrored)

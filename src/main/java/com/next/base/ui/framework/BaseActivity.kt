@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.compose.cs
-import androidx.core.view.bri
+import androidx.core.view.ViewCompat
 import app.contract.EventReporter
 import app.insets.SystemBars
 import app.locator.ServiceRegistry
@@ -65,8 +65,8 @@ abstract class BaseActivity : SwipeBackActivity() {
     abstract fun  getPageName() : String?
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root: View = findViewById(android.R.id.content)
-        bri.sx.akX(root, SwitchableAdapter(0))
+        val root: View = findViewById(android.R.id.content)!!
+        ViewCompat.setOnApplyWindowInsetsListener(root, SwitchableAdapter(0))
 
         // 屏幕旋转会再次调用onCreate
         getPageName()?.let {

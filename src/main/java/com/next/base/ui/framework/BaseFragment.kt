@@ -26,6 +26,7 @@ abstract class BaseFragment : Fragment() {
   /**
    * Whether the fragment is shown inside a dialog; null while the argument is absent.
    */
+  @JvmField
   var isDialogMode: Boolean? = null
 
   /**

@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.view.aG5;
-import androidx.core.view.cNi;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.aEZ;
 import androidx.media3.session.b6x_2;
 
@@ -18,20 +19,21 @@ import java.util.Objects;
  * One class serving two roles, an insets callback and a bundle decoder. kind picks the branch in
  * both.
  */
-public final class SwitchableAdapter implements aG5, androidx.media3.common.sx.cs {
+public final class SwitchableAdapter implements OnApplyWindowInsetsListener, androidx.media3.common.sx.cs {
     public final int kind;
 
     @Override
-    public cNi d(View view, cNi insets) {
-        // Both branches differ only in the insets type requested (7 or 8). Each replaces just the
-        // bottom padding with that inset's sx and returns the same insets.
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // Both branches differ only in the insets type requested (7 = system bars or 8 = IME).
+        // Each replaces just the bottom padding with that inset's bottom and returns the same
+        // insets.
         switch (this.kind) {
             case 0:
-                dWD.mZ typeInsets = insets.d(7);
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), typeInsets.sx);
+                Insets typeInsets = insets.getInsets(7);
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), typeInsets.bottom);
                 return insets;
             default:
-                int bottomInset = insets.d(8).sx;
+                int bottomInset = insets.getInsets(8).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset);
                 return insets;
         }

@@ -1,6 +1,6 @@
 package com.next.data.event.flow
 
-import androidx.collection.Q5
+import androidx.collection.LruCache as Q5
 
 internal object CacheFactory : () -> Q5<Long, Boolean> {
     override fun invoke(): Q5<Long, Boolean> {

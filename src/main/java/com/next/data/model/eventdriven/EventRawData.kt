@@ -20,7 +20,7 @@ open class EventRawData : ActionEvent() {
          * Parses again on every call. The result is not cached.
          */
         fun parseEchoData(): EchoData {
-            return JsonUtils.fromJson(EchoData::class.java, echoData)
+            return JsonUtils.fromJson(EchoData::class.java, echoData) as EchoData
         }
 
         /**
@@ -39,7 +39,7 @@ open class EventRawData : ActionEvent() {
     class MonitorPushVideo : EventRawData() {
 
         fun parseEchoData(): EchoData {
-            return JsonUtils.fromJson(EchoData::class.java, echoData)
+            return JsonUtils.fromJson(EchoData::class.java, echoData) as EchoData
         }
 
         data class EchoData(

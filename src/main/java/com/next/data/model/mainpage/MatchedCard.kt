@@ -146,7 +146,7 @@ data class MatchedCard(
     }
 
     fun isPremium(): Boolean {
-        return this.vipInfo.type() == VipType.Premium
+        return this.vipInfo.vipType == VipType.Premium
     }
 
     /**

@@ -36,6 +36,9 @@ data class RequestVideoCallRsp(
      */
     fun isFree() = price == 0
 
+    /** The call is paid. */
+    fun isCharged() = !isFree()
+
     fun hasVid() = vid != null
     fun hasFlag() = flag != null
 

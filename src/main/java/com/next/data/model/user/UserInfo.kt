@@ -51,6 +51,9 @@ data class UserInfo(
 
     val firstVideo: MediaProfile? get() = videos?.firstOrNull()
 
+    /** The avatar URL to show; null when there is none. */
+    fun getDisplayAvatar(): String? = avatar.ifBlank { null }
+
     override fun describeContents(): Int = 0
 
     /** The parcel carries the user as its JSON, the same form the backend and the local store use. */

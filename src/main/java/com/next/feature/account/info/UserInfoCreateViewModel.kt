@@ -89,7 +89,7 @@ class UserInfoCreateViewModel(
     private val runningActions = LinkedHashSet<String>()
 
     /**
-     * The loading indicator wraps the whole block. InfoLoading(false) is posted only after the
+     * The loading indicator wraps the whole block. InfoToggled(false) is posted only after the
      * block returns normally.
      */
     private fun loadingScope(
@@ -97,9 +97,9 @@ class UserInfoCreateViewModel(
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         return viewModelScope.launch(context) {
-            postState(InfoState.InfoLoading(true))
+            postState(InfoState.InfoToggled(true))
             block()
-            postState(InfoState.InfoLoading(false))
+            postState(InfoState.InfoToggled(false))
         }
     }
 
@@ -167,7 +167,7 @@ class UserInfoCreateViewModel(
         }
         // Female users have to upload a verification video before the account can be created.
         if (!debugEnv && genderState.value == Gender.Female && !videoVerifiedState.value) {
-            postState(InfoState.InfoVideoRecordLaunched)
+            postState(InfoState.InfoLoading.INSTANCE)
             return false
         }
         return true
@@ -192,7 +192,7 @@ class UserInfoCreateViewModel(
             )
             val result = userInfoRepo.registerUser(newUser)
             if (result is Success) {
-                postState(InfoState.SkipRequested)
+                postState(InfoState.InfoIdle.INSTANCE)
                 AccountCenterHolder.accountCenter.saveUserInfo(result.value)
             }
             if (result is Failure) {
@@ -265,39 +265,39 @@ class UserInfoCreateViewModel(
             }
 
             is InfoEvent.CountryChanged -> {
-                _countryState.value = event.value
+                _countryState.value = event.country
             }
 
             is InfoEvent.PictureCropRequested -> {
                 loadingScope {
-                    faceSexVerification(event.value, event.callback)
+                    faceSexVerification(event.picture, event.callback)
                 }
             }
 
             is InfoEvent.GenderChanged -> {
-                setGenderValue(event.value)
+                setGenderValue(event.gender)
             }
 
             is InfoEvent.GenderSelected -> {
-                changeGender(event.value)
+                changeGender(event.gender)
             }
 
             is InfoEvent.PictureChosen -> {
-                uploadAvatar(event.value)
+                uploadAvatar(event.picture)
             }
 
             is InfoEvent.VideoChosen -> {
                 viewModelLaunch {
-                    uploadVerificationVideo(event.value)
+                    uploadVerificationVideo(event.video)
                 }
             }
 
             is InfoEvent.NameChanged -> {
-                _usernameState.value = event.value
+                _usernameState.value = event.name
             }
 
             is InfoEvent.BioChanged -> {
-                _birthdayState.value = event.value
+                _birthdayState.value = event.bio
             }
 
             is InfoEvent.SkipRequested -> {
@@ -336,7 +336,7 @@ class UserInfoCreateViewModel(
      * success it is cleared before SubmitRequested starts its own loading cycle.
      */
     private suspend fun uploadVerificationVideo(video: VideoInfo) {
-        postState(InfoState.InfoLoading(true))
+        postState(InfoState.InfoToggled(true))
         val uploadResult = fileUploadRepo
             .uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VideoItemType, null)
         if (uploadResult is Success) {
@@ -349,14 +349,14 @@ class UserInfoCreateViewModel(
             )
             if (result is Success) {
                 getAppLog().i("UserInfoCreateViewModel", "upload video to backend successfully !")
-                postState(InfoState.InfoLoading(false))
+                postState(InfoState.InfoToggled(false))
                 postIntent(InfoEvent.SubmitRequested)
             }
             if (result is Failure) {
                 val error = result.error
                 getAppLog().e("UserInfoCreateViewModel", "upload video to backend failed !")
                 postState(InfoState.InfoError { error })
-                postState(InfoState.InfoLoading(false))
+                postState(InfoState.InfoToggled(false))
             }
             result.handleError(::postToast, awx_2.aXg(R.string.common_network_error))
         }
@@ -364,7 +364,7 @@ class UserInfoCreateViewModel(
             val error = uploadResult.error
             getAppLog().e("UserInfoCreateViewModel", "upload video to file system failed !")
             postState(InfoState.InfoError { error })
-            postState(InfoState.InfoLoading(false))
+            postState(InfoState.InfoToggled(false))
         }
         uploadResult.handleError(::postToast, awx_2.aXg(R.string.common_network_error))
     }

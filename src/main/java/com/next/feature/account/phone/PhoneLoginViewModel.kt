@@ -1,7 +1,7 @@
 package com.next.feature.account.phone
 
 import androidx.lifecycle.viewModelScope
-import app.beauty.AppUtils
+import app.result.notifyError
 import com.next.app.activation.impl.isp.ActivationDataReader
 import com.next.app.common.host.HostInfo
 import com.next.base.common.utils.SecTimer
@@ -75,7 +75,7 @@ internal class PhoneLoginViewModel(
             loading.value = false
             postState( PhoneEffect.ErrorCatch { response.error })
         }
-        AppUtils.notifyError(response,  ::postToast, awx_2.aXg(R.string.common_network_error))
+        response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
     }
 
     /** Login or registration */
@@ -215,6 +215,7 @@ internal class PhoneLoginViewModel(
                                 UserStateManager.setupLoginUser(PrimaryLoginType.Auth, intent.channel)
                                 postState(PhoneEffect.Success(intent.channel, phone.value.toInternationalString(), false))
                             }
+                            else -> {}
                         }
                     }catch (e: Throwable){
                         postState(PhoneEffect.Failure(intent.channel,  e))

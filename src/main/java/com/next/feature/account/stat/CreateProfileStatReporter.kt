@@ -8,7 +8,7 @@ object CreateProfileStatReporter {
      * Resolved on first use without synchronization; concurrent first calls may each query
      * ServiceRegistry.
      */
-    private val reporter: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
+    val reporter: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
         ServiceRegistry.require<EventReporter>()
     }
 

@@ -48,7 +48,7 @@ object LoginStatReporter {
                     if (isFirstLogin == true) {
                         // Runs while the map is still being built, so this call happens before
                         // login_result itself is sent.
-                        reporter.reportResult(
+                        reporter.reportEventFlag(
                             awx_2.aXg(R.string.reg),
                             true
                         )

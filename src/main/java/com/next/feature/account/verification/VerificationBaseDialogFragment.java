@@ -31,10 +31,10 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // Returns null only when the base context is null and isRtl is false. Once isRtl has been
         // set true, a wrapper is returned even without a base context.
-        if (super.a2O() == null && !this.isRtl) {
+        if (super.getContext() == null && !this.isRtl) {
             return null;
         }
         initContextWrapper();
@@ -42,12 +42,12 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public final void b6x(Context baseContext) {
-        // super.b6x runs first so initContextWrapper reads super.a2O() after the base class has
+    public final void onAttach(Context baseContext) {
+        // super.onAttach runs first so initContextWrapper reads super.getContext() after the base class has
         // handled the new context.
-        super.b6x(baseContext);
+        super.onAttach(baseContext);
         initContextWrapper();
-        // This guard is shared with bWO, so the callback runs once whichever attach path comes
+        // This guard is shared with onAttach(Activity), so the callback runs once whichever attach path comes
         // first.
         if (!this.injected) {
             this.injected = true;
@@ -58,9 +58,9 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public final void bWO(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        this.bWO = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails only when a wrapper already exists and wraps a different activity. A first attach,
         // or reattaching to the same activity, passes.
@@ -79,8 +79,8 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.cjg(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the base inflater around a new FragmentContextWrapper built from that inflater and this
         // fragment.
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
@@ -90,8 +90,8 @@ public abstract class VerificationBaseDialogFragment extends BaseDialogFragment 
         // Built only once. Later calls keep the first wrapper and isRtl value even if the base
         // context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.a2O(), this);
-            this.isRtl = KsD.cs.d(super.a2O());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.isRtl = KsD.cs.d(super.getContext());
         }
     }
 

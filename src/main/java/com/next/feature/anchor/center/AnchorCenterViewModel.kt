@@ -76,23 +76,23 @@ class AnchorCenterViewModel(private val repo: AnchorRepo) :
 
     companion object {
         private val SUMMARY_STATS = listOf(
-            StatItem("match", "8", 4),
-            StatItem("call", "8", 4),
-            StatItem("callAve", "15 s", 4),
-            StatItem("callRate", "62.55 %", 4),
-            StatItem("online", "0.9 h", 4)
+            StatItem("match", "8"),
+            StatItem("call", "8"),
+            StatItem("callAve", "15 s"),
+            StatItem("callRate", "62.55 %"),
+            StatItem("online", "0.9 h")
         )
 
         private val LAST_WEEK_STATS = listOf(
-            StatItem("match", "8", 4),
-            StatItem("call", "8", 4),
-            StatItem("callAve", "15 s", 4),
-            StatItem("callRate", "12.5 %", 4)
+            StatItem("match", "8"),
+            StatItem("call", "8"),
+            StatItem("callAve", "15 s"),
+            StatItem("callRate", "12.5 %")
         )
 
         private val THIS_MONTH_STATS = listOf(
-            StatItem("match", "8", 4),
-            StatItem("call", "8", 4),
+            StatItem("match", "8"),
+            StatItem("call", "8"),
             StatItem("callAve", "15 s", "(9pm to 2am)"),
             StatItem("callRate", "33.33 %", "(12:00 noon to 9:00 pm)")
         )

@@ -2,13 +2,13 @@ package com.next.feature.anchor.center
 
 import com.next.base.ui.framework.Placeholder
 
-sealed class IntentEvent : Placeholder() {
+sealed class AnchorCenterEvent : Placeholder() {
 
-    object Refresh: IntentEvent()
+    object Refresh: AnchorCenterEvent()
 
     /**
      * The date stays a plain string; no format is checked here.
      */
-    data class OnDateSelected(val date: String): IntentEvent()
+    data class OnDateSelected(val date: String): AnchorCenterEvent()
 
 }

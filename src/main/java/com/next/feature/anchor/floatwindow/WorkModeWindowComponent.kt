@@ -48,7 +48,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
 
     init {
         // 退出登录时关闭上工状态
-        AccountCenterHolder.accountCenter.onLogout(source = null) {
+        AccountCenterHolder.accountCenter.onLogout(scope = null) {
             // Turning loggedInState off on logout also hides the work window through the collector
             // below.
             AccountCenterHolder.accountCenterRef.loggedInState.value = false

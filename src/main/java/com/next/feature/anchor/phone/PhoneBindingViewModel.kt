@@ -2,11 +2,12 @@ package com.next.feature.anchor.phone
 
 import androidx.lifecycle.viewModelScope
 import app.data.response.PhoneNumber
-import app.flows.createStateFlow
+import app.resources.state.CommonUtils.createStateFlow
 import app.lifecycle.shareInLifecycle
-import app.paging.Result2
-import app.results.exec
-import app.states.updateState
+import app.paging.Failure
+import app.paging.Success
+import app.result.notifyError as exec
+import kotlinx.coroutines.flow.update as updateState
 import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
@@ -25,9 +26,9 @@ import kotlin.jvm.internal.awx_2
 
 internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseViewModel<Placeholder, UiMarker>() {
     private suspend fun init() {
-        val result = anchorRepo.getBindInfo()
+        val result = anchorRepo.getUserBindInfo()
         when (result) {
-            is Result2.Success -> {
+            is Success -> {
                 phoneNumber.updateState { prev ->
                     // Stored number looks like "+<code>-<phone>"; fall back to 91 when no code is present
                     val code = result.value.phoneNumber.substringAfter("+").substringBefore("-").ifBlank { "91" }
@@ -41,7 +42,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
                 _isPhoneEditable.value = !phoneNumber.value.maskedPhone().contains("*")
             }
 
-            is Result2.Failure -> postState(PhoneBindingState.ErrorCatch { result.error })
+            is Failure -> postState(PhoneBindingState.ErrorCatch { result.error })
             else -> {}
         }
         result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
@@ -60,12 +61,12 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
     val verificationCodeState = verificationCode
 
     // true when a non-blank phone number has a length outside 7..11
-    private val isPhoneValid = phoneNumberState
+    val isPhoneValid = phoneNumberState
         .map { state -> state.phone.isNotBlank() && state.phone.length !in 7..11 }
         .shareInLifecycle(false)
 
     // true when a non-blank code is not exactly 6 characters
-    private val isCodeValid = verificationCodeState
+    val isCodeValid = verificationCodeState
         .map { code -> code.isNotBlank() && code.length != 6 }
         .shareInLifecycle(false)
 
@@ -92,16 +93,16 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
         // Nothing is sent while either field is blank.
         if (phoneNumberState.value.phone.isBlank()) return
         if (verificationCodeState.value.isBlank()) return
-        val result = anchorRepo.verifyPhone(
+        val result = anchorRepo.bindPhone(
             phoneNumberState.value.toInternationalString(), verificationCodeState.value
         )
         when (result) {
-            is Result2.Success -> {
+            is Success -> {
                 _isPhoneEditable.value = !phoneNumber.value.maskedPhone().contains("*")
                 postState(PhoneBindingState.BindingResult())
             }
 
-            is Result2.Failure -> {
+            is Failure -> {
                 postState(PhoneBindingState.ErrorCatch { result.error })
             }
 
@@ -115,9 +116,9 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
     private suspend fun getOTP() {
         _isLoading.value = true
 
-        val result = anchorRepo.sendOtp(1, phoneNumberState.value.toInternationalString())
+        val result = anchorRepo.getOTP(1, phoneNumberState.value.toInternationalString())
         when (result) {
-            is Result2.Success -> {
+            is Success -> {
                 _isLoading.value = false
 
                 val countdown = result.value.coolDown
@@ -144,7 +145,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
                 }
             }
 
-            is Result2.Failure -> {
+            is Failure -> {
                 _isLoading.value = false
                 postState(PhoneBindingState.ErrorCatch { result.error })
             }
@@ -179,7 +180,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
     override fun flowOfIntent(intent: Placeholder) {
         // Any intent that is not a PhoneUpdateAction makes this cast throw ClassCastException.
         when (val action = intent as PhoneUpdateAction) {
-            PhoneUpdateAction.Cancel -> launchInScope {
+            PhoneUpdateAction.Cancel -> launchViewModel {
                 getOTP()
             }
 
@@ -191,16 +192,16 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
                 init()
             }
 
-            is PhoneUpdateAction.UpdateCountry -> launchInScope {
+            is PhoneUpdateAction.UpdateCountry -> launchViewModel {
                 // Only the country code changes; the typed phone digits are kept.
-                phoneNumber.updateState { prev -> prev.copy(code = action.country.countryCode()) }
+                phoneNumber.updateState { prev -> prev.copy(code = action.country.phoneCode) }
             }
 
-            is PhoneUpdateAction.UpdateOtp -> launchInScope {
+            is PhoneUpdateAction.UpdateOtp -> launchViewModel {
                 verificationCode.updateState { action.otp }
             }
 
-            is PhoneUpdateAction.UpdatePhone -> launchInScope {
+            is PhoneUpdateAction.UpdatePhone -> launchViewModel {
                 phoneNumber.updateState { prev -> prev.copy(phone = action.phone) }
             }
         }

@@ -40,10 +40,10 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
     }
 
     @Override
-    public final Context a2O() {
+    public final Context getContext() {
         // With no host context and the base context not allowed, this returns null instead of
         // building the wrapper.
-        if (super.a2O() == null && !this.isBaseContextAllowed) {
+        if (super.getContext() == null && !this.isBaseContextAllowed) {
             return null;
         }
         initComponentContext();
@@ -51,8 +51,8 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
     }
 
     @Override
-    public final void b6x(Context context) {
-        super.b6x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         // The injected flag is shared with bWO: whichever attach path runs first injects, and the
         // other skips.
@@ -66,8 +66,8 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
     }
 
     @Override
-    public final void bWO(Activity activity) {
-        bWO = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The check passes on first attach, while componentContext is null. On a later attach the
         // existing wrapper must resolve to this same activity.
         com.google.android.gms.iid.sx.IX(this.componentContext == null || KJ5.ti.dA(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,8 +82,8 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.cjg(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater rather than changing the one from super, so the clone inflates
         // against the wrapping context.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
@@ -93,9 +93,9 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
         // Built only once. Later calls keep the first wrapper even if the underlying context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.a2O(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read by a2O to decide whether a null host context yields null.
-            this.isBaseContextAllowed = ContextCheckUtil.isBaseContextAllowed(super.a2O());
+            this.isBaseContextAllowed = ContextCheckUtil.isBaseContextAllowed(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import com.next.repository.repo.event.EventRepository
 
 class CheckInViewModel(
     val repository: EventRepository
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, CheckInState>() {
 
     /**
      * 签到

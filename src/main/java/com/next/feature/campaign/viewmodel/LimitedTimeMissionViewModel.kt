@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 
 class LimitedTimeMissionViewModel(
     val repository: EventRepository,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, OLVideoCardState>() {
 
     /**
      * Set only by the Init intent and stays null until then.

@@ -3,7 +3,7 @@ package com.next.feature.design.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.dfi
+import androidx.compose.ui.graphics.SolidColor
 import com.next.base.ui.compose.LocalColors
 import kotlin.jvm.internal.awx_2
 
@@ -37,12 +37,11 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
@@ -63,12 +62,11 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
@@ -89,30 +87,28 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
 
         /**
          * Composable because it reads LocalColors.current, so it can only be called during
-         * composition. The content colour is wrapped in dfi while the container stays a plain
-         * Color, matching the Pair type.
+         * composition. The content colour comes first, the container colour second.
          */
         @Composable
-        fun resolveBrandPalette(): Pair<dfi, Color> {
+        fun resolveBrandPalette(): Pair<Color, Color> {
             // Variant 0 uses the primary palette, variant 1 the alternate one.
             return when (awx_2.WX().ordinal) {
                 // Only ordinals 0 and 1 are handled. Any other value from awx_2.WX() throws
                 // NoWhenBranchMatchedException while composing, so another variant needs its own
                 // branch here.
-                0 -> dfi(LocalColors.current.primaryContent) to LocalColors.current.primaryContainer
-                1 -> dfi(LocalColors.current.altContent) to LocalColors.current.altContainer
+                0 -> LocalColors.current.primaryContent to LocalColors.current.primaryContainer
+                1 -> LocalColors.current.altContent to LocalColors.current.altContainer
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -139,12 +135,11 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
@@ -165,12 +160,11 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
@@ -191,12 +185,11 @@ object AlertBrandButton {
                 modifier = modifier,
                 text = text,
                 enabled = enabled,
-                isLoading = isLoading,
-                buttonProgress = buttonProgress,
-                buttonWidth = buttonWidth,
-                textCount = textCount,
-                contentColor = resolveBrandPalette().first,
-                containerColor = resolveBrandPalette().second,
+                elevated = isLoading,
+                rounded = buttonProgress,
+                width = textCount,
+                textColor = resolveBrandPalette().first,
+                brush = SolidColor(resolveBrandPalette().second),
                 onClick = onClick,
             )
         }
@@ -206,11 +199,11 @@ object AlertBrandButton {
          * just as in Primary.resolveBrandPalette.
          */
         @Composable
-        fun resolveBrandPalette(): Pair<dfi, Color> {
+        fun resolveBrandPalette(): Pair<Color, Color> {
             // Both variants use the secondary palette.
             return when (awx_2.WX().ordinal) {
-                0 -> dfi(LocalColors.current.secondaryContent) to LocalColors.current.secondaryContainer
-                1 -> dfi(LocalColors.current.secondaryContent) to LocalColors.current.secondaryContainer
+                0 -> LocalColors.current.secondaryContent to LocalColors.current.secondaryContainer
+                1 -> LocalColors.current.secondaryContent to LocalColors.current.secondaryContainer
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.next.base.ui.compose.clickable
+import androidx.compose.foundation.clickable
 import com.next.base.ui.compose.imageVectorResource
 import com.next.feature.design.theme.ThemeMode
 import com.next.lovey.R
@@ -46,7 +46,7 @@ fun CommonDialogWithCloseBtn(
             modifier =
                 Modifier
                     .padding(top = topPadding.dp)
-                    .backgroundLayer(mode = mode)
+                    .commonDialogBgPrimary(themeMode = mode)
                     .padding(padding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -184,7 +184,7 @@ object PrimaryButton {
                 ) {
                     // The placeholder width follows the button height, so a 54dp button shows a
                     // 37.8dp placeholder and a 32dp button a 22.4dp one.
-                    Placeholder(width = height * 0.7f)
+                    Placeholder(size = height * 0.7f)
                 }
             } else {
                 Row(

@@ -55,18 +55,18 @@ class BottomSheetDialog() : BaseDialogFragment() {
 
     override fun isShowDirect(): Boolean = true
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     /**
      * Deliberately ignores state changes; the content depends only on the list.
      */
     override fun onStateChanged(state: UiMarker) {}
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

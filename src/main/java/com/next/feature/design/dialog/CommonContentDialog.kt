@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.a85
-import androidx.compose.foundation.layout.bkZ
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.dialog.BaseDialogFragment
@@ -23,7 +23,7 @@ import com.next.feature.design.theme.ThemeMode
  * dialog is constructed.
  */
 abstract class CommonContentDialog(
-    val dialogShape: a85 = bkZ(20.dp, 30.dp, 20.dp, 30.dp),
+    val dialogShape: PaddingValues = PaddingValues(20.dp, 30.dp, 20.dp, 30.dp),
     val showCloseButton: Boolean = true) : BaseDialogFragment(), DialogController {
     /**
      * This is a plain property that Compose does not observe, so set it before the view is
@@ -42,14 +42,14 @@ abstract class CommonContentDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return UnifiedDensityComposeView(cOX()).apply {
+        return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
-                Box(modifier = autoClearFocus(autoCloseKeyboard(SizeKt.iO))) {
+                Box(modifier = Modifier.fillMaxSize().autoCloseKeyboard().autoClearFocus()) {
                     // The close callback is only passed when the close button should be shown
                     CommonDialogWithCloseBtn(
-                        onDismissRequest = if(showCloseButton) { { dsx() } } else {  null},
-                        shape =dialogShape,
-                        theme=theme
+                        onClose = if(showCloseButton) { { dismiss() } } else {  null},
+                        padding =dialogShape,
+                        mode=theme
                     ) {
                         content()
                     }

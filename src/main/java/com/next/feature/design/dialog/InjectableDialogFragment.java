@@ -45,9 +45,9 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    final public Context a2O() {
+    final public Context getContext() {
         // Null before attach unless the base-context check already passed.
-        if (super.a2O() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContext();
@@ -55,8 +55,8 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    final public void b6x(Context context) {
-        super.b6x(context);
+    final public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // Both attach paths reach here, and this flag makes injection run once.
         if (!injectionDone) {
@@ -69,8 +69,8 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    final public void bWO(Activity activity) {
-	this.bWO = true;
+    final public void onAttach(Activity activity) {
+	super.onAttach(activity);
         ContextWrapper wrapper = wrappedContext;
         // Throws if it is attached again to a different activity than the one the wrapper holds.
         sx.IX(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
@@ -85,8 +85,8 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     }
 
     @Override
-    final public LayoutInflater cjg(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.cjg(savedInstanceState);
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the bare host context.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -94,8 +94,8 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     public final void initContext() {
         // Built once; later calls keep the first wrapper and check result.
         if (wrappedContext == null) {
-            wrappedContext = new FragmentContextWrapper(super.a2O(), this);
-            hasBaseContext = ContextCheckUtil.isEnabled(super.a2O());
+            wrappedContext = new FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = ContextCheckUtil.isEnabled(super.getContext());
         }
     }
 

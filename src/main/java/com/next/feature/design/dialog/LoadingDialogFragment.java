@@ -30,15 +30,15 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void bUX(Bundle bundle) {
-        super.bUX(bundle);
-        this.dGx(false);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setCancelable(false);
         // Both dialog flags follow cancelable and are set only if the dialog exists.
-        Dialog dialog = this.dFg;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(this.cancelable);
         }
-        Dialog dialog2 = this.dFg;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(this.cancelable);
         }
@@ -72,7 +72,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = this.a0X().inflate(com.next.lovey.R.layout.dialog_loading, viewGroup, false);
+        View view = this.getLayoutInflater().inflate(com.next.lovey.R.layout.dialog_loading, viewGroup, false);
         UnifiedDensityComposeView composeView = (UnifiedDensityComposeView) AppHelper.findChildView(view, com.next.lovey.R.id.composeView);
         // The layout must contain composeView, or this fails fast and names the missing ID.
         if (composeView == null) {
@@ -81,7 +81,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         }
         // Assumes the root of dialog_loading is a FrameLayout.
         FrameLayout frameLayout = (FrameLayout) view;
-        composeView.setContent(ComposableSingletons$LoadingDialogKt.loadingContent);
+        composeView.setContent(ComposableSingletonsLoadingDialogKt.getLoadingContent());
         return frameLayout;
     }
 

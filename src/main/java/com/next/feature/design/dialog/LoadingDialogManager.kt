@@ -57,6 +57,8 @@ class LoadingDialogManager {
         }
     }
 
+    fun show(fragmentManager: FragmentManager) = show(this, fragmentManager)
+
     /**
      * Nothing happens when no fragment is held or it has already been collected.
      */

@@ -137,23 +137,23 @@ class RadioPickDialog : CommonContentDialog() {
      * Wrap content lets the height follow the number of rows, at 68dp each plus the title, caption
      * and buttons.
      */
-    override fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun canceledOnTouchOutside(): Boolean = cancelTouchOutside
+    override fun isCancelableOnOutside(): Boolean = cancelTouchOutside
 
-    override fun useComposeContent(): Boolean {
+    fun useComposeContent(): Boolean {
         return true
     }
 
-    override fun initViews() {
+    fun initViews() {
     }
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Both values are assigned before the super call so they are already set when it runs.
-        composeThemeMode = themeMode
+        theme = themeMode
         // The lambda reads the fields when it composes, so onConfirmClick and onDismissClick
         // assigned after create() are still used.
-        composeContent = {
+        content = {
             RadioPickContent(
                 items = items,
                 selectedIndex = selectedIndex,
@@ -166,15 +166,15 @@ class RadioPickDialog : CommonContentDialog() {
                 onItemSelected = null,
                 closeWhenConfirm = closeWhenConfirm,
                 themeMode = themeMode,
-                onCancelClick = { dYO() },
+                onCancelClick = { dismissAllowingStateLoss() },
             )
         }
         return super.onCreateContentView(inflater, container, savedInstanceState)
     }
 
-    override fun cxg() {
-        super.cxg()
-        // Assigned after super.cxg() so the cancelable argument is the last value written to
+    override fun onStart() {
+        super.onStart()
+        // Assigned after super.onStart() so the cancelable argument is the last value written to
         // isCancelable.
         isCancelable = cancelable
     }
@@ -248,7 +248,7 @@ class RadioPickDialog : CommonContentDialog() {
                                     append(item)
                                 }
                             },
-                            modifier = Modifier.padding(end = 38.dp).align(Alignment.sx),
+                            modifier = Modifier.padding(end = 38.dp).align(Alignment.CenterStart),
                             style = LocalAppTypography.current.body.copy(
                                 color = textColor,
                                 fontWeight = FontWeight.Medium,
@@ -259,7 +259,7 @@ class RadioPickDialog : CommonContentDialog() {
                             onClick = remember(selectedIndexState, rIndex) {
                                 { selectedIndexState.value = rIndex }
                             },
-                            modifier = Modifier.align(Alignment.rg),
+                            modifier = Modifier.align(Alignment.CenterEnd),
                             colors = RadioButtonColors(
                                 selectedColor = colors.brand,
                                 unselectedColor = colors.brand.copy(alpha = 0.2f),
@@ -271,7 +271,7 @@ class RadioPickDialog : CommonContentDialog() {
                         // 4 items get 3.
                         if (rIndex < items.size - 1) {
                             HorizontalDivider(
-                                modifier = Modifier.fillMaxWidth().align(Alignment.Gx),
+                                modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
                                 color = colors.divider,
                             )
                         }
@@ -300,10 +300,10 @@ class RadioPickDialog : CommonContentDialog() {
                     .wrapContentHeight()
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalAlignment = Alignment.Fg,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Box(modifier = Modifier.weight(1f)) {
-                    AlertBrandButton.Primary.Content(
+                    AlertBrandButton.Primary.MediumText(
                         text = confirmText.text,
                         onClick = remember(onConfirmClick, selectedIndexState, closeWhenConfirm, onCancelClick) {
                             {
@@ -321,7 +321,7 @@ class RadioPickDialog : CommonContentDialog() {
                 // gives it the full width.
                 if (!dismissText.isNullOrBlank()) {
                     Box(modifier = Modifier.weight(1f)) {
-                        AlertBrandButton.Secondary.Content(
+                        AlertBrandButton.Secondary.MediumText(
                             text = dismissText.toString(),
                             onClick = remember(onDismissClick, onCancelClick) {
                                 {

@@ -60,6 +60,19 @@ object Router {
     }
 
     fun getRouteCenter(): DialogNavigator = routeCenter
+
+    // The other names the screens call these by; each hands on.
+    fun getNavigator(): DialogNavigator = routeCenter
+    fun navigator(): DialogNavigator = routeCenter
+    fun navigate(context: Context, pageName: String, result: RequestResult? = null) = openWithExtras(context, pageName, result)
+    fun open(context: Context, host: String, url: RequestResult?) = openWithExtras(context, host, url)
+    fun openProfile(context: Context, from: String?, uid: Long) = openUserProfile(context, from, uid)
+    fun openRecharge(fragmentManager: FragmentManager, from: String?, scene: WalletScene) =
+        showWalletTopUp(fragmentManager, from, scene)
+    fun openWallet(fragmentManager: FragmentManager, from: String?, scene: WalletScene) =
+        showWalletTopUp(fragmentManager, from, scene)
+    fun openIntimacyDialog(fragmentManager: FragmentManager, user: UserInfo, from: String?) =
+        openIntimacyGift(fragmentManager, user, from)
     fun startVideoCall(
         context: Context,
         type: RtmChannelType,

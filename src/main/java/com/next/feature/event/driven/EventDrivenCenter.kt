@@ -38,15 +38,15 @@ object EventDrivenCenter {
      * Ordered by executionTime, so the head is always the earliest due task; tasks with equal
      * times come out in no defined order. 11 is only the starting capacity.
      */
-    private val taskQueue = PriorityBlockingQueue<ScheduledTask>(11, compareBy { it.executionTime })
+    internal val taskQueue = PriorityBlockingQueue<ScheduledTask>(11, compareBy { it.executionTime })
 
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var queueJob: Job? = null
+    internal var scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    internal var queueJob: Job? = null
 
     @Volatile
     private var isConnected = false
-    private val isInitializing = AtomicBoolean(false)
-    private val initState = MutableStateFlow(false)
+    internal val isInitializing = AtomicBoolean(false)
+    internal val initState = MutableStateFlow(false)
     var taskManager: EventDrivenTaskManager? = null
     private val serviceRepo by lazy {
         RongCloudBizRepoHiltAccessor.getInstance().rongCloudBizRepo
@@ -60,11 +60,11 @@ object EventDrivenCenter {
     )
 
     internal val localInternalActions = MutableStateFlow<Map<String, BaseEvent>>(LinkedHashMap())
-    private val localActions = MutableStateFlow<Map<String, BaseEvent>>(LinkedHashMap())
+    internal val localActions = MutableStateFlow<Map<String, BaseEvent>>(LinkedHashMap())
 
     internal val localActionsFlow: StateFlow<Map<String, BaseEvent>> = localActions.asStateFlow()
 
-    private val eventHandler = object : EventHandler {
+    internal val eventHandler = object : EventHandler {
         override fun onClientAction(taskId: String, event: ActionEvent, serverTs: Long, delayMs: Long?) {
             getAppLog().logInfo(
                 "EventDrivenCenter",
@@ -78,7 +78,7 @@ object EventDrivenCenter {
         override fun onCancelTask(taskId: String, targetTaskId: String?, cancelAll: Boolean?) {
             getAppLog().logDebug("EventDrivenCenter", "Received cancel request for task: $taskId")
             // The target id is cancelled, not the id of the cancel request itself.
-            _cancelTask(targetTaskId, cancelAll)
+            cancelTask(targetTaskId, cancelAll)
         }
 
         override fun onNotifyBackend(taskId: String, event: NotifyEvent, serverTs: Long, delayMs: Long?) {
@@ -203,7 +203,7 @@ object EventDrivenCenter {
      * With cancelAll true, the queue and both maps are cleared and the result is always true.
      * Otherwise the result is true if taskId was found in either map or in the queue.
      */
-    private fun _cancelTask(taskId: String?, cancelAll: Boolean?): Boolean {
+    fun cancelTask(taskId: String?, cancelAll: Boolean?): Boolean {
         getAppLog().logInfo(
             "EventDrivenCenter",
             "Canceling task: ${if (cancelAll == true) "All" else taskId ?: ""}"

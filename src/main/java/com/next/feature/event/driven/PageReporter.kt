@@ -75,20 +75,20 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                 // Only uX posts messages, and it always posts a BaseFragment. The activity branch
                 // is reached only if something else posts a WeakReference to this handler.
                 if (inner is BaseActivity) {
-                    EventDrivenCenter.sendNotifyEventWithDefaults(
+                    EventDrivenCenter.sendNotifyEvent(
                         "report_user_page_stay", notifyEvent.echoData ?: "",
                         ReportUserPageStay(
                             4,
-                            inner.pageName ?: "",
+                            inner.getPageName() ?: "",
                             inner.touched
                         )
                     )
                 } else if (inner is BaseFragment) {
-                    EventDrivenCenter.sendNotifyEventWithDefaults(
+                    EventDrivenCenter.sendNotifyEvent(
                         "report_user_page_stay", notifyEvent.echoData ?: "",
                         ReportUserPageStay(
                             4,
-                            inner.pageName ?: "",
+                            inner.getPageName() ?: "",
                             inner.touched
                         )
                     )
@@ -99,20 +99,20 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is BaseActivity) {
-            val pageName = activity.pageName ?: ""
+            val pageName = activity.getPageName() ?: ""
             if (pageName.isNotEmpty()) {
                 // Only app activities are tracked in activePages. Every named BaseActivity still
                 // gets an open report.
-                if(activity.isAppActivity){
+                if(activity.isAppActivity()){
                     activePages.add(pageName)
                 }
 
                 currentEventData?.let {
                     val echoData = it.echoData ?: ""
-                    val isAppActivity = activity.isAppActivity
+                    val isAppActivity = activity.isAppActivity()
                     val extra = buildMap<String, Any> {
-                        if(activity.from.isNotEmpty()){
-                            put("from",activity.from)
+                        if(activity.getFrom().isNotEmpty()){
+                            put("from",activity.getFrom())
                         }
                         // The chatting page adds target_im_id, or an empty string when the intent
                         // has no target_id.
@@ -129,7 +129,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     val reportData =ReportUserPageState(pageName, 1, isAppActivity,extra = extra)
                     val key = activity.hashCode()
                     val pendingEventId =
-                        EventDrivenCenter.sendNotifyEventWithDefaults(
+                        EventDrivenCenter.sendNotifyEvent(
                             "report_user_page_state", echoData,
                             reportData, 500L
                         )
@@ -167,11 +167,11 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
 
     override fun onActivityDestroyed(activity: Activity) {
         if (activity is BaseActivity) {
-            val name = activity.pageName ?: ""
+            val name = activity.getPageName() ?: ""
             if (name.isNotEmpty()) {
                 // This is removed even when currentEventData is null, so activePages stays in step
                 // with onActivityCreated.
-                if(activity.isAppActivity){
+                if(activity.isAppActivity()){
                     activePages.remove(name)
                 }
 
@@ -186,18 +186,18 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                             )
                         } else {
                             val echoData = currentEventData?.echoData ?: ""
-                            val isAppActivity = activity.isAppActivity
+                            val isAppActivity = activity.isAppActivity()
                             // Stay time runs from resumeTime to now. For example, resumed at 10000
                             // and destroyed at 13500 gives 3500 ms.
                             val stayTime = System.currentTimeMillis() - activity.resumeTime
                             val extra = buildMap<String, Any> {
-                                if(activity.from.isNotEmpty()){
-                                    put("from",activity.from)
+                                if(activity.getFrom().isNotEmpty()){
+                                    put("from",activity.getFrom())
                                 }
                             }
                             val reportData =
                                 ReportUserPageState(name,0,isAppActivity, stayTime,extra)
-                            EventDrivenCenter.sendNotifyEventWithDefaults(
+                            EventDrivenCenter.sendNotifyEvent(
                                 "report_user_page_state", echoData,
                                 reportData
                             )
@@ -212,19 +212,19 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
     }
 
     //FragmentManager.FragmentLifecycleCallbacks
-    override fun dA(
+    override fun onFragmentAttached(
         fm: FragmentManager,
         fragment: Fragment,
         context: Context
     ) {
         if (fragment is BaseFragment) {
             val baseFragment = fragment
-            val pageName = baseFragment.pageName
+            val pageName = baseFragment.getPageName()
             if (pageName?.isNotEmpty() == true) {
 
             }
         } else if (fragment is BaseDialogFragment) {
-            val dialogName = (fragment).dialogName
+            val dialogName = (fragment).getDialogName()
             if (dialogName?.isNotEmpty() == true) {
 
 
@@ -232,25 +232,25 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
         }
     }
 
-    override fun iO(
+    override fun onFragmentCreated(
         fm: FragmentManager,
         fragment: Fragment,
         savedInstanceState: Bundle?
     ) {
         if (fragment is BaseFragment) {
             val baseFragment = fragment
-            val pageName = baseFragment.pageName
+            val pageName = baseFragment.getPageName()
             if (pageName?.isNotEmpty() == true) {
 
             }
         } else if (fragment is BaseDialogFragment) {
             val baseFragment = fragment
-            val dialogName = baseFragment.dialogName ?: ""
+            val dialogName = baseFragment.getDialogName() ?: ""
             if (dialogName.isNotEmpty()) {
 
                 // Only top-up dialogs are tracked in activePages. Every named BaseDialogFragment
                 // still gets an open report.
-                if(baseFragment.isTopUpDialog){
+                if(baseFragment.isTopUpDialog()){
                     activePages.add(dialogName)
                 }
 
@@ -258,20 +258,20 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     val echoData = it.echoData ?: ""
                     val key = fragment.hashCode()
 
-                    val isTopUpDialog = baseFragment.isTopUpDialog
+                    val isTopUpDialog = baseFragment.isTopUpDialog()
                     val extra = buildMap<String, Any> {
-                        if(baseFragment.fromSource.isNotEmpty()) {
-                            put("from", baseFragment.fromSource)
+                        if(baseFragment.getFromSource().isNotEmpty()) {
+                            put("from", baseFragment.getFromSource())
                             // busy_page is added only when fromSource is non-empty.
-                            if(baseFragment.hostActivity is BaseActivity){
-                                put("busy_page", (baseFragment.hostActivity as BaseActivity).isAppActivity)
+                            if(baseFragment.activity is BaseActivity){
+                                put("busy_page", (baseFragment.activity as BaseActivity).isAppActivity())
                             }
                         }
 
                         // 充值弹窗附带宿主页面的目标用户
-                        if (listOf("topup_wallet").contains(dialogName) && baseFragment.hostActivity is BaseActivity) {
-                            val hostActivity = baseFragment.hostActivity as BaseActivity
-                            val hostPage = hostActivity.pageName ?: ""
+                        if (listOf("topup_wallet").contains(dialogName) && baseFragment.activity is BaseActivity) {
+                            val hostActivity = baseFragment.activity as BaseActivity
+                            val hostPage = hostActivity.getPageName() ?: ""
                             if (listOf("chatting", "page_new_user_video_call", "page_video_call", "main").contains(hostPage)) {
                                 if (hostPage == "chatting") {
                                     val targetId = hostActivity.intent.extras?.getString("target_id")
@@ -297,7 +297,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     // activities.
                     val reportData = ReportUserPageState(dialogName,1,isTopUpDialog, extra = extra)
                     val pendingEventId =
-                        EventDrivenCenter.sendNotifyEventWithDefaults(
+                        EventDrivenCenter.sendNotifyEvent(
                             "report_user_page_state", echoData,
                             reportData, 500L
                         )
@@ -308,53 +308,53 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
         }
     }
 
-    override fun gX(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         if (fragment is BaseFragment) {
             val baseFragment = fragment
-            val pageName = baseFragment.pageName
+            val pageName = baseFragment.getPageName()
             if (pageName?.isNotEmpty() == true) {
             }
         } else if (fragment is BaseDialogFragment) {
             val baseFragment = fragment
-            val pageName = baseFragment.dialogName
+            val pageName = baseFragment.getDialogName()
             if (pageName?.isNotEmpty() == true) {
 
             }
         }
     }
 
-    override fun uX(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         if (fragment is BaseFragment) {
             val baseFragment = fragment
-            val pageName = baseFragment.pageName ?: ""
+            val pageName = baseFragment.getPageName() ?: ""
             if (pageName.isNotEmpty()) {
                 // 主tab停留5秒后上报停留事件
                 if(listOf("explore", "match", "conversation_list", "me").contains(pageName)){
                     val reportRunnable = WeakReference<BaseFragment?>(fragment)
-                    // what is the fragment's hashCode(), matching removeMessages in rg.
+                    // what is the fragment's hashCode(), matching removeMessages in onFragmentPaused.
                     val msg = reportHandler.obtainMessage(fragment.hashCode(), reportRunnable)
                     reportHandler.sendMessageDelayed(msg, 5000)
                 }
             }
         } else if (fragment is BaseDialogFragment) {
-            val dialogName = (fragment).dialogName
+            val dialogName = (fragment).getDialogName()
             if (dialogName?.isNotEmpty() == true) {
 
             }
         }
     }
 
-    override fun sx(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentDestroyed(fm: FragmentManager, fragment: Fragment) {
         if (fragment is BaseFragment) {
-            val pageName = fragment.pageName
+            val pageName = fragment.getPageName()
             if (pageName?.isNotEmpty() == true) {
 
             }
         } else if (fragment is BaseDialogFragment) {
-            val dialogName = fragment.dialogName ?: ""
+            val dialogName = fragment.getDialogName() ?: ""
             if (dialogName.isNotEmpty()) {
 
-                if(fragment.isTopUpDialog){
+                if(fragment.isTopUpDialog()){
                     activePages.remove(dialogName)
                 }
 
@@ -377,22 +377,22 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                             }
 
                             val echoData = currentEventData?.echoData ?: ""
-                            val isTopUpDialog = fragment.isTopUpDialog
+                            val isTopUpDialog = fragment.isTopUpDialog()
                             // The dialog's stay duration comes from elapsedMillis, not from a
                             // resume timestamp.
                             val dialogStayDuration = fragment.elapsedMillis
                             val extra = buildMap<String, Any> {
-                                if(fragment.fromSource.isNotEmpty()) {
-                                    put("from", fragment.fromSource)
-                                    if(fragment.hostActivity is BaseActivity){
-                                        put("busy_page", (fragment.hostActivity as BaseActivity).isAppActivity)
+                                if(fragment.getFromSource().isNotEmpty()) {
+                                    put("from", fragment.getFromSource())
+                                    if(fragment.activity is BaseActivity){
+                                        put("busy_page", (fragment.activity as BaseActivity).isAppActivity())
                                     }
                                 }
 
                                 // 充值弹窗附带宿主页面的目标用户
-                                if (listOf("topup_wallet").contains(dialogName) && fragment.hostActivity is BaseActivity) {
-                                    val hostActivity = fragment.hostActivity as BaseActivity
-                                    val hostPage = hostActivity.pageName ?: ""
+                                if (listOf("topup_wallet").contains(dialogName) && fragment.activity is BaseActivity) {
+                                    val hostActivity = fragment.activity as BaseActivity
+                                    val hostPage = hostActivity.getPageName() ?: ""
                                     if (listOf("chatting", "page_new_user_video_call", "page_video_call", "main").contains(hostPage)) {
                                         if (hostPage == "chatting") {
                                             val targetId = hostActivity.intent.extras?.getString("target_id")
@@ -421,7 +421,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                                     dialogStayDuration,
                                     extra
                                 )
-                            EventDrivenCenter.sendNotifyEventWithDefaults(
+                            EventDrivenCenter.sendNotifyEvent(
                                 "report_user_page_state", echoData,
                                 reportData
                             )
@@ -434,15 +434,15 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
         }
     }
 
-    override fun rg(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
         if(fragment is BaseFragment){
-            if(fragment.pageName.isNullOrEmpty().not()){
-                // This cancels the 5-second stay report posted in uX. It applies only to named
+            if(fragment.getPageName().isNullOrEmpty().not()){
+                // This cancels the 5-second stay report posted in onFragmentResumed. It applies only to named
                 // fragments, which is the same condition uX checked before posting.
                 reportHandler.removeMessages(fragment.hashCode())
             }
         } else if (fragment is BaseDialogFragment) {
-            val dialogName = fragment.dialogName
+            val dialogName = fragment.getDialogName()
             if (dialogName?.isNotEmpty() == true) {
 
             }

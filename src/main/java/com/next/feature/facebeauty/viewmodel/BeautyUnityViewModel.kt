@@ -6,6 +6,7 @@ import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.checkPermissionsFromActivity
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.feature.facebeauty.FaceBeautyAction
 import com.next.feature.facebeauty.FaceBeautyPermissionState
@@ -23,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Routes FaceBeautyAction intents to the FaceUnity controller and exposes the selected key and its
  * intensity as read-only flows.
  */
-class BeautyUnityViewModel : BaseViewModel() {
+class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
     // FaceUnity相关配置初始化
     val controller by lazy {
         // The cast throws if the value is not a FaceBeautyDataController. Being lazy, this happens

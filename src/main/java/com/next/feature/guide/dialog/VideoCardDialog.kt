@@ -52,7 +52,7 @@ class VideoCardDialog : BaseDialogFragment() {
         return false
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

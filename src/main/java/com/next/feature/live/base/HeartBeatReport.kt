@@ -11,7 +11,7 @@ import com.next.base.common.activity.TopActivity
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseActivity
 import com.next.data.event.publish.PublishedSignals
-import com.next.data.network.getServerHostConfig
+import com.next.data.network.serverHostConfig
 import com.next.feature.design.utils.BusinessUtils
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.account.AccountCenterHolder
@@ -66,7 +66,7 @@ object HeartBeatReport {
     }
 
     fun init(lifecycle: Lifecycle) {
-        val baseUrl = getServerHostConfig().endpoint().apiServerHost.toString()
+        val baseUrl = serverHostConfig.authEndpoint.endpoint.toString()
         // Starts the network monitor at most once while it runs, probing the API host.
         PassiveNetworkMonitor.start(AppContextHolder.context.applicationContext, baseUrl)
 
@@ -150,7 +150,7 @@ object HeartBeatReport {
      * it returns true; otherwise it uses the float window state, which may itself be null.
      */
     private fun resolveFaceInWork(): Boolean? {
-        val pageName = (TopActivity.currentActivity as? BaseActivity)?.pageName
+        val pageName = (TopActivity.currentActivity as? BaseActivity)?.getPageName()
         val isCalling = pageName == "page_video_call" || pageName == "page_new_user_video_call"
         return if (faceDetectEnabled) {
             if (isCalling) true else ispAnchorService?.isShowing
@@ -226,7 +226,7 @@ object HeartBeatReport {
                 requestSeq = requestSeq.getAndIncrement()
             )
             if (result is Success) {
-                reportIntervalSeconds = result.value
+                reportIntervalSeconds = result.value ?: reportIntervalSeconds
                 delayReport { startHeartbeat(resolveFaceInWork()) }
             }
             // A cancelled request does not reschedule, so the loop ends with its scope.
@@ -268,7 +268,7 @@ object HeartBeatReport {
                 requestSeq = requestSeq.getAndIncrement()
             )
             if (result is Success) {
-                reportIntervalSeconds = result.value
+                reportIntervalSeconds = result.value ?: reportIntervalSeconds
                 delayReport { startLegacyReport(resolveFaceInWork()) }
             }
             if (result is Failure && result.error !is CancellationException) {

@@ -9,4 +9,9 @@ data class NetworkStatus(
     val avgLatencyMs: Long,
     val networkType: String,
     val packetLossRate: Float,
-)
+) {
+    // The monitor's names: failure rate of the probes, speed level 1 (best) to 5, last and
+    // average ping, and the transport (or state) it measured on.
+    constructor(failureRate: Float, speedLevel: Int, pingMs: Long, avgDelayMs: Long, message: String) :
+        this(speedLevel, pingMs, avgDelayMs, message, failureRate)
+}

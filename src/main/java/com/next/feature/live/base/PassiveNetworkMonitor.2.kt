@@ -73,7 +73,7 @@ object PassiveNetworkMonitor {
                     getAppLog().logError("PassiveNetworkMonitor", "Error during network check: ${e.message}")
                     // On an unexpected error the previous figures are kept and only the message
                     // changes.
-                    mutableStatus.value = mutableStatus.value.copy(message = "ERROR")
+                    mutableStatus.value = mutableStatus.value.copy(networkType = "ERROR")
                 }
             }
         }

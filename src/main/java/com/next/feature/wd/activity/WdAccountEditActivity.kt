@@ -11,7 +11,7 @@ import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.LoadingDialogManager
-import com.next.feature.wd.viewmodel.WdAccountInfoCheckViewModel
+import com.next.feature.wd.viewmodel.WdEditViewModel
 import com.next.feature.wd.viewmodel.WdViewModel
 import com.next.lovey.R
 import textutil.loadAnnotatedString
@@ -22,7 +22,7 @@ import textutil.loadAnnotatedString
  */
 class WdAccountEditActivity : WdAccountEditActivityBase() {
     private val wdViewModel: WdViewModel by viewModels()
-    private val accountEditViewModel: WdAccountInfoCheckViewModel by viewModels()
+    private val accountEditViewModel: WdEditViewModel by viewModels()
     /**
      * Created only when the first loading state arrives. It has no locking, so it should only be
      * touched from the UI thread.

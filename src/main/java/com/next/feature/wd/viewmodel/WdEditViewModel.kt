@@ -2,7 +2,8 @@ package com.next.feature.wd.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
 import flow.updateState
 import app.state2.AccountIntent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,14 +11,14 @@ import app.props.BkInfo
 import app.props.PpInfo
 import app.props.WInfo
 
-class WdEditViewModel : BaseViewModel() {
+class WdEditViewModel : BaseViewModel<Placeholder, UiMarker>() {
     val errorMessages = MutableStateFlow(emptyList<String>())
     val accountValid = mutableStateOf(false)
     /**
      * Same state object as accountValid, so both names always read the same value.
      */
     val validState = accountValid
-    override fun handleEvent(event: UiEvent) {
+    override fun handleIntent(event: Placeholder) {
         // Any event that is not an AccountIntent throws ClassCastException here.
         val event = event as AccountIntent
         if (event is AccountIntent.CheckAccountInfoIntent) {

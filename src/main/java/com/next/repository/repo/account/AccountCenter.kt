@@ -60,8 +60,9 @@ class AccountCenter(
 
     private var needAddUserInfo: Boolean = UserStore.getReader().getBoolean("need_add_user_info", false)
 
-    private var needRegisterUserInfo: Boolean =
+    var needRegisterUserInfo: Boolean =
         UserStore.getReader().getBoolean("need_register_user_info", false)
+        private set
 
     private var needCreateUserAiImage: Boolean = UserStore.getReader().getBoolean("need_create_user_ai_image", false)
 
@@ -74,7 +75,7 @@ class AccountCenter(
 
     private val userInfoState = UserStore.getUser().createStateFlow()
 
-    private val loggedInState = false.createStateFlow()
+    val loggedInState = false.createStateFlow()
 
     @SuppressLint("CommitPrefEdits")
     private fun logoutClearData() {
@@ -131,6 +132,11 @@ class AccountCenter(
         appScope.launch {
             userInfoState.emit(user)
         }
+    }
+
+    fun setNeedAddUserInfo(needAddUserInfo: Boolean) {
+        UserStore.getWriter().putBoolean("need_add_user_info", needAddUserInfo)
+        this.needAddUserInfo = needAddUserInfo
     }
 
     fun setNeedCreateUserAiImage(needCreateUserAiImage: Boolean) {
@@ -293,3 +299,6 @@ class AccountCenter(
      */
     fun getUserId(): Long? = userInfoState.value?.uid
 }
+
+/** The shared account center, under the name the analytics config reads it by. */
+val accoutcenterProvider: AccountCenter get() = AccountCenterHolder.accountCenter

@@ -72,6 +72,8 @@ object EventDataCenter {
     }
 
     private val sceneConfigs = mutableMapOf<RechargeDialogScene, RechargeDialogData>()
+
+    fun getSceneConfigs(): Map<RechargeDialogScene, RechargeDialogData> = sceneConfigs
     private val countdownFlows = mutableMapOf<RechargeDialogScene, MutableStateFlow<Long>>()
 
     private val visibleScenes = mutableMapOf<RechargeDialogScene, MutableStateFlow<Boolean?>?>()

@@ -78,8 +78,11 @@ class RtmRepo(val api: VideoCallApi) {
     /**
      * Null filters and page size are passed to the API unchanged.
      */
+    suspend fun listCallHistoryWithDefaults(pageId: String?): Result2<PagedResponse<DialingRecord>> =
+        listCallHistory(userId = pageId)
+
     suspend fun listCallHistory(
-        callStatus: Int,
+        callStatus: Int? = null,
         userId: String? = null,
         startTime: Long? = null,
         pageSize: Int? = null

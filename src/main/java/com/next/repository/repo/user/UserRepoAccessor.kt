@@ -4,7 +4,7 @@ import appcontext.AppContextHolder
 import flow.getService
 
 interface UserRepoAccessor {
-  fun getUserInfoRepo(): UserInfoRepo
+  val userInfoRepo: UserInfoRepo
   fun getNewUserInfoRepo(): NewUserInfoRepo
   fun getAlbumRepo(): AlbumRepo
 
@@ -16,5 +16,7 @@ interface UserRepoAccessor {
     val lazyInstance = lazy {
       getService(AppContextHolder, UserRepoAccessor::class.java)
     }
+
+    val instance: UserRepoAccessor get() = lazyInstance.value
   }
 }

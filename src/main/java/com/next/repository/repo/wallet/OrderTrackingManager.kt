@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import appcontext.AppContextHolder
 import app.contract.EventReporter
 import entrypoint.ServiceLocator
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.paging.Failure
 import app.paging.Success
 import app.props.OrderTrackingTask
@@ -39,7 +39,7 @@ object OrderTrackingManager {
         ServiceLocator.getEntryPoint(AppContextHolder.instance, PriceRepositoryProvider::class.java).getPriceRepository()
     }
 
-    private var observerRegistered = false
+    var observerRegistered = false
 
     /**
      * SupervisorJob keeps one failing launch from cancelling the scope and every later launch.
@@ -60,9 +60,9 @@ object OrderTrackingManager {
      */
     private val processingTaskIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
 
-    private val lifecycleCallbacks = object : FragmentCallbacksAdapter() {
+    val lifecycleCallbacks = object : FragmentCallbacksAdapter() {
         override fun onFragmentResumed(
             fm: FragmentManager,
             f: Fragment

@@ -31,15 +31,22 @@ object WalletDataCenter {
      * Last values handed to the flows; the setters compare against these, so an unchanged value
      * emits nothing.
      */
-    private var balance: Long = 0
+    var balance: Long = 0
+        private set
     private var diamonds: Long = 0
     private var olVideoCard: Long = 0
-    private var isWalletReady = false
-    private var isVideoCardSynced = false
+    var isWalletReady = false
+    var isVideoCardSynced = false
 
     // Mutex for refresh operations
     private val refreshMutex = Mutex()
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    /** Set by the web page's wallet bridge while a top-up page drives the wallet. */
+    val isWalletEngine = MutableStateFlow(false)
+
+    /** The web top-up's outcome (true: paid). */
+    val topUpResult = MutableSharedFlow<Boolean>()
     internal val ratingDispatcher: LifecycleCallback by lazy(LazyThreadSafetyMode.PUBLICATION) {
         ServiceRegistry.instance.getService(LifecycleCallback::class.java)
             ?: throw IllegalStateException("Need impl ${LifecycleCallback::class.java.simpleName} interface")
@@ -52,6 +59,7 @@ object WalletDataCenter {
     private val balanceChannel = MutableSharedFlow<Long>(replay = 1)
     val balanceFlow = balanceChannel.asSharedFlow()
 
+    @JvmField
     val refreshing = MutableStateFlow(false)
 
     private val diamondsEvents = MutableSharedFlow<Unit>()

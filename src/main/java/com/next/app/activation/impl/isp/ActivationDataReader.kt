@@ -14,7 +14,7 @@ import com.next.app.common.utils.BaseMMKV
 import app.glide.transcode.AssetFontLoader
 import app.resources.state.CommonUtils
 import app.did.DidInfo
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.referrer.Referrer
 import app.store.ActivationStore
 import java.util.UUID

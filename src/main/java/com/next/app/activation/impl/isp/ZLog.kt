@@ -1,7 +1,7 @@
 package com.next.app.activation.impl.isp
 
 import com.next.app.common.host.HostLogger
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 internal object ZLog {
 

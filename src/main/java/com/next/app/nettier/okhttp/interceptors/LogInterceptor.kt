@@ -29,7 +29,7 @@ internal class LogInterceptor : Interceptor {
 
                 requestBody.writeTo(buffer)
 
-                var charset = kotlin.text.cs.dA
+                var charset = Charsets.UTF_8
 
                 val contentType1 = requestBody.contentType()
 

@@ -2,7 +2,7 @@ package com.next.app.nettier.okhttp.interceptors
 
 import com.next.app.common.host.StatisticsProvider2
 import com.next.app.nettier.NetworkManager
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -13,7 +13,7 @@ object BackendReportManager {
     // 上报缓存
     val reportCache = ConcurrentHashMap<String, BackendReportData>()
 
-    private val reportUrl by lazy {
+    val reportUrl by lazy {
         NetworkManager.getConfig().channel + NetworkManager.getConfig().deviceId
     }
 

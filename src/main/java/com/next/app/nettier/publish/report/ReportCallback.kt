@@ -15,6 +15,6 @@ class ReportCallback : Callback<Unit> {
 
     }
 
-    override fun d(e: Throwable) {
+    override fun onFailure(call: Call<Unit>, e: Throwable) {
     }
 }

@@ -20,9 +20,10 @@ import uihelper.ActivityHelper
 abstract class IMClientManager<T : ClientTag>(val config: T) {
     companion object {
         /**
-         * Stays null until init finishes, since it is assigned as the last step of init.
+         * Unset until init finishes, since it is assigned as the last step of init; reading it
+         * before then throws.
          */
-        var instance: IMClientManager<*>? = null
+        lateinit var instance: IMClientManager<*>
     }
 
     /**
@@ -32,7 +33,10 @@ abstract class IMClientManager<T : ClientTag>(val config: T) {
 
     private val scope = MainScope()
 
-    private val rongClient = RongCloudFacade()
+    val rongClient = RongCloudFacade()
+
+    /** The other name callers use for rongClient. */
+    val rongCloud: RongCloudFacade get() = rongClient
 
     val connectStatus = MutableStateFlow(IMConnectStatusType.UNCONNECTED)
 

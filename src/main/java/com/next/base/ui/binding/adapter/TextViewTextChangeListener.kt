@@ -3,4 +3,4 @@ package com.next.base.ui.binding.adapter
 /**
  * Never returns: any text, null included, ends in NullPointerException.
  */
-internal fun textViewTextChangeListener(text: CharSequence?) = throw NullPointerException()
+internal fun textViewTextChangeListener(text: CharSequence?): Nothing = throw NullPointerException()

@@ -51,7 +51,7 @@ fun CountDownTimerView(
                 TimeBox("%02d".format(seconds), style)
             }
 
-            CountDownDigitMode.SEPARATE -> {
+            CountDownDigitMode.SINGLE -> {
                 val timeString = if (hours > 0) {
                     "%02d:%02d:%02d".format(hours, minutes, seconds)
                 } else {
@@ -90,7 +90,7 @@ fun TimeBox(text: String, style: CountDownTimerStyle) {
             .padding(style.boxSize),
         contentAlignment = Alignment.Center,
     ) {
-        // Each box animates only when its own string changes, so in SEPARATE mode only the digits
+        // Each box animates only when its own string changes, so in SINGLE mode only the digits
         // that changed slide.
         AnimatedContent(
             targetState = text,

@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.next.base.ui.image.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.next.base.ui.image.https.CustomHostnameVerifier;
 
 import CMD.MultiDiskCacheFactory;

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import combine.CombinedTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.C5
-import com.bumptech.glide.load.resource.bitmap.Hi
-import com.bumptech.glide.load.resource.bitmap.aix_2
-import com.next.base.ui.image.glide.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
 import com.next.base.ui.image.CircleShaper
 import com.next.base.ui.image.CircleTransform
 import com.next.base.ui.image.CornerShaper
@@ -60,7 +60,7 @@ class GlideProvider : ShapeOption {
     var errorDrawable: Drawable? = null
 
     private var crossFade = true
-    private val diskCacheStrategy = DiskCacheStrategy.iO
+    private val diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     var transformation: Shaper? = null
 
     //gif 循环次数
@@ -117,9 +117,9 @@ class GlideProvider : ShapeOption {
             }
             // Resource-id models use a separate disk cache strategy
             val realCacheStrategy: DiskCacheStrategy =
-                if (placeholderRes != 0) DiskCacheStrategy.d else diskCacheStrategy
+                if (placeholderRes != 0) DiskCacheStrategy.NONE else diskCacheStrategy
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(realCacheStrategy).ayX(false)
+                .diskCacheStrategy(realCacheStrategy).skipMemoryCache(false)
             requestBuilder.apply(requestOptions)
             if (placeholderRes != 0) {
                 requestBuilder.load(placeholderRes)
@@ -150,9 +150,9 @@ class GlideProvider : ShapeOption {
             // none.
             if ((transformation == null || transformation is CornerShaper)) {
                 when (scaleType) {
-                    ScaleType.CENTER_INSIDE -> transformations += (aix_2())
-                    ScaleType.CENTER_CROP -> transformations += (C5())
-                    ScaleType.FIT_CENTER -> transformations += (Hi())
+                    ScaleType.CENTER_INSIDE -> transformations += (CenterInside())
+                    ScaleType.CENTER_CROP -> transformations += (CenterCrop())
+                    ScaleType.FIT_CENTER -> transformations += (FitCenter())
                 }
             }
             // A shaper type not listed here adds no transformation.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.next.base.ui.image.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import lifecycle.RequestLifecycle;
 import lifecycle.RequestTreeNode;

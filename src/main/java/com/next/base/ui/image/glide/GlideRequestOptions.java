@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.ti;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.next.base.ui.image.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import options.CacheKey;
 import options.RequestOption;

@@ -1,18 +1,18 @@
 package com.next.base.ui.util.floatwindow
 
-import androidx.lifecycle.AZ
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.next.base.ui.views.floatwindow.FloatWindow
 
 class FloatWindowLifecycleObserver(
     private val window: FloatWindow
-) : AZ {
+) : DefaultLifecycleObserver {
 
-    override fun Fg() {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun aJg() {
+    override fun onResume(owner: LifecycleOwner) {
 
     }
 
@@ -31,7 +31,7 @@ class FloatWindowLifecycleObserver(
 
     }
 
-    override fun wO() {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.next.base.ui.util.innernotification
 
-import androidx.lifecycle.AZ
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.next.base.ui.views.innernotification.InnerNotification
 
@@ -8,7 +8,7 @@ import com.next.base.ui.views.innernotification.InnerNotification
  * Ties the notification to its host lifecycle: onDestroy dismisses it, and every other callback
  * does nothing.
  */
-internal class ViewDetachObserver(val view: InnerNotification) : AZ {
+internal class ViewDetachObserver(val view: InnerNotification) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         InnerNotificationUtil.dismiss(view)
     }
@@ -21,15 +21,15 @@ internal class ViewDetachObserver(val view: InnerNotification) : AZ {
 
     }
 
-    override fun wO() {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 
-    override fun Fg() {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun aJg() {
+    override fun onResume(owner: LifecycleOwner) {
 
     }
 

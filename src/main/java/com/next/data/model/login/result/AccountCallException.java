@@ -4,7 +4,7 @@ public final class AccountCallException extends Exception {
 
     public final Integer code;
     public final Integer subCode;
-    public final String message;
+    public final String subMessage;
 
     public AccountCallException(Integer httpStatusCode,
                                 String transportError,
@@ -16,6 +16,6 @@ public final class AccountCallException extends Exception {
         super(rpcMessage != null ? rpcMessage : transportError != null ? transportError : t.getMessage(), t);
         this.code = httpStatusCode;
         this.subCode = rpcCode;
-        this.message = rpcMessage;
+        this.subMessage = rpcMessage;
     }
 }

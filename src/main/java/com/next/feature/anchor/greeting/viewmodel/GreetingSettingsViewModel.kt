@@ -3,7 +3,7 @@ package com.next.feature.anchor.greeting.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.paging.Failure
 import app.paging.Success
-import model.Greeting
+import app.im.message.Greeting
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.corelib.log.appLog

@@ -75,7 +75,7 @@ public abstract class FirstDialogBase extends BaseDialogFragment implements Supp
 
     @Override
     public final void onAttach(Activity activity) {
-        bWO = true;
+        super.onAttach(activity);
         // The condition holds on first attach, or when reattached to the activity the wrapper was
         // built for.
         com.google.android.gms.iid.sx.IX(contextWrapper == null
@@ -91,8 +91,8 @@ public abstract class FirstDialogBase extends BaseDialogFragment implements Supp
     }
 
     @Override
-    public final LayoutInflater cjg(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.cjg(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the fragment's wrapper as their context.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }

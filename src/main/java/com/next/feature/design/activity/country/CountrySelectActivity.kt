@@ -33,14 +33,14 @@ import com.next.base.ui.compose.resourceColor
 import com.next.base.ui.compose.resourcePainter
 import com.next.base.ui.framework.UiMarker
 import com.next.data.model.user.Country
-import com.next.feature.design.compose.ContentWithLoadingState
+import com.next.feature.design.compose.ContentWithLoadingFlow
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import stateflow.updateState
+import flow.updateState
 
 class CountrySelectActivity : CountrySelectBaseActivity() {
     @Inject
@@ -118,9 +118,9 @@ class CountrySelectActivity : CountrySelectBaseActivity() {
         onRetry: () -> Unit = {}
     ) {
 
-        ContentWithLoadingState(
-            loadState = countries,
-            loading = loading,
+        ContentWithLoadingFlow(
+            dataFlow = countries,
+            loaderFlow = loading,
             onRetry = onRetry
         ) { _ ->
             // 国家列表

@@ -7,6 +7,8 @@ import app.paging.Success
 import androidx.lifecycle.viewModelScope
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.IIntent
 import com.next.data.model.revenue.GiftBatchType
 import com.next.data.model.revenue.GiftDialogInfo
@@ -30,7 +32,7 @@ import kotlinx.coroutines.launch
 class IMGiftViewModel(
     val apiRepo: GiftApiRepo,
     val dbRepo: GiftPanelDbRepo,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     companion object {
         /**

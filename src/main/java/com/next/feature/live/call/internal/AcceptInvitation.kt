@@ -22,8 +22,8 @@ internal fun MediaCallInvitationManager.accept(
         // values change.
         scope.launch {
             // 根据通话类型初始化摄像头
-            _cameraType.value = if(invitation.isVideoCall()) CameraType.FRONT else CameraType.NONE
-            _cameraEnabled.value = true
+            cameraType.value = if(invitation.isVideoCall()) CameraType.FRONT else CameraType.NONE
+            cameraEnabled.value = true
         }
 
         session.accept()
@@ -38,9 +38,9 @@ internal fun MediaCallInvitationManager.accept(
             if (activity !is FragmentActivity) {
                 return@withContext
             }
-            val permissions = mutableListOf(PermissionCompat.micro).also {
+            val permissions = mutableListOf(PermissionCompat.Micro).also {
                 if (invitation.type.isVideoCall()) {
-                    it.add(PermissionCompat.camera)
+                    it.add(PermissionCompat.Camera)
                 }
             }
 
@@ -48,7 +48,7 @@ internal fun MediaCallInvitationManager.accept(
                 if (targetPermissions.accessAll) {
                     onPermissionGranted()
                 } else {
-                    notifyPermissionDenied(targetPermissions.deniedList)
+                    NotifyPermissionDenied(targetPermissions.deniedList)()
                 }
             }
         }

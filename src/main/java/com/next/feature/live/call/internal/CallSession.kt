@@ -47,7 +47,7 @@ internal class CallSession(
 ) {
     val scope = MainScope()
 
-    private val rtmRepo by lazy { RtmRepo() }
+    private val rtmRepo by lazy { RtmRepoHiltAccessor.instance.rtmRepo }
 
     val callState = MutableStateFlow(CallState.NONE)
 
@@ -97,6 +97,8 @@ internal class CallSession(
 
     val channelId get() = channelName
 
+    val config get() = sessionListener
+
     val callTimer = SecTimer(scope, CallSessionSecTimer(this))
 
     val channelName = invitation.callInfo.channelId
@@ -126,7 +128,7 @@ internal class CallSession(
     var isReleased: Boolean = false
 
     fun setTextureView(textureView: TextureView?) {
-        if (invitation.callInfo.hasVid && textureView != null) {
+        if (invitation.callInfo.hasVid() && textureView != null) {
             textureView.surfaceTextureListener = surfaceTextureListener
         }
         if (textureView != null) {
@@ -134,7 +136,7 @@ internal class CallSession(
             // For video the view gets the surface listener, which is handed the player's current
             // position; otherwise the remote stream is restarted on the new view and the
             // black-screen detector is pointed at it.
-            if (invitation.callInfo.hasVid) {
+            if (invitation.callInfo.hasVid()) {
                 mediaPlayer?.apply {
                     surfaceTextureListener.lastPosition = currentPosition
                 }
@@ -249,13 +251,13 @@ internal class CallSession(
         }
     }
 
-    fun postError(message: String) = scope.launch { postErrorInternal(message) }
+    fun postError(message: String?) = scope.launch { postErrorInternal(message) }
 
     /**
      * Collectors start at construction, before any client exists.
      */
     init {
-        scope.launch { callState.collectCallState(this@CallSession) }
+        scope.launch { collectCallState() }
         scope.launch { WalletDataCenter.balanceFlow.collectBalance(this@CallSession) }
         scope.launch { callState.collectCallStateUpdates(this@CallSession) }
     }
@@ -266,7 +268,7 @@ internal class CallSession(
         val cardProvider = ServiceRegistry.instance.get(CardProvider::class.java)
             ?: throw IllegalStateException("Need impl ${CardProvider::class.java.name} interface")
         val cameraType =
-            if (invitation.isVideoCall) CameraType.FRONT else CameraType.NONE
+            if (invitation.isVideoCall()) CameraType.FRONT else CameraType.NONE
         val streamId = invitation.callInfo.streamId
         val accountCenter = AccountCenterHolder.accountCenter
         val rtmClient =
@@ -288,7 +290,7 @@ internal class CallSession(
                 rtmClient.prepare(coroutine)
             }
         }
-        if (invitation.isVideoCall) {
+        if (invitation.isVideoCall()) {
             rtmClient.expansion()?.enableCamera(true)
             rtmClient.expansion()?.useFrontCamera(true)
             rtmClient.expansion()?.enableCustomVideoProcessing(
@@ -393,7 +395,7 @@ internal class CallSession(
         fun onMicStateChanged(uid: String, enabled: Boolean)
     }
 
-    private val repo: RtmRepo by lazy { RtmRepoHiltAccessor.instance.value.rtmRepo() }
+    private val repo: RtmRepo by lazy { RtmRepoHiltAccessor.instance.rtmRepo }
 
     private suspend fun handleHangUpInternal(isCaller: Boolean, onFinished: (() -> Unit)?) {
 
@@ -403,7 +405,7 @@ internal class CallSession(
 
         }
 
-        if (invitation.callInfo.isVideo) {
+        if (invitation.isVideoCall()) {
             mutablePlayerState.value = RtmPlayerState.NO_PLAY
             mediaPlayer?.let {
                 try {
@@ -458,13 +460,14 @@ internal class CallSession(
         onFinished?.invoke()
     }
 
-    private suspend fun hangUpRemote(isCallee: Boolean, reason: Boolean?) {
+    internal suspend fun hangUpRemote(isCallee: Boolean, reason: Boolean?) {
+        // Passed by position: RtmRepo.hangUp names the same five values differently.
         repo.hangUp(
-            targetId = invitation.initiator.userId(),
-            orderNo = channelName,
-            duration = startTime.value.toLong(),
-            callFee = !isCallee,
-            autoFinish = reason
+            invitation.initiator.uid,
+            channelName,
+            startTime.value.toLong(),
+            !isCallee,
+            reason
         )
             .getOrNull()
     }
@@ -515,7 +518,7 @@ internal class CallSession(
     private suspend fun postErrorInternal(message: String?) {
         mutableCallState.value = CallState.CALL_ERROR
         RingtoneManager.stop()
-        eventListener.onCallError(this@CallSession, message)
+        eventListener.onCallError(this@CallSession, message.orEmpty())
     }
 
     private suspend fun initMediaPlayerRemote() {
@@ -533,7 +536,7 @@ internal class CallSession(
         eventListener.onCallInvited(invitation)
     }
 
-    private suspend fun rejectRemote(notifyPeer: Boolean?) {
+    internal suspend fun rejectRemote(notifyPeer: Boolean?) {
         repo.rejectCall(
             targetId = invitation.initiator.userId(),
             orderNo = channelName,

@@ -25,7 +25,7 @@ internal class CallSessionRtmEventListener(
         // timeout is armed, and any other code only reports failure.
         if (code == 0) {
             // 加入成功：设置视频镜像、启动预览和发布直播流
-            session.rtmClient?.expansion()?.setVideoMirrorMode(session.sessionListener.getVideoMirrorMode())
+            session.rtmClient?.expansion()?.setVideoMirrorMode(session.sessionListener.initialMirrorMode)
             session.rtmClient?.expansion()?.startPreview(session.previewViewRef?.get())
             session.rtmClient?.expansion()?.startPublishing(session.invitation.callInfo.getPublishUrl())
             // 15 秒后仍在连接中则判定超时

@@ -18,6 +18,6 @@ internal suspend fun CallSession.runStartIncoming(ringTimeout: Long?) {
 
     // A null or zero timeout starts no hang-up timer.
     if ((ringTimeout ?: 0L) > 0L) {
-        hangUpTimeoutJob = scope.launch { hangUpTimeout(ringTimeout ?: 0L) }
+        hangUpTimeoutJob = scope.launch { awaitIncomingTimeout(ringTimeout ?: 0L) }
     }
 }

@@ -5,7 +5,7 @@ package com.next.feature.live.call.internal
  *
  * 每次 [CallState] 发生变化时都会触发 [CallSessionEventListener.onCallStateChanged] 回调。
  */
-suspend fun CallSession.collectCallState() {
+internal suspend fun CallSession.collectCallState() {
     // Suspends while callState emits. Cancel the calling coroutine to stop forwarding.
     callState.collect(StateCollector(this@collectCallState))
 }

@@ -1,5 +1,9 @@
 package com.next.feature.live.call.internal
 
+import com.next.base.common.permission.PermissionRequests
+import com.next.base.common.permission.PermissionCompat
+import com.next.base.common.activity.TopActivity
+import androidx.fragment.app.FragmentActivity
 import app.contract.RtmMember
 import app.contract.FrameSink
 import app.storage.impl.UserStore
@@ -23,6 +27,7 @@ import com.next.data.model.user.UserInfo
 import com.next.feature.live.call.queue.CallQueueManager
 import com.next.feature.live.call.queue.CallQueueStatusMonitor
 import com.next.repository.repo.user.RtmRepo
+import com.next.repository.repo.user.RtmRepoHiltAccessor
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -51,7 +56,7 @@ object MediaCallInvitationManager {
 
     @Volatile
     var initialized = false
-    internal val repo by lazy  { RtmRepo }
+    internal val repo by lazy  { RtmRepoHiltAccessor.instance.rtmRepo }
     internal var scope = MainScope()
 
     /**
@@ -132,7 +137,7 @@ object MediaCallInvitationManager {
         initialized = false
 
         scope.cancel()
-        CallQueueManager.stopMonitor()
+        CallQueueStatusMonitor.stopMonitor()
 
         sessions.values.forEach { it.release() }
         sessions.clear()
@@ -230,7 +235,7 @@ object MediaCallInvitationManager {
      * background sessions only trigger cleanup when they reach an end state.
      */
     private val sessionEventListener = object : CallSession.CallSessionListener {
-        override fun onSessionStateChanged(session: CallSession, state: CallState) {
+        override fun onCallStateChanged(session: CallSession, state: CallState) {
             val isActive = session.channelId == activeChannelId.value
             // For the active session the check below also counts CALL_KICK_OUT and CALL_EXPIRED as
             // ending. Background sessions react only to this set.
@@ -257,11 +262,11 @@ object MediaCallInvitationManager {
                     pendingCallRestore = false
                     // Cleanup is launched after callState has already been published with the
                     // final state.
-                    scope.launch { onSessionStateChangedActive(session) }
+                    scope.launch { SessionStateSwitch(session)() }
                 }
             } else if (state in endStates) {
                 // Background call ended
-                scope.launch { onSessionStateChangedInactive(session) }
+                scope.launch { SessionStateRemoval(session)() }
             }
         }
 
@@ -272,7 +277,7 @@ object MediaCallInvitationManager {
         }
 
         override fun onCallReconnecting(hi: MediaCallData) {
-            scope.launch { notifyReceiveInvited(hi) }
+            scope.launch { NotifyReceiveInvited(hi)() }
         }
 
         override fun onMatchedCardClicked(card: MatchedCard) {
@@ -296,8 +301,8 @@ object MediaCallInvitationManager {
             scope.launch { notifyCallMissBackground(hi) }
         }
 
-        override fun onCallStarted(hi: MediaCallData) {
-            scope.launch { notifyInviteTimeout(hi) }
+        override fun onCallStartTimeChanged(hi: MediaCallData) {
+            scope.launch { NotifyInviteTimeout(hi)() }
         }
 
         override fun onCallFinished(hi: MediaCallData) {
@@ -317,7 +322,7 @@ object MediaCallInvitationManager {
         }
 
         override fun onCallPartnerChanged(info: UserInfo) {
-            scope.launch { notifyInviteRejected(info) }
+            scope.launch { NotifyInviteRejected(info)() }
         }
 
         override fun onCallProgress(hi: MediaCallData, i: Int) {
@@ -353,12 +358,13 @@ object MediaCallInvitationManager {
         }
 
         override fun onTokenRequired(channelId: String, shouldRetry: Boolean, member: RtmMember) {
-            scope.launch { notifyUserStatusChange(channelId, shouldRetry, member) }
+            scope.launch { NotifyUserStatusChange(channelId, shouldRetry, member)() }
         }
     }
     /**
      * 将仅存储在后台的来电作为邀请显示
      */
+    @JvmStatic
     fun showBackgroundCall() {
         // Only a background-stored invite still in CALL_INVITED is shown. pending is cleared
         // before notifying, so a repeated call returns early and does not show it twice.
@@ -387,9 +393,9 @@ object MediaCallInvitationManager {
             session.hangUpTimeoutJob = null
             
             // Detach the hang-up callback before rejecting
-            session.setHangUpCallback(null, true)
+            session.hangUp(null, true)
             
-            session.scope.launch { rejectSession(session, msg) }
+            session.scope.launch { session.rejectRemote(msg) }
             // Only a non-active session is removed here. The active one stays in sessions.
             if (activeChannelId.value != channelId) {
                 removeSession(null, channelId)
@@ -451,7 +457,7 @@ object MediaCallInvitationManager {
         if (activeChannelId.value != null && activeChannelId.value != channelId) {
             // Busy reject with code "-1". A request for the current channelId is allowed to
             // continue.
-            notifyBusyRejectCall(card.userInfo, "-1", "In another call")
+            notifyBusyRejectCall(card.toUserInfo(), "-1", "In another call")
             return
         }
         // Set directly rather than through a session, before the permission check completes.
@@ -465,14 +471,14 @@ object MediaCallInvitationManager {
             // dispatcher.
             withContext(Dispatchers.Main) {
                 checkPermission(channelType) {
-                    requestCallback(
+                    RequestCallLambda(
                         channelType,
                         card,
                         giftId,
                         channelId,
                         shelfDetailId,
                         retainPkCount
-                    )
+                    )()
                 }
             }
         }
@@ -494,14 +500,14 @@ object MediaCallInvitationManager {
 
                 CallState.CALLING_ACCEPTED -> {
                     val invitation = session.invitation
-                    val remoteUid = invitation.callInfo.remoteUid
+                    val remoteUid = invitation.callInfo.targetStreamId
 
                     // The remote view needs both a known remoteUid and a TextureView. For
                     // voice-only calls the reference is stored but playback is not started.
                     if (remoteUid != null && textureView != null) {
                         // restore remote video view
                         session.textureViewRef = WeakReference(textureView)
-                        if (!invitation.callInfo.isVoiceOnly) {
+                        if (invitation.isVideoCall()) {
                              session.rtmClient?.expansion()?.startPlaying(remoteUid, textureView)
                         }
                     }
@@ -587,8 +593,8 @@ object MediaCallInvitationManager {
      */
     internal fun createSession(hi: MediaCallData): CallSession {
         val config = CallSession.CallSessionConfig(
-            videoCapture = videoProcessor,
-            mirrorMode = mirrorMode.value,
+            rtmCustomVideoProcessHandler = videoProcessor,
+            initialMirrorMode = mirrorMode.value,
             pending = false
         )
         return CallSession(hi, config, sessionEventListener)
@@ -602,9 +608,9 @@ object MediaCallInvitationManager {
         // With no active session the callback is never registered, so it is never called.
         val session = getCurrentSession() ?: return
 
-        session.setHangUpCallback(callback, isDoubleTalk)
+        session.hangUp(callback, isDoubleTalk)
         session.scope.launch {
-            hangUpSession(session, isDoubleTalk, isSpecialGiftSend)
+            session.hangUpRemote(isDoubleTalk, isSpecialGiftSend)
         }
     }
 
@@ -664,7 +670,7 @@ object MediaCallInvitationManager {
 
         // Prevent accepting if already busy in another channel
         if (activeChannelId.value != null && activeChannelId.value != channelId) {
-            notifyBusyRejectCall(hi.initiator.userInfo, "-1", "In another call")
+            notifyBusyRejectCall(hi.initiator.toUserInfo(), "-1", "In another call")
             return
         }
 
@@ -679,10 +685,10 @@ object MediaCallInvitationManager {
             if (videoProcessor == null) {
                 videoProcessor = RtmCustomVideoProcessHandler
             }
-            session.config.videoCapture = videoProcessor
+            session.config.rtmCustomVideoProcessHandler = videoProcessor
         }
 
-        scope.launch { acceptSession(hi, session) }
+        scope.launch { accept(hi, session) }
     }
 
     fun requestCall(
@@ -712,7 +718,7 @@ object MediaCallInvitationManager {
             existing.release()
         }
 
-        val hi = MediaCallData(type, invite.card, invite.callInfo, faceBeauty)
+        val hi = MediaCallData(type, invite.initiator, invite.callInfo, faceBeauty = faceBeauty)
         val session = createSession(hi)
         sessions[channelId] = session
 
@@ -732,7 +738,7 @@ object MediaCallInvitationManager {
             config.pending = false
             session.scope.launch {
                 // The countdown is passed only when autoHangUp is set; otherwise null.
-                startIncoming(session, if (isAutoHangUp) countDownTime else null)
+                session.runStartIncoming(if (isAutoHangUp) countDownTime else null)
             }
             notifyReceiveInvite(hi)
         } else {
@@ -741,9 +747,9 @@ object MediaCallInvitationManager {
             // Stays pending and not active, so showBackgroundCall can promote it later.
             config.pending = true
             session.scope.launch {
-                startIncoming(session, if (isAutoHangUp) countDownTime else null)
+                session.runStartIncoming(if (isAutoHangUp) countDownTime else null)
             }
-            scope.launch { notifyReceiveInviteBackground(hi) }
+            scope.launch { NotifyReceiveInviteBackground(hi)() }
         }
     }
 
@@ -752,12 +758,25 @@ object MediaCallInvitationManager {
         return activeChannelId.value?.let { sessions[it] }
     }
 
+    @get:JvmName("currentSessionOrNull")
     internal val currentSession: CallSession? get() = getCurrentSession()
 
     internal fun currentSession(): CallSession? = getCurrentSession()
 
     fun currentCallInfo(): CallInfo? =
         getCurrentSession()?.invitation?.let { CallInfo(it.type, it.initiator, it.callInfo) }
+
+    // Asks the top activity for the microphone, and for a video call the camera, as accepting
+    // does; block runs once all are granted.
+    private fun checkPermission(channelType: RtmChannelType, block: () -> Unit) {
+        val activity = TopActivity.currentActivity as? FragmentActivity ?: return
+        val permissions = mutableListOf(PermissionCompat.Micro).also {
+            if (channelType.isVideoCall()) it.add(PermissionCompat.Camera)
+        }
+        PermissionRequests.requestPermissionsFromActivity(activity, permissions) { result ->
+            if (result.accessAll) block() else NotifyPermissionDenied(result.deniedList)()
+        }
+    }
 
     fun getCurrentInvite(): MediaCallData? {
         return getCurrentSession()?.invitation
@@ -787,7 +806,7 @@ object MediaCallInvitationManager {
     }
 
     fun isVideoCall(): Boolean =
-        getCurrentSession()?.invitation?.callInfo?.isVideo == true
+        getCurrentSession()?.invitation?.isVideoCall() == true
 
     fun addListener(l: CallEventListener) {
         // addIfAbsent keeps one entry per listener even if it registers twice.

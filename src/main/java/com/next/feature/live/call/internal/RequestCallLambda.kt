@@ -42,7 +42,7 @@ internal class RequestCallLambda(
                     }
                 }
                 val session = createOutgoingSession(channelType, matchedCard, req, outgoing, this)
-                session.scope.launch { session.startOutgoing() }
+                session.scope.launch { session.runStartOutgoing() }
             }
             if (result is Failure) {
                 val error = result.error

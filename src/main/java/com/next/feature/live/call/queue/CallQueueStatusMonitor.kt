@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.next.base.common.activity.LifecycleDispatcher
 import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.BaseActivity
 import com.next.base.ui.framework.BaseFragment
@@ -34,6 +35,17 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
     )
 
     private var miniWindowActive = false
+
+    // Follows activities and fragments from the call manager's init until its release.
+    fun startMonitor() {
+        LifecycleDispatcher.registerActivityCallbacks(this)
+        LifecycleDispatcher.registerFragmentCallbacks(this)
+    }
+
+    fun stopMonitor() {
+        LifecycleDispatcher.activityCallbacks.remove(this)
+        LifecycleDispatcher.fragmentCallbacks.remove(this)
+    }
 
     /**
      * 核心逻辑：检查并通知管理器

@@ -3,19 +3,21 @@ package com.next.feature.live.call.viewmodel
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
+import com.next.data.model.rtm.DialingRecord as CallLogEntity
 import com.next.repository.repo.user.RtmRepo
 import intents.CallHistoryIntent
 import kotlinx.coroutines.flow.StateFlow
-import loadstate.emitLoadState
+import app.support.LoadStateEmitter
 import logging.logError
 import app.paging.Failure
 import app.paging.Page
 import app.paging.Success
-import stateflow.createStateFlow
+import app.resources.state.CommonUtils.createStateFlow
 import uistate.CallHistoryUiState
 import java.util.concurrent.CancellationException
 
-class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel() {
+class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel<Placeholder, UiMarker>() {
     // 1. Infinite Scroll Controller
     val pagingController = PagingController(
         {
@@ -35,7 +37,7 @@ class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel() {
     private val _isLoading = createStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
-    override fun onIntent(intent: Placeholder) {
+    override fun handleIntent(intent: Placeholder) {
         when (intent as CallHistoryIntent) {
             CallHistoryIntent.Refresh -> {
                 _isLoading.value = true
@@ -65,7 +67,7 @@ class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel() {
                 _callHistory.value = list
             }
         }
-        r.emitLoadState {
+        LoadStateEmitter.emitLoadState(r) {
             postState(CallHistoryUiState.LoadStateChanged(it))
         }
         r.logError("CallHistoryViewModel")
@@ -88,7 +90,7 @@ class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel() {
                 _callHistory.value = ArrayList(content)
             }
         }
-        r.emitLoadState {
+        LoadStateEmitter.emitLoadState(r) {
             postState(CallHistoryUiState.LoadStateChanged(it))
         }
         r.logError("CallHistoryViewModel")

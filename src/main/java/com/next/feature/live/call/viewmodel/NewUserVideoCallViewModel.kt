@@ -11,6 +11,8 @@ import com.next.base.common.permission.PermissionCompat
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiIntent
 import com.next.data.model.eventdriven.EventRawData
 import com.next.data.model.mainpage.MatchedCard
@@ -47,7 +49,7 @@ class NewUserVideoCallViewModel(
     private val relationRepo: RelationRepo,
     val priceRepo: PriceRepo,
     private val userInfoRepo: UserInfoRepo
-) : BaseViewModel(), CallEventListener {
+) : BaseViewModel<Placeholder, UiMarker>(), CallEventListener {
     val isLoading = MutableStateFlow(false)
     val isLoadingAlias = isLoading
 

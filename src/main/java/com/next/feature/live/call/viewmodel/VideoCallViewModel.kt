@@ -13,6 +13,8 @@ import com.next.base.mediator.isp.IspFaceBeauty
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiIntent
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.mainpage.MatchedCard
@@ -49,7 +51,7 @@ class VideoCallViewModel(
     val priceRepo: PriceRepo,
     val userInfoRepo: UserInfoRepo,
     val userFriendRepo: UserFriendRepo,
-) : BaseViewModel(), CallEventListener {
+) : BaseViewModel<Placeholder, UiMarker>(), CallEventListener {
 
     lateinit var channelType: RtmChannelType
     lateinit var invitationType: RtmInvitationType

@@ -18,6 +18,8 @@ import com.next.base.im.core.model.ConversationType
 import com.next.base.im.rongcloud.RongCloudMessageImpl
 import com.next.base.im.rongcloud.RongCloudService
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiIntent
 import com.next.base.ui.util.richtext.RichTextBuilder
 import com.next.data.model.eventdriven.ActionEvent
@@ -68,7 +70,7 @@ class VideoChatViewModel(
     val repository: RongCloudBizRepo,
     val userInfoRepo: UserInfoRepo,
     val userFriendRepo: UserFriendRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, UiMarker>() {
 
     /**
      * reportMessageOrders compares pushTarget.uid with the peer's uid.

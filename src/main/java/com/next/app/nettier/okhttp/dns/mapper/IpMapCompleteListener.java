@@ -174,7 +174,7 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
                 }
                 String ipListStr = ipStr.toString();
                 // 创建一个请求分发域名管理api
-                retrofit2.fi<ResponseEntry<BackupIpDataWrap>> request =
+                retrofit2.Call<ResponseEntry<BackupIpDataWrap>> request =
                         ((IpInfoApi) ServiceCreator.create(IpInfoApi.class, domain, true)).fetchIpInfo(url, ipListStr);
                 try {
                     // The request runs inline, so the continuation resumes only after the response

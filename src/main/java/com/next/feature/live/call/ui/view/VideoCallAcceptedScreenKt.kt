@@ -361,8 +361,3 @@ fun CommercialAnimView(
     }
 }
 
-// 输入法弹出时按遮挡情况补充底部间距
-private fun Modifier.dynamicImePaddingIfCovered(): Modifier = composed {
-    // Applies the full IME padding whenever the keyboard is open.
-    imePadding()
-}

@@ -54,7 +54,7 @@ class LoginServiceImpl(
     override suspend fun createAccount(
         phoneInfo: PhoneInfo,
         verifyCode: String,
-        extra: String,
+        extra: String?,
     ): Result2<LoginResult> {
 
         return catchCall {

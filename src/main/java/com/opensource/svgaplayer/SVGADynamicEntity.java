@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Lookup tables keyed by string. Each is a plain HashMap, so access from several threads needs
  * outside locking.
  */
-public final class o5 {
+public final class SVGADynamicEntity {
     /**
      * Defaults to false until set.
      */
