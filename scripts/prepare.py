@@ -187,7 +187,18 @@ def source_set():
         print('in-build set: %d files from %s' % (n, os.path.relpath(src, ROOT)))
 
 
+def kotlin_classes():
+    """After kotlinc: its classes (target/kotlin-classes) go into target/classes for javac and the tests."""
+    src = os.path.join(T, 'kotlin-classes')
+    if os.path.isdir(src):
+        shutil.copytree(src, os.path.join(T, 'classes'), dirs_exist_ok=True)
+
+
 if __name__ == '__main__':
+    if sys.argv[1:] == ['kotlin-classes']:
+        kotlin_classes()
+        sys.exit()
+    shutil.rmtree(os.path.join(T, 'kotlin-classes'), ignore_errors=True)
     libs = unpack_aars()
     resources(libs)
     source_set()
