@@ -2,8 +2,6 @@ package app.account;
 
 import com.next.base.ui.framework.UiMarker;
 
-import strings.BooleanAppender;
-
 public abstract class AccountResult extends UiMarker {
     public static final class DeleteAccountResult extends AccountResult {
         public final boolean suc;
@@ -14,7 +12,7 @@ public abstract class AccountResult extends UiMarker {
 
         @Override
         public final String toString() {
-            return BooleanAppender.appendWithSuffix(new StringBuilder("DeleteAccountResult(suc="), suc, ")");
+            return "DeleteAccountResult(suc=" + suc + ")";
         }
 
         @Override

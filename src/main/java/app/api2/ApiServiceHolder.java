@@ -13,7 +13,7 @@ public final class ApiServiceHolder {
 
     /**
      * Returns the cached ActivationApi or builds one. The cache holds only a weak reference, so an
-     * unused service may be collected and rebuilt with the current deviceId.
+     * unused service may be collected and rebuilt on the current activation host.
      */
     public static final Object getService() {
         LinkedHashMap cache = serviceCache;
@@ -23,10 +23,10 @@ public final class ApiServiceHolder {
             WeakReference reference = (WeakReference) serviceCache.get(ActivationApi.class);
             Object service = reference != null ? reference.get() : null;
             if (service == null) {
-                SdkConfig config = (ActivationManager.InstanceHolder.getInstance()).config;
+                SdkConfig config = ActivationManager.getInstance().state;
                 // A null config or deviceId falls back to an empty string.
                 String did = Objects.nonNull(config) && Objects.nonNull(config.deviceId) ? config.deviceId : "";
-                RetrofitBuilder builder = new RetrofitBuilder(did);
+                RetrofitBuilder builder = new RetrofitBuilder(ActivationManager.getInstance().getImpl().getBaseUrl());
                 HttpClientBuilder platform = builder.clientBuilder;
                 platform.verifyCerts = true;
                 platform.signRequests = false;

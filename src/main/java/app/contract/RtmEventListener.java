@@ -11,21 +11,25 @@ public interface RtmEventListener {
 
    void onUserOffline();
 
-   void onError(int errorCode, String errorMessage);
+   /** The join result: code 0 = joined. */
+   void onJoinChannel(int code, String message);
 
-   void onJoinSuccess();
+   default void onJoinSuccess() {
+   }
 
-   void onRemoteStatus(String message, boolean guestOnly, List<RtmMember> userMember);
+   void onChannelMemberUpdate(String streamId, boolean isActived, List<RtmMember> members);
 
    void onLocalStatus(String content, boolean muteVideo, boolean beauty);
 
-   void onSpeakers(boolean error, List uidList);
+   void onChannelStreamUpdate(boolean isActived, List<RtmStreamInfo> streams);
 
    void onLeaveChannel();
 
    void onConnectionLost();
 
-   void onWarning(int code, String msg);
+   void onKickOut(int code, String message);
+
+   void onUserLeaved();
 
    void onRejoin();
 }

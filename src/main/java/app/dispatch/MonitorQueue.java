@@ -6,8 +6,6 @@ import ai.cyrelio.quality.QualityMonitor;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * Monitors the task queues MainQueue, DataUploadQueue and DbQueue.
  */
@@ -31,11 +29,11 @@ public final class MonitorQueue extends TaskQueue {
 
     public final void startMonitoring() {
         try {
-            Integer count = (Integer) BuildersKt.gX(new CheckDbCountLambda(null));
+            Integer count = new CheckDbCountLambda().countBlocking();
             // Only a count above 100 counts, so 101 triggers and 100 does not; a null count is
             // ignored.
             if (count != null && count > 100) {
-                kotlin.Lazy<QualityMonitor> lazyInstance = QualityMonitor.lazyInstance;
+                kotlin.Lazy<QualityMonitor> lazyInstance = QualityMonitor.QualityMonitorCompanion.getLazyInstance();
                 QualityMonitor.QualityMonitorCompanion.getInstance();
             }
 

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import ai.cyrelio.analytics.core.h;
+import ai.cyrelio.analytics.core.PresetEventManager;
 
 import android.content.Context;
 
@@ -16,12 +16,12 @@ import com.android.installreferrer.api.ReferrerDetails;
 public final class ReferrerFetchTask implements Runnable {
 
     public final boolean            skipReferrer;
-    public final h  sdk;
+    public final PresetEventManager  sdk;
     public final Context            context;
 
     public ReferrerFetchTask(
             final boolean skipReferrer,
-            final h sdk,
+            final PresetEventManager sdk,
             final Context context
     ) {
         this.skipReferrer = skipReferrer;
@@ -35,7 +35,7 @@ public final class ReferrerFetchTask implements Runnable {
      */
     @Override
     public void run() {
-        final h sdk = this.sdk;
+        final PresetEventManager sdk = this.sdk;
         if (!skipReferrer) {
             try {
                 final InstallReferrerClient referrerClient =
@@ -48,7 +48,7 @@ public final class ReferrerFetchTask implements Runnable {
                 // A failure while building or connecting is still reported to sdk, with empty
                 // referrer details and the exception message.
                 Logger2.logException(e);
-                sdk.d(new ReferrerDetails(null),
+                sdk.reportInstall(new ReferrerDetails(null),
                         "Exception: " + e.getMessage());
             }
         }

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import ai.cyrelio.analytics.core.h;
+import ai.cyrelio.analytics.core.PresetEventManager;
 
 import app.dispatch.MainQueue;
 
@@ -13,9 +13,9 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
  */
 public final class ReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
-    public final h tracker;
+    public final PresetEventManager tracker;
 
-    public ReferrerListener(h installReferrerHandler, InstallReferrerClient installReferrerClient) {
+    public ReferrerListener(PresetEventManager installReferrerHandler, InstallReferrerClient installReferrerClient) {
         this.tracker = installReferrerHandler;
         this.client = installReferrerClient;
     }

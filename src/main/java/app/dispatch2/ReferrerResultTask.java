@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import ai.cyrelio.analytics.core.h;
+import ai.cyrelio.analytics.core.PresetEventManager;
 
 import android.util.Pair;
 
@@ -30,7 +30,7 @@ public final class ReferrerResultTask implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    h handler = (h) this.first;
+                    PresetEventManager handler = (PresetEventManager) this.first;
                     InstallReferrerClient client = (InstallReferrerClient) this.second;
                     int responseCode = this.code;
                     try {
@@ -39,13 +39,13 @@ public final class ReferrerResultTask implements Runnable {
                         // details and the code in the message.
                         if (responseCode == 0) {
                             ReferrerDetails installReferrer = client.getInstallReferrer();
-                            kotlin.Lazy<h> holder = h.iO;
-                            handler.d(installReferrer, "");
+                            kotlin.Lazy<PresetEventManager> holder = PresetEventManager.PresetEventManagerHolder.getInstance();
+                            handler.reportInstall(installReferrer, "");
                         } else {
                             ReferrerDetails details = new ReferrerDetails(null);
                             String message = "responseCode:" + responseCode;
-                            kotlin.Lazy<h> holder = h.iO;
-                            handler.d(details, message);
+                            kotlin.Lazy<PresetEventManager> holder = PresetEventManager.PresetEventManagerHolder.getInstance();
+                            handler.reportInstall(details, message);
                         }
                         // This is skipped if reading or reporting throws. In that case the catch
                         // reports the code and the exception message instead.
@@ -54,8 +54,8 @@ public final class ReferrerResultTask implements Runnable {
                         ReferrerDetails details = new ReferrerDetails(null);
                         String message = androidx.compose.foundation.Ux_2.wO("responseCode:", responseCode, ",Exception: ")
                                 .append(e.getMessage()).toString();
-                        kotlin.Lazy<h> holder = h.iO;
-                        handler.d(details, message);
+                        kotlin.Lazy<PresetEventManager> holder = PresetEventManager.PresetEventManagerHolder.getInstance();
+                        handler.reportInstall(details, message);
                     }
                     return;
                 }
@@ -95,7 +95,7 @@ public final class ReferrerResultTask implements Runnable {
         }
     }
 
-    public ReferrerResultTask(int responseCode, h installReferrerHandler, InstallReferrerClient installReferrerClient) {
+    public ReferrerResultTask(int responseCode, PresetEventManager installReferrerHandler, InstallReferrerClient installReferrerClient) {
         this.kind = 0;
         this.code = responseCode;
         this.first = installReferrerHandler;

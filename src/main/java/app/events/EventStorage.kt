@@ -2,8 +2,8 @@ package app.events
 
 import ai.cyrelio.analytics.data.room.DTAnalyticsDB
 import ai.cyrelio.quality.a
-import app.db.entity.ConfigEntry
-import app.db.entity.ConfigQuery
+import app.db.HashUtils.ConfigEntry
+import app.db.HashUtils.ConfigQuery
 import app.db.migration.Migrations
 import app.diag.Logger2
 import android.content.Context
@@ -22,10 +22,10 @@ class EventStorage internal constructor(context: Context) {
     init {
         // Read the shared instance without locking first, then read it again under the lock so two
         // threads racing here never build two databases.
-        var database = DTAnalyticsDB.Tg
+        var database = DTAnalyticsDB.instance
         if (database == null) {
-            synchronized(DTAnalyticsDB.IX) {
-                database = DTAnalyticsDB.Tg
+            synchronized(DTAnalyticsDB.Companion) {
+                database = DTAnalyticsDB.instance
                 if (database == null) {
                     // Any failure while building stores null, so a later EventStorage tries again
                     // and this one runs with no database.
@@ -48,7 +48,7 @@ class EventStorage internal constructor(context: Context) {
                     } catch (e: Exception) {
                         null
                     }
-                    DTAnalyticsDB.Tg = created
+                    DTAnalyticsDB.instance = created
                     database = created
                 }
             }
@@ -75,7 +75,7 @@ class EventStorage internal constructor(context: Context) {
                     "There is not enough space left on the device to store events, so will delete 2500 oldest events"
                 )
                 try {
-                    databaseManager?.ahg()?.clear()
+                    databaseManager?.eventDao()?.clear()
                     if (mCacheSize != 0) {
                         mCacheSize -= 2500
                     }
@@ -93,7 +93,7 @@ class EventStorage internal constructor(context: Context) {
         }
         continuation.resume(
             try {
-                val eventDao = databaseManager?.ahg()
+                val eventDao = databaseManager?.eventDao()
                 if (eventDao != null) {
                     val timeMillis = System.currentTimeMillis()
                     val eventDataJson = eventJson.toString()
@@ -123,7 +123,7 @@ class EventStorage internal constructor(context: Context) {
      */
     private fun countEvents(): Int {
         return try {
-            val eventDao = mDBManager?.ahg()
+            val eventDao = mDBManager?.eventDao()
             eventDao?.size() ?: 0
         } catch (e: Exception) {
             a.cs.d()
@@ -138,7 +138,7 @@ class EventStorage internal constructor(context: Context) {
     suspend fun loadValue(key: String?): String? = suspendCoroutine { continuation ->
         continuation.resume(
             try {
-                val configDao = mDBManager?.WX()
+                val configDao = mDBManager?.configDao()
                 configDao?.getValue(key)
             } catch (e: Exception) {
                 a.cs.d()
@@ -155,7 +155,7 @@ class EventStorage internal constructor(context: Context) {
     suspend fun saveKeyValue(key: String?, valueStr: String?): Unit = suspendCoroutine { continuation ->
         if (valueStr != null) {
             try {
-                val configDao = mDBManager?.WX()
+                val configDao = mDBManager?.configDao()
                 if (configDao != null) {
                     if (configDao.countByName(key) > 0) {
                         configDao.updateValue(key, valueStr)

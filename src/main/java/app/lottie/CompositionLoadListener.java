@@ -8,16 +8,15 @@ import java.io.InputStream;
 /**
  * Sets the loaded composition on the target's animation view, then closes the stream.
  */
-public final class CompositionLoadListener implements LottieListener {
+public final class CompositionLoadListener implements LottieListener<LottieComposition> {
    public final LottieZipLoader target;
    public final InputStream stream;
 
    // Applies the loaded composition, then closes the source stream
    @Override
-   public final void onResult(Object result) {
+   public final void onResult(LottieComposition result) {
       InputStream stream = this.stream;
-      // A result that is not a LottieComposition throws here, before the stream is closed.
-      LottieComposition composition = (LottieComposition) result;
+      LottieComposition composition = result;
       this.target.animationView.setComposition(composition);
 
       try {

@@ -1,12 +1,12 @@
 package app.lottie
 
 import android.graphics.drawable.Drawable
-import androidx.appcompat.widget.cI5
 import app.image.ViewLoadTarget
-import app.track.CallbackAdapter
 import app.transition.LoadTransition
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.aix_2
+import android.graphics.BitmapFactory
+import com.airbnb.lottie.ImageAssetDelegate
+import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -57,20 +57,18 @@ class LottieZipLoader(val animationView: LottieAnimationView, val cacheKey: Stri
         }
     }
 
-    override fun onResourceReady(data: Any?, transition: LoadTransition?) {
-        // A non-File data throws ClassCastException here, outside the try block.
-        val file = data as File
-        val delegate = CallbackAdapter(this, file)
+    override fun onResourceReady(data: File, transition: LoadTransition?) {
+        val file = data
+        // Images of the animation are read from the same zip, under their folder and file name.
+        val delegate = ImageAssetDelegate { asset -> findEntryStream(file, asset.dirName + asset.fileName)?.use { BitmapFactory.decodeStream(it) } }
         // 设置委托
         animationView.setImageAssetDelegate(delegate)
 
         try {
             val jsonStream = findJsonStream(file)
             if (jsonStream != null) {
-                val task = aix_2.d(cacheKey, {
-                    aix_2.iO(jsonStream, cacheKey)
-                }, cI5(jsonStream, 4))
-                task.d(CompositionLoadListener(this, jsonStream))
+                val task = LottieCompositionFactory.fromJsonInputStream(jsonStream, cacheKey)
+                task.addListener(CompositionLoadListener(this, jsonStream))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -133,7 +133,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     };
 
     @Override
-    public void onSpeakers (
+    public void onChannelStreamUpdate (
         final boolean local , 
         final List list
         ) {
@@ -202,7 +202,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     };
 
     @Override
-    public void onRemoteStatus (
+    public void onChannelMemberUpdate (
         final String channel_name , 
         final boolean running , 
         final List list
@@ -210,7 +210,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     };
 
     @Override
-    public void onError (
+    public void onJoinChannel (
         final int error , 
         final String msg
         ) {
@@ -389,7 +389,12 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     };
 
     @Override
-    public void onWarning (
+    public void onUserLeaved (
+        ) {
+    };
+
+    @Override
+    public void onKickOut (
         final int warn
         , 
         final String msg

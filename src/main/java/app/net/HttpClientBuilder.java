@@ -20,7 +20,7 @@ import com.next.app.nettier.publish.CompressType;
 import com.next.app.nettier.utils.CustomHostnameVerifier;
 import com.next.app.nettier.utils.TrustAllManager;
 
-import app.util4.AppHelper;
+import com.next.app.nettier.okhttp.listener.NetEventListener;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -100,7 +100,7 @@ public final class HttpClientBuilder {
         }
 
         if (NetworkManager.INSTANCE.getConfig().reportConfig.getEnabled()) {
-            builder.eventListenerFactory(new AppHelper());
+            builder.eventListenerFactory(call -> new NetEventListener(call.request()));
         }
 
         if (headerEnabled) {

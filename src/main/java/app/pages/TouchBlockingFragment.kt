@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.fragment.app.Ux_2
+import androidx.fragment.app.DialogFragment
 
 import com.next.base.ui.framework.ComposeFragment
 import com.next.feature.design.multiformpage.MultiformPageID
@@ -33,8 +33,8 @@ abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
             null
         }
         when (backInterceptor) {
-            is Ux_2 -> {
-                backInterceptor.dsx()
+            is DialogFragment -> {
+                backInterceptor.dismiss()
             }
 
             else -> {
@@ -47,7 +47,7 @@ abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
     fun navigateToChatting(bundle: Bundle?) {
         // With no page registered for Chatting, nothing happens.
         val page = PageRegistry.entries[MultiformPageID.Chatting] ?: return
-        awx_2.KO(this)?.navigate(page, bundle)
+        awx_2.KO(this)?.configure(page as PageConfig, bundle)
     }
 
     // Consume every touch so it does not reach the views underneath

@@ -5,6 +5,7 @@ import app.props.WdAccountInfo
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.wallet.AccountType
 import com.next.data.model.wallet.CurrencyType
+import com.next.data.model.user.Country
 
 /**
  * Object members carry no data, so each is one shared instance compared by identity.

@@ -13,8 +13,8 @@ public final class TopUpConfig {
     public TopUpConfig() {
         MutableStateFlow configFlow = AppConfigHelper.configFlow;
         // ConfigManager must be initialised first, or this check fails with the given message.
-        AppUtils.checkNotNull(ConfigManager.initState, "please call init method first");
+        AppUtils.checkNotNull(ConfigManager.INSTANCE.getClientConfig(), "please call init method first");
         // A missing key reads as false, so double confirmation is off by default.
-        this.doubleConfirm = ConfigManager.getFunction("buss", "app_config").getBoolean("top_up_dialog_double_confirm", false);
+        this.doubleConfirm = ConfigManager.INSTANCE.getFunction("buss", "app_config").getBoolean("top_up_dialog_double_confirm", false);
     }
 }

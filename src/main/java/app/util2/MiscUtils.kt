@@ -13,16 +13,9 @@ import android.media.Image
 import android.os.Environment
 import android.os.SystemClock
 import android.util.Log
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import app.coroutines.CancellableResume
-import app.image.PixelSize
 import app.login.AccountToken
 import app.login.LoginResult
 import app.login.LoginRsp
-import app.sqlite.AlbumItem
-import coil.network.mZ
-import com.google.android.gms.internal.measurement.zzne
-import com.google.android.gms.measurement.internal.fCZ
 import com.next.app.cloudconfig.core.ConfigManager
 import com.next.app.common.host.EventBuilder
 import com.next.app.common.host.HostProvider
@@ -36,29 +29,23 @@ import com.next.app.downloader.model.DownloadSettings
 import com.next.app.nettier.publish.response.ResponseEntry
 import com.next.data.model.login.AccountStatus
 import com.next.data.model.login.PrimaryLoginType
-import com.tencent.qgame.animplayer.aji
 import java.io.Closeable
 import java.io.EOFException
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.math.BigDecimal
-import java.util.NoSuchElementException
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.awx_2
 import kotlin.random.Random
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
-import kotlinx.coroutines.bTi
-import kotlinx.coroutines.csZ
-import app.concurrent.StateMarker
 import app.download.config.DownloadError
 
 /**
  * 零散工具函数集合：区间限定、时长编码、系统属性读取、文件与缓存统计、
  * 下载异常上报、登录结果解析及格式化辅助等。
  */
-object MiscUtils : AlbumItem.Factory, mZ, fCZ {
+object MiscUtils {
 
     // ---------- 区间 / 取值辅助 ----------
     /** 整数 [value] 限定在闭区间 [min, max]；min > max 时抛 IllegalArgumentException */
@@ -115,11 +102,6 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         else value
     }
 
-    /** 在区间内取随机整数；区间为空时抛 NoSuchElementException */
-    fun randomIntInRange(random: Random.Default, range: BucketRange): Int {
-        return try { awx_2.aOO(random, range) } catch (e: IllegalArgumentException) { throw NoSuchElementException(e.message) }
-    }
-
     /** 整数限定在区间内；区间为空时抛 IllegalArgumentException */
     fun coerceInIntRange(value: Int, range: BucketRange): Int {
         // The parameter is typed as BucketRange, but a LoadingState instance is handed to
@@ -159,25 +141,8 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         return value
     }
 
-    /** 返回两者中较大的一个，相等时返回第一个 */
-    fun maxOfComparable(first: PixelSize, second: PixelSize): Comparable<*> = if (first < second) second else first
-
     /** 保留两位小数转为 Float；格式化失败时直接转换 */
     fun toFloatRounded(d: Double): Float = try { String.format(java.util.Locale.US, "%.2f", d).toFloat() } catch (e: Exception) { d.toFloat() }
-
-    // ---------- 纹理坐标填充 ----------
-    /** 按矩形区域计算归一化纹理坐标，依次写入四个顶点的 (x, y) */
-    fun fillTextureCoords(width: Int, height: Int, gift: aji, coords: FloatArray) {
-        // coords must hold at least 8 floats, written as four (x, y) pairs. For example, width
-        // 100, gift.d 25 and gift.iO 50 give x values 0.25 and 0.75.
-        val left = gift.d / width.toFloat(); coords[0] = left
-        val top = gift.dA / height.toFloat(); coords[1] = top
-        coords[2] = left; coords[3] = (gift.dA.toFloat() + gift.sx) / height.toFloat()
-        coords[4] = (gift.d.toFloat() + gift.iO) / width.toFloat(); coords[5] = top
-        // The fourth pair reuses the x of the third pair and the y of the second pair, so only two
-        // x and two y values are ever computed.
-        coords[6] = coords[4]; coords[7] = coords[3]
-    }
 
     // ---------- UTF-8 字节长度 / 步长区间 ----------
     /** 计算字符串按 UTF-8 编码后的字节数；合法代理对按 4 字节计，孤立代理项按 1 字节计 */
@@ -281,15 +246,6 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
 
     var pendingSize: Long = 0
 
-    val falseBoolFlag = bTi(false)
-    val trueBoolFlag = bTi(true)
-    // 完成流程使用的状态标记
-    val tooLateToCancelMarker = StateMarker("TOO_LATE_TO_CANCEL")
-    val sealedMarker = StateMarker("SEALED")
-    val completingAlreadyMarker = StateMarker("COMPLETING_ALREADY")
-    val completingWaitingMarker = StateMarker("COMPLETING_WAITING_CHILDREN")
-    val completingRetryMarker = StateMarker("COMPLETING_RETRY")
-
     // ---------- Closeable / Image 关闭 + 读取文件字节 ----------
     /** 关闭 [closeable]；已有异常 [e] 时把关闭时的异常附加到 [e] 上 */
     inline fun closeSafely(closeable: Closeable?, e: Throwable?) {
@@ -343,45 +299,13 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         if (e == null) image.close() else try { image.close() } catch (t: Throwable) { ErrorReporter.addSuppressed(e, t) }
     }
 
-    // ---------- 协程 / 状态 ----------
-    /** 拦截后以 Unit 恢复协程；失败时先把异常交给 [completion] 再抛出 */
-    fun startCancellable(continuation: Continuation<Unit>, completion: Continuation<*>) {
-        try {
-            val intercepted = com.google.android.gms.iid.sx.aMX(continuation)
-            CancellableResume.resumeCancellableWith(kotlin.Unit, intercepted, null)
-        } catch (e: Throwable) {
-            // completion is given the failure first, and the exception is still rethrown to the
-            // caller.
-            completion.resumeWith(Result.failure(e))
-            throw e
-        }
-    }
-
-    /** 状态为包装盒且内部状态非空时取出内部状态，否则原样返回 */
-    fun unboxState(state: Any?): Any? {
-        val box = state as? csZ
-        val inner = box?.d
-        // A box whose inner state is null is returned itself, not null.
-        return inner ?: state
-    }
-
-    /** mask 的 2 / 4 位表示对应参数取默认值 0 */
-    fun linkWithDefaults(
-        scope: androidx.constraintlayout.compose.mZ,
-        anchor: androidx.constraintlayout.compose.sx.cs,
-        margin: Float,
-        mask: Int
-    ) {
-        scope.d(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
-    }
-
     // ---------- 下载异常上报 ----------
     /** 按配置的上报百分比抽样：返回 true 表示本次不上报 */
-    fun shouldSkipExceptionReport(): Boolean {
+    fun shouldReportException(): Boolean {
         // -1 means the percent has not been loaded yet. It is read once from config, defaulting to
         // 100, and cached in DownloadSettings.
         if (DownloadSettings.exceptionReportPercent == -1) {
-            AppUtils.checkNotNull(ConfigManager.appContext, "please call init method first")
+            AppUtils.checkNotNull(ConfigManager.clientConfig, "please call init method first")
             DownloadSettings.exceptionReportPercent = ConfigManager.getConfig("base", "download_sdk")
                 .getInt("exception_report_percent", 100)
             awx_2.akX("config get exception_report_percent = " + DownloadSettings.exceptionReportPercent)
@@ -398,7 +322,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
     }
 
     /** 组装下载异常统计事件：记录异常本身及两层 cause 的类名和消息 */
-    fun buildExceptionEvent(actionType: String, e: Throwable?): EventBuilder {
+    fun buildExceptionReport(actionType: String, e: Throwable?): EventBuilder {
         val service = ServiceRegistry.getService(HostProvider::class.java)
             ?: throw IllegalStateException("Need impl ${HostProvider::class.java} interface")
         val event = (service as HostProvider).newEvent("download_exception")
@@ -406,7 +330,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         var cause: Throwable?
         if (e is DownloadException) {
             event.put("card_id", e.javaClass.simpleName)
-            event.put("card_tag", e.tag)
+            event.put("card_tag", e.describe())
             cause = e.cause
         } else {
             cause = e
@@ -431,7 +355,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         var code = 10011
         val msg: String
         if (e is DownloadHttpException) {
-            val responseCode = e.responseCode
+            val responseCode = e.httpCode
             if (responseCode > 0) {
                 // The HTTP status is offset into the 20000 band, so 404 becomes 20404.
                 code = responseCode + 20000
@@ -491,10 +415,10 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         return runCatching {
             if (entry.isSuccessful && entry.data != null) {
                 // Both token fields are filled from the same token value.
-                val token = AccountToken((entry.data as LoginRsp).token, (entry.data as LoginRsp).token)
-                val newUser = (entry.data as LoginRsp).newUser
+                val token = AccountToken((entry.data as LoginRsp).accessToken, (entry.data as LoginRsp).accessToken)
+                val newUser = (entry.data as LoginRsp).isFirstRegister
                 // Any accountStatus outside 1..5 maps to ACCOUNT_STATUS_NONE.
-                val accountStatus = when ((entry.data as LoginRsp).accountStatus) {
+                val accountStatus = when ((entry.data as LoginRsp).status) {
                     1 -> AccountStatus.ACCOUNT_STATUS_NORMAL
                     2 -> AccountStatus.ACCOUNT_STATUS_BAN
                     3 -> AccountStatus.ACCOUNT_STATUS_FROZEN
@@ -504,7 +428,7 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
                 }
                 val uid = (entry.data as LoginRsp).uid
                 val msg = entry.msg
-                val banInfo = (entry.data as LoginRsp).banInfo
+                val banInfo = (entry.data as LoginRsp).accountBanInfo
                 LoginResult(type, token, newUser, accountStatus, uid, msg, banInfo, null)
             } else {
                 // Failure results always use an empty token, uid -1 and newUser false, and carry
@@ -594,15 +518,4 @@ object MiscUtils : AlbumItem.Factory, mZ, fCZ {
         return BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " TB"
     }
 
-    // ---------- 接口实现 ----------
-    override fun zza(): Any = zzne.zzac().toInt()
-
-    override fun createOpenHelper(config: AlbumItem.Configuration): AlbumItem {
-        return FrameworkSQLiteOpenHelper(config.context, config.name, config.callback)
-    }
-
-    override fun shutdown() {}
-    override fun dA(): Boolean {
-        return true
-    }
 }

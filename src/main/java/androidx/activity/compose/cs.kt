@@ -14,70 +14,39 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 
-import androidx.compose.foundation.text2.input.C5
-import androidx.compose.foundation.text2.input.Hi
-import androidx.compose.ui.graphics.dfi
-import androidx.compose.ui.text.aG5
-import androidx.core.view.cu5
 import androidx.datastore.preferences.protobuf.ByteString
-
-import codec.TextCodec
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.zzne
-import com.google.android.gms.measurement.internal.fCZ
-import com.google.android.gms.measurement.internal.iMZ
-import com.google.mlkit.common.sdkinternal.Vi
-import com.google.mlkit.common.sdkinternal.acZ
 import com.next.app.channel.install.impl.ZLog
-import com.next.app.common.host.StatisticsProvider
-import com.next.base.ui.image.ImageTransform
+import com.next.app.common.host.StatisticsProvider2 as StatisticsProvider
+import com.next.base.ui.image.Shaper as ImageTransform
 import com.next.base.ui.image.NImageView
 import com.next.base.ui.image.ScaleType
 
-import components.ComponentSource
-import components.InstanceFactory
-
-import coroutine.Launcher
-
-import dispatch.Scopes
-
-import geometry.ScalePair
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.aZi
+import kotlinx.coroutines.launch
 
 import java.io.File
 import java.net.URLConnection
 import java.util.concurrent.ConcurrentHashMap
 
-import kotlinx.coroutines.aZi
-
-import matrixcode.EncoderState
-import matrixcode.ModeEncoder
-
-import media.DiscardingTrackWriter
-import media.MediaOutput
-import media.SeekPoints
-import media.TrackWriter
-
-import numeric.IntBounds
-
 import org.json.JSONObject
 
-import preconditions.Messages
+import com.google.common.base.Strings as Messages
 
 import service.ServiceRegistry
 
-import sizing.SizeHolder
+import android.util.Size as SizeHolder
 
 import strings.ClassNames
 
-class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, InstanceFactory {
+class cs {
 
     companion object {
-        @JvmField
-        val d = ScalePair(1.0f, 1.0f)
-
         @JvmField
         val amO = cs()
 
@@ -126,10 +95,10 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
         fun a0X(maximum: Int, range: Long): Long {
             // With maximum 10, a start of 12 becomes 10.
             val rangeStart = (range shr 32).toInt()
-            val start: Int = IntBounds.coerceIn(rangeStart, 0, maximum)
-            val end: Int = IntBounds.coerceIn(aG5.sx(range), 0, maximum)
+            val start: Int = rangeStart.coerceIn(0, maximum)
+            val end: Int = range.toInt().coerceIn(0, maximum)
             // Returns the input unchanged when neither end moved, otherwise repacks it.
-            return if (start == rangeStart && end == aG5.sx(range)) range else Fg(start, end)
+            return if (start == rangeStart && end == range.toInt()) range else Fg(start, end)
         }
 
         @JvmStatic
@@ -173,13 +142,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
             destOffset: Int, start: Int,
             end: Int
         ) {
-            // Each C5 is unwrapped through Hi.d until a plain sequence remains. A C5 that is not a
-            // Hi fails the cast.
-            if (sequence is C5) {
-                b5g((sequence as Hi).d, dest, destOffset, start, end)
-            } else {
-                TextUtils.getChars(sequence, start, end, dest, destOffset)
-            }
+            TextUtils.getChars(sequence, start, end, dest, destOffset)
         }
 
         @JvmStatic
@@ -228,7 +191,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
             }
             // The remaining initialisation runs on the background scope, so this returns before it
             // completes.
-            Launcher.launch(Scopes.background(), InitRunner.Tasks.InitTask(context, isFirstInit, null))
+            CoroutineScope(Dispatchers.IO).launch { InitRunner.Tasks.InitTask(context, isFirstInit, null).run() }
         }
 
         @JvmStatic
@@ -305,7 +268,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
         fun bRg(referrer: String?) {
             // Logged before the provider lookup, so the entry appears even if that lookup throws.
             val params = hashMapOf("referrer" to referrer)
-            ZLog.getInstance().log("ReportHelper", "action: install_referrer, params: $params")
+            ZLog.instance.logInfo("ReportHelper", "action: install_referrer, params: $params")
 
             // Throws IllegalStateException when no StatisticsProvider is registered.
             val statisticsService = ServiceRegistry.find(StatisticsProvider::class.java)
@@ -349,7 +312,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
 
         @JvmStatic
         fun bWO(event: String, params: HashMap<*, *>) {
-            ZLog.getInstance().log("ReportHelper", "action: $event, params: $params")
+            ZLog.instance.logInfo("ReportHelper", "action: $event, params: $params")
             val statisticsService = ServiceRegistry.find(StatisticsProvider::class.java)
                 ?: throw IllegalStateException(
                     ClassNames.describe(StatisticsProvider::class.java, StringBuilder("Need impl "), " interface")
@@ -363,7 +326,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
         fun beX(input: ByteString): String {
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.dA(i)
+                val b = input.byteAt(i)
                 when (b) {
                     // Java does not recognize \a or \v, apparently.
                     7.toByte() -> builder.append("\\a")
@@ -398,7 +361,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
 
         @JvmStatic
         fun bpg(status: Status): ApiException {
-            return if (status.gSX()) {
+            return if (status.hasResolution()) {
                 ResolvableApiException(status)
             } else {
                 ApiException(status)
@@ -468,7 +431,7 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
         }
 
         @JvmStatic
-        fun Tg(value: Int): Int? = java.lang.Integer(value)
+        fun Tg(value: Int): Int? = value
 
         @JvmStatic
         fun Ux(value: Boolean): Boolean? = value
@@ -601,150 +564,5 @@ class cs : cu5, ModeEncoder, fCZ, com.google.gson.internal.AZ, MediaOutput, Inst
                 throw IllegalStateException(Messages.lenientFormat(template, arg))
             }
         }
-
-        @JvmStatic
-        fun bgO(key: String?): String {
-            // Never returns null. A null, blank or unknown key gives "".
-            if (key != null && !key.isBlank()) {
-                val value = TextCodec.dictionary().lookup(key)
-                if (value != null) {
-                    return value
-                }
-            }
-            return ""
-        }
-
-        @JvmStatic
-        fun gX(width: Float, color: Long): androidx.compose.foundation.acZ {
-            return androidx.compose.foundation.acZ(width, dfi(color))
-        }
-    }
-
-    override fun create(container: ComponentSource): Any {
-        val cleaner = com.google.mlkit.common.sdkinternal.cs()
-        val vi = Vi()
-        val queue = cleaner.d
-        val references = cleaner.dA
-        // The cleaner's own reference list holds an entry for it, built from its queue and list.
-        references.add(acZ(cleaner, queue, references, vi))
-        val runnable = iMZ(queue, references)
-        val thread = Thread(runnable, "MlKitCleaner")
-        // As a daemon, the cleaner thread does not keep the process alive. It starts before the
-        // cleaner is returned.
-        thread.isDaemon = true
-        thread.start()
-        return cleaner
-    }
-
-    /**
-     * Packs characters 32..94 as 6-bit values, four to three codewords, and ends the run with an unlatch.
-     */
-    override fun encode(state: EncoderState) {
-        // Values waiting to be packed, each below 64; every four of them become three codewords.
-        val buffer = StringBuilder()
-        val message: String = state.message
-        val codewords: StringBuilder = state.codewords
-        while (state.hasMoreCharacters()) {
-            var c = state.currentChar().code
-            // 32..63 already fit in six bits and are kept as they are.
-            if (c in 32..63) {
-                buffer.append(c.toChar())
-            } else {
-                // Only 32..94 can be packed; any other character is handed to
-                // TextCodec.illegalCharacter.
-                if (c < 64 || c > 94) {
-                    TextCodec.illegalCharacter(c.toChar())
-                }
-                // 64..94 map to 0..30, so 'A' (65) is stored as 1.
-                c -= 64
-                buffer.append(c.toChar())
-            }
-            state.position++
-            if (buffer.length >= 4) {
-                // Writes a full group of four as three codewords, then drops those four from the
-                // buffer.
-                codewords.append(bqx(buffer))
-                buffer.delete(0, 4)
-                // Leaves this mode after a full group unless lookAhead reports 4 for what follows.
-                if (TextCodec.lookAhead(state.position, 4, message) != 4) {
-                    state.newEncoding = 0
-                    break
-                }
-            }
-        }
-        // Value 31 marks the unlatch and is packed like a character, so the buffer is never empty
-        // below.
-        buffer.append('\u001f')
-        try {
-            val count = buffer.length
-            if (count == 0) {
-                return
-            }
-            // With only the unlatch buffered, it is left out when the rest of the message fits in
-            // at most two free codewords.
-            if (count == 1) {
-                state.updateSymbolInfo(state.codewordCount())
-                var available = state.symbolInfo.dataCapacity - state.codewordCount()
-                val remaining = message.length - state.skipAtEnd - state.position
-                if (remaining > available) {
-                    state.updateSymbolInfo(state.codewordCount() + 1)
-                    available = state.symbolInfo.dataCapacity - state.codewordCount()
-                }
-                if (remaining <= available && available <= 2) {
-                    return
-                }
-            }
-            // At most three leftover characters plus the unlatch fit one group.
-            if (count > 4) {
-                throw IllegalStateException("Count must not exceed 4")
-            }
-            // Leftover characters, not counting the unlatch.
-            val restChars = count - 1
-            val encoded = bqx(buffer)
-            // Up to two leftover characters at the end of the message may be re-encoded in ASCII
-            // instead.
-            var restInAscii = !state.hasMoreCharacters() && restChars <= 2
-            if (restChars <= 2) {
-                state.updateSymbolInfo(state.codewordCount() + restChars)
-                // With three or more codewords still free, the packed group is written after all.
-                if (state.symbolInfo.dataCapacity - state.codewordCount() >= 3) {
-                    state.updateSymbolInfo(state.codewordCount() + encoded.length)
-                    restInAscii = false
-                }
-            }
-            // Clears the symbol choice and rewinds position so the leftover characters are read
-            // again by the next encoding.
-            if (restInAscii) {
-                state.symbolInfo = null
-                state.position -= restChars
-            } else {
-                codewords.append(encoded)
-            }
-        } finally {
-            // Runs on every exit, including the early returns and thrown exceptions.
-            state.newEncoding = 0
-        }
-    }
-
-    override fun zza(): Any {
-        return zzne.zzs()
-    }
-
-    override fun endTracks() {}
-
-    override fun track(id: Int, type: Int): TrackWriter {
-        // Each track gets a new writer that discards its data.
-        return DiscardingTrackWriter()
-    }
-
-    override fun d() {}
-
-    override fun dA() {}
-
-    override fun seekMap(points: SeekPoints) {}
-
-    override fun wO(): Any {
-        // Each call returns a new, empty map.
-        return ConcurrentHashMap<Any, Any>()
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.a85;
 
 import app.view.click.ViewClickHolder;
 import imaging.ImageSize;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.base.ui.binding.adapter.ClickInvoker;
 import com.next.base.ui.image.NImageView;
@@ -227,7 +227,7 @@ public final class BannerBindingImpl extends BannerBinding {
             androidx.activity.compose.cs.bGX(this.bannerImage, bannerUrl, null, null, null, lastSize);
         }
         if ((flags & 208) != 0) {
-            TextBindings.setText(this.titleView, extraUserName);
+            TextViewBindingAdapter.setText(this.titleView, extraUserName);
         }
         if ((flags & 196) != 0) {
             this.titleView.setVisibility(status);

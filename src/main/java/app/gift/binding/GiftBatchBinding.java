@@ -13,7 +13,7 @@ import androidx.lifecycle.a85;
 
 import app.dialog.DialogUiConfig;
 import app.res.DrawableResources;
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.click.ViewClickHolder;
 
 import com.next.base.ui.binding.adapter.ClickInvoker;
@@ -349,8 +349,8 @@ public final class GiftBatchBinding extends GiftActionBinding {
 
         if ((dirtyFlags & 0x14L) != 0L) {
             this.cardRoot.setCardBackgroundColor(giftItemBatchDialogBgColor);
-            TextBindings.setText(this.allMicText, giftItemIconUrl);
-            TextBindings.setText(this.allRoomText, giftItemPrice);
+            TextViewBindingAdapter.setText(this.allMicText, giftItemIconUrl);
+            TextViewBindingAdapter.setText(this.allRoomText, giftItemPrice);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.allMicLayout.setEnabled(allOnMicEnabled);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.lovey.R;
 
@@ -73,7 +73,7 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
             text = String.valueOf(countValue);
         }
         if ((flags & 5L) != 0) {
-            TextBindings.setText(this.countText, text);
+            TextViewBindingAdapter.setText(this.countText, text);
         }
     }
 

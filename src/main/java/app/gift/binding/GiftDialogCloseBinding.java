@@ -12,7 +12,7 @@ import com.next.feature.gift.GiftDialogManager;
 import com.next.feature.gift.GiftInfoProvider;
 import com.next.lovey.R;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title and subtitle from the shared GiftDialogManager provider. Only bit 0x1 is used,
@@ -92,7 +92,7 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
     }
 
     if (invalidated != 0L) {
-      TextBindings.setText(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
       // Colours are read from resources on every bind, so they follow the current configuration.
       GradientDrawableBinder.setShapeBackground(this.titleView, 22, null, null, null,
           this.titleView.getContext().getColor(R.color.color_7159F5), null, null, null, null, null, null, null, null,
@@ -100,7 +100,7 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
       GradientDrawableBinder.setShapeBackground(this.inputView, 8, null, null, null,
           this.inputView.getContext().getColor(R.color.color_f3f3f3), null, null, null, null, null, null, null, null,
           null);
-      TextBindings.setText(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.DialogUiConfig
-import app.text.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.view.click.ViewClickHolder
 import com.next.base.ui.adapter.FragmentTabAdapter
 import com.next.base.ui.binding.adapter.ClickInvoker
@@ -257,7 +257,7 @@ class GiftPanelBinding2 private constructor(
             if (view is ViewPager2 && view != indicator.viewPager) {
                 indicator.setViewPager(view)
             }
-            TextBindings.setText(label, verse)
+            TextViewBindingAdapter.setText(label, verse)
         }
         if (dirtyFlags and 0xd != 0L) {
             // A null drawable clears the icon background.

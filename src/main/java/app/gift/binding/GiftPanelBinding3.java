@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DialogUiConfig;
 import app.res.DrawableResources;
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.data.model.revenue.GiftBatchType;
 import com.next.feature.gift.GiftInfoProvider;
@@ -299,7 +299,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
             this.titleView.setTextColor(giftItemPresenterSendTxtColor);
             this.giftIcon.setBackground(giftItemPresenterGoldIcon);
             this.countText.setTextColor(giftItemPresenterNumTxtColor);
-            TextBindings.setText(this.footerView, giftItemSubtitle);
+            TextViewBindingAdapter.setText(this.footerView, giftItemSubtitle);
             this.footerView.setTextColor(giftItemPresenterGoldTxtColor);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -307,10 +307,10 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
             this.selectCheckBox.setVisibility(interactivePresenterInteractViewGoneViewVisible);
         }
         if (giftNameFlags != 0L) {
-            TextBindings.setText(this.giftNameText, giftNameValue);
+            TextViewBindingAdapter.setText(this.giftNameText, giftNameValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextBindings.setText(this.countText, allSelectGiftQuantityNonNullSelfIntString);
+            TextViewBindingAdapter.setText(this.countText, allSelectGiftQuantityNonNullSelfIntString);
         }
     }
 

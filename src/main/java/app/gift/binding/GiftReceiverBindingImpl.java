@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.a85;
 
 import giftmember.GiftMemberPresenter;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.base.ui.binding.adapter.GradientBindings;
 import com.next.base.ui.image.ImageOptions;
@@ -345,7 +345,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
                     avatarOptions, null);
         }
         if (micTextFlags != 0) {
-            TextBindings.setText(this.nameText, displayName);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
         if ((flags & 42) != 0) {
             this.nameText.setVisibility(nameVisibility);

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.collections.aSZ;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one gift cell. Bits 0x1, 0x2 and 0x4 of mDirtyFlags mark a new giftInfo, a new adapter and
@@ -361,7 +361,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
         int selectedStrokeColor = bindDirty != 0L && notStoreType ? selectedColor : 0;
         if (bindDirty != 0L) {
             this.giftImage.setBackground(currencyDrawable);
-            TextBindings.setText(this.nameText, giftName);
+            TextViewBindingAdapter.setText(this.nameText, giftName);
             GradientDrawableBinder.setShapeBackground(this.rootLayout, 8, null, null, null, null, 0.8, null, null, selectedStrokeColor, null, null, null,
                     null, null);
             // Without an adapter, the placeholder and scale type are null.
@@ -369,7 +369,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             androidx.activity.compose.cs.bGX(this.priceIconView, firstTagUrl, null, null, null, null);
             androidx.activity.compose.cs.bGX(this.currencyIconView, secondTagUrl, null, null, null, null);
             androidx.activity.compose.cs.bGX(this.badgeIconView, thirdTagUrl, null, null, null, null);
-            TextBindings.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         // Visibility and the pulse depend only on giftInfo, so a change to the adapter alone
         // leaves them as they are.

@@ -1,14 +1,14 @@
 package app.gift.dao;
 
-import giftentity.GiftAssetsInfo;
-import giftentity.GiftBannerInfo;
-import giftentity.GiftDuration;
-import giftentity.GiftInfo;
-import giftentity.GiftJumpInfo;
-import giftentity.GiftLimitInfo;
-import giftentity.GiftPriceInfo;
+import app.gift.GiftAssets2;
+import app.gift.GiftBanner2;
+import app.gift.GiftDuration2;
+import app.gift.GiftInfo2;
+import app.gift.GiftJump2;
+import app.gift.GiftLimit2;
+import app.gift.GiftPrice2;
 import app.gift.GiftTab;
-import giftentity.GiftTag;
+import app.gift.GiftTag2;
 import app.gift.GiftUserInfo;
 import app.gift.UserGiftRelation;
 import app.beauty.data.ApplicationComponent;
@@ -98,7 +98,7 @@ public final class GiftDaoImpl implements GiftDao {
       this.giftInsertAdapter = new AZ(database, 1) {
          @Override
          public final void sx(SupportSQLiteStatement statement, Object o) {
-            GiftInfo gift = (GiftInfo) o;
+            GiftInfo2 gift = (GiftInfo2) o;
             statement.bindLong(1, gift.id);
             statement.bindLong(2, gift.version);
             GiftDaoImpl dao = GiftDaoImpl.this;
@@ -109,7 +109,7 @@ public final class GiftDaoImpl implements GiftDao {
             // This stays null unless a limit with a tag exists, in which case column 29 gets that
             // tag's JSON.
             String limitTagJson = null;
-            List<GiftTag> tags = gift.tags;
+            List<GiftTag2> tags = gift.tags;
             String tagsJson;
             if (tags != null) {
                tagsJson = converter.gson.toJson(tags);
@@ -158,7 +158,7 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindLong(11, spaceOrdinal.intValue());
             }
             statement.bindLong(12, gift.quantity);
-            GiftPriceInfo price = gift.price;
+            GiftPrice2 price = gift.price;
             if (price != null) {
                // coinType may be null while a price exists. Then only column 13 is NULL and the
                // amount still binds.
@@ -179,7 +179,7 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindNull(13);
                statement.bindNull(14);
             }
-            GiftAssetsInfo assets = gift.assets;
+            GiftAssets2 assets = gift.assets;
             if (assets != null) {
                String icon = assets.icon;
                if (icon == null) {
@@ -207,7 +207,7 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindNull(18);
             }
             Gson gson = converter.gson;
-            GiftBannerInfo banner = gift.banner;
+            GiftBanner2 banner = gift.banner;
             if (banner != null) {
                statement.bindLong(19, banner.width);
                statement.bindLong(20, banner.height);
@@ -262,13 +262,13 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindNull(24);
                statement.bindNull(25);
             }
-            GiftLimitInfo limit = gift.limit;
+            GiftLimit2 limit = gift.limit;
             if (limit != null) {
                statement.bindLong(26, limit.deadline);
                // A present limit must have a non-null type.
                statement.bindLong(27, limit.type.value);
                statement.bindLong(28, limit.level);
-               GiftTag tag = limit.tag;
+               GiftTag2 tag = limit.tag;
                if (tag != null) {
                   limitTagJson = gson.toJson(tag);
                }
@@ -285,7 +285,7 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindNull(29);
                statement.bindNull(30);
             }
-            GiftDuration duration = gift.duration;
+            GiftDuration2 duration = gift.duration;
             if (duration != null) {
                String durationText = duration.duration;
                if (durationText == null) {
@@ -298,7 +298,7 @@ public final class GiftDaoImpl implements GiftDao {
                statement.bindNull(31);
                statement.bindNull(32);
             }
-            GiftJumpInfo jump = gift.jump;
+            GiftJump2 jump = gift.jump;
             if (jump != null) {
                // A present jump must have a non-null type.
                statement.bindLong(33, jump.type.value);
@@ -472,14 +472,14 @@ public final class GiftDaoImpl implements GiftDao {
       // gift_space is always queried as 0
       statement.bindLong(argCount, 0);
       CancellationSignal signal = new CancellationSignal();
-      GiftQueryTask task = new GiftQueryTask(this, statement);
+      GiftLoader task = new GiftLoader(this, statement);
       return sx.d(database, signal, task, continuation);
    }
 
    @Override
    public final Object insertTabs(ArrayList tabs, Continuation continuation) {
       // The task opens and commits its own transaction.
-      InsertTabsTask task = new InsertTabsTask(this, tabs);
+      GiftInserter task = new GiftInserter(this, tabs);
       return sx.dA(database, task, continuation);
    }
 

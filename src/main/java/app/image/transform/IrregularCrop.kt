@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import appcontext.AppContextHolder
 import cachekey.CacheKey
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.next.base.ui.image.resizeBitmap
+import com.next.base.ui.image.BitmapKt.resizeBitmap
 import java.security.MessageDigest
 
 /**
@@ -29,7 +29,7 @@ class IrregularCrop : BitmapTransformBase() {
         var target = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(target)
         val originBitmap = BitmapFactory.decodeResource(AppContextHolder.context.resources, resourceId)
-        val scaledBitmap = resizeBitmap(originBitmap, outWidth, outHeight)
+        val scaledBitmap = resizeBitmap(originBitmap, outWidth.toFloat(), outHeight.toFloat())
         // The decoded resource is recycled right after scaling and not used again.
         originBitmap.recycle()
         // The mask is drawn first so that it is the destination for SRC_OUT.

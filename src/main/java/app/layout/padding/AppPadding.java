@@ -1,11 +1,5 @@
 package app.layout.padding;
 
-import dimension.DimensionFormatter;
-
-import text.TextBuilders;
-
-import app.net3.LayoutHelpers;
-
 /**
  * Immutable holder of three padding values; all fields are final and set only in the constructor.
  */
@@ -25,20 +19,18 @@ public final class AppPadding {
       // Hashing uses raw float bits; keep it matching the three fields compared in equals, since
       // equal paddings must produce equal hashes.
       int result = Float.floatToIntBits(this.layoutHorPadding) * 31;
-      int mixed = LayoutHelpers.hashStep(this.layoutVerPadding, result, 31);
+      int mixed = (result + Float.floatToIntBits(this.layoutVerPadding)) * 31;
       return Float.floatToIntBits(this.defaultPadding) + mixed;
    }
 
    @Override
    public final String toString() {
-      String horizontal = DimensionFormatter.format(this.layoutHorPadding);
-      String vertical = DimensionFormatter.format(this.layoutVerPadding);
-      String defaultValue = DimensionFormatter.format(this.defaultPadding);
-      return TextBuilders.appendTail(
-         LayoutHelpers.startBuilder("AppPadding(layoutHorPadding=", horizontal, ", layoutVerPadding=", vertical, ", defaultPadding="),
-         defaultValue,
-         ")"
-      );
+      String horizontal = this.layoutHorPadding + ".dp";
+      String vertical = this.layoutVerPadding + ".dp";
+      String defaultValue = this.defaultPadding + ".dp";
+      return "AppPadding(layoutHorPadding=" + horizontal + ", layoutVerPadding=" + vertical + ", defaultPadding="
+         + defaultValue
+         + ")";
    }
 
    @Override
@@ -50,12 +42,12 @@ public final class AppPadding {
       } else {
          AppPadding padding = (AppPadding) other;
          // Fields are compared in order, and the first difference returns false.
-         if (!DimensionFormatter.areEqual(this.layoutHorPadding, padding.layoutHorPadding)) {
+         if (Float.compare(this.layoutHorPadding, padding.layoutHorPadding) != 0) {
             return false;
-         } else if (!DimensionFormatter.areEqual(this.layoutVerPadding, padding.layoutVerPadding)) {
+         } else if (Float.compare(this.layoutVerPadding, padding.layoutVerPadding) != 0) {
             return false;
          } else {
-            return DimensionFormatter.areEqual(this.defaultPadding, padding.defaultPadding);
+            return Float.compare(this.defaultPadding, padding.defaultPadding) == 0;
          }
       }
    }

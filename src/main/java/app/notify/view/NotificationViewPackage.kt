@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.widget.FrameLayout
 
-import androidx.lifecycle.aKx_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import functions.UnaryFunction
 
@@ -15,7 +15,7 @@ import functions.UnaryFunction
  */
 internal data class NotificationViewPackage(
     val decorView: FrameLayout,
-    val observer: aKx_2,
+    val observer: DefaultLifecycleObserver,
     val params: FrameLayout.LayoutParams,
     val maxW: Int,
     val maxH: Int,

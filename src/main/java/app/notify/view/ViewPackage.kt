@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.view.WindowManager
 
-import androidx.lifecycle.aKx_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import functions.FourArgCallback
 
@@ -15,7 +15,7 @@ import functions.FourArgCallback
  */
 internal data class ViewPackage(
     val manager: WindowManager,
-    val observer: aKx_2,
+    val observer: DefaultLifecycleObserver,
     val params: WindowManager.LayoutParams,
     val maxW: Int,
     val maxH: Int,

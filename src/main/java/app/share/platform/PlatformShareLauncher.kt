@@ -93,7 +93,7 @@ class PlatformShareLauncher : ShareDisplay {
                     // Restricting the intent to one package means a missing app surfaces as an
                     // exception in this try block, not as a chooser.
                     intent.setPackage("com.instagram.android")
-                    TopActivity.activity?.startActivityForResult(intent, 0)
+                    TopActivity.currentActivity?.startActivityForResult(intent, 0)
                     // The send time is stamped only when the launch did not throw. A failed launch
                     // therefore never reaches the timing check in checkShareResult.
                     InstagramShareState.sentAt = System.currentTimeMillis()
@@ -166,7 +166,7 @@ class PlatformShareLauncher : ShareDisplay {
                 try {
                     // Request codes differ per platform (0, 1, 3, 4) so each result can be told
                     // apart in onShareProgress.
-                    TopActivity.activity?.startActivityForResult(intent, 1)
+                    TopActivity.currentActivity?.startActivityForResult(intent, 1)
                     Hi.aJg = System.currentTimeMillis()
                 } catch (e: Exception) {
                     Hi.aOO?.onShareResult(e.message ?: "")
@@ -216,7 +216,7 @@ class PlatformShareLauncher : ShareDisplay {
                 shareContentBuilder.setShareHashtag(ShareHashtag.Builder().setHashtag(shareContent.shareTag).build())
                 // With no top activity, no dialog is shown and the stored callback stays set until
                 // dismiss().
-                TopActivity.activity?.let {
+                TopActivity.currentActivity?.let {
                     com.facebook.share.widget.ShareDialog(it).apply {
                         // Results come back through callbackManager, which onShareProgress feeds
                         // from the activity result.
@@ -280,7 +280,7 @@ class PlatformShareLauncher : ShareDisplay {
                 }
                 try {
                     intent.setPackage("com.whatsapp")
-                    TopActivity.activity?.startActivityForResult(intent, 3)
+                    TopActivity.currentActivity?.startActivityForResult(intent, 3)
                     WhatsAppShareState.sentAt = System.currentTimeMillis()
                 } catch (e: Exception) {
                     WhatsAppShareState.callback?.onShareResult(e.message ?: "")
@@ -342,7 +342,7 @@ class PlatformShareLauncher : ShareDisplay {
                     ShareType.WEB_PAGE -> return
                 }
                 try {
-                    TopActivity.activity?.let {
+                    TopActivity.currentActivity?.let {
                         // Without a target package, the chooser lets the user pick any app that
                         // accepts the intent. A null title uses the system default.
                         it.startActivityForResult(Intent.createChooser(intent, null), 4)

@@ -2,7 +2,6 @@ package app.skin.view;
 
 import app.skin.SkinPair;
 import app.skin.SkinTextApplier;
-import app.net3.LayoutHelpers;
 import app.theme.AttrIds;
 import app.theme.ResourceRegistry;
 import app.resources.state.CommonUtils;
@@ -35,7 +34,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
-import androidx.room.OZ;
 
 import com.next.app.strings.obfuscator.skin.manager.SkinManager;
 
@@ -59,7 +57,7 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
     public final HashMap<String, Constructor<? extends View>> constructorCache = new HashMap<>();
     public final String[] widgetPackages = {"android.widget.", "android.view.", "android.webkit.", "android.app.",
             "androidx.appcompat.widget."};
-    public final OZ tracker = new OZ();
+    public final SkinAttrTracker tracker = new SkinAttrTracker();
 
     public interface Listener {}
 
@@ -120,7 +118,7 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
             // stopping at the first that builds.
             if (-1 == dotIndex) {
                 for (String widgetPackage : widgetPackages) {
-                    view = createView(LayoutHelpers.appendPair(new StringBuilder(), widgetPackage, name), context, attrs);
+                    view = createView(widgetPackage + name, context, attrs);
                     if (view != null) {
                         break;
                     }
@@ -279,15 +277,15 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
                 }
             }
 
-            OZ tracker = this.tracker;
+            SkinAttrTracker tracker = this.tracker;
             if (tracker != null) {
                 // Collect skinnable attributes given as "?attr" or "@resource" references
-                List<SkinPair> skinPairs = new ArrayList<>();
+                ArrayList<SkinPair> skinPairs = new ArrayList<>();
                 int attrCount = attrs.getAttributeCount();
                 for (int i = 0; i < attrCount; i++) {
                     String attrName = attrs.getAttributeName(i);
                     // Only attributes whose names are in this list are recorded.
-                    List<String> trackedAttrs = (List<String>) tracker.d;
+                    List<String> trackedAttrs = tracker.trackedAttrs;
                     if (trackedAttrs.contains(attrName)) {
                         String attrValue = attrs.getAttributeValue(i);
                         if (kotlin.text.OZ.cmX(attrValue, "?", false) || kotlin.text.OZ.cmX(attrValue, "@", false)) {
@@ -306,7 +304,9 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
                     }
                 }
                 if (!skinPairs.isEmpty()) {
-                    SkinTextApplier applier = new SkinTextApplier(view, (List) skinPairs);
+                    SkinTextApplier applier = new SkinTextApplier(view, skinPairs);
+                    // Recorded, so that update() re-applies it when the skin changes.
+                    tracker.appliers.add(applier);
                     // The applier runs at once only while CommonUtils.enabled is false. The view
                     // is returned either way.
                     if (!CommonUtils.enabled) {
@@ -322,9 +322,9 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
 
     @Override
     public final void update(Observable observable, Object data) {
-        OZ tracker = this.tracker;
+        SkinAttrTracker tracker = this.tracker;
         if (tracker != null) {
-            for (SkinTextApplier applier : (List<SkinTextApplier>) tracker.dA) {
+            for (SkinTextApplier applier : tracker.appliers) {
                 applier.apply();
             }
         }

@@ -2,7 +2,6 @@ package app.storage.impl;
 
 import app.storage.api.CacheWriter;
 import app.storage.api.StoreEditor;
-import app.storage.api.StoreProvider;
 import app.storage.api.StoreReader;
 
 import com.next.repository.cache.LocalStoreScope;
@@ -13,7 +12,7 @@ import app.storefactory.AppContextHolder;
 /**
  * Each accessor hands out the wrapped store's own reader, writer or editor.
  */
-public final class EventStore implements StoreProvider {
+public final class EventStore {
 
     public static final EventStore INSTANCE = new EventStore();
 
@@ -25,18 +24,26 @@ public final class EventStore implements StoreProvider {
         this.store = scopedStore;
     }
 
-    @Override
-    public final StoreReader getReader() {
-        return store.getReader();
+    // Static, so callers reach the store through the class, as with DeviceStore and UserStore.
+    public static StoreReader getReader() {
+        return INSTANCE.store.getReader();
     }
 
-    @Override
-    public final CacheWriter getWriter() {
-        return store.getWriter();
+    public static CacheWriter getWriter() {
+        return INSTANCE.store.getWriter();
     }
 
-    @Override
-    public final StoreEditor getEditor() {
-        return store.getEditor();
+    public static StoreEditor getEditor() {
+        return INSTANCE.store.getEditor();
+    }
+
+    /** The reader, under the name the event-driven center reads it by. */
+    public static StoreReader getInstance() {
+        return getReader();
+    }
+
+    /** The writer, under the name the event-driven service writes it by. */
+    public static CacheWriter prefs() {
+        return getWriter();
     }
 }

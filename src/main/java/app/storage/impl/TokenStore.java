@@ -10,7 +10,7 @@ import app.storage.api.StoreReader;
 import com.next.base.corelib.log.LoggerExtKt;
 import com.next.repository.cache.LocalStoreScope;
 import com.next.repository.cache.storeimpl.LazyScopedStore;
-import com.next.repository.cache.storeimpl.MmkvStore2;
+import com.next.repository.cache.storeimpl.MMVKStore;
 
 public final class TokenStore {
 
@@ -21,7 +21,7 @@ public final class TokenStore {
     public TokenStore() {
         LocalStoreScope scope = LocalStoreScope.App;
         // Built directly, not through AppContextHolder.createStore like the other stores.
-        MmkvStore2 store = new MmkvStore2("token_store", "TOKEN_STORE_CRYPT_KEY_LEVEL1", true);
+        MMVKStore store = new MMVKStore("token_store", "TOKEN_STORE_CRYPT_KEY_LEVEL1", true);
         this.store = new LazyScopedStore(scope, store);
     }
 

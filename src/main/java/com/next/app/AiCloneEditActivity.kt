@@ -1,8 +1,7 @@
 package com.next.app
 
 import app.ui.activity.InjectableComposeActivity
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelLazy
 import com.next.base.ui.framework.UiMarker
 import com.next.feature.account.aiclone.AiCloneEditViewModel
@@ -24,21 +23,9 @@ class AiCloneEditActivity : InjectableComposeActivity() {
         AiCloneEditOwner4(this)
     )
 
-    override fun ScreenContent(composer: Composer, flags: Int) {
-        val composer2 = composer.startRestartGroup(-749581445)
-        // Bit 1 of flags forces a run. Without it, a skipping composer jumps to the group end.
-        if ((flags and 1) == 0 && composer2.skipping) {
-            composer2.skipToGroupEnd()
-        }
-
-        val endRestartGroup = composer2.endRestartGroup()
-        if (endRestartGroup != null) {
-            // The restart scope calls ScreenContent again with bit 1 set, so a restart is never
-            // skipped.
-            endRestartGroup.updateScope { composer3, changedFlags ->
-                ScreenContent(composer3, updateChangedFlags(flags or 1))
-            }
-        }
+    // The screen shows no content of its own.
+    @Composable
+    override fun ScreenContent() {
     }
 
     override fun initViews() {

@@ -81,7 +81,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import local.LocalMusicDao;
-import local.db.SplashDao;
+import local.db.UserDao;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
@@ -349,7 +349,7 @@ public final class AppComponent extends BaseRepoHost implements AppInjector {
                     UserApi userApi = ServiceProvider.provideUserApi(appComponent.session);
                     // Goes through commonDb, so building UserInfoRepo also creates the shared
                     // CommonDb if it does not exist yet.
-                    SplashDao splashDao = appComponent.commonDb.get().getSplashDao();
+                    UserDao splashDao = appComponent.commonDb.get().getSplashDao();
                     Preconditions.checkNotNull(splashDao);
                     return (T) new UserInfoRepo(userApi, splashDao);
                 }

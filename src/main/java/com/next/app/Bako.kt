@@ -73,7 +73,7 @@ class Bako : FaceBeautyBaseActivity(){
                         // Runs in the composition's scope, so startPreview is cancelled if this
                         // layout leaves composition.
                         coroutineScope.launch {
-                            controller.startPreview(beautyPreview, this@Bako){}
+                            controller.init(beautyPreview, this@Bako){}
                         }
                     }
                     Lifecycle.Event.ON_PAUSE -> {
@@ -91,7 +91,7 @@ class Bako : FaceBeautyBaseActivity(){
             }
 
             TextureViewInCompose(
-                textureView = beautyPreview,
+                view = beautyPreview,
                 modifier = Modifier.constrainAs(createRef()){
                     // Stretches the preview from the top of the screen down to the panel's top
                     // edge, with height taken from those two links.
@@ -176,7 +176,7 @@ class Bako : FaceBeautyBaseActivity(){
                     }
             )
 
-            controller.BeautyPanel(
+            controller.BeautyComponents(
                 modifier = Modifier.constrainAs(
                     btnTopBar,
                     constrainBlock = {

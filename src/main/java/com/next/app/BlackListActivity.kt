@@ -45,12 +45,12 @@ class BlackListActivity : BaseContactBindingActivity<BlackListBinding>() {
     private fun TopBar() = Column {
         TopSpacer()
         // The action icon only calls finish(), closing this screen.
-        XTopAppBar.TitleBar(
+        XTopAppBar(
             title = { stringResource(R.string.setting_blacklist) },
-            actionIcon = { painterResource(R.drawable.ic_return_white) },
-            titlesTextColor = LocalAppColors.current.textPrimary,
-            titlesIconColor = LocalAppColors.current.textPrimary,
-            onActionClick = { finish() },
+            navigationIcon = { painterResource(R.drawable.ic_return_white) },
+            titleColor = LocalAppColors.current.textPrimary,
+            navigationIconColor = LocalAppColors.current.textPrimary,
+            onBack = { finish() },
         )
 
     }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.XSpacer
-import com.next.base.ui.compose.YSpacer
+import com.next.base.ui.compose.WidthSpacer as XSpacer
+import com.next.base.ui.compose.HeightSpacer as YSpacer
 import com.next.base.ui.compose.clickableWithoutIndicationPreventRapid
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.paging.PagingController
@@ -126,7 +127,7 @@ class CallHistoryScreen : VideoCallComposeActivity() {
     override fun onStateChanged(state: UiState) {
 
         when (state) {
-            is PagingState.LoadStateChanged -> {
+            is PagingState.AllPublishedState -> {
                 // Paging load state changes are copied into the controller the list renders from.
                 // Every other state is ignored here.
                 viewModel.pagingController.loadState.value = state.loadState
@@ -144,9 +145,9 @@ class CallHistoryScreen : VideoCallComposeActivity() {
         onStateChanged: () -> Unit = {},
     ) {
         ContentWithLoadingState(
-            callHistoryItems,
-            loading,
-            onStateChanged = { onStateChanged() },
+            callHistoryItems.collectAsState().value,
+            loading.collectAsState().value,
+            onRetry = { onStateChanged() },
         ) { list ->
             PagingList(
                 pagingController,
@@ -187,21 +188,21 @@ class CallHistoryScreen : VideoCallComposeActivity() {
 
         Row(
             modifier = Modifier.clickableWithoutIndicationPreventRapid {
-                Router.openUserProfile(localContext, userInfo.imUid, userInfo)
+                Router.openUserProfile(localContext, "call_history", userInfo.uid)
             },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            UserOutfit(userInfo, 60.dp)
+            UserOutfit(userInfo, 60f)
 
             XSpacer(width = 13.dp)
 
             Column {
                 UserNickName(
-                    isVip = userInfo.isVip,
-                    nickName = userInfo.nickName.value,
-                    style = LocalAppTypography.current.subtitle.copy(color = LocalAppColors.current.textPrimary),
+                    premium = userInfo.isVip,
+                    name = userInfo.nickName.nickname,
+                    textStyle = LocalAppTypography.current.subtitle.copy(color = LocalAppColors.current.textPrimary),
                     maxLines = 1,
-                    maxWidth = 180.dp,
+                    maxWidth = 180f,
                 )
 
                 YSpacer(height = 7.dp)
@@ -266,7 +267,7 @@ class CallHistoryScreen : VideoCallComposeActivity() {
         val userInfo = UserInfo(
             uid = 80000999L,
             nickName = NickName("sssssss"),
-            gender = 1,
+            genderCode = 1,
             country = Country("", "", "Egypt", "0"),
             birthday = "2005-01-01",
             isVip = false,

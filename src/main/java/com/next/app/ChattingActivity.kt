@@ -59,7 +59,7 @@ class ChattingActivity : HiltBindingActivity<ActivityChattingBinding>() {
   override fun initViews() {
     // Pads the content root by the system bar insets and returns the insets unconsumed, so child
     // views still receive them.
-    ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)) { view, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)!!) { view, insets ->
       val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
       view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
       insets
@@ -75,7 +75,7 @@ class ChattingActivity : HiltBindingActivity<ActivityChattingBinding>() {
     super.onBackPressed()
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // A missing extra reads as false, so the top-up only shows when the flag is explicitly true.
     if (intent?.getBooleanExtra("balance_not_enough", false) == true) {

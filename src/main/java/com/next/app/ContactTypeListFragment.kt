@@ -23,26 +23,26 @@ class ContactTypeListFragment : com.next.feature.contact.ui.BaseContactBindingAc
         private fun ContactTypeListFragment.TopBar() {
             Column(modifier = Modifier) {
                 statusBarSpacer()
-                XTopAppBar.topBar(
+                XTopAppBar.IconButton(
                     when (contactType) {
                         ContactType.Following -> R.string.common_following
                         ContactType.Followed -> R.string.common_followed_me
                         ContactType.VisitedMe -> R.string.common_visited_me
                     },
-                    iconId = R.drawable.ic_return_white,
-                    onBack = { finish() },
+                    iconRes = R.drawable.ic_return_white,
+                    onClick = { finish() },
                 )
             }
         }
     }
 
     /**
-     * Read once in onSetupData for both the title and the list. Changing it afterwards updates
+     * Read once in initViews for both the title and the list. Changing it afterwards updates
      * neither.
      */
     var contactType: ContactType = ContactType.Following
 
-    override fun onSetupData() {
+    override fun initViews() {
         val v = (binding as BlackListBinding).composeView
         v.setContent { TopBar() }
         val manager = supportFragmentManager

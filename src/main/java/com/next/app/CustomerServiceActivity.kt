@@ -55,11 +55,11 @@ class CustomerServiceActivity : ComposeHostActivityBase() {
           stringResource(R.string.setting_customer_service)
         },
         onBack = { finish() },
-        navIcon = {
+        navigationIcon = {
           painterResource(R.drawable.ic_return_white, false, false, true)
         },
         backgroundColor = colorResource(R.color.color_black_100),
-        contentColor = colorResource(R.color.color_black_100)
+        titleColor = colorResource(R.color.color_black_100)
       )
       // The same address is both shown in the row and passed as the mail recipient.
       val email = getResString(R.string.common_account_email)
@@ -69,7 +69,7 @@ class CustomerServiceActivity : ComposeHostActivityBase() {
           .bounceClick { 
             // The click is reported before the mail app is launched, so it is counted even when no
             // mail app can open.
-            SettingStatReporter.statService.value.reportEvent("setting_customer_service_click", false)
+            SettingStatReporter.report.value.reportEventFlag("setting_customer_service_click", false)
             try {
               val intent = Intent(Intent.ACTION_SENDTO).apply {
                 // ACTION_SENDTO with a mailto: URI only resolves to apps that handle the mailto
@@ -91,7 +91,7 @@ class CustomerServiceActivity : ComposeHostActivityBase() {
           .padding(horizontal = 20.dp),
       ) {
         Icon(
-          painter =  vectorResource(R.drawable.ic_email),
+          imageVector =  vectorResource(R.drawable.ic_email),
           contentDescription = null,
           modifier = Modifier.size(
             width = 22.dp, height = 24.dp

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.coroutineScope
 import com.next.app.common.utils.JsonUtils
 import com.next.base.common.file.data.CropCompatConfig
-import com.next.base.common.utils.ResUtils
+import resource.resString
 import com.next.base.common.video.Quality
 import com.next.base.common.video.RecorderConfig
 import com.next.base.corelib.log.appLog
@@ -49,8 +49,7 @@ import com.next.feature.design.dialog.wheelpicker.BirthdaySelected
 import com.next.feature.design.dialog.wheelpicker.WheelPickerViewModel
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
-import com.next.repository.repo.account.accountPreferences
-import ui.ErrorReporter
+import toast.ToastUtils as ErrorReporter
 
 class Deye : InfoActivityBase() {
     //视图资源
@@ -150,7 +149,7 @@ class Deye : InfoActivityBase() {
                     if (userInfo.gender == Gender.Female) {
                         // For female users the flag is stored before the activity finishes and
                         // navigation starts.
-                        accountPreferences.needAddUserInfo = true
+                        AccountCenterHolder.accountCenter.setNeedAddUserInfo(true)
                     }
                     this@Deye.finish()
                     UserStateManager.navigate(this@Deye, null)
@@ -198,7 +197,7 @@ class Deye : InfoActivityBase() {
         if (requestCode == 101 && resultCode == RESULT_OK) {
             val jsonString = data?.getStringExtra("select_country")
             if(jsonString != null) {
-                val country = JsonUtils.fromJson(Country::class.java,jsonString)
+                val country = JsonUtils.fromJson(Country::class.java,jsonString) as Country
                 viewModel.postIntent(CountryChanged(country))
             }
         }
@@ -246,7 +245,7 @@ class Deye : InfoActivityBase() {
                 // The recorded video is verified against its cover before it is used
                 val needVerify = true
                 RecordVideoDialog(
-                    tipsText = ResUtils.getString(R.string.record_video_title),
+                    tipsText = resString(R.string.record_video_title),
                     recorderConfig = RecorderConfig(Quality.SD_480P, 2097152, 10, 5, 270, 28),
                     onCancel = {},
                     onSuccess = { videoInfo, videoCover ->

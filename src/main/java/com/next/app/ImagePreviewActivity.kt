@@ -245,8 +245,8 @@ class ImagePreviewActivity : DesignComposeActivity() {
                     )
                 },
             contentScale = ContentScale.Fit,
-            onGlideImageState = ImageLoadListener(onLoaded, onFailed),
-            crossfade = false,
+            options = ImageLoadListener(onLoaded, onFailed),
+            loadingPainter = null, failurePainter = null,
         )
     }
 
@@ -368,7 +368,7 @@ class ImagePreviewActivity : DesignComposeActivity() {
             Box(modifier = Modifier.padding(end = 10.dp)) {
                 AlertBrandButton.Primary.SmallText(
                     text = stringResource(R.string.common_recover),
-                    width = 85,
+                    buttonWidth = 85f,
                     onClick = {
                         zoomScale.floatValue = 1f
                         zoomOffset.value = Offset.Zero
@@ -397,17 +397,19 @@ class ImagePreviewActivity : DesignComposeActivity() {
             target: Target<Drawable?>?,
             dataSource: DataSource,
             isFirstResource: Boolean
-        ) {
+        ): Boolean {
             onLoaded()
+            return false
         }
 
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
-        ) {
+        ): Boolean {
             onFailed()
+            return false
         }
 
         /**

@@ -46,7 +46,7 @@ import com.next.feature.design.compose.autoCloseKeyboard
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.lovey.R
 import app.data.response.PhoneNumber
-import util.ErrorReporter
+import toast.ToastUtils as ErrorReporter
 
 class PhoneBindingActivity : PhoneBaseActivity() {
     private val viewModel: PhoneBindingViewModel by viewModels()
@@ -82,14 +82,14 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                 val msg = throwable.message
                 // A null or empty message is only logged, so the user sees no toast.
                 if (!msg.isNullOrEmpty()) {
-                    ErrorReporter.showMessage(this, msg)
+                    ErrorReporter.showText(this, msg)
                 }
             }
 
             is PhoneBindingState.BindingResult -> {
                 // A failed binding shows nothing here. Errors arrive separately as ErrorCatch.
                 if (state.result) {
-                    ErrorReporter.showMessageRes(R.string.phone_binding_success, this)
+                    ErrorReporter.showToastRes(R.string.phone_binding_success, this)
                 }
             }
         }
@@ -114,7 +114,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
             val json = data.getStringExtra("select_country")
             if (json != null) {
                 val country =
-                    JsonUtils.fromJson(Country::class.java, json)
+                    JsonUtils.fromJson(Country::class.java, json) as Country
                 appLog.info(
                     "PhoneBindingActivity",
                     "selectCountry >> $country",
@@ -158,7 +158,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
             // 顶部导航栏
             XTopAppBar(
                 title = { buildAnnotatedString { append(stringResource(R.string.setting_phone)) } },
-                navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirrored = true) },
+                navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
                 backgroundColor = LocalAppColors.current.surface,
                 statusBarColor = LocalAppColors.current.surface,
                 onNavigationClick = onBackClick,

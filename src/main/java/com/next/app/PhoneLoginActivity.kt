@@ -82,11 +82,11 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
-import common.ErrorReporter
+import util.ToastUtil as ErrorReporter
 import env.AppEnv
 import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
-import kotlin.jvm.internal.awx
+import kotlin.jvm.internal.awx_2 as awx
 import kotlinx.coroutines.launch
 import app.data.response.PhoneNumber
 
@@ -130,7 +130,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
 
         val coroutineScope = rememberCoroutineScope()
 
-        val shakeState = rememberShakeState(ShakeState.Distance.Horizontal.Large)
+        val shakeState = rememberShakeState(ShakeState.ShakeDistance.Large)
 
         // Privacy agreement checkbox, checked by default
         val agreed = remember { mutableStateOf(true) }
@@ -264,7 +264,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                     onClick = {
                         // Shake the agreement row until the user accepts it
                         if (!agreed.value) {
-                            coroutineScope.launch { shakeState.play() }
+                            coroutineScope.launch { shakeState.shake() }
                         } else {
                             onLogin()
                         }
@@ -427,7 +427,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
             // The extra holds the selected Country as JSON. A missing extra is ignored.
             val response = data.getStringExtra("select_country")
             if (response != null) {
-                val selectCountry = JsonUtils.fromJson(Country::class.java, response)
+                val selectCountry = JsonUtils.fromJson(Country::class.java, response) as Country
                 appLog.logInfo("PhoneLoginActivity", "selectCountry >> $selectCountry")
                 viewModel.postIntent(PhoneAction.UpdateCountry(selectCountry))
             }

@@ -1,7 +1,7 @@
 package com.next.app
 
 import app.account.AccountResult
-import action.SettingAction
+import intent.SettingIntent as SettingAction
 import app.activity.SettingActivityBase
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.czi
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.iid.sx
+import androidx.compose.foundation.layout.Spacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.bounceClick
@@ -50,7 +50,7 @@ import com.next.repository.repo.account.AccountCenterHolder
 import app.contract.TokenCallback
 import kotlin.jvm.internal.awx_2
 import kotlin.reflect.Q5
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.storage.impl.LanguageStore
 import app.glide.transcode.AssetFontLoader
 
@@ -113,7 +113,7 @@ class SettingActivity : SettingActivityBase() {
             content = buildAnnotatedString { append(awx_2.aXg(R.string.setting_logout_title)) },
             confirmText = buildAnnotatedString { append(awx_2.aXg(R.string.common_confirm)) },
             cancelText = awx_2.aXg(R.string.common_cancel),
-            onConfirm = { AccountCenterHolder.logout("UserLogout", false) },
+            onConfirm = { AccountCenterHolder.accountCenter.logout("UserLogout", false) },
         ).show(supportFragmentManager, "LogoutConfirmDialog")
     }
 
@@ -126,7 +126,7 @@ class SettingActivity : SettingActivityBase() {
         RepoHiltAccessor.getInstance().commonRepo()
         // Any stored code not listed below, or no stored code at all, falls through to the auto
         // label.
-        val lan = LanguageStore.storage().getString("current_language")
+        val lan = LanguageStore.INSTANCE.reader.getString("current_language")
         val languageItem: String =
             when (lan) {
                 "en" -> stringResource(R.string.common_lan_english)
@@ -176,12 +176,12 @@ class SettingActivity : SettingActivityBase() {
         ) {
             statusBarSpacer()
             // The navigation icon closes this activity rather than routing elsewhere.
-            XTopAppBar.TopBar(
+            XTopAppBar(
                 title = { stringResource(R.string.common_setting) },
                 navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
                 navigationIconColor = Q5.aXg().textPrimary,
                 titleColor = Q5.aXg().textPrimary,
-                onNavigationClick = { finish() },
+                onBack = { finish() },
             )
             verticalSpacer(16.dp)
             Column(
@@ -258,7 +258,7 @@ class SettingActivity : SettingActivityBase() {
                     },
                 )
             }
-            sx.dA(Modifier.fillMaxWidth().height(16.dp))
+            Spacer(Modifier.fillMaxWidth().height(16.dp))
             // `bounceClick` comes before `padding`, so the tap area spans the full width,
             // including the 20dp side margins. The background is drawn inside them, giving a
             // 64dp-high card 40dp narrower than the screen.
@@ -332,10 +332,10 @@ class SettingActivity : SettingActivityBase() {
         // The 0.5dp divider is inset 20dp on both sides, so it lines up with the title's 20dp
         // start padding.
         if (divider) {
-            czi.dA(
-                0.5.dp,
-                LocalAppColors.current.divider,
-                Modifier.padding(horizontal = 20.dp),
+            HorizontalDivider(
+                thickness = 0.5.dp,
+                color = LocalAppColors.current.divider,
+                modifier = Modifier.padding(horizontal = 20.dp),
             )
         }
     }

@@ -55,7 +55,7 @@ class Sigu : ActivityBase() {
     override fun initViews() {
     }
 
-    override fun pageName(): String = "user_profile_edit_filter"
+    override fun getPageName(): String = "user_profile_edit_filter"
 
     override fun onStateChanged(state: UiMarker) {
         when (state) {
@@ -114,14 +114,14 @@ class Sigu : ActivityBase() {
             StatusBarSpacer()
 
             // Top bar with back button and title
-            XTopAppBar(
+            XTopAppBar.TopAppBar(
                 { stringRes(R.string.common_filter) },
                 { painterRes(R.drawable.ic_return_white, false, false, true) },
                 stringRes(R.string.common_apply),
                 viewModel.canSaveFlow.collectAsStateWithLifecycle().value,
-                46,
+                46.dp,
                 { setResult(0); finish() },
-                onEndClick = { viewModel.postIntent(ProfileEditAction.Save) },
+                onExtra = { viewModel.postIntent(ProfileEditAction.Save) },
             )
 
             Column(
@@ -142,7 +142,7 @@ class Sigu : ActivityBase() {
                 PrimaryTabRow.lagerTabRow(
                     pagerState,
                     PaddingValues(horizontal = 0.dp),
-                    tabContent = {
+                    content = {
                         tabTitles.forEachIndexed { index, title ->
                             val isSelected = pagerState.currentPage == index
                             // Each tab remembers its own scope. When the tab leaves composition,

@@ -15,13 +15,13 @@ class TabDoubleClickListener(private val host: MainActivity) : LottieTabLayout.O
         val now = System.currentTimeMillis()
         if (now - lastClickTime < 300L) {
             val binding = host.binding
-            binding.tabLayout.getTab(position)?.tag?.let {
+            binding.tabLayout.getTab(position)?.tag?.also {
                 when(it){
                     "channel_list" -> {
-                        EventFlows.Activity.activityName.post(it)
+                        EventFlows.Activity.activityName.emit(it)
                     }
                     "message" -> {
-                        EventFlows.Activity.activityName.post(it)
+                        EventFlows.Activity.activityName.emit(it)
                     }
                 }
             }

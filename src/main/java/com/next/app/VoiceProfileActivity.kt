@@ -43,7 +43,7 @@ class VoiceProfileActivity : ProfileBaseActivityA() {
      */
     private fun togglePlay(type: Voice.VoiceType, url: String) {
         val voiceUrl = url.ifEmpty {
-            viewModel.recordedProfileFlow.value?.url ?: viewModel.userInfo.value?.firstVoice?.voiceUrl.orEmpty()
+            viewModel.recordedProfileFlow.value?.url ?: viewModel.userInfo.value?.voiceProfile?.url.orEmpty()
         }
         when (viewModel.introStatusFlow.value) {
             VoiceStatus.PLAYING -> viewModel.handleIntent(VoiceRecordAction.PausePlayVoice(type))
@@ -71,7 +71,7 @@ class VoiceProfileActivity : ProfileBaseActivityA() {
                 }
             },
             onDismiss = { type ->
-                userInfo.firstVoice?.let { viewModel.handleIntent(VoiceRecordAction.RemoveVoice(type, it.id)) }
+                userInfo.voiceProfile?.id?.let { viewModel.handleIntent(VoiceRecordAction.RemoveVoice(type, it)) }
             },
             onPreview = { togglePlay(it, "") },
         )

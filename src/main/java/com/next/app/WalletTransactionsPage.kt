@@ -28,7 +28,7 @@ import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.wallet.CurrencyType
-import com.next.feature.assets.wallet.activity.WalletComponentActivity
+import com.next.feature.assets.wallet.activity.WalletComponentActivityThree as WalletComponentActivity
 import com.next.feature.assets.wallet.viewmodel.WalletDetailViewModel
 import com.next.feature.design.compose.ContentWithLoadingFlow
 import com.next.feature.design.compose.XTopAppBar
@@ -41,8 +41,8 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.paging2.PagingLoadState
-import app.pay.ui.LoadTransactionsDetail
+import app.paging2.PagingState.PagingLoadState
+import app.pay.ui.WalletQuery.LoadTransactionsDetail
 import app.props.WalletRecordInfo
 
 /**
@@ -158,8 +158,8 @@ class WalletTransactionsPage : WalletComponentActivity() {
         onRetry: () -> Unit = {},
     ) {
         ContentWithLoadingFlow(
-            data = records,
-            isLoading = loadingState,
+            dataFlow = records,
+            loaderFlow = loadingState,
             onRetry = { onRetry() },
             content = { list ->
                 PagingList(
@@ -171,9 +171,9 @@ class WalletTransactionsPage : WalletComponentActivity() {
                     item { verticalSpacer(16.dp) }
                     itemsIndexed(list) { index, item ->
                         TransactionItem(
-                            title = item.title,
+                            title = item.desc,
                             time = item.createTime,
-                            change = item.currencyThatChange
+                            change = item.changeValue
                         )
                         // The last record gets 74dp of bottom space and no divider. Every other
                         // record is followed by a divider.

@@ -20,7 +20,7 @@ import tasks.TrackEventTask
 
 class EventTracker {
 
-    var sender: PresetEventManagerSender? = null
+    var sender: PresetEventManager? = null
 
     companion object EventTrackerHolder {
         @JvmField
@@ -59,12 +59,12 @@ class EventTracker {
                 synchronized(DeviceStats::class.java) {
                     // With no measured fps, an average is used: 1_200 frames over 20e9 ns give 60.
                     fps = if (DeviceStats.fps == 0) {
-                        (DeviceStats.frameCount / ((System.nanoTime() - DeviceStats.startNanoTime) / 1E9)).toInt()
+                        (DeviceStats.frameCount / ((System.nanoTime() - DeviceStats.startNanos) / 1E9)).toInt()
                     } else {
                         DeviceStats.fps
                     }
                 }
-                PresetPropManager.putProperty(
+                PresetPropManager.putJsonIfAllowed(
                     eventObject,
                     "#fps",
                     fps
@@ -72,18 +72,18 @@ class EventTracker {
             }
 
             if (PresetPropManager.instance != null) {
-                PresetPropManager.putProperty(
+                PresetPropManager.putJsonIfAllowed(
                     eventObject,
                     "#storage_used",
-                    DeviceStats.getStorageUsed(AnalyticsConfig.getInstance().context)
+                    DeviceStats.getStorageUsage(AnalyticsConfig.getInstance().context)
                 )
             }
 
             if (PresetPropManager.instance != null) {
-                PresetPropManager.putProperty(
+                PresetPropManager.putJsonIfAllowed(
                     eventObject,
                     "#memory_used",
-                    DeviceStats.getMemoryUsed(AnalyticsConfig.getInstance().context)
+                    DeviceStats.getMemoryUsage(AnalyticsConfig.getInstance().context)
                 )
             }
 

@@ -17,7 +17,7 @@ class EventDataAdapter private constructor(context: Context) {
 
     companion object {
 
-        private var instance: EventDataAdapter? = null
+        var instance: EventDataAdapter? = null
 
         /**
          * Only the first caller's context is used, and later arguments are ignored.
@@ -39,7 +39,7 @@ class EventDataAdapter private constructor(context: Context) {
         // Any exception from the insert, or a null result, is reported as -4; otherwise the
         // storage's own return value passes through unchanged.
         val ret = runCatching {
-            getDatabaseInstance()?.insertEvent(data, eventKey) ?: -4
+            getDatabaseInstance()?.insertEvent(eventKey, data) ?: -4
         }.getOrNull() ?: -4
         val timeCostMs = System.currentTimeMillis() - timeCost
         return ret

@@ -58,7 +58,7 @@ object CommonPropsUtil {
         // Throws IllegalStateException if the adapter does not exist yet.
         val eventDataAdapter = checkNotNull(EventDataAdapter.instance) { "Call DT.init first" }
         // stored properties are read asynchronously by the data adapter
-        val latest = eventDataAdapter.getCommonProperties(key).await()
+        val latest = eventDataAdapter.restoreCommonProperties(key)
         // In-memory fallback values replace stored ones with the same key. Stored keys absent from
         // fallback are kept.
         return if (null != latest) {

@@ -1,7 +1,5 @@
 package ai.cyrelio.analytics.utils;
 
-import ai.cyrelio.analytics.core.AnalyticsCore;
-
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
@@ -11,7 +9,7 @@ public final class NetworkRegistrationTask implements Runnable {
 
   public final NetworkUtil.NetworkListener listener;
 
-  public NetworkRegistrationTask(NetworkUtil.NetworkChangeReceiver receiver, AnalyticsCore.NetworkCallback networkCallback) {
+  public NetworkRegistrationTask(NetworkUtil.NetworkChangeReceiver receiver, NetworkUtil.NetworkListener networkCallback) {
     this.receiver = receiver;
     this.listener = networkCallback;
   }

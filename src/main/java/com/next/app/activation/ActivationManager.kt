@@ -1,5 +1,6 @@
 package com.next.app.activation
 
+import activationsetup.ActivationConfig
 import com.next.app.activation.impl.ActivationGaidListener
 import com.next.app.activation.impl.InternalActivationImpl2
 import com.next.app.activation.impl.isp.ActivationDataReader
@@ -15,7 +16,12 @@ class ActivationManager {
         InternalActivationImpl2()
     }
 
-    internal var state: SdkConfig? = null
+    val impl get() = internalActivationImpl
+
+    var config: ActivationConfig? = null
+
+    @JvmField
+    var state: SdkConfig? = null
 
     fun startActivation() {
         val impl = internalActivationImpl
@@ -43,7 +49,13 @@ class ActivationManager {
         }
     }
 
+    /** Signs the device in once the deferred init runs. */
+    fun onDeferredInitRepo() = internalActivationImpl.signIn()
+
     companion object {
+        @JvmStatic
+        fun getInstance() = instance
+
         val instance: ActivationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivationManager()
         }

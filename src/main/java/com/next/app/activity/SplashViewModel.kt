@@ -12,7 +12,7 @@ import com.next.base.ui.util.GlideDownloadUtil
 import com.next.repository.repo.common.LanguageHelper
 import com.next.repository.repo.event.EventRepository
 import app.reward.SplashInfo
-import splash.SplashType
+import com.next.data.model.event.SplashType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -105,9 +105,9 @@ class SplashViewModel(
         // A static splash counts as ready at once. A null download or running past one second
         // leaves downloaded null.
         val downloaded = withTimeoutOrNull(1000) {
-            when (activity.getSplashType()) {
-                SplashType.TYPE_STATIC -> true
-                SplashType.TYPE_VIDEO -> withContext(Dispatchers.IO) {
+            when (activity.splashType) {
+                SplashType.NORMAL_PIC -> true
+                SplashType.VIDEO -> withContext(Dispatchers.IO) {
                     GlideDownloadUtil.download(
                         resource,
                         GlideDownloadUtil.DownloadType.TYPE_VIDEO
@@ -156,8 +156,8 @@ class SplashViewModel(
                             // Resources already rewritten to local file paths are skipped, so
                             // later passes do not download them again.
                             if (Uri.parse(resource).scheme == "file") return@forEach
-                            val downloaded: File? = when (item.getSplashType()) {
-                                SplashType.TYPE_STATIC -> {
+                            val downloaded: File? = when (item.splashType) {
+                                SplashType.NORMAL_PIC -> {
                                     // Glide rejects an Activity that is finishing or destroyed, so
                                     // preloading is skipped then.
                                     val isActivity = context is Activity &&
@@ -170,12 +170,12 @@ class SplashViewModel(
                                     null
                                 }
 
-                                SplashType.TYPE_VIDEO -> GlideDownloadUtil.download(
+                                SplashType.VIDEO -> GlideDownloadUtil.download(
                                     resource,
                                     GlideDownloadUtil.DownloadType.TYPE_VIDEO
                                 )
 
-                                SplashType.TYPE_SPECIAL_EFFECT -> GlideDownloadUtil.download(
+                                SplashType.GIF -> GlideDownloadUtil.download(
                                     resource,
                                     GlideDownloadUtil.DownloadType.TYPE_IMAGE
                                 )

@@ -32,15 +32,15 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
             if (!WalletDataCenter.isVideoCardSynced) {
                 WalletDataCenter.isVideoCardSynced = true
                 val scope = WalletDataCenter.scope
-                val receiver = EventFlows.Wallet.rechargeSuccess
+                val receiver = EventFlows.Wallet.rechargeSucNotify
                 scope.launch {
                     WalletDataCenter.collectRechargeSuccess(receiver)
                 }
-                val receiver2 = EventFlows.Wallet.rechargeChange
+                val receiver2 = EventFlows.Wallet.rechargeChangeNotify
                 scope.launch {
                     WalletDataCenter.collectLastRechargeChange(receiver2)
                 }
-                val receiver3 = EventFlows.Wallet.olVideoCardChange
+                val receiver3 = EventFlows.Wallet.olVideoCardChangeNotify
                 scope.launch {
                     WalletDataCenter.collectLastOlVideoCard(receiver3)
                 }
@@ -55,7 +55,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
             OrderTrackingManager.syncJob = OrderTrackingManager.scope.launch {
                 OrderTrackingManager.setupAppLifecycleObserverCollect(lifecycleFlow)
             }
-            LifecycleDispatcher.instance.registerFragmentCallbacks(OrderTrackingManager.lifecycleCallbacks)
+            LifecycleDispatcher.registerFragmentCallbacks(OrderTrackingManager.lifecycleCallbacks)
         }
         val receiver4 = EventFlows.User.upgradePlan
         aU5.dA().launch {
@@ -68,7 +68,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
         // but not there keeps its value after sign-out.
         val map: MutableMap<String, Any?> =
             mutableMapOf(
-                Pair("name", userInfo.nickname.value),
+                Pair("name", userInfo.nickname.nickname),
                 Pair("age", userInfo.age),
                 Pair("gender", userInfo.gender.value),
                 Pair("country", userInfo.country?.name),
@@ -83,7 +83,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.INSTANCE.reader.getString("first_register_time")
+                        UserStore.getReader().getString("first_register_time")
                     )
                 )
             )

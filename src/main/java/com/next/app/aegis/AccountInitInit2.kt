@@ -21,7 +21,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
         StaticsReporter.setCommonProperties(NetworkManager.buildExtendedParams())
         val map: MutableMap<String, Any?> =
             mutableMapOf(
-                Pair("name", userInfo.nickname.value),
+                Pair("name", userInfo.nickname.nickname),
                 Pair("age", userInfo.age),
                 Pair("gender", userInfo.gender.value),
                 Pair("country", userInfo.country?.name),
@@ -36,7 +36,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.INSTANCE.reader.getString("first_register_time")
+                        UserStore.getReader().getString("first_register_time")
                     )
                 )
             )

@@ -16,7 +16,7 @@ internal class AccountInitInit3 : Lambda<Unit>(0), () -> Unit {
         // callbacks or cancel anything again.
         if (OrderTrackingManager.observerRegistered) {
             OrderTrackingManager.observerRegistered = false
-            LifecycleDispatcher.instance.unregisterFragmentCallbacks(OrderTrackingManager.lifecycleCallbacks)
+            LifecycleDispatcher.unregisterFragmentCallbacks(OrderTrackingManager.lifecycleCallbacks)
             OrderTrackingManager.syncJob?.cancel()
             OrderTrackingManager.syncJob = null
         }

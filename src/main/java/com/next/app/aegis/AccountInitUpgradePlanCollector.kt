@@ -16,16 +16,13 @@ class AccountInitUpgradePlanCollector : FlowCollector<VipInfo> {
         )
         ConfigManager.fetchConfig()
         
-        val userInfo = AccountCenterHolder.accountCenter.userInfo
+        val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
         // With no signed-in user, the emission is dropped. Otherwise only vipInfo is replaced, and
         // every other user field stays as it was.
         if (userInfo != null) {
             AccountCenterHolder.accountCenterRef.saveUser(
                 userInfo.copy(
-                    vipInfo = vipInfo.copy(
-                        vipSource = vipInfo.vipSource,
-                        vipType = vipInfo.vipType
-                    )
+                    vipInfo = vipInfo
                 )
             )
         }

@@ -6,21 +6,21 @@ import activationsetup.ActivationConfig
 import appcontext.AppContextHolder
 import applifecycle.AppLifecycleHelper
 import app.cloudconfig.settings.CloudConfigSettings
-import corner.cornerOf
+import androidx.compose.foundation.shape.CornerSize
 import deferredinit.DeferredInitState
 import app.layout.padding.AppPadding
 import app.layout.padding.ColorTokens
-import designtokens.ShapeTokens
+import theme.AppShapes
 import app.layout.padding.TypographyTokens
 import app.storage.impl.DeviceStore
 import app.contract.FloatWindowController
 import app.locator.ServiceLocator
 import app.activityresult.DialogNavigator
-import app.util4.AppHelper
+import helper.ActivityHelper
 import referral.ReferralInit
 import session.SessionIdListener
 import sign.SignUtils
-import spacing.ErrorReporter
+import defaults.PaddingDefaults
 import statconfig.StatisticsConfig
 import tasks.StatInitTask
 import threads.TaskDispatcher
@@ -72,8 +72,8 @@ import com.next.base.stat.StatConfig
 import com.next.base.stat.StatReportCallback
 import com.next.base.stat.StaticsReporter
 import com.next.base.ui.util.floatwindow.FloatWindowManager
-import com.next.data.event.flow.collectWithLife
-import com.next.data.event.flow.collectWithScope
+import com.next.base.common.extensions.coroutine.collectWithLife
+import com.next.base.common.extensions.coroutine.collectWithScope
 import com.next.data.event.publish.PublishedSignals
 import com.next.data.network.serverHostConfig
 import com.next.feature.campaign.floatwindow.EventWindowComponent
@@ -374,7 +374,7 @@ object AppInitializer {
             activationManager.config = activationConfig
             val activationImpl = activationManager.impl as InternalActivationImpl2
             activationImpl.config = activationConfig
-            ZLog.get().info("InternalActivationImpl2", "initConfig")
+            ZLog.getLogger().logInfo("InternalActivationImpl2", "initConfig")
             activationImpl.start()
             if (activationConfig.activityListener != null) {
                 val currentConfig = ActivationManager.getInstance().config
@@ -543,17 +543,18 @@ object AppInitializer {
 
         // spacing
         val spacingTokens = AppPadding(
-            horizontal = 20.dp,
-            smallVertical = 20.dp
+            20f,
+            20f,
+            0f
         )
 
         // shape
         val circlePadding = 30f.dp
-        val shapeTokens = ShapeTokens(
-            topStart = cornerOf(circlePadding),
-            topEnd = cornerOf(circlePadding),
-            bottomEnd = cornerOf(circlePadding),
-            bottomStart = cornerOf(circlePadding)
+        val shapeTokens = AppShapes(
+            topStart = CornerSize(circlePadding),
+            topEnd = CornerSize(circlePadding),
+            bottomEnd = CornerSize(circlePadding),
+            bottomStart = CornerSize(circlePadding)
         )
 
         // font
@@ -609,8 +610,8 @@ object AppInitializer {
         )
 
         // 注册全局主题标记
-        AppHelper.colorTokens = colorTokens
-        ErrorReporter.spacingTokens = spacingTokens
+        ActivityHelper.currentColors = colorTokens
+        PaddingDefaults.currentPadding = spacingTokens
         sx.amO = shapeTokens
         acZ.d = typeTokens
     }
@@ -648,7 +649,7 @@ object AppInitializer {
             DeferredInitState.enabled = true
             
             ReferralInit.onDeferredInitRepo(application)
-            RealTsManager.onDeferredInitRepo()
+            RealTsManager.initialize()
             // 发送激活请求以跟踪设备
             ActivationManager.getInstance().onDeferredInitRepo()
             

@@ -13,6 +13,6 @@ fun initRoute() {
         MultiformPageID.Chatting to ChattingFragment.LAUNCHER,
         MultiformPageID.Contact to AllContactFragment.LAUNCHER
     ).forEach { (id, config) ->
-        PageRegistry.pageMap[id] = config
+        PageRegistry.entries[id] = config
     }
 }

@@ -6,7 +6,7 @@ import app.call.DialingRecord
 import com.next.app.ChattingActivity as ChatActivity
 import com.next.app.MainActivity
 import com.next.base.common.activity.TopActivity
-import com.next.base.common.ext.collectWithLife
+import app.beauty.AppUtils
 import com.next.base.im.core.client.IMClientManager
 import com.next.base.im.core.model.IMConnectStatusType
 import com.next.base.mediator.isp.RtmInvitationType
@@ -25,7 +25,6 @@ import appcontext.AppContextHolder
 import app.contract.CardProvider
 import app.contract.FloatWindowController
 import app.contract.RtmAppConfig
-import crypto.CryptoHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.aU5
 import kotlinx.coroutines.delay
@@ -41,7 +40,7 @@ import app.util4.AppHelper
 object RtmInit {
 
     private val ispAnchorService: FloatWindowController? by lazy {
-        ServiceRegistry.ServiceLocator.getInstance(FloatWindowController::class.java)
+        ServiceRegistry.getInstance(FloatWindowController::class.java)
     }
 
     var initJob: Job? = null
@@ -63,16 +62,16 @@ object RtmInit {
                 // 聊天页的对象与邀请方不一致时移除当前会话
                 if (callPage is ChatActivity && !BusinessUtils.isCertified()) {
                     val chatBubbleSeqId = callPage.draftText
-                    val imTargetUid = event.card.imTargetUid
+                    val imTargetUid = event.initiator.imUid
                     if (chatBubbleSeqId != imTargetUid) {
                         MediaCallInvitationManager.removeSession()
                     }
                 }
-                val rsp = event.rsp
+                val rsp = event.callInfo
                 Router.openVideoCall(
-                    TopActivity.getCurrentContext(),
-                    event.channelType,
-                    event.card,
+                    TopActivity.currentContext!!,
+                    event.type,
+                    event.initiator,
                     matchType,
                     rsp,
                     rsp.flag,
@@ -84,11 +83,11 @@ object RtmInit {
         }
 
         override fun onGiftSent(event: MediaCallData) {
-            val card = event.card
+            val card = event.initiator
             val uid = card.uid
             val gender = card.gender
-            val rsp = event.rsp
-            val roomId = rsp.roomId
+            val rsp = event.callInfo
+            val roomId = rsp.channelId
             val flag = rsp.flag
             val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isNewUser()) "page_new_user_video_call" else "page_video_call"
             val isFree = rsp.isFree
@@ -96,7 +95,7 @@ object RtmInit {
             VideoCallStatReporter.getReporter().report(
                 "call_discard",
                 buildMap<String, String> {
-                    put("type", event.channelType.value.toString())
+                    put("type", event.type.value.toString())
                     put("invitation_type", 0.toString())
                     put("target_uid", uid.toString())
                     put("target_gender", gender.toString())
@@ -116,13 +115,13 @@ object RtmInit {
 
     /** 登录后初始化通话，切换账号时重新初始化，退出登录时释放 */
     fun init(context: Context, isOnline: Boolean) {
-        AccountCenterHolder.loginEvent.collectWithLife(context) {
-            if (AccountCenterHolder.currentUser() != null) {
+        AccountCenterHolder.accountCenter.onLoginCompleted(null, true) {
+            if (AccountCenterHolder.accountCenter.getUserInfo() != null) {
                 reportPresence(isOnline)
                 initCall()
             }
         }
-        AccountCenterHolder.addUserChangedListener { _: UserInfo ->
+        AccountCenterHolder.accountCenter.onUserUpdate { _: UserInfo ->
             MediaCallInvitationManager.listeners.remove(callListener)
             MediaCallInvitationManager.release()
             initJob?.cancel()
@@ -130,8 +129,8 @@ object RtmInit {
             reportPresence(isOnline)
             initCall()
         }
-        AccountCenterHolder.addLogoutListener {
-            ServiceRegistry.ServiceLocator.getInstance(CardProvider::class.java)?.release(null)
+        AccountCenterHolder.accountCenter.onLogout {
+            ServiceRegistry.getInstance(CardProvider::class.java)?.release(null)
             MediaCallInvitationManager.listeners.remove(callListener)
             MediaCallInvitationManager.release()
             initJob?.cancel()
@@ -146,15 +145,15 @@ object RtmInit {
         initJob = AppHelper.getLifecycleRegistry(bri.aJg).launch {
             connectFlow.collectLatest { status ->
                 when (status) {
-                    IMConnectStatusType.LOGIN_SUCCESS -> {
+                    IMConnectStatusType.CONNECTED -> {
                         AppHelper.getLifecycleRegistry(bri.aJg).launch {
                             // 等待首页位于栈顶
                             while (TopActivity.currentActivity !is MainActivity) {
                                 delay(500)
                             }
-                            val result = RtmRepoHiltAccessor.entryPoint.rtmRepo().getDialingRecord(null)
+                            val result = RtmRepoHiltAccessor.instance.rtmRepo.getDialingRecord(null)
                             if (result is Success) {
-                                val record: DialingRecord = result.data
+                                val record: DialingRecord = result.value
                             }
                         }
                         initJob?.cancel()
@@ -174,7 +173,7 @@ object RtmInit {
             matchType = if (event.isRequest) RtmInvitationType.REQUEST else RtmInvitationType.ACCEPT
         } else {
             val shouldShowNewbieMatchingDialog = BusinessUtils.isFirstOrFourthType()
-            if (!shouldShowNewbieMatchingDialog && event.rsp.isMatch == true) {
+            if (!shouldShowNewbieMatchingDialog && event.callInfo.isMatch == true) {
                 matchType = RtmInvitationType.ACCEPT
             }
         }
@@ -183,9 +182,10 @@ object RtmInit {
 
     /** 设置RTM应用配置 */
     fun reportPresence(isOnline: Boolean) {
-        val cardProvider = ServiceRegistry.ServiceLocator.getInstance(CardProvider::class.java) ?: return
-        val appId = CryptoHelper.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName).toLong()
-        val appToken = CryptoHelper.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName)
+        val cardProvider = ServiceRegistry.getInstance(CardProvider::class.java) ?: return
+        // Without a decoded app id there is no RTM app to configure, and nothing is set.
+        val appId = AppUtils.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName).toLongOrNull() ?: return
+        val appToken = AppUtils.xorDecode(if (isOnline) "" else "", AppContextHolder.context.packageName)
         cardProvider.setListener(RtmAppConfig(appId, appToken))
     }
 

@@ -1,7 +1,7 @@
 package com.next.app.channel_gp
 
 import android.content.Context
-import androidx.activity.compose.bRg
+import androidx.activity.compose.cs.Companion.bRg
 import app.attribution.AttributionBase
 import app.attribution.UtmReferrer
 import app.attribution.client.AttributionClientE
@@ -16,7 +16,7 @@ import app.locator.ServiceRegistry
 
 class GpInstallReferrerImpl : AttributionBase(), InstallReferrerStateListener, AttributionClientE {
     private var referrerClient: InstallReferrerClient? = null
-    private val contextLazy: Context by lazy { ServiceRegistry.get<HostContext>().applicationContext }
+    private val contextLazy: Context by lazy { ServiceRegistry.require<HostContext>().applicationContext }
 
     /**
      * A referrer cached by an earlier run is applied here at construction. It is therefore
@@ -27,16 +27,16 @@ class GpInstallReferrerImpl : AttributionBase(), InstallReferrerStateListener, A
         val cachedRef = sp.getString("k_referrer", "")
         if(!cachedRef.isNullOrBlank()) {
             updateReferrer(cachedRef)
-            sp.getMmkv().putInt(4, "k_response_code")
+            sp.getMmkv().putInt("k_response_code", 4)
             sp.getString("k_referrer","")
             sp.getLong("k_click_time",0)
             sp.getLong("k_install_time",0)
         }
     }
 
-    private val logLazy: HostLogger by lazy { ServiceRegistry.get() }
+    private val logLazy: HostLogger by lazy { ServiceRegistry.require() }
 
-    override fun stop() {
+    override fun notifyListener() {
     }
 
     override fun onInstallReferrerServiceDisconnected() {

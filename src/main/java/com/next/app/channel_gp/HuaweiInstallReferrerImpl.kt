@@ -38,7 +38,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
             .applicationContext
     }
 
-    override fun stop() {
+    override fun notifyListener() {
     }
 
     init {
@@ -48,7 +48,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
         // overwritten with 4 whenever one exists.
         if (!referrerUrl.isNullOrBlank()) {
             updateReferrer(referrerUrl)
-            shared.getMmkv().putInt(4, "hu_response_code")
+            shared.getMmkv().putInt("hu_response_code", 4)
             shared.getString(KEY_REFERRER, "")
             shared.getLong("hu_click_time", 0L)
             shared.getLong("hu_install_time", 0L)

@@ -27,7 +27,7 @@ object DownloadCoroutine {
     /** Custom a single-thread coroutine scope for bt */
     val btScope by lazy {
         // There is one thread, so work in btScope runs one coroutine step at a time.
-        val executor = Executors.newSingleThreadExecutor(DispatcherThreadFactory)
+        val executor = Executors.newSingleThreadExecutor(DispatcherThreadFactory.INSTANCE)
         // No Job is given, so a plain Job is added. One failing child cancels it and every other
         // child.
         CoroutineScope(

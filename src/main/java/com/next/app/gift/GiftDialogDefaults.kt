@@ -38,7 +38,7 @@ object GiftDialogDefaults {
 
         // The value returned here is the current language from LanguageHelper.
         override fun getCurrency(): String? {
-            RepoHiltAccessor.Companion.getInstance().commonRepo
+            RepoHiltAccessor.Companion.getInstance().commonRepo()
             return LanguageHelper.getCurrentLanguage()
         }
 
@@ -84,7 +84,7 @@ object GiftDialogDefaults {
 
         override fun getCount(): Long {
             // Returns 0 when getUserId returns null, so the count is never null.
-            return AccountCenterHolder.getUserId() ?: 0L
+            return AccountCenterHolder.accountCenter.getUserInfo()?.uid ?: 0L
         }
 
         override fun getGiftId(): Long? {

@@ -6,7 +6,7 @@ import android.net.NetworkRequest
 import android.telephony.TelephonyManager
 import androidx.compose.foundation.Hi
 import app.resources.state.CommonUtils
-import com.next.app.common.ext.ThreadExt
+import com.next.app.common.ext.runDelayed
 import com.next.app.common.host.HostContext
 import com.next.app.common.host.HostInfo
 import com.next.app.common.host.StatisticsProvider2
@@ -72,7 +72,7 @@ object NetworkManager {
         if (CommonUtils.versionName.isNullOrBlank()) {
             CommonUtils.loadAppVersion(context)
         }
-        params["ver"] = CommonUtils.versionName
+        params["ver"] = CommonUtils.versionName.orEmpty()
         paramCount++
 
         var versionCode = CommonUtils.versionCode
@@ -194,7 +194,7 @@ object NetworkManager {
         }
         RemoteConfigManager.start()
         collectDeviceInfo()
-        ThreadExt.runDelayed(bA5.d, 1, TimeUnit.SECONDS) {
+        runDelayed(bA5.d, 1, TimeUnit.SECONDS) {
             // Runs one second after init and reports at most once per process when fewer than 12
             // params were counted.
             if (paramCount < 12 && !errorReported) {

@@ -5,13 +5,13 @@ import android.os.ConditionVariable
 import com.next.app.common.host.HostContext
 import com.next.app.common.host.HostInfo
 import com.next.app.common.utils.NetUtils
-import app.config.NetConfig
+import statconfig.StatisticsConfig
 import app.locator.ServiceLocator
 
 class ConfigHolder {
 
     @JvmField
-    var statConfig: NetConfig? = null
+    var statConfig: StatisticsConfig? = null
 
     val hostInfo: HostInfo? by lazy {
         ServiceLocator.getInstance(HostInfo::class.java)
@@ -58,7 +58,7 @@ class ConfigHolder {
         /**
          * Throws until a config is set on the shared instance.
          */
-        val statConfig: NetConfig
+        val statConfig: StatisticsConfig
             get() = Holder.instance.statConfig ?: error("Please set stat config first!")
     }
 }

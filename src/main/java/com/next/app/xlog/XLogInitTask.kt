@@ -17,9 +17,12 @@ class XLogInitTask(private val owner: XLogImpl,
             application.registerActivityLifecycleCallbacks(BirthdayState())
         }
         // Both native libraries are loaded before any Xlog object is created, with c++_shared
-        // first.
+        // first. Where they can't load (the JVM host), the xlog stand-in needs none.
+        try {
         System.loadLibrary("c++_shared")
         System.loadLibrary("marsxlog")
+        } catch (e: UnsatisfiedLinkError) {
+        }
 
         var logPath: String = owner.context.filesDir.path + "/xlog"
         val processName = ProcessUtils2.getProcessName(owner.context)

@@ -1,5 +1,7 @@
 package com.next.base.pay;
 
+import app.billing.BillingFlow;
+
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.next.base.corelib.log.LoggerExtKt;
@@ -20,11 +22,11 @@ public final class BillingConnectionListener implements BillingClientStateListen
         payment.isConnecting.set(false);
         payment.cancelConnectionTimeout();
         // Flow is notified before the retry so it sees the loss first.
-        BillingContract.BillingFlow billingFlow = payment.purchaseListener;
+        BillingFlow billingFlow = payment.purchaseListener;
         if (billingFlow != null) {
             billingFlow.onBillingServiceDisconnected();
         }
-        payment.scheduleConnectionRetry();
+        payment.retryConnectionWithBackoff();
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
             LoggerExtKt.getAppLog().info("BillingService", "BillingClient connected successfully.");
             // Retry counter restarts only after a successful connection.
             payment.connectionRetryCount.set(0);
-            BillingContract.BillingFlow billingFlow = payment.purchaseListener;
+            BillingFlow billingFlow = payment.purchaseListener;
             if (billingFlow != null) {
                 billingFlow.disconnect();
             }
@@ -52,13 +54,13 @@ public final class BillingConnectionListener implements BillingClientStateListen
                         && (orderId = payment.pendingOrderId) != null
                         && (userId = payment.pendingUserId) != null
                         && payment.pendingPurchasesType != null) {
-                    payment.queryProductDetailsAsync2(productId, orderId, userId, payment.pendingPurchasesType);
+                    payment.queryProductDetailsAsync(productId, orderId, userId, payment.pendingPurchasesType);
                 } else {
                     LoggerExtKt.getAppLog().error("BillingService", "Error: Pending request data is incomplete.");
-                    BillingContract.BillingFlow billingFlow2 = payment.purchaseListener;
+                    BillingFlow billingFlow2 = payment.purchaseListener;
                     if (billingFlow2 != null) {
                         // Incomplete pending data is reported to the flow, not retried.
-                        BillingContract.BillingFlow.DefaultArgs.callWithDefaults(
+                        BillingFlow.DefaultArgs.callWithDefaults(
                                 billingFlow2,
                                 5,
                                 "Internal error processing pending request.",

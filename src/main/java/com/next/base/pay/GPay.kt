@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
 import kotlin.text.Vi
 
-internal class GPay : PurchasesUpdatedListener {
+class GPay : PurchasesUpdatedListener {
 
     val mainHandler = Handler(Looper.getMainLooper())
     /**
@@ -41,12 +41,12 @@ internal class GPay : PurchasesUpdatedListener {
      */
     val coroutineScope = CoroutineScope(Dispatchers.Main + AppUtils.createDefault())
 
-    val hasPendingRequest = AtomicBoolean(false)
-    val isConnecting = AtomicBoolean(false)
-    var pendingProductId: String? = null
-    var pendingOrderId: String? = null
-    var pendingUserId: Long? = null
-    var pendingPurchasesType: PurchasesType? = null
+    @JvmField val hasPendingRequest = AtomicBoolean(false)
+    @JvmField val isConnecting = AtomicBoolean(false)
+    @JvmField var pendingProductId: String? = null
+    @JvmField var pendingOrderId: String? = null
+    @JvmField var pendingUserId: Long? = null
+    @JvmField var pendingPurchasesType: PurchasesType? = null
     var connectionTimeoutJob: Job? = null
 
     /**
@@ -56,9 +56,9 @@ internal class GPay : PurchasesUpdatedListener {
     val productDetailsCache = ConcurrentHashMap<String, ProductDetails>()
 
     var billingClient: BillingClient? = null
-    var purchaseListener: BillingFlow? = null
+    @JvmField var purchaseListener: BillingFlow? = null
 
-    val connectionRetryCount = AtomicInteger(0)
+    @JvmField val connectionRetryCount = AtomicInteger(0)
     /**
      * This is a shared limit: startConnectionInternal, handleConnectionFailure and
      * retryConnectionWithBackoff all compare connectionRetryCount against it.
@@ -584,9 +584,9 @@ internal class GPay : PurchasesUpdatedListener {
             }
             return ProductInfo(
                 productId = this.productId,
-                productName = this.title,
-                productDesc = this.description,
-                productPrice = priceStr,
+                title = this.title,
+                description = this.description,
+                formattedPrice = priceStr,
                 currencyCode = currencyCodeStr
             )
         }
@@ -600,13 +600,13 @@ internal class GPay : PurchasesUpdatedListener {
             }
             return PurchaseInfo(
                 purchaseToken = this.purchaseToken,
-                obfuscatedProfileId = this.accountIdentifiers?.obfuscatedProfileId,
-                purchaseOrderId = this.orderId,
-                productId = this.products,
-                purchaseTime = this.purchaseTime,
+                developerOrderId = this.accountIdentifiers?.obfuscatedProfileId,
+                googleOrderId = this.orderId,
+                productIds = this.products,
+                purchaseTimeMillis = this.purchaseTime,
                 obfuscatedAccountId = this.accountIdentifiers?.obfuscatedAccountId,
                 isAcknowledged = this.isAcknowledged,
-                purchaseState = state
+                state = state
             )
         }
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 abstract class RtmEventBridge : RtmClient {
     // 当前加入的房间列表
-    private val currentChannels = mutableListOf<String>()
+    private val currentChannels = mutableListOf<String?>()
 
     abstract val logTag: String
 
@@ -47,7 +47,7 @@ abstract class RtmEventBridge : RtmClient {
      * Joining a channel that is already listed keeps one entry but still reports onJoinSuccess
      * again.
      */
-    internal fun joinRtmChannel(channelId: String, code: Int = 0, extra: JSONObject? = null) {
+    internal fun joinRtmChannel(channelId: String?, code: Int = 0, extra: JSONObject? = null) {
         if (!currentChannels.contains(channelId)) {
             currentChannels.add(channelId)
         }
@@ -58,7 +58,7 @@ abstract class RtmEventBridge : RtmClient {
      * Leaving a channel that was never joined leaves the list unchanged but still reports
      * onLeaveChannel.
      */
-    internal fun leaveRtmChannel(channelId: String, code: Int = 0, extra: JSONObject? = null) {
+    internal fun leaveRtmChannel(channelId: String?, code: Int = 0, extra: JSONObject? = null) {
         if (currentChannels.contains(channelId)) {
             currentChannels.remove(channelId)
         }
@@ -67,52 +67,52 @@ abstract class RtmEventBridge : RtmClient {
 
 
     /** 处理踢出房间回调 **/
-    internal fun handleChannelKickOut(channelId: String, code: Int = 0, extra: JSONObject? = null) {
+    internal fun handleChannelKickOut(channelId: String?, code: Int = 0, extra: JSONObject? = null) {
         expansion().onRtmEvent?.onWarning(code, channelId)
     }
 
     /** 处理房间网络质量变化 **/
     internal fun handleChannelUserNetworkBad(
         isNetworkBad: Boolean,
-        uid: String,
+        uid: String?,
         isViewer: Boolean,
     ) {
         expansion().onRtmEvent?.onLocalStatus(uid, isNetworkBad, isViewer)
     }
 
     /** 处理音频状态变更 **/
-    internal fun handlePlayerAudioStateChange(channelId: String) {
+    internal fun handlePlayerAudioStateChange(channelId: String?) {
         expansion().onRtmEvent?.onUserJoined()
     }
 
     /** 处理视频状态变更 **/
-    internal fun handlePlayerVideoStateChange(channelId: String) {
+    internal fun handlePlayerVideoStateChange(channelId: String?) {
         expansion().onRtmEvent?.onRejoin()
     }
 
     /** 更新频道成员 **/
-    internal fun updateChannelMember(channelId: String, isJoin: Boolean, members: List<RtmMember>) {
+    internal fun updateChannelMember(channelId: String?, isJoin: Boolean, members: List<RtmMember>) {
         expansion().onRtmEvent?.onRemoteStatus(channelId, isJoin, members)
     }
 
     internal fun updateStreamChannel(
-        channelId: String,
+        channelId: String?,
         networkType: Boolean,
         streamList: List<RtmStreamInfo>,
     ) {
         expansion().onRtmEvent?.onSpeakers(networkType, streamList)
     }
 
-    internal fun updateStateChannel(channelId: String, state: RtmChannelState, code: Int) {
+    internal fun updateStateChannel(channelId: String?, state: RtmChannelState, code: Int) {
         expansion().onRtmEvent?.onConnectionLost()
     }
 
-    internal fun updatePlayerState(channelId: String, state: RtmPlayerState, code: Int = 0, extra: JSONObject? = null) {
+    internal fun updatePlayerState(channelId: String?, state: RtmPlayerState, code: Int = 0, extra: JSONObject? = null) {
         expansion().onRtmEvent?.onPlayerStateChanged()
     }
 
     internal fun updatePublisherState(
-        channelId: String,
+        channelId: String?,
         state: RtmPublisherState,
         code: Int = 0,
         extra: JSONObject? = null,

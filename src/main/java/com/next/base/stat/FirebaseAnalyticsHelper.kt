@@ -8,7 +8,8 @@ import com.next.base.corelib.log.getAppLog
 import java.util.concurrent.atomic.AtomicReference
 
 object FirebaseAnalyticsHelper {
-    private val lastEvent = AtomicReference<String?>(null)
+    @JvmField
+    val lastEvent = AtomicReference<String?>(null)
 
     /**
      * Resolved on first use, so AppContextHolder.context must be set before the first event.

@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * Reads reportingEnabled when each result arrives and forwards nothing while it is false.
  */
-class LogReportListener : ValueListener<HashMap<String, String>?> {
+class LogReportListener : ValueListener {
     override fun onResult(eventName: String, t: HashMap<String, String>?) {
         if (StaticsReporter.reportingEnabled) {
             aU5.dA().launch(bA5.d) {

@@ -59,7 +59,7 @@ class StaticsReporter(private val eventName: String?) {
                 val statistics = (ServiceRegistry.instance.getService(StatisticsProvider2::class.java)
                     ?: error("Need impl ${StatisticsProvider2::class.java.simpleName} interface"))
                     .getStatistics(eventName)
-                statistics.putExtras(builder.logMap)
+                statistics.putAll(builder.logMap)
                 statistics.send()
             }
             // The bundle stays null for an empty map, so Firebase then gets no params and no

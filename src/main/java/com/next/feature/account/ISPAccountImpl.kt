@@ -4,7 +4,7 @@ import app.contract.DataFetcher
 
 class ISPAccountImpl : DataFetcher {
 
-    override suspend fun getH5LoginUrl(type: Int): String? {
+    override suspend fun loadString(type: Int): String? {
         val rsp = AccountEntryPoint.instance.value.getAccountService().getH5LoginUrl(type)
         // Null when the response carries no data.
         return rsp.data?.url
@@ -15,7 +15,7 @@ class ISPAccountImpl : DataFetcher {
      */
     suspend fun deleteAccount(): Boolean {
         // Only the response's isSuccessful flag is returned; the body is not read.
-        val rsp = AccountEntryPoint.instance.value.getAccountService().deleteAccount(null)
+        val rsp = AccountEntryPoint.instance.value.getAccountService().cancel(null)
         return rsp.isSuccessful
     }
 

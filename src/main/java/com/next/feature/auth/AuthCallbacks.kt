@@ -7,9 +7,9 @@ import com.next.data.model.login.AuthChannel
  * channel that was abandoned.
  */
 class AuthCallbacks(
-    val success: (AuthResult) -> Unit,
-    val error: (AuthError) -> Unit,
-    val cancel: (AuthChannel) -> Unit,
+    @JvmField val success: (AuthResult) -> Unit,
+    @JvmField val error: (AuthError) -> Unit,
+    @JvmField val cancel: (AuthChannel) -> Unit,
 ) {
     /**
      * Equality compares the function objects themselves, so sets built from separately created

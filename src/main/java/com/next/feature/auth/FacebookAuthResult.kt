@@ -1,6 +1,6 @@
 package com.next.feature.auth
 
-import app.login.LoginResult
+import com.facebook.login.aix_2 as LoginResult
 import com.next.data.model.login.AuthChannel
 
 /**

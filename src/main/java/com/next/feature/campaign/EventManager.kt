@@ -44,6 +44,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 object EventManager {
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    /** The name callers reach this object by (EventManager.instance). */
+    val instance: EventManager get() = this
+
     init {
         // 监听登出状态清空订阅
         AccountCenterHolder.accountCenter.onLogout(bri.aJg?.lifecycle?.coroutineScope) {

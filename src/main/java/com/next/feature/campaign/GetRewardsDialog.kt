@@ -201,9 +201,9 @@ class GetRewardsDialog: BaseDialogFragment() {
                 modifier = Modifier.padding(top = 15.dp),
                 contentAlignment = Alignment.Center
             ) {
-                PrimaryButton.lagerText(
+                PrimaryButton.LagerText(
                     text = stringResource(R.string.common_ok),
-                    minWidth = 80.dp,
+                    fixedWidth = 80.dp,
                     onClick = onOk,
                 )
             }

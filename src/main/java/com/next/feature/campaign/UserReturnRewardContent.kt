@@ -51,7 +51,7 @@ fun UserReturnRewardContent(
                 )
             )
 
-            18.dp.verticalSpacer()
+            verticalSpacer(18.dp)
             // The coin amount is highlighted in place of the %1$s placeholder
             val texts = content.split("%1\$s")
             val annotatedString = buildAnnotatedString {
@@ -74,19 +74,19 @@ fun UserReturnRewardContent(
                     // Everything after the placeholder shares the highlight style. For example,
                     // "Get %1$s coins" with coin "50" shows "Get " in white and "50 coins" in
                     // color_FED676.
-                    append(userName.coin + texts[1])
+                    append(userName.coinReward + texts[1])
                 }
             }
             Text(
                 text = annotatedString
             )
 
-            18.dp.verticalSpacer()
+            verticalSpacer(18.dp)
             // Only reports the tap. Closing the dialog is left to whatever onConfirm does.
-            PrimaryButton.lagerText(stringResource(R.string.common_ok), true) {
+            PrimaryButton.LagerText(stringResource(R.string.common_ok), true) {
                onConfirm.invoke()
             }
-            30.dp.verticalSpacer()
+            verticalSpacer(30.dp)
         }
     }
 }

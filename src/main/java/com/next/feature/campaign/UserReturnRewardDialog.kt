@@ -14,8 +14,8 @@ class UserReturnRewardDialog(
     private val userName: ReturnRewardInfo,
     private val onConfirm: Function0<Unit>
 ) : CommonContentDialog(
-    contentPadding = PaddingValues(horizontal = 20.dp),
-    false
+    dialogShape = PaddingValues(horizontal = 20.dp),
+    showCloseButton = false
 ) {
 
     /**
@@ -24,7 +24,7 @@ class UserReturnRewardDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCancelableOnOutside(false)
+        isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -34,7 +34,7 @@ class UserReturnRewardDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setContent {
+        content = {
             // Runs the caller's callback first, then dismisses and marks the RETURN event
             // consumed.
             UserReturnRewardContent(userName, onConfirm = {

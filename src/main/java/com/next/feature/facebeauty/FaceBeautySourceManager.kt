@@ -11,6 +11,11 @@ import com.next.base.beauty.control.FaceUnityDataController
 import com.next.feature.design.utils.BusinessUtils
 import app.beauty2.FaceUnityConfig
 import app.storage.impl.DeviceStore
+import androidx.lifecycle.Lifecycle
+import app.paging.Success
+import com.next.base.common.download.DownloadLifecycleObserver
+import com.next.base.common.download.Downloader
+import com.next.repository.repo.RepoHiltAccessor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -128,6 +133,48 @@ object FaceBeautySourceManager {
             if (getResourcesStatus() != ResourcesStatus.NOT_EXIST) {
                 BeautyRendererManager.initFaceUnity(resourceDir.absolutePath, callback,isEnabled)
             }
+        }
+    }
+
+    /** Where the beauty bundle comes from when the beauty entry is tapped. */
+    enum class Source { REMOTE, LOCAL }
+
+    /**
+     * LOCAL when the installed bundle is current (or the business type needs none), REMOTE when it
+     * must be downloaded first.
+     */
+    fun getSource(): Source =
+        if (BusinessUtils.isFirstOrFourthType() || getResourcesStatus() == ResourcesStatus.EXIST) Source.LOCAL else Source.REMOTE
+
+    /**
+     * Downloads the remote bundle into cacheDir; LoadResourcesCallback reports progress to callback,
+     * installs it and starts the renderer. The callback is dropped when lifecycle is destroyed.
+     */
+    fun loadResources(lifecycle: Lifecycle, callback: (Float, FaceBeautyLoadStatus) -> Unit) {
+        val downloadCallback = LoadResourcesCallback(callback)
+        synchronized(Downloader) { Downloader.listeners.add(downloadCallback) }
+        lifecycle.addObserver(DownloadLifecycleObserver(downloadCallback))
+        val config = remoteVersion
+        if (config == null || config.faceBeautyResUrl.isEmpty()) {
+            downloadCallback.onFailure()
+            return
+        }
+        callback(0f, FaceBeautyLoadStatus.LOADING)
+        Downloader.download(config.faceBeautyResUrl, "face_beauty_${config.version}.zip", cacheDir)
+    }
+
+    /**
+     * Reads the bundle's remote config; with a bundle installed the renderer starts at once.
+     * isEnabled (the renderer's debug flag) takes the given value.
+     */
+    private suspend fun initResources(isResume: Boolean) {
+        isEnabled = isResume
+        val result = RepoHiltAccessor.getInstance().configRepo().getFaceUnityConfig()
+        if (result is Success) {
+            remoteVersion = result.value
+        }
+        if (getResourcesStatus() != ResourcesStatus.NOT_EXIST) {
+            initRenderer { _, _ -> }
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoadResourcesCallback(private val callback: (Float, FaceBeautyLoadStatus)->Unit) : DownloadCallback {
-    override fun onDownloadState(downloadState: DownloadState2) {
+    override fun onStateChanged(downloadState: DownloadState2) {
         val progress = downloadState.progress
         // A progress of exactly 1f counts as finished: INSTALL is reported first, then unzip runs
         // on IO.
@@ -93,7 +93,7 @@ class LoadResourcesCallback(private val callback: (Float, FaceBeautyLoadStatus)-
         if(result) {
             // remoteVersion must be set by now. The version is saved before initRenderer so
             // getResourcesStatus sees the new bundle.
-            DeviceStore.getEditor().saveInt(FaceBeautySourceManager.remoteVersion!!.version,"face_beauty_version")
+            DeviceStore.getEditor().putInt(FaceBeautySourceManager.remoteVersion!!.version,"face_beauty_version")
             // COMPLETE is sent whatever code initRenderer reports.
             FaceBeautySourceManager.initRenderer { _, _ ->
                 callback(1f,FaceBeautyLoadStatus.COMPLETE)

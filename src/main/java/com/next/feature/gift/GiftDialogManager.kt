@@ -225,27 +225,27 @@ object GiftDialogManager {
         }
 
         override fun getCount(): Long {
-            return AccountCenterHolder.accountCenter.getUserId() ?: 0
+            return AccountCenterHolder.accountCenter.getUserInfo()?.uid ?: 0
         }
 
         override fun getIconUrl(): String {
-            return Res.getStringWithArgs(R.string.gift_dialog_all_on_mic)
+            return Res.getStringWithArgs(R.string.gift_dialog_all_on_mic, arrayOf<Any>())
         }
 
         override fun getTitle(): String {
-            return Res.getStringWithArgs(R.string.revenue_edit_gift_count)
+            return Res.getStringWithArgs(R.string.revenue_edit_gift_count, arrayOf<Any>())
         }
 
         override fun getSubtitle(): String {
-            return Res.getStringWithArgs(R.string.common_send)
+            return Res.getStringWithArgs(R.string.common_send, arrayOf<Any>())
         }
 
         override fun getDescription(): String {
-            return Res.getStringWithArgs(R.string.bag)
+            return Res.getStringWithArgs(R.string.bag, arrayOf<Any>())
         }
 
         override fun getPrice(): String {
-            return Res.getStringWithArgs(R.string.gift_dialog_all_in_room)
+            return Res.getStringWithArgs(R.string.gift_dialog_all_in_room, arrayOf<Any>())
         }
 
         override fun getCurrency(): String {
@@ -253,7 +253,7 @@ object GiftDialogManager {
         }
 
         override fun getLink(): String {
-            return Res.getStringWithArgs(R.string.common_confirm)
+            return Res.getStringWithArgs(R.string.common_confirm, arrayOf<Any>())
         }
 
         override fun createStateView(context: Context): UIStateView {
@@ -301,6 +301,7 @@ object GiftDialogManager {
         }
     }
 
+    @JvmStatic
     fun getUiConfig(): GiftInfoProvider {
         return uiConfig
     }
@@ -324,9 +325,9 @@ object GiftDialogManager {
 
         override fun showGiftInfo(info: GiftDialogInfo) {
             // Does nothing when no fragment manager is current.
-            TopActivity.getCurrentFragmentManager()?.let { fm ->
+            TopActivity.currentFragmentManager?.let { fm ->
                 Router.showWalletTopUp(
-                    fm = fm,
+                    fragmentManager = fm,
                     from = "gift_coin_btn",
                     scene = WalletScene.GIFT_SCENE,
                 )
@@ -341,7 +342,7 @@ object GiftDialogManager {
         }
 
         override fun showGiftResult(giftId: Long, title: String, url: String?) {
-            val activity = TopActivity.getCurrentContext()
+            val activity = TopActivity.currentContext ?: return
             // A null url ends here without navigating.
             if (url == null) {
                 return
@@ -376,11 +377,11 @@ object GiftDialogManager {
                 // Both retryCount and timer are parsed from e.reason, so the reason must be
                 // numeric here. The blank check at 350 guards only the top-up branch.
                 val sendGiftFailEvent = SendGiftFailEvent(
-                    sendGiftEvent = sendGiftEvent,
-                    retryCount = errorCode.toInt(),
-                    timer = errorCode.toLong()
+                    gift = sendGiftEvent,
+                    netCode = errorCode.toInt(),
+                    code = errorCode.toLong()
                 )
-                event.tryEmit(sendGiftFailEvent)
+                event.emit(sendGiftFailEvent)
             }
             e.message?.let {
                 MainScope().launch {
@@ -393,7 +394,7 @@ object GiftDialogManager {
                     10019L -> {
                         // 余额不足
                         MainScope().launch {
-                            TopActivity.getCurrentFragmentManager()?.let {
+                            TopActivity.currentFragmentManager?.let {
                                 Router.showWalletTopUp(it, "gift_no_enough_coin", WalletScene.GIFT_SCENE)
                             }
                         }
@@ -411,7 +412,7 @@ object GiftDialogManager {
                 if (c.giftId == EventDataCenter.eventStateFlow.value.giftId) {
                     EventDataCenter.setCloseCount(EventDataCenter.eventStateFlow.value.totalNum - 1)
                 }
-                EventFlows.Gift.giftRecord.tryEmit(hi)
+                EventFlows.Gift.giftRecord.emit(hi)
             }
         }
     }

@@ -62,26 +62,26 @@ class MainViewModel(
 
     init {
 
-        EventFlows.Activity.activityChanged.collectLastWithScope {
+        EventFlows.Activity.activityInfo.collectLastWithScope {
             postState(MainEvent.ShowActivity(it))
         }
 
-        EventFlows.Activity.missionRefresh.collectLastWithScope {
+        EventFlows.Activity.limitedTimeMissionEvent.collectLastWithScope {
             launchFlow { getOLVideoCardInfoMission() }
         }
 
-        EventFlows.Activity.missionUpdated.collectLastWithScope {
+        EventFlows.Activity.limitedTimeMissionReward.collectLastWithScope {
             launchFlow { getOLVideoCardInfoMission() }
         }
 
-        EventFlows.Wallet.chargeSuccess.collectLastWithScope {
-            postState(MainEvent.ShowChargeSuccessDialog(it.coin))
+        EventFlows.Wallet.rechargeSucNotify.collectLastWithScope {
+            if (it != null) postState(MainEvent.ShowChargeSuccessDialog(it.coin))
         }
 
         if (BusinessUtils.isUserCheckEnabled()) {
             AccountCenterHolder.accountCenter.onUserUpdate {
                 launchFlow {
-                    val userInfoResult = userInfoRepo.getUserInfo()
+                    val userInfoResult = userInfoRepo.getUser()
                     val ui =
                         userInfoResult.getOrNull() ?: return@launchFlow // 用户信息为空，不处理
                     // A blank device store value or a rejected review both post EmptyEvent. A
@@ -143,8 +143,8 @@ class MainViewModel(
 
     // Shows a pending push once the main screen is in front again, and shows or queues new pushes
     private suspend fun initCollection() {
-        TopActivity.backgroundState.collectWithScope { isBackground ->
-            if (!isBackground && TopActivity.topActivity is MainActivity) {
+        TopActivity.isStopped.collectWithScope { isBackground ->
+            if (!isBackground && TopActivity.currentActivity is MainActivity) {
                 val push = pendingPush
                 if (push != null) {
                     val message = push.message
@@ -158,10 +158,10 @@ class MainViewModel(
             }
         }
         try {
-            EventFlows.User.imageNotify.collectWithScope { push ->
+            EventFlows.User.userUpdate.collectWithScope { push ->
                 if (!push.message.isNullOrEmpty() && !push.consumed) {
-                    val isBackground = TopActivity.isBackground()
-                    if (!isBackground && TopActivity.topActivity is MainActivity) {
+                    val isBackground = TopActivity.isStopped.value
+                    if (!isBackground && TopActivity.currentActivity is MainActivity) {
                         val message = push.message
                         if (message != null) {
                             postState(MainEvent.ShowAiImageNotify(message, push.isSuccess, push.code, push.link))
@@ -174,7 +174,7 @@ class MainViewModel(
             }
         } catch (e: ExceptionInInitializerError) {
             TopActivity.refresh()
-            TopActivity.topActivity?.let {
+            TopActivity.currentActivity?.let {
                 Router.navigate(it, "splash", null)
             }
         }

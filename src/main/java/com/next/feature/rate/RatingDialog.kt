@@ -18,7 +18,7 @@ import com.next.feature.rate.components.RatingDialogContent
 import com.next.feature.rate.util.RatingTaskDispatcher
 import app.contract.EventListener2
 import extensions.showMessage
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 class RatingDialog : RatingDialogBase() {
     private val loadingDialogManager = LoadingDialogManager()
@@ -137,7 +137,7 @@ class RatingDialog : RatingDialogBase() {
 
                             // Links that are neither market nor http are not opened.
                             query.startsWith("http") -> {
-                                com.google.android.gms.iid.sx.a0X(context, query)
+                                com.next.feature.design.route.Router.openUrl(context, query)
                             }
 
                             else -> false

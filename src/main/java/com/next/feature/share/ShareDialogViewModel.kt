@@ -20,6 +20,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.paging.onFailure
+import app.paging.onSuccess
 
 class ShareDialogViewModel(
     private val repository: ShareRepository,
@@ -36,7 +38,7 @@ class ShareDialogViewModel(
                 getShareInfo(action.shareEvent, action.imageUrl)
             }
 
-            is ShareIntent.PostShare -> launchViewModel(this) {
+            is ShareIntent.PostShare -> launchViewModel {
                 postShare(
                     action.scene,
                     action.sharePlatform

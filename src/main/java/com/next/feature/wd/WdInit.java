@@ -11,6 +11,6 @@ public class WdInit {
      */
     public static void init() {
 
-        BusinessUtils.cache.put("common_wd", R.string.common_wd);
+        BusinessUtils.INSTANCE.getCache().put("common_wd", R.string.common_wd);
     }
 }

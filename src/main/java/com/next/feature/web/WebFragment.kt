@@ -158,7 +158,7 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
         }
         if (flag==1) {
             lifecycleScope.launch {
-                EventFlows.Wallet.rechargeSuccess.collect{
+                EventFlows.Wallet.rechargeSucNotify.collect{
                     resultReported = true
                     ServiceRegistry.getInstance(HostMarker::class.java)?.getStatistics("web_recv_result_suc")?.apply {
                         put("data",it.toJson())

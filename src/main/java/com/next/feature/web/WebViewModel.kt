@@ -11,6 +11,8 @@ import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import app.data.pair.StringPair
+import app.paging.onFailure
+import app.paging.onSuccess
 
 class WebViewModel(
     val uploadRepo: FileUploadRepo,

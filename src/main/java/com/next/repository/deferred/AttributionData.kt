@@ -1,14 +1,16 @@
 package com.next.repository.deferred
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field maps to the JSON key in its annotation. parseFromClipboard rejects an instance with
  * empty params or a blank source.
  */
 data class AttributionData(
-    @field:wsD.fi("params")
+    @field:SerializedName("params")
     val params: Map<String, String> = emptyMap(),
-    @field:wsD.fi("source")
+    @field:SerializedName("source")
     val source: String = "",
-    @field:wsD.fi("timestamp")
+    @field:SerializedName("timestamp")
     val timestamp: Long = 0L
 )

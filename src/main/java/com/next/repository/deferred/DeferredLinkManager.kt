@@ -1,5 +1,6 @@
 package com.next.repository.deferred
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -40,13 +41,23 @@ object DeferredLinkManager {
 
         getAppLog().info(TAG, "Processing deferred link attribution.")
         TopActivity.isStopped.onEach { isStop ->
-
+            // Back in the foreground: a deferred link may have been copied to the clipboard.
+            if (!isStop) pending = parseFromClipboard(context) ?: pending
 
         }.launchIn(CoroutineScope(Dispatchers.Main))
 
     }
 
     private const val TAG = "DeferredLinkManager"
+
+    /** The attribution a deferred link left on the clipboard, until the login takes its guild id. */
+    private var pending: AttributionData? = null
+
+    fun consumePendingGuildId(): String? = pending?.params?.get("guild_id").also { pending = null }
+
+    private fun readClipboardText(context: Context): String? =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.primaryClip
+            ?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString()
 
     suspend fun parseFromClipboard(context: Context): AttributionData? {
 

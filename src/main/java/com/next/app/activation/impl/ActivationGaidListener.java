@@ -1,7 +1,6 @@
 package com.next.app.activation.impl;
 
 import com.next.app.channel.utils.GaidExtractor;
-import com.next.app.common.ext.ThreadExt;
 
 public final class ActivationGaidListener implements GaidExtractor.GaidListener {
     public final InternalActivationImpl2 owner;
@@ -22,6 +21,6 @@ public final class ActivationGaidListener implements GaidExtractor.GaidListener 
         activationImpl.netEnabled = true;
         
         // Start the network request once the GAID result has arrived
-        ThreadExt.runOnBackground(new InternalActivationImpl2$startNetRequest$1(activationImpl, null));
+        activationImpl.startNetRequest();
     }
 }

@@ -5,7 +5,7 @@ import app.beauty.AppUtils
 import app.im.message.HangUpMessageContent
 import app.im.message.PersonalBusinessCardMessageContent
 import app.im.model.Message2
-import config.ServiceLocator
+import chatsupport.SUPPORTED_CONVERSATION_TYPE_LIST
 import com.next.app.aegis.im.notification.MessagePushNotificationManager
 import com.next.base.common.activity.TopActivity
 import com.next.base.corelib.log.getAppLog
@@ -26,12 +26,12 @@ object ChatNotificationManager {
             val uId = message.senderUid
             val typeValue = message.conversationType
             val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
-            if (uId == userInfo?.getImUid()) {
+            if (uId == userInfo?.imUid) {
                 return
             }
 
             // 是否是目标聊天类型
-            val target = ServiceLocator.supportedTypes.find { typeValue == it }
+            val target = SUPPORTED_CONVERSATION_TYPE_LIST.find { typeValue == it }
             if (target == null) {
                 return
             }

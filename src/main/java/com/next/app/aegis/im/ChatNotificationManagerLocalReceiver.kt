@@ -13,9 +13,9 @@ class ChatNotificationManagerLocalReceiver(private val context: Context) : Messa
 
     }
 
-    override fun onMessageInserted(message: Message2) {
+    override fun onMessageDeleted(message: Message2) {
         // Only inserted messages not yet received are handled.
-        if (message.receiveStatus.isReceived) return
+        if (message.receiveStatus.isRead) return
         ChatNotificationManager.scope.launch {
             com.next.app.aegis.im.ChatNotificationManager.handleMessage(context, message)
         }

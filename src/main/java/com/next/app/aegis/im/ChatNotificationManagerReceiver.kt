@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * for it.
  */
 class ChatNotificationManagerReceiver(private val context: Context) : MessageChangeCallback {
-    override fun onNewMessageReceived(message: Message2) {
+    override fun onMessageInserted(message: Message2) {
         // 收到离线消息不弹窗
         if (message.isOffline) return
         ChatNotificationManager.scope.launch {
@@ -20,9 +20,9 @@ class ChatNotificationManagerReceiver(private val context: Context) : MessageCha
         }
     }
 
-    override fun onSignalReceived(message: Message2) {
+    override fun onMessageRemoved(message: Message2) {
         // Signals with empty content are dropped.
-        if (message.msgContent.isEmpty()) {
+        if (message.msgContent.isMarkedRead) {
             return
         }
         // Signals notify only when no activity is shown or the top one is not a BaseActivity.

@@ -3,7 +3,7 @@ package com.next.app.aegis.im
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.next.app.Opog
+import com.next.app.MainActivity
 import com.next.app.aegis.im.notification.MessagePushNotificationManager
 import com.next.base.common.activity.ActivityTracker
 import com.next.base.corelib.log.appLog
@@ -20,7 +20,7 @@ class CustomClickHandler(private val context: Context)
     override fun invoke(context: Context, pushEvent: PushReceiverManager.PushEvent) {
         appLog.i("PushReceiverManager", "$context CustomClick: $pushEvent")
         val notificationManager = MessagePushNotificationManager
-        val rcPushMessage = pushEvent.message
+        val rcPushMessage = pushEvent.pushMessage
         val uid = rcPushMessage.targetId
         val url = notificationManager.buildContentText(
             "chat.channel.offline",
@@ -31,10 +31,10 @@ class CustomClickHandler(private val context: Context)
         )
         // 检查 Opog 页面是否已在运行
         val foreActivity = ActivityTracker.activityStack.find {
-            // Matches any tracked activity whose class name contains "Opog", case-sensitive,
+            // Matches any tracked activity whose class name contains "MainActivity", case-sensitive,
             // wherever it sits in the stack.
             it.componentName.className.contains(
-                "Opog",
+                "MainActivity",
                 ignoreCase = false
             )
         }
@@ -53,7 +53,7 @@ class CustomClickHandler(private val context: Context)
             val intent = Intent(Intent.ACTION_VIEW)
             // An empty built URL falls back to the Opog main URL, so the click still opens the
             // app.
-            val url = url.ifEmpty { Opog.openMainUrl() }
+            val url = url.ifEmpty { MainActivity.openMainUrl() }
             intent.setData(Uri.parse(url))
             // Restricting the package keeps the VIEW intent from resolving to another app.
             intent.setPackage(this@CustomClickHandler.context.packageName)

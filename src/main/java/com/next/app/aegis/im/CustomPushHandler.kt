@@ -11,6 +11,6 @@ import com.next.base.im.core.manager.PushReceiverManager
 object CustomPushHandler : (Context, PushReceiverManager.PushEvent) -> Unit {
     override fun invoke(context: Context, pushEvent: PushReceiverManager.PushEvent) {
         Log.i("PushReceiverManager", "$context CustomPush: $pushEvent")
-        MessagePushNotificationManager.showPushNotification(context, pushEvent)
+        MessagePushNotificationManager.makeOfflineNotification(context, pushEvent)
     }
 }

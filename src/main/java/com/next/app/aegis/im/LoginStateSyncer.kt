@@ -21,7 +21,7 @@ object LoginStateSyncer : (UserInfo) -> Unit {
         // logins.
         synchronized(ThirdIMSignalReceiver) {
             if (!ThirdIMSignalReceiver.enabled) {
-                IMClientManager.instance!!.rongClient.addSignalReceiver(
+                IMClientManager.instance!!.rongClient.recallMessage(
                     ThirdIMSignalReceiver,
                 )
                 ThirdIMSignalReceiver.enabled = true
@@ -33,7 +33,7 @@ object LoginStateSyncer : (UserInfo) -> Unit {
         if (ImInit.pendingTag != null && ImInit.connectionTag != null) {
             appLog.i("ImInit", "onLoginCompleted token:${ImInit.pendingTag}  type:${ImInit.connectionTag}")
             CoroutineScope(bA5.d).launch {
-                RongCloudBizRepoHiltAccessor.instance.getRongCloudBizRepo()
+                RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo()
                     .updatePushToken(ImInit.connectionTag, ImInit.pendingTag)
             }
         }

@@ -19,6 +19,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.paging.onFailure
+import app.paging.onSuccess
 import uihelper.ActivityHelper
 import app.im.callback.MessageChangeCallback
 import kotlinx.coroutines.MainScope
@@ -64,7 +66,7 @@ class TargetIMManager : IMClientManager<RongCloudConfig>(
             when(connectionStatus.type) {
                 IMConnectStatusType.TOKEN_INCORRECT,
                 IMConnectStatusType.SING_OUT -> {
-                    AccountCenterHolder.accountCenterRef.updateConnectStatus("${connectionStatus.type}", false)
+                    AccountCenterHolder.accountCenterRef.logout("${connectionStatus.type}", false)
                 }
                 IMConnectStatusType.CONNECTED -> {
                     reconnectAttempts = 0

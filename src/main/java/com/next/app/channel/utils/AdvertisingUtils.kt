@@ -10,6 +10,6 @@ object AdvertisingUtils {
      * Resolved on first access, so a HostContext must already be registered by then.
      */
     val context: Context by lazy {
-        ServiceRegistry.get<HostContext>().applicationContext
+        ServiceRegistry.require<HostContext>().applicationContext
     }
 }

@@ -38,7 +38,7 @@ internal object ConfigManager {
     /** One config function (section and function key), as the router and top-up config read it. */
     fun getConfig(sectionKey: String, functionKey: String): DefaultFunction = getFunction(sectionKey, functionKey)
 
-    var clientConfig: CloudConfigSettings? = null
+    @JvmField var clientConfig: CloudConfigSettings? = null
     val sections = HashMap<String, Map<String, JsonElement>>()
     val functionCache = HashMap<String, HashMap<String, DefaultFunction>>()
     val functionUpdateListeners by lazy { HashMap<String, ArrayList<FunctionInvoker>>() }
@@ -47,7 +47,7 @@ internal object ConfigManager {
     val lock = Any()
     var fetching = false
     val gson = Gson()
-    val initLatch = ConditionVariable()
+    @JvmField val initLatch = ConditionVariable()
     @Volatile
     var ready = false
     /**
@@ -155,7 +155,7 @@ internal object ConfigManager {
      * missing section or key still caches a function holding null until applyConfig clears the
      * cache.
      */
-    fun getFunction(sectionKey: String, functionKey: String): DefaultFunction {
+    @JvmStatic fun getFunction(sectionKey: String, functionKey: String): DefaultFunction {
         if (!ready) {
             initLatch.block()
         }
@@ -181,7 +181,7 @@ internal object ConfigManager {
      * both JSON objects and the section utime differs. Keys dropped from a section also count.
      * Values in both versions that are not both objects never count.
      */
-    fun applyConfig(clientConfigJson: String) {
+    @JvmStatic fun applyConfig(clientConfigJson: String) {
         try {
             val sections = parseConfig(clientConfigJson)
             // Parallel lists: index i pairs updateSectionKeys[i] with updateFunctionKeys[i].

@@ -2,7 +2,6 @@ package com.next.app.cloudconfig.core
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import app.cloudconfig.settings.ConfigEntry
 
 /**
  * Read-only view of one function's JSON. A value found in a JsonObject is wrapped once and cached
@@ -14,7 +13,7 @@ internal class DefaultFunction(
     val remoteJsonElement: JsonElement?
 ) {
     val valueCache = lazy {
-        HashMap<String, ConfigEntry>()
+        HashMap<String, DefaultConfigValue>()
     }
 
     init {
@@ -29,7 +28,7 @@ internal class DefaultFunction(
     /**
      * Misses are not cached, so each lookup of a missing key searches and logs again.
      */
-    private fun findValue(key: String): ConfigEntry? {
+    private fun findValue(key: String): DefaultConfigValue? {
         if (valueCache.value.containsKey(key)) {
             return valueCache.value[key]
         }

@@ -12,11 +12,11 @@ public interface HostInfo {
 
     String getDeviceId();
 
-    String getUserId();
+    String getUserAgent();
 
-    String getPackageName();
+    String getRegion();
 
-    String getCountryCode();
+    String getAppSecret();
 
     String getLanguage();
 }

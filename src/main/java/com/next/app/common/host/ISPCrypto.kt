@@ -18,7 +18,7 @@ interface ISPCrypto {
         // Resolved once on first access under a lock and reused afterwards; if locate throws, the
         // next access tries again.
         val instance: ISPCrypto by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ServiceRegistry.locate<ISPCrypto>()
+            ServiceRegistry.require<ISPCrypto>()
         }
     }
 }

@@ -13,7 +13,7 @@ import app.store.ActivationStore
 abstract class BaseMMKV {
 
     private val context by lazy {
-        ServiceRegistry.locate<HostContext>().applicationContext
+        ServiceRegistry.require<HostContext>().applicationContext
     }
 
     /**

@@ -31,9 +31,9 @@ public final class JsonUtils {
     /**
      * Building the Map<String, cls> type makes Gson produce cls values instead of generic maps.
      */
-    public static Map parseMap(String js, Class cls) {
+    public static <V> Map<String, V> parseMap(String js, Class<V> cls) {
         Type type = TypeToken.getParameterized(Map.class, String.class, cls).getType();
-        return (Map) gson.fromJson(js, type);
+        return gson.fromJson(js, type);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class JsonUtils {
         return json;
     }
 
-    public static Object fromJson(Class cls, String data) {
+    public static <T> T fromJson(Class<T> cls, String data) {
         return gson.fromJson(data, cls);
     }
 }

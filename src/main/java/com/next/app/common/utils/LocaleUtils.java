@@ -3,7 +3,6 @@ package com.next.app.common.utils;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.compose.material3.egZ;
 
 import java.util.Locale;
 import java.util.Map;
@@ -25,7 +24,7 @@ public final class LocaleUtils {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                if (LocaleList.getDefault().size() <= 0 || (locale = egZ.dA(LocaleList.getDefault())) == null) {
+                if (LocaleList.getDefault().size() <= 0 || (locale = LocaleList.getDefault().get(0)) == null) {
                     locale = Locale.getDefault();
                 }
             } catch (Exception e) {

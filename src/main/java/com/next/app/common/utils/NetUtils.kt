@@ -25,7 +25,7 @@ object NetUtils {
     private var registerPending = true
 
     private val contextLazy = lazy {
-        ServiceRegistry.locate<HostContext>().applicationContext
+        ServiceRegistry.require<HostContext>().applicationContext
     }
 
     @JvmStatic

@@ -4,16 +4,14 @@ import com.next.app.nettier.publish.response.ResponseEntry;
 
 import java.lang.reflect.Type;
 
-import kotlinx.coroutines.flow.aLi;
-
-import retrofit2.Vi;
-import retrofit2.mZ;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * FlowCallAdapterFactory
  * @param <D> data
  */
-public final class FlowCallAdapterFactory<D> implements mZ<ResponseEntry<D>, kotlinx.coroutines.flow.Flow<?>> {
+public final class FlowCallAdapterFactory<D> implements CallAdapter<ResponseEntry<D>, kotlinx.coroutines.flow.Flow<?>> {
     /**
      * Set once by the constructor; its raw type is always ResponseEntry.
      */
@@ -24,14 +22,13 @@ public final class FlowCallAdapterFactory<D> implements mZ<ResponseEntry<D>, kot
     }
 
     @Override
-    public final Type d() {
+    public final Type responseType() {
         return responseType;
     }
 
     @Override
-    public final Object dA(Vi call) {
-        // Each call to dA builds a new block bound to that call.
-        FlowCallAdapter$adapt$1 block = new FlowCallAdapter$adapt$1(call, null);
-        return new aLi<>(block);
+    public final kotlinx.coroutines.flow.Flow<?> adapt(Call<ResponseEntry<D>> call) {
+        // Each call to adapt builds a new flow bound to that call.
+        return FlowCallAdapterAdaptKt.adapt((Call) call);
     }
 }

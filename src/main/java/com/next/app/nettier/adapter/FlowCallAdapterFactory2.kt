@@ -22,6 +22,6 @@ class FlowCallAdapterFactory2 : CallAdapter.Factory() {
         }
         // The upper bound means Flow<out T> resolves to T.
         val responseType = getParameterUpperBound(0, returnType)
-        return FlowCallAdapterFactory(ParameterizedTypeImpl(responseType))
+        return FlowCallAdapterFactory<Any>(ParameterizedTypeImpl(responseType))
     }
 }

@@ -20,7 +20,7 @@ import okhttp3.Dns;
  * Raw HashMap holding String keys and BackupDomainMapItem values. Keys or values of any other type
  * are answered with false, null or the default without touching the table.
  */
-public final class BackupDomainMap extends HashMap implements Serializable {
+public final class BackupDomainMap extends HashMap<String, BackupDomainMapItem> implements Serializable {
 
     @Override
     public final boolean containsKey(Object key) {
@@ -89,7 +89,7 @@ public final class BackupDomainMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object get(Object key) {
+    public final BackupDomainMapItem get(Object key) {
         if (!(key instanceof String)) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class BackupDomainMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object getOrDefault(Object key, Object defaultValue) {
+    public final BackupDomainMapItem getOrDefault(Object key, BackupDomainMapItem defaultValue) {
         if (!(key instanceof String)) {
             return defaultValue;
         }
@@ -107,7 +107,7 @@ public final class BackupDomainMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object remove(Object key) {
+    public final BackupDomainMapItem remove(Object key) {
         if (!(key instanceof String)) {
             return null;
         }

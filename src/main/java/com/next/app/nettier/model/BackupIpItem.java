@@ -3,11 +3,10 @@ package com.next.app.nettier.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.Collection;
-
-import kotlin.collections.EmptyList;
-import kotlin.collections.aSZ;
-import kotlin.text.Q5;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 public final class BackupIpItem implements Serializable {
     @SerializedName("ipv4")
@@ -18,11 +17,13 @@ public final class BackupIpItem implements Serializable {
 
     @Override
     public final String toString() {
-        // Each field is read as a comma-separated list. A null field gives EmptyList.d and is not
+        // Each field is read as a comma-separated list. A null field gives an empty list and is not
         // split.
-        Collection ipv4Dns = (Collection) (ipv4 != null ? Q5.dUx(ipv4, new String[]{","}, 0, 6) : EmptyList.d);
-        Iterable ipv6Dns = (Iterable) (ipv6 != null ? Q5.dUx(ipv6, new String[]{","}, 0, 6) : EmptyList.d);
+        List<String> ipv4Dns = ipv4 != null ? Arrays.asList(ipv4.split(",", -1)) : Collections.<String>emptyList();
+        List<String> ipv6Dns = ipv6 != null ? Arrays.asList(ipv6.split(",", -1)) : Collections.<String>emptyList();
 
-        return aSZ.ddg(ipv6Dns, ipv4Dns).toString();
+        List<String> all = new ArrayList<>(ipv6Dns);
+        all.addAll(ipv4Dns);
+        return all.toString();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
  * Raw HashMap holding String keys and BackupIpItem values. Keys or values of any other type are
  * answered with false, null or the default without lookup.
  */
-public final class BackupIpMap extends HashMap implements Serializable {
+public final class BackupIpMap extends HashMap<String, BackupIpItem> implements Serializable {
     @Override
     public final boolean containsKey(Object key) {
         if (!(key instanceof String)) {
@@ -27,7 +27,7 @@ public final class BackupIpMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object get(Object key) {
+    public final BackupIpItem get(Object key) {
         if (!(key instanceof String)) {
             return null;
         }
@@ -35,7 +35,7 @@ public final class BackupIpMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object getOrDefault(Object key, Object defaultValue) {
+    public final BackupIpItem getOrDefault(Object key, BackupIpItem defaultValue) {
         if (!(key instanceof String)) {
             return defaultValue;
         }
@@ -44,7 +44,7 @@ public final class BackupIpMap extends HashMap implements Serializable {
     }
 
     @Override
-    public final Object remove(Object key) {
+    public final BackupIpItem remove(Object key) {
         if (!(key instanceof String)) {
             return null;
         }

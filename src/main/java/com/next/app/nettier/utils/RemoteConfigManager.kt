@@ -104,7 +104,7 @@ object RemoteConfigManager {
      * Safely gets the current FirebaseRemoteConfig instance.
      * Returns null if it cannot be retrieved.
      */
-    private fun getRemoteConfig(): FirebaseRemoteConfig? {
+    fun getRemoteConfig(): FirebaseRemoteConfig? {
         return try {
             FirebaseRemoteConfig.getInstance()
         } catch (e: Exception) {
@@ -151,7 +151,7 @@ object RemoteConfigManager {
             ZLog.getInstance()
                 .error("RemoteConfigManager", "update $result ${error.stackTraceToString()}")
         }
-        EventReporter.report(object : ErrorReport {
+        EventReporter.report(object : ErrorReport() {
             override fun getName(): String {
                 return "fl_domain_remote_config_fetch"
             }

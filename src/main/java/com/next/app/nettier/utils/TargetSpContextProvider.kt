@@ -10,7 +10,7 @@ import app.locator.ServiceRegistry
 internal object TargetSpContextProvider : () -> Context {
 
     override fun invoke(): Context {
-        with(ServiceRegistry.get<HostContext>()) {
+        with(ServiceRegistry.getService<HostContext>()) {
             return this.getApplicationContext()
         }
     }

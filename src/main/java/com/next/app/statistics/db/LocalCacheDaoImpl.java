@@ -52,7 +52,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
     public ArrayList<CacheEntry> queryLatest(int limit) {
         // A negative limit removes the upper bound in SQLite, so all rows are returned. For
         // example, a limit of 50 returns at most 50 rows.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.wO(1, "SELECT * FROM LocalCache ORDER BY priority DESC,time_index DESC LIMIT ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM LocalCache ORDER BY priority DESC,time_index DESC LIMIT ?", 1);
         acquire.bindLong(1, (long) limit);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -17,8 +17,7 @@ import kotlinx.coroutines.launch
 
 @Database(
     entities = [
-        DBStatEventOneModel::class, DBStatFloatObject::class, DBStatTTObject::class,
-        DBStatConfig::class, DBStatExtra::class, DBStatisEntry::class, DBStatInhouseEntry::class
+        CacheEntry::class
     ], version = 2, exportSchema = true
 )
 /**
@@ -45,7 +44,7 @@ abstract class StatisticsDataBase : RoomDatabase() {
 
         fun createDatabase(): StatisticsDataBase {
             val builder = Room.databaseBuilder(
-                ConfigHolder.configAccessor.getAppContext(),
+                ConfigHolder.appContext,
                 StatisticsDataBase::class.java, "entertain_sns_statistics.db"
             )
             // runSync runs DAO calls on the caller's thread, which may be main; without this Room
@@ -58,28 +57,28 @@ abstract class StatisticsDataBase : RoomDatabase() {
                     val data =
                         hashMapOf<String, String>("action" to "stat_create_db")
                     data["logtime"] = System.currentTimeMillis().toString()
-                    data["net"] = ConfigHolder.NetInfoHelper.netInfo
+                    data["net"] = ConfigHolder.Holder.instance.netInfo.orEmpty()
                     data["log_id"] = UUID.randomUUID().toString()
                     data["ver"] =
-                        StatUtils.getVersionName(ConfigHolder.configAccessor.getAppContext())
+                        StatUtils.getVersionName(ConfigHolder.appContext)
                     data["verc"] =
-                        StatUtils.getVersionCode(ConfigHolder.configAccessor.getAppContext())!!
-                    AnalyticsMessages.getInstance().addData(data, 1)
+                        StatUtils.getVersionCode(ConfigHolder.appContext)!!
+                    AnalyticsMessages.instance.addData(data, 1)
                 }
 
                 // Runs on every open. Reporting is skipped until ConfigHolder is initialized,
                 // since the event reads its accessors.
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    if (!ConfigHolder.isInitialized) return
+                    if (!ConfigHolder.initialized) return
                     val data = hashMapOf<String, String>("action" to "stat_open_db")
                     data["logtime"] = System.currentTimeMillis().toString()
-                    data["net"] = ConfigHolder.NetInfoHelper.netInfo
+                    data["net"] = ConfigHolder.Holder.instance.netInfo.orEmpty()
                     data["log_id"] = UUID.randomUUID().toString()
                     data["ver"] =
-                        StatUtils.getVersionName(ConfigHolder.configAccessor.getAppContext())
+                        StatUtils.getVersionName(ConfigHolder.appContext)
                     data["verc"] =
-                        StatUtils.getVersionCode(ConfigHolder.configAccessor.getAppContext())!!
-                    AnalyticsMessages.getInstance().addData(data, 1)
+                        StatUtils.getVersionCode(ConfigHolder.appContext)!!
+                    AnalyticsMessages.instance.addData(data, 1)
                 }
             })
             // Without a migration for the file's old version, Room fails on open instead of
@@ -96,8 +95,8 @@ abstract class StatisticsDataBase : RoomDatabase() {
             return try {
                 (getInstance() ?: createDatabase()).dao().block()
             } catch (e: Exception) {
-                AnalyticsMessages.getInstance().post(DbErrorReportTask(e.message))
-                ConfigHolder.configAccessor.getStatConfig()
+                AnalyticsMessages.instance.post(DbErrorReportTask(e.message))
+                ConfigHolder.statConfig
                 ZLog.getInstance().log(
                     "StatisticsDataBase",
                     "suspendSync error: " + e.message
@@ -113,8 +112,8 @@ abstract class StatisticsDataBase : RoomDatabase() {
             try {
                 (getInstance() ?: createDatabase()).dao().block()
             } catch (e: Exception) {
-                AnalyticsMessages.getInstance().post(DbErrorReportTask(e.message))
-                ConfigHolder.configAccessor.getStatConfig()
+                AnalyticsMessages.instance.post(DbErrorReportTask(e.message))
+                ConfigHolder.statConfig
                 ZLog.getInstance().log(
                     "StatisticsDataBase",
                     "sync error: " + e.message
@@ -131,8 +130,8 @@ abstract class StatisticsDataBase : RoomDatabase() {
                 try {
                     suspendSync(block)
                 } catch (e: Exception) {
-                    AnalyticsMessages.getInstance().post(DbErrorReportTask(e.message))
-                    ConfigHolder.configAccessor.getStatConfig()
+                    AnalyticsMessages.instance.post(DbErrorReportTask(e.message))
+                    ConfigHolder.statConfig
                     ZLog.getInstance().log(
                         "StatisticsDataBase",
                         "async error: " + e.message

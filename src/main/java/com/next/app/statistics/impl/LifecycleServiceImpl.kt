@@ -17,7 +17,6 @@ import com.next.app.statistics.ConfigHolder
 import com.next.app.statistics.publish.AnalyticsMessages
 import com.next.app.statistics.publish.StatManager
 import com.next.app.statistics.utils.StatUtils
-import maps.MapUtils
 import java.util.UUID
 
 private const val NEXT_LOGGER_TIMING = 1111
@@ -43,7 +42,13 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
     }
     private val processName by lazy { ProcessUtils2.getProcessName(ConfigHolder.appContext) }
 
-    private val networkListener = NetworkListener()
+    val networkListener: NetworkCallback = NetworkListener()
+
+    var callbacksRegistered = false
+
+    var networkRegistered = false
+
+    val context get() = appContext
 
     private var inBackground = false
     private var activityCount = 0
@@ -83,16 +88,16 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
     private fun reportDuration(type: String) {
         val duration = (SystemClock.uptimeMillis() - lastActiveTime) / 1000
         if (duration > 0) {
-            val map = MapUtils.newHashMap("action", "on_time")
+            val map = hashMapOf("action" to "on_time")
             map["logtime"] = System.currentTimeMillis().toString()
-            map["net"] = ConfigHolder.getNetType()
+            map["net"] = ConfigHolder.Holder.instance.netInfo.orEmpty()
             map["log_id"] = UUID.randomUUID().toString()
             map["ver"] = StatUtils.getVersionName(ConfigHolder.appContext)
             map["verc"] = StatUtils.getVersionCode(ConfigHolder.appContext)
             map["on_time"] = duration.toString().replace("/\n", "")
             map["proc"] = processName.replace("/\n", "")
             map["type"] = type.replace("/\n", "")
-            AnalyticsMessages.instance.enqueue(map, 1)
+            AnalyticsMessages.instance.addData(map, 1)
         }
         lastActiveTime = SystemClock.uptimeMillis()
     }
@@ -112,7 +117,7 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            AnalyticsMessages.instance.removeMessages()
+            AnalyticsMessages.instance.removeUpload()
             AnalyticsMessages.instance.saveImmediately(0L, true)
             ZLog.getInstance()
                 .logVerbose("LifecycleServiceImpl", "NetworkCallback onLost:$network")

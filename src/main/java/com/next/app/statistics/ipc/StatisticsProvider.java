@@ -96,7 +96,7 @@ public final class StatisticsProvider extends ContentProvider {
                 }
             }
 
-            AnalyticsMessages.Holder.getInstance().addData(values, intValue);
+            AnalyticsMessages.Companion.getInstance().addData(values, intValue);
 
         } else if (Q5.cCO(path, "repair", false)) {
             StatUtils.logDebug("--IPC--insert-get-repair-log-param");
@@ -104,7 +104,7 @@ public final class StatisticsProvider extends ContentProvider {
             // 上报
             StatUtils.logDebug("--IPC--insert-get-flush");
             // Flushes with a zero interval.
-            AnalyticsMessages.Holder.getInstance().flush((long) 0, false);
+            AnalyticsMessages.Companion.getInstance().flush((long) 0, false);
         }
     }
 

@@ -69,7 +69,7 @@ class StatBuffer : Serializable {
         // the key is removed from the map so it isn't serialized.
         if (logMap.containsKey(KEY_PERCENT_REPORT)) {
             //如果总配置没有更新成功，默认都上报
-            if (!ConfigHolder.hasHostConfig()) {
+            if (!ConfigHolder.Holder.instance.hasHostConfig()) {
                 return false
             }
             var percentStr: String? = null
@@ -192,9 +192,9 @@ class StatBuffer : Serializable {
         // -1 means not yet computed. Results are always 1 or more, so later changes to activation
         // data never move the bucket.
         if (sampleBucket == -1) {
-            var userAgentId = ConfigHolder.activationDataReader.value?.userAgent
+            var userAgentId = ConfigHolder.Holder.instance.hostInfo?.userAgent
             if (userAgentId.isNullOrBlank()) {
-                userAgentId = ConfigHolder.activationDataReader.value?.appSecret
+                userAgentId = ConfigHolder.Holder.instance.hostInfo?.appSecret
             }
             var hashCode = 0
             if (userAgentId != null) {

@@ -32,7 +32,7 @@ public final class ApiClientHolder {
             Object api = reference != null ? reference.get() : null;
             if (api == null) {
                 ConfigHolder.Companion.getClass();
-                String baseUrl = ConfigHolder.accessor.getStatConfig().baseUrl;
+                String baseUrl = ConfigHolder.Companion.getStatConfig().baseUrl;
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setLenient();
                 Gson gson = gsonBuilder.create();

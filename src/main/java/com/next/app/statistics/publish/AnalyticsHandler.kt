@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.next.app.common.ext.ThreadExt
+import com.next.app.common.ext.runOnUiThread
 import com.next.app.common.utils.JsonUtils
 import com.next.app.statistics.ConfigHolder
 import com.next.app.statistics.impl.ZLog
@@ -29,8 +29,8 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
             // Returns true only when IPC is enabled and this process is not the stat provider
             // process. The process check runs once; debugMode marks it done under a double-checked
             // lock.
-            if (ConfigHolder.initialized && ConfigHolder.ConfigAccessor.getStatConfig().ipcEnabled) {
-                val appContext = ConfigHolder.ConfigAccessor.getAppContext()
+            if (ConfigHolder.initialized && ConfigHolder.statConfig.ipcEnabled) {
+                val appContext = ConfigHolder.appContext
                 if (!ProcessUtils.debugMode) {
                     synchronized(ProcessUtils) {
                         if (!ProcessUtils.debugMode) {
@@ -73,27 +73,27 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
                 val priority = message.arg1
                 val log = message.obj
                 if (log != null && log is HashMap<*, *>) {
-                    val input = log as HashMap<String, String?>
+                    val input = log as HashMap<String, String>
                     if (shouldUseIpc()) {
                         StatUtils.logDebug("--IPC--put--log ")
                         // Priority travels inside the map to the provider. If the insert fails,
                         // the log is silently dropped.
                         input["KEY_LOG_PRIORITY"] = priority.toString()
                         try {
-                            val resolver = ConfigHolder.ConfigAccessor.getAppContext().contentResolver
+                            val resolver = ConfigHolder.appContext.contentResolver
                             resolver.insert(ProcessUtils.addLogUri, ProcessUtils.toContentValues(input))
                         } catch (ignored: Exception) {
 
                         }
                     } else {
-                        if (ConfigHolder.ConfigAccessor.getStatConfig().listener != null) {
+                        if (ConfigHolder.statConfig.listener != null) {
                             // The listener gets a snapshot. Removing "action" from it on the UI
                             // thread leaves the buffered map untouched.
                             val params = synchronized(input) { HashMap(input) }
-                            ThreadExt.runOnUiThread {
+                            runOnUiThread {
                                 val event = params["action"]
                                 params.remove("action")
-                                ConfigHolder.ConfigAccessor.getStatConfig().listener?.onResult(event, params)
+                                ConfigHolder.statConfig.listener?.onResult(event, params)
                             }
                         }
                         val statBuffer = StatManager.statBuffer
@@ -123,7 +123,7 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
                         } else {
                             // False keeps an already scheduled save, so steady traffic cannot keep
                             // pushing the save back.
-                            AnalyticsMessages.instance.saveImmediately(ConfigHolder.ConfigAccessor.getStatConfig().saveDelay, false)
+                            AnalyticsMessages.instance.saveImmediately(ConfigHolder.statConfig.saveDelay, false)
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
                 if (shouldUseIpc()) {
                     StatUtils.logDebug("--IPC--flush--log")
                     try {
-                        val resolver = ConfigHolder.ConfigAccessor.getAppContext().contentResolver
+                        val resolver = ConfigHolder.appContext.contentResolver
                         resolver.insert(ProcessUtils.flushUri, ContentValues())
                     } catch (ignored: Exception) {
 
@@ -159,7 +159,7 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
             }
             // 周期性的监控日志
             4444 -> {
-                if (ConfigHolder.ConfigAccessor.getStatConfig().qualityTestEnabled) {
+                if (ConfigHolder.statConfig.qualityTestEnabled) {
                     // The trace is drained on every tick, so each report covers only the last 30
                     // s.
                     val logs = DebugTrace.traceLog
@@ -167,8 +167,8 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
                     logs.clear()
                     StatUtils.logDebug("qualityTest: $log")
                     if (log.isNotEmpty()) {
-                        ThreadExt.runOnUiThread {
-                            ConfigHolder.ConfigAccessor.getStatConfig()
+                        runOnUiThread {
+                            ConfigHolder.statConfig
                             val input = hashMapOf("log" to log)
                             AnalyticsMessages.instance.post(QualityTask(input))
                         }
@@ -176,7 +176,7 @@ class AnalyticsHandler(looper: Looper) : Handler(looper) {
                 }
                 // Reschedules itself while enabled. Once disabled, the loop stops and only
                 // AnalyticsMessages init starts it again.
-                if (ConfigHolder.ConfigAccessor.getStatConfig().qualityTestEnabled) {
+                if (ConfigHolder.statConfig.qualityTestEnabled) {
                     AnalyticsMessages.instance.handler.sendEmptyMessageDelayed(4444, 30000L)
                 }
             }

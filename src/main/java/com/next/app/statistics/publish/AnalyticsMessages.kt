@@ -32,13 +32,13 @@ class AnalyticsMessages {
             // 删除三天前的日志
             val deleteCount = StatisticsDataBase.runAsync {
                 // 259200000 ms = 3 × 24 × 3600 × 1000, i.e. entries older than three days.
-                it.deleteOlderThan(System.currentTimeMillis() - 259200000)
+                deleteOlderThan(System.currentTimeMillis() - 259200000)
             }
             StatUtils.logDebug("--AnalyticsHandler-- delete history log count$deleteCount")
             // Passing true cancels any pending flush, so this one fires 5 s from now.
             flush(5000, true)
 
-            if (ConfigHolder.ConfigAccessor.getStatConfig().qualityTestEnabled) {
+            if (ConfigHolder.statConfig.qualityTestEnabled) {
                 handler.sendEmptyMessageDelayed(4444, 30000L)
             }
         }

@@ -30,8 +30,8 @@ public final class LogEvent implements HostMarker {
         ConfigHolder.Companion.getClass();
         LogEvent.this.params.put("net", ConfigHolder.InstanceHolder.INSTANCE.getNetInfo());
         LogEvent.this.params.put("log_id", UUID.randomUUID().toString());
-        LogEvent.this.params.put("ver", StatUtils.getVersionName(ConfigHolder.accessor.getAppContext()));
-        LogEvent.this.params.put("verc", StatUtils.getVersionCode(ConfigHolder.accessor.getAppContext()));
+        LogEvent.this.params.put("ver", StatUtils.getVersionName(ConfigHolder.Companion.getAppContext()));
+        LogEvent.this.params.put("verc", StatUtils.getVersionCode(ConfigHolder.Companion.getAppContext()));
     }
 
     public final LogEvent put(String key, String value) {
@@ -67,7 +67,7 @@ public final class LogEvent implements HostMarker {
     public final void send() {
         // 事件优先级
         int i = priority;
-        AnalyticsMessages.Holder.getInstance().addData(LogEvent.this.params, i);
+        AnalyticsMessages.Companion.getInstance().addData(LogEvent.this.params, i);
     }
 
 }

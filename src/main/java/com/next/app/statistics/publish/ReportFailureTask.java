@@ -21,9 +21,9 @@ public final class ReportFailureTask implements Runnable {
         // Only a batch taken from memory is saved to the database here, so a failed upload does
         // not lose it.
         if (callback.fromMemory) {
-            StatBuffer buffer = StatManager.buffer;
-            StatisticsDataBase.Companion companion = StatisticsDataBase.companion;
-            SaveToDbAction saveToDbAction = new SaveToDbAction(callback.logBuffer);
+            StatBuffer buffer = StatManager.statBuffer;
+            StatisticsDataBase.Companion companion = StatisticsDataBase.Companion;
+            StatManagerSaveToDb saveToDbAction = new StatManagerSaveToDb(callback.logBuffer);
             companion.getClass();
             StatisticsDataBase.Companion.runSync(saveToDbAction);
         }
@@ -32,11 +32,10 @@ public final class ReportFailureTask implements Runnable {
 
         // The permit is released on every failure, whether or not a retry is scheduled.
         callback.semaphore.release();
-        kotlin.Lazy contextLazy = NetUtils.contextLazy;
         ConfigHolder.Companion.getClass();
         // A retry flush after flushInterval is queued only while the network is connected.
-        if (NetUtils.isNetworkConnected(ConfigHolder.accessor.getAppContext())) {
-            AnalyticsMessages.Holder.getInstance().flush(ConfigHolder.accessor.getStatConfig().flushInterval, false);
+        if (NetUtils.isNetworkConnected(ConfigHolder.Companion.getAppContext())) {
+            AnalyticsMessages.Companion.getInstance().flush(ConfigHolder.Companion.getStatConfig().flushInterval, false);
         }
 
         DebugTrace.addTrace("report failure");

@@ -8,11 +8,11 @@ import com.next.app.statistics.utils.StatThreadPoolManager
 /**
  * 检查线程池状态
  */
-private object StatManagerCheckThreadPoolStatus : (LocalCacheDao) -> Unit {
+internal object StatManagerCheckThreadPoolStatus : (LocalCacheDao) -> Unit {
     override fun invoke(localCacheDao: LocalCacheDao) {
         // Loads at most queryLimit latest entries. A null or empty result submits nothing.
-        val queryResult = localCacheDao.queryLatest(ConfigHolder.ConfigAccessor.getStatConfig().queryLimit)
-        DebugTrace.addTrace("checkThreadPoolStatus -> queryLimit count: ${queryResult?.size}  ${ConfigHolder.ConfigAccessor.getStatConfig().queryLimit}")
+        val queryResult = localCacheDao.queryLatest(ConfigHolder.statConfig.queryLimit)
+        DebugTrace.addTrace("checkThreadPoolStatus -> queryLimit count: ${queryResult?.size}  ${ConfigHolder.statConfig.queryLimit}")
 
         if (queryResult.isNullOrEmpty()) {
             return

@@ -6,7 +6,7 @@ import com.next.app.statistics.utils.StatUtils
 /**
  * 缓存到db
  */
-private object StatManagerSaveMemoryCache : Runnable {
+internal object StatManagerSaveMemoryCache : Runnable {
     override fun run() {
         val localCaches = StatManager.memoryCaches
         StatUtils.logAdd("saveMemoryCache -> memoryCaches: ${localCaches.size}")
@@ -15,7 +15,7 @@ private object StatManagerSaveMemoryCache : Runnable {
         }
         // The list is cleared only after insertAll returns, and an empty list skips the db call.
         StatisticsDataBase.runSync {
-            it.insertAll(StatManager.memoryCaches)
+            insertAll(StatManager.memoryCaches)
         }
         localCaches.clear()
     }

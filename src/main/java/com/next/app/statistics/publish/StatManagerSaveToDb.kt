@@ -6,7 +6,7 @@ import com.next.app.statistics.db.LocalCacheDao
 /**
  * 缓存到db
  */
-private class StatManagerSaveToDb(private val entry: CacheEntry) : (LocalCacheDao) -> Unit {
+internal class StatManagerSaveToDb(private val entry: CacheEntry) : (LocalCacheDao) -> Unit {
     /**
      * Inserts exactly the one entry captured at construction.
      */

@@ -1,6 +1,7 @@
 package com.next.app.statistics.utils
 
 import com.next.app.statistics.model.StatBuffer
+import com.next.app.statistics.publish.StatManager
 import app.util4.AppHelper
 
 class DbErrorReportTask(val reason: String?) : Runnable {
@@ -15,8 +16,8 @@ class DbErrorReportTask(val reason: String?) : Runnable {
         }
         AppHelper.elapsedMillis = System.currentTimeMillis()
         val fails = StatBuffer()
-        fails.add(AppHelper.buildLogParams("stat_db_error", mapOf("reason" to (reason ?: ""))))
-        AppHelper.uploadStat(fails)
+        fails.add(hashMapOf("action" to "stat_db_error", "reason" to (reason ?: "")))
+        StatManager.saveBuffer(fails, 1, false)
 
     }
 

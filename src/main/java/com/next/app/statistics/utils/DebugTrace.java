@@ -15,7 +15,7 @@ public final class DebugTrace {
         ConfigHolder.Companion.getClass();
 
         if (ConfigHolder.initialized) {
-            if (ConfigHolder.accessor.getStatConfig().traceEnabled) {
+            if (ConfigHolder.Companion.getStatConfig().traceEnabled) {
                 traceLog.add("time: " + System.currentTimeMillis() + " -> " + message);
             }
         }

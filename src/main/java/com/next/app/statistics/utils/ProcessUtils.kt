@@ -11,8 +11,8 @@ import com.next.app.statistics.ipc.StatisticsProvider
 
 internal object ProcessUtils {
 
-    private var debugMode = false
-    private var logEnabled = false
+    var debugMode = false
+    var logEnabled = false
 
 
     /**
@@ -25,7 +25,7 @@ internal object ProcessUtils {
             val name = ComponentName(context, StatisticsProvider::class.java)
             val provideInfo = context.packageManager.getProviderInfo(name, 0)
             statProviderProcessName = provideInfo.processName
-            logDebug("getStatProviderProcessName $statProviderProcessName")
+            StatUtils.logDebug("getStatProviderProcessName $statProviderProcessName")
         } catch (e: Exception) {
             ZLog.getInstance().warn("ProcessUtils", "getStatProviderProcessName error, $e")
             e.printStackTrace()
@@ -57,7 +57,7 @@ internal object ProcessUtils {
         )
     }
 
-    fun toContentValues(map: HashMap<String?, String>): ContentValues {
+    fun toContentValues(map: HashMap<String, String>): ContentValues {
         val vals = ContentValues()
         // On API 28 and below, the map becomes the backing store of vals itself rather than being
         // copied into it.
@@ -67,7 +67,7 @@ internal object ProcessUtils {
                 field.isAccessible = true
                 field[vals] = map
             } catch (e: Exception) {
-                ZLog.getInstance().error("IPCHelper", "getContentValueFromMap error", e)
+                ZLog.getInstance().logError("IPCHelper", "getContentValueFromMap error", e)
             }
         }
         // Copies entry by entry on newer APIs or when reflection failed; an empty map gives empty

@@ -1,7 +1,6 @@
 package com.next.app.statistics.utils
 
 import com.next.app.statistics.ConfigHolder
-import functions.UnaryFunction
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.Semaphore
@@ -12,7 +11,7 @@ internal object StatThreadPoolManager {
     /**
      * Fair semaphore with as many permits as pool threads, so callers queue in arrival order.
      */
-    private val semaphore = Semaphore(ConfigHolder.statConfig.poolSize, true)
+    @JvmField val semaphore = Semaphore(ConfigHolder.statConfig.poolSize, true)
     private val threadPool: ThreadPoolExecutor by lazy {
         ThreadPoolExecutor(
             ConfigHolder.statConfig.poolSize,
@@ -26,11 +25,11 @@ internal object StatThreadPoolManager {
      * Blocks the caller until a permit is free; interruption or rejection is only printed, never
      * thrown.
      */
-    fun submitTask(task: UnaryFunction) {
+    fun submitTask(task: (Semaphore) -> Unit) {
         try {
             semaphore.acquire()
             threadPool.submit(ThreadTask(task))
-            logDebug("--StatThreadPoolManager-- putTask , taskSize: ${threadPool.poolSize}")
+            StatUtils.logDebug("--StatThreadPoolManager-- putTask , taskSize: ${threadPool.poolSize}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,7 +23,7 @@ public final class StatUtils {
     public static void logAdd(String str) {
         ConfigHolder.Companion.getClass();
         if (ConfigHolder.initialized) {
-            if (ConfigHolder.accessor.getStatConfig().logEnabled) {
+            if (ConfigHolder.Companion.getStatConfig().logEnabled) {
                 Log.d("Stat-add", str);
             }
         }
@@ -36,7 +36,7 @@ public final class StatUtils {
     public static void logDebug(String str) {
         ConfigHolder.Companion.getClass();
         if (ConfigHolder.initialized) {
-            if (ConfigHolder.accessor.getStatConfig().logEnabled) {
+            if (ConfigHolder.Companion.getStatConfig().logEnabled) {
                 Log.d("Stat-debug", str);
             }
         }

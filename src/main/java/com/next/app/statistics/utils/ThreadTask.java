@@ -1,15 +1,15 @@
 package com.next.app.statistics.utils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Semaphore;
 
 public final class ThreadTask implements Runnable {
 
 
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public ThreadTask(UnaryFunction function1) {
+    public ThreadTask(Function1 function1) {
         this.callback = function1;
     }
 

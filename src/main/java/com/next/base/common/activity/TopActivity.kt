@@ -59,4 +59,9 @@ object TopActivity: ActivityTracker.ActivityListener() {
         }
     }
     fun hasNoActivity():Boolean = currentActivity==null
+
+    /** Re-reads the current activity from the tracker's stack (the newest, first one), e.g. after a failed start. */
+    fun refresh() {
+        currentActivity = ActivityTracker.getActivityStack().firstOrNull()
+    }
 }

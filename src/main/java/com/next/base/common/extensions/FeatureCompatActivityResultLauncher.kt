@@ -15,7 +15,7 @@ class FeatureCompatActivityResultLauncher<I, O> @JvmOverloads constructor(
     val launcher = caller.registerForActivityResult(contract) { onResult(it) }
 
     init {
-        lifecycleOwner.lifecycle.d(ResultLauncherObserver(launcher))
+        lifecycleOwner.lifecycle.addObserver(ResultLauncherObserver(launcher))
     }
 
     fun launch(input: I) {

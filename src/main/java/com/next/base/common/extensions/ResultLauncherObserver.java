@@ -1,31 +1,32 @@
 package com.next.base.common.extensions;
 
-import androidx.lifecycle.AZ;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ResultLauncherObserver implements AZ {
-    public final androidx.activity.result.sx<?> launcher;
+public final class ResultLauncherObserver implements DefaultLifecycleObserver {
+    public final ActivityResultLauncher<?> launcher;
 
-    public ResultLauncherObserver(androidx.activity.result.sx<?> launcher) {
+    public ResultLauncherObserver(ActivityResultLauncher<?> launcher) {
         this.launcher = launcher;
     }
 
     /**
-     * Calls dA on the launcher once its owner is destroyed; the other lifecycle events are
+     * Unregisters the launcher once its owner is destroyed; the other lifecycle events are
      * ignored.
      */
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        this.launcher.dA();
+        this.launcher.unregister();
     }
 
     @Override
-    public final void Fg() {
+    public final void onCreate(LifecycleOwner g) {
 
     }
 
     @Override
-    public final void aJg() {
+    public final void onResume(LifecycleOwner g) {
 
     }
 
@@ -40,7 +41,7 @@ public final class ResultLauncherObserver implements AZ {
     }
 
     @Override
-    public final void wO() {
+    public final void onPause(LifecycleOwner g) {
 
     }
 }

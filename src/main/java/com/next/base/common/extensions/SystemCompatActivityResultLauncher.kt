@@ -17,7 +17,7 @@ class SystemCompatActivityResultLauncher<I, O> constructor(
     val launcher = caller.registerForActivityResult(contract, onResult)
 
     init {
-        lifecycleOwner.lifecycle.d(ResultLauncherObserver(launcher))
+        lifecycleOwner.lifecycle.addObserver(ResultLauncherObserver(launcher))
     }
 
     fun launch() {

@@ -31,7 +31,6 @@ interface Logger : Logger2 {
 
     companion object {
         /** Set once the start banner has been written (see ZLogger.setDebugEnabled). */
-        @JvmStatic
         var debugEnabled: Boolean = false
     }
 }

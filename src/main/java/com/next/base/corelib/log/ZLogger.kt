@@ -6,7 +6,7 @@ import com.next.app.common.host.HostLogger
 import com.next.app.zlog.ZLog
 import app.host.callback.HostCallback
 import app.host.callback.HostEventListener
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.cache.config.CacheConfig
 import logpolicy.DefaultLogPolicy
 import stacktrace.StackTraceFormatter
@@ -22,7 +22,7 @@ object ZLogger : Logger {
     /**
      * Lazy, so the registry lookup waits for the first log call rather than object creation.
      */
-    private val service: HostLogger by lazy { ServiceRegistry.requireService<HostLogger>() }
+    private val service: HostLogger by lazy { ServiceRegistry.require<HostLogger>() }
 
     override fun setDebugEnabled(enabled: Boolean) {
         val logDir = "${externalFilesDir}${File.separator}log"
@@ -41,7 +41,7 @@ object ZLogger : Logger {
         // The event listener is attached and given the config's entry, prefix, suffix and size
         // limits only when the built config reports compressed.
         if (cacheConfig.compressed) {
-            val eventListener = ServiceRegistry.requireService<HostEventListener>()
+            val eventListener = ServiceRegistry.require<HostEventListener>()
             zLog.primaryLogger = eventListener
             eventListener.reportEvent(
                 cacheConfig.maxEntries,
@@ -52,7 +52,7 @@ object ZLogger : Logger {
         }
 
         if (cacheConfig.readOnly) {
-            val hostCallback = ServiceRegistry.requireService<HostCallback>()
+            val hostCallback = ServiceRegistry.require<HostCallback>()
             zLog.secondaryLogger = hostCallback
             hostCallback.onHostStart()
         }

@@ -327,7 +327,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
         user = ZegoUser(engineConfig.user.userId, engineConfig.user.userName)
         publisherStreamId = engineConfig.publisherStreamId
         // The scenario is looked up from the config type's numeric value.
-        profile.scenario = ZegoScenario.getZegoScenario(engineConfig.type.value)
+        profile.scenario = ZegoScenario.getZegoScenario(engineConfig.type.code)
         profile.application = AppContextHolder.application as Application
         ZegoExpressEngine.createEngine(profile, rtmZegoEventHandler)
     }

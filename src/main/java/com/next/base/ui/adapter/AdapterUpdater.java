@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public interface AdapterUpdater<M> {
@@ -13,5 +13,5 @@ public interface AdapterUpdater<M> {
      * Replaces the items, then invokes each updater with the adapter.
      */
     void updateItems(final List<? extends M> items,
-                  final List<? extends UnaryFunction<? super RecyclerView.Adapter<?>,Unit>> updater);
+                  final List<? extends Function1<? super RecyclerView.Adapter<?>,Unit>> updater);
 }

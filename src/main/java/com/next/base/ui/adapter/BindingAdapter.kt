@@ -11,7 +11,7 @@ abstract class BindingAdapter<Binding : ViewBinding, Model>() :
      * The holder keeps the binding made by createBinding, so inflation happens once per holder and
      * rebinds reuse it.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<Binding> {
         return BindingHolder(createBinding(parent))
     }
 
@@ -24,7 +24,7 @@ abstract class BindingAdapter<Binding : ViewBinding, Model>() :
      * itemView is binding.root, so the binding must exist before the holder is built.
      */
     data class BindingHolder<Binding : ViewBinding>(
-        val binding: Binding,
+        @JvmField val binding: Binding,
     ) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -36,10 +36,10 @@ public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,
         ViewBinding uiItem=((BindingAdapter.BindingHolder)holder).binding;
         bindingAdp.bindItem(uiItem,position,item);
         if(uiItem!=null) {
-            // Only ViewDataBinding roots get sx() after the item is bound.
+            // Only ViewDataBinding roots get executePendingBindings() after the item is bound.
             if (uiItem instanceof ViewDataBinding)
             {
-                ((ViewDataBinding)uiItem).sx();
+                ((ViewDataBinding)uiItem).executePendingBindings();
             }
         }
     }
@@ -60,8 +60,8 @@ public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,
 
 
     @Override
-    public final void YO(RecyclerView recyclerView) {
-        aAO(new TopScrollListener(recyclerView));
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        registerAdapterDataObserver(new TopScrollListener(recyclerView));
     }
 
 
@@ -70,12 +70,12 @@ public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,
      */
     @Override
     public final void updateItems(final List<? extends M> items,
-                                  final List<? extends UnaryFunction<? super RecyclerView.Adapter<?>, Unit>> updater) {
+                                  final List<? extends Function1<? super RecyclerView.Adapter<?>, Unit>> updater) {
         // The list is stored by reference. Updaters run afterwards, in list order, so they see the
         // new items.
         this.items = items;
 
-        for (UnaryFunction<? super RecyclerView.Adapter<?>, Unit> ui : updater) {
+        for (Function1<? super RecyclerView.Adapter<?>, Unit> ui : updater) {
             ui.invoke(this);
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.next.base.ui.image.NImageView
 import com.next.lovey.R
-import glide.glideRequestsOf
+import com.bumptech.glide.Glide
 import java.util.ArrayDeque
 
 /**
@@ -119,13 +119,13 @@ abstract class DataBindingListAdapter<T>(
                 deque.pollFirst();
             }
             for (nImageView in list) {
-                val provider = nImageView.getProvider()
+                val provider = nImageView.provider
 
                 // Clears the Glide request on a target only when the provider reports its context
                 // alive.
-                if (provider.isContextAlive(provider.getTarget().getContext())) {
-                    val glideRequestsOf = glideRequestsOf(provider.getTarget())
-                    glideRequestsOf.clear(provider.getTarget())
+                if (provider.isContextAlive(provider.target.context)) {
+                    val glideRequestsOf = Glide.with(provider.target)
+                    glideRequestsOf.clear(provider.target)
                 }
             }
         }

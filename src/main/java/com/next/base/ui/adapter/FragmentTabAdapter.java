@@ -52,11 +52,11 @@ public final class FragmentTabAdapter extends FragmentStateAdapter implements Ad
 
     @Override
     public final void updateItems(final List<? extends UnaryFunction<? super Integer,? extends Fragment>> items,
-                                  final List<? extends UnaryFunction<? super RecyclerView.Adapter<?>, Unit>> updater) {
+                                  final List<? extends kotlin.jvm.functions.Function1<? super RecyclerView.Adapter<?>, Unit>> updater) {
         // Updaters run after the swap, in list order, each receiving this adapter.
         fragmentProviders=items;
 
-        for (final UnaryFunction ui : updater) {
+        for (final kotlin.jvm.functions.Function1 ui : updater) {
             ui.invoke(this);
         }
     }

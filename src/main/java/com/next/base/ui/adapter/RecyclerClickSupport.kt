@@ -31,10 +31,10 @@ class RecyclerClickSupport(
     override fun onChildViewAttachedToWindow(view: View) {
         view.setOnClickListener(ActionClickListener({ clickedView ->
             onItemClickListener?.let {listener->
-                val childViewHolder = recyclerView.getChildViewHolder(clickedView)
+                val childViewHolder = recyclerView.getChildViewHolder(clickedView as View)
                 // The position is -1 when the view has no holder, and the listener still runs with
                 // it.
-                val position = childViewHolder?.iO() ?: -1
+                val position = childViewHolder?.bindingAdapterPosition ?: -1
                 listener.invoke(clickedView,position)
             }
         }))

@@ -17,7 +17,7 @@ public final class TopScrollListener extends RecyclerView.AdapterDataObserver {
      * 在头部插入数据时，若列表停在顶部则保持在顶部
      */
     @Override
-    public final void sx(int dx, int dy) {
+    public final void onItemRangeInserted(int dx, int dy) {
         /// 获取头部元素的postion
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // -1 means no top position was found. It also stays -1 for layout managers other than the
@@ -25,15 +25,11 @@ public final class TopScrollListener extends RecyclerView.AdapterDataObserver {
         int topItemPos = -1;
         if (layoutManager instanceof LinearLayoutManager) {
             final LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-            final View top = llm.eSO(
-                    0,
-                    llm.aKx(),
-                    true,
-                    false);
-            topItemPos = top !=null ? RecyclerView.LayoutManager.bgO(top) : -1;
+            // The first completely visible child, or -1 (NO_POSITION) when there is none.
+            topItemPos = llm.findFirstCompletelyVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             final StaggeredGridLayoutManager llm = (StaggeredGridLayoutManager) layoutManager;
-            final int[] emptyTops = llm.eEO(null);
+            final int[] emptyTops = llm.findFirstCompletelyVisibleItemPositions(null);
             // An empty array leaves -1; otherwise the first entry is used.
             final boolean noEmptyTops = emptyTops.length == 0;
             final Integer top = noEmptyTops ? null : emptyTops[0];
@@ -44,7 +40,7 @@ public final class TopScrollListener extends RecyclerView.AdapterDataObserver {
         if (dx == 0 && topItemPos == 0
                 && layoutManager != null) {
             // 滚动到第一个元素
-            layoutManager.dgX(0);
+            layoutManager.scrollToPosition(0);
 
         }
     }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +38,14 @@ fun Modifier.thenIf(
     condition: Boolean,
     ifTrue: Modifier.() -> Modifier,
     ifFalse: Modifier.() -> Modifier = { this },
+): Modifier = if (condition) ifTrue() else ifFalse()
+
+/** thenIf whose branches may read composition locals (LocalAppColors, ...). */
+@Composable
+fun Modifier.ifElse(
+    condition: Boolean,
+    ifTrue: @Composable Modifier.() -> Modifier,
+    ifFalse: @Composable Modifier.() -> Modifier,
 ): Modifier = if (condition) ifTrue() else ifFalse()
 
 fun Modifier.appClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =

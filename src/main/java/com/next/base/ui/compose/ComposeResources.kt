@@ -209,6 +209,9 @@ fun Int.string(vararg formatArgs: Any): String = stringRes(this, *formatArgs)
 fun colorRes(@ColorRes id: Int): Color = colorResource(id)
 
 @Composable
+fun colorFromRes(@ColorRes id: Int): Color = colorResource(id)
+
+@Composable
 fun appColorResource(@ColorRes id: Int): Color = colorResource(id)
 
 @Composable
@@ -234,6 +237,9 @@ fun painterRes(
 
 @Composable
 fun Int.painterRes(autoMirrored: Boolean = false): Painter = painterResource(this, autoMirror = autoMirrored)
+
+@Composable
+fun rememberDrawableResId(@DrawableRes id: Int, autoMirrored: Boolean = false): Painter = painterResource(id, autoMirror = autoMirrored)
 
 @Composable
 fun appPainterResource(

@@ -3,7 +3,6 @@ package com.next.base.ui.compose
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.cs
 
 /**
  * Returned from a DisposableEffect, so dispose runs when that effect leaves composition.
@@ -16,7 +15,7 @@ internal class FragmentRemover(
 
     override fun dispose() {
         // 检查 FragmentManager 状态
-        if (fragmentManager.bbg) return
+        if (fragmentManager.isDestroyed) return
 
         // 检查当前 Fragment 是否是该容器中的 Fragment，
         // 如果是，我们就移除它，避免移除其他复用的 Fragment 实例。
@@ -27,15 +26,15 @@ internal class FragmentRemover(
         if (currentFragment == fragment) {
             try {
                 // 移除 Fragment
-                if (fragmentManager.bEx()) {
-                    cs(fragmentManager).apply {
-                        KO(fragment)
-                        uX()
+                if (fragmentManager.isStateSaved) {
+                    fragmentManager.beginTransaction().apply {
+                        remove(fragment)
+                        commitAllowingStateLoss()
                     }
                 } else {
-                    cs(fragmentManager).apply {
-                        KO(fragment)
-                        Gx()
+                    fragmentManager.beginTransaction().apply {
+                        remove(fragment)
+                        commit()
                     }
                 }
 

@@ -4,17 +4,16 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
-import com.google.android.gms.iid.sx
 
-internal class ShakeState(
-    val event: IntentEvent,
+class ShakeState(
+    val event: ShakeDistance,
     val direction: Direction,
     duration: Int,
 ) {
     val offset: Animatable<Float, AnimationVector1D> = Animatable(0f)
 
     // Amplitude factors applied to the distance on each successive swing
-    val steps: List<Float> = sx.a2O(arrayOf(1f, 0.8f, 0.5f))
+    val steps: List<Float> = listOf(1f, 0.8f, 0.5f)
     /**
      * Applies to each animateTo, so one factor takes 4 × duration for two-way directions and 2 ×
      * duration for one-way ones.
@@ -34,7 +33,7 @@ internal class ShakeState(
 
     suspend fun sharkLeftThenRight(onFinished: () -> Unit) {
         steps.forEach {
-            // Returning to 0f between sides keeps the motion centred. With Weak (10f) and factor
+            // Returning to 0f between sides keeps the motion centred. With Small (10f) and factor
             // 0.8 the peaks are -8 then 8.
             offset.animateTo(-event.distance * it, animationSpec)
             offset.animateTo(0f, animationSpec)
@@ -75,10 +74,10 @@ internal class ShakeState(
         LEFT, RIGHT, LEFT_THEN_RIGHT, RIGHT_THEN_LEFT
     }
 
-    sealed class IntentEvent(val distance: Float) {
+    sealed class ShakeDistance(val distance: Float) {
 
-        object Weak: IntentEvent(10f)
+        object Small: ShakeDistance(10f)
 
-        object BirthdayState: IntentEvent(20f)
+        object Large: ShakeDistance(20f)
     }
 }

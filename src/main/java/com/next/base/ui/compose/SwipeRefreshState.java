@@ -1,7 +1,6 @@
 package com.next.base.ui.compose;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.dUx_2;
+import androidx.compose.runtime.MutableState;
 
 import app.util4.AppHelper;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class SwipeRefreshState {
     public final Function0<Unit> onRefresh;
-    public final ParcelableSnapshotMutableState refreshingState;
+    public final MutableState<Boolean> refreshingState;
 
     public SwipeRefreshState(Function0 function0, boolean z) {
         this.onRefresh = function0;
@@ -26,7 +25,7 @@ public final class SwipeRefreshState {
      * nested call from onRefresh returns early.
      */
     public final void refresh() {
-        dUx_2 state = this.refreshingState;
+        MutableState<Boolean> state = this.refreshingState;
         if (((Boolean) state.getValue()).booleanValue()) {
             return;
         }

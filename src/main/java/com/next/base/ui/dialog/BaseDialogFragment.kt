@@ -50,7 +50,7 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
      * synchronized.
      */
     private val reporter: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java)
+        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java) as EventReporter?
             ?: error("Need impl " + EventReporter::class.java.simpleName + " interface")
     }
 
@@ -130,6 +130,11 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
 
     open fun onBeforeDismiss() {}
 
+    /** The one-argument form that subclasses override; the framework's callback hands on to it. */
+    open fun onViewCreated(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = onViewCreated(view)
+
     abstract fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -146,7 +151,7 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         }
 
         // Throws if no FragmentCallback is registered.
-        val fragmentCallback = ServiceRegistry.ServiceLocator.getInstance(FragmentCallback::class.java)
+        val fragmentCallback = ServiceRegistry.ServiceLocator.getInstance(FragmentCallback::class.java) as FragmentCallback?
             ?: error("Need impl " + FragmentCallback::class.java.simpleName + " interface")
         fragmentCallback.onFragmentAttached(this)
         // Log the lifecycle of this dialog

@@ -2,6 +2,7 @@ package com.next.base.ui.framework
 
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import androidx.activity.compose.cs
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -138,5 +139,10 @@ abstract class BaseFragment : Fragment() {
   override fun onStop() {
     super.onStop()
   }
+
+  /** The one-argument form that subclasses override; the framework's callback hands on to it. */
+  open fun onViewCreated(view: View) {}
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) = onViewCreated(view)
 
 }

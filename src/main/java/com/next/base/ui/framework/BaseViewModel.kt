@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -105,6 +107,9 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
      */
     fun postIntent(intent: I) = viewModelScope.launch { intents.emit(intent) }
 
+    /** The other name callers use for postIntent. */
+    fun dispatch(intent: I) = postIntent(intent)
+
     /**
      * 处理用户意图 (子类必须实现)
      *
@@ -143,6 +148,17 @@ abstract class BaseViewModel<I : Placeholder, S : UiMarker> : ViewModel() {
         viewModelLaunch(dispatcher, block)
 
     fun postToast(message: String) = postToastText(message)
+
+    /** Launches block in viewModelScope (the name some view models use). */
+    fun launchFlow(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
+
+    /** Collects the flow in viewModelScope, cancelling the previous action when a new value comes. */
+    fun <T> Flow<T>.collectLastWithScope(action: suspend (T) -> Unit): Job =
+        viewModelScope.launch { collectLatest { action(it) } }
+
+    /** Collects the flow in viewModelScope, one value after the other. */
+    fun <T> Flow<T>.collectWithScope(action: suspend (T) -> Unit): Job =
+        viewModelScope.launch { collect { action(it) } }
 
     /** Shares the flow's latest value in viewModelScope while it is collected (kept 5 s after the last collector). */
     fun <T> Flow<T>.shareInLifecycle(initial: T): StateFlow<T> =

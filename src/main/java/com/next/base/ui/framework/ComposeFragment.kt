@@ -37,7 +37,7 @@ abstract class ComposeFragment : BaseFragment(),ViewInitializer,ComposableConten
     /**
      * initViews runs after the view from onCreateView exists.
      */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         // 调用 initViews
         initViews()
     }

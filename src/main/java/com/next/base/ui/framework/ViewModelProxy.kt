@@ -1,10 +1,12 @@
 package com.next.base.ui.framework
 
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.isActive
@@ -48,6 +50,55 @@ object ViewModelProxy {
             }
         }
     }
+
+    /** The other names callers use for bind. */
+    fun dA(viewModel: ViewModel, l: LifecycleOwner) = bind(viewModel, l)
+
+    fun bindViewModel(viewModel: ViewModel, l: LifecycleOwner) = bind(viewModel, l)
+
+    /** The store owner behind a lazy owner, read on first use. */
+    fun ownerOf(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
+
+    fun resolveViewModel(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
+
+    /** A bound view model of the fragment's own store. */
+    inline fun <reified VM : ViewModel> viewModels(fragment: Fragment): BindingViewModelLazy<VM> =
+        BindingViewModelLazy({ fragment }, VM::class, { fragment.viewModelStore },
+            { fragment.defaultViewModelProviderFactory }, { fragment.defaultViewModelCreationExtras })
+
+    /** A bound view model of the activity's own store. */
+    inline fun <reified VM : ViewModel> ComponentActivity.viewModels(): BindingViewModelLazy<VM> =
+        BindingViewModelLazy({ this }, VM::class, { viewModelStore },
+            { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    /** createViewModelLazy under the parameter names some callers pass. */
+    fun <VM : ViewModel> viewModels(
+        provideViewModelReceiver: () -> LifecycleOwner,
+        defaultReceiver: Fragment,
+        type: KClass<VM>,
+        provideViewModelReceiverStoreOwner: () -> ViewModelStore,
+        provideViewModelReceiverDefaultViewModelCreationExtras: () -> CreationExtras,
+        provideViewModelReceiverDefaultViewModelProviderFactory: () -> ViewModelProvider.Factory,
+    ): BindingViewModelLazy<VM> = createViewModelLazy(provideViewModelReceiver, defaultReceiver, type,
+        provideViewModelReceiverStoreOwner, provideViewModelReceiverDefaultViewModelCreationExtras,
+        provideViewModelReceiverDefaultViewModelProviderFactory)
+
+    /** The names callers use for BindingViewModelLazy (same producers: owner, class, store, factory, extras). */
+    class ViewModelLazy<VM : ViewModel>(
+        lifecycleOwnerProducer: () -> LifecycleOwner,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> ViewModelStore,
+        factoryProducer: () -> ViewModelProvider.Factory,
+        extrasProducer: () -> CreationExtras,
+    ) : Lazy<VM> by BindingViewModelLazy(lifecycleOwnerProducer, viewModelClass, storeProducer, factoryProducer, extrasProducer)
+
+    class Delegate<VM : ViewModel>(
+        lifecycleOwnerProducer: () -> LifecycleOwner,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> ViewModelStore,
+        factoryProducer: () -> ViewModelProvider.Factory,
+        extrasProducer: () -> CreationExtras,
+    ) : Lazy<VM> by BindingViewModelLazy(lifecycleOwnerProducer, viewModelClass, storeProducer, factoryProducer, extrasProducer)
 
     fun <VM : ViewModel> createViewModelLazy(
         lifecycleOwnerProducer: () -> LifecycleOwner,

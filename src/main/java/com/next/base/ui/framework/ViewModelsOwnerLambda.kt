@@ -1,6 +1,8 @@
 package com.next.base.ui.framework
 
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,3 +11,8 @@ inline fun <reified VM : BaseViewModel<out Placeholder, out UiMarker>> Fragment.
     noinline ownerProducer: () -> ViewModelStoreOwner = { this },
     noinline factoryProducer: (() -> Factory)? = null,
 ) = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, null, factoryProducer)
+
+/** The activity form: the activity's own store, bound to the activity (a StateListener gets the states). */
+inline fun <reified VM : ViewModel> ComponentActivity.viewModels(): Lazy<VM> =
+    ViewModelProxy.BindingViewModelLazy({ this }, VM::class, { viewModelStore },
+        { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })

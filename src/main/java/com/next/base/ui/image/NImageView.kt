@@ -20,7 +20,7 @@ open class NImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, 0), ShapeOption  {
     private var foregroundDrawable: Drawable? = null
 
-    private val provider = GlideProvider()
+    val provider = GlideProvider()
 
     init {
         if (isInEditMode) {

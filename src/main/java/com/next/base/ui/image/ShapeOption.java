@@ -1,7 +1,10 @@
 package com.next.base.ui.image;
 
 /**
- * Empty marker interface that declares no members.
+ * Marker interface; its one member, load, does nothing unless overridden.
  */
 public interface ShapeOption {
+    /** Starts the load that the option describes; GlideProvider does it, the others have none. */
+    default void load() {
+    }
 }

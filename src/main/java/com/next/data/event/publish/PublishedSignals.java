@@ -14,4 +14,9 @@ public final class PublishedSignals {
     public static final SharedEventFlow<Unit> signalB = new SharedEventFlow<>();
     public static final SharedEventFlow<Unit> signalC = new SharedEventFlow<>();
     public static final SharedEventFlow<Unit> signalD = new SharedEventFlow<>();
+
+    /** The heartbeat's names for the same flows: a pong consumed a report (PongCollector sends C), a report went out, too many went unanswered (the not-available dialog collects A). */
+    public static final SharedEventFlow<Unit> heartbeatConsumed = signalC;
+    public static final SharedEventFlow<Unit> heartbeatReported = signalD;
+    public static final SharedEventFlow<Unit> heartbeatOverflow = signalA;
 }

@@ -9,12 +9,12 @@ import java.io.Serializable;
  */
 public class ShareMessageContent implements ImMapMessage, Serializable {
     @Override
-    public final boolean isVisible() {
+    public final boolean isDelivered() {
         return false;
     }
 
     @Override
-    public final boolean isRecalled() {
+    public final boolean isMarkedRead() {
         return false;
     }
 }

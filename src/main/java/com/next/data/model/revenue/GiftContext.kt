@@ -1,6 +1,8 @@
 package com.next.data.model.revenue
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.next.data.model.JsonParcelCreator
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +11,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GiftContext(
     val _context: Map<String, String> = LinkedHashMap()
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcelCreator.write(parcel, this)
+
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(GiftContext::class.java)
+    }
+}

@@ -1,6 +1,8 @@
 package com.next.data.model.revenue
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.next.data.model.JsonParcelCreator
 import kotlinx.parcelize.Parcelize
 
 import com.google.gson.annotations.SerializedName as b
@@ -24,7 +26,13 @@ data class GiftTab(
     var sortOrder: Long = 0
     var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcelCreator.write(parcel, copy())
+
     companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(GiftTab::class.java)
 
         fun GiftTab.firstTagName(): String {
             // Empty names makes first() throw, which yields an empty string.

@@ -1,6 +1,8 @@
 package com.next.data.model.revenue
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.next.data.model.JsonParcelCreator
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -30,4 +32,13 @@ data class SendGiftReq(
     var gift: GiftInfo? = null
 
     var sending: Boolean = false
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = JsonParcelCreator.write(parcel, copy())
+
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(SendGiftReq::class.java)
+    }
 }

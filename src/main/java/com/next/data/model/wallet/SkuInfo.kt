@@ -10,7 +10,7 @@ data class SkuInfo(
     val mid: String = "",
     val jumpType: JumpType = JumpType.None,
     val jumpUrl: String = "",
-    val payType: PType = PType.defaultType(),  // 使用 companion object 的预配置值
+    val payType: PType = PType.getNone(),  // 使用 companion object 的预配置值
     val payName: String = "",
     val payImg: String = ""
 ) : Parcelable {

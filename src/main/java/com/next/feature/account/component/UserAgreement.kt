@@ -15,10 +15,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalNextColors
 import com.next.base.ui.compose.LocalNextTypography
-import com.next.base.ui.compose.NextScope
-import com.next.base.ui.compose.Vertical
+import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.bounceClick
-import com.next.base.ui.compose.nextPainter
+import com.next.base.ui.compose.painterRes as nextPainter
 import com.next.base.ui.compose.nextString
 import com.next.feature.account.MainLoginScreen
 import com.next.lovey.R
@@ -28,7 +27,7 @@ import com.next.lovey.R
  */
 @Composable
 fun UserAgreeCheckIcon(userAgreeChecker: MainLoginScreen.UserAgreeChecker) {
-    NextScope {
+    run {
         // Reading the check state's value here makes the icon recompose whenever it changes.
         val iconRes = if (userAgreeChecker.checkState().value) {
             R.drawable.icon_checked
@@ -51,7 +50,7 @@ fun UserAgreeCheckIcon(userAgreeChecker: MainLoginScreen.UserAgreeChecker) {
 fun UserAgreement(userAgreeChecker: MainLoginScreen.UserAgreeChecker) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Companion.CenterVertically) {
         UserAgreeCheckIcon(userAgreeChecker)
-        8.Vertical()
+        horizontalSpacer(8)
         val text = buildAnnotatedString {
             append(nextString(R.string.login_user_agree_hint))
             // A non-breaking space stops a line break between the hint and the policy link.

@@ -54,15 +54,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources as GlideAsyncImage
 import com.next.base.ui.compose.itemClickable
-import com.next.base.ui.compose.plainClickable
+import com.next.base.ui.compose.clickableWithoutIndication as plainClickable
 import com.next.data.model.user.Gender
-import com.next.feature.account.component.LoginTitle
+import com.next.feature.account.component.CompleteProfileTitle
 import com.next.feature.design.compose.CommonTextField
 import com.next.feature.design.compose.PrimaryTabRow
-import com.next.feature.design.compose.textFieldContainer
-import com.next.feature.design.compose.textFieldFocusScope
+import com.next.feature.design.compose.hideKeyboardOnTap as textFieldContainer
+import com.next.feature.design.compose.clearFocusOnTap as textFieldFocusScope
 import com.next.feature.design.dialog.wheelpicker.Birthday
 import com.next.feature.design.dialog.wheelpicker.BirthdayPicker
 import dimens.textSize
@@ -82,7 +82,7 @@ object UserInfoCreateScreen {
         // Click handlers are not composable, so the shake is launched in this scope, which is
         // cancelled when the screen leaves composition.
         val scope = rememberCoroutineScope()
-        val shakeState = rememberShakeState(ShakeState.Config.Presets.Default)
+        val shakeState = rememberShakeState(ShakeState.ShakeDistance.Small)
         // Held with remember only, so the box starts unchecked each time the screen enters
         // composition and is not restored after activity recreation.
         val agreed = remember { mutableStateOf(false) }
@@ -154,12 +154,12 @@ object UserInfoCreateScreen {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(14)
-            UserInfoCreateScreenContent(
-                username = username,
-                gender = genderState,
-                genderChooser = genderChooser,
-                birthday = birthday,
-                country = country
+            InfoEditFields(
+                usernameProvider = username,
+                avatarProvider = genderState,
+                gendersProvider = genderChooser,
+                birthdayProvider = birthday,
+                countryProvider = country
             )
         }
     }
@@ -169,7 +169,7 @@ object UserInfoCreateScreen {
 
         // Always enabled so taps still reach onClick before agreement, where they trigger the
         // shake instead of creating.
-        PrimaryButton(
+        PrimaryButton.LagerText(
             text = stringRes(R.string.common_start),
             enabled = true,
             onClick = onClick
@@ -185,7 +185,7 @@ private fun ProfileHintText() {
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
     ) {
-        LoginTitle()
+        CompleteProfileTitle()
         VerticalSpacer(8.dp)
         Text(
             stringResource(R.string.login_profile_subtitle),
@@ -199,7 +199,7 @@ private fun ProfileHintText() {
 private fun AvatarUploader(provider: AvatarsProvider) {
     // The whole box, avatar and badge together, opens the picker.
     Box(Modifier.plainClickable(provider.onPick)) {
-        val avatars = provider.state.value
+        val avatars = provider.avatars.value
         // prefer the uploaded avatar, fall back to the preset one
         val url = avatars.uploaded ?: avatars.preset ?: ""
         GlideAsyncImage(
@@ -238,7 +238,7 @@ private fun CountrySelector(provider: CountryProvider) {
             )
         } else {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                GlideAsyncImage(country.image, modifier = Modifier.size(22.dp, 15.dp))
+                GlideAsyncImage(country.image.orEmpty(), modifier = Modifier.size(22.dp, 15.dp))
                 HorizontalSpacer(4.dp)
                 // A country without a name still shows its flag, with empty text.
                 Text(
@@ -274,7 +274,7 @@ fun BirthdaySelector(provider: BirthdayProvider) {
         }
         BirthdayPicker(
             init,
-            onConfirm = { provider.onUpdate(it) }
+            onDateChanged = { provider.onUpdate(it) }
         )
     }
 }
@@ -406,7 +406,7 @@ fun SelectorBox(onClick: () -> Unit, content: @Composable () -> Unit) {
             .clip(RoundedCornerShape(12.dp))
             .background(colorResource(R.color.color_f3f3f3))
             .padding(horizontal = 24.dp)
-            .itemClickable(onClick),
+            .itemClickable(onClick = onClick),
         contentAlignment = Alignment.CenterStart
     ) {
         content()

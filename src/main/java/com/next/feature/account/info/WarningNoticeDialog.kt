@@ -90,7 +90,7 @@ class WarningNoticeDialog : BaseDialogFragment() {
         return R.style.Theme_DialogScaleExitAnim
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -104,8 +104,8 @@ class WarningNoticeDialog : BaseDialogFragment() {
         return composeView
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
         // Setting the fragment's flag alone is not relied on here. The same value is pushed to the
         // dialog itself so that neither the back key nor a tap outside can close it.
         isCancelable = false

@@ -18,13 +18,13 @@ object LoginStatReporter {
 
     fun reportClick(loginType: AuthChannel) {
         reporter.reportEventWithStringMap("login_click", buildMap {
-            put("login_type", loginType.flag)
+            put("login_type", loginType.label)
         }, false)
     }
 
     fun reportCancel(loginType: AuthChannel) {
         reporter.reportEventWithStringMap("login_cancel", buildMap {
-            put("login_type", loginType.flag)
+            put("login_type", loginType.label)
         }, false)
     }
 
@@ -38,7 +38,7 @@ object LoginStatReporter {
         // Unlike the other events here, this one passes true as the last argument.
         reporter.reportEventWithStringMap(
             "login_result", buildMap {
-                put("login_type", loginType.flag)
+                put("login_type", loginType.label)
                 // account is included only when a userId is given.
                 if (userId != null) {
                     put("account", userId)
@@ -75,7 +75,7 @@ object LoginStatReporter {
         reporter.reportEventWithStringMap(
             "login_cooling_off_cancel_click",
             buildMap {
-                put("login_type", loginType.flag)
+                put("login_type", loginType.label)
             }, false)
     }
 
@@ -86,7 +86,7 @@ object LoginStatReporter {
         reporter.reportEventWithStringMap(
             "login_cooling_off_exposure",
             buildMap {
-                put("login_type", loginType.flag)
+                put("login_type", loginType.label)
             }, false)
     }
 
@@ -97,7 +97,7 @@ object LoginStatReporter {
         reporter.reportEventWithStringMap(
             "login_abandon_delete_click",
             buildMap {
-                put("login_type", loginType.flag)
+                put("login_type", loginType.label)
             },
             false
         )

@@ -95,7 +95,7 @@ object AlertMsgDispatcher {
             return false
         }
         val notAllowedList = listOf("page_video_call")
-        return !notAllowedList.contains(topActivity.pageName)
+        return !notAllowedList.contains(topActivity.getPageName())
     }
 
     fun addObserveTopActivity(flow: Flow<Any?>) {

@@ -3,7 +3,6 @@ package com.next.feature.anchor.phone
 import androidx.lifecycle.viewModelScope
 import app.data.response.PhoneNumber
 import app.resources.state.CommonUtils.createStateFlow
-import app.lifecycle.shareInLifecycle
 import app.paging.Failure
 import app.paging.Success
 import app.result.notifyError as exec

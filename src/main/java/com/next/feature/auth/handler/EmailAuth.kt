@@ -36,7 +36,7 @@ internal class EmailAuth(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val sdk =
-                    ServiceRegistry.builder.getInstance(DataFetcher::class.java)
+                    ServiceRegistry.getInstance(DataFetcher::class.java)
                         ?: error("Need impl ${DataFetcher::class.java.simpleName} interface")
                 // A null URL is treated like a failed fetch and reported as a network error.
                 val url = sdk.loadString(5)
@@ -44,7 +44,7 @@ internal class EmailAuth(
                     withContext(Dispatchers.Main) {
                         // 20241111 is the request code checked in onActivityResult
                         Router.openWithExtras(activity, "web",
-                            Router.ResultRequest(activity, 20241111), "url" to url)
+                            Router.RequestResult(activity, 20241111), "url" to url)
                     }
                 } else {
                     listener.error(
@@ -109,6 +109,5 @@ internal class EmailAuth(
     override fun onNewIntent(intent: Intent) {
     }
 
-    override val channel: AuthChannel
-        get() = AuthChannel.Email
+    override fun getChannel(): AuthChannel = AuthChannel.Email
 }

@@ -1,6 +1,6 @@
 package com.next.feature.auth.handler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +28,7 @@ import fbsdk.ProfileStore;
  */
 public abstract class FacebookAuthHandler implements AuthHandler {
     public final AuthCallbacks listener;
-    public final Function0<Unit> onLoggedOut;
+    public final Function0<?> onLoggedOut;
     public final LoginCallback facebookCallback = new LoginCallback() {
         @Override
         public void onSuccess(Object result) {
@@ -49,7 +49,7 @@ public abstract class FacebookAuthHandler implements AuthHandler {
         }
     };
 
-    public FacebookAuthHandler(AuthCallbacks authCallbacks, Function0<Unit> function0) {
+    public FacebookAuthHandler(AuthCallbacks authCallbacks, Function0<?> function0) {
         this.listener = authCallbacks;
         this.onLoggedOut = function0;
     }

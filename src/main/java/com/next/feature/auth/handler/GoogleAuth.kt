@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.ComponentActivity
-import androidx.media3.session.bqx_2
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -19,7 +18,7 @@ import com.next.feature.auth.AuthError
 
 internal class GoogleAuth(
     activity: ComponentActivity,
-    val listener: AuthCallbacks,
+    @JvmField val listener: AuthCallbacks,
     private val webClientId: String
 ) : AuthHandler {
     val activity: Activity = activity
@@ -30,8 +29,7 @@ internal class GoogleAuth(
     private lateinit var signInClient: SignInClient
     private lateinit var signInRequest: BeginSignInRequest
 
-    override val channel: AuthChannel
-        get() = AuthChannel.Google
+    override fun getChannel(): AuthChannel = AuthChannel.Google
 
     override fun startLogin() {
         signInClient = Identity.getSignInClient(activity)
@@ -84,7 +82,7 @@ internal class GoogleAuth(
                 }
             }
             .addOnFailureListener(activity, GoogleAuthFailureListener(this))
-            .addOnCanceledListener(activity, bqx_2(this))
+            .addOnCanceledListener(activity, GoogleAuthCancelListener(this))
     }
 
     override fun onLoginCancelled() {

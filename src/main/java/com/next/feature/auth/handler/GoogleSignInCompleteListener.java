@@ -1,6 +1,6 @@
 package com.next.feature.auth.handler;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -10,7 +10,7 @@ import com.next.feature.auth.GoogleAuthResult;
 
 import kotlin.Unit;
 
-import tokens.TokenResult;
+import com.google.firebase.auth.GetTokenResult;
 
 /**
  * Final step of Google sign-in. When the token task finishes, it reports the new token together
@@ -32,9 +32,9 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener {
         // A failed task or a null token reports nothing, so neither the success nor the error
         // callback fires.
         if (task.isSuccessful()) {
-            String token = ((TokenResult) task.getResult()).token;
+            String token = ((GetTokenResult) task.getResult()).getToken();
             if (token != null) {
-                UnaryFunction<AuthResult, Unit> success = this.authHandler.listener.success;
+                Function1<AuthResult, Unit> success = this.authHandler.listener.success;
                 GoogleAuthResult googleResult = new GoogleAuthResult(this.credential);
                 success.invoke(new AuthResult(token, this.idToken, googleResult));
             }

@@ -13,7 +13,8 @@ internal class XFacebookAuth(
     private val activity: ComponentActivity,
     callbacks: AuthCallbacks,
     permissions: List<String>
-) : FacebookAuthHandler(callbacks, XFacebookAuth1(activity, permissions)), LifecycleEventObserver {
+) : FacebookAuthHandler(callbacks, XFacebookAuthPermissionLogin(activity, permissions)), LifecycleEventObserver {
+    private val callbackManager = CallbackManagerHolder.callbackManager
     /**
      * Makes startLogin run once per instance. A second call must not register the callback or the
      * lifecycle observer again.

@@ -66,7 +66,7 @@ internal fun EventEntryWithBanner(
             // The whole row, animation and tip together, is one throttled click target for the
             // entry's action.
             Row(
-                modifier = Modifier.throttleClick(eventWindow.onClick),
+                modifier = Modifier.throttleClick(onClick = eventWindow.clickAction),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 composeLottieString(
@@ -76,8 +76,8 @@ internal fun EventEntryWithBanner(
                 // Only the First and Repurchase scenes have a tip; any other scene gets empty
                 // text, but the bubble background and padding are still drawn.
                 val textShow = when (walletScene) {
-                    WalletScene.First -> stringResource(R.string.retain_event_tips_1)
-                    WalletScene.Repurchase -> stringResource(R.string.retain_event_tips_2)
+                    WalletScene.VIDEO_SCENE -> stringResource(R.string.retain_event_tips_1)
+                    WalletScene.CHAT_SCENE -> stringResource(R.string.retain_event_tips_2)
                     else -> ""
                 }
                 Text(

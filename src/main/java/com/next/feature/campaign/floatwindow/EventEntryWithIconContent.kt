@@ -43,7 +43,7 @@ internal fun EventEntryWithIcon(
     AnimatedVisibility(visible = eventWindow.visible) {
         Column(modifier = Modifier.padding(end = 16.dp)) {
             // Read during composition and used only as the key into the icon map.
-            val currentLantguage = RepoHiltAccessor.instance().commonRepo().currentLanguage()
+            val currentLantguage = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
             if (eventWindow.canDismiss) {
                 Image(
                     imageVector = vectorRes(R.drawable.ic_close_round),
@@ -60,7 +60,7 @@ internal fun EventEntryWithIcon(
             // exit.
             Box(
                 modifier = Modifier
-                    .scaleClickable(onClick = eventWindow.onClick)
+                    .scaleClickable(onClick = eventWindow.clickAction)
                     .then(scaleEnterExit(this@AnimatedVisibility))
             ) {
                 // Uses the icon for the current language, else the map's first entry, else an
@@ -76,10 +76,10 @@ internal fun EventEntryWithIcon(
                 val countdownInfo = when (eventWindow.type) {
                     // FirstRecharge and RepurchaseEvent each follow their own scene's countdown
                     // with a different bottom offset; every other type shows no label.
-                    FloatEventType.FirstRecharge ->
-                        EventDataCenter.countdownFlow(RechargeDialogScene.First).collectAsState() to 5.dp
-                    FloatEventType.RepurchaseEvent ->
-                        EventDataCenter.countdownFlow(RechargeDialogScene.Repurchase).collectAsState() to 3.dp
+                    FloatEventType.TOP_UP_FIRST ->
+                        EventDataCenter.getCountdownFlow(RechargeDialogScene.First).collectAsState() to 5.dp
+                    FloatEventType.TOP_UP_REPURCHASE ->
+                        EventDataCenter.getCountdownFlow(RechargeDialogScene.Repurchase).collectAsState() to 3.dp
                     else -> null
                 }
                 if (countdownInfo != null) {

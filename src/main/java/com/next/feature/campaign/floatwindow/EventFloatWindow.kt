@@ -27,7 +27,7 @@ class EventFloatWindow(context: Context) : FloatWindow(context, null, 0) {
      * Inflating with attachToParent set to true adds the layout as a child of this window at
      * construction, so the binding's views already belong to the window.
      */
-    private val binding: LayoutEventFloatWindowBinding = LayoutEventFloatWindowBinding.inflate(
+    val binding: LayoutEventFloatWindowBinding = LayoutEventFloatWindowBinding.inflate(
         LayoutInflater.from(context),
         this@EventFloatWindow, true
     )
@@ -49,8 +49,8 @@ class EventFloatWindow(context: Context) : FloatWindow(context, null, 0) {
                         if (entry.type in listOf(FloatEventType.NEW_TOP_UP_VIDEO, FloatEventType.NEW_TOP_UP_CHAT))
                             // Only the two top-up types reach this line, so any type other than
                             // video gets the chat scene.
-                            TopUpEventItem(entry, if (entry.type == FloatEventType.NEW_TOP_UP_VIDEO) WalletScene.VIDEO_SCENE else WalletScene.CHAT_SCENE, onEvent)
-                        else EventItem(entry, onEvent)
+                            EventEntryWithBanner(entry, if (entry.type == FloatEventType.NEW_TOP_UP_VIDEO) WalletScene.VIDEO_SCENE else WalletScene.CHAT_SCENE, onEvent)
+                        else EventEntryWithIcon(entry, onEvent)
                     }
                 }
             }

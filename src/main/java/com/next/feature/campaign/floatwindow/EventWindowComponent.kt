@@ -20,8 +20,9 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.repository.repo.account.AccountRepository
 import com.next.repository.repo.config.ConfigRepository
+import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.event.EventDataCenter
-import guide.GuideService
+import app.contract.GuideStateStore as GuideService
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import recharge.RechargeTiers
+import app.bean.RewardTiersKt as RechargeTiers
 import service.ServiceRegistry
 import storage.KvStore
 import util.Dimens
@@ -68,8 +69,8 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
             // The flag is stored even when false, so onWindowShown skips refreshing. Hiding does
             // not remove existing entries.
             EventDataCenter.visibilityEvents.collectLatest { visible ->
-                eventFloatEnabled = visible
-                if (visible) {
+                eventFloatEnabled = visible == true
+                if (visible == true) {
                     TopActivity.currentActivity.let { activity ->
                         if (activity is BaseActivity) {
                             // The window lookup and refresh run on the UI thread because they
@@ -87,9 +88,9 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         }
         // 充值成功后，若为重购商品则移除重购入口
         scope.launch {
-            EventFlows.Wallet.rechargeSuccess.collect { event ->
+            EventFlows.Wallet.rechargeSucNotify.collect { event ->
                 MainScope().launch {
-                    val repurchaseData = EventDataCenter.sceneConfigs[RechargeDialogScene.Repurchase]
+                    val repurchaseData = EventDataCenter.getSceneConfigs()[RechargeDialogScene.Repurchase]
                     if (repurchaseData != null) {
                         val rechargedGoodsId = event.goodsId
                         val isRepurchaseGoods = repurchaseData.data?.values
@@ -108,7 +109,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                     }
                     // Any successful recharge clears the first-recharge scene state when that
                     // scene is configured, whatever the goods id.
-                    val firstChargeData = EventDataCenter.sceneConfigs[RechargeDialogScene.First]
+                    val firstChargeData = EventDataCenter.getSceneConfigs()[RechargeDialogScene.First]
                     if (firstChargeData != null) {
                         EventDataCenter.sceneStates[RechargeDialogScene.First]?.value = false
                     }
@@ -130,7 +131,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         // A scene with no duration (0) is not timed. A timed scene whose countdown has reached 0
         // or less gets no first-recharge icon.
         if (freeSu > 0 && EventDataCenter.getCountdownFlow(RechargeDialogScene.First).value <= 0L) return
-        val firstData = EventDataCenter.sceneConfigs[RechargeDialogScene.First]
+        val firstData = EventDataCenter.getSceneConfigs()[RechargeDialogScene.First]
         // The first tier of the map sorted with closeCount is used. A tier without an icon adds no
         // entry.
         val firstTier = firstData?.let { RechargeTiers.sortedTierMap(it, EventDataCenter.closeCount) }
@@ -146,7 +147,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                 Router.showTopUpDialog(
                     activity.supportFragmentManager,
                     "topup_first",
-                    activity.pageName
+                    activity.getPageName()
                 )
             }
         )
@@ -158,7 +159,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         activity: BaseActivity
     ) {
         if (BusinessUtils.isFirstOrFourthType()) return
-        val repurchaseData = EventDataCenter.sceneConfigs[RechargeDialogScene.Repurchase]
+        val repurchaseData = EventDataCenter.getSceneConfigs()[RechargeDialogScene.Repurchase]
         val repurchaseTier = repurchaseData?.let { RechargeTiers.sortedTierMap(it, EventDataCenter.closeCount) }
             ?.values?.firstOrNull()
         val iconUrl = repurchaseTier?.iconUrl ?: return
@@ -170,7 +171,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                 false
             ) {
                 val fragmentManager = activity.supportFragmentManager
-                val pageName = activity.pageName
+                val pageName = activity.getPageName()
                 Router.showTopUpDialog(
                     fragmentManager,
                     "topup_repurchase",
@@ -178,13 +179,13 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                         // On main, the dialog source is the page name of the first matching
                         // BaseFragment, and "main" if none qualifies.
                         activity.supportFragmentManager.fragments
-                            .filter { it.bSx() && it is BaseFragment && it.pageName != null }
+                            .filter { it.isVisible && it is BaseFragment && it.getPageName() != null }
                             .firstOrNull()?.let {
-                                (it as? BaseFragment)?.pageName
+                                (it as? BaseFragment)?.getPageName()
                             } ?: "main"
                     } else {
                         // A null page name is passed as an empty string.
-                        activity.pageName ?: ""
+                        activity.getPageName() ?: ""
                     }
                 )
             }
@@ -223,7 +224,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         val activity = TopActivity.currentActivity as? BaseActivity
 
         val list = ArrayList<FloatEventEntry>().also { list ->
-            activity?.pageName?.let { pageName ->
+            activity?.getPageName()?.let { pageName ->
                 val targetActivity = activity
 
                 when (pageName) {
@@ -312,7 +313,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         }
     }
 
-    override fun onWindowShown(window: EventFloatWindow?) {
+    override fun onWindowShown(window: EventFloatWindow) {
         window ?: return
         if (eventFloatEnabled) {
             refreshEntries(window)
@@ -330,13 +331,13 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
         val activity = activity as? BaseActivity ?: return false
         return listOf(
             "chatting",
-        ).contains(activity.pageName)
+        ).contains(activity.getPageName())
     }
 
     override fun isActivityAllowed(activity: Activity): Boolean {
         // A window is refused whenever isRwEnabled is set or the user is of first or fourth type.
         // Otherwise it is allowed only on these four pages.
-        if (ConfigRepository.isRwEnabled)
+        if (AppConfigHelper.isRwEnabled())
             return false
 
         if (BusinessUtils.isFirstOrFourthType()) {
@@ -349,7 +350,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
             "chatting",
             "page_video_call",
             "page_new_user_video_call"
-        ).contains(activity.pageName)
+        ).contains(activity.getPageName())
     }
 
     override fun isWindowEnabled(activity: Activity): Boolean =
@@ -384,7 +385,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                 }
             }
         }.also { window ->
-            val content = activity.findViewById<View>(android.R.id.content)
+            val content = activity.requireViewById<View>(android.R.id.content)
             // The keyboard height is added to offsetY without storing the result, so a final
             // height of 0 returns the window to offsetY. For example, with offsetY 450 px and a
             // 900 px keyboard, y becomes 1350.

@@ -139,20 +139,20 @@ class ChattingFragment : HiltBindingFragment<FragmentChattingBinding>() {
          * Both paths log a warning when args are null; the launcher then starts nothing.
          */
         val LAUNCHER = PageConfig (
-            launchAction = {
+            {
                 if (it == null) {
                     getAppLog().warn("ChattingFragment", "Launch ChatPage without args!!")
                 } else {
                     ChattingActivity.DEFAULT_FLAGS
                     ChattingNavigator.startChattingActivity(
-                        TopActivity.getCurrentContext(),
+                        TopActivity.currentContext,
                         it,
                         null,
                         null
                     )
                 }
             },
-            fragmentBuilder = {
+            {
                 if (it == null) {
                     getAppLog().warn("ChattingFragment", "Launch ChatPage without args!!")
                     // A null builder result means no fragment is created for missing args.

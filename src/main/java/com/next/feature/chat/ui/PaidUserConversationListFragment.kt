@@ -18,7 +18,7 @@ class PaidUserConversationListFragment : HiltPaidUserListFragment() {
    * Resolved on first access; later lookups through the same owner return that instance.
    */
   private val conversationListViewModel: ConversationListViewModel by lazy {
-    val factory = ViewModelProvider(cZg())
+    val factory = ViewModelProvider(requireActivity())
     factory[ConversationListViewModel::class.java]
   }
   private val pagingController = PagingController({ Unit }, false)
@@ -35,13 +35,13 @@ class PaidUserConversationListFragment : HiltPaidUserListFragment() {
     Column {
       ChatList(
         pagingController,
-        conversationListViewModel.paidConversations,
+        conversationListViewModel.paidConversation,
         conversationListViewModel.refreshing,
         { item ->
           val conversation = item.conversation
-          val user = item.user
-          if (isDialog) {
-            Router[parentFragmentManager, conversation.targetId, user, conversation.type]
+          val user = item.userInfo
+          if (isDialogMode == true) {
+            Router.openChatDialog(parentFragmentManager, conversation.targetId, user, conversation.type)
           } else {
             val bundle = Bundle()
             // The receiving screen must read these same keys.
@@ -61,7 +61,7 @@ class PaidUserConversationListFragment : HiltPaidUserListFragment() {
     // Tells the paging controller once loading more has stopped
     StatefulWidget(conversationListViewModel.loadingMore) { isLoading ->
       if (!isLoading) {
-        pagingController.finishLoading()
+        pagingController.reset()
       }
     }
   }

@@ -85,7 +85,10 @@ class ChattingViewModel(
     val feedbackRepo: FeedbackRepo,
     val rongCloudBizRepo: RongCloudBizRepo,
     val priceRepo: PriceRepo
-) : BaseViewModel() {
+) : BaseViewModel<UiIntent, ChatAction>() {
+
+    /** The name this view model posts its states under. */
+    fun setState(state: ChatAction) = postState(state)
 
     var monitorPushMsg: EventRawData.MonitorPushMsg? = null
     var refreshCounter = 0

@@ -14,6 +14,7 @@ import com.next.base.im.core.model.NotificationStatus
 import com.next.base.im.rongcloud.ConversationListCallback
 import com.next.base.im.rongcloud.RongCloudFacade
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.lovey.R
 import com.next.repository.repo.im.RongCloudBizRepo
 import com.next.repository.repo.user.UserInfoRepo
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import io.rong.imlib.RongIMClient
@@ -39,7 +41,7 @@ import app.im.convert.ConversationTypeMapper
 class ConversationListViewModel(
     private val userInfoRepo: UserInfoRepo,
     private val rongCloudBizRepo: RongCloudBizRepo
-) : BaseViewModel<ViewIntent, ViewState, ConversationListViewEvent>() {
+) : BaseViewModel<ViewIntent, UiMarker>() {
     private val _conversations = MutableStateFlow(emptyList<ConversationInfo>())
     val conversations: StateFlow<List<ConversationInfo>> = _conversations
 
@@ -114,7 +116,7 @@ class ConversationListViewModel(
 
             notifyConversationsAndSupplyUserInfo(emptyList(), infos, prependBatch = true)
         } catch (e: Exception) {
-            appLog().error(TAG, "Failed to refresh conversations", e)
+            appLog.error(TAG, "Failed to refresh conversations", e)
             postToastResId(R.string.common_network_error)
         } finally {
             _refreshing.value = false
@@ -145,7 +147,7 @@ class ConversationListViewModel(
 
             notifyConversationsAndSupplyUserInfo(_conversations.value, infos, prependBatch = true)
         } catch (e: Exception) {
-            appLog().error(TAG, "Failed to load more conversations", e)
+            appLog.error(TAG, "Failed to load more conversations", e)
             postToastResId(R.string.common_network_error)
         } finally {
             _loadingMore.value = false
@@ -172,10 +174,10 @@ class ConversationListViewModel(
 
         RongIMClient.getInstance().getConversationListByPage(
             ConversationListCallback(
-                startTime = timestamp,
-                count = count,
-                successCallback = successCallback,
-                errorCallback = errorCallback,
+                timestamp,
+                count,
+                successCallback,
+                errorCallback,
             ),
             timestamp,
             count,
@@ -193,11 +195,11 @@ class ConversationListViewModel(
         new?.let { merged.addAll(if (prependBatch) 0 else merged.size, it) }
         val sys = Conversation2(
             targetId = "10000",
-            conversationType = ConversationType.SYSTEM,
-            latestMessageId = null,
-            unreadMessageCount = 0,
+            type = ConversationType.SYSTEM,
+            channelId = null,
+            unreadMsgCount = 0,
             latestMessage = null,
-            receivedTimeMs = 0L,
+            sentTimeMs = 0L,
             notificationStatus = NotificationStatus.NOTIFY,
         )
         // The entry with target "10000" is pinned first. The next call depends on slot 0 already
@@ -220,7 +222,7 @@ class ConversationListViewModel(
         // copy wins over the stale one further down.
         _conversations.value = merged2.distinctBy { it.conversation.targetId }
         if (!new.isNullOrEmpty()) {
-            appLog().info(TAG, "current pendingUid --> ${pendingUids.toList()}")
+            appLog.info(TAG, "current pendingUid --> ${pendingUids.toList()}")
             val addedUids = new.map { it.conversation.targetId }
             // pendingUidEvents has no replay or buffer. emitAll suspends until the collector in
             // init takes each uid, and uids emitted with no collector are lost.
@@ -335,6 +337,15 @@ class ConversationListViewModel(
 
     private val clearUnreadListener = ConversationTypeCallback { type, targetId ->
         clearConversationUnreadCount(targetId, type)
+    }
+
+    /** Runs [block] in the view model's scope; a failure is logged, not thrown. */
+    fun launchSafe(block: suspend CoroutineScope.() -> Unit) = viewModelLaunch {
+        try {
+            block()
+        } catch (e: Exception) {
+            appLog.error(TAG, "launchSafe failed", e)
+        }
     }
 
     companion object {

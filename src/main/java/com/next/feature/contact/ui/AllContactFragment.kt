@@ -43,7 +43,7 @@ class AllContactFragment(
             {
                 Router
                     .openWithExtras(
-                        TopActivity.currentActivity(),
+                        TopActivity.currentActivity!!,
                         "all_contact",
                         null
                     )
@@ -76,7 +76,7 @@ class AllContactFragment(
     @Composable
     override fun Content() {
         // This keeps a handle on the fragment so the tab lambdas can reach childFragmentManager
-        // and isTransparentStatusBar.
+        // and isDialogMode.
         val fragment = this
         val scope = rememberCoroutineScope()
         // The pager index is taken from contactType.ordinal, so pagingController must list its
@@ -92,7 +92,7 @@ class AllContactFragment(
             viewModel.countFlow.collect {
                 // Skipping the current page avoids starting a scroll animation that would go
                 // nowhere.
-                if (it != pagerState.currentPage) {
+                if (it != null && it != pagerState.currentPage) {
                     pagerState.animateScrollToPage(it)
                 }
             }
@@ -100,29 +100,29 @@ class AllContactFragment(
 
         Column {
             // With an opaque status bar, the spacer keeps the app bar below it.
-            if (!isTransparentStatusBar) {
+            if (isDialogMode != true) {
                 statusBarSpacer()
             }
             XTopAppBar(
-                background = colorResource(R.color.color_black_100),
+                backgroundColor = colorResource(R.color.color_black_100),
                 titleColor = colorResource(R.color.color_black_100),
                 title = {
                     stringResource(R.string.common_contact)
                 },
-                leadIcon = {
+                navigationIcon = {
                     painterResource(R.drawable.ic_return_white, false, false, true)
                 },
-                onLeadIconClick = { handleBack() }
+                onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }
             )
 
             // Tabs
             PrimaryTabRow
                 .mediumTabRow(
-                    state = pagerState,
-                    contentPadding = PaddingValues(horizontal = 28.dp),
+                    pagerState = pagerState,
+                    childPadding = PaddingValues(horizontal = 28.dp),
                     modifier = Modifier.fillMaxSize(),
-                    tabSpacing = 16.dp,
-                    tabList = { index ->
+                    spacerHeight = 16f,
+                    pageContent = { index ->
                         val entry = pagingController[index]
                         val type = entry.contactType
                         FragmentComposeContainer(type, fragment.childFragmentManager, Modifier.fillMaxSize()) {
@@ -131,11 +131,11 @@ class AllContactFragment(
                             ContactListFragmentFactory.newInstance(
                                 type,
                                 true,
-                                fragment.isTransparentStatusBar
+                                fragment.isDialogMode
                             )
                         }
                     },
-                    tab = {
+                    content = {
                         pagingController.forEachIndexed { index, entry ->
                             Tab(
                                 selected = pagerState.currentPage == index,

@@ -32,7 +32,7 @@ import app.block.BlockListIntent
 import contactstate.BlockListState
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.rememberComposableImageVector
+import com.next.base.ui.compose.vectorResource
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.framework.UiState
 import com.next.base.ui.framework.viewModels
@@ -94,9 +94,9 @@ class BlackListFragment : BaseBlackListFragment() {
     fun BlackListItem(info : UserInfo, onRemoveBlackList: (UserInfo) -> Unit = {}) {
         // Any gender other than Male, not only Female, gets the female icon.
         val iconRes = if (info.gender == Gender.Male) {
-            rememberComposableImageVector(R.drawable.icon_male_white)
+            vectorResource(R.drawable.icon_male_white)
         } else {
-            rememberComposableImageVector(R.drawable.icon_female_white)
+            vectorResource(R.drawable.icon_female_white)
         }
         // Same rule as the icon: only Male gets the male color, every other value gets the female
         // color.
@@ -123,7 +123,7 @@ class BlackListFragment : BaseBlackListFragment() {
             Column(modifier = Modifier.padding(start = 13.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 UserNickName(
                     premium = info.isPremium,
-                    name = info.nickname.value,
+                    name = info.nickname.nickname,
                     textStyle = TextStyle(
                         fontSize = 20.sp,
                         fontWeight = FontWeight(400),

@@ -34,9 +34,6 @@ class ContactListFragment : BaseContactListFragment() {
     /** Set from the "type" argument by FragmentArgsRestorer. */
     var contactType: ContactType? = null
 
-    /** Set from the "is_dialog_mode" argument by FragmentArgsRestorer. */
-    var isDialogMode: Boolean? = null
-
     private val viewModel by viewModels<ContactListViewModel>()
 
     override fun initViews() {

@@ -1,13 +1,14 @@
 package com.next.feature.contact.viewmodel
 
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.repository.repo.relation.RelationRepository
 import contactintent.AllContactIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class AllContactViewModel(private val repository: RelationRepository) : BaseViewModel() {
+class AllContactViewModel(private val repository: RelationRepository) : BaseViewModel<Placeholder, UiMarker>() {
 
     /**
      * Starts at 0, not null, although the type allows null counts.

@@ -17,7 +17,7 @@ import app.paging.Success
 import resultutil.toastOnFailure
 import java.util.concurrent.CancellationException
 
-class BlockListViewModel(private val repository: RelationRepository) : BaseViewModel() {
+class BlockListViewModel(private val repository: RelationRepository) : BaseViewModel<Placeholder, BlockListState>() {
 
     private val loadingState = MutableStateFlow(false)
 

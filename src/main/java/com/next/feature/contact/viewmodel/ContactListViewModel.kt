@@ -10,6 +10,7 @@ import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.relation.ContactType
 import com.next.lovey.R
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ContactListViewModel(private val contactRepository: RelationRepository) :
-    BaseViewModel() {
+    BaseViewModel<Placeholder, UiMarker>() {
     private val _contacts = MutableStateFlow<List<ContactCard>>(emptyList())
     val contactsFlow: StateFlow<List<ContactCard>> = _contacts
 
@@ -78,7 +79,7 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
                 }
             }
         } catch (e: Exception) {
-            appLog.logException("ContactListViewModel", e)
+            appLog.error("ContactListViewModel", e)
         }
         // Null means a failed result or a thrown exception, and callers then keep the current
         // list.

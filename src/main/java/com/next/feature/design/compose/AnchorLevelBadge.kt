@@ -22,11 +22,11 @@ fun AnchorLevelBadge(
     Image(
         painterResource(
             id = when (level) {
-                AnchorLevel.S -> R.drawable.anchor_level_s
-                AnchorLevel.A -> R.drawable.anchor_level_a
-                AnchorLevel.B -> R.drawable.anchor_level_b
-                AnchorLevel.C -> R.drawable.anchor_level_c
-                AnchorLevel.X -> R.drawable.anchor_level_x
+                AnchorLevel.LEVEL_S -> R.drawable.anchor_level_s
+                AnchorLevel.LEVEL_A -> R.drawable.anchor_level_a
+                AnchorLevel.LEVEL_B -> R.drawable.anchor_level_b
+                AnchorLevel.LEVEL_C -> R.drawable.anchor_level_c
+                AnchorLevel.LEVEL_X -> R.drawable.anchor_level_x
             }
         ),
         contentDescription = "anchor level",

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -23,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.next.base.ui.compose.clickableWithInterval
+import com.next.base.ui.compose.throttleClick as clickableWithInterval
 import com.next.base.ui.compose.conditional
 
 /**
@@ -93,4 +96,11 @@ fun BaseBrandButton(
             )
         }
     }
+}
+
+/** Width rule of the button row: Dp.Unspecified wraps, Dp.Infinity fills the max width, any other value is fixed. */
+fun Modifier.buttonWidth(width: Dp): Modifier = when (width) {
+    Dp.Unspecified -> wrapContentWidth()
+    Dp.Infinity -> fillMaxWidth()
+    else -> width(width)
 }

@@ -52,6 +52,7 @@ fun CommonInputField(
     isError: Boolean = false,
     readOnly: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
+    maxLength: Int = Int.MAX_VALUE,
     textStyle: TextStyle = LocalAppTypography.current.body.copy(
         color = LocalAppColors.current.textPrimary,
         fontWeight = FontWeight(400)
@@ -109,7 +110,7 @@ fun CommonInputField(
             // The horizontal padding is zero because the Row already adds 16.dp on each side.
             TextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange(it.take(maxLength)) },
                 textColor = appColorResource(R.color.color_black_80),
                 horizontalPadding = 0.dp,
                 modifier = Modifier
@@ -148,8 +149,8 @@ fun CommonInputField(
                 inlineContent = mapOf(
                     "error" to InlineTextContent(
                         Placeholder(
-                            dpToSp(18),
-                            dpToSp(17),
+                            dpToSp(18f),
+                            dpToSp(17f),
                             PlaceholderVerticalAlign.TextCenter
                         )
                     ) {

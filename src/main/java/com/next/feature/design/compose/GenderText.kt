@@ -19,10 +19,10 @@ fun GenderText(
     // here.
     val text: String = getStringRes(
         resId = when (gender) {
-            Gender.UNKNOWN -> R.string.common_unset
-            Gender.MALE -> R.string.common_male
-            Gender.FEMALE -> R.string.common_female
-            Gender.OTHER -> R.string.common_both
+            Gender.Unset -> R.string.common_unset
+            Gender.Male -> R.string.common_male
+            Gender.Female -> R.string.common_female
+            Gender.Both -> R.string.common_both
         }
     )
     // A blank resolved string emits nothing, rather than an empty Text taking up layout space.

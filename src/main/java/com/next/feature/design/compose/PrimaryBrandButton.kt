@@ -1,16 +1,16 @@
 package com.next.feature.design.compose
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.bA5
-import androidx.compose.foundation.layout.ti
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.fi
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.text.font.ae5
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.next.base.ui.compose.LocalAppColors
@@ -20,7 +20,8 @@ import com.next.lovey.R
 
 import kotlin.jvm.internal.awx_2
 
-import tokens.ShapeTokens
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object PrimaryBrandButton {
 
@@ -30,7 +31,7 @@ object PrimaryBrandButton {
         // Only ordinals 0 and 1 are mapped. Any other value throws during composition, so a new
         // theme variant needs its own branch here.
         0 -> Pair(
-            Brush.rg(LocalAppColors.current.brandGradient),
+            Brush.horizontalGradient(LocalAppColors.current.brandGradient1),
             LocalAppColors.current.onBrandGradient
         )
 
@@ -54,36 +55,36 @@ object PrimaryBrandButton {
         secondary: Boolean = true,
         maxWidth: Float = Float.POSITIVE_INFINITY,
         display: Float = 56f,
-        shapeType: ShapeTokens? = null,
+        shapeType: Dp? = null,
         stroke: Float = 3f,
         durationMillis: Int = 200,
         padding: PaddingValues = PaddingValues(),
-        alignment: fi.mZ = fi.KO,
-        arrangement: ti.o5 = ti.gX,
+        alignment: Alignment.Vertical = Alignment.CenterVertically,
+        arrangement: Arrangement.Horizontal = Arrangement.Center,
         onClick: () -> Unit,
-        content: @Composable bA5.(Color) -> Unit
+        content: @Composable RowScope.(Color) -> Unit
     ) {
         // The border color comes from a single resource and does not follow the theme variant
         // chosen by colors().
         val borderColor = colorResource(R.color.color_white_20)
         val contentColor = colors().second
         val brush = colors().first
-        ButtonV2(
+        BaseBrandButton(
             modifier,
             enabled,
             loading,
             secondary,
-            maxWidth,
-            display,
+            maxWidth.dp,
+            display.dp,
             shapeType,
-            stroke,
+            stroke.dp,
             borderColor,
             brush,
             contentColor,
-            contentPadding = padding,
-            durationMillis = durationMillis,
-            alignment = alignment,
-            arrangement = arrangement,
+            border = padding,
+            radius = durationMillis,
+            clickModifier = alignment,
+            alignment = arrangement,
             onClick = onClick
         ) {
             // The slot receives the same content color passed to ButtonV2, so custom content
@@ -125,7 +126,7 @@ object PrimaryBrandButton {
                 text,
                 color = colors().second,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.buttonLarge.copy(fontWeight = ae5.avg)
+                style = LocalAppTypography.current.buttonLarge.copy(fontWeight = FontWeight.Bold)
             )
         }
     }
@@ -159,7 +160,7 @@ object PrimaryBrandButton {
                 text,
                 color = colors().second,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.buttonMedium.copy(fontWeight = ae5.avg)
+                style = LocalAppTypography.current.buttonMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
     }
@@ -194,7 +195,7 @@ object PrimaryBrandButton {
                 text,
                 color = colors().second,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.buttonSmall.copy(fontWeight = ae5.avg)
+                style = LocalAppTypography.current.buttonSmall.copy(fontWeight = FontWeight.Bold)
             )
         }
     }

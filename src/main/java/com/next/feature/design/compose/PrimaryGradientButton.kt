@@ -22,19 +22,59 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.drawableBackground
 import com.next.base.ui.compose.throttleClick
 import com.next.feature.design.placeholder.Placeholder
 import com.next.lovey.R
-import dimension.dpToSp
+import dimens.nsp as dpToSp
 
 /**
  * Every variant takes the same enable, disable and throttle options and passes them to
  * ButtonContent unchanged.
  */
 object PrimaryGradientButton {
+
+    /**
+     * PrimaryGradientButton(...) as callers write it: ButtonContent with the sizes given in dp.
+     */
+    @Composable
+    operator fun invoke(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        enableMode: EnableMode = EnableMode.Purple,
+        contentPadding: PaddingValues = PaddingValues(horizontal = 30.dp),
+        height: Dp = 54.dp,
+        width: Dp = Dp.Infinity,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
+        content: @Composable RowScope.() -> Unit,
+    ) = ButtonContent(
+        onClick = onClick,
+        enabled = enabled,
+        enableMode = enableMode,
+        horizontalArrangement = horizontalArrangement,
+        contentPadding = contentPadding,
+        height = height.value,
+        width = width.value,
+        modifier = modifier,
+        content = content,
+    )
+
+    /** The same button under the name PrimaryGradientButton.Button. */
+    @Composable
+    fun Button(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        enableMode: EnableMode = EnableMode.Purple,
+        contentPadding: PaddingValues = PaddingValues(horizontal = 30.dp),
+        height: Dp = 54.dp,
+        width: Dp = Dp.Infinity,
+        content: @Composable RowScope.() -> Unit,
+    ) = invoke(onClick, modifier, enabled, enableMode, contentPadding, height, width, content = content)
 
     /**
      * 54dp tall button with 20sp text and 30sp line height.
@@ -200,7 +240,7 @@ object PrimaryGradientButton {
                     shape = RoundedCornerShape(32.dp)
                 )
 
-                EnableMode.Pink -> borderedModifier.background(
+                EnableMode.Red -> borderedModifier.background(
                     brush = Brush.horizontalGradient(
                         listOf(
                             colorResource(id = R.color.color_EF63B9),
@@ -212,7 +252,7 @@ object PrimaryGradientButton {
 
                 // Vip uses a drawable instead of a gradient, so its look depends on that resource
                 // alone.
-                EnableMode.Vip -> borderedModifier.drawableBackground(R.drawable.bg_btn_gopremium)
+                EnableMode.Premium -> borderedModifier.drawableBackground(R.drawable.bg_btn_gopremium)
             }
         } else if (disableMode == DisableMode.Grey) {
             // Alpha comes before the background, so the gradient and the button content draw at

@@ -67,8 +67,8 @@ fun SexAge(
 @Composable
 fun getGenderColor(gender: Gender): Color = when (gender) {
     // Every gender other than FEMALE, including ones that are not MALE, uses the outline color.
-    Gender.MALE -> appColors.outline
-    Gender.FEMALE -> appColors.blockBackground
+    Gender.Male -> appColors.outline
+    Gender.Female -> appColors.blockBackground
     else -> appColors.outline
 }
 
@@ -76,8 +76,8 @@ fun getGenderColor(gender: Gender): Color = when (gender) {
 fun getGenderIcon(gender: Gender): ImageVector {
     // Any gender other than FEMALE falls back to the male icon.
     val iconRes = when (gender) {
-        Gender.MALE -> R.drawable.icon_male_white
-        Gender.FEMALE -> R.drawable.icon_female_white
+        Gender.Male -> R.drawable.icon_male_white
+        Gender.Female -> R.drawable.icon_female_white
         else -> R.drawable.icon_male_white
     }
     return vectorResource(iconRes)

@@ -11,7 +11,7 @@ import shape.AppShapes
 
 @Preview
 @Composable
-internal fun Preview() {
+private fun Preview() {
     // A null user shows the default avatar; the background is applied before the padding, so it
     // extends 2 dp beyond the image.
     UserAvatar(

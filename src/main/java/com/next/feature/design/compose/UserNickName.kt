@@ -41,7 +41,7 @@ fun UserNickName(
     modifier: Modifier = Modifier,
     maxWidth:Float = Float.NaN,
 ) {
-    val spanStyle = textStyle.spanStyle
+    val spanStyle = textStyle.toSpanStyle()
 
     // The map is mutable so custom icons can be merged in; a custom "PremiumIcon" key would
     // replace the emblem.
@@ -55,7 +55,7 @@ fun UserNickName(
                 Image(
                     painter = painterResource(R.drawable.icon_emblem_premium),
                     contentDescription = null,
-                    modifier = Modifier.size(textUnitToDp(textStyle.spanStyle.fontSize)),
+                    modifier = Modifier.size(textUnitToDp(textStyle.toSpanStyle().fontSize)),
                     contentScale = ContentScale.Fit,
                 )
             }
@@ -72,7 +72,7 @@ fun UserNickName(
                 Image(
                     painter = painter,
                     contentDescription = null,
-                    modifier = Modifier.size(textUnitToDp(textStyle.spanStyle.fontSize)),
+                    modifier = Modifier.size(textUnitToDp(textStyle.toSpanStyle().fontSize)),
                     contentScale = ContentScale.Fit,
                 )
             }

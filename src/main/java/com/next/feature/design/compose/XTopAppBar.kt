@@ -37,6 +37,42 @@ import dimens.textSp
 
 object XTopAppBar {
 
+    /**
+     * The app bar most screens call as XTopAppBar(...): a back icon that runs onBack, the title
+     * (start-aligned, or centred with centerTitle) and an optional end text that runs onEndClick.
+     */
+    @Composable
+    operator fun invoke(
+        title: @Composable () -> CharSequence,
+        navigationIcon: @Composable () -> Painter? = { null },
+        titleColor: Color = R.color.color_app_bar_text.color,
+        navigationIconColor: Color = R.color.color_app_bar_icon.color,
+        backgroundColor: Color = Color.Transparent,
+        centerTitle: Boolean = false,
+        height: Dp = 48.dp,
+        endText: String? = null,
+        endTextColor: Color = titleColor,
+        onEndClick: () -> Unit = {},
+        onBack: () -> Unit = {},
+    ) {
+        val text = buildAnnotatedString { append(title()) }
+        val painter = navigationIcon()
+        Box(
+            modifier = Modifier.fillMaxWidth().height(height).background(backgroundColor),
+            contentAlignment = Alignment.Center,
+        ) {
+            TopAppBarLayout(
+                title = {
+                    if (centerTitle) CenterTitle(text, Modifier.fillMaxWidth(), titleColor)
+                    else LeftTitle(text, textColor = titleColor)
+                },
+                start = { painter?.let { OptIcon(it, DpSize(24.dp, 24.dp), navigationIconColor, onBack) } },
+                end = { endText?.let { ActionText(it, endTextColor, onEndClick) } },
+                paddingEnd = 20.dp,
+            )
+        }
+    }
+
     /** 左侧图片、中间标题、右侧操作文字（圆角背景或纯文字）。 */
     @Composable
     fun TopAppBar(

@@ -131,7 +131,7 @@ class BottomSheetDialog() : BaseDialogFragment() {
                         SelectionType.NORMAL -> LocalColorTokens.current.textPrimary
                         SelectionType.WARN -> LocalColorTokens.current.textRiskPrimary
                         SelectionType.CANCEL -> LocalColorTokens.current.textSecondary
-                        SelectionType.TIPS -> LocalColorTokens.current.textTertiary
+                        SelectionType.SECONDARY -> LocalColorTokens.current.textTertiary
                     }
                     Column(
                         modifier = Modifier

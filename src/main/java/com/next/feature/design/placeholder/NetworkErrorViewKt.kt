@@ -53,8 +53,8 @@ fun NetworkErrorView(
             // The button appears only when onRetry is non-null; passing null leaves just the icon
             // and message. As a val parameter, onRetry smart-casts to non-null here.
             AlertBrandButton.Primary.LargeText(
-                buttonText = stringResource(id = R.string.common_retry),
-                width = 120.dp,
+                text = stringResource(id = R.string.common_retry),
+                buttonWidth = 120f,
                 onClick = onRetry
             )
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.util4.AppHelper
 import stateext.update
+import com.next.repository.repo.config.AppConfigHelper
 
 /**
  * Holds the signed-in user as observable state. Every check below returns false when no user is
@@ -42,6 +43,12 @@ object BusinessUtils {
         return isFirst
     }
 
+    /** The host-app flavour: this build is flavour type 1, as isFirstOrFourthType reads. */
+    fun isAnchorVersion(): Boolean = isFirstOrFourthType()
+
+    /** Review mode: the "rw_v" switch of the app config (AppConfigHelper.isRwEnabled). */
+    fun isReviewMode(): Boolean = AppConfigHelper.isRwEnabled()
+
     fun isCertified(): Boolean {
         return currentUser.value?.isChargeUser == true
     }
@@ -65,7 +72,7 @@ object BusinessUtils {
         // A missing user or country counts as level 1, so only an explicit effectiveLevel of 0
         // means overseas.
         val level = if (user != null && country != null) {
-            country.effectiveLevel
+            country.level
         } else 1
         return level == 0
     }

@@ -24,8 +24,8 @@ import utils.dpToPx
 
 import java.io.File
 
-import kotlin.jvm.internal.awx
-import kotlin.jvm.internal.bcx
+import kotlin.jvm.internal.gone as awx
+import kotlin.jvm.internal.visible as bcx
 
 /**
  * Tab strip whose children are TabViews in tabContainer. Clipping is turned off on both levels so
@@ -129,7 +129,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                                 }
                             }
                             if (child.usingLottie) {
-                                lottieView.rg()
+                                lottieView.playAnimation()
                             } else {
                                 child.tab?.selectedIconRes?.let {
                                     child.context.getGlideRequests()
@@ -149,7 +149,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                                 title.awx()
                             }
                             if (child.usingLottie) {
-                                lottieView.d()
+                                lottieView.pauseAnimation()
                                 // Progress goes back to 0 so the next selection plays from the
                                 // first frame.
                                 lottieView.progress = 0f

@@ -3,6 +3,7 @@ package com.next.feature.event.driven
 import com.next.data.model.eventdriven.BaseEvent
 
 /**
+ * One scheduled event. originalTaskId may be null, and isDelayTask marks a delayed run.
  * Queue order uses executionTime alone. serverTs does not affect scheduling.
  */
 data class ScheduledTask(

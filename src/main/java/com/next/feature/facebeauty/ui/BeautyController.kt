@@ -299,9 +299,9 @@ class BeautyController {
         LaunchedEffect(beautyType) {
             when (beautyType) {
                 BeautyType.SKIN -> effectsList.getOrNull(selectedIndex.intValue)
-                    ?.let { onSkinSelected(it.beautyEnum.key) }
+                    ?.let { onSkinSelected(it.beautyEnum.value) }
                 BeautyType.FACE -> filtersList.getOrNull(selectedIndex.intValue)
-                    ?.let { onSkinSelected(it.beautyEnum.key) }
+                    ?.let { onSkinSelected(it.beautyEnum.value) }
                 BeautyType.FILTER -> shapesList.getOrNull(selectedIndex.intValue)
                     ?.let { onFilterSelected(selectedIndex.intValue, it.key, it.intensity) }
                 BeautyType.NONE -> Unit
@@ -375,11 +375,11 @@ class BeautyController {
                             effectsList.forEachIndexed { index, item ->
                                 BeautyIconItem(
                                     isSelected = selectedIndex.intValue == index,
-                                    showDivider = updatedKeys.contains(item.beautyEnum.key),
+                                    showDivider = updatedKeys.contains(item.beautyEnum.value),
                                     item = item,
                                     onClick = {
                                         selectedIndex.intValue = index
-                                        onSkinSelected(item.beautyEnum.key)
+                                        onSkinSelected(item.beautyEnum.value)
                                     }
                                 )
                             }
@@ -396,11 +396,11 @@ class BeautyController {
                             filtersList.forEachIndexed { index, item ->
                                 BeautyIconItem(
                                     isSelected = selectedIndex.intValue == index,
-                                    showDivider = updatedKeys.contains(item.beautyEnum.key),
+                                    showDivider = updatedKeys.contains(item.beautyEnum.value),
                                     item = item,
                                     onClick = {
                                         selectedIndex.intValue = index
-                                        onSkinSelected(item.beautyEnum.key)
+                                        onSkinSelected(item.beautyEnum.value)
                                     }
                                 )
                             }
@@ -449,6 +449,9 @@ class BeautyController {
             "loadModelIntensity  KEY --> ${selectedKeyState.value}  INTENSITY --> ${intensityState.value}"
         )
     }
+
+    /** While contrast is on the preview shows the camera image without beauty. */
+    fun setContrast(on: Boolean) = enableFaceBeauty(!on)
 
     fun enableFaceBeauty(readySwitch: Boolean) {
         // When model is null, only the log line runs.

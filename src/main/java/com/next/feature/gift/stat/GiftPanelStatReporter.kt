@@ -13,7 +13,7 @@ object GiftPanelStatReporter {
      * concurrent first calls may each run the lookup.
      */
     val report: EventReporter by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.builder.findService(EventReporter::class.java)
+        ServiceRegistry.globalService(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java.name} interface")
     }
 

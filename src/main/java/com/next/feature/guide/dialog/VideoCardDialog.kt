@@ -91,7 +91,7 @@ class VideoCardDialog : BaseDialogFragment() {
                     fontWeight = FontWeight(500),
                 )
             )
-            verticalSpacer(dp = 16f)
+            verticalSpacer(16f)
             Text(
                 text = buildAnnotatedString {
                     append(stringResource(id = R.string.video_card_dialog_content_start))
@@ -109,14 +109,14 @@ class VideoCardDialog : BaseDialogFragment() {
                     textAlign = TextAlign.Center,
                 )
             )
-            verticalSpacer(dp = 7f)
+            verticalSpacer(7f)
             Image(
                 painter = painterResource(id = R.drawable.mission_limited_time_dialog_completed_icon),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
-            PrimaryButton.lagerText(
+            PrimaryButton.LagerText(
                 text = stringResource(id = R.string.video_card_dialog_btn_text),
                 onClick = onClose
             )

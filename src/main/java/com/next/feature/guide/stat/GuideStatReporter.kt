@@ -1,7 +1,7 @@
 package com.next.feature.guide.stat
 
 import app.contract.EventReporter
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 

@@ -34,7 +34,7 @@ data class MatchState(
         false,
         false,
         0L,
-        AccountCenterHolder.accountCenter.userInfo,
+        AccountCenterHolder.accountCenter.getUserInfo(),
         barrages = emptyList<UserPairs>(),
         0L,
         onlineCount = 0,

@@ -61,8 +61,8 @@ public abstract class IntentEvent
         ensureContext();
         if (!injected) {
             injected = true;
-            // Assumes the generated component implements this package's BirthdayState interface.
-            BirthdayState injector = (BirthdayState) get();
+            // Assumes the generated component implements this package's MeFragmentInjector interface.
+            MeFragmentInjector injector = (MeFragmentInjector) get();
             // fails fast when this is not a MeFragment
             MeFragment fragment = (MeFragment) this;
             injector.inject();
@@ -80,7 +80,7 @@ public abstract class IntentEvent
         ensureContext();
         if (!injected) {
             injected = true;
-            BirthdayState injector = (BirthdayState) get();
+            MeFragmentInjector injector = (MeFragmentInjector) get();
             // fails fast when this is not a MeFragment
             MeFragment fragment = (MeFragment) this;
             injector.inject();

@@ -34,7 +34,7 @@ import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.thenComposable
-import com.next.base.ui.framework.RootTopBarState
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.event.publish.RedDot
 import com.next.data.model.user.UserInfo
@@ -46,9 +46,9 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.facebeauty.FaceBeautyLoadStatus
 import com.next.feature.facebeauty.FaceBeautySourceManager
-import com.next.feature.main.me.ui.ActionItem
+import com.next.feature.main.me.ui.MePageAction as ActionItem
 import com.next.feature.main.me.ui.ActionList
-import com.next.feature.main.me.ui.AssetsEntry
+import com.next.feature.main.me.ui.AssetsEntryView
 import com.next.feature.main.me.ui.UserProfileCard
 import com.next.feature.main.me.viewmodel.MeUiState
 import com.next.feature.main.me.viewmodel.MeViewModel
@@ -63,7 +63,7 @@ import richtext.annotatedStringRes
 import storage.AppPrefs
 import storage.UserPrefs
 
-class MeFragment : ComposeFragment() {
+class MeFragment : IntentEvent() {
     private val viewModelProxy = viewModels<MeViewModel>()
 
     private val upgradePlan = VipUpgrade.createLauncher(
@@ -93,7 +93,7 @@ class MeFragment : ComposeFragment() {
 
         RedDot.getRedDotFlow("price_setting_unlock").collectAsState(initial = false)
 
-        val level = userInfoState.value?.anchorLevel
+        val level = userInfoState.value?.level
 
         // The list is rebuilt only when the observed anchor level changes. Red-dot flags are read
         // into showRedDot at build time, while the trailing composables below read their state on
@@ -115,11 +115,11 @@ class MeFragment : ComposeFragment() {
                         iconRes = R.drawable.icon_me_setting,
                         name = R.string.common_setting,
                         action = {
-                            Router.getNavigator().build(
+                            Router.open(
                                 context = requireContext(),
                                 host = "setting",
                                 url = null,
-                            ).navigate()
+                            )
                         },
                     )
                 ))
@@ -143,11 +143,11 @@ class MeFragment : ComposeFragment() {
                                     anchorCenterRedDotState.value = false
                                     AppPrefs.edit().putBoolean("anchor_center_red_dot", false)
                                 }
-                                Router.getNavigator().build(
+                                Router.open(
                                     context = requireContext(),
                                     host = "anchor_center",
                                     url = null,
-                                ).navigate()
+                                )
                             },
                         ),
                     )
@@ -258,7 +258,7 @@ class MeFragment : ComposeFragment() {
                     // The badge level comes from the repository's user info, not from the flow
                     // value that keys remember. The entry is added only when that level is
                     // non-null, and the inner level shadows the outer one.
-                    AccountRepository.getUserInfo()?.anchorLevel?.let { level ->
+                    AccountRepository.getUserInfo()?.level?.let { level ->
                         add(
                             index = 3,
                             element = ActionItem(
@@ -266,14 +266,14 @@ class MeFragment : ComposeFragment() {
                                 name = R.string.common_anchor_level,
                                 trailingIcon = {
                                     WeightSpacer(1f)
-                                    AnchorLevelBadge(40.dp, level)
+                                    AnchorLevelBadge(40f, level)
                                 },
                                 action = {
-                                    Router.getNavigator().build(
+                                    Router.open(
                                         context = requireContext(),
                                         host = "anchor_level",
                                         url = null,
-                                    ).navigate()
+                                    )
                                 },
                             ),
                         )
@@ -291,10 +291,10 @@ class MeFragment : ComposeFragment() {
                             iconRes = R.drawable.icon_agency_dashboard,
                             name = R.string.common_agency_dashboard,
                             action = {
-                                Router.open(
-                                    context = requireContext(),
-                                    host = "agency_dashboard",
-                                    url = null,
+                                Router.openWithExtras(
+                                    requireContext(),
+                                    "agency_dashboard",
+                                    null,
                                     "agency_type" to 0,
                                 )
                             },
@@ -312,11 +312,12 @@ class MeFragment : ComposeFragment() {
             items = items,
             onRechargeClick = { upgradePlan.launch("me_page_btn") },
             onGoldClick = {
-                Router.getNavigator().build(
-                    context = requireContext(),
-                    host = "wallet",
-                    url = null,
-                ).apply { extras.putInt("type", DEFAULT_INDEX) }.navigate()
+                Router.openWithExtras(
+                    requireContext(),
+                    "wallet",
+                    null,
+                    "type" to DEFAULT_INDEX,
+                )
             },
             onUserClick = { goUserProfile(this) },
             onDiamondsClick = {
@@ -351,10 +352,10 @@ class MeFragment : ComposeFragment() {
                     StatusBarSpacer()
                     VerticalSpacer(40.dp)
                     UserProfileCard(
-                        uiState.userInfo,
-                        uiState.profileStatusFlow,
-                        uiState.profileDetailFlow,
-                        onClick = remember(onUserClick) { { onUserClick() } },
+                        uiState.userInfoFlow,
+                        uiState.guildStatsFlow,
+                        uiState.guildInfoFlow,
+                        onLivePressed = remember(onUserClick) { { onUserClick() } },
                     )
                     VerticalSpacer(8.dp)
                 }
@@ -369,10 +370,10 @@ class MeFragment : ComposeFragment() {
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     VerticalSpacer(8.dp)
-                    AssetsEntry(
-                        hasRechargeAmount = hasRechargeAmount,
-                        hasSendAmount = hasSendAmount,
-                        onGoldClick = onGoldClick,
+                    AssetsEntryView(
+                        coins = hasRechargeAmount,
+                        diamonds = hasSendAmount,
+                        onCoinsClick = onGoldClick,
                         onDiamondsClick = onDiamondsClick,
                     )
                     ActionList(items)
@@ -389,7 +390,7 @@ class MeFragment : ComposeFragment() {
         // Every callback overwrites both progress and status, and the beauty row's trailing
         // content recomposes from them.
         FaceBeautySourceManager.loadResources(
-            lifecycle = cQO().lifecycle,
+            lifecycle = viewLifecycleOwner.lifecycle,
             callback = { progress, status ->
                 faceBeautyProgress.floatValue = progress
                 faceBeautyLoadStatus.value = status
@@ -397,16 +398,16 @@ class MeFragment : ComposeFragment() {
         )
     }
 
-    override fun setupTopBar(rootTopBarState: RootTopBarState) {}
+    override fun initViews() {}
 
-    override fun initData() {}
+    override fun onStateChanged(marker: UiMarker) {}
 
     /**
      * Re-evaluates the task-center red dot on each call, so it is not fixed at fragment
      * construction.
      */
-    override fun cyx() {
-        super.cyx()
+    override fun onResume() {
+        super.onResume()
 
         viewModelProxy.value.onEnterPage(EnterPageType)
 
@@ -435,5 +436,5 @@ class MeFragment : ComposeFragment() {
      */
     private val faceBeautyLoadStatus = mutableStateOf<FaceBeautyLoadStatus?>(null)
 
-    override val pageName = "me"
+    override fun getPageName() = "me"
 }

@@ -98,11 +98,11 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
                 // whatever that entry's list type is.
                 if (pagers.size > 1){
                     verticalSpacer(20.dp)
-                    PrimaryTabRow(
+                    PrimaryTabRow.mediumTabRow(
                         pagerState,
                         PaddingValues(horizontal = 90.dp),
                         Modifier.fillMaxSize(),
-                        4.dp,
+                        4f,
                         { page ->
                             val type = pagers[page].listType
                             // The first argument identifies the hosted child fragment, and
@@ -147,14 +147,14 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
                                     }
                                 },
                                 modifier = Modifier.fillMaxSize(),
-                                selectedContentColor = Color.rg,
-                                unselectedContentColor = Color.sx
+                                selectedContentColor = Color.Unspecified,
+                                unselectedContentColor = Color.Gray
                             ) {
                                 // entry.index holds the string resource id given first to
                                 // ConversationListEntry.
                                 Text(
                                     text = stringResource(entry.index),
-                                    fontWeight = FontWeight.aKx,
+                                    fontWeight = FontWeight.Medium,
                                     textAlign = TextAlign.Center
                                 )
                             }
@@ -175,11 +175,11 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
 
     @Composable
     fun TopBar(){
-        XTopAppBar(
-            navigationIcon = {},
+        XTopAppBar.TopAppBarLayout(
+            start = {},
             title = {},
             // Right side icon
-            actions = {
+            end = {
                 Icon(
                     painter = painterResource(R.drawable.icon_call_log),
                     contentDescription = "call history",
@@ -192,8 +192,8 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
                 )
             },
             // Adjust Padding
-            horizontalPadding = 20.dp,
-            verticalPadding = 20.dp
+            paddingStart = 20.dp,
+            paddingEnd = 20.dp
         )
 
     }
@@ -202,7 +202,7 @@ internal class MessageFragment : MessageFragmentBase(), PageCallbacks {
 
     }
 
-    override fun onFragmentResult(config: PageConfig, bundle: Bundle) {
+    override fun configure(config: PageConfig, bundle: Bundle) {
         // A page config without a restoreCallback drops the returned bundle.
         config.restoreCallback?.invoke(bundle)
     }

@@ -42,7 +42,7 @@ object RatingTaskDispatcher {
 
     //注册时间 长于2天
     private fun isRegisterTimeLongerThan2Days(): Boolean {
-        val cache = BusinessUtils.getCache()
+        val cache = BusinessUtils.cache
         val nowTime = System.currentTimeMillis()
         val reader = UserStore.getReader()
         val registerTime = reader.getLong("first_register_time")
@@ -63,7 +63,7 @@ object RatingTaskDispatcher {
      * 检查当前Activity是否允许显示评价弹窗
      */
     fun isRatingAllowedOnTopActivity(): Boolean {
-        val currentActivity = TopActivity.getCurrentActivity() as? BaseActivity ?: return false
+        val currentActivity = TopActivity.currentActivity as? BaseActivity ?: return false
         if (!currentActivity.isAppActivity()) {
             return true // 非AppActivity认为可以
         }

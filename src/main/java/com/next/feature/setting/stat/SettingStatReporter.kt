@@ -1,7 +1,7 @@
 package com.next.feature.setting.stat
 
 import app.contract.EventReporter
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 
 object SettingStatReporter {
   /**

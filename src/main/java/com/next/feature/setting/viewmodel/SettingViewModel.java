@@ -4,19 +4,20 @@ import intent.SettingIntent;
 import app.util2.MiscUtils;
 import app.util4.AppHelper;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.next.base.ui.framework.BaseViewModel;
 import com.next.base.ui.framework.Placeholder;
 
 import appcontext.AppContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SettingViewModel extends BaseViewModel {
    /**
     * The cache size is read once, when the view model is built.
     */
-   public final ParcelableSnapshotMutableState uiState = AppHelper.mutableStateOf(MiscUtils.getAppCacheSize(AppContextHolder.context));
-   public final ParcelableSnapshotMutableState uiStateRef;
+   public final MutableState<String> uiState = AppHelper.mutableStateOf(MiscUtils.INSTANCE.getCacheSizeText(AppContextHolder.context));
+   public final MutableState<String> uiStateRef;
 
    public SettingViewModel() {
       // Both fields hold the same state object, so they always show the same value.
@@ -27,9 +28,9 @@ public final class SettingViewModel extends BaseViewModel {
    public final void handleIntent(Placeholder intent) {
       if (intent instanceof SettingIntent.SessionActive) {
          // Each matching intent starts its own launch; other intent types are ignored.
-         BaseViewModel.launchViewModel(this, new SettingViewModel$flowOfIntent$1(this, null));
+         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.clearAppCache(this, cont));
       } else if (intent instanceof SettingIntent.SessionExpired) {
-         BaseViewModel.launchViewModel(this, new SettingViewModel$flowOfIntent$2(this, null));
+         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.observeAccountDeletion(this, cont));
       }
 
    }

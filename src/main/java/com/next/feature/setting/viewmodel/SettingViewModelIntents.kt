@@ -10,19 +10,19 @@ internal suspend fun SettingViewModel.clearAppCache() {
   val context = AppContextHolder.context
   // Clear the internal cache, and the external one only when storage is mounted
   try {
-    MiscUtils.deleteDir(context.cacheDir)
+    MiscUtils.deleteFile(context.cacheDir)
     if (Environment.getExternalStorageState() == "mounted") {
-      MiscUtils.deleteDir(context.externalCacheDir)
+      MiscUtils.deleteFile(context.externalCacheDir)
     }
   } catch (e: Exception) {
     // Failures are only logged, so the cache size below is still refreshed.
     Log.e("AppCacheUtil", e.message ?: "")
   }
   // Measured after deleting, so it reflects whatever remained, even after a failure.
-  _uiState.value = MiscUtils.getAppCacheSize(AppContextHolder.context)
+  uiState.value = MiscUtils.getCacheSizeText(AppContextHolder.context)
 }
 
 internal suspend fun SettingViewModel.observeAccountDeletion() {
   val callback = DeleteAccountHandler(this)
-  AccountCenterHolder.accountCenterRef.observe(callback)
+  AccountCenterHolder.accountCenterRef.cancel(callback)
 }

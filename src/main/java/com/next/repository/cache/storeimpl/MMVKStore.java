@@ -22,8 +22,8 @@ public final class MMVKStore implements StoreProvider {
         this.name = name;
         this.multiProcess = multiProcess;
         this.cryptKey = cryptKey;
-        impl = LazyKt.lazy(new MMVKStore$impl$2(this));
-        reader = LazyKt.lazy(new MMVKStore$getter$2(this));
+        impl = LazyKt.lazy(new MMVKStoreImpl(this));
+        reader = LazyKt.lazy(new MMVKStoreGetter(this));
     }
 
     @Override

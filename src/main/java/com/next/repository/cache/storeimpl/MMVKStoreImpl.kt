@@ -1,6 +1,6 @@
 package com.next.repository.cache.storeimpl
 
-private class MMVKStoreImpl(private val store: MmkvStore2) : Function0<MmkvStore> {
+internal class MMVKStoreImpl(private val store: MMVKStore) : Function0<MmkvStore> {
     /**
      * Every call creates a new MmkvStore from the name, cryptKey and multiProcess of store.
      */

@@ -26,7 +26,7 @@ class MmkvStore(
     /**
      * A missing key gives "" here; use getNullableString to tell absent from empty.
      */
-    override fun getString2(key: String): String? = getInstance2().getString(key, "")
+    override fun getString(key: String): String? = getInstance2().getString(key, "")
 
     override fun putBoolean(key: String, value: Boolean): Unit = getInstance2().Fg(key, value)
 
@@ -46,7 +46,7 @@ class MmkvStore(
     /**
      * A missing key reads as 0.
      */
-    override fun getLong2(key: String): Long = getInstance2().getLong(key, 0L)
+    override fun getLong(key: String): Long = getInstance2().getLong(key, 0L)
 
     override fun getNullableString(key: String): String? = getInstance2().getString(key, null)
 

@@ -5,7 +5,7 @@ import com.next.base.common.extensions.lazy.SynchronizedMutableLazy
 import com.next.base.corelib.log.appLog
 import com.next.data.model.user.UserInfo
 import com.next.repository.repo.account.service.AccountService
-import flowutil.createStateFlow
+import app.resources.state.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.result.Result2
 import app.session2.SessionConfig
 import app.storage.api.GsonProvider
+import app.storage.api.StoreProvider
 import app.storage.impl.DeviceStore
 import app.storage.impl.TokenStore
 import app.storage.impl.UserStore
@@ -33,7 +34,7 @@ class AccountCenter(
          */
         private val appScope = CoroutineScope(Dispatchers.Main)
 
-        private const val TOKEN_CRYPT_KEY = "<token-store-crypt-key>"
+        private const val TOKEN_CRYPT_KEY = "TOKEN_STORE_CRYPT_KEY_LEVEL2"
     }
 
     /**
@@ -73,9 +74,9 @@ class AccountCenter(
     /** The user whose session the server ended (logout with an expired token). */
     private val kickedOutFlow = MutableSharedFlow<UserInfo>()
 
-    private val userInfoState = UserStore.getUser().createStateFlow()
+    private val userInfoState = CommonUtils.createStateFlow<UserInfo?>(UserStore.getUser())
 
-    val loggedInState = false.createStateFlow()
+    val loggedInState = CommonUtils.createStateFlow(false)
 
     @SuppressLint("CommitPrefEdits")
     private fun logoutClearData() {
@@ -256,12 +257,12 @@ class AccountCenter(
                 is Result2.Success -> {
                     callback(true)
                     logoutClearData()
-                    SessionConfig.let {
-                        it.currentUid = ""
+                    run {
+                        SessionConfig.currentUid = ""
                         DeviceStore.getEditor().putString("current_uid", "")
 
                         SessionConfig.userStores.forEach { store ->
-                            store.getEditor().clear()
+                            (store as StoreProvider).getEditor().clear()
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.next.repository.repo.account;
 
-import context.AppContextHolder;
-import locator.ServiceLocator;
+import appcontext.AppContextHolder;
+import flow.ServiceLocator;
 
 public final class AccountCenterHolder {
     /**

@@ -3,8 +3,7 @@ package com.next.repository.repo.account
 import app.api.AuthApi
 import app.locator.ServiceRegistry
 import app.login.LoginResult
-import app.mapper.toLoginResult
-import app.util2.MiscUtils
+import mapper.toLoginResult
 import com.next.app.activation.impl.isp.ActivationDataReader
 import com.next.app.common.host.HostInfo
 import com.next.data.model.login.PrimaryLoginType
@@ -20,12 +19,12 @@ class DeviceRepo constructor(
     suspend fun loginOrRegister(): LoginResult {
         // The registered host implementation is expected to be the activation data reader
         val reader = (ServiceRegistry.registry.getService(HostInfo::class.java)
-            ?: error(MiscUtils.buildMessage(HostInfo::class.java, StringBuilder("Need impl "), " interface")))
+            ?: error("Need impl ${HostInfo::class.java.name} interface"))
                 as ActivationDataReader
         // With no did info, an empty did is sent instead of failing.
         return api.loginOrRegister(
             4,
-            ActivationDataReader.getDidInfo()?.did ?: ""
+            ActivationDataReader.readDidEntity()?.did ?: ""
         ).run {
             toLoginResult(PrimaryLoginType.Device)
         }

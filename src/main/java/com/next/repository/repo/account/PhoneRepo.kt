@@ -14,7 +14,7 @@ class PhoneRepo(
     suspend fun login(phoneInfo: PhoneInfo, code: String, extra: String?): LoginResult {
 
          // Only the number goes to the request, and the result is tagged as a phone login.
-         return client.login(6, phoneInfo.number, code,extra)
+         return client.loginOrRegister(6, phoneInfo.number, code,extra)
              .toLoginResult(PrimaryLoginType.Phone)
     }
 

@@ -13,7 +13,7 @@ class ThirdRepo(
         // The channel's subType and token are sent, and the result is tagged as an Auth login.
         return AuthApi.loginWithDefaults(
             client,
-            authInfo.channel.subType,
+            authInfo.channel.id,
             authInfo.token
         ).toLoginResult(PrimaryLoginType.Auth)
 

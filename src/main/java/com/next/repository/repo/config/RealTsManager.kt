@@ -89,7 +89,7 @@ object RealTsManager {
                 getAppLog().logWarning(logTag = "RealTsManager", msg = "Initialization attempt $attempt failed.")
                 if (attempt < maxRetries) {
                     // Waits grow 1 s, 2 s, 3 s, with no wait after the fourth failure.
-                    delay(attempt * 1.seconds) // 延迟重试
+                    delay(1.seconds * attempt) // 延迟重试
                 }
             }
             // initialized stays false, so the next initialize call starts four new attempts.

@@ -2,7 +2,7 @@ package com.next.repository.repo.event
 
 import app.bean.RechargeDialogData
 import appcontext.AppContextHolder
-import app.coroutine.createDefault
+import app.beauty.AppUtils
 import app.paging.Failure
 import app.paging.Success
 import app.reward.AccountLoginEvents
@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException
  * 预加载活动相关数据并持有
  */
 object EventDataCenter {
-    private val scope = CoroutineScope(Dispatchers.IO + createDefault())
+    private val scope = CoroutineScope(Dispatchers.IO + AppUtils.createDefault())
     private val eventRepo by lazy {
         ServiceLocator.get(AppContextHolder.appContext, EventRepositoryProvider::class.java).getEventRepository()
     }
@@ -63,7 +63,7 @@ object EventDataCenter {
      */
     val visibilityEvents = MutableSharedFlow<Boolean?>()
 
-    private var closeCount = UserStore.getTopUpDialogCount()
+    var closeCount = UserStore.getTopUpDialogCount()
     fun setCloseCount(count: Int) {
         eventState.update {
             // Negative counts are stored as 0.
@@ -81,13 +81,13 @@ object EventDataCenter {
     fun saveDeadline(scene: RechargeDialogScene, deadline: Long) {
         when (scene) {
             RechargeDialogScene.Repurchase -> UserStore.getWriter()
-                .writeLong(deadline, "top_up_repurchase_deadline_ms")
+                .putLong(deadline, "top_up_repurchase_deadline_ms")
 
             RechargeDialogScene.Retain -> UserStore.getWriter()
-                .writeLong(deadline, "top_up_retain_deadline_ms")
+                .putLong(deadline, "top_up_retain_deadline_ms")
 
             RechargeDialogScene.First -> UserStore.getWriter()
-                .writeLong(deadline, "top_up_first_deadline_ms")
+                .putLong(deadline, "top_up_first_deadline_ms")
         }
     }
 
@@ -191,10 +191,10 @@ object EventDataCenter {
 
     fun getDeadline(scene: RechargeDialogScene) = when (scene) {
         RechargeDialogScene.Repurchase -> UserStore.getReader()
-            .readLong("top_up_repurchase_deadline_ms")
+            .getLong("top_up_repurchase_deadline_ms")
 
-        RechargeDialogScene.Retain -> UserStore.getReader().readLong("top_up_retain_deadline_ms")
-        RechargeDialogScene.First -> UserStore.getReader().readLong("top_up_first_deadline_ms")
+        RechargeDialogScene.Retain -> UserStore.getReader().getLong("top_up_retain_deadline_ms")
+        RechargeDialogScene.First -> UserStore.getReader().getLong("top_up_first_deadline_ms")
     }
 
     fun isDeadlineToday(scene: RechargeDialogScene): Boolean {
@@ -275,5 +275,5 @@ object EventDataCenter {
     }
 
     private fun getSceneDuration(scene: RechargeDialogScene) =
-        sceneConfigs[scene]?.countdown ?: 0L
+        sceneConfigs[scene]?.countdownMs ?: 0L
 }

@@ -15,7 +15,7 @@ import app.reward.WeeklyCardInfo
 import com.next.app.nettier.okhttp.NetException
 import com.next.data.model.ListResult
 import local.db.SplashDao
-import entity.SplashEntity
+import app.model.SplashInfoEntity
 
 class EventRepoImpl(
     private val api: TaskApi,
@@ -34,13 +34,13 @@ class EventRepoImpl(
             ?.map { e ->
                 SplashInfo(
                     splashId = e.splashId,
-                    resourceType = e.splashType.resourceType,
-                    link = e.splashLink,
-                    resourceMap = e.splashResMap,
-                    startTime = e.startTimeSec,
-                    endTime = e.endTimeSec,
+                    splashTypeInt = e.splashType.value,
+                    splashLink = e.splashLink,
+                    splashResMap = e.splashResMap,
+                    startTimeSec = e.startTimeSec,
+                    endTimeSec = e.endTimeSec,
                     weight = e.weight,
-                    showTime = e.showTimeSec
+                    showTimeSec = e.showTimeSec
                 )
             }
             ?.let { Success(it) }
@@ -56,13 +56,13 @@ class EventRepoImpl(
             ?.map { e ->
                 SplashInfo(
                     splashId = e.splashId,
-                    resourceType = e.splashType.resourceType,
-                    link = e.splashLink,
-                    resourceMap = e.splashResMap,
-                    startTime = e.startTimeSec,
-                    endTime = e.endTimeSec,
+                    splashTypeInt = e.splashType.value,
+                    splashLink = e.splashLink,
+                    splashResMap = e.splashResMap,
+                    startTimeSec = e.startTimeSec,
+                    endTimeSec = e.endTimeSec,
                     weight = e.weight,
-                    showTime = e.showTimeSec
+                    showTimeSec = e.showTimeSec
                 )
             }
             ?.let { Success(it) }
@@ -123,21 +123,21 @@ class EventRepoImpl(
 
     /** 将闪屏信息写入本地缓存 */
     override suspend fun saveEvents(items: List<SplashInfo>) {
-        // The stored type comes from getSplashType(), and reads map it back through
-        // splashType.resourceType.
+        // The stored type comes from splashType, and reads map it back through
+        // splashType.value.
         val entities = items.map { item ->
-            SplashEntity(
+            SplashInfoEntity(
                 splashId = item.splashId,
-                splashType = item.getSplashType(),
-                splashLink = item.link,
-                splashResMap = item.resourceMap,
-                startTimeSec = item.startTime,
-                endTimeSec = item.endTime,
+                splashType = item.splashType,
+                splashLink = item.splashLink,
+                splashResMap = item.splashResMap,
+                startTimeSec = item.startTimeSec,
+                endTimeSec = item.endTimeSec,
                 weight = item.weight,
-                showTimeSec = item.showTime
+                showTimeSec = item.showTimeSec
             )
         }
-        cache.insertAll(entities)
+        cache.insertAll(ArrayList(entities))
     }
 
 

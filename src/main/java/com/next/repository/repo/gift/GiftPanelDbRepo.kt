@@ -52,7 +52,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         val dao = giftDao
         return withContext(Dispatchers.IO) {
             // 从 SP 中获取版本号
-            val version = cacheHolder.storage.preferences.getLong("gift_panel_version${scene.value}", 0)
+            val version = cacheHolder.cache.prefs.getLong("gift_panel_version${scene.value}", 0)
             // Version 0 means nothing was saved for this scene, so the database is not queried.
             if (version == 0L) {
                 return@withContext null
@@ -105,7 +105,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         // This must match the key read in getGiftPanelFromDb. For example, scene value 2 gives
         // "gift_panel_version2".
         val key = "gift_panel_version${scene.value}"
-        val localVersion = cacheHolder.storage.preferences.getLong(key, 0)
+        val localVersion = cacheHolder.cache.prefs.getLong(key, 0)
         // A matching version skips the whole rewrite. An incoming version of 0 is also skipped
         // when nothing is stored yet, because 0 is the default read back for a missing key.
         if (localVersion == giftPanel.version) {
@@ -271,7 +271,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
             // The version is written only after every delete and insert has returned. If one
             // throws, the old version stays, so the next save with this version is not skipped and
             // the rows are rewritten.
-            cacheHolder.storage.editor.putLong(key, giftPanel.version)
+            cacheHolder.cache.prefsEditor.putLong(key, giftPanel.version).apply()
         }
     }
 }

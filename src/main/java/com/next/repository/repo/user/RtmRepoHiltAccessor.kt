@@ -10,7 +10,7 @@ interface RtmRepoHiltAccessor {
         // Entry point resolved lazily on first access
         val instance: RtmRepoHiltAccessor by lazy {
             // The default lazy is synchronized, so all threads share one resolved instance.
-            ServiceLocator.get(AppContextHolder,RtmRepoHiltAccessor::class.java) as RtmRepoHiltAccessor
+            ServiceLocator.get(AppContextHolder.context,RtmRepoHiltAccessor::class.java) as RtmRepoHiltAccessor
         }
     }
 }

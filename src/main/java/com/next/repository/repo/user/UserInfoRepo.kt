@@ -8,6 +8,9 @@ import app.paging.Result2
 import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.getAppLog
+import app.storage.impl.DeviceStore
+import com.next.data.model.login.AuthChannel
+import com.next.data.model.login.PrimaryLoginType
 import com.next.data.model.user.Gender
 import com.next.data.model.user.GuildInfo
 import com.next.data.model.user.HobbyTag
@@ -269,6 +272,22 @@ class UserInfoRepo(
         }
     }
 
+    /** The signed-in user from the server; [source] only names the caller in the log. */
+    suspend fun fetchUser(source: String): Result2<UserInfo> {
+        getAppLog().info("UserRepo", "fetchUser from $source")
+        return when (val result = getUser(null)) {
+            is Success -> result.value?.let { Success<UserInfo>(it) } ?: Failure(NetException("-1", "no user"))
+            else -> Failure((result as Failure).error)
+        }
+    }
+
+    /** Remembers how this login was made, for the login screen's "last login" mark. */
+    fun saveLastLogin(loginType: PrimaryLoginType, authChannel: AuthChannel?) {
+        val writer = DeviceStore.getWriter()
+        writer.putInt(when (loginType) { PrimaryLoginType.Auth -> 0; PrimaryLoginType.Phone -> 1; PrimaryLoginType.Device -> 2 }, "last_login_type")
+        writer.putInt(when (authChannel) { AuthChannel.Google -> 0; AuthChannel.Facebook -> 1; AuthChannel.Email -> 3; else -> -1 }, "last_auth_channel")
+    }
+
     suspend fun getUserListWithUids(uids: List<Long>): Result2<List<UserInfo?>> {
         return try {
             val result = api.getUserListByUids(
@@ -460,13 +479,13 @@ class UserInfoRepo(
 
     suspend fun userFromDbOrUpdateByNet(userId: Long = 0): UserInfo? {
         // The database row wins. The network is asked only when no row exists.
-        getUserFromDb()?.also { localUser ->
+        return getUserFromDb()?.also { localUser ->
             return localUser
         } ?: run {
             getUser(userId).also { result ->
                 when (result) {
                     is Failure -> if (result.error is NetException) {
-                        getAppLog().logError("UserRepo", result.error)
+                        getAppLog().error("UserRepo", result.error)
                     }
                     else -> {}
                 }

@@ -1,7 +1,7 @@
 package com.next.repository.repo.user
 
 import appcontext.AppContextHolder
-import flow.getService
+import flow.ServiceLocator
 
 interface UserRepoAccessor {
   val userInfoRepo: UserInfoRepo
@@ -14,7 +14,7 @@ interface UserRepoAccessor {
   companion object {
     // Resolved from the service locator on first access.
     val lazyInstance = lazy {
-      getService(AppContextHolder, UserRepoAccessor::class.java)
+      ServiceLocator.getService(AppContextHolder.context, UserRepoAccessor::class.java)
     }
 
     val instance: UserRepoAccessor get() = lazyInstance.value

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import appcontext.AppContextHolder
 import app.contract.EventReporter
-import entrypoint.ServiceLocator
+import flow.ServiceLocator
 import app.locator.ServiceRegistry
 import app.paging.Failure
 import app.paging.Success
@@ -33,7 +33,7 @@ object OrderTrackingManager {
      * PUBLICATION lets concurrent first reads each run the lookup; only the first result is kept.
      */
     private val REPORT: EventReporter by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        ServiceRegistry.instance.getRequiredService(EventReporter::class.java)
+        ServiceRegistry.instance.getService(EventReporter::class.java)
     }
     private val apiService: PriceRepository by lazy {
         ServiceLocator.getEntryPoint(AppContextHolder.instance, PriceRepositoryProvider::class.java).getPriceRepository()
@@ -159,16 +159,18 @@ object OrderTrackingManager {
             // Step 1: 记录转化
             val currencyCode = AppContextHolder.instance.getString(R.string.inc)
 
+            // transactionId, existingSubOrderId, goodsId, productId, price, currency,
+            // paymentMethodName, sk1Id, isPurchase (a Java interface takes no argument names)
             REPORT.reportDetailedEvent(
-                transactionId = task.orderId,
-                existingSubOrderId = task.serviceOrderId,
-                goodsId = task.goodsId,
-                productId = task.productId,
-                price = task.price,
-                currency = task.currency,
-                paymentMethodName = task.pMethod,
-                sk1Id = currencyCode,
-                isPurchase = true
+                task.orderId,
+                task.serviceOrderId,
+                task.goodsId,
+                task.productId,
+                task.price,
+                task.currency,
+                task.pMethod,
+                currencyCode,
+                true
             )
             getAppLog().logDebug("OrderTrackingManager", "$logTag Step 1/2: Successfully tracked task: $taskId")
 

@@ -165,7 +165,7 @@ object WalletDataCenter {
             is Success -> {
                 result.value.forEach {
                     // Asset types not listed map to CURRENCY_TYPE_NONE and are ignored below.
-                    val currencyKey = when (it.assetType) {
+                    val currencyKey = when (it.currencyTypeInt) {
                         0 -> CurrencyType.CURRENCY_TYPE_CH
                         2 -> CurrencyType.CURRENCY_TYPE_COIN
                         3 -> CurrencyType.CURRENCY_TYPE_DIAMOND

@@ -23,12 +23,12 @@ internal suspend fun collectOrderPushes(pushes: Flow<ChargeSucEvent>) {
             data.serviceOrderId
         )
         OrderTrackingManager.handlePushNotification(orderTrackingTask)
-        val user = AccountCenterHolder.getUserInfo()
+        val user = AccountCenterHolder.accountCenter.getUserInfo()
         if (user != null) {
             // A user's first charge sets chargeUser; later charges by male users call onReset on
             // the rating callback instead.
             if (!user.chargeUser) {
-                AccountCenterHolder.accountCenterRef.update(user.copy(chargeUser = true))
+                AccountCenterHolder.accountCenterRef.saveUser(user.copy(chargeUser = true))
             } else if (user.chargeUser) {
                 if (user.gender == Gender.Male) {
                     WalletDataCenter.ratingDispatcher.onReset()
@@ -38,7 +38,7 @@ internal suspend fun collectOrderPushes(pushes: Flow<ChargeSucEvent>) {
         EventDataCenter.fetchEvents()
         // After every charge, the close count and the top-up dialog counter restart from 0.
         EventDataCenter.closeCount = 0
-        UserStore.getInstance().putInt(0, "show_top_up_dialog_count")
+        UserStore.getWriter().putInt(0, "show_top_up_dialog_count")
         MainScope().launch {
             emitVisibility()
         }

@@ -45,32 +45,32 @@ class ActivationDataReader : HostInfo {
             val installImpl = InstallManager.instance.internalInstallImpl
             //get channel info from InternalInstallImpl keep fetch info order
             val preferredImpl = installImpl.preferredImpl
-            var channelInfo = InternalInstallImpl.getNativeValue(preferredImpl)
+            var channelInfo = InternalInstallImpl.getChannelInfo(preferredImpl)
             if (channelInfo == null) {
 
                 // The secondary, mz, az and sk results count only with a non-blank source.
                 val secondaryImpl = installImpl.secondaryImpl
-                channelInfo = InternalInstallImpl.getNativeValue(secondaryImpl)
+                channelInfo = InternalInstallImpl.getChannelInfo(secondaryImpl)
                 if (channelInfo != null && !channelInfo.source.isNullOrBlank()) {
                     return channelInfo
                 }
-                channelInfo = InternalInstallImpl.getNativeValue(installImpl.mzImpl)
+                channelInfo = InternalInstallImpl.getChannelInfo(installImpl.mzImpl)
                 if (channelInfo != null && !channelInfo.source.isNullOrBlank()) {
                     return channelInfo
                 }
-                channelInfo = InternalInstallImpl.getNativeValue(installImpl.azImpl)
+                channelInfo = InternalInstallImpl.getChannelInfo(installImpl.azImpl)
                 if (channelInfo != null && !channelInfo.source.isNullOrBlank()) {
                     return channelInfo
                 }
-                channelInfo = InternalInstallImpl.getNativeValue(installImpl.skImpl)
+                channelInfo = InternalInstallImpl.getChannelInfo(installImpl.skImpl)
                 if (channelInfo != null && !channelInfo.source.isNullOrBlank()) {
                     return channelInfo
                 }
                 // The two fallbacks are taken with any source, even a blank one. The result can
                 // still be null.
-                channelInfo = InternalInstallImpl.getNativeValue(installImpl.fallbackImpl)
+                channelInfo = InternalInstallImpl.getChannelInfo(installImpl.fallbackImpl)
                 if (channelInfo == null) {
-                    channelInfo = InternalInstallImpl.getNativeValue(installImpl.lastFallbackImpl)
+                    channelInfo = InternalInstallImpl.getChannelInfo(installImpl.lastFallbackImpl)
                 }
             }
             return channelInfo
@@ -184,7 +184,7 @@ class ActivationDataReader : HostInfo {
             // previous values.
             cs.bWO(
                 "refresh_did",
-                mapOf(
+                hashMapOf(
                     "old" to did,
                     "new" to entity.did,
                     "memory" to getMemoryDid(),
@@ -261,7 +261,7 @@ class ActivationDataReader : HostInfo {
             // Old channel and who are read before any write, so the event can report what was
             // replaced.
             val oldAppId = getAppId()
-            val oldType = ActivationStore.store.getMmkv().getInt(0, "who").toString()
+            val oldType = ActivationStore.store.getMmkv().getInt("who", 0).toString()
             ZLog.getLogger().logVerbose("ActivationDataReader", "setInstallInfo: $newReferrer")
             if (newReferrer.isNotBlank()) {
                 ActivationStore.store.putValue(
@@ -309,7 +309,7 @@ class ActivationDataReader : HostInfo {
             // stored.
             cs.bWO(
                 "refresh_channel",
-                mapOf(
+                hashMapOf(
                     "from" to from,
                     "channel" to (referrer.source ?: ""),
                     "sub_channel" to (referrer.campaign ?: ""),
@@ -317,7 +317,7 @@ class ActivationDataReader : HostInfo {
                     "old_channel" to oldAppId,
                     "old_who" to oldType,
                     "install_channel" to getActivationInstallChannel(),
-                    "install_who" to ActivationStore.store.getMmkv().getInt(0, "install_who").toString()
+                    "install_who" to ActivationStore.store.getMmkv().getInt("install_who", 0).toString()
                 )
             )
             return true
@@ -404,6 +404,11 @@ class ActivationDataReader : HostInfo {
         val estrId = ActivationStore.store.getString("entertain_sns_did", "")
         var language = estrId
         return language ?: ""
+    }
+
+    /** Reloads the stored did entity into memory, before the login reads it. */
+    fun syncActivationData() {
+        didEntity = readDidEntity() ?: didEntity
     }
 
     /** @return cache did from activation memory */

@@ -20,7 +20,7 @@ public final class ActivationReaderGaidListener implements GaidExtractor.GaidLis
     public final void onGaidResult(String gaid) {
         ActivationDataReader activationDataReader = this.reader;
         synchronized (activationDataReader) {
-            ZLog.getLogger().info("ActivationDataReader", "setGaid: " + gaid);
+            ZLog.getLogger().logInfo("ActivationDataReader", "setGaid: " + gaid);
             // A null GAID, or one rejected by this check, is dropped, so any earlier stored value
             // stays; the log line above still records it.
             if (gaid == null || OZ.caO(gaid)) {

@@ -12,7 +12,7 @@ import app.sdk.config.SdkConfig;
 public final class ActivationStateProvider implements ActivationInfoSource {
     @Override
     public final String getAppId() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             String appId = config.appId;
             if (appId != null) {
@@ -25,7 +25,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final String getAppKey() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             String appKey = config.appKey;
             if (appKey != null) {
@@ -37,7 +37,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final String getChannel() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             String channel = config.channel;
             if (channel != null) {
@@ -50,7 +50,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
     @Override
     public final boolean isStatsEnabled() {
         // With no config loaded, statistics are reported as disabled.
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             // Flags come straight from the config; only an absent config forces false.
             return config.enableStats;
@@ -60,7 +60,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final boolean isCacheEnabled() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             return config.enableCache;
         }
@@ -69,7 +69,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final boolean isDebugMode() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             return config.debugMode;
         }
@@ -78,7 +78,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final boolean isLogEnabled() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             return config.enableLog;
         }
@@ -87,7 +87,7 @@ public final class ActivationStateProvider implements ActivationInfoSource {
 
     @Override
     public final String getExtraInfo() {
-        SdkConfig config = ActivationManager.Holder.getInstance().sdkConfig;
+        SdkConfig config = ActivationManager.getInstance().state;
         if (config != null) {
             String extraInfo = config.extraInfo;
             if (extraInfo != null) {

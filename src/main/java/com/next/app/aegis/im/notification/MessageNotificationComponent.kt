@@ -14,20 +14,21 @@ import com.next.base.ui.views.innernotification.InnerNotification
 import com.next.data.event.publish.EventFlows
 import com.next.feature.chat.ui.buildChattingRoute
 import com.next.repository.repo.user.UserRepoAccessor
-import flow.ServiceLocator
+import messageext.pushContent
+import messageext.pushImageUrl
 import app.im.model.Message2
 import java.util.ArrayList
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-object MessageNotificationComponent : BaseInnerNotificationComponent() {
+object MessageNotificationComponent : BaseInnerNotificationComponent<NotificationInnerView>() {
     val scope = MainScope()
     override fun release() {
     }
 
     private val userInfoRepo= UserRepoAccessor.instance.userInfoRepo
 
-    override fun createInnerView(activity: Activity): NotificationInnerView? {
+    override fun createInnerView(activity: Activity): NotificationInnerView {
         return NotificationInnerView(activity)
     }
 
@@ -35,7 +36,7 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
 
     }
 
-    override fun onUserShowed(notification: InnerNotification) {
+    override fun onNotificationShown(notification: NotificationInnerView) {
         (notification as NotificationInnerView?)?.also {
             // setData suspends on the sender lookup, so it runs in the main scope.
             scope.launch {
@@ -61,7 +62,7 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
         isShowing = true
         val data = pendingQueue.removeAt(0)
         currentData = data
-        showAllWindows()
+        allWindowsShow()
         // A failed check counts as not playing, so the sound still plays; a sound already playing
         // is not restarted.
         val isPlaying = try {
@@ -88,17 +89,17 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
         val data = currentData ?: return
         val context = notificationInnerView.context
         val message = data.msgContent
-        val userInfo = userInfoRepo.getUserListWithImUids(listOf(data.senderUid), 1).getOrNull()?.first()
+        val userInfo = userInfoRepo.getUserListWithImUids(listOfNotNull(data.senderUid.toLongOrNull()), 1).getOrNull()?.first()
         val push = data.push
         // 1. 正文 (内容) 处理
         var text = push?.content.orEmpty()
         if (text.isEmpty()) {
-            text = ServiceLocator.contentText(message) ?: ""
+            text = message.pushContent() ?: ""
         }
         // 2. 标题 (名称) 处理
         var title = push?.title.orEmpty()
         // 3. 头像 URL 处理
-        var avatarUrl = ServiceLocator.imageUrl(message) ?: push?.imageUrl.orEmpty()
+        var avatarUrl = message.pushImageUrl() ?: push?.imageUrl.orEmpty()
         val senderId = data.targetId
         // Title falls back from push title to sender nickname to targetId; avatar from message
         // image to push image to sender avatar.
@@ -111,11 +112,11 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
                 avatarUrl = userInfo?.avatar ?:""
             }
         }
-        notificationInnerView.setSenderId(senderId)
-        notificationInnerView.setUserInfo(userInfo)
-        notificationInnerView.setFallbackMessage(title)
-        notificationInnerView.setContent(text)
-        notificationInnerView.setOnEmojiClick {
+        notificationInnerView.senderId = senderId
+        notificationInnerView.userInfo = userInfo
+        notificationInnerView.fallbackMessage = title
+        notificationInnerView.content = text
+        notificationInnerView.onClick = {
             // All windows are dismissed and currentData cleared before navigating, so canShow()
             // turns false.
             notificationsByActivity.forEach { (_, view) ->
@@ -142,7 +143,7 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
                 setPackage(AppContextHolder.appContext.packageName)
             }
             // 4. 启动 Activity
-            TopActivity.currentContext.startActivity(intent)
+            TopActivity.currentContext?.startActivity(intent)
         }
         notificationInnerView.onUiReady()
         // Start offset is the negative measured height, e.g. -200f for a 200 px view, placing it
@@ -154,7 +155,7 @@ object MessageNotificationComponent : BaseInnerNotificationComponent() {
     init {
         // 收集新消息并排队展示通知
         scope.launch {
-            EventFlows.Chat.newMessage.collect(NotificationCollector())
+            EventFlows.Chat.chatNotice.collect(NotificationCollector())
         }
     }
 }

@@ -65,6 +65,10 @@ object MessagePushNotificationManager {
             ?: error("Need impl ${EventReporter::class.java} interface")
     }
 
+    /** The tap URI for a push's content; empty when the push has no content. */
+    fun buildContentText(channelId: String, targetId: String, senderUid: String, conversationType: ConversationType, content: MessageStatus?): String =
+        content?.buildContentText(channelId, targetId, senderUid, conversationType) ?: ""
+
     /**
      * Builds the URI string stored as the data of the tap intent. The result is never null.
      */
@@ -446,12 +450,12 @@ object MessagePushNotificationManager {
         // This is fire-and-forget on Dispatchers.Default, so the blocking image loads stay off the
         // caller's thread.
         coroutineScope.launch {
-            val message = push.message
+            val message = push.pushMessage
 
             // The push type and payload travel as extras of the launch intent.
             val bundle = Bundle().apply {
-                putString("push_type", push.type)
-                putParcelable("push_msg", push.payload)
+                putString("push_type", push.pushType)
+                putParcelable("push_msg", push.originPushNotificationMessage)
             }
 
             val notification = createNotification(

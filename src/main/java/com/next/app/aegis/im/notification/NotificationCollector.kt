@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NotificationCollector<T: Message2> : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Messages sent by the current user never notify.
-        if (AccountCenterHolder.accountCenter.getCurrentUser()?.imUid == value.senderUid) {
+        if (AccountCenterHolder.accountCenter.getUserInfo()?.imUid == value.senderUid) {
             return
         }
         val activity = TopActivity.currentActivity
@@ -21,7 +21,7 @@ internal class NotificationCollector<T: Message2> : FlowCollector<T> {
                 if (activity.userInfo?.imUid == value.senderUid || activity.draftText == value.senderUid) return
                 if(PageReporter.activePages.any {it in listOf("topup_retain", "topup_wallet" ,"web")}) return
             } else {
-                if (activity is BaseActivity &&activity.pageName == "anchor_register") return
+                if (activity is BaseActivity &&activity.getPageName() == "anchor_register") return
                 // Outside a chat, any active reported page suppresses the notification.
                 if(PageReporter.activePages.isNotEmpty()) return
             }

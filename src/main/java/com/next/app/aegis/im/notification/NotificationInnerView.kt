@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.google.android.gms.iid.sx
-import com.next.base.ui.compose.cardClickable
+import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.drawableBackground
 import com.next.base.ui.compose.formattedStringResource
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.compose.itemClickable
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.views.innernotification.InnerNotification
@@ -79,9 +79,9 @@ class NotificationInnerView @JvmOverloads constructor(
     fun onUiReady() {
         binding.composeView.setContent {
             ConstraintLayout(
-                modifier = sx.bpg(Modifier)
+                modifier = Modifier
                     .padding(horizontal = 20.dp)
-                    .cardClickable {
+                    .appClickable {
                         // null marks a tap on the card body rather than on an emoji chip.
                         onClick(null)
                     }
@@ -91,8 +91,8 @@ class NotificationInnerView @JvmOverloads constructor(
                     .padding(16.dp)
             ) {
                 val (ivAvatar, tvTitle, tvContent, containerEmojiList) = createRefs()
-                GlideAsyncImage(
-                    url = userInfo?.avatar,
+                GlideAsyncImageWithResources(
+                    model = userInfo?.avatar ?: "",
                     modifier = Modifier
                         .constrainAs(ivAvatar) {
                             top.linkTo(parent.top)
@@ -102,17 +102,17 @@ class NotificationInnerView @JvmOverloads constructor(
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
                     alignment = Alignment.Center,
-                    placeholderId = R.drawable.default_ic_avatar,
-                    errorId = R.drawable.default_ic_avatar,
+                    loadingResId = R.drawable.default_ic_avatar,
+                    failureResId = R.drawable.default_ic_avatar,
                 )
                 val titleColor = colorResource(id = R.color.color_1A0B43)
                 // The title is capped at 160.dp so the new-match badge, linked to its end, still
                 // fits on the same line.
                 Text(
                     text = if (UserIdChecker.isSystemAccountId(senderId))
-                        formattedStringResource(res = R.string.msg_system_notifications, args = arrayOf(
+                        formattedStringResource(R.string.msg_system_notifications,
                             awx_2.aXg(R.string.app_name)
-                        ))
+                        )
                     else
                         fallbackMessage,
                     color = titleColor,
@@ -148,7 +148,7 @@ class NotificationInnerView @JvmOverloads constructor(
                 // The badge and the emoji row exist only for new matches. Otherwise
                 // containerEmojiList stays unlinked and the card relies on its 92.dp minimum
                 // height.
-                if (userInfo?.isNewMatched == true) {
+                if (userInfo?.isNewMatched == 1) {
                     val ivNewMatch = createRef()
                     Text(
                         text = stringResource(id = R.string.common_new_match),

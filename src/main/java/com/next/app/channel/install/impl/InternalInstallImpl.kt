@@ -38,33 +38,43 @@ class InternalInstallImpl {
         InstallConfig.create()
     }
 
+    // The referrer clients in the order ActivationDataReader asks them: Google Play, Huawei, the
+    // three keyed ones, then the two fallbacks; null while a client is unset.
+    val preferredImpl: AttributionClient? get() = if (::attributionClientE.isInitialized) attributionClientE else null
+    val secondaryImpl: AttributionClient? get() = if (::attributionClientG.isInitialized) attributionClientG else null
+    val mzImpl: AttributionClient? get() = if (::attributionClientC.isInitialized) attributionClientC else null
+    val azImpl: AttributionClient? get() = if (::attributionClientA.isInitialized) attributionClientA else null
+    val skImpl: AttributionClient? get() = if (::attributionClientD.isInitialized) attributionClientD else null
+    val fallbackImpl: AttributionClient? get() = if (::attributionClientB.isInitialized) attributionClientB else null
+    val lastFallbackImpl: AttributionClient? get() = if (::attributionClientF.isInitialized) attributionClientF else null
+
     init {
         // Each client implementation is resolved only when the config enables it
         if (installConfig.needsAttributionClientB()) {
-            attributionClientB = ServiceRegistry.getImpl(AttributionClientB::class.java)
+            attributionClientB = ServiceRegistry.getInstance(AttributionClientB::class.java)
         }
         if (installConfig.needsAttributionClientF()) {
-            attributionClientF = ServiceRegistry.getImpl(AttributionClientF::class.java)
+            attributionClientF = ServiceRegistry.getInstance(AttributionClientF::class.java)
         }
 
         // isNotEmpty, unlike A and D: a whitespace-only key still resolves C.
         if (installConfig.attributionClientCKey.isNotEmpty()) {
-            attributionClientC = ServiceRegistry.getImpl(AttributionClientC::class.java)
+            attributionClientC = ServiceRegistry.getInstance(AttributionClientC::class.java)
         }
 
         if (installConfig.attributionClientAKey.isNotBlank()) {
-            attributionClientA = ServiceRegistry.getImpl(AttributionClientA::class.java)
+            attributionClientA = ServiceRegistry.getInstance(AttributionClientA::class.java)
         }
         if (installConfig.attributionClientDKey.isNotBlank()) {
-            attributionClientD = ServiceRegistry.getImpl(AttributionClientD::class.java)
+            attributionClientD = ServiceRegistry.getInstance(AttributionClientD::class.java)
         }
 
         if (installConfig.needsAttributionClientE()) {
-            attributionClientE = ServiceRegistry.getImpl(AttributionClientE::class.java)
+            attributionClientE = ServiceRegistry.getInstance(AttributionClientE::class.java)
         }
 
         if (installConfig.needsAttributionClientG()) {
-            attributionClientG = ServiceRegistry.getImpl(AttributionClientG::class.java)
+            attributionClientG = ServiceRegistry.getInstance(AttributionClientG::class.java)
         }
     }
 
@@ -72,6 +82,7 @@ class InternalInstallImpl {
         /**
          * 获取渠道信息
          */
+        @JvmStatic
         fun getChannelInfo(attributionClient: AttributionClient?): Referrer? {
             val referrer = attributionClient?.getReferrer()
             if (referrer != null) {

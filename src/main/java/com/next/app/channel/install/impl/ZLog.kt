@@ -9,6 +9,6 @@ internal object ZLog {
      * Looked up in the registry once, on first access, then reused.
      */
     val instance: HostLogger by lazy {
-        ServiceRegistry.getImpl(HostLogger::class.java)
+        ServiceRegistry.getInstance(HostLogger::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package com.next.app.frame.base.ext;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Arrays;
 
@@ -13,12 +13,12 @@ public final class Res {
    */
   public static final int getColor(int resId) {
     // Resolved through the application context, not an activity's context.
-    return dMQ.cs.getColor(AppContextHolder.appContext, resId);
+    return androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), resId);
   }
 
-  public static String getStringWithArgs(int resId, Object[] formatArgs) {
+  public static String getStringWithArgs(int resId, Object... formatArgs) {
     // formatArgs must not be null, and it is copied before being passed as varargs.
-    return AppContextHolder.appContext.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+    return AppContextHolder.getContext().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
   }
 
   /**

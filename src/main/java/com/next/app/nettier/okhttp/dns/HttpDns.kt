@@ -90,7 +90,7 @@ object HttpDns : Dns {
 
         // When the remote flag is true, IpMapper addresses come before system ones; a missing
         // config counts as false.
-        val userIpMapperBackupBoost = RemoteConfigManager.remoteConfig?.getBoolean("c_backup_ip_priority") ?: false
+        val userIpMapperBackupBoost = RemoteConfigManager.getRemoteConfig()?.getBoolean("c_backup_ip_priority") ?: false
 
         // Both sources are always queried, even when one alone would be enough.
         val systemDnsResults = lookupFromSystem(hostname)

@@ -54,7 +54,7 @@ public final class BackupDomainInterceptor implements Interceptor {
                 Call call = chain.call();
                 // Entries are keyed by Call, and writes hold the DnsMapCache.INSTANCE lock.
                 synchronized (DnsMapCache.INSTANCE) {
-                    DnsMapCache.entries.put(call, entry);
+                    DnsMapCache.callEntries.put(call, entry);
                 }
 
                 request = original.newBuilder()

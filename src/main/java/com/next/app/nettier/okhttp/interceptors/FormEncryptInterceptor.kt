@@ -1,6 +1,6 @@
 package com.next.app.nettier.okhttp.interceptors
 
-import crypto.AppUtils
+import app.beauty.AppUtils
 import java.io.IOException
 import java.util.HashMap
 import okhttp3.FormBody
@@ -32,7 +32,7 @@ class FormEncryptInterceptor : Interceptor {
                 val reqDataSizeBefore = paramsStr.length
                 var reqDataSizeAfter = reqDataSizeBefore
 
-                val encodeString = AppUtils.encryptString(paramsStr)
+                val encodeString = AppUtils.EncryptString(paramsStr)
                 encodeString?.let {
                     reqDataSizeAfter = it.length
                     oldFormBuilder.add("request_data", it)

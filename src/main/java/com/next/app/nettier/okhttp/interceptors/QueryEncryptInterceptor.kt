@@ -1,6 +1,6 @@
 package com.next.app.nettier.okhttp.interceptors
 
-import crypto.AppUtils
+import app.beauty.AppUtils
 import java.io.IOException
 import java.util.HashMap
 import okhttp3.Interceptor
@@ -30,7 +30,7 @@ class QueryEncryptInterceptor : Interceptor {
                     val httpUrlBuilder = originRequest.url.newBuilder()
                     val paramsStr = com.next.app.common.utils.JsonUtils.toJson(originalParams)
                     val reqDataSizeBefore = paramsStr.length
-                    val encodeString = AppUtils.encryptString(paramsStr)
+                    val encodeString = AppUtils.EncryptString(paramsStr)
                     encodeString?.let {
                         httpUrlBuilder.addEncodedQueryParameter("request_data", it)
                     }

@@ -6,7 +6,7 @@ import app.locator.ServiceRegistry
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import ranges.BucketRange
+import app.compat2.BucketRange
 
 class StatsReportInterceptor : Interceptor {
 
@@ -15,7 +15,7 @@ class StatsReportInterceptor : Interceptor {
         try {
             val originRequest = chain.request()
             var response = chain.proceed(originRequest)
-            val bucketCount = NetworkManager.config.dispatch.bucketCount
+            val bucketCount = NetworkManager.getConfig().bucketCount
             val extParams = NetworkManager.buildExtendedParams()
             val bucket = extParams["bucket"] as String?
             val bucketRange = BucketRange(0, bucketCount - 1)

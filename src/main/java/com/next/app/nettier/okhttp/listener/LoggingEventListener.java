@@ -62,14 +62,14 @@ public class LoggingEventListener extends EventListener {
     @Override public void callFailed(Call call, IOException ioe){ logEvent("callFailed"); }
     @Override public void canceled(Call call){ logEvent("canceled"); }
     @Override public void dnsStart(Call call, String domainName){ logEvent("dnsStart"); }
-    @Override public void dnsEnd(Call call, String domainName, List<? extends InetAddress> ips){ logEvent("dnsEnd"); }
+    @Override public void dnsEnd(Call call, String domainName, List<InetAddress> ips){ logEvent("dnsEnd"); }
     @Override public void connectStart(Call call, InetSocketAddress addr, Proxy proxy){ logEvent("connectStart"); }
     @Override public void connectEnd(Call call, InetSocketAddress addr, Proxy proxy, Protocol protocol){ logEvent("connectEnd"); }
     @Override public void connectFailed(Call call, InetSocketAddress addr, Proxy proxy, Protocol protocol, IOException ioe){ logEvent("connectFailed"); }
     @Override public void connectionAcquired(Call call, Connection connection){ logEvent("connectionAcquired"); }
     @Override public void connectionReleased(Call call, Connection connection){ logEvent("connectionReleased"); }
     @Override public void proxySelectStart(Call call, HttpUrl url){ logEvent("proxySelectStart"); }
-    @Override public void proxySelectEnd(Call call, HttpUrl url, List<? extends Proxy> proxies){ logEvent("proxySelectEnd"); }
+    @Override public void proxySelectEnd(Call call, HttpUrl url, List<Proxy> proxies){ logEvent("proxySelectEnd"); }
     @Override public void secureConnectStart(Call call){ logEvent("secureConnectStart"); }
     @Override public void secureConnectEnd(Call call, Handshake handshake){ logEvent("secureConnectEnd"); }
     @Override public void requestBodyStart(Call call) { logEvent("requestBodyStart"); }

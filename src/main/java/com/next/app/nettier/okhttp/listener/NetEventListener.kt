@@ -81,7 +81,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
         requestEndTime = currentTimestamp()
 
         // The event copies this call's values before reset() clears them; the DNS map entry is
-        // looked up by this Call under DnsMapCache.lock.
+        // looked up by this Call under the DnsMapCache lock.
         val requestEvent = RequestEvent(
             request.url,
             url.scheme,
@@ -92,7 +92,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
             usesCache,
             usesProxy,
             dnsTiming,
-            synchronized(DnsMapCache.lock) { DnsMapCache.callEntries[call] },
+            synchronized(DnsMapCache) { DnsMapCache.callEntries[call] },
             connectionInfo?.connectIp,
             connectStartTime,
             connectEndTime,
@@ -354,7 +354,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
         failureStage = response.code.toString()
     }
 
-    override fun secureConnectEnd(call: Call, handshake: Handshake) {
+    override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         super.secureConnectEnd(call, handshake)
         connectionInfo = connectionInfo?.apply { secureEndNanos = currentTimestamp() }
     }

@@ -54,7 +54,7 @@ data class RequestEvent(
         // draws from 0 to 30, which is 31 of 101.
         if (config.reportConfig.sampleRate < Random.Default.nextInt(101)) return false // 按采样率过滤
         // The URL filter is only applied after sampling.
-        return config.reportConfig.urlFilter(url)
+        return config.reportConfig.reportFilter(url)
     }
 
     /**

@@ -33,6 +33,9 @@ public final class PublishConfig {
 
     public int sampleRate;
 
+    /** Buckets 0 until bucketCount report request size statistics (StatsReportInterceptor). */
+    public int bucketCount;
+
     public NetReportConfig reportConfig;
 
     /** 上报数据输出 **/

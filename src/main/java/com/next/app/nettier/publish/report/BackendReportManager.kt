@@ -32,7 +32,8 @@ object BackendReportManager {
         hookerCalled: Boolean? = null,
         connected: Boolean? = null,
         secureEnabled: Boolean? = null,
-        cost: Long
+        cost: Long,
+        code: Int = 0
     ) {
         // With a blank reportUrl nothing is cached, so nothing is ever flushed.
         if (reportUrl.isBlank()) {

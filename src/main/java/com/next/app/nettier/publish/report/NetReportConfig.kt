@@ -16,4 +16,7 @@ class NetReportConfig {
     var reportBatchSize: Int = 10
 
     var reportIntervalSeconds: Int = 5
+
+    /** Percent of requests whose events are reported; 100 reports every one. */
+    var sampleRate: Int = 100
 }

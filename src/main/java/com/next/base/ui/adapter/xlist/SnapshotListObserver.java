@@ -1,6 +1,6 @@
 package com.next.base.ui.adapter.xlist;
 
-import androidx.lifecycle.AZ;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.next.base.ui.adapter.AdapterUpdater;
@@ -9,17 +9,17 @@ import com.next.base.ui.adapter.AdapterUpdater;
  * Lifecycle observer that detaches the updater from the snapshot list when the owner is destroyed.
  * Every other lifecycle callback, including onStop, is left empty.
  */
-public final class SnapshotListObserver implements AZ {
-    public final XSnapshotList<Object> snapshotList;
-    public final AdapterUpdater<Object> updater;
+public final class SnapshotListObserver implements DefaultLifecycleObserver {
+    public final XSnapshotList<?> snapshotList;
+    public final AdapterUpdater<?> updater;
 
-    public SnapshotListObserver(XSnapshotList<Object> xSnapshotList, AdapterUpdater<Object> adapterUpdater) {
+    public SnapshotListObserver(XSnapshotList<?> xSnapshotList, AdapterUpdater<?> adapterUpdater) {
         this.snapshotList = xSnapshotList;
         this.updater = adapterUpdater;
     }
 
     @Override
-    public final void Fg() {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class SnapshotListObserver implements AZ {
     }
 
     @Override
-    public final void aJg() {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void wO() {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override

@@ -26,7 +26,8 @@ abstract class XSnapshotList<T>(val delegate: MutableList<T>) : MutableList<T> b
     protected var version = 0L
     private var snapshot: Pair<Long, List<T>> = version to ArrayList(delegate)
     private val pendingOps = LinkedList<(RecyclerView.Adapter<*>) -> Unit>()
-    private val observers = linkedSetOf<AdapterUpdater>()
+    @JvmField
+    val observers = linkedSetOf<AdapterUpdater<T>>()
 
     // Adapter notifications are delivered on the main thread.
     open fun dispatchPending(){
@@ -50,7 +51,7 @@ abstract class XSnapshotList<T>(val delegate: MutableList<T>) : MutableList<T> b
             pendingOps.add(op)
         ++version
     }
-    fun registerObserver(fragment: GiftPageFragment?,observer: AdapterUpdater){
+    fun registerObserver(fragment: GiftPageFragment?,observer: AdapterUpdater<T>){
         if(observers.contains(observer))
             Log.w("XList","$observer already register")
         else{

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.sp
 @Immutable
 data class CountDownTimerStyle(
     val fontSize: TextUnit = 12.sp,
-    val fontColor: Color = Color.rg,
+    val fontColor: Color = Color.White,
 
-    val boxBgColor: Color = Color.iO,
+    val boxBgColor: Color = Color.Black,
     val boxShape: Shape = RoundedCornerShape(6.dp),
     val boxSize: PaddingValues = PaddingValues(5.dp, 4.dp, 5.dp, 4.dp),
 

@@ -26,7 +26,7 @@ data class DanmakuData(
     val text: String,
     val direction: DanmakuDirection = DanmakuDirection.RTL,
     val durationMillis: Long = 8000L,
-    val textColor: Color = Color.rg,
+    val textColor: Color = Color.White,
     val textSize: TextUnit = 16.sp,
     val progress: Animatable<Float, AnimationVector1D> = Animatable(0f),
     var trackIndex: Int = -1,

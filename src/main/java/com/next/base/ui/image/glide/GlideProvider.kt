@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import combine.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -27,7 +27,7 @@ import app.image.transform.CircleCrop
 import app.image.transform.CornerTransform
 import app.image.transform.IrregularCrop
 import app.image.transform.RoundedCornersWithBorder
-import wrapper.BaseContextWrapper
+import android.content.ContextWrapper
 
 /**
  * Holds load settings for one ImageView and builds the Glide request when load() is called.
@@ -71,7 +71,7 @@ class GlideProvider : ShapeOption {
 
     /**
      * Null is not alive, and neither is a finishing or destroyed FragmentActivity. A
-     * BaseContextWrapper defers to its base context, and any other context counts as alive.
+     * ContextWrapper defers to its base context, and any other context counts as alive.
      */
     private val Context?.isContextAlive: Boolean
         get() {
@@ -81,12 +81,15 @@ class GlideProvider : ShapeOption {
                 if (isDestroyed || isFinishing) {
                     return false
                 }
-            } else if (this is BaseContextWrapper) {
+            } else if (this is ContextWrapper) {
                 return baseContext.isContextAlive
             }
 
             return true
         }
+
+    /** Whether the context's screen is still alive (see isContextAlive above); DataBindingListAdapter asks it. */
+    fun isContextAlive(context: Context?): Boolean = context.isContextAlive
 
     /**
      * No request is started once the target's screen is gone.
@@ -161,7 +164,7 @@ class GlideProvider : ShapeOption {
                     transformations += (IrregularCrop())
                 is CornerShaper ->
                     transformations += (RoundedCornersWithBorder(
-                        shaper.width,
+                        shaper.width.toFloat(),
                         shaper.radius,
                         shaper.color
                     ))
@@ -171,15 +174,15 @@ class GlideProvider : ShapeOption {
                         shaper.rightTop,
                         shaper.rightBottom,
                         shaper.leftBottom,
-                        shaper.width,
+                        shaper.width.toFloat(),
                         shaper.color
                     ))
-                is CircleShaper -> transformations += (CircleCrop(shaper.width, shaper.color))
+                is CircleShaper -> transformations += (CircleCrop(shaper.width.toFloat(), shaper.color))
             }
             if (transformations.isNotEmpty()) {
                 // Runs as one transformation in list order, with the scale transform before the
                 // shape.
-                requestBuilder.transform(CombinedTransformation(transformations), true)
+                requestBuilder.transform(MultiTransformation(transformations), true)
             }
 
             requestBuilder.applyIntOptionSafely(priority)

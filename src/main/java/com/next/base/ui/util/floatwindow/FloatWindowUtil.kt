@@ -28,7 +28,7 @@ object FloatWindowUtil {
         view: FloatWindow,
         dragEnabled: Boolean,
         layoutParams: WindowManager.LayoutParams,
-        animateFlags: (Int, Int, Int, Int) -> Unit
+        animateFlags: ((Int, Int, Int, Int) -> Unit)?
     ) {
         // Runs on the main thread; showView returns before the view is actually added.
         MainScope().launch {

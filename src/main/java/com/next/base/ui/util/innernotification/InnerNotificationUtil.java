@@ -64,7 +64,7 @@ public final class InnerNotificationUtil {
     public static void show(InnerNotification view,
                             boolean isTopMargin,
                             FrameLayout.LayoutParams layoutParams,
-                            UnaryFunction unaryFunction) {
+                            UnaryFunction<Boolean, kotlin.Unit> unaryFunction) {
         // The display work is in InnerNotificationUtil$showView$1; the third value it receives is
         // always true, whatever the caller passes.
         kotlinx.coroutines.ti.iO(aU5.dA(), null, null,

@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.next.base.ui.views.innernotification.InnerNotification
 import com.next.lovey.R
 import kotlinx.coroutines.CoroutineScope
@@ -31,18 +31,18 @@ internal fun showView(
         // finishing or destroyed, leaves the view unshown.
         if (context is AppCompatActivity && !context.isFinishing && !context.isDestroyed) {
             val decorView = context.window.decorView as FrameLayout
-            val contentView = decorView.findViewById<FrameLayout>(android.R.id.content)
+            val contentView = decorView.findViewById<FrameLayout>(android.R.id.content)!!
             val lifecycleOwner: LifecycleOwner = context as LifecycleOwner
             val savedStateRegistryOwner: SavedStateRegistryOwner = context as SavedStateRegistryOwner
             // The notification gets its own recomposer, driven on the UI dispatcher.
-            val recomposer = Recomposer(AndroidUiDispatcher.fi.d())
+            val recomposer = Recomposer(AndroidUiDispatcher.CurrentThread)
             // The recomposer is tagged on the view before addView, under the compose
             // composition-context id.
             view.setTag(
                 R.id.androidx_compose_ui_view_composition_context,
                 recomposer
             )
-            CoroutineScope(AndroidUiDispatcher.fi.d()).launch { recomposer.bDg() }
+            CoroutineScope(AndroidUiDispatcher.CurrentThread).launch { recomposer.runRecomposeAndApplyChanges() }
             val observer = ViewDetachObserver(view)
             val holder = NotificationViewPackage(
                 contentView,
@@ -57,10 +57,10 @@ internal fun showView(
             // to reject duplicates.
             InnerNotificationUtil.holders[view] = holder
             view.callback = holder
-            ViewTreeLifecycleOwner.set(view, lifecycleOwner)
-            ViewTreeSavedStateRegistryOwner.set(view, savedStateRegistryOwner)
+            view.setViewTreeLifecycleOwner(lifecycleOwner)
+            view.setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
             // The observer dismisses the view when the activity reaches onDestroy.
-            context.lifecycle.d(observer)
+            context.lifecycle.addObserver(observer)
             contentView.addView(view, layoutParams)
         }
     } catch (e: Exception) {

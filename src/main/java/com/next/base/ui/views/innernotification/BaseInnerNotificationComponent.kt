@@ -51,7 +51,7 @@ abstract class BaseInnerNotificationComponent<T : InnerNotification> {
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                InnerNotificationUtil.show(it, false, layoutParams = layoutParams) { v -> onVisibilityChanged(v) }
+                InnerNotificationUtil.show(it, false, layoutParams) { v -> onVisibilityChanged(v) }
                 // The hook runs as a posted main-thread coroutine, so it fires after show() has
                 // returned, not inside it.
                 MainScope().launch { onNotificationShown(it) }
@@ -72,7 +72,7 @@ abstract class BaseInnerNotificationComponent<T : InnerNotification> {
                     val layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                     )
-                    InnerNotificationUtil.show(it, false, layoutParams = layoutParams) { change ->
+                    InnerNotificationUtil.show(it, false, layoutParams) { change ->
                         onVisibilityChanged(
                             change
                         )

@@ -13,7 +13,7 @@ import app.storage.impl.DeviceStore
 internal fun GreetingBinding(
     window: GreetingFloatWindow,
 ) {
-    val shakeState = rememberShakeState(ShakeState.Config.ShakeDistance.Large)
+    val shakeState = rememberShakeState(ShakeState.ShakeDistance.Large)
     // The stored flag is read only when first remembered and defaults to true when the key is
     // absent. Later changes come through this MutableState.
     val firstEnterGreeting = remember {

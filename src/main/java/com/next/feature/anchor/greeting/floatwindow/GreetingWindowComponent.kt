@@ -13,7 +13,7 @@ import app.misc.AppCallbacks
 /**
  * 打招呼浮窗组件
  */
-object GreetingWindowComponent : BaseFloatWindowComponent() {
+object GreetingWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
 
     init {
         offsetY = AppCallbacks.dpToPx(150).toInt()
@@ -64,7 +64,7 @@ object GreetingWindowComponent : BaseFloatWindowComponent() {
         return true
     }
 
-    override fun getPositionCallback(activity: Activity): Function4<Int, Int, Int, Int, Unit> {
+    override fun getBounds(activity: Activity): ((Int, Int, Int, Int) -> Unit)? {
         // offsetX and offsetY are updated even when the activity has no window. The live window is
         // moved only when FloatWindowUtil.viewMap holds a wrapper for it.
         return { left: Int, top: Int, width: Int, height: Int ->

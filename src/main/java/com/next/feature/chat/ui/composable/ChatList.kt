@@ -18,13 +18,13 @@ import com.next.feature.design.compose.fadedEdge
 import com.next.feature.design.compose.listLambda
 import com.next.feature.design.compose.placeholderGridLambda
 import com.next.feature.design.compose.placeholderListLambda
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun ChatList(
     pagingController: PagingController,
-    items: MutableStateFlow<List<ConversationInfo>>,
-    loading: MutableStateFlow<Boolean>,
+    items: StateFlow<List<ConversationInfo>>,
+    loading: StateFlow<Boolean>,
     onClick: (ConversationInfo) -> Unit,
     onLongClick: ((ConversationInfo) -> Unit)?,
     onAction: ((ConversationInfo) -> Unit)? = null,

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.appColors
 import com.next.base.ui.compose.appTypography
+import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.stringResource
 import com.next.lovey.R
 import kotlinx.coroutines.aZi
@@ -37,7 +38,7 @@ fun MessageTime(timeMillis: Long) {
         aZi.bgO(calendar, now) -> SimpleDateFormat("HH:mm", Locale.US).format(Date(timeMillis))
         aZi.bgO(calendar, yesterday) -> {
             val time = SimpleDateFormat("HH:mm", Locale.US).format(Date(timeMillis))
-            stringResource(R.string.msg_time_yesterday, time)
+            formattedStringResource(R.string.msg_time_yesterday, time)
         }
         calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) -> {
             SimpleDateFormat("MM-dd HH:mm", Locale.US).format(Date(timeMillis))

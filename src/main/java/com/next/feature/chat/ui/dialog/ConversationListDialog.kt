@@ -19,11 +19,11 @@ import com.next.feature.design.compose.commonHalfDialogBgPrimary
 
 class ConversationListDialog : BaseDialogFragment() {
 
-    override fun onGetView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = UnifiedDensityComposeView(cOX())
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = UnifiedDensityComposeView(requireContext())
         view.setContent {
             Box(modifier = Modifier.commonHalfDialogBgPrimary()) {
-                FragmentComposeContainer(aXg(), Modifier.fillMaxSize()) {
+                FragmentComposeContainer("conversation_list", childFragmentManager, Modifier.fillMaxSize()) {
                     ConversationListFactory.newInstance(true)
                 }
             }
@@ -34,9 +34,9 @@ class ConversationListDialog : BaseDialogFragment() {
     /**
      * Same sizing as ChattingDialog.
      */
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         // "window" is the literal value of Context.WINDOW_SERVICE.
-        val manager = cOX().getSystemService("window") as WindowManager
+        val manager = requireContext().getSystemService("window") as WindowManager
         val metrics = DisplayMetrics()
         val height: Int
         // currentWindowMetrics is only available from API 30. Earlier versions read heightPixels
@@ -51,7 +51,7 @@ class ConversationListDialog : BaseDialogFragment() {
         return (height * 0.7f).toInt()
     }
 
-    override fun getPageName(): String {
+    override fun getDialogName(): String {
         return "conversation_list"
     }
 

@@ -29,7 +29,7 @@ class AlbumCompatViewModel(val context: Context): ViewModel() {
                     error("unsupported uri scheme of $uri")
                 }
             }
-            val minWidth: Int = AlbumPictureUtils.getInitialOffset()
+            val minWidth: Int = AlbumPictureUtils.initialOffset
             AlbumPictureUtils.checkPictureType(pictureInfo)
             // A size equal to maxSize passes; only larger files are rejected.
             if (pictureInfo.size > imagePickConfig.maxSize) {
@@ -48,7 +48,7 @@ class AlbumCompatViewModel(val context: Context): ViewModel() {
 
             val videoInfo = VideoInfoReader.queryPickerVideoInfo(context, uri)
 
-            val minLimit = AlbumPictureUtils.getInitialOffset()
+            val minLimit = AlbumPictureUtils.initialOffset
             val sec = videoInfo.duration
             // Both bounds are inclusive, so a duration equal to minDuration or maxDuration passes.
             if (sec < pickConfig.minDuration) {
@@ -69,7 +69,7 @@ class AlbumCompatViewModel(val context: Context): ViewModel() {
             if(uri.scheme != ContentResolver.SCHEME_CONTENT) {
                 error("unsupported uri scheme of $uri")
             }
-            val mineType = FileInfoReader.getInstance().queryFileMineType(context, uri)
+            val mineType = FileInfoReader.queryFileMineType(context, uri)
             // The category is the part before the first slash, so "image/jpeg" gives "image". A
             // type with no slash is used whole and hits the unsupported branch.
             val category = mineType.split("/").first()

@@ -29,8 +29,8 @@ class CameraCompatViewModel(
         // A size exactly at the limit is accepted.
         if (info.size > AlbumPictureUtils.maxPictureBytes) {
             throw PictureSizeLimitException(
-                size = info.size,
-                maxSize = AlbumPictureUtils.maxPictureBytes
+                info.size,
+                AlbumPictureUtils.maxPictureBytes
             )
         }
     }

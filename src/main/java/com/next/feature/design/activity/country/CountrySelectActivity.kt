@@ -95,11 +95,11 @@ class CountrySelectActivity : CountrySelectBaseActivity() {
         ) {
             StatusBarSpacer()
             XTopAppBar(
-                titleText = { _ -> stringResource(R.string.common_country_select) },
+                title = { stringResource(R.string.common_country_select) },
                 titleColor = resourceColor(R.color.color_black_100),
-                leftIcon = { _ -> resourcePainter(R.drawable.ic_return_white, false, false, true) },
-                leftColor = resourceColor(R.color.color_black_100),
-                onLeftClick = { finish() }
+                navigationIcon = { resourcePainter(R.drawable.ic_return_white, false, false, true) },
+                navigationIconColor = resourceColor(R.color.color_black_100),
+                onBack = { finish() }
             )
             VerticalSpacer(12)
             Column(modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth()) {
@@ -145,7 +145,7 @@ class CountrySelectActivity : CountrySelectBaseActivity() {
         ) {
             // 国旗
             GlideAsyncImage(
-                model = country.image,
+                model = country.image ?: "",
                 modifier = Modifier.size(28.dp, 20.dp)
             )
             HorizontalSpacer(13)
@@ -162,7 +162,7 @@ class CountrySelectActivity : CountrySelectBaseActivity() {
             WeightSpacer(1f)
 
             Text(
-                text = country.dialCode,
+                text = country.phoneCode,
                 fontSize = AppUtils.textSp(16f),
                 color = colorResource(id = R.color.color_black_40),
                 fontWeight = FontWeight.W500,

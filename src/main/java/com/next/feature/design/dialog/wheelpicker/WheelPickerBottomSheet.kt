@@ -61,7 +61,7 @@ abstract class WheelPickerBottomSheet : BaseDialogFragment() {
 
     final override fun onCreateContentView(
         inflater: LayoutInflater,
-        vg: ViewGroup,
+        vg: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = UnifiedDensityComposeView(requireContext()).apply {
         // The click lambda reads viewModel only when tapped, after onViewCreated has set it, so

@@ -27,7 +27,7 @@ class MMKVScriptStorage : KeyValueStore {
     }
     
     init {
-        EventStore.getReader().readString(KEY_COMPLETED_ITEMS).let { saved ->
+        EventStore.getReader().getString(KEY_COMPLETED_ITEMS).let { saved ->
             if (saved.isNotEmpty()) {
                 // The emptiness check matters because "".split(",") yields [""], which would add
                 // an empty key.
@@ -35,20 +35,20 @@ class MMKVScriptStorage : KeyValueStore {
             }
         }
         
-        EventStore.getReader().readString(KEY_COMPLETED_GROUPS).let { saved ->
+        EventStore.getReader().getString(KEY_COMPLETED_GROUPS).let { saved ->
             if (saved.isNotEmpty()) {
                 completedGroups.addAll(saved.split(","))
             }
         }
         
-        EventStore.getReader().readString(KEY_READ_MESSAGES).let { saved ->
+        EventStore.getReader().getString(KEY_READ_MESSAGES).let { saved ->
             if (saved.isNotEmpty()) {
                 readMessages.addAll(saved.split(","))
             }
         }
         
         // Stored as "group:value" pairs separated by commas
-        EventStore.getReader().readString(KEY_IN_PROGRESS_GROUPS).let { saved ->
+        EventStore.getReader().getString(KEY_IN_PROGRESS_GROUPS).let { saved ->
             if (saved.isNotEmpty()) {
                 saved.split(",").forEach { entry ->
                     val parts = entry.split(":")

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.OZ;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.next.base.ui.adapter.BindingAdapter;
 import com.next.lovey.R;
 
 import kotlin.Unit;
 
-public final class GiftCountAdapter extends BindingAdapter {
+public final class GiftCountAdapter extends BindingAdapter<ViewBinding, Object> {
     public final Function0<Unit> onAddClick;
     
     public GiftCountAdapter(Function0<Unit> onAddClick) {
@@ -37,7 +37,7 @@ public final class GiftCountAdapter extends BindingAdapter {
     }
     
     @Override
-    public final ViewBinding createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(ViewGroup recyclerView) {
         return (GiftCountBinding) OZ.rg(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gift_count,
                 recyclerView, false, null);
     }

@@ -6,9 +6,8 @@ import app.gift.binding.GiftReceiverBinding;
 import android.view.LayoutInflater;
 
 import androidx.databinding.OZ;
-import androidx.fragment.app.bO5;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.next.base.ui.adapter.BindingAdapter;
 import com.next.base.ui.image.CircleShaper;
@@ -18,7 +17,7 @@ import com.next.feature.gift.GiftDialogManager;
 import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel;
 import com.next.lovey.R;
 
-public final class GiftMemberAdapter extends BindingAdapter {
+public final class GiftMemberAdapter extends BindingAdapter<ViewBinding, Object> {
     public final GiftDialogViewModel viewModel;
     public final Long giftId;
     public final LifecycleOwner lifecycleOwner;
@@ -29,7 +28,7 @@ public final class GiftMemberAdapter extends BindingAdapter {
      * giftId is the uid of the receiver shown as selected; null selects no row. The scale type and
      * CircleShaper(0) are the same for every row.
      */
-    public GiftMemberAdapter(GiftDialogViewModel viewModel, Long giftId, bO5 lifecycleOwner) {
+    public GiftMemberAdapter(GiftDialogViewModel viewModel, Long giftId, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.giftId = giftId;
         this.lifecycleOwner = lifecycleOwner;
@@ -52,10 +51,10 @@ public final class GiftMemberAdapter extends BindingAdapter {
     }
     
     @Override
-    public final ViewBinding createBinding(RecyclerView parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         OZ binding = (GiftReceiverBinding) OZ.rg(LayoutInflater.from(parent.getContext()), R.layout.item_gift_member,
                 parent, false, null);
-        binding.Ux(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         return binding;
     }
 }

@@ -1,7 +1,7 @@
 package com.next.feature.gift.ui.adapter
 
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.gift.binding.GiftItemBinding
 import com.next.base.ui.adapter.BindingAdapter
 import com.next.base.ui.image.ScaleType
@@ -10,7 +10,7 @@ import com.next.feature.gift.GiftInfoProvider
 import androidx.viewbinding.ViewBinding
 
 class LiveRoomGiftAdapter(val host: GiftInfoProvider) :
-    BindingAdapter() {
+    BindingAdapter<ViewBinding, Any?>() {
 
     /**
      * An index past the end and a tag without an icon both yield an empty string.
@@ -18,7 +18,7 @@ class LiveRoomGiftAdapter(val host: GiftInfoProvider) :
     fun GiftInfo.getTagText(index: Int): String =
         this.tags.getOrNull(index)?.icon.orEmpty()
 
-    override fun createBinding(parent: RecyclerView): ViewBinding =
+    override fun createBinding(parent: ViewGroup): ViewBinding =
         GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun bindItem(

@@ -37,17 +37,17 @@ class EditGiftCountDialog : HiltEditGiftCountDialog() {
         savedInstanceState: Bundle?
     ): View {
         binding = GiftDialogBaseBinding.inflate(inflater, container, false)
-        return binding!!.rootView
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.rootView.setOnClickListener {
+        binding!!.root.setOnClickListener {
             // dismiss
-            dsx()
+            dismiss()
         }
         binding!!.iconView.setOnClickListener {
             // dismiss
-            dsx()
+            dismiss()
         }
         binding!!.titleView.setOnClickListener(GiftCountConfirmListener(this))
         binding!!.inputView.addTextChangedListener(GiftCountTextWatcher(this))
@@ -68,7 +68,7 @@ class EditGiftCountDialog : HiltEditGiftCountDialog() {
                     // if the lifecycle ends during the 100 ms wait.
                     lifecycle.coroutineScope.launch {
                         delay(100)
-                        val context = cOX()
+                        val context = requireContext()
                         val inputView = binding!!.inputView
                         inputView.requestFocus()
                         val imm =

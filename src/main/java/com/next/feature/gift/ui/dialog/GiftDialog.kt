@@ -16,7 +16,7 @@ import androidx.core.view.isInvisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.GiftDialogBinding
+import app.gift.binding.GiftDialogBinding2 as GiftDialogBinding
 import com.next.base.ui.binding.adapter.GradientDrawableBinder
 import com.next.data.model.revenue.GiftBatchType
 import com.next.data.model.revenue.GiftDialogInfo
@@ -61,7 +61,7 @@ class GiftDialog : InjectableDialogFragment() {
         binding.giftItem = GiftDialogManager.getUiConfig()
         binding.selectCheckBox.setOnCheckedChangeListener(
             GiftCheckedChangeListener(
-                dialog = this
+                this
             )
         )
         return binding.root
@@ -94,7 +94,7 @@ class GiftDialog : InjectableDialogFragment() {
         }
 
         // Preselect the fixed receiver, else the one matching the dialog's user, else the first one
-        val userInfo = dialogInfo.userInfo
+        val userInfo = dialogInfo.roomOwnerInfo
         val receivers = dialogInfo.receivers
         val receiver = dialogInfo.receiver
         if (receiver != null) {
@@ -102,12 +102,12 @@ class GiftDialog : InjectableDialogFragment() {
         } else if (!receivers.isNullOrEmpty()) {
             val matched = receivers.firstOrNull {
                 // With no userInfo nothing matches, so the first receiver is chosen.
-                userInfo != null && it.userInfo.userId == userInfo.userId
+                userInfo != null && it.userInfo.uid == userInfo.uid
             }
             giftDialogViewModel.receivers.value = arrayListOf(matched ?: receivers.first())
         }
         // Only the initial value, because every non-store gift selection resets quantity to 1.
-        giftDialogViewModel.quantity.value = dialogInfo.count
+        giftDialogViewModel.quantity.value = dialogInfo.selectedGiftNum
         giftDialogViewModel.imMode.value =
             dialogInfo.giftScene == GiftScene.GIFT_SCENE_IM && dialogInfo.showInIm
 
@@ -117,10 +117,10 @@ class GiftDialog : InjectableDialogFragment() {
             // non-interactive.
             GiftDialogManager.giftSelectionSharedFlow.collect { uiEntity ->
                 giftDialogViewModel.selectedGift.value = uiEntity
-                giftDialogViewModel.interactive.value = if (uiEntity != null && !uiEntity.isStoreType) {
+                giftDialogViewModel.interactive.value = if (uiEntity != null && !uiEntity.isStoreType()) {
                     // A null batch type counts as single. A gift whose batch type ranks below the
                     // current one forces single mode and clears the chosen receivers.
-                    if (uiEntity.batchType < (giftDialogViewModel.batchType.value
+                    if (uiEntity.batch_type < (giftDialogViewModel.batchType.value
                             ?: GiftBatchType.GIFT_BATCH_TYPE_SINGLE)
                     ) {
                         giftDialogViewModel.batchType.value = GiftBatchType.GIFT_BATCH_TYPE_SINGLE
@@ -192,11 +192,11 @@ class GiftDialog : InjectableDialogFragment() {
             )
         }
 
-        userInfoViewModel.balance.observe(viewLifecycleOwner) {
+        userInfoViewModel.balanceLiveData.observe(viewLifecycleOwner) {
             binding.titleView.text = it
         }
         // Loaded after the observer is attached, so the first result reaches titleView.
-        userInfoViewModel.loadBalance()
+        userInfoViewModel.getBalance()
 
         // 播放上滑动画
         val animation = TranslateAnimation(

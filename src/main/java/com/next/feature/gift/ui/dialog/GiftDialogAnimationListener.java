@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.bO5;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public final class GiftDialogAnimationListener implements Animation.AnimationLis
         GiftDialogViewModel viewModel = dialog.getGiftDialogViewModel();
         UserInfo roomOwnerInfo = dialog.getDialogInfo().getRoomOwnerInfo();
         Long roomOwnerUid = roomOwnerInfo != null ? Long.valueOf(roomOwnerInfo.getUid()) : null;
-        bO5 lifecycleOwner = dialog.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = dialog.getViewLifecycleOwner();
         // The room owner's uid is passed as the selected id, so the owner's row starts selected.
         // Without owner info it is null and no row is selected.
         GiftMemberAdapter adapter = new GiftMemberAdapter(viewModel, roomOwnerUid, lifecycleOwner);

@@ -60,6 +60,7 @@ import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.observeViewState
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.revenue.GiftDialogInfo
 import com.next.data.model.revenue.GiftInfo
@@ -81,10 +82,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.glide.transcode.AssetFontLoader
 
-class IMGiftDialog : BaseBottomDialog() {
+class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
     val viewModel: IMGiftViewModel by viewModels()
 
-    override fun onEvent(event: UiMarker) {
+    override fun onStateChanged(event: UiMarker) {
         when (event) {
             is GiftSendState.SendFlag -> {
             }
@@ -165,20 +166,21 @@ class IMGiftDialog : BaseBottomDialog() {
         }
     }
 
-    override fun dialogGravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun pageName(): String = "gift"
+    override fun getDialogName(): String = "gift"
 
     override fun onViewCreated(view: View) {
+        viewModel.observeViewState({ onStateChanged(it) }, this, "IMGiftDialog")
         // Without a "key_info" argument, no show event is reported and the view model gets no
         // Init. The slide-in still runs.
         arguments?.let {
             it.getParcelable<GiftDialogInfo?>("key_info")?.let {
                 // 上报礼物面板展示
                 val from = it.from
-                with(GiftPanelStatReporter.statServiceLazy.value) {
+                with(GiftPanelStatReporter.report) {
                     val params = buildMap<String, String> {
                         // The "from" key is left out of the map entirely when the source is null
                         // or empty, rather than sent blank.
@@ -189,7 +191,7 @@ class IMGiftDialog : BaseBottomDialog() {
                     reportEventWithStringMap("gift_panel_show", params, false)
                 }
                 val action = GiftDialogAction.Init(it)
-                viewModel.postIntent(action = action)
+                viewModel.postIntent(intent = action)
             }
         }
         // This slides the view up from one full own-height below to its resting place over 100 ms.
@@ -213,13 +215,13 @@ class IMGiftDialog : BaseBottomDialog() {
         }
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = UnifiedDensityComposeView(requireContext()).apply {
         setContent {
             UIContent(
                 balance = viewModel.balanceFlow.collectAsState().value,
-                list = viewModel.giftList,
+                list = viewModel.giftListFlow,
                 gotoWallet = {
                     Router.openWallet(
                         requireActivity().supportFragmentManager,
@@ -231,9 +233,9 @@ class IMGiftDialog : BaseBottomDialog() {
                     if (gift != null) {
                         // While a send is in flight, another tap shows the limit toast instead of
                         // posting a second SendGift.
-                        if (!viewModel.loadingFlowAlias.value)
+                        if (!viewModel.loadingState.value)
                             viewModel.postIntent(
-                                action = GiftDialogAction.SendGift(
+                                intent = GiftDialogAction.SendGift(
                                     requireActivity(), gift
                                 )
                             )

@@ -50,7 +50,7 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
      * Created on first use, which also registers it with giftList. The lazy block runs after
      * construction, so giftList already exists by then.
      */
-    private val adapter: LiveRoomGiftAdapter by lazy {
+    val adapter: LiveRoomGiftAdapter by lazy {
         val proxy = GiftDialogManager.getUiConfig()
         LiveRoomGiftAdapter(proxy).also { giftList.registerObserver(this, it) }
     }

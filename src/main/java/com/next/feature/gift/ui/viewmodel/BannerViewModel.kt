@@ -2,8 +2,8 @@ package com.next.feature.gift.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import scope.ViewModelScopes
-import geometry.Size
+import androidx.lifecycle.viewModelScope
+import android.util.Size
 import com.next.data.model.revenue.GiftInfo
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class BannerViewModel : ViewModel() {
             return
         }
 
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             val text = info.banner?.image ?: ""
             val width = info.banner?.width ?: 0
             val height = info.banner?.height ?: 0

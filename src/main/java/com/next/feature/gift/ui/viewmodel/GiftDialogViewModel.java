@@ -44,6 +44,9 @@ public final class GiftDialogViewModel extends ckx_2 {
 
     public final a85<GiftInfo> selectedGift = new a85<>(null);
 
+    /** True when the dialog is opened from a chat (IM scene with showInIm). */
+    public final a85<Boolean> imMode = new a85<>(false);
+
     /**
      * With no gift selected, submit is disabled. A null receivers list counts as empty.
      */

@@ -85,17 +85,17 @@ class IMGiftViewModel(
                     }
                     val sendReq = SendGiftReq(
                         giftId = intent.info?.id!!,
-                        giftCount = 1,
+                        quantity = 1,
                         scene = GiftScene.GIFT_SCENE_IM,
                         strategy = giftSpace,
                         batchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
-                        targetUids = dialogInfo.receiver?.userInfo?.uid?.let { listOf(it) } ?: emptyList(),
-                        toPeer = dialogInfo.receiver?.userInfo?.imUid?.let { listOf(it) } ?: emptyList(),
+                        receiverUids = dialogInfo.receiver?.userInfo?.uid?.let { listOf(it) } ?: emptyList(),
+                        receiverImUids = dialogInfo.receiver?.userInfo?.imUid?.let { listOf(it) } ?: emptyList(),
                         roomId = dialogInfo.roomId
                     )
-                    sendReq.note = intent.info?.getLocalizedName(null)
+                    sendReq.note = intent.info?.getLocalizedName(null) ?: ""
                     sendReq.giftInfo = intent.info
-                    GiftDialogManager.instance.sendGift(sendReq, false, GiftSendCallback(this@IMGiftViewModel))
+                    GiftDialogManager.sendGift(sendReq, false, GiftSendCallback(this@IMGiftViewModel))
                 }
 
             }
@@ -107,8 +107,8 @@ class IMGiftViewModel(
         viewModelScope.launch {
             var tabs: List<GiftTab> = mutableListOf()
             // With no logged-in account the cache is keyed by uid 0.
-            val uid = AccountCenterHolder.accountCenter.currentUid() ?: 0L
-            val cacheData = dbRepo.getPanelCache(uid, scene)
+            val uid = AccountCenterHolder.accountCenter.getUserInfo()?.uid ?: 0L
+            val cacheData = dbRepo.getGiftPanelFromDb(uid, scene)
             cacheData?.let {
                 tabs = it.giftTabs
                 val newGiftList = mutableListOf<GiftInfo>()
@@ -157,7 +157,7 @@ class IMGiftViewModel(
                     // therefore not saved, while any other mismatch, such as 3 vs 4, overwrites
                     // the cache.
                     if ((cacheData?.version ?: 0L) != res.version) {
-                        dbRepo.savePanelCache(uid, scene, res)
+                        dbRepo.saveGiftPanelToDb(uid, scene, res)
                     }
                 }
 

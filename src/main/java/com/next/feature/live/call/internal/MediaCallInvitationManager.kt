@@ -27,6 +27,7 @@ import com.next.data.model.user.UserInfo
 import com.next.feature.live.call.queue.CallQueueManager
 import com.next.feature.live.call.queue.CallQueueStatusMonitor
 import com.next.repository.repo.user.RtmRepo
+import app.call.RequestDialingStatusRsp
 import com.next.repository.repo.user.RtmRepoHiltAccessor
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -95,7 +96,7 @@ object MediaCallInvitationManager {
      * (ONLY_PUBLISH_MIRROR), and any value outside 0..3 falls back to NO_MIRROR.
      */
     internal val mirrorMode = MutableStateFlow(
-        when (UserStore.prefs.getInt("face_beauty_mirror", 3)) {
+        when (UserStore.getReader().getInt("face_beauty_mirror", 3)) {
             0 -> RtmVideoMirrorMode.ONLY_PREVIEW_MIRROR
             1 -> RtmVideoMirrorMode.BOTH_MIRROR
             2 -> RtmVideoMirrorMode.NO_MIRROR
@@ -421,17 +422,17 @@ object MediaCallInvitationManager {
                 // With no session, the repo is asked. Success with null dialingInfo counts as
                 // expired and gives onResult(true). A Failure caused by CancellationException or
                 // NetException never calls onResult, so callers must not wait on it.
-                val result = repo.requestDialingStatus(hi.initiator.uid, hi.callInfo.channelId)
-                if (result is Success) {
+                val result = repo.getDialingStatus(hi.initiator.uid, hi.callInfo.channelId)
+                if (result is Success<RequestDialingStatusRsp>) {
                     // No dialing info means the call has expired
-                    if (result.data.dialingInfo == null) {
+                    if (result.value.callInfo == null) {
                         scope.launch { notifyCallExpired(hi) }
                         onResult(true)
                     } else {
                         onResult(false)
                     }
                 }
-                if (result is Failure) {
+                if (result is Failure<*>) {
                     val error = result.error
                     if (error !is CancellationException && error !is NetException) {
                         onResult(false)
@@ -603,7 +604,7 @@ object MediaCallInvitationManager {
     fun hangUp(
         isDoubleTalk: Boolean,
         isSpecialGiftSend: Boolean?,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ) {
         // With no active session the callback is never registered, so it is never called.
         val session = getCurrentSession() ?: return
@@ -762,6 +763,12 @@ object MediaCallInvitationManager {
     internal val currentSession: CallSession? get() = getCurrentSession()
 
     internal fun currentSession(): CallSession? = getCurrentSession()
+
+    /** The call data of the active session (the mini window and its resume click read it), or null. */
+    val currentInvite: MediaCallData? get() = getCurrentSession()?.invitation
+
+    @JvmStatic
+    fun getCurrentCall(): MediaCallData? = currentInvite
 
     fun currentCallInfo(): CallInfo? =
         getCurrentSession()?.invitation?.let { CallInfo(it.type, it.initiator, it.callInfo) }

@@ -14,7 +14,7 @@ import app.paging.Failure
 import app.paging.Page
 import app.paging.Success
 import app.resources.state.CommonUtils.createStateFlow
-import uistate.CallHistoryUiState
+import app.ui.state.PagingState
 import java.util.concurrent.CancellationException
 
 class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel<Placeholder, UiMarker>() {
@@ -68,7 +68,7 @@ class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel<Placeholder,
             }
         }
         LoadStateEmitter.emitLoadState(r) {
-            postState(CallHistoryUiState.LoadStateChanged(it))
+            postState(PagingState.AllPublishedState(it as PagingController.LoadState))
         }
         r.logError("CallHistoryViewModel")
         // A cancelled request leaves _isLoading as it is; any other failure clears it.
@@ -91,7 +91,7 @@ class CallHistoryViewModel(val repository: RtmRepo) : BaseViewModel<Placeholder,
             }
         }
         LoadStateEmitter.emitLoadState(r) {
-            postState(CallHistoryUiState.LoadStateChanged(it))
+            postState(PagingState.AllPublishedState(it as PagingController.LoadState))
         }
         r.logError("CallHistoryViewModel")
         if (r is Failure && r.error !is CancellationException) _isLoading.value = false

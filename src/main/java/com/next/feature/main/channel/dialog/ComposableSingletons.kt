@@ -1,6 +1,6 @@
 package com.next.feature.main.channel.dialog
 
-import androidx.compose.foundation.layout.bA5
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons {
     object FilterDialogKt {
-        val filterDialogLambda: @Composable bA5.() -> Unit = FilterDialogLambda
+        val filterDialogLambda: @Composable RowScope.() -> Unit = FilterDialogLambda
     }
 }

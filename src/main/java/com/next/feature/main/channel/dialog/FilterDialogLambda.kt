@@ -1,6 +1,6 @@
 package com.next.feature.main.channel.dialog
 
-import androidx.compose.foundation.layout.bA5
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
@@ -12,11 +12,11 @@ import com.next.base.ui.compose.stringResource
 import com.next.lovey.R
 
 // Label of the dialog's apply button.
-internal val FilterDialogLambda: @Composable bA5.() -> Unit = {
+internal val FilterDialogLambda: @Composable RowScope.() -> Unit = {
     val text = stringResource(R.string.common_apply)
     val sp = 20.sp
     val lineHeight = 20.sp
-    val fontWeight = FontWeight.avg
+    val fontWeight = FontWeight.Bold
     val color = colorResource(R.color.color_white_100)
     Text(text = text,
         style = TextStyle(color = color, fontSize = sp, fontWeight = fontWeight,

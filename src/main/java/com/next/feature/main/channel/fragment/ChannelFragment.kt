@@ -3,7 +3,7 @@ package com.next.feature.main.channel.fragment
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.aEZ
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -14,14 +14,14 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WX
-import androidx.compose.foundation.layout.avg
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.iO
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -40,20 +40,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import channelintent.ChannelAction
-import channelintent.ChannelDataIntent.EmptyState
+import app.mission.EmptyStateBase.EmptyState
 import com.next.base.ui.compose.FragmentComposeContainer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.TopSpacer
 import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.imageRes
 import com.next.base.ui.compose.painterRes
-import com.next.base.ui.compose.pressClickable
+import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.simpleClickable
 import com.next.base.ui.compose.stringRes
-import com.next.base.ui.framework.UiMessage
-import com.next.base.ui.framework.UiRefreshable
+import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.StateListener
 import com.next.base.ui.framework.viewModels
 import com.next.data.event.publish.EventFlows
 import com.next.feature.campaign.LimitedTimeMissionDialog
@@ -64,7 +63,7 @@ import com.next.feature.main.channel.state.MissionState
 import com.next.feature.main.channel.viewmodel.ChannelViewModel
 import com.next.lovey.R
 import kotlinx.coroutines.launch
-import mission.MissionMessage
+import app.ui.loading.UiState
 
 /**
  * Entry fragment combining Explore and Following into a single pager with tabs.
@@ -96,7 +95,7 @@ internal class ChannelFragment : ChannelFragmentBase() {
 
     private val viewModel by viewModels<ChannelViewModel>()
 
-    override fun initData() {
+    override fun initViews() {
 
     }
 
@@ -111,7 +110,7 @@ internal class ChannelFragment : ChannelFragmentBase() {
             }
         )
 
-        Box(contentAlignment = Alignment.d) {
+        Box(contentAlignment = Alignment.TopStart) {
             // The background image needs both conditions. When it shows, isFirstOrFourthType also
             // holds, so the pager has only the Explore tab.
             if (BusinessUtils.isFirstOrFourthType() && BusinessUtils.isFemale()) {
@@ -119,11 +118,11 @@ internal class ChannelFragment : ChannelFragmentBase() {
                     painter = painterRes(R.drawable.work_mode_intro_bg),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.sx
+                    contentScale = ContentScale.Crop
                 )
             }
 
-            Column(verticalArrangement = Arrangement.iO, horizontalAlignment = Alignment.IX) {
+            Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 TopSpacer()
 
                 TopBar(pagers, pagerState)
@@ -131,11 +130,11 @@ internal class ChannelFragment : ChannelFragmentBase() {
                 // beyondBoundsPageCount equals the page count, so every tab's page stays composed
                 // while hidden, and switching tabs does not tear down the fragment container. The
                 // index-based key keeps each page's identity fixed.
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.d) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                     // Page content; paging happens only through the tabs
                     HorizontalPager(
                         state = pagerState,
-                        beyondBoundsPageCount = pagers.size,
+                        beyondViewportPageCount = pagers.size,
                         userScrollEnabled = false,
                         key = { "uniqueKeyForPage$it" }
                     ) { page: Int ->
@@ -143,10 +142,10 @@ internal class ChannelFragment : ChannelFragmentBase() {
                         // The container is identified by the tab's type ordinal, not its pager
                         // position, so the value stays the same whichever tabs are present.
                         FragmentComposeContainer(
-                            page = item.type.ordinal,
-                            fragmentManager = aXg(),
+                            key = item.type.ordinal,
+                            fragmentManager = childFragmentManager,
                             modifier = Modifier.fillMaxSize(),
-                            fragmentProvider = { item.factory.invoke() }
+                            factory = { item.fragmentFactory.invoke() }
                         )
                     }
                 }
@@ -154,12 +153,12 @@ internal class ChannelFragment : ChannelFragmentBase() {
         }
     }
 
-    override fun bRg(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.bRg(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Only request code 10003 with RESULT_OK resets the view model to EmptyState. Every other
         // result is handled by the superclass call alone.
         if (requestCode == 10003 && resultCode == Activity.RESULT_OK) {
-            viewModel.dispatchDataIntent(EmptyState)
+            viewModel.postIntent(EmptyState.INSTANCE)
         }
     }
 
@@ -170,19 +169,19 @@ internal class ChannelFragment : ChannelFragmentBase() {
         Row(
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 12.dp)
-                .wO()
-                .Gx(44.dp)
+                .fillMaxWidth()
+                .height(44.dp)
                 .padding(horizontal = 20.dp),
-            horizontalArrangement = Arrangement.d,
-            verticalAlignment = Alignment.KO
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The loop bound comes from the pager state, but labels are read from pagers[i]. The
             // list passed in must be the same one that sizes the pager, or indexing goes out of
             // range.
-            for (i in 0 until pagerState.IX()) {
-                val isActive = pagerState.Fg() == i
+            for (i in 0 until pagerState.pageCount) {
+                val isActive = pagerState.currentPage == i
 
-                val label = stringRes(pagers[i].label)
+                val label = stringRes(pagers[i].tabId)
                 val color = if (isActive) {
                     LocalAppColors.current.textPrimary
                 } else {
@@ -239,36 +238,36 @@ internal class ChannelFragment : ChannelFragmentBase() {
                     initialValue = 0f,
                     targetValue = 10f,
                     animationSpec = infiniteRepeatable(
-                        animation = tween(durationMillis = 1000, easing = aEZ.d),
+                        animation = tween(durationMillis = 1000, easing = FastOutSlowInEasing),
                         repeatMode = RepeatMode.Reverse
                     ),
                     label = "mission_tips_bubble"
                 )
                 Box(
-                    modifier = Modifier.padding(end = 15.dp).iO(bubbleOffset.dp),
-                    contentAlignment = Alignment.d
+                    modifier = Modifier.padding(end = 15.dp).offset(y = bubbleOffset.dp),
+                    contentAlignment = Alignment.TopStart
                 ) {
-                    Image(imageRes(R.drawable.mission_tips_bubble), contentDescription = null, modifier = Modifier)
+                    Image(painterRes(R.drawable.mission_tips_bubble), contentDescription = null, modifier = Modifier)
                     Text(
                         text = stringRes(R.string.common_finished),
                         modifier = Modifier
                             .padding(vertical = 4.dp)
                             .padding(start = 6.dp, end = 10.dp)
-                            .align(Alignment.gX),
+                            .align(Alignment.Center),
                         style = TextStyle(
                             color = colorRes(R.color.color_white_100),
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.avg,
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
                         )
                     )
                 }
             }
-            Box(contentAlignment = Alignment.d) {
+            Box(contentAlignment = Alignment.TopStart) {
                 Image(
                     painter = painterRes(R.drawable.icon_limited_time_mission_button_normal),
                     contentDescription = null,
-                    modifier = Modifier.WX(32.dp).pressClickable { onClick() }
+                    modifier = Modifier.size(32.dp).bounceClick { onClick() }
                 )
                 // The dot is drawn in the same Box as the button image, on top of it. It appears
                 // only for COMPLETED, matching the bubble above.
@@ -276,38 +275,38 @@ internal class ChannelFragment : ChannelFragmentBase() {
                     val borderWidth = 1.dp
                     val borderColor = colorRes(R.color.color_white_60)
                     val dotSize = 8.75.dp
-                    com.google.android.gms.iid.sx.dA(
+                    Box(
                         Modifier
                             .border(borderWidth, borderColor, CircleShape)
                             .padding(borderWidth)
-                            .avg(dotSize)
-                            .Gx(dotSize)
+                            .width(dotSize)
+                            .height(dotSize)
                             .background(colorRes(R.color.color_F63E65), CircleShape)
-                            .align(Alignment.iO)
+                            .align(Alignment.TopEnd)
                     )
                 }
             }
         }
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "channel_list"
     }
 
-    override fun refreshUI(message: UiMessage) {
+    override fun onStateChanged(message: UiMarker) {
         when (message) {
             is MainMessage.ChannelUpdate -> {
                 // Channel updates go to this fragment's view model and are not forwarded to the
                 // child fragments.
-                viewModel.dispatchDataIntent(ChannelAction.Update(message.payload, message.extra))
+                viewModel.postIntent(ChannelAction.Update(message.payload, message.extra))
             }
 
-            is MissionMessage.ShowLimitedTimeMission -> {
-                val mission = message.mission
-                val totalTime = mission.totalTime
+            is UiState.ShowLimitedTimeMissionDialog -> {
+                val mission = message.olVideoCardInfos
+                val totalTime = mission.accMinutes
                 // A reward can be claimed when some task is completed but not yet claimed
-                val availableClaim = mission.tasks?.any { it.isCompleted(mission.totalTime) && !it.claimed } ?: false
-                EventStatReporter.statReporter.report(
+                val availableClaim = mission.progress?.any { it.isTargetReached(mission.accMinutes) && !it.received } ?: false
+                EventStatReporter.statReporter.reportEventWithStringMap(
                     "event_limited_time_show",
                     buildMap {
                         put("total_time", totalTime.toString())
@@ -317,17 +316,17 @@ internal class ChannelFragment : ChannelFragmentBase() {
                 )
                 // When the dialog's callback fires, it posts a refresh on the activity event flow.
                 val dialog = LimitedTimeMissionDialog(mission) {
-                    EventFlows.Activity.refresh.post(Unit)
+                    EventFlows.Activity.limitedTimeMissionReward.emit(Unit)
                 }
-                dialog.dFg(bgO(), "LimitedTimeMissionDialog")
+                dialog.show(parentFragmentManager, "LimitedTimeMissionDialog")
             }
 
             else -> {
-                // Any other message goes to every child fragment that implements UiRefreshable.
+                // Any other message goes to every child fragment that implements StateListener.
                 // Children that don't implement it ignore the message.
-                val list = aXg().bcx()
+                val list = childFragmentManager.fragments
                 list.forEach { fragment ->
-                    (fragment as? UiRefreshable)?.refreshUI(message)
+                    (fragment as? StateListener)?.onStateChanged(message)
                 }
             }
         }

@@ -60,7 +60,7 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.main.channel.components.MatchButton
 import com.next.feature.main.channel.components.WorkModeIntroBar
-import com.next.feature.main.channel.recycleview.ContactView
+import com.next.feature.main.channel.recycleview.ContactList
 import com.next.feature.main.channel.viewmodel.ExploreViewModel
 import com.next.feature.main.match.MatchEvent
 import com.next.feature.main.match.MatchIntent
@@ -74,7 +74,7 @@ import ext.showToast
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.mission.MissionEvent
+import app.mission.EmptyStateBase.EmptyState
 import service.ServiceRegistry
 
 /**
@@ -82,7 +82,7 @@ import service.ServiceRegistry
  * match events. The list is refreshed with MissionEvent.EmptyState from four places: user updates,
  * a "refresh_explore" session event, the timer while the list is visible, and onShow.
  */
-class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
+class ExploreFragment : ExploreFragmentBase(){
 
     override fun getPageName(): String {
         return "explore"
@@ -106,13 +106,13 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
 
 
 
-    override fun onSetupData(){
+    override fun initViews(){
         ViewModelProxy.bindViewModel(matchViewModel, this)
 
         // Every user update triggers a refresh. The listener is tied to lifecycleScope, so it
         // stops with this fragment.
         AccountCenterHolder.accountCenter.onUserUpdate(lifecycleScope) {
-            exploreViewModel.onEvent(MissionEvent.EmptyState)
+            exploreViewModel.postIntent(EmptyState.INSTANCE)
         }
 
         // Reading flow forces the lazy EVENT_DRIVEN lookup. If no AiSessionController is
@@ -126,7 +126,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
                 sessionMap.entries.find { (_, event) ->
                     event.eventName == "refresh_explore"
                 }?.let { (sessionId, _) ->
-                    exploreViewModel.onEvent(MissionEvent.EmptyState)
+                    exploreViewModel.postIntent(EmptyState.INSTANCE)
                     // The key of the matching entry is handed back to the controller after the
                     // refresh is requested.
                     EVENT_DRIVEN.setSessionId(sessionId)
@@ -145,7 +145,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
             // This refreshes only on ticks that are multiples of 60 while the list is visible. For
             // example, tick 120 refreshes but tick 121 does not. visibleState is read when the
             // tick fires, so declaring it below secTimer is fine.
-            exploreViewModel.onEvent(MissionEvent.EmptyState)
+            exploreViewModel.postIntent(EmptyState.INSTANCE)
         }
     }
 
@@ -185,7 +185,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
             is MatchEvent.Loading -> {
                 // Events that arrive while the fragment is not showing are dropped. showNow adds
                 // the dialog synchronously.
-                if (this.isShowing()) {
+                if (this.isVisible) {
                     MatchingDialog().also { match ->
                         match.showNow(parentFragmentManager, "MatchingDialog")
                     }
@@ -193,8 +193,8 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
 
             }
 
-            is MatchEvent.TopUp -> if (this.isShowing()) {
-                Router.toRecharge(parentFragmentManager, "channel_list",
+            is MatchEvent.TopUp -> if (this.isVisible) {
+                Router.openRecharge(parentFragmentManager, "channel_list",
                     scene = WalletScene.VIDEO_SCENE,
                 )
             }
@@ -208,18 +208,17 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
         lastRefreshTime = System.currentTimeMillis()
     }
 
-    override fun onShow() {
-        super.onShow()
+    fun onShow() {
         // Certified users refresh on every show. Others refresh only once 180000 ms have passed
         // since the baseline. For example, a show 200 s after the baseline refreshes and moves the
         // baseline, while one at 100 s does nothing.
         if (BusinessUtils.isCertified()) {
-            exploreViewModel.onEvent(MissionEvent.EmptyState)
+            exploreViewModel.postIntent(EmptyState.INSTANCE)
         }else {
             val currentTime = System.currentTimeMillis()
             // 检查是否超过 3 分钟
             if (currentTime - lastRefreshTime >= refreshIntervalMs) {
-                exploreViewModel.onEvent(MissionEvent.EmptyState)
+                exploreViewModel.postIntent(EmptyState.INSTANCE)
                 lastRefreshTime = currentTime
             }
         }
@@ -243,7 +242,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
             val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
             UserAvatar(
                 userInfo,
-                120,
+                120f,
                 true,
                 LocalAppColors.current.primary,
                 Modifier.constrainAs(avatarRef) {
@@ -352,10 +351,10 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
         Box(modifier = Modifier.fillMaxSize()) {
             // The visibility reported here feeds visibleState, which drives both the timer refresh
             // and the match button animation.
-            ContactView(
-                store = exploreViewModel,
+            ContactList(
+                model = exploreViewModel,
                 source = "explore",
-                onVisibilityChanged = {
+                onLoadingChanged = {
                     visibleState.value = it
                 }
             )
@@ -377,7 +376,7 @@ class ExploreFragment : Fragment<MatchIntent, MatchEvent>(){
                         height = 64.dp,
                         animationDuration = 2000,
                         onClick = {
-                            matchViewModel.onEvent(MatchIntent.Start)
+                            matchViewModel.postIntent(MatchIntent.Start)
                         }
                     ) { _ ->
                         Box(modifier = Modifier.fillMaxSize()) {

@@ -1,7 +1,7 @@
 package com.next.feature.main.channel.fragment
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.WX
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,5 +11,5 @@ import com.next.lovey.R
 // Coin icon; the passed text is not used.
 internal val ExploreLambda: @Composable (String) -> Unit = {
     Image(painter = painterResource(R.drawable.design_icon_coins),
-        contentDescription = "coin", modifier = Modifier.WX(14.dp))
+        contentDescription = "coin", modifier = Modifier.size(14.dp))
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.intent.ExploreIntent
-import app.intent.ExploreIntent.EmptyState
+import app.mission.MissionEvent
+import app.mission.EmptyStateBase.EmptyState
 import app.ui.loading.UiState
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.IUiEvent
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ExploreViewModel(private val repository: MainPagerRepository) : BaseViewModel() {
+class ExploreViewModel(private val repository: MainPagerRepository) : BaseViewModel<IUiEvent, UiState>() {
 
    // 刷新信号
    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
@@ -38,7 +38,7 @@ class ExploreViewModel(private val repository: MainPagerRepository) : BaseViewMo
    )
 
    override fun flowOfIntent(intent: IUiEvent) {
-      intent as ExploreIntent
+      intent as MissionEvent
       when (intent) {
          is EmptyState -> {
             viewModelScope.launch(EmptyCoroutineContext) {
@@ -48,6 +48,7 @@ class ExploreViewModel(private val repository: MainPagerRepository) : BaseViewMo
                postState(UiState.LoadingState(false))
             }
          }
+         else -> {}
       }
 
    }

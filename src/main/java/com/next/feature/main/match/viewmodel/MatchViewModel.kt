@@ -31,7 +31,7 @@ import app.paging.Success
 import state.updateState
 
 class MatchViewModel(private val repository: MainPagerRepository) :
-    BaseViewModel(), CallStateListener {
+    BaseViewModel<MatchIntent, MatchEvent>(), CallStateListener {
 
     private val stateFlow = MutableStateFlow(MatchState())
     val uiState: StateFlow<MatchState> = stateFlow.asStateFlow()

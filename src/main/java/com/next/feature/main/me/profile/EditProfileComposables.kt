@@ -30,7 +30,7 @@ import com.next.lovey.R
  * Top bar title for the edit profile screen.
  */
 val topBarTitleLambda: @Composable () -> Unit = {
-    XTopAppBar.Title(
+    XTopAppBar.CenterTitle(
         buildAnnotatedString { append(stringResource(R.string.user_profile_edit)) },
         Modifier.fillMaxWidth(),
         appColors.current.appBarTitle

@@ -30,7 +30,7 @@ import com.next.lovey.R
  * Top bar title for the voice profile screen.
  */
 val voiceTopBarTitleLambda: @Composable () -> Unit = {
-    XTopAppBar.Title(
+    XTopAppBar.CenterTitle(
         buildAnnotatedString { append(stringResource(R.string.voice_profile)) },
         Modifier.fillMaxWidth(),
         appColors.current.appBarTitle

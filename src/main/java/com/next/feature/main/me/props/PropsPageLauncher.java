@@ -1,6 +1,6 @@
 package com.next.feature.main.me.props;
 
-import LD5.OZ;
+import functions.UnaryFunction;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class PropsPageLauncher {
     /**
      * The caller's intent is modified in place, gaining flags and extras.
      */
-    public static final void startPropsActivity(Context context, Bundle extras, Intent intent, OZ onError) {
+    public static final void startPropsActivity(Context context, Bundle extras, Intent intent, UnaryFunction<? super Exception, ?> onError) {
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context
             intent.addFlags(268435456);

@@ -57,10 +57,10 @@ fun ActionList(
         items.forEachIndexed { index, item ->
             ActionItem(
                 iconRes = item.iconRes,
-                nameRes = item.nameRes,
-                showRedPoint = item.showRedPoint,
-                extContent = item.extContent,
-                onClick = item.onClick
+                nameRes = item.name,
+                showRedPoint = item.showRedDot,
+                extContent = item.trailingIcon,
+                onClick = item.action
             )
             // 分割线
             if (index != items.size - 1) {
@@ -103,9 +103,9 @@ fun ActionItem(
         val commonWdRes = remember { BusinessUtils.cache["common_wd"] }
         Text(
             text = when (nameRes) {
-                // Matches only when the cached id is non-null and equals nameRes, so the !! cannot
+                // Matches only when the cached id is non-null and equals nameRes, so the cast cannot
                 // throw; unkeyed remember keeps the first value read.
-                commonWdRes -> stringResource(commonWdRes!!)
+                commonWdRes -> stringResource(commonWdRes as Int)
                 else -> stringResource(nameRes)
             },
             modifier = Modifier.padding(end = 4.dp),

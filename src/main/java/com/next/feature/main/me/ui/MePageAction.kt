@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
  */
 data class MePageAction(
     val iconRes: Int,
-    val nameRes: Int,
-    val showRedPoint: Boolean = false,
-    val extContent: (@Composable RowScope.() -> Unit)? = null,
-    val onClick: () -> Unit
+    val name: Int,
+    val showRedDot: Boolean = false,
+    val trailingIcon: (@Composable RowScope.() -> Unit)? = null,
+    val action: () -> Unit
 )

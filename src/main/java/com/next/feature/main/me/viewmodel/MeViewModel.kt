@@ -2,6 +2,7 @@ package com.next.feature.main.me.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.user.UserInfo
 import com.next.feature.design.utils.BusinessUtils
@@ -14,18 +15,17 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import mapper.UserInfoMapper
 import app.data.social.UserRelationCount
-import result.ApiResult
 import app.paging.Failure
 import app.paging.Success
 import app.data.response.GuildWeeklyStats
+import pageevent.EnterPageType
 
 class MeViewModel(
     private val userInfoRepo: UserInfoRepo,
     private val relationRepo: RelationRepository,
     private val anchorRepo: AnchorRepo,
-) : BaseViewModel(), MeViewModelState {
+) : BaseViewModel<Placeholder, UiMarker>(), MeUiState {
 
     // 当前界面显示的 UserInfo（单一可信源）
     private val _userInfo: MutableStateFlow<UserInfo?> =
@@ -36,11 +36,11 @@ class MeViewModel(
      * Holds zero until the first successful relation lookup.
      */
     private val _guildStats: MutableStateFlow<UserRelationCount> =
-        MutableStateFlow(UserRelationCount(0))
+        MutableStateFlow(UserRelationCount())
     override val guildStatsFlow: StateFlow<UserRelationCount> = _guildStats
 
     private val _guildInfoStats: MutableStateFlow<GuildWeeklyStats> =
-        MutableStateFlow(GuildWeeklyStats(0))
+        MutableStateFlow(GuildWeeklyStats())
     override val guildInfoFlow: StateFlow<GuildWeeklyStats> = _guildInfoStats
 
     init {
@@ -49,7 +49,7 @@ class MeViewModel(
             AccountCenterHolder.accountCenter.onUserUpdate(viewModelScope) {
                 // Account updates go through the same intent path as other loads, so _userInfo is
                 // set in one place.
-                postIntent(AlbumItem.UserInfoLoaded(UserInfoMapper.map(it, null, null, -1)))
+                postIntent(AlbumItem.Loaded(it))
             }
         }
     }
@@ -60,9 +60,9 @@ class MeViewModel(
         WalletDataCenter.refreshBalanceWithoutRes()
 
         // 1. 请求最新用户信息
-        val result: ApiResult<UserInfo> = userInfoRepo.fetchUserInfo()
-        if (result is Success) {
-            val userInfo = result.value
+        val result = userInfoRepo.getUser()
+        if (result is Success && result.value != null) {
+            val userInfo = result.value!!
             // 更新 UI（Flow 驱动）
             _userInfo.value = userInfo
             // 2. 落盘/同步到 AccountCenter
@@ -88,25 +88,28 @@ class MeViewModel(
             // Weekly stats load in their own coroutine, so refresh() returns without waiting for
             // them.
             launchViewModel {
-                anchorRepo.getWeeklyStats().getOrNull()?.let {
+                anchorRepo.getGuildWeeklyStats().getOrNull()?.let {
                     _guildInfoStats.value = it
                 }
             }
         }
     }
 
+    /** The me tab came to the front: reload the user, the wallet and the counts. */
+    fun onEnterPage(type: EnterPageType) = postIntent(AlbumItem.Empty.INSTANCE)
+
     override fun handleIntent(intent: Placeholder) {
         // Every intent must be an AlbumItem; any other type fails this cast.
         when (intent as AlbumItem) {
-            is AlbumItem.Refresh -> {
+            is AlbumItem.Empty -> {
                 launchViewModel {
                     refresh()
                 }
             }
 
-            is AlbumItem.UserInfoLoaded -> {
+            is AlbumItem.Loaded -> {
                 launchViewModel {
-                    _userInfo.value = intent.userInfo
+                    _userInfo.value = (intent as AlbumItem.Loaded).userInfo
                 }
             }
         }

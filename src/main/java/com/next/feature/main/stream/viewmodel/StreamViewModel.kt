@@ -31,7 +31,7 @@ class StreamViewModel(
     private val rongCloudRepo: RongCloudBizRepo,
     private val configRepo: ConfigRepository,
     private val relationRepo: RelationRepository
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, ChatResult>() {
     private val matchCardPage = Page()
     private val pageSize = 10
 

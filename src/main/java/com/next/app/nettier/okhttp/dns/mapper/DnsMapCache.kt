@@ -3,14 +3,15 @@ package com.next.app.nettier.okhttp.dns.mapper
 import okhttp3.Call
 import java.util.WeakHashMap
 
-internal object DnsMapCache {
+object DnsMapCache {
 
     /**
      * Weak keys let an entry drop out once its Call is no longer referenced.
      */
-    val callCache = WeakHashMap<Call, Cache>()
+    @JvmField
+    val callEntries = WeakHashMap<Call, CacheEntry>()
 
-    data class Cache(
+    data class CacheEntry(
 
         val originalHost: String, val regex: String, val mapStr: String,
 

@@ -77,7 +77,7 @@ public final class DomainMapper {
             while(iterator1.hasNext()) {
                 Pair pair = (Pair)iterator1.next();
 
-                BackupDomainMapItem dt = (BackupDomainMapItem)remoteConfigs.get(pair.second);
+                BackupDomainMapItem dt = (BackupDomainMapItem)remoteConfigs.get(pair.getSecond());
                 // Strictly greater, so on equal priority the earlier candidate stays. An item
                 // whose priority is Integer.MIN_VALUE can never match.
                 if (dt != null && dt.enable == 1 && dt.priority > priority) {
@@ -90,10 +90,10 @@ public final class DomainMapper {
                     newItem.scheme = item.scheme;
                     // The unmatched host prefix is prepended to the backup domain, e.g. "a.b." +
                     // "backup.net" gives "a.b.backup.net".
-                    newItem.domain = (String) pair.first + item.domain;
+                    newItem.domain = (String) pair.getFirst() + item.domain;
                     newItem.port = item.port;
 
-                    key = (String) pair.second;
+                    key = (String) pair.getSecond();
                     priority = dt.priority;
                     result = newItem;
                 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Response
-import tracking.EventReporter
+import analytics.EventReporter
 
 /**
  * Keeps a host-to-backup-IP map. backupIpItems is only ever replaced as a whole map, so a reader
@@ -66,8 +66,8 @@ object IpMapper {
                 // If either call returns null, no listener is added and nothing resumes this wait.
                 suspendCancellableCoroutine<Unit> { continuation ->
 
-                    RemoteConfigManager.getRemoteConfig()?.d()
-                        ?.addOnCompleteListener(RemoteConfigCompleteListener(continuation))
+                    RemoteConfigManager.getRemoteConfig()?.fetchAndActivate()
+                        ?.addOnCompleteListener(IpMapCompleteListener<Any>(continuation))
                 }
 
                 // Falls back to 3600 seconds when there is no domainPolicy or no ttlSeconds. For
@@ -103,7 +103,7 @@ object IpMapper {
 
                 // The cast requires a ResponseEntry body. A null body or any other type throws
                 // here.
-                val resource=response.body() as ResponseEntry
+                val resource=response.body() as ResponseEntry<*>
 
                 when (resource.isSuccessful()) {
                     true -> {
@@ -162,9 +162,8 @@ object IpMapper {
 
         val eventName = "fl_dns_remote_ip_list_request_result"
 
-        override val name get() = eventName
-        override val params: Map<String, String>
-            get() {
+        override fun getName() = eventName
+        override fun getParams(): Map<String, String> {
                 return mapOf(
                     "object" to domains,
                     "result" to httpCode,

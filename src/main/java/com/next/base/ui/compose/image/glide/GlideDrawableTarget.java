@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable;
 /**
  * Adds onPainterReady to the Drawable-typed Glide request interface it extends.
  */
-public interface GlideDrawableTarget extends com.bumptech.glide.request.AZ<Drawable> {
+public interface GlideDrawableTarget extends com.bumptech.glide.request.RequestListener<Drawable> {
     void onPainterReady();
 }

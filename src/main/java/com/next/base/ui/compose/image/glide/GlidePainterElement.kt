@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.node.Vi
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Compose compares elements with equals to decide whether to call update on the existing node.
@@ -24,10 +24,10 @@ class GlidePainterElement(
     val colorFilter: ColorFilter?,
 ) : ModifierNodeElement<GlidePainterNode>() {
     override fun create() = GlidePainterNode(
-        tag = tag,
+        label = tag,
         nodeModel = nodeModel,
-        loadModel = loadingPainter,
-        failureModel = failurePainter,
+        placeholder = loadingPainter,
+        errorPainter = failurePainter,
         alignment = alignment,
         contentScale = contentScale,
         alpha = alpha,
@@ -59,7 +59,7 @@ class GlidePainterElement(
             startAnimation()
             this.startRequest(this.nodeModel)
         }
-        Vi.d(this)
+        invalidateDraw()
         Unit
     }
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
+import com.google.accompanist.drawablepainter.DrawablePainter
 import app.util4.AppHelper
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -35,8 +36,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-internal class GlidePainterNode(
-  var label: String,
+class GlidePainterNode(
+  var label: String?,
   var nodeModel: GlideMarker,
   var placeholder: Painter?,
   var errorPainter: Painter?,
@@ -93,7 +94,7 @@ internal class GlidePainterNode(
     drawContext.transform.run {
       translate(offset.first, offset.second)
       with(painter) {
-        draw(size = dstSize, alpha = alpha, colorFilter = colorFilter)
+        this@draw.draw(size = dstSize, alpha = alpha, colorFilter = colorFilter)
       }
       translate(-offset.first, -offset.second)
     }
@@ -105,6 +106,7 @@ internal class GlidePainterNode(
     return when (val marker = nodeModel) {
       is GlideRequestModel -> null
       is PainterModel -> marker.painter
+      else -> null
     } ?: placeholder ?: EmptyPainter
   }
 
@@ -126,13 +128,13 @@ internal class GlidePainterNode(
     Log.d("GlidePainterNode[$label]", "update painter ${this.painter}")
   }
 
-  private fun startAnimation() {
+  fun startAnimation() {
     val drawable = painter
     if (drawable is DrawablePainter) {
       drawable.drawable.let {
         // Reattach the painter's callback so drawable invalidations, such as animation frames,
         // redraw this node.
-        it.callback = drawable.callback.value
+        drawable.onRemembered()
         it.setVisible(true, true)
         (it as? Animatable)?.start()
       }
@@ -148,8 +150,12 @@ internal class GlidePainterNode(
   override fun onAttach() {
     Log.d("GlidePainterNode[$label]", "[attach] $nodeModel")
     startAnimation()
+    startRequest(nodeModel)
+  }
+
+  /** Starts the load of curModel once this batch of changes is applied (onAttach and a model update call it). */
+  fun startRequest(curModel: GlideMarker) {
     // 等本次变更应用结束后再发起请求
-    val curModel = nodeModel
     // Start the request only after this batch of changes is applied. It proceeds only if the model
     // is still the one seen at attach, no job exists yet, and the model is a GlideRequestModel, so
     // a replaced model or a repeated attach never launches a second load.
@@ -166,18 +172,18 @@ internal class GlidePainterNode(
           var finalRequest = curModel.requestBuilder
           when (contentScale) {
             ContentScale.Fit -> {
-              finalRequest = finalRequest.Ux()
+              finalRequest = finalRequest.fitCenter()
             }
 
             ContentScale.Crop,
             ContentScale.FillHeight,
             ContentScale.FillBounds,
             ContentScale.FillWidth, -> {
-              finalRequest = finalRequest.IX()
+              finalRequest = finalRequest.centerCrop()
             }
 
             ContentScale.Inside -> {
-              finalRequest = finalRequest.IX()
+              finalRequest = finalRequest.centerCrop()
             }
           }
           finalRequest
@@ -191,16 +197,17 @@ internal class GlidePainterNode(
                   // Only a String model with positive width and height gets thumbnail parameters;
                   // any other model is passed through unchanged.
                   if (it is String && w > 0 && h > 0) {
-                    model = AppHelper.appendThumbnailParams(width = w, height = h, url = it)
+                    model = AppHelper.appendThumbnailParams(w, h, it)
                   }
                 }
               }
 
-              rb.bIO(model)
+              rb.load(model)
                 .flow(sizeResolver, curModel.options)
                 .collectLatest { state ->
                   Log.d("GlidePainterNode[$label]", "[startRequest] $state")
                   when (state) {
+                    ImageState.Empty -> Unit
                     is ImageState.Failure -> {
                       // With no error painter, a GlideRequestModel falls back to the placeholder
                       // or EmptyPainter.
@@ -234,7 +241,7 @@ internal class GlidePainterNode(
     cancelRequest()
   }
 
-  private fun cancelRequest() {
+  fun cancelRequest() {
     job?.cancel()
     job = null
     // Reset the size so the next request waits for a fresh measurement.

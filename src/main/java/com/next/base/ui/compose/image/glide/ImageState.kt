@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.painter.Painter
 sealed interface ImageState {
     object Empty : ImageState
 
+    /** The load failed; the node then shows its error painter. */
+    object Failure : ImageState
+
     class Success(val painter: Painter) : ImageState {
         /**
          * Equality depends only on the painter, so two Success states wrapping equal painters are

@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.misc.AppCallbacks
 
-object CallMiniWindowComponent : BaseFloatWindowComponent() {
+object CallMiniWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
     init {
         // Starting vertical offset of 114dp, converted to pixels. The position callback overwrites
         // it after the window moves.
@@ -94,7 +94,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent() {
             val window = windows[activity] as VideoCallPreviewFloatWindow? ?: return false
             MediaCallInvitationManager.currentInvite?.let { currInvite ->
                 MediaCallInvitationManager.callTimestampFlow.let { flow ->
-                    if (currInvite.type.isVideoCall) {
+                    if (currInvite.isVideoCall()) {
                         // Video calls show the texture view. Other call types show the initiator's
                         // avatar instead.
                         window.binding.apply {
@@ -129,7 +129,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent() {
                             context as? LifecycleOwner
                         }
                     owner?.lifecycle?.coroutineScope?.launch {
-                        flow.collectLastWithLife(currInvite.type, window)
+                        window.setMiniViewConfig(currInvite.type, flow, owner)
                     }
                 }
             }
@@ -139,7 +139,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent() {
         } else return false
     }
 
-    override fun getPositionCallback(activity: Activity): (
+    override fun getBounds(activity: Activity): (
         (Int, Int, Int, Int) -> Unit
     ) {
         // Keeps the last position so the next window opens where the previous one was left.
@@ -153,13 +153,13 @@ object CallMiniWindowComponent : BaseFloatWindowComponent() {
         return true
     }
 
-    override fun onFloatWindowShown(window: FloatWindow) {
+    override fun onWindowShown(window: FloatWindow) {
         (window as VideoCallPreviewFloatWindow).apply {
             CallQueueStatusMonitor.setMiniWindowStatus(false)
         }
     }
 
-    override fun onFloatWindowHidden(window: FloatWindow) {
+    override fun onWindowHidden(window: FloatWindow) {
         (window as VideoCallPreviewFloatWindow).apply {
             CallQueueStatusMonitor.setMiniWindowStatus(true)
         }
@@ -189,7 +189,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent() {
 
     }
 
-    override fun clearClickListener(window: FloatWindow) {
+    override fun destroyWindow(window: FloatWindow) {
         (window as VideoCallPreviewFloatWindow).apply {
             setOnClickListener(null)
         }

@@ -223,7 +223,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
 
     override fun isActivityAllowed(activity: Activity) = currentCard != null
 
-    override fun getPositionCallback(activity: Activity) = { x: Int, y: Int, _: Int, _: Int ->
+    override fun getBounds(activity: Activity) = { x: Int, y: Int, _: Int, _: Int ->
         offsetX = x
         offsetY = y
     }

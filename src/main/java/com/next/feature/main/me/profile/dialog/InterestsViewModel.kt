@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class InterestsViewModel(
     private val userInfoRepo: UserInfoRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, InterestsLoadResult>() {
     private val mutableInterests = MutableStateFlow<List<HobbyTag>>(emptyList())
     val interests: StateFlow<List<HobbyTag>> = mutableInterests
     private var selectedInterests: List<HobbyTag>? = null

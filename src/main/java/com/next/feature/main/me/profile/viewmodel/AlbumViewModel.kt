@@ -32,7 +32,7 @@ class AlbumViewModel constructor(
     val albumRepo: AlbumRepo,
     val fileUploadRepo: FileUploadRepo,
     val feedbackRepo: FeedbackRepository
-) : BaseViewModel() {
+) : BaseViewModel<MviIntent, NavEvent>() {
 
     val aiPhotos = MutableStateFlow<List<PhotoInfo>?>(emptyList())
     val photos = MutableStateFlow<List<PhotoInfo>?>(emptyList())

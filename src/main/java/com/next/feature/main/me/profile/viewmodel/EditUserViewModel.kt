@@ -34,7 +34,7 @@ import app.paging.Failure
 class EditUserViewModel(
     private val fileUploadRepo: FileUploadRepo,
     private val userInfoRepo: UserInfoRepo,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, ErrorState>() {
 
     private lateinit var albumViewModel: AlbumViewModel
 

@@ -40,7 +40,7 @@ class UserProfileViewModel(
     val feedbackRepo: FeedbackRepository,
     val rongCloudRepo: RongCloudBizRepo,
     val giftRepo: GiftApiRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, ChatAccessState>() {
     /**
      * Stays 0 until a MediaDurationState intent arrives. Every later intent and the gift-event
      * reload act on whatever value is here.

@@ -15,6 +15,7 @@ import com.next.base.common.video.VideoEditUtil
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.Action
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.Placeholder
 import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.UserInfo
 import com.next.repository.repo.account.AccountCenterHolder
@@ -49,7 +50,7 @@ private const val TAG = "VideoProfileViewModel"
 class VideoProfileViewModel(
     private val fileUploadRepo: FileUploadRepo,
     private val userInfoRepo: UserInfoRepo,
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, FailureState>() {
 
     private val userInfoState: MutableState<UserInfo?>
 

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 class VoiceProfileViewModel(
     private val fileUploadRepo: FileUploadRepo,
     private val userInfoRepo: UserInfoRepo
-) : BaseViewModel() {
+) : BaseViewModel<Placeholder, VoiceResult>() {
 
-    val userInfo = mutableStateOf(AccountCenterHolder.accountCenter.userInfo)
+    val userInfo = mutableStateOf(AccountCenterHolder.accountCenter.getUserInfo())
 
     private val audioPlayer = AudioPlayer
     private lateinit var audioRecorder: AudioRecorder

@@ -32,7 +32,7 @@ class UserPropsViewModel(
     private val propRepo: WalletRepository,
     private val giftRepo: GiftApiRepo
 
-) : BaseViewModel() {
+) : BaseViewModel<UiIntent, PropsState>() {
     private val pageSize = 10
     private val pageState = Page(index = 0)
 

@@ -1,6 +1,6 @@
 package com.next.feature.main.me;
 
-public interface BirthdayState {
+public interface MeFragmentInjector {
     /**
      * Called at most once per fragment, guarded by the injected flag in IntentEvent.
      */

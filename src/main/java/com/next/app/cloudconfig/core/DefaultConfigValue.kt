@@ -1,0 +1,14 @@
+package com.next.app.cloudconfig.core
+
+import com.google.gson.JsonElement
+
+/** One value of a cloud-config function, read as the type the caller asks for; null when it is not of that type. */
+internal class DefaultConfigValue(private val element: JsonElement?) {
+    private val primitive get() = element?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
+
+    fun getBoolean(): Boolean? = primitive?.let { if (it.isBoolean) it.asBoolean else it.asString.toBooleanStrictOrNull() ?: (it.asString == "1") }
+
+    fun getInt(): Int? = primitive?.let { runCatching { it.asInt }.getOrNull() }
+
+    fun getString(): String? = primitive?.asString ?: element?.takeUnless { it.isJsonNull }?.toString()
+}

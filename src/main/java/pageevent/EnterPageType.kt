@@ -1,0 +1,4 @@
+package pageevent
+
+/** The event a page hands its view model each time it comes to the front. */
+object EnterPageType
