@@ -68,4 +68,35 @@ public final class ArgsBuilder {
         args.putParcelable(key, value);
         return this;
     }
+
+    // Key-first forms for the router's typed route arguments.
+    public final ArgsBuilder putLong(String key, long value) {
+        args.putLong(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putDouble(String key, double value) {
+        args.putDouble(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putFloat(String key, float value) {
+        args.putFloat(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putByte(String key, byte value) {
+        args.putByte(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putChar(String key, char value) {
+        args.putChar(key, value);
+        return this;
+    }
+
+    public final ArgsBuilder putShort(String key, short value) {
+        args.putShort(key, value);
+        return this;
+    }
 }

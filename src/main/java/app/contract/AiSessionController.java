@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public interface AiSessionController {
    MutableStateFlow getStateFlow();
 
-   kotlinx.coroutines.flow.StateFlow getSessionFlow();
+   kotlinx.coroutines.flow.StateFlow<java.util.Map<String, com.next.data.model.eventdriven.BaseEvent>> getSessionFlow();
 
    void reset();
 

@@ -4,7 +4,7 @@ package app.contract;
  * getUnreadCount returns a boxed Integer, so callers must allow for null.
  */
 public interface MessageRepository {
-   kotlinx.coroutines.flow.aKx_2 getMessageFlow();
+   kotlinx.coroutines.flow.SharedFlow getMessageFlow();
 
    kotlinx.coroutines.flow.StateFlow getStateFlow();
 

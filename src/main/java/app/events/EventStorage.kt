@@ -19,6 +19,13 @@ class EventStorage internal constructor(context: Context) {
     private val mDBManager: DTAnalyticsDB?
     private var mCacheSize = -1
 
+    /** The analytics database and the cached event count, under the names EventDataAdapter reads. */
+    val database: DTAnalyticsDB? get() = mDBManager
+
+    var eventCount: Int
+        get() = mCacheSize
+        set(value) { mCacheSize = value }
+
     init {
         // Read the shared instance without locking first, then read it again under the lock so two
         // threads racing here never build two databases.
@@ -121,7 +128,7 @@ class EventStorage internal constructor(context: Context) {
     /**
      * Both a missing database and a failed query count as 0 events.
      */
-    private fun countEvents(): Int {
+    fun countEvents(): Int {
         return try {
             val eventDao = mDBManager?.eventDao()
             eventDao?.size() ?: 0

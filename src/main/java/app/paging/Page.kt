@@ -9,4 +9,7 @@ data class Page(
     var limit: Long = 0L,
     var hasMore: Boolean = true,
     var session: String? = ""
-)
+) {
+    /** A first page starting at item [index]. */
+    constructor(index: Int) : this(offset = index.toLong())
+}

@@ -11,9 +11,9 @@ public interface KeyValueStore {
         void putValue(String key, String value);
         void clearAll();
         void removeKey(String key);
-        boolean isMarked(String key);
-        boolean isRecorded(String key);
-        void markKey(String key);
-        void recordKey(String key);
-        void unmarkKey(String key);
+        boolean isEnabled(String key);
+        boolean hasEntry(String key);
+        void enable(String key);
+        void discardKey(String key);
+        void removeEntry(String key);
     }

@@ -29,4 +29,9 @@ public abstract class GiftDialogBaseBinding extends androidx.databinding.OZ {
     this.titleView = titleView;
     this.inputView = inputView;
   }
+
+  /** The generated-binding inflate: the layout's binding through DataBindingUtil (the module's DataBinderMapperImpl makes the Impl). */
+  public static GiftDialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.dialog_edit_gift_count, root, attachToRoot);
+  }
 }

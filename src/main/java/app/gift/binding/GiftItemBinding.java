@@ -42,4 +42,9 @@ public abstract class GiftItemBinding extends androidx.databinding.OZ {
     public abstract void setGiftInfo(GiftInfo giftInfoModel);
 
     public abstract void setAdapter(LiveRoomGiftAdapter adapterModel);
+
+    /** The generated-binding inflate: the layout's binding through DataBindingUtil (the module's DataBinderMapperImpl makes the Impl). */
+    public static GiftItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.item_live_room_gift, root, attachToRoot);
+    }
 }

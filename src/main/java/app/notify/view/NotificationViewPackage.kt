@@ -6,22 +6,21 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.DefaultLifecycleObserver
 
-import functions.UnaryFunction
 
 
 /**
  * Only animation can be reassigned; the pressPoint default builds a new PointF per instance, so
  * instances never share one.
  */
-internal data class NotificationViewPackage(
+data class NotificationViewPackage(
     val decorView: FrameLayout,
     val observer: DefaultLifecycleObserver,
     val params: FrameLayout.LayoutParams,
     val maxW: Int,
     val maxH: Int,
-    val move: Boolean = false,
     val autoCancel: Boolean,
+    val showListener: ((Boolean) -> Unit)?,
+    val move: Boolean = false,
     val pressPoint: PointF = PointF(0f, 0f),
-    var animation: ValueAnimator? = null,
-    val showListener: UnaryFunction<in Boolean, Unit>?
+    var animation: ValueAnimator? = null
 )

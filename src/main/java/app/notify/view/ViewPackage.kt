@@ -6,14 +6,13 @@ import android.view.WindowManager
 
 import androidx.lifecycle.DefaultLifecycleObserver
 
-import functions.FourArgCallback
 
 
 /**
  * Unlike NotificationViewPackage, move can be reassigned here; each instance still gets its own
  * default pressPoint PointF.
  */
-internal data class ViewPackage(
+data class ViewPackage(
     val manager: WindowManager,
     val observer: DefaultLifecycleObserver,
     val params: WindowManager.LayoutParams,
@@ -22,5 +21,5 @@ internal data class ViewPackage(
     var move: Boolean = false,
     val pressPoint: PointF = PointF(0f, 0f),
     var animation: ValueAnimator? = null,
-    val positionCallback: FourArgCallback<in Int, in Int, in Int, in Int, Unit>?
+    val positionCallback: ((Int, Int, Int, Int) -> Unit)?
 )

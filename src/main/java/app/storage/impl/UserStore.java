@@ -1,10 +1,12 @@
 package app.storage.impl;
 
 import app.storage.api.CacheWriter;
+import app.storage.api.GsonProvider;
 import app.storage.api.StoreEditor;
 import app.storage.api.StoreProvider;
 import app.storage.api.StoreReader;
 
+import com.next.data.model.user.UserInfo;
 import com.next.repository.cache.LocalStoreScope;
 import com.next.repository.cache.storeimpl.LazyScopedStore;
 
@@ -43,5 +45,18 @@ public final class UserStore {
      */
     public static int getTopUpDialogCount() {
         return getReader().getInt("show_top_up_dialog_count", 0);
+    }
+
+    /** The signed-in user AccountCenter.saveUser stored as JSON; null when absent or unreadable. */
+    public static UserInfo getUser() {
+        String json = getReader().getString("user_info");
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return GsonProvider.gson.fromJson(json, UserInfo.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

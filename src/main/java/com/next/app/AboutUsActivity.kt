@@ -87,12 +87,12 @@ class AboutUsActivity : AboutUsActivityBase() {
             Column(modifier = Modifier.fillMaxSize().padding(bottom = 56.dp)) {
                 StatusBarSpacer()
                 // 顶部栏
-                XTopAppBar.Bar(
+                XTopAppBar(
                     title = { stringRes(R.string.setting_about_us) },
-                    leftIcon = { painterRes(R.drawable.ic_return_white, autoMirrored = true) },
+                    navigationIcon = { painterRes(R.drawable.ic_return_white, autoMirrored = true) },
                     titleColor = LocalAppColors.current.textPrimary,
-                    iconColor = LocalAppColors.current.textPrimary,
-                    onLeftIconClick = {
+                    navigationIconColor = LocalAppColors.current.textPrimary,
+                    onBack = {
                         finish()
                     }
                 )

@@ -80,7 +80,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import local.LocalMusicDao;
+import local.db.SplashDao;
 import local.db.UserDao;
 import com.tencent.mmkv.MMKV;
 
@@ -357,18 +357,18 @@ public final class AppComponent extends BaseRepoHost implements AppInjector {
                     Context context = appComponent.appContext.context;
                     Preconditions.checkNotNull(context);
                     CommonDb.Companion lock = CommonDb.Companion;
-                    CommonDb db = CommonDb.INSTANCE;
+                    CommonDb db = CommonDb.instance;
                     // Double-checked creation of the shared database instance
                     if (db == null) {
                         // The lock is the CommonDb.Companion object. INSTANCE is read again inside
                         // the lock, so a thread that lost the race reuses the database the other
                         // thread built instead of making a second one.
                         synchronized (lock) {
-                            db = CommonDb.INSTANCE;
+                            db = CommonDb.instance;
                             if (db == null) {
                                 // The result is stored in INSTANCE before the lock is released, so
                                 // later calls return it without taking the lock.
-                                db = CommonDb.INSTANCE = (CommonDb) kotlinx.coroutines.aZi.awx(context, CommonDb.class,
+                                db = CommonDb.instance = (CommonDb) kotlinx.coroutines.aZi.awx(context, CommonDb.class,
                                         "business.db").build();
                             }
                         }
@@ -392,7 +392,7 @@ public final class AppComponent extends BaseRepoHost implements AppInjector {
                     TaskApi taskApi = ApiFactory.getService(TaskApi.class,
                             ServiceHost.Event.base + "/" + ServiceHost.Event.path);
                     // Like case 2, this goes through commonDb and so shares the one database.
-                    LocalMusicDao localMusicDao = appComponent.commonDb.get().getLocalMusicDao();
+                    SplashDao localMusicDao = appComponent.commonDb.get().getLocalMusicDao();
                     Preconditions.checkNotNull(localMusicDao);
                     return (T) new EventRepoImpl(taskApi, localMusicDao);
                 }

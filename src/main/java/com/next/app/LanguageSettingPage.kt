@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.activity.ComposeActivityBase
-import intent.SessionIntent
-import app.session.SessionState
+import intent.LanguageSettingIntent as SessionIntent
+import vmstate.VMState as SessionState
 import app.storage.impl.LanguageStore
 import app.glide.transcode.AssetFontLoader
 
@@ -57,7 +57,7 @@ class LanguageSettingPage: ComposeActivityBase() {
     override fun initViews() {
         // 获取当前语言设置
         RepoHiltAccessor.getInstance().commonRepo()
-        val currentLanguageCode = LanguageStore.reader.getString("current_language")
+        val currentLanguageCode = LanguageStore.INSTANCE.reader.getString("current_language")
         // A missing or unrecognised stored code falls back to AUTO rather than to the ENGLISH
         // default above.
         val currentLanguage = AppLanguage.values().firstOrNull { it.code == currentLanguageCode } ?: AppLanguage.AUTO
@@ -126,22 +126,22 @@ class LanguageSettingPage: ComposeActivityBase() {
                 .background(outline.background)) {
 
             statusBarSpacer()
-            XTopAppBar.TopAppBar(
+            XTopAppBar(
                 title = { stringResource(R.string.setting_language) },
-                leadingIcon = { R.drawable.ic_return_white.painterResource(autoMirror = true) },
-                contentColor = outline.textPrimary,
-                iconTint = outline.textPrimary,
-                actionText = stringResource(R.string.common_save),
-                actionTextColor = outline.textPrimary,
-                onLeadingIconClick = { finish() },
-                onActionClick = {
+                navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
+                titleColor = outline.textPrimary,
+                navigationIconColor = outline.textPrimary,
+                endText = stringResource(R.string.common_save),
+                endTextColor = outline.textPrimary,
+                onBack = { finish() },
+                onEndClick = {
                     val context = applicationContext
                     val currentSelection = this@LanguageSettingPage.selectedLanguage
                     if (LanguageUtils.isSupported(context, currentSelection.value)) {
                         // Reads the activity's state at click time, not the RootView parameter, so
                         // the latest tap is saved even if composition lags.
                         viewModel.postIntent(
-                            SessionIntent.SessionSetLanguage(
+                            SessionIntent.SessionToken(
                                 currentSelection.value.code
                             )
                         )

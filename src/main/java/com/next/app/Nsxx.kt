@@ -127,11 +127,11 @@ class Nsxx : BaseComposeActivity() {
             XTopAppBar(
                 title = { stringRes(R.string.rate) },
                 navigationIcon = { rememberDrawableResId(R.drawable.ic_return_white, autoMirrored = true) },
-                text = stringRes(R.string.common_submit),
+                endText = stringRes(R.string.common_submit),
                 centerTitle = true,
                 height = 46.dp,
-                onBackClick = { finish() },
-                onSubActionClick = {
+                onBack = { finish() },
+                onEndClick = {
                     submitFeedback(feedbackText,selectedItems)
                 }
             )
@@ -283,7 +283,7 @@ class Nsxx : BaseComposeActivity() {
                 navigationIcon = { rememberDrawableResId(R.drawable.ic_return_white, autoMirrored = true) },
                 centerTitle = true,
                 height = 46.dp,
-                onBackClick = { finish() },
+                onBack = { finish() },
             )
             // The weighted spacers above and below the image and text split the free height
             // evenly, which centres that block vertically.

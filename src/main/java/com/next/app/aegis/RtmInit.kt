@@ -90,12 +90,12 @@ object RtmInit {
             val roomId = rsp.channelId
             val flag = rsp.flag
             val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isNewUser()) "page_new_user_video_call" else "page_video_call"
-            val isFree = rsp.isFree
+            val isFree = rsp.isFree()
             val isMatch = rsp.isMatch
             VideoCallStatReporter.getReporter().report(
                 "call_discard",
                 buildMap<String, String> {
-                    put("type", event.type.value.toString())
+                    put("type", event.type.code.toString())
                     put("invitation_type", 0.toString())
                     put("target_uid", uid.toString())
                     put("target_gender", gender.toString())

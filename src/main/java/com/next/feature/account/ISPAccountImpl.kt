@@ -1,10 +1,17 @@
 package com.next.feature.account
 
 import app.contract.DataFetcher
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ISPAccountImpl : DataFetcher {
 
-    override suspend fun loadString(type: Int): String? {
+    /** The Java form of getH5LoginUrl: the URL, or the suspension marker while it loads. */
+    @Suppress("UNCHECKED_CAST")
+    override fun loadString(key: Int, continuation: Continuation<in String>): Any? =
+        suspend { getH5LoginUrl(key) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<String?>)
+
+    suspend fun getH5LoginUrl(type: Int): String? {
         val rsp = AccountEntryPoint.instance.value.getAccountService().getH5LoginUrl(type)
         // Null when the response carries no data.
         return rsp.data?.url

@@ -11,6 +11,7 @@ import com.next.feature.auth.AuthResult
 import com.next.feature.auth.EmailAuthResult
 import com.next.feature.design.route.Router
 import app.contract.DataFetcher
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ internal class EmailAuth(
                     ServiceRegistry.getInstance(DataFetcher::class.java)
                         ?: error("Need impl ${DataFetcher::class.java.simpleName} interface")
                 // A null URL is treated like a failed fetch and reported as a network error.
-                val url = sdk.loadString(5)
+                val url = suspendCoroutineUninterceptedOrReturn<String?> { sdk.loadString(5, it) }
                 if (url != null) {
                     withContext(Dispatchers.Main) {
                         // 20241111 is the request code checked in onActivityResult

@@ -14,6 +14,9 @@ object EventStatReporter {
             ?: error("Need impl ${EventReporter::class.java.simpleName} interface")
     }
 
+    /** The resolved reporter, for callers that report their own events. */
+    val statReporter: EventReporter get() = reporter
+
     // 签到结果上报
     fun reportCheckInResult(
         type: Int,

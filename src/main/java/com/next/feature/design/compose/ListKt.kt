@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.next.base.ui.compose.VerticalSpacerItem
+import com.next.base.ui.compose.VerticalSpacer as VerticalSpacerItem
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource

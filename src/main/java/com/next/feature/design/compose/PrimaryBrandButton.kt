@@ -93,6 +93,27 @@ object PrimaryBrandButton {
         }
     }
 
+    /**
+     * The brand button around the caller's content, stretched when fillMaxWidth, else width wide;
+     * the content is told the button is enabled.
+     */
+    @Composable
+    fun Button(
+        modifier: Modifier = Modifier,
+        fillMaxWidth: Boolean = true,
+        width: Dp = Dp.Infinity,
+        height: Dp = 56.dp,
+        animationDuration: Int = 200,
+        onClick: () -> Unit,
+        content: @Composable (Boolean) -> Unit,
+    ) = invoke(
+        modifier,
+        maxWidth = if (fillMaxWidth) Float.POSITIVE_INFINITY else width.value,
+        display = height.value,
+        durationMillis = animationDuration,
+        onClick = onClick,
+    ) { content(true) }
+
     @Composable
     fun LagerText(
         modifier: Modifier = Modifier,

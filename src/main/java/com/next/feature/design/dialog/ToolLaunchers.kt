@@ -2,8 +2,8 @@
 
 package com.next.feature.design.dialog
 
-import androidx.activity.result.fi
-import androidx.fragment.app.awx_2
+import androidx.activity.result.ActivityResultCaller as fi
+import androidx.fragment.app.FragmentActivity as awx_2
 import androidx.lifecycle.LifecycleOwner
 import com.next.app.CameraCompatActivity
 import com.next.app.CropCompatActivity
@@ -35,7 +35,7 @@ fun fi.cameraCompatLauncher(
     requestFragmentProvider: () -> awx_2,
     onCancel: () -> Unit = {},
     onImageSelected: (PictureInfo) -> Unit
-): FeatureCompatActivityResultLauncher<*> {
+): FeatureCompatActivityResultLauncher<*, *> {
     // Both permissions must be granted: the check below uses accessAll, so a single denial blocks
     // the camera.
     val permissions = listOf(
@@ -48,13 +48,13 @@ fun fi.cameraCompatLauncher(
         this,
         owner,
         contract = CameraCompatActivity.CameraCompatContract(),
-        callbackAfterLaunch = { result ->
+        onResult = { result ->
             if (result != null)
                 onImageSelected.invoke(result)
             else
                 onCancel.invoke()
         },
-        beforeLaunch = { launch ->
+        launchInterceptor = { launch ->
             PermissionRequests.requestPermissionsFromActivity(
                 requestFragmentProvider.invoke(),
                 permissions
@@ -78,11 +78,11 @@ fun LifecycleOwner.cropCompatLauncher(
     registry: fi,
     onCropped: (PictureInfo) -> Unit,
     onCancel: () -> Unit = {},
-): FeatureCompatActivityResultLauncher<*> = FeatureCompatActivityResultLauncher(
+): FeatureCompatActivityResultLauncher<*, *> = FeatureCompatActivityResultLauncher(
         registry,
         this,
         contract = CropCompatActivity.CropContract(),
-        callbackAfterLaunch = { result ->
+        onResult = { result ->
             if (result != null)
                 onCropped.invoke(result)
             else
@@ -97,12 +97,12 @@ fun LifecycleOwner.cropCompatLauncher(
 fun LifecycleOwner.singleMediaPickLauncher(
     registry: fi,
     onMediaSelected: (GpPickMediaFileInfo) -> Unit
-): FeatureCompatActivityResultLauncher<*> =
+): FeatureCompatActivityResultLauncher<*, *> =
     FeatureCompatActivityResultLauncher(
         registry,
         this,
         contract = PhotoPickerActivity.BothPickContract(),
-        callbackAfterLaunch = { result ->
+        onResult = { result ->
             result?.let(onMediaSelected)
         }
     )
@@ -112,12 +112,12 @@ fun LifecycleOwner.singleImagePickLauncher(
     onImageSelected: (PictureInfo) -> Unit,
     // 取消或无结果
     onPickCancel: () -> Unit = {}
-): FeatureCompatActivityResultLauncher<*> =
+): FeatureCompatActivityResultLauncher<*, *> =
     FeatureCompatActivityResultLauncher(
         registry,
         this,
         contract = PhotoPickerActivity.ImagePickContract(),
-        callbackAfterLaunch = { result ->
+        onResult = { result ->
             if (result != null)
                 onImageSelected.invoke(result)
             else
@@ -129,12 +129,12 @@ fun LifecycleOwner.singleVideoPickLauncher(
     registry: fi,
     onVideoSelected: (VideoInfo) -> Unit,
     onPickCancel: () -> Unit = {}
-): FeatureCompatActivityResultLauncher<*> =
+): FeatureCompatActivityResultLauncher<*, *> =
     FeatureCompatActivityResultLauncher(
         registry,
         this,
         contract = PhotoPickerActivity.VideoPickContract(),
-        callbackAfterLaunch = { result ->
+        onResult = { result ->
             if (result != null)
                 onVideoSelected.invoke(result)
             else

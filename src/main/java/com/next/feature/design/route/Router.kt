@@ -66,6 +66,13 @@ object Router {
     fun navigator(): DialogNavigator = routeCenter
     fun navigate(context: Context, pageName: String, result: RequestResult? = null) = openWithExtras(context, pageName, result)
     fun open(context: Context, host: String, url: RequestResult?) = openWithExtras(context, host, url)
+    fun toWorkMode(context: Context, host: String, url: RequestResult?) = open(context, host, url)
+
+    /** The customer service page: the web page at url, or the app's own screen when there is none. */
+    fun openCustomerService(context: Context, url: String?) {
+        if (url != null) openUrl(context, url)
+        else context.startActivity(Intent(context, com.next.app.CustomerServiceActivity::class.java))
+    }
     fun openProfile(context: Context, from: String?, uid: Long) = openUserProfile(context, from, uid)
     fun openRecharge(fragmentManager: FragmentManager, from: String?, scene: WalletScene) =
         showWalletTopUp(fragmentManager, from, scene)

@@ -49,6 +49,23 @@ object BusinessUtils {
     /** Review mode: the "rw_v" switch of the app config (AppConfigHelper.isRwEnabled). */
     fun isReviewMode(): Boolean = AppConfigHelper.isRwEnabled()
 
+    /** The business features (deferred links, work-mode and greeting windows) follow the build flavour. */
+    fun isBusinessEnabled(): Boolean = isFirstOrFourthType()
+
+    fun isAnchor(): Boolean = currentUser.value?.role == Role.Anchor
+
+    /** An anchor the platform has activated. */
+    fun isOfficialAnchor(): Boolean = isActivated()
+
+    fun isAgency(): Boolean = currentUser.value?.role == Role.Agency
+
+    /** Both refresh currentUser from the account centre before a role check. */
+    fun syncAnchorState() {
+        currentUser.value = AccountCenterHolder.accountCenter.getUserInfo()
+    }
+
+    fun syncAgencyState() = syncAnchorState()
+
     fun isCertified(): Boolean {
         return currentUser.value?.isChargeUser == true
     }

@@ -29,7 +29,7 @@ public final class LanguageSettingViewModel extends BaseViewModel {
          LanguageSettingIntent.SessionToken selection = (LanguageSettingIntent.SessionToken) intent;
          // The token is stored unchanged, also when the root-locale fallback applies; only the
          // applied locale uses the fallback.
-         LanguageStore.INSTANCE.prefs().putString("current_language", selection.token);
+         LanguageStore.INSTANCE.getWriter().putString("current_language", selection.token);
          String languageTag;
          if (OZ.caO(selection.token)) {
             // An empty selection falls back to the root locale

@@ -31,7 +31,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    private val themeResId = R.style.Theme_GiftAnim
+    private val animThemeResId = R.style.Theme_GiftAnim
 
     /**
      * Dialog 消失后的任务
@@ -88,7 +88,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * 扩展属性
      */
 
-    open fun getThemeResId(): Int = themeResId
+    open fun getThemeResId(): Int = animThemeResId
 
     open fun getGravity(): Int = Gravity.CENTER
 

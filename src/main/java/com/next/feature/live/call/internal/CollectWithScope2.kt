@@ -14,7 +14,7 @@ internal class CollectWithScope2(
         // Each event is handled fully before the next is taken, so a slow handler delays later
         // invites.
         return sourceFlow.collect(
-            action = CollectWithScope2Collector()
+            CollectWithScope2Collector()
         )
     }
 }

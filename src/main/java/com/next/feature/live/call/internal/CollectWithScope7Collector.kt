@@ -7,6 +7,6 @@ internal class CollectWithScope7Collector() : FlowCollector<HangUpEvent> {
     override suspend fun emit(value: HangUpEvent) {
         // If no session matches this id, the hang-up is dropped without error.
         MediaCallInvitationManager.sessions
-            .get(value.callInfo.sessionId())?.onReceiveHangUp(value)
+            .get(value.callInfo.channelId)?.onReceiveHangUp(value)
     }
 }

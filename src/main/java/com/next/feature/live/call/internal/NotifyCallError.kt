@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 internal fun MediaCallInvitationManager.notifyCallError(reason: String) {
     scope.launch {
         // State becomes CALL_ERROR before any listener runs, so listeners see it.
-        _callState.value = CallState.CALL_ERROR
+        callState.value = CallState.CALL_ERROR
         listeners.forEach { it.onError(reason) }
     }
 }

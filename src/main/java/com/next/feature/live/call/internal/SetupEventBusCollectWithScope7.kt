@@ -1,12 +1,13 @@
 package com.next.feature.live.call.internal
 
+import app.asset2.HangUpEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
  * 收集事件流
  */
 class SetupEventBusCollectWithScope7(
-    private val flow: Flow<Any>,
+    private val flow: Flow<HangUpEvent>,
 ){
 
     /**
