@@ -185,6 +185,14 @@ public final class ServiceRegistry {
         }
 
         /**
+         * The registered implementation of the service, for callers that reach it through ServiceRegistry.instance.
+         */
+        @SuppressWarnings("unchecked")
+        public <T> T getService(Class<T> service) {
+            return (T) getInstance(service);
+        }
+
+        /**
          * 获取单例类
          */
         public static ServiceRegistry getRegistry() {
@@ -218,4 +226,28 @@ public final class ServiceRegistry {
     public static <T> T globalService(Class<T> service) {
         return (T) ServiceLocator.getInstance(service);
     }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Class<T> service) {
+        return (T) ServiceLocator.getInstance(service);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> service) {
+        return (T) ServiceLocator.getInstance(service);
+    }
+
+    /**
+     * The registered implementation of the service, or null, for callers that reach it through ServiceRegistry.registry.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T find(Class<T> service) {
+        return (T) ServiceLocator.getInstance(service);
+    }
+
+    /** The locator, for callers that write ServiceRegistry.instance.getService(...). */
+    public static final ServiceLocator instance = builder;
+
+    /** This registry, for callers that write ServiceRegistry.registry.find(...). */
+    public static final ServiceRegistry registry = Holder.INSTANCE;
 }

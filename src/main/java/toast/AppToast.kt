@@ -75,6 +75,9 @@ object ToastHelper {
 
     @JvmStatic
     fun showToast(fragment: Fragment, text: String?) = AppToast.showText(fragment.context, text)
+
+    @JvmStatic
+    fun showToast(context: Context, text: String?) = AppToast.showText(context, text)
 }
 
 object Toasts {

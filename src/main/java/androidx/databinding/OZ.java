@@ -1,5 +1,5 @@
 // Stand-in: ViewDataBinding as the hand-written bindings extend it, with its members under the outlined names they use
-// (gX hasPendingBindings, iO executeBindings, uX onFieldChange, KO requestRebind, Gx mapBindings, rg inflate).
+// (gX hasPendingBindings, iO executeBindings, uX onFieldChange, KO requestRebind, Gx mapBindings, rg inflate, d notifyPropertyChanged).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -30,6 +30,11 @@ public abstract class OZ extends ViewDataBinding {
     public abstract void iO();
 
     public abstract boolean uX(Object object, int localFieldId, int fieldId);
+
+    /** notifyPropertyChanged: tells observers that the field changed. */
+    public final void d(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 
     /** requestRebind. */
     public final void KO() {

@@ -19,5 +19,10 @@ public interface DialogNavigator {
     ArgsBuilder createDialog(Context context, String url, RequestResult requestResult);
 
     void openPage(Context context, String url);
+
+    /** The page request for the route host; put its extras, then navigate(). Callers pass no url. */
+    default ArgsBuilder build(Context context, String host, String url) {
+        return createDialog(context, host, null);
+    }
     ArgsBuilder showFragment(FragmentManager fragmentManager, String tag, String url, boolean isDialog);
 }

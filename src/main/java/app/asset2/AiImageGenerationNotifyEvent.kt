@@ -18,4 +18,14 @@ data class AiImageGenerationNotifyEvent(
     val slotIdx: Int? = null,
     @fi("share_url")
     val shareUrl: String? = null,
+    @fi("message")
+    val message: String? = null,
+    @fi("consumed")
+    val consumed: Boolean = false,
+    @fi("is_success")
+    val isSuccess: Boolean = false,
+    @fi("code")
+    val code: Int = 0,
+    @fi("link")
+    val link: String? = null,
 )

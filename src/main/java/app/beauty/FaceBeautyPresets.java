@@ -8,7 +8,7 @@ import com.next.base.beauty.data.FaceBeautyFilterEnum;
 
 import app.beauty.data.FaceBeautyBean;
 import app.beauty.data.FaceBeautyFilterBean;
-import bundle.ModelPathConfig;
+import app.bundle.ModelPathConfig;
 
 import java.io.File;
 import java.util.ArrayList;

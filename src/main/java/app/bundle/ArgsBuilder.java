@@ -29,6 +29,16 @@ public final class ArgsBuilder {
         callback.invoke(args);
     }
 
+    /** The page request's extras (the args Bundle), for callers that put values directly. */
+    public final Bundle getExtras() {
+        return args;
+    }
+
+    /** Opens the page with the args put so far (build). */
+    public final void navigate() {
+        build();
+    }
+
     // 向 Bundle 中添加 String 类型的键值对
     public final ArgsBuilder putString(String key, String value) {
         args.putString(key, value);

@@ -3,8 +3,12 @@ package app.defaults;
 import app.beauty.BodySlimResources;
 
 /**
- * Adds nothing to BodySlimResources and inherits all of its behaviour.
+ * Inherits BodySlimResources and saves the body beauty model.
  */
 public final class DefaultPageCallbacks extends BodySlimResources {
 
+    /** Stores the body beauty model the controller holds as JSON in the user store ("body_beauty_config"). */
+    public void save(Object model) {
+        app.storage.impl.UserStore.getEditor().putString("body_beauty_config", app.storage.api.GsonProvider.gson.toJson(model));
+    }
 }

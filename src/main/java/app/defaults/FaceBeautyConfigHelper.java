@@ -293,7 +293,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
         try {
             // Serialization runs only after all copies above, so the stored JSON reflects every
             // value taken from item.
-            String json = GsonProvider.INSTANCE.toJson(config);
+            String json = GsonProvider.gson.toJson(config);
             editor.putString("face_beauty_config", json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,11 @@ import functions.TaskBlock;
 
 import ai.cyrelio.analytics.taskqueue.OnSameQueueThenLambda;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.a85;
 import kotlinx.coroutines.bdi;
 
@@ -18,14 +22,14 @@ public final class TaskLauncher<T> {
     public final TaskQueue queue;
 
     public TaskLauncher(bdi scope, TaskQueue queue) {
-        this.scope = scope;
+        this.scope = (a85<T>) (a85) scope;
         this.queue = queue;
     }
 
     public final void launch(TaskBlock block) {
-        // A new wrapper is made on each call, and the queue is passed as the builder's first
-        // argument.
-        OnSameQueueThenLambda task = new OnSameQueueThenLambda(block, (TaskLauncher<Object>) this, null);
-        BuildersKt.d(queue, null, task, 3);
+        // A new wrapper is made on each call, and the queue is the scope it is launched in.
+        OnSameQueueThenLambda task = new OnSameQueueThenLambda(block, (TaskLauncher<Object>) this);
+        BuildersKt.launch(queue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> task.invoke(scope, (Continuation) continuation));
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 
 class HttpDownloadSource(
     taskKey: String,
-    url: String,
+    url: String?,
     position: Long,
     length: Long,
     private val extraHeaders: Map<String, String>?

@@ -105,13 +105,13 @@ internal class MixCacheDataSource(
                     // usable one is found, so stale entries never count as cached data.
                     if (nextTaskPosition >= 0) {
                         cacheSpan = FileSpan.factory.createAt(nextTaskPosition, cacheTask.key)
-                        var ret = cacheTask.findSpan(cacheSpan)
+                        var ret = cacheTask.findSpan(cacheSpan!!)
                         while (ret != null) {
                             if (ret.file != null && ret.file?.exists() != false) {
                                 break
                             }
                             cacheTask.removeSpan(ret)
-                            ret = cacheTask.findSpan(cacheSpan)
+                            ret = cacheTask.findSpan(cacheSpan!!)
                         }
                         ret
                     } else {
@@ -203,9 +203,9 @@ internal class MixCacheDataSource(
                     val statisticsProvider = ServiceRegistry.getInstance(StatisticsProvider2::class.java)
                             ?: throw IllegalStateException("Need impl ${StatisticsProvider2::class.java.simpleName} interface")
                     val statistics = statisticsProvider.getStatistics("download_empty_data")
-                    statistics["item_src"] = url
-                    statistics["item_name"] = currentSource.getSourceType()
-                    statistics.checkSampling(1)
+                    statistics.put("item_src", url)
+                    statistics.put("item_name", currentSource.getSourceType())
+                    statistics.setPercent(1)
                     emptyDataReported = true
                 }
             }
@@ -237,11 +237,11 @@ internal class MixCacheDataSource(
 
             //remove invalid task and get cache span info
             val keySpan = FileSpan.factory.createAt(taskPosition, cacheTask.key)
-            var cacheSpan = cacheTask.findSpan(keySpan)
+            var cacheSpan = cacheTask.findSpan(keySpan!!)
             while (cacheSpan != null) {
                 if (cacheSpan.file == null || cacheSpan.file?.exists() == false) {
                     cacheTask.removeSpan(cacheSpan)
-                    cacheSpan = cacheTask.findSpan(keySpan)
+                    cacheSpan = cacheTask.findSpan(keySpan!!)
                 } else {
                     break
                 }

@@ -17,8 +17,8 @@ import app.login.AccountToken
 import app.login.LoginResult
 import app.login.LoginRsp
 import com.next.app.cloudconfig.core.ConfigManager
-import com.next.app.common.host.EventBuilder
-import com.next.app.common.host.HostProvider
+import com.next.app.common.host.StatisticsProvider2 as HostProvider
+import com.next.app.statistics.publish.LogEvent as EventBuilder
 import com.next.app.downloader.exception.DownloadException
 import com.next.app.downloader.exception.DownloadFileException
 import com.next.app.downloader.exception.DownloadHttpException
@@ -325,7 +325,7 @@ object MiscUtils {
     fun buildExceptionReport(actionType: String, e: Throwable?): EventBuilder {
         val service = ServiceRegistry.getService(HostProvider::class.java)
             ?: throw IllegalStateException("Need impl ${HostProvider::class.java} interface")
-        val event = (service as HostProvider).newEvent("download_exception")
+        val event = (service as HostProvider).getStatistics("download_exception")
         event.put("action_type", actionType)
         var cause: Throwable?
         if (e is DownloadException) {

@@ -75,4 +75,10 @@ public final class AppHelper {
     public static File uriToFile(Uri uri) {
         return new File(uri.getPath());
     }
+
+    /** The url asking the image server for a width x height thumbnail (size query parameters appended). */
+    public static String appendThumbnailParams(int width, int height, String url) {
+        String separator = url.contains("?") ? "&" : "?";
+        return url + separator + "w=" + width + "&h=" + height;
+    }
 }

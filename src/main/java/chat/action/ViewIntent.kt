@@ -21,4 +21,7 @@ sealed class ViewIntent : Placeholder() {
 
     /** A listed conversation changed; the list keeps its entry. */
     data class ConversationItemUpdated(val item: ConversationInfo) : ViewIntent()
+
+    /** The user deleted a listed conversation; it leaves the IM store and the list. */
+    data class DeleteConversation(val item: ConversationInfo) : ViewIntent()
 }

@@ -10,7 +10,7 @@ import app.db.base.BaseMigration;
 public final class PriorityMigration extends BaseMigration {
     @Override
     public void migrate(FrameworkSQLiteDatabase framework) {
-        framework.akX("ALTER TABLE LocalCache ADD COLUMN 'priority' INTEGER NOT NULL DEFAULT 0");
+        framework.execSQL("ALTER TABLE LocalCache ADD COLUMN 'priority' INTEGER NOT NULL DEFAULT 0");
     }
 
     public PriorityMigration() {

@@ -145,7 +145,7 @@ class GiftPanelBinding2 private constructor(
             val uiConfig = GiftDialogManager.uiConfig
             if (uiConfig != null) {
                 presenter = uiConfig.presenter
-                verse = uiConfig.bagText
+                verse = uiConfig.description
             } else {
                 verse = null
                 presenter = null

@@ -26,6 +26,9 @@ class ColorTokens(
     val male: Color, val female: Color,
 ) {
     val textPrimary: Color get() = onBg6090
+    val titleTextPrimary: Color get() = onBg6090
+    val title: Color get() = onBg6090
+    val blackBackground: Color get() = onBg6090
     val primaryText: Color get() = onBg6090
     val textMain: Color get() = onBg6090
     val textTitle: Color get() = onBg6090
@@ -72,6 +75,7 @@ class ColorTokens(
     val unselectedColor: Color get() = onBg6040
 
     val textOnAccent: Color get() = onBgFFFFFF
+    val textPrimaryInverse: Color get() = onBgFFFFFF
     val textOnButton: Color get() = onBgFFFFFF
     val textWhite: Color get() = onBgFFFFFF
     val colorWhite: Color get() = onBgFFFFFF
@@ -129,6 +133,7 @@ class ColorTokens(
     val secondaryBackground: Color get() = bg2
 
     val surface: Color get() = container1
+    val blockBackground: Color get() = container1
     val cardBackground: Color get() = container1
     val inputBackground: Color get() = container1
     val fieldBackground: Color get() = container1
@@ -136,6 +141,7 @@ class ColorTokens(
     val LeftBubble: Color get() = container1
 
     val secondaryContainer: Color get() = container2
+    val controlBackground: Color get() = container2
     val surfaceTertiary: Color get() = container2
     val labelBackground: Color get() = container2
     val iconBackground: Color get() = container2

@@ -18,6 +18,7 @@ class TypographyTokens(
     val tiny: TextStyle,
 ) {
     val headline: TextStyle get() = titleExtraLarge
+    val headline1: TextStyle get() = titleExtraLarge
     val title: TextStyle get() = titleLarge
     val titleStyle: TextStyle get() = titleLarge
     val titleText: TextStyle get() = titleLarge

@@ -1,6 +1,6 @@
 package app.sdk.config;
 
-import activation.DispatchListener;
+import app.dispatch.DispatchListener;
 import android.app.Activity;
 import android.content.Context;
 import app.did.DidInfo;

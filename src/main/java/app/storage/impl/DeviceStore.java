@@ -15,6 +15,8 @@ public final class DeviceStore {
 
     public static final DeviceStore INSTANCE = new DeviceStore();
 
+    public static final DeviceStore instance = INSTANCE;
+
     public final LazyScopedStore store;
 
     public DeviceStore() {
@@ -52,5 +54,11 @@ public final class DeviceStore {
     public static String getLastLoginNumber() {
         return getReader()
                 .getString("key_last_login_number");
+    }
+
+    /** The uid this device last stored as current ("current_uid"); blank when none. */
+    public String get() {
+        String uid = getReader().getString("current_uid");
+        return uid == null ? "" : uid;
     }
 }

@@ -35,7 +35,7 @@ import com.next.base.ui.compose.statusBarSpacer
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.vectorResource
 import com.next.base.ui.compose.verticalSpacer
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.wallet.CurrencyType
 import com.next.feature.assets.wallet.viewmodel.WalletDetailViewModel
@@ -98,7 +98,7 @@ class DiamondsDetailActivity :
         // Only DIAMOND shows coinBalance; every other currency type, including any added later,
         // falls through to tokenBalance.
         val balance = when (viewModel.currencyType) {
-            CurrencyType.DIAMOND -> viewModel.coinBalance
+            CurrencyType.CURRENCY_TYPE_DIAMOND -> viewModel.coinBalance
             else -> viewModel.tokenBalance
         }
         // The transactions route gets the extra "type" = 3, passed unchanged to the target screen.
@@ -133,15 +133,15 @@ class DiamondsDetailActivity :
             // The start icon triggers onBack and the end text opens transactions. Both come from
             // the caller, and they default to no-ops in DiamondsDetailContent.
             XTopAppBar(
-                centerTitle = { stringResource(id = com.next.lovey.R.string.anchor_center_diamond) },
-                startIcon = { painterResource(com.next.lovey.R.drawable.ic_return_white, autoMirror = true) },
+                title = { stringResource(id = com.next.lovey.R.string.anchor_center_diamond) },
+                navigationIcon = { painterResource(com.next.lovey.R.drawable.ic_return_white, autoMirror = true) },
                 endText = stringResource(id = com.next.lovey.R.string.wallet_transactions),
                 endTextColor = colorResource(id = com.next.lovey.R.color.color_black_100),
-                startIconColor = colorResource(id = com.next.lovey.R.color.color_black_40),
-                centerTitleColor = colorResource(id = com.next.lovey.R.color.color_black_100),
-                startClick = onBack,
-                endClick = onTransactionClick,
-                horizontalPadding = 20.dp,
+                navigationIconColor = colorResource(id = com.next.lovey.R.color.color_black_40),
+                titleColor = colorResource(id = com.next.lovey.R.color.color_black_100),
+                centerTitle = true,
+                onBack = onBack,
+                onEndClick = onTransactionClick,
             )
 
             verticalSpacer(50.dp)
@@ -222,7 +222,7 @@ class DiamondsDetailActivity :
             modifier = Modifier
                 .fillMaxWidth()
                 .height(68.dp)
-                .appClickable(action.onClick),
+                .appClickable(onClick = action.onClick),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(modifier = Modifier.width(20.dp))
@@ -242,7 +242,7 @@ class DiamondsDetailActivity :
                 text = if (commonWd != null && action.nameRes == commonWd) {
                     // When nameRes matches the cached id, that cached id is resolved. In both
                     // branches the resolved id equals action.nameRes.
-                    stringResource(commonWd)
+                    stringResource(commonWd as Int)
                 } else {
                     stringResource(action.nameRes)
                 },
@@ -284,8 +284,8 @@ class DiamondsDetailActivity :
     }
 
     /**
-     * Every UiEvent is ignored here.
+     * Every state is ignored here.
      */
-    override fun handleEvent(event: UiEvent) {}
+    override fun onStateChanged(marker: UiMarker) {}
 
 }

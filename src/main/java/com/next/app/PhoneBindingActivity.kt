@@ -160,9 +160,8 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                 title = { buildAnnotatedString { append(stringResource(R.string.setting_phone)) } },
                 navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
                 backgroundColor = LocalAppColors.current.surface,
-                statusBarColor = LocalAppColors.current.surface,
-                onNavigationClick = onBackClick,
-                height = 42,
+                onBack = onBackClick,
+                height = 42.dp,
             )
             ScrollableColumn(
                 modifier = Modifier
@@ -174,13 +173,13 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                 // When the number is not editable, the tips are hidden and the field shows the
                 // masked number read-only.
                 if (isPhoneEditable) {
-                    16.dp.verticalSpacer()
+                    verticalSpacer(16.dp)
                     Text(
                         text = stringResource(R.string.phone_binding_tips),
                         style = textStyle,
                     )
                 }
-                20.dp.verticalSpacer()
+                verticalSpacer(20.dp)
                 // 手机号输入框
                 CommonInputField(
                     value = if (isPhoneEditable) phoneState.phone else phoneState.maskedPhone(),
@@ -218,7 +217,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                 )
                 // The OTP field and the confirm button exist only while the number is editable.
                 if (isPhoneEditable) {
-                    20.dp.verticalSpacer()
+                    verticalSpacer(20.dp)
                     // 验证码输入框
                     CommonInputField(
                         value = verificationCode,
@@ -251,7 +250,7 @@ class PhoneBindingActivity : PhoneBaseActivity() {
                     )
                     // The confirm button is enabled only by canSubmit. Validity and countdown are
                     // not checked here.
-                    24.dp.verticalSpacer()
+                    verticalSpacer(24.dp)
                     // 提交按钮
                     PrimaryBrandButton.LagerText(
                         text = stringResource(R.string.common_confirm),

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.loadingPainter
+import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.compose.paging.PagingList
 import com.next.base.ui.compose.statusBarSpacer
@@ -125,9 +125,9 @@ class WalletTransactionsPage : WalletComponentActivity() {
                 .autoClearFocus()
         ) {
             statusBarSpacer()
-            XTopAppBar.Bar(
+            XTopAppBar(
                 title = { stringResource(R.string.wallet_transactions) },
-                navigationIcon = { loadingPainter(R.drawable.ic_return_white) },
+                navigationIcon = { painterResource(R.drawable.ic_return_white) },
                 titleColor = LocalAppColors.current.textPrimary,
                 navigationIconColor = LocalAppColors.current.textPrimary,
                 onBack = { finish() }

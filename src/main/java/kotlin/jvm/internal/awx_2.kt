@@ -20,6 +20,10 @@ object awx_2 {
     @JvmStatic
     fun aXg(resId: Int): String = AppContextHolder.context.getString(resId)
 
+    /** The formatted string resource through the application context. */
+    @JvmStatic
+    fun a2O(resId: Int, vararg args: Any?): String = AppContextHolder.context.getString(resId, *args)
+
     /** The colour resource as a Compose colour. */
     @JvmStatic
     fun aYx(colorRes: Int): Color = Color(ContextCompat.getColor(AppContextHolder.context, colorRes))

@@ -15,7 +15,7 @@ import app.dispatch.MainQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
-import launcher.DataTaskLauncher
+import app.launch.DataTaskLauncher
 import org.json.JSONObject
 import app.dispatch2.ReferrerFetchTask
 
@@ -29,7 +29,7 @@ class PresetEventManager {
     val installReported = AtomicBoolean(false)
 
     fun reportInstall(referrerDetails: ReferrerDetails?, failedReason: String) {
-        if (!PresetEvent.Install.isOn) {
+        if (!PresetEvent.Install.isOn()) {
             return
         }
         // installReported blocks repeat reports while one is in flight.
@@ -47,43 +47,43 @@ class PresetEventManager {
         val cnl = AnalyticsConfig.getInstance()
             .channel
         if (PresetPropManager.instance != null) {
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#referrer_url",
                 if (isInstallSuccess) referrerDetails!!.installReferrer + "&cnl=" + cnl else "cnl=" + cnl
             )
             // The referrer timestamps are in seconds, and 0 on failure.
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#referrer_click_time",
                 (if (isInstallSuccess) referrerDetails!!.referrerClickTimestampSeconds else 0L)!!
             )
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#referrer_click_time_server",
                 (if (isInstallSuccess) referrerDetails!!.referrerClickTimestampServerSeconds else 0L)!!
             )
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject, "#app_install_time",
                 (if (isInstallSuccess) referrerDetails!!.installBeginTimestampSeconds else 0L)!!
             )
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#app_install_time_server",
                 (if (isInstallSuccess) referrerDetails!!.installBeginTimestampServerSeconds else 0L)!!
             )
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#instant_experience_launched",
                 if (isInstallSuccess) referrerDetails!!.googlePlayInstantParam else false
             )
-            PresetPropManager.putProperty(
+            PresetPropManager.putJsonIfAllowed(
                 eventObject,
                 "#cnl",
                 cnl
             )
             if (!isInstallSuccess) {
-                PresetPropManager.putProperty(eventObject, "#failed_reason", failedReason)
+                PresetPropManager.putJsonIfAllowed(eventObject, "#failed_reason", failedReason)
             }
         }
 
@@ -98,7 +98,7 @@ class PresetEventManager {
                     EventDataAdapter.instance ?: throw IllegalStateException("Call DT.init first")
                 DataTaskLauncher.launch(
                     DbQueue.getInstance(),
-                    SetIsAppInstallInsertedCoroutine(dataAdapter, true, null)
+                    SetIsAppInstallInsertedCoroutine(dataAdapter, true)
                 )
             }
             // Cleared for every status, so a failed report can be attempted again.
@@ -139,7 +139,7 @@ class PresetEventManager {
             // The stored key list is updated before the event is tracked.
             DataTaskLauncher.submit(
                 DbQueue.getInstance(),
-                SetUserSetOncePropsCoroutine(dataAdapter, updatedDBString, null)
+                SetUserSetOncePropsCoroutine(dataAdapter, updatedDBString)
             )
             EventTracker.getInstance()
                 .trackUserEvent("#user_set_once", startElapsedRealtime, properties)
@@ -156,7 +156,7 @@ class PresetEventManager {
         if (propertyDBString.isEmpty()) {
             val string = incomingProperties.toString()
             DataTaskLauncher.submit(
-                DbQueue.getInstance(), SetLastUserSetPropsCoroutine(dataAdapter, string, null)
+                DbQueue.getInstance(), SetLastUserSetPropsCoroutine(dataAdapter, string)
             )
             if (incomingProperties.length() > 0) {
                 EventTracker.getInstance().trackUserEvent(
@@ -181,7 +181,7 @@ class PresetEventManager {
             val updatedDBString = original.toString()
             // The snapshot is rewritten even when nothing changed.
             DataTaskLauncher.submit(
-                DbQueue.getInstance(), SetLastUserSetPropsCoroutine(dataAdapter, updatedDBString, null)
+                DbQueue.getInstance(), SetLastUserSetPropsCoroutine(dataAdapter, updatedDBString)
             )
             if (keysToInsert.length() > 0) {
                 EventTracker.getInstance()

@@ -3,7 +3,7 @@ package ai.cyrelio.analytics.taskqueue
 import ai.cyrelio.analytics.data.EventDataAdapter
 import ai.cyrelio.analytics.data.QueryDataCountCoroutine
 import app.dispatch.DbQueue
-import scheduling.DataTaskLauncher
+import app.launch.DataTaskLauncher
 
 internal class CheckDbCountLambda {
     suspend operator fun invoke(): Int {
@@ -15,4 +15,7 @@ internal class CheckDbCountLambda {
             .scope
             .await() as Int
     }
+
+    /** The stored event count for Java callers, waiting on the calling thread. */
+    fun countBlocking(): Int = kotlinx.coroutines.runBlocking { invoke() }
 }

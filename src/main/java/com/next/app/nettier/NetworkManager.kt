@@ -18,6 +18,8 @@ import com.next.app.nettier.utils.NetworkState
 import com.next.app.nettier.utils.RemoteConfigManager
 import kotlinx.coroutines.bA5
 import app.locator.ServiceLocator
+import app.net.HttpClientBuilder
+import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -36,6 +38,11 @@ object NetworkManager {
     /** 网络配置 */
     @JvmField
     var config: PublishConfig? = null
+    /** The shared client of the network layer, built on first use. */
+    private val netClient by lazy { HttpClientBuilder().buildClient() }
+
+    fun getNetClient(): OkHttpClient = netClient
+
     fun getConfig(): PublishConfig {
         return config?: throw IllegalStateException("Need Call NetworkManager initNetwork first")
     }

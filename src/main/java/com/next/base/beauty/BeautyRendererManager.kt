@@ -1,6 +1,5 @@
 package com.next.base.beauty
 
-import LD5.acZ
 import appcontext.AppContextHolder
 import com.faceunity.core.faceunity.FURenderKit
 import com.faceunity.core.faceunity.FURenderManager
@@ -9,6 +8,8 @@ import com.faceunity.core.utils.FULogger
 import com.faceunity.wrapper.faceunity
 import com.next.base.mediator.isp.entity.BeautyAIProcessorEnum
 import com.next.base.mediator.isp.entity.BeautyCameraFacingEnum
+import com.next.base.beauty.control.FaceUnityDataController
+import functions.SuspendFunction2
 import kotlinx.coroutines.aZi
 import app.script.ScriptLifecycle
 import java.io.File
@@ -34,10 +35,13 @@ object BeautyRendererManager : BeautyBase() {
 
     val aiFaceProcessorPath = "model" + File.separator + "ai_face_processor.bundle"
 
+    /** The beauty data controller; FaceBeautySourceManager.initRenderer sets a new one on each call. */
+    lateinit var dataController: FaceUnityDataController
+
     /**
      * faceunity数据初始化
      */
-    fun initFaceUnity(dataPath: String, modelLoadedCallBack: acZ<*, *, *>, debug: Boolean) {
+    fun initFaceUnity(dataPath: String?, modelLoadedCallBack: (Int, String) -> Unit, debug: Boolean) {
         // 设置日志等级
         val logLevel: FULogger.LogLevel = if (debug) FULogger.LogLevel.DEBUG else FULogger.LogLevel.TRACE
         FULogger.d = logLevel
@@ -57,7 +61,9 @@ object BeautyRendererManager : BeautyBase() {
                     + faceunity.fuOpenFileLog(filePath, maxFileSize, maxFiles))
 
         val authPack: ByteArray = aZi.gX()
-        val callback = FaceAiModelCallback(dataPath, modelLoadedCallBack)
+        val callback = FaceAiModelCallback(dataPath, object : SuspendFunction2<Int, String, Unit> {
+            override fun invoke(code: Int, message: String) = modelLoadedCallBack(code, message)
+        })
         // Set before setup so that both the success and the failure results below reach this
         // callback.
         FURenderManager.dA = callback

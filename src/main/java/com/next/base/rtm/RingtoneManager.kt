@@ -27,7 +27,8 @@ object RingtoneManager {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     @Volatile
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
+        private set
 
     private var vibrator: Vibrator? = null
 

@@ -44,14 +44,14 @@ abstract class RtmEventBridge : RtmClient {
     abstract val otherUserLogin: MutableSharedFlow<Boolean>
 
     /**
-     * Joining a channel that is already listed keeps one entry but still reports onJoinSuccess
+     * Joining a channel that is already listed keeps one entry but still reports onJoinChannel
      * again.
      */
     internal fun joinRtmChannel(channelId: String?, code: Int = 0, extra: JSONObject? = null) {
         if (!currentChannels.contains(channelId)) {
             currentChannels.add(channelId)
         }
-        expansion().onRtmEvent?.onJoinSuccess(code, channelId)
+        expansion().onRtmEvent?.onJoinChannel(code, channelId)
     }
 
     /**
@@ -68,7 +68,7 @@ abstract class RtmEventBridge : RtmClient {
 
     /** 处理踢出房间回调 **/
     internal fun handleChannelKickOut(channelId: String?, code: Int = 0, extra: JSONObject? = null) {
-        expansion().onRtmEvent?.onWarning(code, channelId)
+        expansion().onRtmEvent?.onKickOut(code, channelId)
     }
 
     /** 处理房间网络质量变化 **/
@@ -92,7 +92,7 @@ abstract class RtmEventBridge : RtmClient {
 
     /** 更新频道成员 **/
     internal fun updateChannelMember(channelId: String?, isJoin: Boolean, members: List<RtmMember>) {
-        expansion().onRtmEvent?.onRemoteStatus(channelId, isJoin, members)
+        expansion().onRtmEvent?.onChannelMemberUpdate(channelId, isJoin, members)
     }
 
     internal fun updateStreamChannel(
@@ -100,7 +100,7 @@ abstract class RtmEventBridge : RtmClient {
         networkType: Boolean,
         streamList: List<RtmStreamInfo>,
     ) {
-        expansion().onRtmEvent?.onSpeakers(networkType, streamList)
+        expansion().onRtmEvent?.onChannelStreamUpdate(networkType, streamList)
     }
 
     internal fun updateStateChannel(channelId: String?, state: RtmChannelState, code: Int) {
@@ -108,7 +108,7 @@ abstract class RtmEventBridge : RtmClient {
     }
 
     internal fun updatePlayerState(channelId: String?, state: RtmPlayerState, code: Int = 0, extra: JSONObject? = null) {
-        expansion().onRtmEvent?.onPlayerStateChanged()
+        expansion().onRtmEvent?.onUserLeaved()
     }
 
     internal fun updatePublisherState(

@@ -27,6 +27,9 @@ class StaticsReporter(private val eventName: String?) {
         var firebaseDisabled = false
         var reportingEnabled = false
 
+        /** The analytics SDK's distinct id, sent as the dt_id header; null until the SDK gives it. */
+        var logTag: String? = null
+
         /** Debug statistics (sandbox Adjust environment, verbose SDK logs). */
         var debug = false
 

@@ -14,5 +14,5 @@ sealed class RatingEvent : Placeholder() {
 
     data class OnRatingChange(val rating: Float) : RatingEvent()
 
-    object OnDragEnd : RatingEvent()
+    object OnLikeClick : RatingEvent()
 }

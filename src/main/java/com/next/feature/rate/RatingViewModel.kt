@@ -79,7 +79,7 @@ class RatingViewModel(
             is RatingEvent.OnFeedbackDescriptionChange -> state.updateState { copy(feedbackDescription = event.feedbackDescription) }
             is RatingEvent.OnDragging -> state.updateState { copy(isDragging = event.isDragging) }
             // This only sets willingToRate; isDragging is cleared through OnDragging.
-            RatingEvent.OnDragEnd -> {
+            RatingEvent.OnLikeClick -> {
                 state.updateState { copy(willingToRate = true) }
             }
 

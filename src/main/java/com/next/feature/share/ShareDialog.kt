@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.contract.ShareContent2
 import app.contract.ShareDisplay
+import app.contract.SharePlatformListener
 import com.next.base.mediator.isp.SharePlatform
 import com.next.base.mediator.isp.ShareType
 import com.next.base.ui.compose.UnifiedDensityComposeView
@@ -33,7 +34,7 @@ import com.next.feature.design.compose.commonHalfDialogBgPrimary
 import com.next.lovey.R
 import locator.ServiceRegistry
 
-class ShareDialog : BaseShareDialogFragment() {
+class ShareDialog : BaseShareDialogFragment(), SharePlatformListener {
     // Filled from the route's arguments by FragmentArgsRestorer ("type", "from", "url", "uri", "content").
     var shareType: ShareType = ShareType.URL
     var from: String = ""
@@ -108,14 +109,14 @@ class ShareDialog : BaseShareDialogFragment() {
     }
 
     /** The platform reports the share as done. */
-    fun shareTo(platform: SharePlatform) {
+    override fun shareTo(platform: SharePlatform) {
         viewModel.postIntent(ShareIntent.PostShare(platform, from))
     }
 
-    fun onShareCancel() {}
+    override fun onShareCancel() {}
 
     /** The platform failed to start; its message is shown. */
-    fun onShareResult(message: String) {
+    override fun onShareResult(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 

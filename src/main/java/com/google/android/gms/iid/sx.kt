@@ -1,5 +1,5 @@
 // Stand-in: outlined helpers that callers reach as com.google.android.gms.iid.sx (state checks, list and flow helpers,
-// the main-process check, and the app's global toast hooks).
+// the main-process check, arrays as lists, the shape tokens, and the app's global toast hooks).
 package com.google.android.gms.iid
 
 import android.app.ActivityManager
@@ -12,8 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import theme.AppShapes
 
 object sx {
+
+    /** The app's shape tokens, set once at start (AppInitializer). */
+    @JvmStatic
+    lateinit var amO: AppShapes
 
     /** Shows a text toast; set by the app at start. */
     @JvmField
@@ -36,6 +41,14 @@ object sx {
     /** The array's items as a list. */
     @JvmStatic
     fun <T> a2O(items: Array<T>): List<T> = items.toList()
+
+    /** The items as a new ArrayList. */
+    @JvmStatic
+    fun <T> gX(items: Array<T>): ArrayList<T> = arrayListOf(*items)
+
+    /** The items as a new ArrayList. */
+    @JvmStatic
+    fun <T> bcx(items: Array<T>): ArrayList<T> = arrayListOf(*items)
 
     /** A copy of the list. */
     @JvmStatic

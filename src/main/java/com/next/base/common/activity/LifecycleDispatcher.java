@@ -54,6 +54,10 @@ public final class LifecycleDispatcher extends FragmentManager.FragmentLifecycle
         }
     }
 
+    public static void unregisterFragmentCallbacks(FragmentManager.FragmentLifecycleCallbacks callbacks) {
+        fragmentCallbacks.remove(callbacks);
+    }
+
     // region: Activity
 
     @Override

@@ -2,12 +2,10 @@ package com.next.base.common.download;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.next.feature.facebeauty.FaceBeautySourceManager$loadResources$1;
-
 public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
     public final DownloadCallback callback;
 
-    public DownloadLifecycleObserver(FaceBeautySourceManager$loadResources$1 callback) {
+    public DownloadLifecycleObserver(DownloadCallback callback) {
         this.callback = callback;
     }
 
@@ -30,12 +28,12 @@ public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
      * The remaining lifecycle events need no action.
      */
     @Override
-    public final void Fg() {
+    public final void onCreate(LifecycleOwner owner) {
         
     }
 
     @Override
-    public final void aJg() {
+    public final void onResume(LifecycleOwner owner) {
         
     }
 
@@ -50,7 +48,7 @@ public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
     }
 
     @Override
-    public final void wO() {
+    public final void onPause(LifecycleOwner owner) {
         
     }
 }

@@ -111,6 +111,7 @@ object Downloader {
     }
 
     private val nextId = AtomicInteger(1)
+    @JvmField
     internal val listeners = ArrayList<DownloadCallback>()
     internal val pendingPaths = ArrayList<String>()
 
@@ -252,6 +253,25 @@ object Downloader {
                 }
             }
         }
+    }
+
+    /**
+     * Queues a download of [url] to [dir]/[fileName], written through [dir]/[fileName].tmp, unless
+     * that path is already pending. Listeners hear progress, completion and failure.
+     */
+    fun download(url: String, fileName: String, dir: File) {
+        val saveFile = File(dir, fileName)
+        synchronized(this) {
+            if (pendingPaths.contains(saveFile.path)) return
+            pendingPaths.add(saveFile.path)
+        }
+        dir.mkdirs()
+        executor.execute(
+            DownloadTask2(
+                executor, url, fileName, File(dir, "$fileName.tmp"), saveFile,
+                DownloadLambda1, DownloadLambda2(saveFile), DownloadLambda3(saveFile)
+            )
+        )
     }
 
     /**

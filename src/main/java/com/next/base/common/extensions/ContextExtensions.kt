@@ -35,3 +35,5 @@ fun openNotificationSettings(context: Context) {
 }
 
 fun Fragment.openPermissionSettings() = openAppDetailsSettings(requireContext())
+
+fun Context.openPermissionSettings() = openAppDetailsSettings(this)

@@ -56,6 +56,23 @@ object PermissionCompat {
   )
 
 
+  /** The lower-case names the callers use for the rules above. */
+  @get:JvmName("cameraRule")
+  val camera get() = Camera
+
+  @get:JvmName("microRule")
+  val micro get() = Micro
+
+  @get:JvmName("writeExternalRule")
+  val writeExternal get() = WriteExternal
+
+  @get:JvmName("postNotificationRule")
+  val postNotification get() = PostNotification
+
+  val POST_NOTIFICATION get() = PostNotification
+
+  val permissionAudio get() = Micro
+
   /**
    * With the defaults, isAboveMaxSdk is false and isAtLeastMinSdk is true. WriteExternal on API 30
    * gives isAboveMaxSdk true, since 30 > 28.

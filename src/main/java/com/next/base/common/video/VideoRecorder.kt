@@ -126,13 +126,13 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
       recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
       recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
       recorder.setOutputFile(videoFile.getAbsolutePath())
-      recorder.setVideoEncodingBitRate(config.videoBitRate)
-      recorder.setVideoFrameRate(config.frameRate)
+      recorder.setVideoEncodingBitRate(config.videoBitrate)
+      recorder.setVideoFrameRate(config.videoFrameRate)
       recorder.setVideoSize(videoSize.getWidth(), videoSize.getHeight())
       recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
       recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-      recorder.setAudioSamplingRate(config.audioSamplingRate)
-      recorder.setAudioEncodingBitRate(config.audioBitRate)
+      recorder.setAudioSamplingRate(config.audioSampleRate)
+      recorder.setAudioEncodingBitRate(config.audioBitrate)
       recorder.setOrientationHint(config.orientationHint)
       recorder.prepare()
       mediaRecorder = recorder
@@ -140,7 +140,7 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
 
    fun openCamera() {
       try {
-         val cameraId: String? = getCameraId(config.lensFacing)
+         val cameraId: String? = getCameraId(config.cameraFacing)
          if (cameraId == null) {
             mainHandler.post { recordingListener?.onError(-102, "No available camera found.") }
             return
@@ -193,14 +193,14 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
       Log.i("VideoRecorderUtil", "Recording stopped. Duration: " + duration + " ms")
       // Long multiplication. A too-short clip is deleted and reported as error -101 instead of
       // completing.
-      if (duration < config.minDurationSeconds * 1000L) {
+      if (duration < config.minDurationSec * 1000L) {
          Log.w("VideoRecorderUtil", "Recording is too short.")
          if (::videoFile.isInitialized && videoFile.exists()) {
             videoFile.delete()
          }
          recordingListener?.onError(
             -101,
-            "Recording duration is less than " + config.minDurationSeconds + " seconds."
+            "Recording duration is less than " + config.minDurationSec + " seconds."
          )
       } else {
          if (::videoFile.isInitialized) {
@@ -270,6 +270,13 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
       } catch (e: Exception) {
          Log.e("VideoRecorderUtil", "Error closing camera resources.", e)
       }
+   }
+
+   /** After a failed recording start: back to previewing, with no media recorder. */
+   fun resetState() {
+      isRecording = false
+      mediaRecorder = null
+      createPreviewSession()
    }
 
    fun createPreviewSession() {

@@ -27,7 +27,7 @@ fun AutoResizedText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    gravity: TextAlign = TextAlign.Center,
+    textAlign: TextAlign = TextAlign.Center,
     fontWeight: FontWeight? = null,
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
@@ -57,7 +57,7 @@ fun AutoResizedText(
         color = color,
         fontSize = textSizeState.value,
         fontWeight = fontWeight,
-        textAlign = gravity,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = { layoutResult ->
             // 溢出时按 0.95 倍缩小字号，最小到 4sp
@@ -87,7 +87,7 @@ fun AutoResizedText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    gravity: TextAlign = TextAlign.Center,
+    textAlign: TextAlign = TextAlign.Center,
     fontWeight: FontWeight? = null,
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
@@ -115,7 +115,7 @@ fun AutoResizedText(
         color = color,
         fontSize = textSizeState.value,
         fontWeight = fontWeight,
-        textAlign = gravity,
+        textAlign = textAlign,
         maxLines = maxLines,
         inlineContent = inlineContent,
         onTextLayout = { layoutResult ->

@@ -106,3 +106,6 @@ fun Modifier.throttleClick(enabled: Boolean = true, interval: Int = 500, onClick
 
 fun Modifier.scaleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     composed { bounceClick(enabled = enabled, onClick = onClick) }
+
+fun Modifier.clickableComposed(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    intervalClickable(enabled = enabled, onClick = onClick)

@@ -3,7 +3,11 @@
 package com.next.base.ui.compose
 
 import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -13,7 +17,12 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -25,6 +34,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.round
+import app.layout.padding.ColorTokens
+import app.layout.padding.TypographyTokens
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -118,3 +129,42 @@ fun textUnitToDp(value: TextUnit): Dp = with(LocalDensity.current) { value.toDp(
 /** The colour a colour resource id stands for. */
 val Int.color: Color
     @Composable get() = colorResource(this)
+
+@Composable
+fun <T> FlowScope(flow: StateFlow<T>, content: @Composable (T) -> Unit) = content(flow.collectAsState().value)
+
+/** Applies [modifiers] in turn unless [skip] is true (callers pass false for the backgrounds they always draw). */
+@Composable
+fun Modifier.thenComposable(skip: Boolean, vararg modifiers: @Composable Modifier.() -> Modifier): Modifier =
+    if (skip) this else modifiers.fold(this) { acc, block -> acc.block() }
+
+/** The element scales in and out with the visibility of [scope]. */
+@OptIn(ExperimentalAnimationApi::class)
+fun scaleEnterExit(scope: AnimatedVisibilityScope): Modifier =
+    with(scope) { Modifier.animateEnterExit(enter = scaleIn(), exit = scaleOut()) }
+
+/** A size in design dp; the screens' UnifiedDensityProvider already scales dp to the screen width. */
+fun autoSizeDp(value: Int): Dp = value.dp
+
+/** An endless vertical bob between the offsets [min] and [max]. */
+fun Modifier.bounceOffset(min: Dp, max: Dp): Modifier = composed {
+    val density = LocalDensity.current
+    verticalFloatAnim(with(density) { max.toPx() }, with(density) { min.toPx() })
+}
+
+/** An endlessly pulsing circular border in [color] that grows and fades past the element's edge. */
+@Composable
+fun Modifier.pulseBorder(color: Color): Modifier =
+    pulseEffect(1.3f, 1f, SolidColor(color), CircleShape, tween(1200))
+
+@Composable
+fun <T> CollectScope(flow: StateFlow<T>, content: @Composable (T) -> Unit) = content(flow.collectAsState().value)
+
+/** The design theme's current colours and type styles, as the screens read them. */
+object AppTheme {
+    val colors: ColorTokens
+        @Composable get() = LocalAppColors.current
+
+    val typography: TypographyTokens
+        @Composable get() = LocalAppTypography.current
+}

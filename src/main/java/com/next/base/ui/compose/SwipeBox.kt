@@ -1,10 +1,13 @@
 package com.next.base.ui.compose
 
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
@@ -29,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SwipeBox(
     control: SwipeBoxControl = rememberSwipeBoxControl(),
@@ -89,7 +93,8 @@ fun SwipeBox(
                 else (if (endFill != null && distance > endItemsWidth) endItemsWidth else distance) * 0.5f
             },
             velocityThreshold = { with(density) { 100.dp.toPx() } },
-            animationSpec = tween(350)
+            snapAnimationSpec = tween(350),
+            decayAnimationSpec = exponentialDecay(),
         )
     }
     // Keyed on the state so control events always drive the current anchors.

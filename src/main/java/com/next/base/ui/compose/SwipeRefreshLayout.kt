@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,15 +19,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.aZi
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import util.DensityUtils
 
 @Composable
 fun StateFlow<Boolean>.collectAsSwipeRefreshState(state: SwipeRefreshState): SwipeRefreshState
@@ -51,30 +50,25 @@ fun StateFlow<Boolean>.collectAsSwipeRefreshState(state: SwipeRefreshState): Swi
 fun SwipeRefreshLayout(
     state: SwipeRefreshState,
     modifier: Modifier = Modifier,
-    indicatorColor: Color = aZi.dA,
-    containerColor: Color = aZi.rg,
+    indicatorColor: Color = Color.Black,
+    containerColor: Color = Color.White,
     content: @Composable BoxScope.() -> Unit,
 )
 {
   val pullToRefreshState = rememberPullToRefreshState()
+  val density = LocalDensity.current
+  // The pull distance in px: the fraction of the threshold pulled so far.
+  val thresholdPx = with(density) { PullToRefreshDefaults.PositionalThreshold.toPx() }
 
-  LaunchedEffect(Unit) {
-    // A pull that starts refreshing calls state.refresh(); the effect below stops the indicator
-    // once state reports not refreshing.
-    snapshotFlow { pullToRefreshState.isRefreshing }.collectLatest { isRefreshing -> if (isRefreshing) state.refresh() }
-  }
-  LaunchedEffect(Unit) {
-    snapshotFlow { state.isRefreshing() }.collectLatest { isRefreshing -> if (!isRefreshing) pullToRefreshState.endRefresh() }
-  }
-
-  // Scroll events from the content drive the pull distance.
-  val mm = modifier.nestedScroll(pullToRefreshState.nestedScrollConnection, null)
-  Box(modifier = mm, contentAlignment = Alignment.d)
+  // Scroll events from the content drive the pull distance; a pull past the threshold calls
+  // state.refresh(), and the indicator stays while state reports refreshing.
+  val mm = modifier.pullToRefresh(state.isRefreshing(), pullToRefreshState, onRefresh = { state.refresh() })
+  Box(modifier = mm, contentAlignment = Alignment.TopCenter)
   {
     content()
 
     // 是否显示阴影
-    val showElevation = remember { derivedStateOf { pullToRefreshState.verticalOffset > 1F || state.isRefreshing() } }
+    val showElevation = remember { derivedStateOf { pullToRefreshState.distanceFraction * thresholdPx > 1F || state.isRefreshing() } }
 
     val offset = remember { mutableFloatStateOf(0F) }
 
@@ -83,13 +77,13 @@ fun SwipeRefreshLayout(
     {
       // Example: progress 0.6 gives 0.6 in any state; while refreshing, progress 0 gives 1, so the
       // background stays full size after the pull is released.
-      pullToRefreshState.progress < 1f && (!state.isRefreshing() || pullToRefreshState.progress != 0F) -> pullToRefreshState.progress
+      pullToRefreshState.distanceFraction < 1f && (!state.isRefreshing() || pullToRefreshState.distanceFraction != 0F) -> pullToRefreshState.distanceFraction
       else                                                                                             -> 1f
     }
     Box(
-      modifier = kotlinx.coroutines.aZi.Tg(SizeKt.iO, progress)
-        .offset(y = (offset.value / DensityUtils.dpToPx(1)).toInt().dp),
-      contentAlignment = Alignment.gX,
+      modifier = Modifier.scale(progress)
+        .offset(y = (offset.value / density.density).toInt().dp),
+      contentAlignment = Alignment.Center,
     )
     {
       val shape = PullToRefreshDefaults.shape
@@ -103,14 +97,15 @@ fun SwipeRefreshLayout(
     }
     val scale = Modifier.graphicsLayer {
       // 让指示器的中心对准下拉偏移的位置
-      val targetOffset = pullToRefreshState.verticalOffset - (size.height / 2F)
+      val targetOffset = pullToRefreshState.distanceFraction * thresholdPx - (size.height / 2F)
       translationY = targetOffset
       // The translation in pixels is shared with the background box so both move together.
       offset.value = translationY
-      Log.e("graphicsLayer2", translationY.toString() + " = ${pullToRefreshState.verticalOffset} - ${size.height / 2F}")
+      Log.e("graphicsLayer2", translationY.toString() + " = ${pullToRefreshState.distanceFraction * thresholdPx} - ${size.height / 2F}")
     }
     PullToRefreshDefaults.Indicator(
       state = pullToRefreshState,
+      isRefreshing = state.isRefreshing(),
       modifier = scale,
       color = indicatorColor,
     )

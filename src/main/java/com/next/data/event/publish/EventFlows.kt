@@ -15,7 +15,7 @@ import app.asset2.SendGiftEvent
 import app.asset2.SendGiftFailEvent
 import app.asset2.VideoCallEvent
 import app.data.gift.SendGiftResp
-import im.ChatNotice
+import app.im.model.Message2
 import app.marker.ActivityNotify
 import app.marker.BizNotify
 import app.marker.RevenueNotify
@@ -48,7 +48,7 @@ object EventFlows {
          * The identity mapper emits the selected event unchanged.
          */
         val beImBlocked = BizNotifyEventFlow<BeImBlockedEvent, BeImBlockedEvent>({ (it as BizNotify).beImBlocked }) { it }
-        val chatNotice = SharedEventFlow<ChatNotice>()
+        val chatNotice = SharedEventFlow<Message2>()
     }
 
     object Gift {

@@ -7,7 +7,7 @@ import app.im.message.AssetChangeNotify
 import app.im.message.BeBlacklistedNotify
 import app.im.message.EventMessage
 import app.im.message.OlVideoCardChange
-import immessage.PayloadMessage
+import app.im.message.AbstractMessage as PayloadMessage
 import app.im.message.PurchaseMessage
 import app.im.message.SendGiftMessage
 import app.im.message.VideoCallMessage
@@ -59,7 +59,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                 BizNotify(
                     videoCall = VideoCallEvent(
                         initiator = content.initiator,
-                        roomInfo = content.roomInfo
+                        callInfo = content.roomInfo
                     )
                 )
             }
@@ -70,7 +70,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                 BizNotify(
                     voiceCall = VideoCallEvent(
                         initiator = content.initiator,
-                        roomInfo = content.roomInfo
+                        callInfo = content.roomInfo
                     )
                 )
             }
@@ -84,7 +84,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
             is AiImageGenerationNotify -> {
                 // Emitted straight onto EventFlows.User. Returning null means nothing is
                 // dispatched below.
-                EventFlows.User.emit(
+                EventFlows.User.userUpdate.emit(
                     JsonUtils.fromJson(AiImageGenerationNotifyEvent::class.java, content.payload)
                 )
                 null
@@ -149,26 +149,26 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                         val event = JsonUtils.fromJson(RedDotEvent::class.java, content.payload)
                         // A modType of 1 inserts or replaces the scene's entry. Any other value
                         // removes it.
-                        val isMod = event.modType == 1
-                        val data = event.redDotData
+                        val isMod = event.eventType == 1
+                        val data = event.data
                         if (isMod) {
                             // A modify with no redDotData is dropped silently.
                             if (data != null) {
-                                val states = StateStore.states
+                                val states = StateStore.entries
                                 states[data.scene] = data
                                 // A copy is published, so collectors do not see later changes to
                                 // the live states map.
-                                StateStore.statesFlow.value = states.toMap()
+                                StateStore.state.value = states.toMap()
                             }
                         } else {
                             // A removal requires redDotData. If it is null, this throws
                             // NullPointerException.
                             val scene = data!!.scene
-                            val states = StateStore.states
+                            val states = StateStore.entries
                             // The flow is only updated when a key was actually removed.
                             if (states.containsKey(scene)) {
                                 states.remove(scene)
-                                StateStore.statesFlow.value = states.toMap()
+                                StateStore.state.value = states.toMap()
                             }
                         }
                         // The state was changed in place above, so no event is dispatched.
@@ -190,7 +190,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                 val listeners = ThirdSignalDispatcher.bizListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchBiz: $event")
                 for (listener in listeners) {
-                    listener.onSignal(event, uptimeMillis)
+                    listener.emitOnce(event, uptimeMillis)
                 }
             }
 
@@ -199,7 +199,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                 val listeners = ThirdSignalDispatcher.revenueListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchRevenue: $event")
                 for (listener in listeners) {
-                    listener.onSignal(event, uptimeMillis)
+                    listener.emitOnce(event, uptimeMillis)
                 }
             }
 
@@ -208,7 +208,7 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
                 val listeners = ThirdSignalDispatcher.activityListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchActivity: $event")
                 for (listener in listeners) {
-                    listener.onSignal(event, uptimeMillis)
+                    listener.emitOnce(event, uptimeMillis)
                 }
             }
         }

@@ -13,7 +13,8 @@ data class GiftDialogInfo(val roomId: String,
                           var selectedGift: GiftInfo?,
                           var selectedGiftNum: Int,
                           var needBreak: Boolean,
-                          var from: String?
+                          var from: String?,
+                          var showInIm: Boolean = false
 ) : Parcelable {
     class GiftDialogInfoCreator : Parcelable.Creator<GiftDialogInfo> {
         override fun createFromParcel(parcel: Parcel): GiftDialogInfo {
@@ -35,7 +36,8 @@ data class GiftDialogInfo(val roomId: String,
             // The Boolean travels as an int, and any non-zero value reads as true.
             val needBreak = parcel.readInt() != 0
             val from = parcel.readString()
-            return GiftDialogInfo(roomId, giftScene, roomOwnerInfo, receiver, receivers, selectedGift, selectedGiftNum, needBreak, from)
+            val showInIm = parcel.readInt() != 0
+            return GiftDialogInfo(roomId, giftScene, roomOwnerInfo, receiver, receivers, selectedGift, selectedGiftNum, needBreak, from, showInIm)
         }
 
         override fun newArray(size: Int): Array<GiftDialogInfo?> {
@@ -90,5 +92,6 @@ data class GiftDialogInfo(val roomId: String,
         parcel.writeInt(this.selectedGiftNum)
         parcel.writeInt(if (needBreak) 1 else 0)
         parcel.writeString(this.from)
+        parcel.writeInt(if (showInIm) 1 else 0)
     }
 }

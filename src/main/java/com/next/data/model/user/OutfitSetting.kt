@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other models here, this class is not Parcelable.
  */
-class OutfitSetting(
+data class OutfitSetting(
     @SerializedName("expire_ts")
     val expireAt: Long,
     @SerializedName("image_url")

@@ -36,6 +36,12 @@ data class UserInfo(
     @SerializedName("status") val status: Int = 0,
     @SerializedName("videos") val videos: List<MediaProfile>? = null,
     @SerializedName("voices") val voices: List<MediaProfile>? = null,
+    @SerializedName("role") val roleCode: Int = 0,
+    @SerializedName("review_status") val reviewStatusCode: Int? = null,
+    @SerializedName("audio_assistant_status") val audioAssistantStatusCode: Int? = null,
+    @SerializedName("is_new_matched") val isNewMatched: Int = 0,
+    @SerializedName("week_card_info") val weeklyCard: WeeklyInfo = WeeklyInfo(),
+    @SerializedName("social_attrs") val socialAttrs: SocialAttrs? = null,
 ) : Parcelable {
 
     val nickname: NickName get() = nickName
@@ -46,6 +52,22 @@ data class UserInfo(
     val interestedGender: Gender get() = Gender.values().find { it.value == interestedGenderCode } ?: Gender.Unset
 
     val isMale: Boolean get() = gender == Gender.Male
+
+    /** Unknown role codes read as NotSet. */
+    val role: Role get() = Role.values().find { it.value == roleCode } ?: Role.NotSet
+
+    val reviewStatus: ReviewStatus? get() = ReviewStatus.values().find { it.value == reviewStatusCode }
+
+    /** The host application's review state. */
+    val audioAssistantStatus: ReviewStatus? get() = ReviewStatus.values().find { it.value == audioAssistantStatusCode }
+
+    val isPremium: Boolean get() = isVip
+
+    /** The user has recharged at least once. */
+    val hasRecharged: Boolean get() = isChargeUser
+
+    /** The uploaded profile video; null when there is none. */
+    val video: MediaProfile? get() = videos?.firstOrNull()
 
     val voiceProfile: MediaProfile? get() = voices?.firstOrNull()
 

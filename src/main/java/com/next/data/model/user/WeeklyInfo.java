@@ -41,6 +41,10 @@ public final class WeeklyInfo implements Parcelable {
         return weekCardStatusInt == CARD_STATUS_NORMAL;
     }
 
+    final public boolean isActive() {
+        return isWeekCardActive();
+    }
+
     @Override
     public String toString() {
         return "WeeklyInfo(weekCardStatusInt=" + weekCardStatusInt + ", expireTs=" + expireTs + ")";

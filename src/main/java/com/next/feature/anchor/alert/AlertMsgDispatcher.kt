@@ -31,7 +31,7 @@ object AlertMsgDispatcher {
     /**
      * Resolved on first use and cached, so later language changes are not seen here.
      */
-    private val lazyAppLanguage = lazy { RepoHiltAccessor.getInstance().languageHelper().getCurrentLanguage() }
+    private val lazyAppLanguage = lazy { RepoHiltAccessor.getInstance().commonRepo().currentLanguage() }
     private val lazyImManager = lazy { IMClientManager.instance }
     private val lazyImClient = lazy { lazyImManager.value.rongClient }
 

@@ -210,7 +210,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                 workModeFloatWindow?.photoCaptureUtil?.takePhoto(object : PhotoCaptureUtil.Callback {
                     override fun onPhotoCaptured(bitmap: Bitmap) {
                         newScope.launch {
-                            hasFace.value = MLKitFaceDetector.detectFace(bitmap)
+                            hasFace.value = MLKitFaceDetector.hasFace(bitmap)
                             if (hasFace.value) {
                                 // Credits the last 10-second window minus the seconds spent on
                                 // retries. For example, a face found after 3 misses reports 7

@@ -2,30 +2,20 @@ package com.next.feature.anchor.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.FaceDetector
 import android.os.SystemClock
 import com.google.android.gms.internal.mlkit_vision_common.zzlg
 import com.google.android.gms.internal.mlkit_vision_common.zzli
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.next.base.corelib.log.appLog
-import face.detection.FaceDetectorImpl
-import face.detection.FaceDetectorTask
-import face.detection.FactoryPair
-import kotlinx.coroutines.tasks.await
-import image.InputImage
-import face.DetectorOptions
 import java.io.ByteArrayInputStream
 
 object MLKitFaceDetector {
 
-    // Face detector created once when the object is initialized
-    private val faceDetector: FaceDetectorTask = run {
-        val options = DetectorOptions(2, 1)
-        val factoryPair = MlKitContext.getInstance().get(FactoryPair::class.java)
-        FaceDetectorTask(factoryPair.factory.get(options) as FaceDetectorImpl, factoryPair.sdkFactory, options)
-    }
+    // The platform's face detector looks for at most this many faces in one image.
+    private const val MAX_FACES = 5
 
     /**
-     * 使用 ML Kit 检测图像中是否存在人脸.
+     * 使用系统的人脸检测器 (android.media.FaceDetector) 检测图像中是否存在人脸.
      *
      * @param bitmap 需要进行人脸检测的 Bitmap 图像.
      * @return 如果至少在图像中检测到一张人脸，则返回 true；否则返回 false.
@@ -41,7 +31,9 @@ object MLKitFaceDetector {
         // not run.
         return try {
             val startTime = SystemClock.elapsedRealtime()
-            val image = InputImage(bitmap)
+            // The platform detector reads RGB_565 images of even width.
+            val image = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width and 1.inv(), bitmap.height)
+                .copy(Bitmap.Config.RGB_565, false)
             zzli.zza(
                 zzlg.zzb("vision-common"),
                 -1,
@@ -52,11 +44,13 @@ object MLKitFaceDetector {
                 bitmap.allocationByteCount,
                 0
             )
-            val faces = faceDetector.detectAsync(image).await()
+            val faces = FaceDetector(image.width, image.height, MAX_FACES)
+                .findFaces(image, arrayOfNulls(MAX_FACES))
+            image.recycle()
 
-            appLog.info("MLKitFaceDetector", "Detection finished. Found ${faces.size} face(s).")
+            appLog.info("MLKitFaceDetector", "Detection finished. Found $faces face(s).")
 
-            faces.isNotEmpty()
+            faces > 0
         } catch (e: Exception) {
             appLog.error("MLKitFaceDetector", "Error during face detection", e)
             false
@@ -64,7 +58,7 @@ object MLKitFaceDetector {
     }
 
     /**
-     * 从 JPEG 格式的字节数组中解码图像并使用 ML Kit 检测人脸.
+     * 从 JPEG 格式的字节数组中解码图像并检测人脸.
      *
      * @param jpegBuffer 包含 JPEG 图像数据的字节数组.
      * @return 如果至少在图像中检测到一张人脸，则返回 true；否则返回 false.

@@ -92,7 +92,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
                 MainScope().launch {
                     val repurchaseData = EventDataCenter.getSceneConfigs()[RechargeDialogScene.Repurchase]
                     if (repurchaseData != null) {
-                        val rechargedGoodsId = event.goodsId
+                        val rechargedGoodsId = event?.goodsId
                         val isRepurchaseGoods = repurchaseData.data?.values
                             ?.any { tier ->
                                 tier.channels?.values?.any { product ->

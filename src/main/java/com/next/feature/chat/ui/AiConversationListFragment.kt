@@ -38,7 +38,7 @@ import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.compose.paging.PagingList
 import com.next.base.ui.compose.paging.PagingSlots
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.framework.UiMarker
 import com.next.feature.chat.ui.composable.ConversationListTile
 import com.next.feature.chat.viewmodel.AiConversationListViewModel
 import com.next.feature.chat.viewmodel.ConversationInfo
@@ -66,7 +66,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
 
     /**
      * The load-more callback only dispatches LoadMore. The controller is released again by
-     * finishLoading() once isLoadingMore turns false (see the end of ScreenContent).
+     * reset() once isLoadingMore turns false (see the end of ScreenContent).
      */
     val pagingController = PagingController(
         { viewModel.dispatch(AiConversationListAction.LoadMore) },
@@ -74,9 +74,11 @@ class AiConversationListFragment : HiltAiConversationFragment() {
     )
 
     val viewModel by viewModels<AiConversationListViewModel>()
+
+    private val showTopBar: Boolean get() = isDialogMode != true
     override fun getPageName(): String = "ai_conversation_list"
 
-    override fun onSetupData() {
+    override fun initViews() {
         // Runs for as long as the fragment's lifecycle scope lives. Every CONNECTED emission
         // triggers a refresh, so reconnecting after a drop reloads the list, but only if a clone
         // exists at that moment.
@@ -147,7 +149,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
         // When loading more has ended, let the paging list accept the next page request.
         Scope(viewModel.isLoadingMore) { loadingMore ->
             if (!loadingMore) {
-                pagingController.finishLoading()
+                pagingController.reset()
             }
         }
     }
@@ -212,7 +214,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                     putParcelable("user", item.userInfo)
                 }
                 // The swipe row is closed first so it is not still open when the user returns.
-                openChat(bundle)
+                navigateToChatting(bundle)
             },
             {
                 swipeControl.center()
@@ -335,5 +337,5 @@ class AiConversationListFragment : HiltAiConversationFragment() {
     }
 
     // Nothing to handle on this page.
-    override fun handleEvent(event: UiEvent) {}
+    override fun onStateChanged(marker: UiMarker) {}
 }

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import chatlist.ChatListAction
+import com.next.feature.chat.viewmodel.ChatListAction
 import com.next.base.common.extensions.openNotificationSettings
 import com.next.base.common.permission.PermissionCompat
-import com.next.base.common.permission.isPermissionGranted
-import com.next.base.common.permission.requestPermissionsFromFragment
+import com.next.base.common.permission.PermissionRequests.isPermissionGranted
+import com.next.base.common.permission.PermissionRequests.requestPermissionsFromFragment
 import com.next.base.im.core.client.IMClientManager
 import com.next.base.im.core.model.IMConnectStatusType
 import com.next.base.ui.compose.LocalUIColorUtil
@@ -86,7 +86,9 @@ class ConversationListFragment : HiltConversationListFragment() {
     // 通知允许状态
     val notificationGranted = mutableStateOf(true)
 
-    override fun onSetupData() {
+    private val isFromMainStack: Boolean get() = isDialogMode != true
+
+    override fun initViews() {
         ViewModelProxy.bind(viewModel, this)
 
         // Collected for the whole fragment lifecycle, not only while started. Each emission of
@@ -114,7 +116,7 @@ class ConversationListFragment : HiltConversationListFragment() {
                 visible = !notificationGranted.value,
                 onClick = {
                     requestPermissionsFromFragment(
-                        fragment = this@ConversationListFragment,
+                        this@ConversationListFragment,
                         arrayListOf(PermissionCompat.postNotification)
                     ) {
                         // A grant hides the tips at once. Otherwise the user is sent to the system
@@ -139,8 +141,8 @@ class ConversationListFragment : HiltConversationListFragment() {
                     // Bundle, whose reader must use the same keys.
                     if (isFromMainStack) {
                         // 主tab
-                        Router.openConversation(
-                            bgO(),
+                        Router.openChat(
+                            requireContext(),
                             conversation.targetId,
                             userInfo,
                             conversation.type
@@ -152,7 +154,7 @@ class ConversationListFragment : HiltConversationListFragment() {
                         // what the reader decodes.
                         args.putInt("type", conversation.type.ordinal)
                         args.putParcelable("user", userInfo)
-                        drg(args)
+                        navigateToChatting(args)
                     }
                 },
                 { item: ConversationInfo ->
@@ -167,10 +169,10 @@ class ConversationListFragment : HiltConversationListFragment() {
                     } else {
                         BottomSheetDialog(
                             listOf(
-                                BottomSheetSelection(key = "delete", text = awx_2.aXg(R.string.common_delete)),
-                                BottomSheetSelection(key = "cancel", text = awx_2.aXg(R.string.common_cancel), selectionType = SelectionType.CANCEL)
+                                BottomSheetSelection("delete", awx_2.aXg(R.string.common_delete)),
+                                BottomSheetSelection("cancel", awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL)
                             ),
-                            onItemClicked = {
+                            onItemClick = {
                                 if (it == "delete") {
                                     // Only the "delete" key removes the conversation. "cancel" and
                                     // any other key do nothing.
@@ -190,7 +192,7 @@ class ConversationListFragment : HiltConversationListFragment() {
         // it is true, nothing happens here.
         StateScope(viewModel.isRefreshing) {
             if (!it) {
-                pagingController.finishRefresh()
+                pagingController.reset()
             }
         }
     }
@@ -231,10 +233,10 @@ class ConversationListFragment : HiltConversationListFragment() {
         // return from system settings.
         if (!notificationGranted.value && !kotlinx.coroutines.aZi.bbg(
                 Calendar.getInstance(),
-                DeviceStore.getInstance().getLong("notification_dialog_show_time")
+                DeviceStore.getReader().getLong("notification_dialog_show_time")
             )
         ) {
-            NotificationPermissionDialog().show(bgO(), "NotificationPermissionDialog")
+            NotificationPermissionDialog().show(childFragmentManager, "NotificationPermissionDialog")
         }
     }
 

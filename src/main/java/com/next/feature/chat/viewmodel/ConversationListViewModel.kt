@@ -51,6 +51,8 @@ class ConversationListViewModel(
      */
     private val _refreshing = MutableStateFlow(true)
     val refreshing: StateFlow<Boolean> = _refreshing
+    val isRefreshing: StateFlow<Boolean> get() = refreshing
+    val listState: StateFlow<Boolean> get() = refreshing
 
     private val _loadingMore = MutableStateFlow(false)
     val loadingMore: StateFlow<Boolean> = _loadingMore
@@ -94,6 +96,7 @@ class ConversationListViewModel(
             is ViewIntent.Update -> launchSafe { getPaidImUserIdList() }
             is ViewIntent.Item -> launchSafe { refreshConversations() }
             is ViewIntent.Other -> launchSafe { loadMore() }
+            is ViewIntent.DeleteConversation -> deleteConversation(intent.item)
             else -> {}
         }
     }
@@ -276,6 +279,23 @@ class ConversationListViewModel(
                 }
             },
             { },
+        )
+    }
+
+    private fun deleteConversation(item: ConversationInfo) {
+        val conversation = item.conversation
+        RongIMClient.getInstance().removeConversation(
+            ConversationTypeMapper.toRongConversationType(conversation.type),
+            conversation.targetId,
+            object : RongIMClient.ResultCallback<Boolean>() {
+                override fun onSuccess(t: Boolean) {
+                    _conversations.update { list -> list.filter { it.conversation.targetId != conversation.targetId } }
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode) {
+                    postToastResId(R.string.common_network_error)
+                }
+            }
         )
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -58,7 +59,7 @@ class BlackListFragment : BaseBlackListFragment() {
 
     @Composable
     override fun ScreenContent() {
-        ContentWithLoadingState(viewModel.blockedUsersFlow, viewModel.loadingFlow) { values ->
+        ContentWithLoadingState(viewModel.blockedUsersFlow.collectAsState().value.orEmpty(), viewModel.loadingFlow.collectAsState().value == true) { values ->
             LazyColumn (
                 modifier = Modifier.padding(start = 0.dp, end = 0.dp, top = 30.dp, bottom = 0.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)

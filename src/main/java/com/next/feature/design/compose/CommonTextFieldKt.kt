@@ -185,6 +185,28 @@ fun CommonTextField(
 
 }
 
+/** The titled single-line field: the title above, the hint while the field is empty. */
+@Composable
+fun CommonTextField(
+    modifier: Modifier,
+    title: String,
+    titleStyle: TextStyle,
+    hint: String,
+    content: State<String>,
+    onUpdate: (String) -> Unit,
+    innerTextStyle: TextStyle,
+    fieldModifier: Modifier,
+) = CommonTextField(
+    modifier = modifier,
+    placeholderText = title,
+    placeholderStyle = titleStyle,
+    errorText = hint,
+    text = content,
+    textStyle = innerTextStyle,
+    leadingIconModifier = fieldModifier,
+    onValueChange = onUpdate,
+)
+
 @Composable
 @Preview
 private fun UserNameFieldPreview() {

@@ -41,7 +41,7 @@ import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.vectorResource
 import com.next.feature.design.placeholder.DataEmptyView
-import com.next.feature.design.placeholder.LoadingPlaceholder
+import com.next.feature.design.placeholder.Placeholder as LoadingPlaceholder
 import com.next.lovey.R
 import textsize.nonScaledSp
 

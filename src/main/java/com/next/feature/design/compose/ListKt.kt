@@ -7,12 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.VerticalSpacer as VerticalSpacerItem
 import com.next.base.ui.compose.bounceClick
+import com.next.base.ui.compose.paging.PagingSlots
+import com.next.feature.design.placeholder.DataEmptyView
+import com.next.feature.design.placeholder.Placeholder
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
@@ -49,7 +53,7 @@ fun ListErrorFooter(onRetry: () -> Unit = {}) {
 
 /** Footer shown when the list has no more items to load. */
 @Composable
-fun ListNoMoreFooter() {
+fun NoMoreFooter() {
     // This footer has no click handler, so reaching the end offers no retry.
     Text(
         text = stringResource(R.string.common_load_no_more),
@@ -59,3 +63,21 @@ fun ListNoMoreFooter() {
         fontWeight = FontWeight.SemiBold,
     )
 }
+
+/** The list slots in the order ChatList passes them: empty, error, no more, loading. */
+val placeholderListLambda: @Composable () -> Unit = { DataEmptyView() }
+
+val listLambda: @Composable () -> Unit = { ListErrorFooter() }
+
+val placeholderGridLambda: @Composable () -> Unit = { Placeholder(size = 30.dp) }
+
+private val noMoreLambda: @Composable () -> Unit = { NoMoreFooter() }
+
+/** The design's standard footers for a PagingList. */
+@Composable
+fun listPagingIndicators(): PagingSlots = remember {
+    PagingSlots(placeholderListLambda, listLambda, noMoreLambda, placeholderGridLambda)
+}
+
+@Composable
+fun defaultPagingSlots(): PagingSlots = listPagingIndicators()

@@ -78,6 +78,11 @@ object PrimaryTabRow {
         )
     }
 
+    /** The large tab row alone, over the caller's own pager. */
+    @Composable
+    fun Tabs(pagerState: PagerState, childPadding: PaddingValues, content: @Composable () -> Unit) =
+        lagerTabRow(pagerState, childPadding, content = content)
+
     @Composable
     fun mediumTabRow(
         pagerState: PagerState,

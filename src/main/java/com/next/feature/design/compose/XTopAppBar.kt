@@ -73,6 +73,16 @@ object XTopAppBar {
         }
     }
 
+    /** The bar with a back icon, as the record pages name it. */
+    @Composable
+    fun Bar(
+        title: @Composable () -> CharSequence,
+        navigationIcon: @Composable () -> Painter?,
+        titleColor: Color,
+        navigationIconColor: Color,
+        onBack: () -> Unit,
+    ) = invoke(title, navigationIcon, titleColor, navigationIconColor, onBack = onBack)
+
     /** 左侧图片、中间标题、右侧操作文字（圆角背景或纯文字）。 */
     @Composable
     fun TopAppBar(

@@ -26,8 +26,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.next.app.CameraContracts
-import com.next.app.ImagePickContracts
+import com.next.app.CameraCompatActivity as CameraContracts
+import com.next.app.PhotoPickerActivity as ImagePickContracts
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
 import com.next.base.common.file.data.CameraCompatConfig
 import com.next.base.common.file.data.ImagePickConfig
@@ -83,13 +83,13 @@ class ImagePickDialog : BaseDialogFragment() {
      * mOnCancel as its cancel path. Without that, a refusal would leave the sheet open.
      */
     private val cameraPick = FeatureCompatActivityResultLauncher(
-        fragment = this,
         caller = this,
+        lifecycleOwner = this,
         contract = CameraContracts.CameraCompatContract(),
         onResult = ToolLaunchers.cameraCompatCallback(mOnCancel) { picInfo ->
             mOnSuccess(PickType.Camera, picInfo)
         },
-        onPermissionResult = ToolLaunchers.cameraCompatPermissions(
+        launchInterceptor = ToolLaunchers.cameraCompatPermissions(
             activity = ::requireActivity,
             permissions = listOf(PermissionCompat.camera, PermissionCompat.writeExternal),
             onCancel = mOnCancel
@@ -97,8 +97,8 @@ class ImagePickDialog : BaseDialogFragment() {
     )
 
     private val albumPick = FeatureCompatActivityResultLauncher(
-        fragment = this,
         caller = this,
+        lifecycleOwner = this,
         contract = ImagePickContracts.ImagePickContract(),
         onResult = ToolLaunchers.singleImagePickCallback(mOnCancel) { picInfo ->
             mOnSuccess(PickType.Album, picInfo)

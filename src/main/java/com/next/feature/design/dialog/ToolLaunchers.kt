@@ -1,7 +1,6 @@
-@file:JvmName("ToolLaunchers")
-
 package com.next.feature.design.dialog
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCaller as fi
 import androidx.fragment.app.FragmentActivity as awx_2
 import androidx.lifecycle.LifecycleOwner
@@ -9,9 +8,11 @@ import com.next.app.CameraCompatActivity
 import com.next.app.CropCompatActivity
 import com.next.app.PhotoPickerActivity
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
+import com.next.base.common.file.data.CropCompatConfig
 import com.next.base.common.file.data.GpPickMediaFileInfo
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
+import com.next.base.common.file.data.VideoPickConfig
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests
 
@@ -141,3 +142,61 @@ fun LifecycleOwner.singleVideoPickLauncher(
                 onPickCancel.invoke()
         }
     )
+
+/** The launchers above in the forms the screens call them: ToolLaunchers.x(caller, owner, ...). */
+@Suppress("UNCHECKED_CAST")
+object ToolLaunchers {
+    fun createCropCompatLauncher(
+        owner: fi,
+        lifecycleOwner: LifecycleOwner,
+        onSuccess: (PictureInfo) -> Unit,
+        onCancel: () -> Unit = {},
+    ) = lifecycleOwner.cropCompatLauncher(owner, onSuccess, onCancel) as FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo>
+
+    fun createCropCompatLauncher(
+        owner: fi,
+        activity: ComponentActivity,
+        onSuccess: (PictureInfo) -> Unit,
+        onCancel: () -> Unit = {},
+    ) = activity.cropCompatLauncher(owner, onSuccess, onCancel) as FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo>
+
+    fun registerCropLauncher(caller: fi, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
+        createCropCompatLauncher(caller, owner, onCropped, onCancel)
+
+    fun cropLauncher(caller: fi, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
+        createCropCompatLauncher(caller, owner, onCropped, onCancel)
+
+    fun registerVideoPickLauncher(caller: fi, owner: LifecycleOwner, onVideoSelected: (VideoInfo) -> Unit, onPickCancel: () -> Unit) =
+        owner.singleVideoPickLauncher(caller, onVideoSelected, onPickCancel) as FeatureCompatActivityResultLauncher<VideoPickConfig, VideoInfo>
+
+    fun albumPicker(caller: fi, owner: LifecycleOwner, onImageSelected: (PictureInfo) -> Unit, onPickCancel: () -> Unit) =
+        owner.singleImagePickLauncher(caller, onImageSelected, onPickCancel)
+
+    fun registerBothMediaPicker(caller: fi, owner: LifecycleOwner, onMediaSelected: (GpPickMediaFileInfo) -> Unit) =
+        owner.singleMediaPickLauncher(caller, onMediaSelected)
+
+    fun registerCameraPicker(
+        caller: fi,
+        owner: LifecycleOwner,
+        requestFragmentProvider: () -> awx_2,
+        onImageSelected: (PictureInfo) -> Unit,
+    ) = caller.cameraCompatLauncher(owner, requestFragmentProvider, onImageSelected = onImageSelected)
+
+    /** A camera result: the picture, or onCancel when there is none. */
+    fun cameraCompatCallback(onCancel: () -> Unit, onImageSelected: (PictureInfo) -> Unit): (PictureInfo?) -> Unit =
+        { result -> if (result != null) onImageSelected(result) else onCancel() }
+
+    fun singleImagePickCallback(onCancel: () -> Unit, onImageSelected: (PictureInfo) -> Unit): (PictureInfo?) -> Unit =
+        cameraCompatCallback(onCancel, onImageSelected)
+
+    /** Asks for all the permissions before the launch; a refusal goes to onCancel. */
+    fun cameraCompatPermissions(
+        activity: () -> awx_2,
+        permissions: List<PermissionCompat.PermissionRule>,
+        onCancel: () -> Unit,
+    ): (() -> Unit) -> Unit = { launch ->
+        PermissionRequests.requestPermissionsFromActivity(activity(), permissions) {
+            if (it.accessAll) launch() else onCancel()
+        }
+    }
+}

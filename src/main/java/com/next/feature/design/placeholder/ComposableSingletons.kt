@@ -10,7 +10,7 @@ import com.next.feature.design.compose.NoMoreFooter
 internal object ComposableSingletons {
     @JvmField
     val loadingContent: @Composable () -> Unit = {
-        PlaceholderView(size = 30)
+        Placeholder(size = 30)
     }
 
     @JvmField

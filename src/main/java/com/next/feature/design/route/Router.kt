@@ -68,6 +68,11 @@ object Router {
     fun open(context: Context, host: String, url: RequestResult?) = openWithExtras(context, host, url)
     fun toWorkMode(context: Context, host: String, url: RequestResult?) = open(context, host, url)
 
+    /** The profile edit page, where the anchor's video is uploaded. */
+    fun toUploadVideo(context: Context, from: String?) = if (from != null) {
+        openWithExtras(context, "user_profile_edit", null, "from" to from)
+    } else openWithExtras(context, "user_profile_edit", null)
+
     /** The customer service page: the web page at url, or the app's own screen when there is none. */
     fun openCustomerService(context: Context, url: String?) {
         if (url != null) openUrl(context, url)
@@ -409,7 +414,7 @@ object Router {
         if (useFirstOrFourthType) {
             // A null price counts as 0, so the balance is enough whenever it is at least 0. For
             // example, a balance of 30 against a price of 50 is not enough.
-            val isBalanceEnough = WalletDataCenter.getBalance() >= (videoPrice ?: 0)
+            val isBalanceEnough = WalletDataCenter.balance >= (videoPrice ?: 0)
             // Calls made from "match" never redirect to top-up, whatever the balance.
             val inChatting = from == "match"
             val imConfig = AppConfigHelper.imConfigState

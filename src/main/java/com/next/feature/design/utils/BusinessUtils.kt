@@ -1,6 +1,7 @@
 package com.next.feature.design.utils
 
 import com.next.data.model.user.Gender
+import com.next.data.model.user.ReviewStatus
 import com.next.data.model.user.Role
 import com.next.data.model.user.UserInfo
 import com.next.repository.repo.account.AccountCenterHolder
@@ -51,6 +52,14 @@ object BusinessUtils {
 
     /** The business features (deferred links, work-mode and greeting windows) follow the build flavour. */
     fun isBusinessEnabled(): Boolean = isFirstOrFourthType()
+
+    /** What the activation SDK asks whether the business features are on. */
+    val businessProvider: () -> Boolean = { isBusinessEnabled() }
+
+    /** The profile review is re-checked on each user update in the business flavour. */
+    fun isUserCheckEnabled(): Boolean = isFirstOrFourthType()
+
+    fun isReviewApproved(): Boolean = currentUser.value?.reviewStatus == ReviewStatus.APPROVED
 
     fun isAnchor(): Boolean = currentUser.value?.role == Role.Anchor
 

@@ -84,7 +84,7 @@ class BannerView(
         )?.let { onItemShow(it) }
     }
     fun setCornerRadius(radius: Int) = binding.let{ b->
-        b.cardView.setRadius(radius.dpToPx().toInt())
+        b.cardView.setRadius(radius.dpToPx())
     }
 
     override fun getBottomFadingEdgeStrength(): Float = 1F

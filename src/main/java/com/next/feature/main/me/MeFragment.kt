@@ -236,7 +236,7 @@ class MeFragment : IntentEvent() {
                                                 content = content,
                                                 confirmText = confirm,
                                                 cancelText = cancel,
-                                                confirm = {
+                                                onConfirm = {
                                                     goBeautyUnity()
                                                 },
                                             ).show(parentFragmentManager, "Download Tips")

@@ -193,10 +193,10 @@ fun RatingDetailContent(
         )
         verticalSpacer(8.dp)
 
-        // While the keyboard is shown, the RatingBar receives isDragging = false.
-        RatingBar(rating = rating, onRatingChange = onRatingChange,
-            starSize = RatingBarDefaults.ratingBarProperties(0f, 40f, 12f), onDragging = onDragging,
-            isDragging = isInputVisible.value
+        // While the keyboard is shown, the RatingBar is disabled.
+        RatingBar(rating = rating, onRatingChanged = onRatingChange,
+            properties = RatingBarDefaults.ratingBarProperties(starSize = 40.dp, starSpacing = 12.dp), onDraggingChanged = onDragging,
+            enabled = isInputVisible.value
         )
         if (showFeedbackInput) {
             verticalSpacer(16.dp)

@@ -9,6 +9,7 @@ import app.resources.state.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -77,6 +78,12 @@ class AccountCenter(
     private val userInfoState = CommonUtils.createStateFlow<UserInfo?>(UserStore.getUser())
 
     val loggedInState = CommonUtils.createStateFlow(false)
+
+    /** The anchor's work mode on/off: the state the work-mode float window follows. */
+    val workModeEnabled get() = loggedInState
+
+    /** Face detection runs while the work mode is on. */
+    val faceDetect: Flow<Boolean> get() = loggedInState
 
     @SuppressLint("CommitPrefEdits")
     private fun logoutClearData() {

@@ -12,6 +12,7 @@ public final class AccountCenterHolder {
      * Same instance under a second name.
      */
     public static final AccountCenter accountCenterRef = AccountCenterHolder.accountCenter;
+    public static final AccountCenter instance = AccountCenterHolder.accountCenter;
 
     /**
      * The signed-in user as the repositories read it before an edit; with nobody signed in the

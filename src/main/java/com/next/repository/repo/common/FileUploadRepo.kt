@@ -5,8 +5,8 @@ import android.net.Uri
 import app.api.UploadApi
 import app.data.pair.StringPair
 import app.error.toReason
-import app.filesource.FileSource
-import app.filesource.FileType
+import app.resource.LinkSource as FileSource
+import app.resource.TextSource as FileType
 import app.locator.ServiceRegistry
 import app.paging.Failure
 import app.paging.Result2
@@ -60,15 +60,15 @@ class FileUploadRepo(
                     val rsp = uploadApi.getUploadFileInfo(type = scene, mimeType = mimeType)
                     // The slot is used only when the call succeeded and returned data. Otherwise
                     // no bytes are sent and the IOException carries the API's own status and msg.
-                    if (rsp.isSuccessful && rsp.data != null) {
+                    if (rsp.isSuccessful() && rsp.getData() != null) {
                         //read upload param success
                         //2、read file data
-                        val uploadInfo = rsp.data!!
+                        val uploadInfo = rsp.getData()!!
                         val requestBody = FileUploadBody.create(
                             mimeType = mimeType,
                             contentResolver = context.contentResolver,
                             uri = uri,
-                            bodyProgress = onProgress
+                            onProgress = onProgress
                         )
                         // The body streams the content from the ContentResolver, so onProgress is
                         // driven by the PUT itself. The blocking execute() below is why the public
@@ -78,7 +78,7 @@ class FileUploadRepo(
                             .put(requestBody)
                             .build()
                         //3、upload file
-                        val response = OkHttpClientProvider.fileUploadClient().newCall(request).execute()
+                        val response = OkHttpClientProvider.FILE_UPLOAD.newCall(request).execute()
                         // OkHttp counts only 2xx codes as successful. Any other code is turned
                         // into an IOException so it is reported as a failure.
                         if (response.isSuccessful) {
@@ -88,8 +88,9 @@ class FileUploadRepo(
                                 uploadInfo.fileName,
                             )
                         } else throw IOException("Upload Failure: Response code=${response.code}, message=${response.message}")
-                    } else throw IOException("Upload Failure: Response code=${rsp.status}, message=${rsp.msg}")
+                    } else throw IOException("Upload Failure: Response code=${rsp.getStatus()}, message=${rsp.getMsg()}")
                 }
+                else -> throw IllegalArgumentException("Unsupported file type $mimeType")
             }
         }.onSuccess {
             appLog.debug("FileUploadRepo","upload success  $it")
@@ -120,12 +121,12 @@ class FileUploadRepo(
             runCatching {
                 uploadFile(
                     info.headUri,
-                    info.resourceConfig, ImageItemType.code, null
+                    info.resourceConfig, ImageItemType.INSTANCE.code, null
                 ).getOrThrow()
-            }.map { Success(it) }.onFailure {
+            }.map { Success<StringPair>(it) }.onFailure {
                 appLog.error("FileUploadRepo","uploadAudioInIO", it)
             }.getOrElse {
-                Failure(it)
+                Failure<StringPair>(it)
             }
         }
     }
@@ -141,10 +142,10 @@ class FileUploadRepo(
                     info.headUri,
                     info.resourceConfig, itemType.code, onProgress
                 ).getOrThrow()
-            }.map { Success(it) }.onFailure {
+            }.map { Success<StringPair>(it) }.onFailure {
                 appLog.error("FileUploadRepo","uploadVideoInIO", it)
             }.getOrElse {
-                Failure(it)
+                Failure<StringPair>(it)
             }
         }
     }
@@ -160,10 +161,10 @@ class FileUploadRepo(
                     info.headUri,
                     info.resourceConfig, itemType.code, onProgress
                 ).getOrThrow()
-            }.map { Success(it) }.onFailure {
+            }.map { Success<StringPair>(it) }.onFailure {
                 appLog.error("FileUploadRepo","uploadImageInIO", it)
             }.getOrElse {
-                Failure(it)
+                Failure<StringPair>(it)
             }
         }
     }
@@ -186,10 +187,10 @@ class FileUploadRepo(
                 withContext(Dispatchers.IO) {
                     runCatching {
                         uploadFile(fi1.uri, fi1.zipType, code, null).getOrThrow()
-                    }.map { Success(it) }.onFailure {
+                    }.map { Success<StringPair>(it) }.onFailure {
                         appLog.error("FileUploadRepo","uploadZip",it)
                     }.getOrElse {
-                        Failure(it)
+                        Failure<StringPair>(it)
                     }
                 }
             }
@@ -202,6 +203,6 @@ class FileUploadRepo(
      * Pictures sent here use FileItemType's code as the scene rather than a caller-given code.
      */
     suspend fun uploadPicture(info1: PictureInfo): Result2<StringPair> {
-        return uploadImageInIO(SimpleFileInfoProvider.info(info1), FileItemType, null)
+        return uploadImageInIO(SimpleFileInfoProvider.info(info1), FileItemType.INSTANCE, null)
     }
 }

@@ -2,7 +2,7 @@ package com.next.repository.repo.common
 
 import android.net.Uri
 import com.next.base.common.file.data.ImageType
-import fileinfo.FileType
+import app.resource.TextSource as FileType
 
 class ImageFileInfo(
     private val uri:Uri,
@@ -24,12 +24,10 @@ class ImageFileInfo(
         imageType
     }
 
-    override val headUri: Uri
-        get() = uri
+    override fun getHeadUri(): Uri = uri
 
     /**
      * Throws NullPointerException when mimeType matched no ImageType.
      */
-    override val resourceConfig: FileType
-        get() = type!!
+    override fun getResourceConfig(): FileType = type!!
 }

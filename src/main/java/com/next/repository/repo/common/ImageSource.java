@@ -2,12 +2,12 @@ package com.next.repository.repo.common;
 
 import android.net.Uri;
 
-import resource.FileType;
+import app.resource.TextSource;
 
 /**
  * Pairs an image Uri with the FileType that describes the resource.
  */
 public interface ImageSource {
     Uri getHeadUri();
-    FileType getResourceConfig();
+    TextSource getResourceConfig();
 }

@@ -1,22 +1,20 @@
 package com.next.repository.repo.common
 
 import android.net.Uri
-import fileinfo.FileSource
-import fileinfo.FileType
+import app.resource.LinkSource as FileSource
+import app.resource.TextSource as FileType
 
 class SourceFileInfo(fileSourceInfo: FileSource) : ImageSource {
     /**
      * Both values are read from fileSourceInfo on first access, then cached.
      */
     private val uri by lazy {
-        fileSourceInfo.uri2
+        fileSourceInfo.linkUri
     }
 
-    override val headUri: Uri
-        get() = uri
+    override fun getHeadUri(): Uri = uri
 
-    override val resourceConfig: FileType
-        get() = type
+    override fun getResourceConfig(): FileType = type
 
     private val type  by lazy {
        fileSourceInfo.textSource

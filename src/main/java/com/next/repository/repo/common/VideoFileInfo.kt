@@ -2,7 +2,7 @@ package com.next.repository.repo.common
 
 import android.net.Uri
 import com.next.base.common.file.data.VideoType
-import fileinfo.FileType
+import app.resource.TextSource as FileType
 
 class VideoFileInfo(
     private val uri: Uri,
@@ -14,9 +14,7 @@ class VideoFileInfo(
         VideoType(mimeType,mimeType.split("/").firstOrNull()?:"",mimeType.split("/").firstOrNull()?:"")
     }
 
-    override val headUri: Uri
-        get() = uri
+    override fun getHeadUri(): Uri = uri
 
-    override val resourceConfig: FileType
-        get() = type
+    override fun getResourceConfig(): FileType = type
 }

@@ -14,14 +14,14 @@ import com.next.app.common.utils.JsonUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class AppConfigHelper {
     /**
      * Starts as null. observeImConfig treats null as "not parsed yet" and does a direct read.
      */
-    public static final StateFlowImpl imConfigState = CommonUtils.createStateFlow(null);
+    public static final MutableStateFlow<ChatInfo> imConfigState = CommonUtils.createStateFlow(null);
 
     static {
         // Reloads the IM config whenever the "buss"/"im_config" entry changes
@@ -71,7 +71,7 @@ public final class AppConfigHelper {
 
 
     public static StateFlow observeImConfig() {
-        StateFlowImpl state = AppConfigHelper.imConfigState;
+        MutableStateFlow<ChatInfo> state = AppConfigHelper.imConfigState;
         // Fills the state synchronously the first time, so the first observer can see the stored
         // config instead of null.
         if (state.getValue() == null) {

@@ -78,6 +78,9 @@ object EventDataCenter {
 
     private val visibleScenes = mutableMapOf<RechargeDialogScene, MutableStateFlow<Boolean?>?>()
 
+    /** Each shown scene's visibility, the same map the countdowns fill. */
+    val sceneStates: Map<RechargeDialogScene, MutableStateFlow<Boolean?>?> get() = visibleScenes
+
     fun saveDeadline(scene: RechargeDialogScene, deadline: Long) {
         when (scene) {
             RechargeDialogScene.Repurchase -> UserStore.getWriter()
@@ -274,6 +277,6 @@ object EventDataCenter {
         }
     }
 
-    private fun getSceneDuration(scene: RechargeDialogScene) =
+    fun getSceneDuration(scene: RechargeDialogScene) =
         sceneConfigs[scene]?.countdownMs ?: 0L
 }

@@ -13,17 +13,26 @@ public final class GiftCacheHolder {
         cache = giftCache;
     }
 
-    /** The bag gift last sent in a scene, with the purchase note when there is one. */
-    public final void setGiftSelectedBag(String sceneCode, long giftId, String note) {
-        cache.prefsEditor.putString("gift_selected_bag_" + sceneCode, giftId + ":" + note).apply();
+    /**
+     * The gift last sent in a scene, read back by the gift panel: with a tab tag under that tab's
+     * key, otherwise as the bag selection.
+     */
+    public final void setGiftSelectedBag(String sceneKey, long giftId, String tag) {
+        String key = (tag == null || tag.isEmpty()) ? sceneKey + "bag_tab_selected_id" : sceneKey + "gift_tab_selected_id" + tag;
+        cache.prefsEditor.putLong(key, giftId).apply();
     }
 
-    public final void setGiftSelectedBag(String sceneCode, long giftId) {
-        setGiftSelectedBag(sceneCode, giftId, "");
+    public final void setGiftSelectedBag(String sceneKey, long giftId) {
+        setGiftSelectedBag(sceneKey, giftId, null);
     }
 
-    public final void setGiftTabSelectedType(String sceneCode, String note) {
-        cache.prefsEditor.putString("gift_tab_selected_type_" + sceneCode, note).apply();
+    /** The selected tab's tag; null for the bag tab. */
+    public final void setGiftTabSelectedType(String sceneKey, String tag) {
+        cache.prefsEditor.putString(sceneKey + "gift_tab_selected_type", tag).apply();
+    }
+
+    public final void setGiftTabSelectedType(String sceneKey) {
+        setGiftTabSelectedType(sceneKey, null);
     }
 
     public final void setGiftUserId(int sceneCode, String value) {

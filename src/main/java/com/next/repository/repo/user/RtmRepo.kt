@@ -127,6 +127,14 @@ class RtmRepo(val api: VideoCallApi) {
         }
     }
 
+    /** hangUp with its default reqId; the callers' (uid, channel id) go in as (roomId, userId). */
+    suspend fun hangUpWithDefaults(
+        roomId: Long,
+        userId: String,
+        callTimeout: Boolean = false,
+        isAutoInactive: Boolean? = null
+    ): Result2<RequestVideoCallRsp> = hangUp(roomId, userId, callTimeout = callTimeout, isAutoInactive = isAutoInactive)
+
     suspend fun requestC2CVideoCall(
         roomId: Int,
         targetUserId: String,

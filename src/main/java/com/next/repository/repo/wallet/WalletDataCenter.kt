@@ -67,6 +67,10 @@ object WalletDataCenter {
 
     val diamondsFlow = diamondsChannel.asSharedFlow()
 
+    /** The coin balance and the diamond balance under the names the me tab reads. */
+    val rechargeAmountFlow get() = balanceFlow
+    val sendAmountFlow get() = diamondsFlow
+
     /**
      * Starts at 0, so collectors see 0 until a count is first set.
      */

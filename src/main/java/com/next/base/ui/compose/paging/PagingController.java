@@ -4,16 +4,15 @@ import kotlin.jvm.functions.Function0;
 
 import app.util4.AppHelper;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.dUx_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class PagingController {
     public final boolean enabled;
     public final Function0<Unit> onLoad;
-    public final ParcelableSnapshotMutableState loadState;
-    public final ParcelableSnapshotMutableState loadStateAlias;
+    public final MutableState<LoadState> loadState;
+    public final MutableState<LoadState> loadStateAlias;
 
     public enum LoadState {
         EMPTY,
@@ -35,7 +34,7 @@ public final class PagingController {
      */
     public final void reset() {
         LoadState loadState = LoadState.PENDING;
-        dUx_2 state = this.loadState;
+        MutableState<LoadState> state = this.loadState;
         if (state.getValue() != loadState) {
             state.setValue(loadState);
         }
@@ -46,7 +45,7 @@ public final class PagingController {
      * reentrant calls do nothing until something sets PENDING again.
      */
     public final void load() {
-        dUx_2 state = this.loadState;
+        MutableState<LoadState> state = this.loadState;
         if (state.getValue() != LoadState.PENDING) {
             return;
         }

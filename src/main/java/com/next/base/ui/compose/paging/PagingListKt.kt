@@ -3,6 +3,7 @@ package com.next.base.ui.compose.paging
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -17,12 +18,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.iid.sx
-import com.next.base.ui.compose.CustomColumn
-
-import kotlinx.coroutines.aZi
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
@@ -33,45 +32,45 @@ fun PagingList(
     slots: PagingSlots,
     state: LazyListState = rememberLazyListState(),
     enabled: Boolean = false,
-    reverse: Alignment.Horizontal = Alignment.IX,
+    reverse: Alignment.Horizontal = Alignment.CenterHorizontally,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     content: LazyListScope.() -> Unit,
 ) {
-    CustomColumn(
+    LazyColumn(
         modifier = modifier,
         state = state,
         contentPadding = contentPadding,
-        enabled = enabled,
-        horizontal = reverse,
-        arrangement = Arrangement.Top,
+        reverseLayout = enabled,
+        horizontalAlignment = reverse,
+        verticalArrangement = Arrangement.Top,
         content = {
             content(this)
 
             // Footer item showing the slot for the current load state
             item {
-                val itemModifier = aCQ.sx.gX(this)
+                val itemModifier = Modifier.fillParentMaxWidth()
                 Box(
                     modifier = if (controller.loadState.value == PagingController.LoadState.EMPTY) {
-                        itemModifier.dA(1f)
+                        itemModifier.fillParentMaxHeight(1f)
                     } else {
                         itemModifier
                     },
-                    contentAlignment = Alignment.gX,
+                    contentAlignment = Alignment.Center,
                 ) {
                     // Branches follow the declaration order of LoadState
                     when (controller.loadState.value.ordinal) {
                         // Reordering LoadState entries changes which slot renders here and in the
                         // grid footer.
-                        0 -> slots.noMoreContent()
+                        0 -> slots.emptyContent()
                         1 -> Box(
-                            modifier = aZi.Tg(Modifier, 0f),
-                            contentAlignment = Alignment.d,
+                            modifier = Modifier.scale(0f),
+                            contentAlignment = Alignment.Center,
                         ) {
                             slots.loadingContent()
                         }
                         2 -> slots.loadingContent()
-                        3 -> slots.errorContent()
-                        4 -> slots.offlineContent()
+                        3 -> slots.noMoreContent()
+                        4 -> slots.errorContent()
                         else -> Unit
                     }
                 }
@@ -89,7 +88,7 @@ fun PagingList(
 
     // Keyed on state, so supplying a different LazyListState restarts the collector.
     LaunchedEffect(state) {
-        sx.avg(snapshotFlow { state.iO() to state.d() }, 1)
+        snapshotFlow { state.firstVisibleItemIndex to state.canScrollForward }.drop(1)
             .collect {
                 if (!it.second) {
                     controller.load()
@@ -126,24 +125,24 @@ fun PagingVerticalGrid(
         content = {
             content(this)
             item(
-                span = { GridItemSpan(d()) },
+                span = { GridItemSpan(maxLineSpan) },
                 content = {
                     Box(
                         modifier = Modifier,
-                        contentAlignment = Alignment.gX,
+                        contentAlignment = Alignment.Center,
                     ) {
                         // Branches follow the declaration order of LoadState
                         when (controller.loadState.value.ordinal) {
-                            0 -> slots.noMoreContent()
+                            0 -> slots.emptyContent()
                             1 -> Box(
-                                modifier = aZi.Tg(Modifier, 0f),
-                                contentAlignment = Alignment.d,
+                                modifier = Modifier.scale(0f),
+                                contentAlignment = Alignment.Center,
                             ) {
                                 slots.loadingContent()
                             }
                             2 -> slots.loadingContent()
-                            3 -> slots.errorContent()
-                            4 -> slots.offlineContent()
+                            3 -> slots.noMoreContent()
+                            4 -> slots.errorContent()
                             else -> Unit
                         }
                     }

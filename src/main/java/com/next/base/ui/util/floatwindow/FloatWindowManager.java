@@ -22,7 +22,7 @@ import java.util.Iterator;
  * One window per component per activity. Window lifetime follows activity callbacks; the fragment
  * callbacks do nothing.
  */
-public final class FloatWindowManager extends FragmentManager.OZ implements Application.ActivityLifecycleCallbacks {
+public final class FloatWindowManager extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final FloatWindowManager INSTANCE = new FloatWindowManager();
     /**
      * Shared by all callbacks. Adding during a callback makes the running iterator throw
@@ -31,7 +31,7 @@ public final class FloatWindowManager extends FragmentManager.OZ implements Appl
     public static final ArrayList<BaseFloatWindowComponent<?>> components = new ArrayList<>();
 
     @Override
-    public void Tg(FragmentManager fragmentManager, Fragment fragment) {
+    public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
     }
 
     /**
@@ -42,15 +42,15 @@ public final class FloatWindowManager extends FragmentManager.OZ implements Appl
     }
 
     @Override
-    public void IX(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
+    public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void rg(FragmentManager fragmentManager, Fragment fragment) {
+    public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
     }
 
     @Override
-    public void uX(FragmentManager fragmentManager, Fragment fragment) {
+    public void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
     }
 
     @Override

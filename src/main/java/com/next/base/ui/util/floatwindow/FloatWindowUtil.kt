@@ -22,7 +22,14 @@ object FloatWindowUtil {
     /**
      * Holds each shown view from showView until hideView, so a view is never added twice.
      */
-    private val viewMap = HashMap<View, ViewPackage>()
+    val viewMap = HashMap<View, ViewPackage>()
+
+    /** A shown window's manager and layout params (the same params object, so changes apply on updateViewLayout). */
+    class WindowRecord(val windowManager: WindowManager, val layoutParams: WindowManager.LayoutParams)
+
+    /** The shown windows' records, read from viewMap. */
+    val windowRecords: Map<View, WindowRecord>
+        get() = viewMap.mapValues { WindowRecord(it.value.manager, it.value.params) }
 
     fun showView(
         view: FloatWindow,
@@ -64,16 +71,16 @@ object FloatWindowUtil {
                 val lifecycleObserver = FloatWindowLifecycleObserver(view)
                 val viewPackage = ViewPackage(
                     manager = windowManager,
-                    lifecycleObserver = lifecycleObserver,
-                    layoutParam = layoutParams,
-                    screenWidth = screenMetrics.widthPixels,
-                    screenHeight = screenMetrics.heightPixels,
-                    animateFlag = animateFlags
+                    observer = lifecycleObserver,
+                    params = layoutParams,
+                    maxW = screenMetrics.widthPixels,
+                    maxH = screenMetrics.heightPixels,
+                    positionCallback = animateFlags
                 )
                 // Registered before addView; the catch block removes it if anything later fails.
                 viewMap[view] = viewPackage
-                view.setLayoutState(viewPackage)
-                view.setFloatWindowEnabled(dragEnabled)
+                view.layoutState = viewPackage
+                view.dragEnabled = dragEnabled
 
                 // Compose reads these owners from the view tree on attach, so they must be set
                 // before addView.
@@ -90,6 +97,7 @@ object FloatWindowUtil {
         }
     }
 
+    @JvmStatic
     fun hideView(view: FloatWindow) {
         val viewPackage = viewMap[view]
         if (viewPackage != null) {

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
  * - 提供了小窗状态的回调接口
  */
 abstract class BaseFloatWindowComponent<T : FloatWindow> {
-    private val TAG = "BaseFloatWindowComponent"
+    @JvmField val TAG = "BaseFloatWindowComponent"
     /**
      * There is at most one window per Activity. The show methods act only on windows already
      * stored here.
      */
-    val windows = HashMap<Activity, T>()
+    @JvmField val windows = HashMap<Activity, T>()
 
     /**
      * 判断Activity是否允许显示小窗

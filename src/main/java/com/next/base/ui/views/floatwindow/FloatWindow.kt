@@ -22,7 +22,7 @@ import kotlin.math.abs
  * - 支持状态栏适配
  */
 open class FloatWindow @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet, defStyle: Int
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     /**
      * 布局容器管理器，负责维护窗口状态和移动动画

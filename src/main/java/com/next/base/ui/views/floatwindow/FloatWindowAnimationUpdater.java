@@ -2,7 +2,8 @@ package com.next.base.ui.views.floatwindow;
 
 import app.notify.view.ViewPackage;
 
-import functions.FourArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -27,15 +28,15 @@ public final class FloatWindowAnimationUpdater implements ValueAnimator.Animator
         // values fail this cast.
         int intValue = (Integer) valueAnimator.getAnimatedValue();
         ViewPackage floatWindow = this.floatWindow;
-        // Does nothing while contentView is null.
-        if (floatWindow.contentView != null) {
-            WindowManager.LayoutParams layoutParams = floatWindow.layoutParams;
+        // Does nothing once the view has left the window.
+        if (this.view.isAttachedToWindow()) {
+            WindowManager.LayoutParams layoutParams = floatWindow.getParams();
             layoutParams.x = intValue;
-            floatWindow.windowManager.updateViewLayout(this.view, layoutParams);
-            FourArgCallback positionCallback = floatWindow.positionCallback;
+            floatWindow.getManager().updateViewLayout(this.view, layoutParams);
+            Function4<Integer, Integer, Integer, Integer, Unit> positionCallback = floatWindow.getPositionCallback();
             if (positionCallback != null) {
                 // Reports the new x together with the unchanged y and the stored width and height.
-                positionCallback.invoke(layoutParams.x, layoutParams.y, floatWindow.width, floatWindow.height);
+                positionCallback.invoke(layoutParams.x, layoutParams.y, floatWindow.getMaxW(), floatWindow.getMaxH());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import kotlin.math.abs
-import notify.IntentEvent
+import app.notify.view.NotificationViewPackage as IntentEvent
 
 /**
  * 从顶部滑入的 InnerNotification , 显示一段时间后会自动隐藏.

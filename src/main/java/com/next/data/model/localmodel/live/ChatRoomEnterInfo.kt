@@ -2,12 +2,13 @@ package com.next.data.model.localmodel.live
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class ChatRoomEnterInfo(
     val rid: Long,
     val enterSource: String,
     val inviteToken: String
-) : BaseEnterInfo(rid) {
+) : BaseEnterInfo(rid), Serializable {
 
     companion object {
         const val ENTER_SOURCE_HOME = "home" //房间相关信息

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.beauty.AppUtils
 import app.diag.ArrayUtil
 import app.glide.transcode.AssetFontLoader
-import payintent.TopUpIntent
+import app.pay.ui.WalletEvent
 import app.paging2.PayResultState
 import com.next.data.model.im.QAScene
 import com.next.data.model.wallet.PType
@@ -156,7 +156,7 @@ fun processTopUpResult(
                 val onRetry: (() -> Unit)? =
                     if (failCase != TopUpErrorCase.HELP && canRetry) {
                         {
-                            val payAction = TopUpIntent.ConfirmPay(
+                            val payAction = WalletEvent.ConfirmPay(
                                 fm,
                                 state.info,
                                 state.skuInfo,

@@ -21,9 +21,9 @@ import app.pay.ui.WalletQuery
 class WalletDetailViewModel(private val walletRepository: WalletRepository) : BaseViewModel<Placeholder, UiMarker>() {
     private var pageInfo = Page()
 
-    private var currencyType = CurrencyType.CURRENCY_TYPE_COIN
-    private val coinBalance = mutableStateOf(WalletDataCenter.defaultBalance)
-    private val tokenBalance = mutableStateOf(WalletDataCenter.defaultBalance)
+    var currencyType = CurrencyType.CURRENCY_TYPE_COIN
+    val coinBalance = mutableStateOf(WalletDataCenter.defaultBalance)
+    val tokenBalance = mutableStateOf(WalletDataCenter.defaultBalance)
 
 
     private val recordsState = MutableStateFlow<List<WalletItem>>(ArrayList())

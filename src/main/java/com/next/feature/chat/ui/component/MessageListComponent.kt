@@ -117,7 +117,7 @@ class MessageListComponent : BaseMessageListComponent() {
         // next LoadMore.
         StateScope(chattingViewModel.isLoading) { loading ->
             if (!loading) {
-                pagingController.finishLoading()
+                pagingController.reset()
             }
         }
     }

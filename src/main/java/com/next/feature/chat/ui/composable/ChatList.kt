@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.clickableCombined
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.compose.paging.PagingList
@@ -12,8 +13,9 @@ import com.next.base.ui.compose.paging.PagingSlots
 import com.next.base.ui.compose.rememberSwipeBoxControl
 import com.next.data.event.publish.EventFlows
 import com.next.feature.chat.viewmodel.ConversationInfo
-import com.next.feature.design.compose.ContentWithLoadingState
+import com.next.feature.design.compose.ContentWithLoadingFlow
 import com.next.feature.design.compose.FadeDirection
+import com.next.feature.design.compose.NoMoreFooter
 import com.next.feature.design.compose.fadedEdge
 import com.next.feature.design.compose.listLambda
 import com.next.feature.design.compose.placeholderGridLambda
@@ -32,7 +34,7 @@ fun ChatList(
     // One control is shared by every tile, so a reset from the list or any tile affects all of
     // them.
     val swipeBoxControl = rememberSwipeBoxControl()
-    ContentWithLoadingState(items, loading) { list ->
+    ContentWithLoadingFlow(items, loading) { list ->
         val state = rememberLazyListState()
         // Keyed on Unit, so the collector starts once and is cancelled only when this content
         // leaves composition.
@@ -52,12 +54,12 @@ fun ChatList(
                     // Tapping the list background also resets the shared swipe state.
                     swipeBoxControl.center()
                 }
-                .fadedEdge(30, direction = FadeDirection.TopOnly),
+                .fadedEdge(30.dp, direction = FadeDirection.TopOnly),
             state = state,
             slots = PagingSlots(
                 placeholderListLambda,
                 listLambda,
-                chatListLambda,
+                { NoMoreFooter() },
                 placeholderGridLambda
             )
         ) {

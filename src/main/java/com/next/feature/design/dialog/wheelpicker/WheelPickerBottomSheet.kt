@@ -38,7 +38,7 @@ abstract class WheelPickerBottomSheet : BaseDialogFragment() {
     /**
      * Accessing this before onViewCreated throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: BirthdayViewModel
+    lateinit var viewModel: WheelPickerViewModel
 
     /**
      * Final and empty, so subclasses cannot react to state changes.
@@ -54,7 +54,7 @@ abstract class WheelPickerBottomSheet : BaseDialogFragment() {
 
     final override fun onViewCreated(view: View) {
         // Shared with the parent fragment, or the activity when there is no parent
-        viewModel = viewModels<BirthdayViewModel>(
+        viewModel = viewModels<WheelPickerViewModel>(
             ownerProducer = { parentFragment ?: requireActivity() }
         ).value
     }

@@ -7,8 +7,8 @@ import com.next.app.common.utils.JsonUtils
 import com.next.base.corelib.log.appLog
 import com.next.repository.repo.account.AccountCenterHolder
 import app.resources.state.CommonUtils
-import event.UserStatusEvent
-import model.UserStatus
+import app.contract.UserStatus as UserStatusEvent
+import app.data.status.UserStatus
 import app.beauty.AppUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
@@ -270,7 +270,7 @@ object UserStatusManager : DefaultLifecycleObserver {
 
         val list = JsonUtils.parseList(UserStatus::class.java, data).map {
             // userId is turned into a String to match the statusMap keys.
-            UserStatusEvent(it.userId.toString(), it.status)
+            UserStatusEvent(it.userId.toString(), it.onlineStatus)
         }
         // An empty parse result is treated as nobody online: every known user goes to 0 and no
         // event is emitted.

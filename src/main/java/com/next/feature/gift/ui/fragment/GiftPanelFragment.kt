@@ -39,10 +39,13 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
         }
     }
 
+    /** The tab adapter as the panel's data binding reads it. */
+    val adapter: Lazy<FragmentTabAdapter> get() = giftAdapter
+
     private lateinit var dialogInfo: GiftDialogInfo
 
     // Jumps to the last page, which is the bag
-    private val pageChangeAction = ViewClickHolder { _ ->
+    val pageChangeAction = ViewClickHolder { _ ->
         val count = giftAdapter.value.itemCount - 1
         if (count >= 0) {
             binding.viewPager.setCurrentItem(count, true)

@@ -316,9 +316,8 @@ class ExploreFragment : ExploreFragmentBase(){
                                         onConfirm = {
                                             Router.toUploadVideo(requireContext(), null)
                                         },
-                                        isCancelable = false,
-                                        cancelOnTouchOutside = false,
-                                        showCancel = false
+                                        dialogCancelable = false,
+                                        cancelTouchOutside = false
                                     ).showNow(parentFragmentManager, "Upload Video Tips")
                                 } else {
                                     CommonAlertDialog(
@@ -328,9 +327,8 @@ class ExploreFragment : ExploreFragmentBase(){
                                         onConfirm = {
                                             Router.toWorkMode(requireContext(), "work_mode", null)
                                         },
-                                        isCancelable = false,
-                                        cancelOnTouchOutside = false,
-                                        showCancel = false
+                                        dialogCancelable = false,
+                                        cancelTouchOutside = false
                                     ).showNow(parentFragmentManager, "Work Mode Tips")
                                 }
                             }

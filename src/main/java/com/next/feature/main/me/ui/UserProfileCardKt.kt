@@ -96,7 +96,7 @@ fun UserProfileCard(
 
     // The builder's user can be null, so every field below falls back to an empty string, 0 or no
     // medal.
-    StatefulWidget(value = userInfo, builder = { user ->
+    StatefulWidget(flow = userInfo, initial = null, content = { user ->
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Row(
                 modifier = Modifier
@@ -114,14 +114,14 @@ fun UserProfileCard(
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         UserNickName(
-                            isVip = user?.isVipUser ?: false,
-                            nickname = user?.nickname?.nickname ?: "",
-                            style = LocalAppTypography.current.title.copy(
+                            premium = user?.isVip ?: false,
+                            name = user?.nickname?.nickname ?: "",
+                            textStyle = LocalAppTypography.current.title.copy(
                                 color = LocalAppColors.current.textPrimary,
                                 fontWeight = FontWeight(500)
                             ),
                             maxLines = 1,
-                            maxWidth = 160.dp
+                            maxWidth = 160f
                         )
 
                         WidthSpacer(8.dp)
@@ -129,8 +129,8 @@ fun UserProfileCard(
                         // Male users show the charm medal and female users the wealth medal. Any
                         // other or missing gender shows no medal, and a missing level shows as 0.
                         when (user?.gender) {
-                            Gender.Male -> CharmMedal(level = user?.socialAttrs?.charmAttr?.level ?: 0)
-                            Gender.Female -> WealthMedal(level = user?.socialAttrs?.wealthAttr?.level ?: 0)
+                            Gender.Male -> CharmMedal(medal = user?.socialAttrs?.charmAttr?.level ?: 0)
+                            Gender.Female -> WealthMedal(medal = user?.socialAttrs?.wealthAttr?.level ?: 0)
                             else -> {}
                         }
                     }
@@ -179,7 +179,7 @@ fun GuildWeeklyStatsLine(flow: Flow<GuildWeeklyStats>) {
 
     // Missing durations render as zero. For example, live 3 h 5 m and no FC data gives "LIVE 3 H 5
     // M  |  FC 0 H 0 M".
-    StatefulWidget(value = flow, builder = { data ->
+    StatefulWidget(flow = flow, initial = null, content = { data ->
 
         val text =
             String.format(
@@ -233,7 +233,7 @@ fun Avatar(user: UserInfo?, isMe: Boolean, onLivePressed: (() -> Unit)?) {
             ) {
 
                 CustomSvgaView.Asset(
-                    asset = "playing.svga",
+                    assets = "playing.svga",
                     modifier = Modifier
                         .padding(start = 4.dp, top = 4.dp, end = 3.dp, bottom = 0.dp)
                         .size(9.dp, 8.dp),
@@ -283,7 +283,7 @@ fun RelationCountLine(user: UserInfo?, flow: Flow<UserRelationCount>) {
         )
     }
 
-    StatefulWidget(value = flow, builder = { count ->
+    StatefulWidget(flow = flow, initial = UserRelationCount(), content = { count ->
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically

@@ -41,8 +41,8 @@ fun GlideAsyncImage(
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
 
-    loadingPainter: Painter?,
-    failurePainter: Painter?,
+    loadingPainter: Painter? = null,
+    failurePainter: Painter? = null,
     options: GlideDrawableTarget? = null,
     platformRequestPlugin: (Context) -> RequestBuilder<Drawable> = { Glide.with(it).asDrawable() },
     useCache: Boolean = true,

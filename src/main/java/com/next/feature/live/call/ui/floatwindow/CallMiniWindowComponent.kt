@@ -107,9 +107,9 @@ object CallMiniWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                             voiceContainer.visibility = View.VISIBLE
                             Glide.with(window)
                                 .load(currInvite.initiator.avatar)
-                                .WX(R.drawable.default_ic_avatar)
-                                .Gx()
-                                .iO()
+                                .placeholder(R.drawable.default_ic_avatar)
+                                .dontAnimate()
+                                .circleCrop()
                                 .into(avatarView)
                         }
                     }
