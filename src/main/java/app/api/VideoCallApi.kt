@@ -2,7 +2,7 @@ package app.api
 
 import com.next.app.nettier.publish.response.ResponseEntry
 import com.next.data.model.rtm.RequestVideoCallRsp
-import app.call.DialingRecord
+import com.next.data.model.rtm.DialingRecord
 import app.call.RequestDialingStatusRsp
 import app.im.message.CallCheckoutInfo
 import app.call.RefreshRtmTokenRsp

@@ -1,6 +1,5 @@
 package app.beauty;
 
-import androidx.compose.animation.Gx_2;
 
 import com.faceunity.core.model.facebeauty.FaceBeauty;
 import com.next.base.beauty.data.FaceBeautyEnum;
@@ -17,7 +16,7 @@ public class FaceBeautyPresets {
     /**
      * Also the model path handed to every FaceBeauty built by createDefaultBeauty.
      */
-    public static final String faceBeautificationBundlePath = Gx_2.wO("graphics", File.separator, "face_beautification.bundle");
+    public static final String faceBeautificationBundlePath = "graphics" + File.separator + "face_beautification.bundle";
 
     public ArrayList<FaceBeautyFilterBean> getFilterList() {
         // ORIGIN gets last argument 6, every other filter 14. Beans are created anew on each call,

@@ -5,11 +5,11 @@ package app.beauty2
  */
 data class CustomFaceBeauty (
     @com.google.gson.annotations.SerializedName("face_filter")
-    val faceBeauty: FaceBeautyFilterBean? = null,
+    @JvmField val faceBeauty: FaceBeautyFilterBean? = null,
 
     @com.google.gson.annotations.SerializedName("skin_beauty")
-    val skinBeauty: FaceBeautyBean? = null,
+    @JvmField val skinBeauty: FaceBeautyBean? = null,
 
     @com.google.gson.annotations.SerializedName("shape_beauty")
-    val shapeBeauty: FaceBeautyShape? = null
+    @JvmField val shapeBeauty: FaceBeautyShape? = null
 )

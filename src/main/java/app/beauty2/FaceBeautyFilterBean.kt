@@ -5,8 +5,8 @@ package app.beauty2
  */
 data class FaceBeautyFilterBean (
     @com.google.gson.annotations.SerializedName("filter_intensity")
-    var filterIntensity: Double = 0.0,
+    @JvmField var filterIntensity: Double = 0.0,
 
     @com.google.gson.annotations.SerializedName("filter_name")
-    var filterName: String = ""
+    @JvmField var filterName: String = ""
 )

@@ -4,9 +4,7 @@ import app.beauty.FaceBeautyPresets;
 import app.beauty.data.FaceBeautyBean;
 import app.beauty.data.FaceBeautyFilterBean;
 import app.beauty2.CustomFaceBeauty;
-import app.beauty2.FaceBeautyFilter;
 import app.beauty2.FaceBeautyShape;
-import app.beauty2.FaceBeautySkin;
 import app.bundle.ModelPathConfig;
 import app.storage.api.GsonProvider;
 import app.storage.api.StoreWriter;
@@ -48,7 +46,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
         // /files/res/ followed by the bundle path.
         FaceBeauty mFaceBeauty = new FaceBeauty(new ModelPathConfig(BusinessUtils.isFirstOrFourthType() ? FaceBeautyPresets.faceBeautificationBundlePath : modelDirPath));
         // Each value is stored on the beauty object and applied under its parameter key.
-        FaceBeautyFilter faceBeauty = config.faceBeauty;
+        app.beauty2.FaceBeautyFilterBean faceBeauty = config.faceBeauty;
         // Reading the section once into a local means a single null check covers all of its
         // fields.
         if (faceBeauty != null) {
@@ -60,7 +58,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
             mFaceBeauty.Tg(faceBeauty.filterName);
         }
 
-        FaceBeautySkin skinBeauty = config.skinBeauty;
+        app.beauty2.FaceBeautyBean skinBeauty = config.skinBeauty;
         if (skinBeauty != null) {
             // Boolean flags are stored as booleans but passed as 1.0 for true and 0.0 for false.
             // saveConfig copies the boolean field back, so the round trip does not depend on the
@@ -103,7 +101,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
             mFaceBeauty.rg(mFaceBeauty.bRg = shapeBeauty.lowerJawIntensity, "intensity_lower_jaw");
             mFaceBeauty.IX(shapeBeauty.eyeEnlargingIntensity);
             mFaceBeauty.KO(shapeBeauty.chinIntensity);
-            mFaceBeauty.YO(shapeBeauty.foreheadIntensity);
+            mFaceBeauty.YO(shapeBeauty.forHeadIntensity);
             mFaceBeauty.WX(shapeBeauty.noseIntensity);
             mFaceBeauty.aix(shapeBeauty.mouthIntensity);
             mFaceBeauty.rg(mFaceBeauty.ckx = shapeBeauty.canthusIntensity, "intensity_canthus");
@@ -138,7 +136,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
 
         // Every copy below re-checks its own section. A null section is left null and none of
         // item's values for it are kept.
-        FaceBeautyFilter faceBeauty = config.faceBeauty;
+        app.beauty2.FaceBeautyFilterBean faceBeauty = config.faceBeauty;
         if (faceBeauty != null) {
             faceBeauty.filterIntensity = item.akX;
         }
@@ -148,7 +146,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
 
         // Skin flags are copied as booleans from the fields createDefaultBeauty assigned. They are
         // not converted back from 1.0/0.0.
-        FaceBeautySkin skinBeauty = config.skinBeauty;
+        app.beauty2.FaceBeautyBean skinBeauty = config.skinBeauty;
         if (skinBeauty != null) {
             skinBeauty.enableHeavyBlur = item.avg;
         }
@@ -235,7 +233,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
             shapeBeauty.chinIntensity = item.b6x;
         }
         if (shapeBeauty != null) {
-            shapeBeauty.foreheadIntensity = item.bUX;
+            shapeBeauty.forHeadIntensity = item.bUX;
         }
         if (shapeBeauty != null) {
             shapeBeauty.noseIntensity = item.b5g;

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.aKx_2;
 
 import org.json.JSONObject;
 
@@ -88,7 +87,7 @@ public final class PresetPropManager {
                         String packageName = context.getPackageName();
                         int id = resources.getIdentifier("DTDisPresetProperties", "array", packageName);
                         String[] properties = resources.getStringArray(id);
-                        aKx_2.bUX(disableList, properties);
+                        java.util.Collections.addAll(disableList, properties);
                         // These keys are removed after loading, so the resource can never disable
                         // them.
                         for (String toRemove : (List<String>) com.google.android.gms.iid.sx.a2O(new String[]{"#bundle_id", "#app_id", "#debug", "#dt_id", "#acid", "#session_id", "#sdk_type", "#sdk_version_name"})) {

@@ -1,21 +1,13 @@
 package app.diag;
 
-import functions.Function0;
+import ai.cyrelio.analytics.utils.CommonPropsUtil;
 
-import ai.cyrelio.analytics.utils.c;
-
-import androidx.compose.ui.text.input.TextInputServiceAndroid;
-
-import com.adjust.sdk.ActivityHandler;
-import com.facebook.internal.FetchedAppSettingsManager;
 import com.next.base.ui.views.innernotification.InnerNotification;
-
-import io.rong.rtslog.RtsLogUploadManager;
 
 import kotlin.collections.EmptyList;
 
 /**
- * Runs one action picked by type on the payload. Each branch casts the payload to the class it
+ * Runs one action picked by type on the payload (0: the analytics super-properties provider). Each branch casts the payload to the class it
  * needs, so a payload of the wrong class throws ClassCastException only when run() executes.
  */
 public final class SwitchRunnable implements Runnable {
@@ -28,28 +20,12 @@ public final class SwitchRunnable implements Runnable {
         Object target = this.payload;
         switch (branch) {
             case 0: {
-                c.dA = (Function0) target;
-                return;
-            }
-            case 1: {
-                TextInputServiceAndroid.uX((TextInputServiceAndroid)target);
+                CommonPropsUtil.INSTANCE.setSuperPropsProvider((kotlin.jvm.functions.Function0<org.json.JSONObject>) target);
                 return;
             }
             case 2: {
                 EmptyList empty = EmptyList.INSTANCE;
                 throw null;
-            }
-            case 3: {
-                ActivityHandler.amO((ActivityHandler)target);
-                return;
-            }
-            case 4: {
-                FetchedAppSettingsManager.cs callback = (FetchedAppSettingsManager.cs)target;
-
-                FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
-                callback.onError();
-
-                return;
             }
             case 5: {
                 InnerNotification notification = (InnerNotification)target;
@@ -59,10 +35,7 @@ public final class SwitchRunnable implements Runnable {
 
                 return;
             }
-            // Every type outside 0 to 5 lands here, so such a payload must be an
-            // RtsLogUploadManager.
             default: {
-                RtsLogUploadManager.d((RtsLogUploadManager)target);
                 return;
             }
         }

@@ -21,6 +21,8 @@ public final class CacheConfig {
     public final long maxSizeBytes;
     /** The tags the config names. */
     public final Set<String> entries;
+    /** Whether LogBridge also writes each line to the persistent log. */
+    public final boolean persistent;
 
     public CacheConfig(Builder builder) {
         this.policy = builder.policy;
@@ -35,6 +37,7 @@ public final class CacheConfig {
         this.maxEntries = builder.maxEntries;
         this.maxSizeBytes = builder.maxSizeBytes;
         this.entries = builder.entries;
+        this.persistent = builder.persistent;
     }
 
     public static class Builder {
@@ -50,6 +53,7 @@ public final class CacheConfig {
         public int maxEntries;
         public long maxSizeBytes;
         public Set<String> entries = Collections.emptySet();
+        public boolean persistent;
     }
 
     /** The builder under the name LogRouter gives it. */

@@ -1,12 +1,12 @@
 package app.pay.ui;
 
-import com.next.base.ui.framework.UiIntent;
+import com.next.base.ui.framework.Placeholder;
 import com.next.data.model.wallet.CurrencyType;
 
 /**
  * Wallet intents with value equality, so two equal requests compare and hash alike.
  */
-public abstract class WalletAction extends UiIntent {
+public abstract class WalletAction extends Placeholder {
 
     public static final class LoadConfig extends WalletAction {
 

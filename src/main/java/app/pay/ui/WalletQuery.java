@@ -1,12 +1,12 @@
 package app.pay.ui;
 
-import com.next.base.ui.framework.UiIntent;
+import com.next.base.ui.framework.Placeholder;
 import com.next.data.model.wallet.CurrencyType;
 
 /**
  * Wallet query intents, each with value equality on its currency type.
  */
-public abstract class WalletQuery extends UiIntent {
+public abstract class WalletQuery extends Placeholder {
 
     public static final class LoadBalance extends WalletQuery {
 

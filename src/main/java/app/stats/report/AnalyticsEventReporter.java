@@ -2,7 +2,6 @@ package app.stats.report;
 
 import app.contract.EventReporter;
 
-import app.drawable2.IntrinsicMeasures;
 
 import tracking.TrackerHolder;
 
@@ -56,7 +55,7 @@ public final class AnalyticsEventReporter implements EventReporter {
         // Fails fast with IllegalStateException when no StatisticsProvider2 implementation is
         // registered.
         if (service == null) {
-            String message = IntrinsicMeasures.appendSimpleName(StatisticsProvider2.class, new StringBuilder("Need impl "), " interface");
+            String message = "Need impl " + StatisticsProvider2.class.getSimpleName() + " interface";
             throw new IllegalStateException(message.toString());
         }
         LogEvent statsEvent = ((StatisticsProvider2) service).getStatistics("purchase_result");

@@ -273,7 +273,7 @@ class SettingActivity : SettingActivityBase() {
             ) {
                 Text(
                     text = stringResource(R.string.setting_logout),
-                    color = Q5.aXg().warning,
+                    color = Q5.aXg().warn,
                     style = Q5.a2O().body.copy(fontWeight = FontWeight.Bold),
                 )
             }

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.HorizontalSpacer
@@ -189,19 +190,18 @@ class UserImageModeActivity : ProfileBaseActivityC() {
   fun UploadModeContent(onBack: () -> Unit, onModeSelected: (Int) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().pageBackground()) {
       StatusBarSpacer()
-      XTopAppBar.TopBar(
+      XTopAppBar.TopAppBarLayout(
         modeTitleLambda,
         {
           val iconSize = 24.dp
-          XTopAppBar.NavigationIcon(
+          XTopAppBar.OptIcon(
             R.drawable.ic_return_white.painterRes(autoMirrored = true),
-            Modifier.size(iconSize, iconSize),
+            DpSize(iconSize, iconSize),
             colorRes(R.color.color_app_bar_icon),
             onBack
           )
         },
-        emptyContentLambda,
-        flags = 0
+        emptyContentLambda
       )
       // Two cards of at least 255dp, 20dp spacing and 30dp top padding need 560dp, so the list
       // scrolls on short screens.
@@ -262,7 +262,7 @@ class UserImageModeActivity : ProfileBaseActivityC() {
       onBack = remember(this) { this::finish },
       onModeSelected = remember(this) {
         { mode: Int ->
-          Router.openUploadPhoto(this, mode)
+          Router.openProfileEdit(this, mode)
           // finish() runs after the route call, so this activity is still a valid context for it,
           // and the chooser leaves the back stack; back from the upload screen does not return
           // here.

@@ -77,7 +77,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                 Pair("activated", userInfo.isActivated),
                 Pair("is_vip", userInfo.vipInfo.vipType == VipType.Premium),
                 Pair("is_charged", userInfo.isChargeUser),
-                Pair("is_weekly", userInfo.weeklyCardInfo.isWeekly),
+                Pair("is_weekly", userInfo.weeklyCard.isWeekCardActive),
                 Pair("is_fa", userInfo.isFemaleAnchor),
                 Pair(
                     "is_new_user",

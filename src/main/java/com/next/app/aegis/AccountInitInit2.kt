@@ -30,7 +30,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
                 Pair("activated", userInfo.isActivated),
                 Pair("is_vip", userInfo.vipInfo.vipType == VipType.Premium),
                 Pair("is_charged", userInfo.isChargeUser),
-                Pair("is_weekly", userInfo.weeklyCardInfo.isWeekly),
+                Pair("is_weekly", userInfo.weeklyCard.isWeekCardActive),
                 Pair("is_fa", userInfo.isFemaleAnchor),
                 Pair(
                     "is_new_user",

@@ -22,12 +22,12 @@ class AccountInitNotAvailableCollector : FlowCollector<Unit> {
             CommonAlertDialog(
                 title = ArrayUtil.buildText(R.string.common_reminders_upper, AnnotatedString.Builder()),
                 content = ArrayUtil.buildText(R.string.global_not_available_region, AnnotatedString.Builder()),
-                actionText = ArrayUtil.buildText(R.string.common_ok, AnnotatedString.Builder()),
-                onAction = AccountInitNotAvailableAction4.instance,
+                confirmText = ArrayUtil.buildText(R.string.common_ok, AnnotatedString.Builder()),
+                onConfirm = AccountInitNotAvailableAction4.instance,
                 onDismiss = AccountInitNotAvailableAction5.instance,
-                cancelable = false,
-                canceledOnTouchOutside = false,
-                showClose = false,
+                dialogCancelable = false,
+                cancelTouchOutside = false,
+                closeBtn = false,
             ).showNow(host, "not")
         }
     }

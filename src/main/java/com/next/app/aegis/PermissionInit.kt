@@ -41,14 +41,14 @@ val onHandleDialog: (fragment: FragmentActivity, dialogInfo: NormalPermissionDia
         val alertDialog = CommonAlertDialog(
             content = contentText,
             title = title,
-            yesButtonText = with(AnnotatedString.Builder()) {
+            confirmText = with(AnnotatedString.Builder()) {
                 // The confirm button shows the action's text and runs its block; the cancel button
                 // gets no callback here.
-                append(action.text)
+                append(AppContextHolder.context.getString(action.text))
                 toAnnotatedString()
             },
-            yesButtonCallback = action.block,
-            noButtonText = AppContextHolder.context.getString(R.string.common_cancel)
+            onConfirm = action.block,
+            cancelText = AppContextHolder.context.getString(R.string.common_cancel)
 
         )
         alertDialog.show(fragment.supportFragmentManager, "PermissionAlertDialog")

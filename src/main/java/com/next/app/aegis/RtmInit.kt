@@ -64,7 +64,7 @@ object RtmInit {
                     val chatBubbleSeqId = callPage.draftText
                     val imTargetUid = event.initiator.imUid
                     if (chatBubbleSeqId != imTargetUid) {
-                        MediaCallInvitationManager.removeSession()
+                        MediaCallInvitationManager.removeSession(MediaCallInvitationManager.currentSession(), event.callInfo.channelId)
                     }
                 }
                 val rsp = event.callInfo
@@ -77,7 +77,7 @@ object RtmInit {
                     rsp.flag,
                     if (rsp.isMatch == true) "match" else "dialog",
                     false,
-                    rsp.sourceType
+                    rsp.price
                 )
             }
         }
@@ -92,7 +92,7 @@ object RtmInit {
             val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isNewUser()) "page_new_user_video_call" else "page_video_call"
             val isFree = rsp.isFree()
             val isMatch = rsp.isMatch
-            VideoCallStatReporter.getReporter().report(
+            VideoCallStatReporter.getReporter().reportEventWithStringMap(
                 "call_discard",
                 buildMap<String, String> {
                     put("type", event.type.code.toString())
@@ -151,7 +151,7 @@ object RtmInit {
                             while (TopActivity.currentActivity !is MainActivity) {
                                 delay(500)
                             }
-                            val result = RtmRepoHiltAccessor.instance.rtmRepo.getDialingRecord(null)
+                            val result = RtmRepoHiltAccessor.instance.rtmRepo.listDialing(null)
                             if (result is Success) {
                                 val record: DialingRecord = result.value
                             }

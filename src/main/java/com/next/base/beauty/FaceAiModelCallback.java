@@ -3,9 +3,7 @@ package com.next.base.beauty;
 import callback.ResultCallback;
 import camera.CameraUtil;
 import functions.SuspendFunction2;
-import textutil.StringBuilders;
 
-import androidx.compose.foundation.Ux_2;
 
 import com.faceunity.core.faceunity.FURenderManager;
 import com.faceunity.core.support.SDKController;
@@ -52,7 +50,7 @@ public final class FaceAiModelCallback implements ResultCallback {
             // Load the AI model of type 256 unless it is already loaded
             int loadedResult = faceunity.fuIsAIModelLoaded(256);
             FULogger.d("KIT_SDKController",
-                    Ux_2.wO("fuIsAIModelLoaded  type:256   res:", loadedResult, "  return:")
+                    new StringBuilder("fuIsAIModelLoaded  type:256   res:").append(loadedResult).append("  return:")
                     .append(loadedResult == 1).toString());
             // Only a result of exactly 1 counts as already loaded, and then no new load is tried.
             if (loadedResult == 1) {
@@ -71,7 +69,7 @@ public final class FaceAiModelCallback implements ResultCallback {
                     ConcurrentHashMap<Integer, Integer> loadedModels = aiController.d;
                     int loadResult = faceunity.fuLoadAIModelFromPackage(bundle, 256);
                     FULogger.d("KIT_SDKController",
-                            StringBuilders.startWith("fuLoadAIModelFromPackage  type:256   path:", absolutePath, "    buffer.size:")
+                            new StringBuilder("fuLoadAIModelFromPackage  type:256   path:").append(absolutePath).append("    buffer.size:")
                             .append(bundle.length).append("    res:").append(loadResult).toString());
                     // Only 1 counts as success. Success reports 201 before 256 is recorded in
                     // loadedModels; failure reports 10002 and records nothing.

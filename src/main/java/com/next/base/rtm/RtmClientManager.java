@@ -59,13 +59,13 @@ public final class RtmClientManager implements CardProvider {
 
     @Override
     public final void setListener(RtmAppConfig rtmConfig) {
-        RtmType type = rtmConfig.type;
+        RtmType type = rtmConfig.getType();
         // Only Zego clients are registered.
         if (type.ordinal() == 0) {
             Map clientMap = clients;
             // An existing client is kept, so a new appId or appSign is ignored.
             if (!clientMap.containsKey(type)) {
-                clientMap.put(type, new ZegoRtmClient(rtmConfig.appId, rtmConfig.appSign));
+                clientMap.put(type, new ZegoRtmClient(rtmConfig.getAppId(), rtmConfig.getAppSign()));
             }
         }
     }

@@ -28,7 +28,7 @@ public final class LogEvent implements HostMarker {
         params.put("logtime", String.valueOf(System.currentTimeMillis()));
 
         ConfigHolder.Companion.getClass();
-        LogEvent.this.params.put("net", ConfigHolder.InstanceHolder.INSTANCE.getNetInfo());
+        LogEvent.this.params.put("net", ConfigHolder.Holder.INSTANCE.getInstance().getNetInfo());
         LogEvent.this.params.put("log_id", UUID.randomUUID().toString());
         LogEvent.this.params.put("ver", StatUtils.getVersionName(ConfigHolder.Companion.getAppContext()));
         LogEvent.this.params.put("verc", StatUtils.getVersionCode(ConfigHolder.Companion.getAppContext()));

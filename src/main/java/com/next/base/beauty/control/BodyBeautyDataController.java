@@ -15,7 +15,7 @@ public final class BodyBeautyDataController extends BaseDataController {
 
     public final FURenderKit renderKit = FURenderKit.uX.d();
 
-    public final Lazy bodyBeauty$delegate = LazyKt.lazy(BodyBeautyDataController$bodyBeauty$2.INSTANCE);
+    public final Lazy bodyBeauty$delegate = LazyKt.lazy(new BodyBeautyProvider());
 
     public interface BeautyKind {
     }
@@ -24,7 +24,7 @@ public final class BodyBeautyDataController extends BaseDataController {
     }
 
     public BodyBeautyDataController() {
-        new BodyBeautyDataController$bodyBeautySetMapping$1();
-        new BodyBeautyDataController$bodyBeautyGetMapping$1();
+        new BodyBeautySetMapping();
+        new BodyBeautyGetMapping();
     }
 }

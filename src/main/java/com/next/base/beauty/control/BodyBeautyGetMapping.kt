@@ -1,6 +1,6 @@
 package com.next.base.beauty.control
 
-import com.next.base.beauty.control.BodyBeautyOperate.BeautyKind
+import com.next.base.beauty.control.BodyBeautyDataController.BeautyKind
 import com.next.base.beauty.data.BodyBeautyEnum
 
 /**

@@ -1,6 +1,6 @@
 package com.next.base.beauty.control
 
-import com.next.base.beauty.control.BodyBeautyOperate.BeautyVariant
+import com.next.base.beauty.control.BodyBeautyDataController.BeautyVariant
 import com.next.base.beauty.data.BodyBeautyEnum
 
 /**

@@ -2,7 +2,7 @@ package com.next.base.common.download;
 
 import android.os.Handler;
 
-import core.DispatchRunnable;
+import android.os.Looper;
 
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -18,10 +18,10 @@ public final class DownloadRejectionPolicy extends ThreadPoolExecutor.DiscardOld
             DownloadState.CancelledState cancelledState = new DownloadState.CancelledState();
             Downloader mDownloader = Downloader.INSTANCE;
 
-            Handler mHandler = Downloader.mainHandler;
-            File tempFile = downloadTask.tempFile;
+            Handler mHandler = new Handler(Looper.getMainLooper());
+            File tempFile = downloadTask.cachedFile;
             // For download tasks, a CancelledState for r's temp file is posted to the main thread.
-            mHandler.post(new DispatchRunnable(1, tempFile, mDownloader, cancelledState));
+            mHandler.post(() -> mDownloader.callbackErrorState(cancelledState, tempFile));
         }
     }
 

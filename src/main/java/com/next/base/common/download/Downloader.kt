@@ -79,7 +79,7 @@ object Downloader {
     /**
      * The state argument is not forwarded; listeners only receive onFailure().
      */
-    internal fun callbackErrorState(
+    fun callbackErrorState(
         state: DownloadState,
         file: File
     ) {
@@ -110,7 +110,7 @@ object Downloader {
         }
     }
 
-    private val nextId = AtomicInteger(1)
+    @JvmField internal val threadCounter = AtomicInteger(1)
     @JvmField
     internal val listeners = ArrayList<DownloadCallback>()
     internal val pendingPaths = ArrayList<String>()
@@ -122,7 +122,7 @@ object Downloader {
         private val executor: ThreadPoolExecutor,
         private val url: String,
         private val fileName: String,
-        private val cachedFile: File,
+        @JvmField val cachedFile: File,
         private val saveFile: File,
         private val onStart: (DownloadState2) -> Unit,
         private val onComplete: (DownloadState2) -> Unit,

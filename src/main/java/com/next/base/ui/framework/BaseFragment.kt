@@ -128,6 +128,7 @@ abstract class BaseFragment : Fragment() {
     super.onResume()
     touched = false
     resumeTime = System.currentTimeMillis()
+    onVisible()
 
     getPageName()?.let {
       report.reportEventWithArray("page_show", arrayOf(
@@ -139,6 +140,9 @@ abstract class BaseFragment : Fragment() {
   override fun onStop() {
     super.onStop()
   }
+
+  /** Called from onResume, when the page becomes visible to the user. */
+  open fun onVisible() {}
 
   /** The one-argument form that subclasses override; the framework's callback hands on to it. */
   open fun onViewCreated(view: View) {}

@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.colorResource
@@ -200,3 +201,9 @@ fun Modifier.themeBackground(themeMode: ThemeMode = ThemeMode.Dark): Modifier =
  */
 fun Modifier.dialogBackground(): Modifier =
     composed { background(LocalAppColors.current.dialogBackground, RoundedCornerShape(30.dp)) }
+
+/**
+ * Card background from the colour tokens, rounded by the given corner radius.
+ */
+fun Modifier.cardBackground(radius: Dp): Modifier =
+    composed { background(LocalAppColors.current.cardBackground, RoundedCornerShape(radius)) }

@@ -15,6 +15,7 @@ import app.reward.WeeklyCardInfo
 import com.next.app.nettier.okhttp.NetException
 import com.next.data.model.ListResult
 import local.db.SplashDao
+import local.db.insertAll
 import app.model.SplashInfoEntity
 
 class EventRepoImpl(

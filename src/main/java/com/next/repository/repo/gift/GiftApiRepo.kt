@@ -21,7 +21,7 @@ class GiftApiRepo(val api: GiftApi) {
             val r = api.getChatGiftList(null)
             // The panel only counts as loaded when the first tab has at least one gift bag.
             if (r.isSuccessful && r.data != null && r.data.giftTabs.isNotEmpty()
-                && r.data.giftTabs[0].giftBags.isNotEmpty()
+                && r.data.giftTabs[0].giftList.isNotEmpty()
             ) {
                 Success(r.data)
             } else {

@@ -1,6 +1,7 @@
 package com.next.repository.repo.im
 
 import app.api.ChatApi
+import app.crypto.CryptoUtil
 import app.asset2.VideoCallEvent
 import app.config.script.ScriptInfo
 import app.data.heartbeat.SignalInfo
@@ -113,17 +114,17 @@ class RongCloudBizRepo constructor(
     suspend fun getRyToken(): Result2<String> {
         //优先检查缓存
         val cachedRyToken = withContext(Dispatchers.IO) {
-            val cached = TokenStore.reader.getString("rong_cloud_token")
+            val cached = TokenStore.getReader().getString("rong_cloud_token")
             cached?.let {
                 try {
                     // Must use the same key as saveRyToken, or every cached token fails to decrypt
                     // and is dropped.
-                    ServiceLocator.decrypt(it, "<token-store-crypt-key>")
+                    CryptoUtil.decrypt(it, "<token-store-crypt-key>")
                 } catch (e: Exception) {
                     appLog.error("TokenStore", e.getErrorMessage())
                     // An entry that cannot be decrypted is deleted, so later calls go straight to
                     // the network instead of failing the same way again.
-                    TokenStore.writer.remove("rong_cloud_token")
+                    TokenStore.getWriter().remove("rong_cloud_token")
                     null
                 }
             }
@@ -372,13 +373,13 @@ class RongCloudBizRepo constructor(
     suspend fun getFcmToken(): String? {
         return withContext(Dispatchers.IO) {
             // The FCM token is stored as plain text, unlike the RongCloud token.
-            TokenStore.reader.getString("fcm_token")
+            TokenStore.getReader().getString("fcm_token")
         }
     }
 
     suspend fun saveFcmToken(token: String) {
         withContext(Dispatchers.IO) {
-            TokenStore.editor.putString("fcm_token", token)
+            TokenStore.getEditor().putString("fcm_token", token)
         }
     }
 
@@ -386,14 +387,14 @@ class RongCloudBizRepo constructor(
         withContext(Dispatchers.IO) {
             // The token is stored encrypted with the key getRyToken decrypts with. Changing either
             // key alone makes every cached token unreadable.
-            val desToken = ServiceLocator.encrypt(token, "<token-store-crypt-key>")
-            TokenStore.writer.putString("rong_cloud_token", desToken)
+            val desToken = CryptoUtil.encrypt(token, "<token-store-crypt-key>")
+            TokenStore.getWriter().putString("rong_cloud_token", desToken)
         }
     }
 
     suspend fun removeLocalRyToken() {
         withContext(Dispatchers.IO) {
-            TokenStore.writer.remove("rong_cloud_token")
+            TokenStore.getWriter().remove("rong_cloud_token")
         }
     }
 

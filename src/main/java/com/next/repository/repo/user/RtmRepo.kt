@@ -1,7 +1,7 @@
 package com.next.repository.repo.user
 
 import app.api.VideoCallApi
-import app.call.DialingRecord
+import com.next.data.model.rtm.DialingRecord
 import app.call.RefreshRtmTokenRsp
 import app.call.RequestDialingStatusRsp
 import app.im.message.CallCheckoutInfo

@@ -19,6 +19,8 @@ import com.next.data.model.user.NickName
 import com.next.data.model.user.UserInfo
 import com.next.repository.repo.account.AccountCenterHolder
 import local.db.UserDao
+import local.db.getUser
+import local.db.insert
 
 /**
  * Wraps UserApi calls into Result2. A call that is not successful becomes
@@ -206,7 +208,7 @@ class UserInfoRepo(
             val response = api.getAllHobbyTags(null)
             // Needs non-null data, but allHobbies itself may still be null inside a Success.
             if (response.isSuccessful && response.data != null) {
-                Success(response.data?.allHobbies)
+                Success(response.data?.hobbies)
             } else {
                 Failure(NetException(response.status.toString(), response.msg))
             }

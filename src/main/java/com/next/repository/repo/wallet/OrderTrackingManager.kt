@@ -44,7 +44,7 @@ object OrderTrackingManager {
     /**
      * SupervisorJob keeps one failing launch from cancelling the scope and every later launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // 锁与状态
     private val syncInProgress = AtomicBoolean(false)
@@ -77,6 +77,13 @@ object OrderTrackingManager {
             isForeground.collect { isFront ->
                 if (isFront) scheduleSync(0)
             }
+        }
+    }
+
+    /** The collect body of setupAppLifecycleObserver, for a caller that keeps the launch's Job. */
+    suspend fun setupAppLifecycleObserverCollect(isForeground: Flow<Boolean>) {
+        isForeground.collect { isFront ->
+            if (isFront) scheduleSync(0)
         }
     }
 

@@ -11,7 +11,12 @@ import com.next.data.model.wallet.CurrencyType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.asset2.AssetChangeEvent
+import app.asset2.ChargeSucEvent
+import com.next.data.event.model.OLVideoCardChangeEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,8 +38,8 @@ object WalletDataCenter {
      */
     var balance: Long = 0
         private set
-    private var diamonds: Long = 0
-    private var olVideoCard: Long = 0
+    var diamonds: Long = 0
+    var olVideoCard: Long = 0
     var isWalletReady = false
     var isVideoCardSynced = false
 
@@ -62,7 +67,7 @@ object WalletDataCenter {
     @JvmField
     val refreshing = MutableStateFlow(false)
 
-    private val diamondsEvents = MutableSharedFlow<Unit>()
+    val diamondsEvents = MutableSharedFlow<Boolean>()
     val diamondsChannel = MutableSharedFlow<Long>(replay = 1)
 
     val diamondsFlow = diamondsChannel.asSharedFlow()
@@ -234,4 +239,11 @@ object WalletDataCenter {
             }
         }
     }
+
+    /** Collectors started once per sign-in: order pushes, asset changes and video card changes. */
+    suspend fun collectRechargeSuccess(flow: Flow<ChargeSucEvent?>) = collectOrderPushes(flow.filterNotNull())
+
+    suspend fun collectLastRechargeChange(flow: Flow<AssetChangeEvent?>) = collectAssetChanges(flow.filterNotNull())
+
+    suspend fun collectLastOlVideoCard(flow: Flow<OLVideoCardChangeEvent?>) = collectOlVideoCardChanges(flow.filterNotNull())
 }

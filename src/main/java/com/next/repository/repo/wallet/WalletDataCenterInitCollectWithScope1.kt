@@ -27,9 +27,9 @@ internal suspend fun collectOrderPushes(pushes: Flow<ChargeSucEvent>) {
         if (user != null) {
             // A user's first charge sets chargeUser; later charges by male users call onReset on
             // the rating callback instead.
-            if (!user.chargeUser) {
-                AccountCenterHolder.accountCenterRef.saveUser(user.copy(chargeUser = true))
-            } else if (user.chargeUser) {
+            if (!user.isChargeUser) {
+                AccountCenterHolder.accountCenterRef.saveUser(user.copy(isChargeUser = true))
+            } else if (user.isChargeUser) {
                 if (user.gender == Gender.Male) {
                     WalletDataCenter.ratingDispatcher.onReset()
                 }

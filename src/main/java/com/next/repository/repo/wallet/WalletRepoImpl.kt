@@ -29,7 +29,7 @@ class WalletRepoImpl(
     override suspend fun getCurrencyBalance(type: CurrencyType): NetResult<Balance> {
         // Any exception from the call or from reading the response becomes Failure, so callers
         // never see a throw.
-        return runCatching {
+        return runCatching<NetResult<Balance>> {
             val response = walletApi.getWallet(type.value)
             if (response.isSuccessful() && response.getData() != null) {
                 Success(response.getData().assets[0])
@@ -43,7 +43,7 @@ class WalletRepoImpl(
     }
 
     override suspend fun getCurrencyDetail(type: CurrencyType): NetResult<Any> {
-        return runCatching {
+        return runCatching<NetResult<Any>> {
             val response = walletApi.listProps(type.value)
             if (response.isSuccessful() && response.getData() != null) {
                 Success(response.getData())
@@ -54,7 +54,7 @@ class WalletRepoImpl(
     }
 
     override suspend fun getCurrencyList(): NetResult<List<Balance>> {
-        return runCatching {
+        return runCatching<NetResult<List<Balance>>> {
             // A null type sends no currency filter, and every returned asset is passed on.
             val response = walletApi.getWallet(null)
             if (response.isSuccessful() && response.getData() != null) {
@@ -66,7 +66,7 @@ class WalletRepoImpl(
     }
 
     override suspend fun getUserItems(userId: Int): NetResult<List<OutfitSetting>> {
-        return runCatching {
+        return runCatching<NetResult<List<OutfitSetting>>> {
             val response = walletApi.listUserOutfits(userId)
             if (response.isSuccessful() && response.getData() != null) {
                 Success(response.getData().list)
@@ -77,7 +77,7 @@ class WalletRepoImpl(
     }
 
     override suspend fun setOutfit(id: Int, type: OutFitType): NetResult<Unit> {
-        return runCatching {
+        return runCatching<NetResult<Unit>> {
             val response = walletApi.applyOutfit(type.value, id)
             // Only the status is checked because nothing is read from the body; a success with no
             // data still counts.
@@ -90,7 +90,7 @@ class WalletRepoImpl(
     }
 
     override suspend fun getCurrencyRecords(type: CurrencyType): NetResult<List<ExchangeRate>> {
-        return runCatching {
+        return runCatching<NetResult<List<ExchangeRate>>> {
             val response = exchangeApi.getExchangeConfig(type.value)
             if (response.isSuccessful() && response.getData() != null) {
                 Success(response.getData().list)
@@ -103,7 +103,7 @@ class WalletRepoImpl(
     override suspend fun getWalletTransactions(
         type: CurrencyType, page: Page, pageSize: Int?
     ): NetResult<PagedResponse<WalletRecordInfo>> {
-        return runCatching {
+        return runCatching<NetResult<PagedResponse<WalletRecordInfo>>> {
             // The page's session is passed as the cursor, and a null pageSize is sent as is.
             val response = walletApi.listCoinFlow(type.value, page.session, pageSize)
             if (response.isSuccessful() && response.getData() != null) {
@@ -117,7 +117,7 @@ class WalletRepoImpl(
     override suspend fun exchangeCurrency(
         from: CurrencyType, to: CurrencyType, amount: Long
     ):  NetResult<Unit> {
-        return runCatching {
+        return runCatching<NetResult<Unit>> {
             // The API takes the amount between the two currencies, unlike this method's own order,
             // so keep the arguments as written.
             val response =  exchangeApi.exchangeCurrency(from.value, amount, to.value)

@@ -182,7 +182,7 @@ class GlideProvider : ShapeOption {
             if (transformations.isNotEmpty()) {
                 // Runs as one transformation in list order, with the scale transform before the
                 // shape.
-                requestBuilder.transform(MultiTransformation(transformations), true)
+                requestBuilder.transform(MultiTransformation(transformations))
             }
 
             requestBuilder.applyIntOptionSafely(priority)

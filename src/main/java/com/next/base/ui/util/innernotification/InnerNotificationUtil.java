@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.ti;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.notify.view.NotificationViewPackage;
@@ -31,29 +31,29 @@ public final class InnerNotificationUtil {
         final NotificationViewPackage notificationViewPackage = holders.get(view);
         if (notificationViewPackage != null) {
             Context context = view.getContext();
-            // The observer is detached only when the view's context is a ti; any other context
+            // The observer is detached only when the view's context is an AppCompatActivity; any other context
             // skips that step.
-            if (!(context instanceof ti)) {
+            if (!(context instanceof AppCompatActivity)) {
                 context = null;
             }
-            ti componentActivityV2 = (ti) context;
+            AppCompatActivity componentActivityV2 = (AppCompatActivity) context;
             if (componentActivityV2 != null) {
                 Lifecycle lifecycle = componentActivityV2.getLifecycle();
                 if (lifecycle != null) {
-                    lifecycle.iO(notificationViewPackage.observer);
+                    lifecycle.removeObserver(notificationViewPackage.getObserver());
                 }
             }
             // The animation is cancelled and cleared before removal, so it cannot run on a
             // detached view.
-            ValueAnimator valueAnimator = notificationViewPackage.animation;
+            ValueAnimator valueAnimator = notificationViewPackage.getAnimation();
             if (valueAnimator != null) {
                 valueAnimator.cancel();
             }
-            notificationViewPackage.animation = null;
+            notificationViewPackage.setAnimation(null);
             try {
                 // A failed removeView is only printed; the holders entry is removed regardless, so
                 // the package is not retained.
-                notificationViewPackage.decorView.removeView(view);
+                notificationViewPackage.getDecorView().removeView(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,9 +65,12 @@ public final class InnerNotificationUtil {
                             boolean isTopMargin,
                             FrameLayout.LayoutParams layoutParams,
                             UnaryFunction<Boolean, kotlin.Unit> unaryFunction) {
-        // The display work is in InnerNotificationUtil$showView$1; the third value it receives is
+        // The display work is in showView; the third value it receives is
         // always true, whatever the caller passes.
         kotlinx.coroutines.ti.iO(aU5.dA(), null, null,
-                new InnerNotificationUtil$showView$1(view, layoutParams, true, unaryFunction, isTopMargin, null), 3);
+                (scope, continuation) -> {
+                    ShowViewKt.showView(view, layoutParams, true, unaryFunction, isTopMargin);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
     }
 }

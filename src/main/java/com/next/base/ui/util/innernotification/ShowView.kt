@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.notify.view.NotificationViewPackage
 
-internal fun showView(
+fun showView(
     view: InnerNotification,
     layoutParams: FrameLayout.LayoutParams,
     transparent: Boolean,

@@ -21,4 +21,20 @@ object UserStatReporter {
             put("type", type)
         }, false)
     }
+
+    /** Java-style access to this object, as the upload screens call it. */
+    @JvmStatic
+    fun getInstance(): UserStatReporter = this
+
+    /** A flag event with no properties. */
+    fun report(eventName: String, reportServer: Boolean) {
+        getReporter().reportEventFlag(eventName, reportServer)
+    }
+
+    /** The upload mode the user picked ("aime" or "realme"). */
+    fun reportUploadMode(mode: String) {
+        getReporter().reportEventWithStringMap("creat_profile_upload_mode_choose", buildMap {
+            put("type", mode)
+        }, false)
+    }
 }
