@@ -274,7 +274,7 @@ class WarningNoticeDialog : BaseDialogFragment() {
                         modifier = Modifier.offset { Offset(0f, -25.dp.toPx()).toIntOffset() },
                         enabled = animationVisible,
                         loading = false,
-                        cornerRadius = 12.dp,
+                        shapeType = 12.dp,
                         onClick = { onDismiss() }
                     ) {
                         Text(stringResource(R.string.warning_notice_confirm))

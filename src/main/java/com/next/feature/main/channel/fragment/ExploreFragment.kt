@@ -300,7 +300,7 @@ class ExploreFragment : ExploreFragmentBase(){
                     val accountCenter = AccountCenterHolder.instance
                     if (!accountCenter.workModeEnabled.value) {
                         checkPermissions(
-                            com.google.android.gms.iid.sx.bcx(arrayOf(PermissionCompat.VIDEO_CALL))
+                            listOf(PermissionCompat.Camera, PermissionCompat.Micro)
                         ) { result ->
                             if (result.granted) {
                                 val info = AccountCenterHolder.accountCenter.getUserInfo()

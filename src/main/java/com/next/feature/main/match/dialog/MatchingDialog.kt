@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.next.base.ui.compose.AnimationUtils
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.colorResource
+import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.user.Gender
