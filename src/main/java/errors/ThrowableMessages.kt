@@ -3,3 +3,6 @@ package errors
 
 /** The message, else the class name of the throwable. */
 fun Throwable.toMsg(): String = message ?: javaClass.name
+
+/** The message, else the class name of the throwable (the form the IM repository reads). */
+fun Throwable.getErrorMessage(): String = toMsg()

@@ -21,7 +21,7 @@ public final class RewardTiersKt {
      */
     public static final RechargeCountConfig findTier(final RechargeDialogData rechargeDialogData, final int n) {
         RechargeCountConfig tier = null;
-        final Map<Integer, RechargeCountConfig> data = rechargeDialogData.data;
+        final Map<Integer, RechargeCountConfig> data = rechargeDialogData.getData();
         if (data != null) {
             final Set<Integer> keySet = data.keySet();
             if (keySet != null) {
@@ -54,14 +54,14 @@ public final class RewardTiersKt {
         Map<Integer, DialogRechargeChannel> result = null;
         final RechargeCountConfig tier = findTier(rechargeDialogData, n);
         if (tier != null) {
-            final Map<Integer, DialogRechargeChannel> channels = tier.channels;
+            final Map<Integer, DialogRechargeChannel> channels = tier.getChannels();
             if (channels != null) {
                 final Set<Map.Entry<Integer, DialogRechargeChannel>> entrySet = channels.entrySet();
                 if (entrySet != null) {
                     final List sortedEntries = aSZ.dGx(new Comparator() {
                         @Override
                         public final int compare(Object o, Object o1) {
-                            return aZi.ahg(((DialogRechargeChannel) ((Map.Entry) o).getValue()).channelSort, ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).channelSort);
+                            return aZi.ahg(((DialogRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
                         }
                     }, (Iterable) entrySet);
                     if (sortedEntries != null) {

@@ -9,15 +9,14 @@ import com.next.base.im.core.client.ImClient;
 import com.next.base.ui.framework.BaseActivity;
 import com.next.base.ui.views.floatwindow.BaseFloatWindowComponent;
 import com.next.feature.anchor.alert.AlertMsgDispatcher;
-import com.next.feature.anchor.alert.AlertMsgDispatcher$addObserveTopActivity$$inlined$collectLastWithScope$1;
 import com.next.feature.anchor.floatwindow.WorkModeWindowComponent;
 import com.next.feature.anchor.greeting.floatwindow.GreetingFloatWindow;
 import com.next.feature.anchor.greeting.floatwindow.GreetingWindowComponent;
+import com.next.repository.repo.account.AccountCenterHolder;
 
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.ti;
 
 /**
  * Routes float-window calls to the shared greeting, work-mode and alert singletons.
@@ -56,14 +55,14 @@ public final class AnchorWindowController implements FloatWindowController {
     @Override
     public final boolean isShowing() {
         // Unboxes the state value directly, so the flow must hold a non-null Boolean.
-        return (Boolean) WorkModeWindowComponent.showing.getValue();
+        return (Boolean) AccountCenterHolder.accountCenterRef.getWorkModeEnabled().getValue();
     }
 
     @Override
     public final void dismiss() {
-        ((ImClient) AlertMsgDispatcher.imClient.getValue()).removeListener(AlertMsgDispatcher.messageListener);
+        ((ImClient) AlertMsgDispatcher.imClient.getValue()).updateMessage(AlertMsgDispatcher.messageListener);
         // Cancel before clearing so the old collector stops following top-activity changes.
-        JobSupport job = AlertMsgDispatcher.observeJob;
+        Job job = AlertMsgDispatcher.observeJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -73,16 +72,15 @@ public final class AnchorWindowController implements FloatWindowController {
 
     @Override
     public final void refresh() {
-        ((ImClient) AlertMsgDispatcher.imClient.getValue()).addListener(AlertMsgDispatcher.messageListener);
-        JobSupport job = AlertMsgDispatcher.observeJob;
+        ((ImClient) AlertMsgDispatcher.imClient.getValue()).recallMessage(AlertMsgDispatcher.messageListener);
+        Job job = AlertMsgDispatcher.observeJob;
         // Cancels any earlier observer so refresh never leaves two collectors running.
         if (job != null) {
             job.cancel(null);
         }
-        StateFlow topActivity = TopActivity.topActivity;
+        StateFlow topActivity = TopActivity.INSTANCE.getCurrentActivityClassFlow();
         // The new job is stored so dismiss and the next refresh can cancel it.
-        AlertMsgDispatcher.observeJob = ti.iO(AlertMsgDispatcher.scope, null, null,
-                new AlertMsgDispatcher$addObserveTopActivity$$inlined$collectLastWithScope$1(topActivity, null), 3);
+        AlertMsgDispatcher.observeJob = AlertMsgDispatcher.INSTANCE.addObserveTopActivity(topActivity);
     }
 
 }

@@ -99,4 +99,10 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
     fun handleTabEvent(position: Int, tabs: ArrayList<MainTabInfo>) {
         binding.tabLayout.selectTab(binding.tabLayout.getTab(position))
     }
+
+    companion object {
+        // The main page's route (MainViewModel's tab routes less their tab): a push click with no content URL opens it.
+        @JvmStatic
+        fun openMainUrl(): String = "next://" + "www." + "appsite.example" + "?page=main"
+    }
 }

@@ -2,7 +2,7 @@ package com.next.app.aegis
 
 import android.content.Context
 import androidx.lifecycle.bri
-import app.call.DialingRecord
+import com.next.data.model.rtm.DialingRecord
 import com.next.app.ChattingActivity as ChatActivity
 import com.next.app.MainActivity
 import com.next.base.common.activity.TopActivity
@@ -47,11 +47,12 @@ object RtmInit {
 
     private val callListener: CallEventAdapter = object : CallEventAdapter() {
         override fun onReceiveInvite(event: MediaCallData) {
-            if (WalletDataCenter.isInviteBlocked.value) {
+            // The top-up dialogs raise refreshing; the invite then waits as pending for showBackgroundCall.
+            if (WalletDataCenter.refreshing.value) {
                 // 标记当前会话并停止铃声
                 val session = MediaCallInvitationManager.currentSession()
                 if (session != null) {
-                    session.state.ignored = true
+                    session.config.pending = true
                     RingtoneManager.stop()
                 }
                 return
@@ -89,7 +90,7 @@ object RtmInit {
             val rsp = event.callInfo
             val roomId = rsp.channelId
             val flag = rsp.flag
-            val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isNewUser()) "page_new_user_video_call" else "page_video_call"
+            val scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call"
             val isFree = rsp.isFree()
             val isMatch = rsp.isMatch
             VideoCallStatReporter.getReporter().reportEventWithStringMap(
@@ -130,7 +131,7 @@ object RtmInit {
             initCall()
         }
         AccountCenterHolder.accountCenter.onLogout {
-            ServiceRegistry.getInstance(CardProvider::class.java)?.release(null)
+            ServiceRegistry.getInstance(CardProvider::class.java)?.setOnReady(null)
             MediaCallInvitationManager.listeners.remove(callListener)
             MediaCallInvitationManager.release()
             initJob?.cancel()
@@ -169,8 +170,9 @@ object RtmInit {
     /** 区分匹配 */
     private fun isMatchRequest(event: MediaCallData): RtmInvitationType {
         var matchType = RtmInvitationType.NONE
-        if (AccountCenterHolder.isAnchor.value && ispAnchorService?.isEnabled() == true) {
-            matchType = if (event.isRequest) RtmInvitationType.REQUEST else RtmInvitationType.ACCEPT
+        // isShowing: the anchor's work mode is on; a highPush invite (a recommended user) is called back as a REQUEST.
+        if (BusinessUtils.isAnchor() && ispAnchorService?.isShowing() == true) {
+            matchType = if (event.highPush) RtmInvitationType.REQUEST else RtmInvitationType.ACCEPT
         } else {
             val shouldShowNewbieMatchingDialog = BusinessUtils.isFirstOrFourthType()
             if (!shouldShowNewbieMatchingDialog && event.callInfo.isMatch == true) {

@@ -30,7 +30,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
-import kotlin.text.Vi
 
 class GPay : PurchasesUpdatedListener {
 
@@ -238,7 +237,7 @@ class GPay : PurchasesUpdatedListener {
                     return
                 }
                 purchases.forEach { purchase ->
-                    getAppLog().logInfo("BillingService", "Processing purchase update: Token=${Vi.eqO(purchase.purchaseToken)}, State=${purchase.purchaseState}, Ack=${purchase.isAcknowledged}")
+                    getAppLog().logInfo("BillingService", "Processing purchase update: Token=${purchase.purchaseToken}, State=${purchase.purchaseState}, Ack=${purchase.isAcknowledged}")
 
                     val record = purchase.toPurchaseRecord()
                     purchaseListener?.attach(record)
@@ -333,7 +332,7 @@ class GPay : PurchasesUpdatedListener {
                 // cached details"; other failures go to the listener.
                 return true
             }
-            getAppLog().logInfo("BillingService", "Setting SUBS Offer Token: ${Vi.eqO(offerToken)}")
+            getAppLog().logInfo("BillingService", "Setting SUBS Offer Token: ${offerToken}")
             productDetailsParamsBuilder.setOfferToken(offerToken)
         }
 

@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.base.ui.compose.rgp
-import com.next.base.ui.compose.rgt
-import com.next.base.ui.compose.rgv
-import com.next.base.ui.compose.rxc
-import com.next.base.ui.compose.tgt
+import com.next.base.ui.compose.painterResource as rgp
+import com.next.base.ui.compose.stringResource as rgt
+import com.next.base.ui.compose.vectorResource as rgv
+import com.next.base.ui.compose.colorResource as rxc
+import com.next.base.ui.compose.formattedStringResource as tgt
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
@@ -182,10 +182,10 @@ class LimitedTimeMissionDialog(
                     textAlign = TextAlign.Center,
                 ),
             )
-            18f.verticalSpacer()
+            verticalSpacer(18f)
             LimitedTimeContent(missionData)
-            18f.verticalSpacer()
-            PrimaryButton.lagerText(
+            verticalSpacer(18f)
+            PrimaryButton.LagerText(
                 text = rgt(R.string.common_ok),
             ) {
                 onCompleted?.invoke()
@@ -203,7 +203,7 @@ class LimitedTimeMissionDialog(
         // This is the first unclaimed mission, and it drives the reward button. It is null when
         // the list is null, empty or fully claimed, which leaves the button disabled and the click
         // a no-op.
-        val item = missionData.list?.firstOrNull { !it.received }
+        val item = missionData.progress?.firstOrNull { !it.received }
         val context = LocalContext.current
         // Two layers share this Box. The top layer holds the close icon above a fixed 412dp
         // background, and the bottom-aligned content is drawn over that background.
@@ -261,7 +261,7 @@ class LimitedTimeMissionDialog(
                         textAlign = TextAlign.Center,
                     ),
                 )
-                18f.verticalSpacer()
+                verticalSpacer(18f)
                 Text(
                     text = rgt(R.string.mission_limited_time_readme),
                     style = TextStyle(
@@ -271,9 +271,9 @@ class LimitedTimeMissionDialog(
                         textAlign = TextAlign.Start,
                     ),
                 )
-                18f.verticalSpacer()
+                verticalSpacer(18f)
                 LimitedTimeContent(missionData)
-                18f.verticalSpacer()
+                verticalSpacer(18f)
                 PrimaryGradientButton.LagerText(
                     text = rgt(R.string.common_get_reward),
                     enabled = item?.isTargetReached(missionData.accMinutes) == true
@@ -296,7 +296,7 @@ class LimitedTimeMissionDialog(
         // The index comes from LimitedTimeContent iterating this same list, so the list is
         // non-null and the index is in range there. Any other caller must guarantee both, or this
         // throws.
-        val item = missionData.list?.get(index)!!
+        val item = missionData.progress?.get(index)!!
         // A later mission becomes claimable only once its target is reached and the mission before
         // it has been claimed. For example, with accMinutes 25, targets 10/20/30 and only the
         // first received, items 0 and 1 are selected and item 2 is not.
@@ -304,7 +304,7 @@ class LimitedTimeMissionDialog(
             item.isTargetReached(missionData.accMinutes)
         } else {
             if (item.isTargetReached(missionData.accMinutes)) {
-                val preItem = missionData.list?.get(index - 1)
+                val preItem = missionData.progress?.get(index - 1)
                 preItem?.received == true
             } else {
                 false
@@ -336,7 +336,7 @@ class LimitedTimeMissionDialog(
                             )
                     )
                 }
-                6f.horizontalSpacer()
+                horizontalSpacer(6f)
                 // Not yet reachable missions are shown in grayscale
                 Image(
                     painter = rgp(R.drawable.mission_limited_time_complied_icon),
@@ -353,7 +353,7 @@ class LimitedTimeMissionDialog(
                         }
                     }),
                 )
-                6f.horizontalSpacer()
+                horizontalSpacer(6f)
                 if (!isLast && (isReceived || isSelected)) {
                     Image(
                         imageVector = rgv(R.drawable.mission_reward_round),
@@ -376,7 +376,7 @@ class LimitedTimeMissionDialog(
                     )
                 }
             }
-            10f.verticalSpacer()
+            verticalSpacer(10f)
             // A claimed state outranks claimable, and claimable outranks the minute target. A
             // claimed item never shows "get now".
             val labelText = when {
@@ -418,16 +418,16 @@ class LimitedTimeMissionDialog(
             modifier = Modifier
                 .fillMaxWidth(),
         ) {
-            missionData.list?.forEachIndexed { index, item ->
+            missionData.progress?.forEachIndexed { index, item ->
                 val isFirst = index == 0
                 // With a single mission, it is both first and last, so both side dots are
                 // transparent.
-                val isLast = index == missionData.list?.lastIndex
+                val isLast = index == missionData.progress?.lastIndex
                 LimitedTimeItem(isFirst, isLast, index, missionData)
                 // Each connector takes an equal share of the leftover width via weight, so the
                 // items spread evenly across the row.
                 if (!isLast) {
-                    val nextItem = missionData.list?.get(index + 1)
+                    val nextItem = missionData.progress?.get(index + 1)
                     Box(
                         modifier = Modifier.Companion
                             .weight(1f)

@@ -2,7 +2,7 @@ package com.next.base.beauty.control
 
 import app.beauty.BodySlimResources
 import bodybeauty.BodyBeautyModel
-import bundle.ModelPathConfig
+import app.bundle.ModelPathConfig
 
 /**
  * 瘦身模块mode提供者

@@ -6,7 +6,7 @@ import app.beauty.FaceMakeupResources;
 import controller.BaseDataController;
 import app.beauty.data.MakeupCombination;
 import renderdata.ColorData;
-import renderdata.ModelPathConfig;
+import app.bundle.ModelPathConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,14 +2,13 @@ package com.next.base.common.datetime
 
 import android.util.Log
 import app.resources.state.CommonUtils
-import bucket.BucketRange
+import app.compat2.BucketRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.aZi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.ValuePair
-import rangeutil.coerceInIntRange
+import app.util2.MiscUtils.coerceInIntRange
 import java.util.Calendar
 import java.util.Locale
 
@@ -17,7 +16,7 @@ class DatePicker(
     private val scope: CoroutineScope,
     private val calendar: Calendar,
     private val locale: Locale,
-    private val dateRange: ValuePair<Calendar, Calendar>
+    private val dateRange: Pair<Calendar, Calendar>
 ) {
 
     private val minMonth = 1

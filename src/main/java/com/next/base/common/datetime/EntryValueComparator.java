@@ -8,9 +8,9 @@ import kotlinx.coroutines.aZi;
 /**
  * Orders map entries by value; non-Integer values throw ClassCastException.
  */
-public final class EntryValueComparator<T> implements Comparator {
+public final class EntryValueComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(Object o1, Object o2) {
+    public final int compare(T o1, T o2) {
         return aZi.ahg((Integer) ((Map.Entry) o1).getValue(), (Integer) ((Map.Entry) o2).getValue());
     }
 }

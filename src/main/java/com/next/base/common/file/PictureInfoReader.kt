@@ -108,9 +108,9 @@ object PictureInfoReader {
         }
         // Sent before throwing; reason joins every checker's message and is empty when types was
         // empty.
-        ServiceRegistry.globalService(StatisticsProvider2::class.java).getStatistics("image_check_type_fail").bean {
-            this["from"] = "read"
-            this["reason"] = msgList.joinToString()
+        ServiceRegistry.globalService(StatisticsProvider2::class.java).getStatistics("image_check_type_fail").apply {
+            put("from", "read")
+            put("reason", msgList.joinToString())
         }.send()
         throw PictureTypeUnsupportedException(fileUri, null, types)
     }

@@ -11,9 +11,8 @@ import android.provider.MediaStore.MediaColumns.DATA
 import android.provider.MediaStore.MediaColumns.DISPLAY_NAME
 import android.provider.MediaStore.MediaColumns.SIZE
 import com.next.base.common.file.data.MusicInfo
-import compat.AudioContentUris
+import android.provider.MediaStore
 import app.compat.LocalQueryPage
-import compat.queryWithBundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ suspend fun queryMusicInfoList(
     context: Context,
     prePage: LocalQueryPage
 ): Pair<LocalQueryPage, List<MusicInfo>> = withContext(Dispatchers.IO) {
-    val baseUri = AudioContentUris.uri
+    val baseUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     val columns = arrayOf(_ID, DATA, SIZE, DISPLAY_NAME, DURATION, _ID)
     val limit = prePage.limit
     // Offset comes from the page index: num 2 with limit 30 starts at row 60.
@@ -46,7 +45,7 @@ suspend fun queryMusicInfoList(
                 ContentResolver.QUERY_SORT_DIRECTION_DESCENDING
             )
 
-            queryWithBundle(this, baseUri, columns, queryArgs)
+            query(baseUri, columns, queryArgs, null)
         }
     }?.use { c ->
         val list = mutableListOf<MusicInfo?>()
@@ -54,7 +53,7 @@ suspend fun queryMusicInfoList(
             try {
                 val id = c.getLong(c.getColumnIndexOrThrow(_ID))
                 val uri =
-                    ContentUris.withAppendedId(AudioContentUris.uri, id)
+                    ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
 
                 val music = MusicInfo(
                     id = id,
@@ -82,7 +81,7 @@ suspend fun queryMusicInfoList(
 
         // Failed rows count here, so one bad row in a full page does not end paging early.
         val num: Int = list.size
-        val page = LocalQueryPage(limit, prePage.num + 1, hasMore = num == limit)
+        val page = LocalQueryPage(limit, prePage.num + 1, num == limit)
         // rows that failed to read are left out of the result
         page to list.filterNotNull()
     } ?: throw IllegalStateException("Fail to query music when open cursor!")

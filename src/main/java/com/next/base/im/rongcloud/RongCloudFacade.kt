@@ -5,7 +5,7 @@ import app.im.callback.ConversationSelectCallback
 import app.im.callback.ConversationTypeCallback
 import app.im.callback.ImMessageListener
 import app.im.callback.MessageAddCallback
-import callback.MessageEventListener
+import app.im.callback.MessageChangeCallback
 import app.im.callback.VoidCallback
 import com.next.base.im.core.client.ConnectionListener
 import com.next.base.im.core.client.ImClient
@@ -306,7 +306,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
         types: Array<ConversationType>
     ): Any = blacklistImpl.fetchConversations(targetId, types)
 
-    override fun recallMessage(listener: MessageEventListener) {
+    override fun recallMessage(listener: MessageChangeCallback) {
         messageImpl.recallMessage(listener)
     }
 
@@ -326,7 +326,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
         messageImpl.addMessageListener(listener)
     }
 
-    override fun updateMessage(listener: MessageEventListener) {
+    override fun updateMessage(listener: MessageChangeCallback) {
         messageImpl.updateMessage(listener)
     }
 }

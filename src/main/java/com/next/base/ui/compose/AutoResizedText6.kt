@@ -32,7 +32,7 @@ fun AutoResizedText(
     style: TextStyle = LocalTextStyle.current,
     onResize: (TextUnit) -> Unit,
 ) {
-    val baseFontSize = MaterialTheme.typography.Fg.fontSize
+    val baseFontSize = MaterialTheme.typography.bodyLarge.fontSize
     // 初始字号
     val textSizeState: MutableState<TextUnit> = remember {
         // remember has no keys; a new fontSize after the first composition is ignored.
@@ -58,7 +58,7 @@ fun AutoResizedText(
         maxLines = maxLines,
         onTextLayout = { layoutResult ->
             // 溢出时按 0.95 倍缩小字号，最小到 4sp
-            if (layoutResult.sx()) {
+            if (layoutResult.hasVisualOverflow) {
                 // Intermediate 0.95 steps are not reported; onResize fires only when drawing is
                 // switched on.
                 if (textSizeState.value > 4.sp) {

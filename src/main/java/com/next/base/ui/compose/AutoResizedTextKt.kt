@@ -34,7 +34,7 @@ fun AutoResizedText(
 ) {
     // Fallback size when fontSize is unspecified; the remember below reads it only on first
     // composition.
-    val baseFontSize = MaterialTheme.typography.Fg.fontSize
+    val baseFontSize = MaterialTheme.typography.bodyLarge.fontSize
     // 初始字号
     val textSizeState: MutableState<TextUnit> = remember {
         // remember has no keys, so later changes to fontSize or text keep the size reached so far.
@@ -61,7 +61,7 @@ fun AutoResizedText(
         maxLines = maxLines,
         onTextLayout = { layoutResult ->
             // 溢出时按 0.95 倍缩小字号，最小到 4sp
-            if (layoutResult.sx()) {
+            if (layoutResult.hasVisualOverflow) {
                 // Each write changes fontSize, which lays the text out again and re-enters this
                 // callback, so the size drops 5% per pass: 16sp → 15.2sp → 14.44sp.
                 if (textSizeState.value > 4.sp) {
@@ -94,7 +94,7 @@ fun AutoResizedText(
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
 ) {
     // Same sizing and visibility rules as the String overload above.
-    val baseFontSize = MaterialTheme.typography.Fg.fontSize
+    val baseFontSize = MaterialTheme.typography.bodyLarge.fontSize
     // 初始字号
     val textSizeState: MutableState<TextUnit> = remember {
         mutableStateOf(if (!fontSize.isUnspecified) fontSize else baseFontSize)
@@ -120,7 +120,7 @@ fun AutoResizedText(
         inlineContent = inlineContent,
         onTextLayout = { layoutResult ->
             // 溢出时按 0.95 倍缩小字号，最小到 4sp
-            if (layoutResult.sx()) {
+            if (layoutResult.hasVisualOverflow) {
                 if (textSizeState.value > 4.sp) {
                     textSizeState.value = textSizeState.value * 0.95f
                 } else {

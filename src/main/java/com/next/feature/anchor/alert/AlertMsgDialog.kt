@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.rememberCountdown
-import com.next.base.ui.compose.verticalScrollbar
+import com.next.base.ui.compose.drawScrollbar
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.UiMarker
@@ -95,7 +95,7 @@ class AlertMsgDialog : BaseDialogFragment() {
                                 .padding(vertical = 8.dp)
                                 .fillMaxWidth()
                                 .weight(1f)
-                                .verticalScrollbar(scrollState, color = MaterialTheme.colorScheme.outline)
+                                .drawScrollbar(scrollState, color = MaterialTheme.colorScheme.outline)
                                 .verticalScroll(state = scrollState),
                             verticalArrangement = Arrangement.spacedBy(14.dp)
                         ) {
@@ -111,7 +111,7 @@ class AlertMsgDialog : BaseDialogFragment() {
                             // in seconds, and ×1000 gives the milliseconds Date expects, e.g. 90
                             // becomes 90000. The result is formatted in the device's default
                             // locale and time zone.
-                            it.callTime?.let { time ->
+                            it.getCallTime()?.let { time ->
                                 Text(
                                     text = buildAnnotatedString {
                                         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
@@ -128,7 +128,7 @@ class AlertMsgDialog : BaseDialogFragment() {
                                 )
                             }
 
-                            it.violationReason?.let { reason ->
+                            it.getViolationReason()?.let { reason ->
                                 Text(
                                     text = buildAnnotatedString {
                                         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
@@ -142,7 +142,7 @@ class AlertMsgDialog : BaseDialogFragment() {
                                 )
                             }
 
-                            it.punishment?.let { punishment ->
+                            it.getPunishment()?.let { punishment ->
                                 Text(
                                     text = buildAnnotatedString {
                                         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
@@ -161,7 +161,7 @@ class AlertMsgDialog : BaseDialogFragment() {
                                 )
                             }
 
-                            it.suggestion?.let { suggestion ->
+                            it.getSuggestion()?.let { suggestion ->
                                 Text(
                                     text = buildAnnotatedString {
                                         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary)) {
@@ -176,14 +176,14 @@ class AlertMsgDialog : BaseDialogFragment() {
                             }
                         }
 
-                        16.dp.verticalSpacer()
+                        verticalSpacer(16.dp)
 
                         // The confirm button exists only when showTime is set. While the countdown
                         // is above zero, the button is disabled and its label carries the
                         // remaining count, e.g. 3 gives "<confirm> (3s)". At 0 it shows the plain
                         // label and becomes enabled.
-                        it.showTime?.let { showTime ->
-                            val countdown = showTime.toInt().rememberCountdown()
+                        it.getShowTime()?.let { showTime ->
+                            val countdown = rememberCountdown(true, showTime.toInt(), 1000L)
                             val confirm = getString(R.string.common_confirm)
                             AlertBrandButton.Primary.SmallText(
                                 enabled = countdown == 0,

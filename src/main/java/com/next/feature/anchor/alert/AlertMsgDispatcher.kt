@@ -34,9 +34,11 @@ object AlertMsgDispatcher {
     private val lazyAppLanguage = lazy { RepoHiltAccessor.getInstance().commonRepo().currentLanguage() }
     private val lazyImManager = lazy { IMClientManager.instance }
     private val lazyImClient = lazy { lazyImManager.value.rongClient }
+    @JvmField val imClient = lazyImClient
+    @JvmField var observeJob: Job? = null
 
 
-    private val messageListener = object : MessageChangeCallback {
+    @JvmField val messageListener: MessageChangeCallback = object : MessageChangeCallback {
         override fun onMessageInserted(message: Message2) {
             getAppLog().i("AlertMsgDispatcher", "onNewMessageReceived  >>  $message")
             processReceivedMessage(message)
@@ -98,8 +100,8 @@ object AlertMsgDispatcher {
         return !notAllowedList.contains(topActivity.getPageName())
     }
 
-    fun addObserveTopActivity(flow: Flow<Any?>) {
-        scope.launch {
+    fun addObserveTopActivity(flow: Flow<Any?>): Job {
+        return scope.launch {
             flow.collectLatest {
                 // Launched separately so that collectLatest, which cancels its block on each new
                 // value, does not cancel a dispatch already running.

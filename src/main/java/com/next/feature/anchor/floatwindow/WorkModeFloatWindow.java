@@ -1,6 +1,6 @@
 package com.next.feature.anchor.floatwindow;
 
-import static display.DisplayUtil.dpToPx;
+import static dimens.DimensKt.dpToPx;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public final class WorkModeFloatWindow extends FloatWindow {
         super(context, null, 0);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int classInit = PreviewTextureBinding.CLASS_INIT;
+        int classInit = PreviewTextureBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = ti.d;
         // The layout is attached to this window itself, so the binding's root becomes a child of
         // this view.

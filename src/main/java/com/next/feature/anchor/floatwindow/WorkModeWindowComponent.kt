@@ -8,6 +8,7 @@ import com.next.app.cloudconfig.core.ConfigManager
 import com.next.base.common.activity.TopActivity
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests
+import com.next.base.common.pic.PhotoCaptureCallback
 import com.next.base.common.pic.PhotoCaptureUtil
 import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
@@ -22,7 +23,7 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.lovey.R
-import text.AnnotatedTexts
+import richtext.annotatedStringRes
 import toast.Toasts
 import toaststyle.ToastStyle
 import kotlinx.coroutines.CoroutineScope
@@ -62,9 +63,9 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                         // Each newly enabled work session starts assuming a face is present.
                         hasFace.value = true
                         val topActivity = TopActivity.currentActivity
-                        if (topActivity != null && isWindowEnabled(topActivity)) showFloatWindow()
+                        if (topActivity != null && isWindowEnabled(topActivity)) showAllWindows()
                     } else {
-                        hideFloatWindow()
+                        hideAllWindows()
                         hasFace.value = false
                     }
                 }
@@ -82,7 +83,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
         // 停留在app，未开启上工状态时，检测是否需要弹窗提示 展示上工入口
         tipTimer = SecTimer(newScope) { time->
             val remoteInterval = ConfigManager.getFunction("buss", "app_config")
-                .getValue("work_mode_tip_interval", 20)
+                .getInt("work_mode_tip_interval", 20)
             // 间隔 n 秒检测一次
             if (time % remoteInterval == 0L) {
                 // 未开启上工状态，提示上工
@@ -96,8 +97,9 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                     getAppLog()
                         .logInfo("WORK_MODE", "time: $time  page: $pageName  >>  current work mode is not enabled")
                     CommonAlertDialog(
-                        title = AnnotatedTexts.fromResource(R.string.anchor_work_mode_enable_title, AnnotatedString.Builder()),
-                        confirmText = AnnotatedTexts.fromResource(R.string.anchor_start_working, AnnotatedString.Builder()),
+                        content = AnnotatedString(""),
+                        title = annotatedStringRes(R.string.anchor_work_mode_enable_title, AnnotatedString.Builder()),
+                        confirmText = annotatedStringRes(R.string.anchor_start_working, AnnotatedString.Builder()),
                         onConfirm = {
                             val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
                             // 未填写资料，弹编辑
@@ -115,10 +117,10 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                                 }
                             }
                         },
-                        cancelable = false,
-                        cancelOnTouchOutside = false,
-                        showCloseIcon = true
-                    ).show(topActivity.getCurrentFragmentManager(), "Work Mode Enable Tips")
+                        dialogCancelable = false,
+                        cancelTouchOutside = false,
+                        closeBtn = true
+                    ).show(topActivity.supportFragmentManager, "Work Mode Enable Tips")
                 }
             }
         }
@@ -150,7 +152,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
         }
     }
 
-    override fun showWindow(activity: Activity): FloatWindow {
+    override fun showWindow(activity: Activity): FloatWindow? {
         if (activity is BaseActivity) {
             val pageName = activity.getPageName()
             // Pages that show neither the window nor the work/call screens count as having no
@@ -171,7 +173,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
             hasFace.value = false
         }
         // The cast holds because createWindow always builds a WorkModeFloatWindow.
-        return super.showWindow(activity) as WorkModeFloatWindow
+        return super.showWindow(activity) as WorkModeFloatWindow?
     }
 
     override fun isActivityAllowed(activity: Activity): Boolean {
@@ -206,8 +208,8 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                 // With no misses, a photo is taken only every 10 seconds. After a miss, it checks
                 // every second, but only while the app is in the foreground. In the background,
                 // pending retries are skipped.
-                if (!regularCheck && (missCount <= 0 || TopActivity.isAppInBackground())) return@SecTimer
-                workModeFloatWindow?.photoCaptureUtil?.takePhoto(object : PhotoCaptureUtil.Callback {
+                if (!regularCheck && (missCount <= 0 || TopActivity.isStopped.value)) return@SecTimer
+                workModeFloatWindow?.photoCaptureUtil?.takePhoto(object : PhotoCaptureCallback {
                     override fun onPhotoCaptured(bitmap: Bitmap) {
                         newScope.launch {
                             hasFace.value = MLKitFaceDetector.hasFace(bitmap)
@@ -235,10 +237,14 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                                     return@launch
                                 }
                                 missCount += 1
-                                AnchorStatReporter.tracker.track("anchor_working_miss", false)
+                                AnchorStatReporter.tracker.reportEventFlag("anchor_working_miss", false)
                             }
                             getAppLog().logInfo("onPhotoCaptured-window", "has Face: ${hasFace.value} missCount: $missCount")
                         }
+                    }
+
+                    override fun onError(code: Int, errorMessage: String) {
+                        getAppLog().logInfo("onPhotoCaptured-window", "errorCode: $code, message: $errorMessage")
                     }
                 })
             }
@@ -281,8 +287,8 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
     private fun showExitConfirmDialog(currentActivity: Activity) {
         if (currentActivity is BaseActivity) {
             val exitDialog = CommonAlertDialog(
-                title = AnnotatedTexts.fromResource(R.string.anchor_work_mode_exit_confirm_tips, AnnotatedString.Builder()),
-                confirmText = AnnotatedTexts.fromResource(R.string.common_exit, AnnotatedString.Builder()),
+                content = annotatedStringRes(R.string.anchor_work_mode_exit_confirm_tips, AnnotatedString.Builder()),
+                confirmText = annotatedStringRes(R.string.common_exit, AnnotatedString.Builder()),
                 cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
                 onConfirm = {
                     AccountCenterHolder.accountCenterRef.loggedInState.value = false
@@ -290,7 +296,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                     AnchorStatReporter.reportWorkingGetOut(totalWorkSeconds)
                 }
             )
-            exitDialog.show(currentActivity.getCurrentFragmentManager(), "Exit Confirm Tips")
+            exitDialog.show(currentActivity.supportFragmentManager, "Exit Confirm Tips")
         }
     }
 

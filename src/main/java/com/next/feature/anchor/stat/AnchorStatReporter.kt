@@ -16,6 +16,9 @@ object AnchorStatReporter {
         }
     }
 
+    /** The reporter itself, for events without properties. */
+    val tracker: EventReporter get() = reporter
+
     fun reportWorking(duration: Long) {
         reporter.reportEvent(
             "anchor_working",

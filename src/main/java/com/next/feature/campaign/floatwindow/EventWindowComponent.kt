@@ -321,7 +321,7 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
     }
 
     override fun destroyWindow(window: EventFloatWindow) {
-        window.binding.eventPager.release()
+        window.binding.composeView.disposeComposition()
     }
 
     /**

@@ -83,8 +83,8 @@ fun PrimaryColorButton(
     val _modifier = Modifier
         .height(height)
         .bounceClick(
-            enable = enabled,
-            duration = pressDuration,
+            enabled = enabled,
+            interval = pressDuration,
             onClick = debouncedOnClick,
         )
         .clip(RoundedCornerShape(height / 2))
@@ -174,8 +174,8 @@ fun PrimaryColorTextButton(
                 },
             )
             .bounceClick(
-                enable = enabled,
-                duration = duration,
+                enabled = enabled,
+                interval = duration,
                 onClick = remember(onClick) { { onClick?.invoke() } },
             )
             .padding(horizontal = horizontalPadding)
@@ -222,7 +222,7 @@ fun SecondaryColorButton(
             .width(width)
             .height(height)
             .bounceClick(
-                enable = enabled,
+                enabled = enabled,
                 onClick = remember(loading, onClick) { { if (!loading) onClick?.invoke() } },
             )
             .clip(RoundedCornerShape(height / 2))
@@ -239,8 +239,8 @@ fun SecondaryColorButton(
                 },
             )
             .bounceClick(
-                enable = enabled,
-                duration = pressDuration,
+                enabled = enabled,
+                interval = pressDuration,
                 onClick = remember(loading, onClick) { { if (!loading) onClick?.invoke() } },
             )
             .padding(horizontal = 30.dp),

@@ -3,6 +3,7 @@ package com.next.feature.design.compose
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -192,7 +193,7 @@ private fun FadedEdgePreview() {
             modifier = Modifier
                 .width(3 * fadeSize)
                 .fadedEdge(fadeSize, FadeDirection.Horizontal)
-                .basicMarquee(iterations = Int.MAX_VALUE, delayMillis = 0)
+                .basicMarquee(iterations = Int.MAX_VALUE, repeatDelayMillis = 0)
                 .padding(start = fadeSize),
             color = Color.White,
             fontSize = 18.sp,
@@ -276,4 +277,23 @@ private fun FadedEdgePreview() {
             )
         }
     }
+}
+
+/** Preview row: one line of text for [suffix], highlighted when [isSelected]. */
+@Composable
+private fun ShortChordRowLayout(
+    index: Int,
+    isSelected: Boolean,
+    suffix: String,
+    onClick: () -> Unit,
+) {
+    Text(
+        text = suffix,
+        modifier = Modifier
+            .height(40.dp)
+            .background(if (isSelected) Color.Gray else Color.Transparent)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp),
+        color = if (index % 2 == 0) Color.White else Color.LightGray,
+    )
 }

@@ -162,9 +162,9 @@ object PrimaryButton {
         duration: Int = 200,
         content: @Composable RowScope.() -> Unit,
     ) {
-        // Only these arguments reach CommonButton. The placeholder and the content row are
+        // Only these arguments reach PrimaryColorButton. The placeholder and the content row are
         // supplied here as its content.
-        CommonButton(
+        PrimaryColorButton(
             onClick,
             enabled,
             selected,

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.TabPosition
 import com.next.base.ui.compose.colorResource
-import com.next.base.ui.compose.pagerTabIndicator
+import com.next.base.ui.compose.PagerTabIndicator as pagerTabIndicator
 import com.next.base.ui.compose.verticalSpacer
-import com.next.base.ui.compose.wordsFairyTabRow
+import com.next.base.ui.compose.WordsFairyTabRow as wordsFairyTabRow
 import com.next.lovey.R
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -165,12 +165,12 @@ object PrimaryTabRow {
             spacerHeight,
         )
         // Page keys depend only on the index, so a page at the same position keeps its key.
-        // `beyondBoundsPageCount = 2` keeps two extra pages on each side composed beyond the
+        // `beyondViewportPageCount = 2` keeps two extra pages on each side composed beyond the
         // visible one.
         HorizontalPager(
             state = pagerState,
             modifier = pagerModifier,
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
             key = { index ->
                 "uniqueKeyForPage$index"
             },

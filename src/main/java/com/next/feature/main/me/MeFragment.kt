@@ -23,7 +23,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.next.app.VipUpgrade
+import com.next.app.UpgradePlanActivity as VipUpgrade
 import com.next.base.ui.compose.CustomColumn
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalNextColors
@@ -258,7 +258,7 @@ class MeFragment : IntentEvent() {
                     // The badge level comes from the repository's user info, not from the flow
                     // value that keys remember. The entry is added only when that level is
                     // non-null, and the inner level shadows the outer one.
-                    AccountRepository.getUserInfo()?.level?.let { level ->
+                    AccountRepository.getUserInfo()?.anchorLevel?.let { level ->
                         add(
                             index = 3,
                             element = ActionItem(

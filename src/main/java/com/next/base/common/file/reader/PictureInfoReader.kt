@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import locator.ServiceRegistry
+import app.locator.ServiceRegistry
 import app.util4.AppHelper
 import com.next.app.common.host.StatisticsProvider2
 import com.next.base.common.file.checker.FileCheckFailMsgException

@@ -42,7 +42,7 @@ class FileUploadBody(
         }
 
         total += read
-        sink.a0X()
+        sink.flush()
 
         // Called once per chunk, e.g. (1048576, length) after the first full read.
         onProgress?.invoke(total, length)

@@ -53,7 +53,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         // The status flow starts from SayHiStatusInfo(0, 3) until new values arrive.
         this.sayHiStatus = CommonUtils.createStateFlow(new SayHiStatusInfo(0, 3));
         LayoutInflater inflater = LayoutInflater.from(context);
-        int classInit = DensityComposeBinding.CLASS_INIT;
+        int classInit = DensityComposeBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = ti.d;
         // The layout is attached to this window itself.
         DensityComposeBinding binding = (DensityComposeBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_greeting_float_window, this, true, null);

@@ -8,7 +8,7 @@ import com.next.base.ui.util.floatwindow.FloatWindowUtil
 import com.next.base.ui.views.floatwindow.BaseFloatWindowComponent
 import com.next.base.ui.views.floatwindow.FloatWindow
 import com.next.feature.design.utils.BusinessUtils
-import app.misc.AppCallbacks
+import dimens.dpToPx
 
 /**
  * 打招呼浮窗组件
@@ -16,8 +16,8 @@ import app.misc.AppCallbacks
 object GreetingWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
 
     init {
-        offsetY = AppCallbacks.dpToPx(150).toInt()
-        offsetX = AppCallbacks.dpToPx(0).toInt()
+        offsetY = dpToPx(150).toInt()
+        offsetX = dpToPx(0).toInt()
     }
 
     override fun isWindowEnabled(activity: Activity): Boolean {
@@ -31,7 +31,7 @@ object GreetingWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
     override fun createWindow(activity: Activity): FloatWindow {
         val dialog = GreetingFloatWindow(activity)
         dialog.binding.composeView.setContent {
-            setViewContent(dialog)
+            GreetingBinding(dialog)
         }
         return dialog
     }
@@ -88,7 +88,7 @@ object GreetingWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
         val view = window as GreetingFloatWindow
 
         //回收组件
-        view.binding.composeView.release()
+        view.binding.composeView.disposeComposition()
     }
 
 }

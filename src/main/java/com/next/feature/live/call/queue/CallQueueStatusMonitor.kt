@@ -87,10 +87,10 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
 
     override fun onActivityResumed(activity: Activity) {
         if (activity is BaseActivity) {
-            val key = activity.pageName.orEmpty()
+            val key = activity.getPageName().orEmpty()
             if (key.isNotEmpty()) {
                 // 【关键】只有真正的常规页面才更新 Key，过滤页面和非 App Activity 都设为 null
-                currentActivityKey = if (!activity.isAppActivity || suppressedNames.contains(key)) {
+                currentActivityKey = if (!activity.isAppActivity() || suppressedNames.contains(key)) {
                     null
                 } else {
                     key
@@ -102,8 +102,8 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
 
     override fun onActivityDestroyed(activity: Activity) {
         if (activity is BaseActivity) {
-            val key = activity.pageName.orEmpty()
-            if (key.isNotEmpty() && activity.isAppActivity && !suppressedNames.contains(key)) {
+            val key = activity.getPageName().orEmpty()
+            if (key.isNotEmpty() && activity.isAppActivity() && !suppressedNames.contains(key)) {
                 // Clears state only for the recorded activity. Destroying an older activity after
                 // another has resumed changes nothing.
                 if (currentActivityKey == key) {
@@ -129,8 +129,8 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
      */
     private fun trackFragmentStatus(f: Fragment, isShown: Boolean) {
         val itemKey = when (f) {
-            is BaseDialogFragment -> f.dialogName.orEmpty()
-            is BaseFragment -> f.pageName.orEmpty()
+            is BaseDialogFragment -> f.getDialogName().orEmpty()
+            is BaseFragment -> f.getPageName().orEmpty()
             else -> return
         }
         // Dialogs without a name are never tracked, so they never pause the queue.

@@ -245,7 +245,7 @@ object VideoCallStatReporter {
     ) {
         getReporter().reportEventWithStringMap(
             // the guide state selects the new-user variants of the event
-            eventName = when (guide.state.ordinal) {
+            when (guide.state.ordinal) {
                 1 -> "call_show_new_user_first"
                 4 -> "call_show_new_user_second"
                 else -> "call_show"
@@ -502,7 +502,7 @@ object VideoCallStatReporter {
     ) {
         getReporter().reportEventWithStringMap(
             // the guide state selects the new-user variants of the event
-            eventName = when (guide.state.ordinal) {
+            when (guide.state.ordinal) {
                 1 -> "call_hangup_new_user_first"
                 4 -> "call_hangup_new_user_second"
                 else -> "call_answer"
@@ -569,7 +569,7 @@ object VideoCallStatReporter {
     ) {
         getReporter().reportEventWithStringMap(
             // the guide state selects the new-user variants of the event
-            eventName = when (guide.state.ordinal) {
+            when (guide.state.ordinal) {
                 1 -> "call_offline_video_answer_new_user_first"
                 4 -> "call_offline_video_answer_new_user_second"
                 else -> "call_answer_dialog_show"
@@ -622,7 +622,7 @@ object VideoCallStatReporter {
         // Unlike reportCallHangup, which takes the same parameters, this event name is fixed and
         // never depends on the guide state.
         getReporter().reportEventWithStringMap(
-            eventName = "call_invite",
+            "call_invite",
             mapOf(
                 "type" to channelType.code.toString(),
                 "target_uid" to targetUid.toString(),

@@ -83,8 +83,8 @@ class VideoCallPreviewFloatWindow(context: Context) : FloatWindow(context, null,
             }
             // updateViewLayout runs only when clamping changed the position.
             if (nx != x || ny != y) {
-                // Does nothing if the window has no record in floatWindows.
-                FloatWindowUtil.floatWindows[this]?.let { record ->
+                // Does nothing if the window has no record in windowRecords.
+                FloatWindowUtil.windowRecords[this]?.let { record ->
                     val params = record.layoutParams
                     params.x = nx
                     params.y = ny
