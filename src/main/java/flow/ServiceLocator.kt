@@ -5,6 +5,11 @@ import android.content.Context
 import app.marker2.Supplier
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import app.im.model.MessageStatus
+import app.data.social.ContactCard
+import com.next.data.model.user.UserInfo
+import messageext.pushContent
+import messageext.pushImageUrl
 
 object ServiceLocator {
 
@@ -28,4 +33,28 @@ object ServiceLocator {
 
     @JvmStatic
     fun <T> updateState(flow: MutableStateFlow<T>, function: (T) -> T) = flow.update(function)
+
+    /** The text a push notification shows for the message content ("" when none). */
+    @JvmStatic
+    fun getContent(message: MessageStatus): String = message.pushContent() ?: ""
+
+    /** The picture a push notification shows for the message content, or null. */
+    @JvmStatic
+    fun getImageUrl(message: MessageStatus): String? = message.pushImageUrl()
+
+    /** The user of an explore contact card (as MatchedCard.toUserInfo); wealth, charm and status stay out. */
+    @JvmStatic
+    fun toUserInfo(card: ContactCard): UserInfo = UserInfo(
+        uid = card.uid,
+        nickName = card.nickname,
+        avatar = card.avatar ?: "",
+        genderCode = card.genderInt,
+        country = card.country,
+        birthday = card.birthday,
+        vipInfo = card.vipInfo,
+        imageUrl = card.imageUrl,
+        imUid = card.imUid,
+        voice = card.voice,
+        outfits = card.outfits,
+    )
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.a85;
  */
 public class ValueLiveData<T> extends a85<T> {
 
-    public final T value;
+    public final T initialValue;
 
     public ValueLiveData(T value) {
         super();
-        this.value = value;
+        this.initialValue = value;
         // A null initial value leaves the data unset.
         if (value != null) {
             var mainLooper = Looper.getMainLooper();

@@ -55,6 +55,8 @@ import app.log.LogBridge;
 import app.restore.FragmentArgsRestorer;
 import app.share.platform.PlatformShareLauncher;
 import app.stats.report.AnalyticsEventReporter;
+import appinfo.AppInfoService;
+import appinfo.PackageAppInfoService;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -114,6 +116,7 @@ public final class ServiceRegistry {
         classBindings.setDefault(HostContext.class, AppHost.class);
         classBindings.setDefault(StatisticsProvider2.class, StatisticsPublisherFactory.class);
         classBindings.setDefault(HostInfo.class, ActivationDataReader.class);
+        classBindings.setDefault(AppInfoService.class, PackageAppInfoService.class);
 
         // 已创建的实例
         instances = new DoubleKeyMap<>();

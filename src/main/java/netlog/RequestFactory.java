@@ -21,24 +21,24 @@ public final class RequestFactory {
     */
    public static final Object create(String url) {
       GsonBuilder gsonBuilder = new GsonBuilder();
-      gsonBuilder.Fg = true;
+      gsonBuilder.setLenient();
       Gson gson = gsonBuilder.create();
       RetrofitBuilder builder = new RetrofitBuilder(url);
       HttpClientBuilder clientBuilder = builder.clientBuilder;
-      clientBuilder.encryptRequest = false;
-      clientBuilder.decryptResponse = false;
-      clientBuilder.signRequest = false;
+      clientBuilder.logging = false;
+      clientBuilder.verifyCerts = false;
+      clientBuilder.encrypt = false;
       CompressType type = CompressType.GZIP;
-      clientBuilder.compressRequest = false;
-      clientBuilder.encodeRequest = false;
+      clientBuilder.signRequests = false;
+      clientBuilder.gzip = false;
       // GZIP is recorded as the type even though both compress flags are false.
-      clientBuilder.requestCompressType = type;
-      clientBuilder.compressResponse = false;
+      clientBuilder.compressType = type;
+      clientBuilder.headerEnabled = false;
       clientBuilder.responseCompressType = type;
-      clientBuilder.retryOnFailure = true;
-      clientBuilder.followRedirects = true;
+      clientBuilder.traceEnabled = true;
+      clientBuilder.retryEnabled = true;
       // 15000 ms is 15 seconds.
-      clientBuilder.timeoutMillis = 15000L;
+      clientBuilder.connectTimeoutSeconds = 15L;
       LogPrintInterceptor logInterceptor = new LogPrintInterceptor();
       // Requests and responses pass through the log interceptor; the body-logging details are in
       // LogPrintInterceptor.

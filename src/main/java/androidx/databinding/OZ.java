@@ -1,5 +1,6 @@
 // Stand-in: ViewDataBinding as the hand-written bindings extend it, with its members under the outlined names they use
-// (gX hasPendingBindings, iO executeBindings, uX onFieldChange, KO requestRebind, Gx mapBindings, rg inflate, d notifyPropertyChanged).
+// (gX hasPendingBindings, iO executeBindings, uX onFieldChange, KO requestRebind, Gx mapBindings, rg inflate, d notifyPropertyChanged,
+// IX updateLiveDataRegistration).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -34,6 +35,11 @@ public abstract class OZ extends ViewDataBinding {
     /** notifyPropertyChanged: tells observers that the field changed. */
     public final void d(int fieldId) {
         notifyPropertyChanged(fieldId);
+    }
+
+    /** updateLiveDataRegistration: observes the live data in the given local field slot. */
+    public final boolean IX(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     /** requestRebind. */

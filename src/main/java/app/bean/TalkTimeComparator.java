@@ -12,6 +12,6 @@ import kotlinx.coroutines.aZi;
 public final class TalkTimeComparator<T> implements Comparator {
     @Override
     public final int compare(final Object o, final Object o1) {
-        return aZi.ahg(((PanelRechargeChannel) ((Map.Entry) o).getValue()).channelSort, ((PanelRechargeChannel) ((Map.Entry) o1).getValue()).channelSort);
+        return aZi.ahg(((PanelRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((PanelRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
     }
 }

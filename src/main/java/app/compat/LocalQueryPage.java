@@ -1,6 +1,6 @@
 package app.compat;
 
-import text.StringBuilders;
+import util.StringBuilders;
 
 /**
  * Immutable value type; equals and hashCode both use limit, num and hasMore, so equal pages hash
@@ -19,7 +19,7 @@ public final class LocalQueryPage {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("LocalQueryPage(limit=").append(this.limit)
+        return StringBuilders.appendAndBuild(new StringBuilder("LocalQueryPage(limit=").append(this.limit)
                 .append(", num=").append(this.num).append(", hasMore="), this.hasMore, ")");
     }
 

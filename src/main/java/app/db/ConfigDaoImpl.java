@@ -3,7 +3,7 @@ package app.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.as5;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -31,15 +31,15 @@ public final class ConfigDaoImpl implements ConfigDao {
      */
     @Override
     public final String getValue(final String name) {
-        final as5 _statement = as5.wO(1, "select value from configs where name =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select value from configs where name =?", 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.fiX(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.drg(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        this.database.dA();
-        final Cursor _cursor = this.database.Tg(_statement, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -56,7 +56,7 @@ public final class ConfigDaoImpl implements ConfigDao {
             // The cursor close and uX sit in finally, so they run even when reading the row
             // throws.
             _cursor.close();
-            _statement.uX();
+            _statement.release();
         }
     }
 
@@ -65,15 +65,15 @@ public final class ConfigDaoImpl implements ConfigDao {
      */
     @Override
     public final int countByName(final String name) {
-        final as5 _statement = as5.wO(1, "select count(*) from configs where name = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from configs where name = ?", 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.fiX(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.drg(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        this.database.dA();
-        final Cursor _cursor = this.database.Tg(_statement, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -84,14 +84,14 @@ public final class ConfigDaoImpl implements ConfigDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.uX();
+            _statement.release();
         }
     }
 
     @Override
     public final void updateValue(final String name, final String value) {
-        this.database.dA();
-        final SupportSQLiteStatement _stmt = this.updateStatement.d();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateStatement.acquire();
         // The value binds to index 1 and the name to index 2, matching the order of the ? marks in
         // the update SQL.
         int _argIndex = 1;
@@ -107,28 +107,28 @@ public final class ConfigDaoImpl implements ConfigDao {
             _stmt.bindString(_argIndex, name);
         }
         // YO is reached only when the update returns normally. KO runs on every path after iO.
-        this.database.iO();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.YO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.KO();
+            this.database.endTransaction();
             // The statement obtained from d() is passed back through iO in finally on every path.
-            this.updateStatement.iO(_stmt);
+            this.updateStatement.release(_stmt);
         }
     }
 
     @Override
     public final void insertAll(final HashUtils.ConfigEntry... configs) {
-        this.database.dA();
+        this.database.assertNotSuspendingTransaction();
         // The whole batch shares one iO/KO bracket. If any entry aborts, YO is skipped for all of
         // them.
-        this.database.iO();
+        this.database.beginTransaction();
         try {
             this.insertAdapter.wO(configs);
-            this.database.YO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.KO();
+            this.database.endTransaction();
         }
     }
 }

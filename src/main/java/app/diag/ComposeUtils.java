@@ -2,38 +2,40 @@ package app.diag;
 
 import android.view.View;
 
-import androidx.collection.a6Z;
-import androidx.compose.foundation.layout.ti$OZ;
+import androidx.collection.SparseArrayCompat;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.CombinedModifier;
-import androidx.compose.ui.layout.aSZ;
-import androidx.compose.ui.text.input.bri;
-import androidx.compose.ui.text.input.byZ;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-import encoding.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 
-import fontscale.FontScaleConverter;
-import fontscale.FontScaleConverters;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import helper.ActivityHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Hashtable;
 
-import unit.Density;
-import unit.FontScaleSettings;
-import unit.FontScaling;
-import unit.TextUnit;
-import unit.TextUnitType;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.FontScaling;
 
-public final class ComposeUtils implements byZ, OnApplyWindowInsetsListener {
+public final class ComposeUtils implements VisualTransformation, OnApplyWindowInsetsListener {
     public static void initTables() {
         new SimpleDateFormat();
         new Hashtable();
@@ -62,21 +64,21 @@ public final class ComposeUtils implements byZ, OnApplyWindowInsetsListener {
      * This is the inverse of spToDp. On the linear path at font scale 2.0, 16dp gives 8sp.
      */
     public static long dpToSp(FontScaling fontScaling, float f) {
-        a6Z<FontScaleConverter> cache = FontScaleConverters.cache;
-        // Large font scales use a non-linear converter unless linear scaling is forced.
-        if (fontScaling.getFontScale() >= FontScaleConverters.minScale && !(Boolean) FontScaleSettings.forceLinear.getValue()) {
-            FontScaleConverter converter = FontScaleConverters.forScale(fontScaling.getFontScale());
+        SparseArrayCompat<FontScaleConverter> cache = FontScaleConverterFactory.INSTANCE.getSLookupTables();
+        // Large font scales use a non-linear converter.
+        if (FontScaleConverterFactory.INSTANCE.isNonLinearFontScalingActive(fontScaling.getFontScale())) {
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(fontScaling.getFontScale());
             // When no converter exists for this scale, it falls back to linear division, the same
             // as below the threshold.
-            return ActivityHelper.toSp(converter != null ? converter.toSp(f) : f / fontScaling.getFontScale());
+            return TextUnitKt.getSp(converter != null ? converter.convertDpToSp(f) : f / fontScaling.getFontScale());
         }
-        return ActivityHelper.toSp(f / fontScaling.getFontScale());
+        return TextUnitKt.getSp(f / fontScaling.getFontScale());
     }
 
-    public static aSZ measurePolicyInGroup(ComposerImpl composerImpl, int i, ti$OZ arrangement, androidx.compose.ui.sx.cs alignment, ComposerImpl composer, int i2) {
-        composerImpl.ayX(i);
-        aSZ d = androidx.compose.foundation.layout.OZ.d(arrangement, alignment, composer);
-        composerImpl.ayX(i2);
+    public static MeasurePolicy measurePolicyInGroup(ComposerImpl composerImpl, int i, Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ComposerImpl composer, int i2) {
+        composerImpl.startReplaceableGroup(i);
+        MeasurePolicy d = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
+        composerImpl.startReplaceableGroup(i2);
         return d;
     }
 
@@ -85,33 +87,33 @@ public final class ComposeUtils implements byZ, OnApplyWindowInsetsListener {
      * 16sp gives 24dp.
      */
     public static float spToDp(Density density, long j) {
-        if (!TextUnitType.matches(TextUnit.getType(j), 4294967296L)) {
+        if ((j & 0xFF00000000L) != 4294967296L) {
             throw new IllegalStateException("Only Sp can convert to Px".toString());
         }
-        a6Z<FontScaleConverter> cache = FontScaleConverters.cache;
-        // This uses the same threshold and override as dpToSp, so the two conversions pick the
+        SparseArrayCompat<FontScaleConverter> cache = FontScaleConverterFactory.INSTANCE.getSLookupTables();
+        // This uses the same threshold as dpToSp, so the two conversions pick the
         // same path for a given scale.
-        if (density.getFontScale() >= FontScaleConverters.minScale && !(Boolean) FontScaleSettings.forceLinear.getValue()) {
-            FontScaleConverter converter = FontScaleConverters.forScale(density.getFontScale());
+        if (FontScaleConverterFactory.INSTANCE.isNonLinearFontScalingActive(density.getFontScale())) {
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
             float f;
             // A missing converter falls back to linear multiplication instead of failing.
             if (converter == null) {
-                float value = TextUnit.getValue(j);
+                float value = Float.intBitsToFloat((int) j);
                 f = density.getFontScale() * value;
             } else {
-                f = converter.toDp(TextUnit.getValue(j));
+                f = converter.convertSpToDp(Float.intBitsToFloat((int) j));
             }
             return f;
         }
-        float value = TextUnit.getValue(j);
+        float value = Float.intBitsToFloat((int) j);
         return density.getFontScale() * value;
     }
 
     public static FieldDescriptor fieldWithTag(int i, FieldDescriptor.Builder builder) {
-        zzbi zzbiVar = new zzbi();
-        zzbiVar.zza(i);
+        AtProtobuf zzbiVar = new AtProtobuf();
+        zzbiVar.tag(i);
         // Each call builds a new property from i and attaches it before build().
-        builder.withProperty(zzbiVar.zzb());
+        builder.withProperty(zzbiVar.build());
         return builder.build();
     }
 
@@ -137,18 +139,17 @@ public final class ComposeUtils implements byZ, OnApplyWindowInsetsListener {
         throw null;
     }
 
-    public static androidx.compose.ui.AZ combine(androidx.compose.ui.AZ first, androidx.compose.ui.AZ second) {
-        int maxRet = androidx.compose.ui.AZ.sx_3;
-        // This is an identity check. When second is androidx.compose.ui.AZ.cs.d, first is returned
+    public static Modifier combine(Modifier first, Modifier second) {
+        // This is an identity check. When second is Modifier.Companion, first is returned
         // unwrapped. Otherwise both are kept in order, first then second.
-        if (second == androidx.compose.ui.AZ.cs.d) {
+        if (second == Modifier.Companion) {
             return first;
         }
         return new CombinedModifier(first, second);
     }
 
     @Override
-    public bri dA(androidx.compose.ui.text.cs text) {
-        return new bri(text, androidx.compose.ui.text.input.aG5.cs.d);
+    public TransformedText filter(AnnotatedString text) {
+        return new TransformedText(text, OffsetMapping.Companion.getIdentity());
     }
 }

@@ -110,6 +110,15 @@ public final class PresetPropManager {
 
     public volatile static PresetPropManager instance;
 
+    /** The form the dispatch tasks use: PresetPropManager.Companion.getInstance(context). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public PresetPropManager getInstance(Context context) {
+            return Loader.getInstance(context);
+        }
+    }
+
     public static final class PropertyMap {
         public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
 

@@ -33,7 +33,7 @@ public final class MonitorQueue extends TaskQueue {
             // Only a count above 100 counts, so 101 triggers and 100 does not; a null count is
             // ignored.
             if (count != null && count > 100) {
-                kotlin.Lazy<QualityMonitor> lazyInstance = QualityMonitor.QualityMonitorCompanion.getLazyInstance();
+                kotlin.Lazy<QualityMonitor> lazyInstance = QualityMonitor.lazyInstance;
                 QualityMonitor.QualityMonitorCompanion.getInstance();
             }
 

@@ -2,8 +2,6 @@ package app.dispatch;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.c8Z;
-
 import com.next.base.common.video.SessionCallback;
 import com.next.base.common.video.VideoRecorder;
 import com.next.base.ui.views.MarqueeTextView;
@@ -28,9 +26,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 ((MonitorQueue)this.target).startMonitoring();
                 return;
-            case 1:
-                ((c8Z)this.target).d();
-                return;
             case 2:
                 throw null;
             case 3:
@@ -38,7 +33,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int defaultFlags = SessionCallback.DEFAULT_FLAGS;
                 // Only a recorder still recording is stopped, so a late max-duration task after a
                 // manual stop does nothing.
-                if (recorder.isRecording) {
+                if (recorder.isRecording()) {
                     Log.i("VideoRecorderUtil", "Max duration reached. Stopping recording.");
                     recorder.stopRecording();
                 }

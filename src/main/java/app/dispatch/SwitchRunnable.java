@@ -5,13 +5,9 @@ import ai.cyrelio.quality.QualityMonitor;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.c8Z;
-
-import com.next.base.common.video.RecorderCallback;
+import com.next.base.common.video.RecordingListener;
 import com.next.base.common.video.SessionCallback;
 import com.next.base.common.video.VideoRecorder;
-
-import host.PostedTaskHost;
 
 /**
  * Dispatches on type; type 0 checks whether the reset tasks posted by startMonitoring have run.
@@ -64,10 +60,6 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
 
-            case 1:
-                ((c8Z) this.target).iO(false);
-                break;
-
             case 2:
                 // Get the input method manager service from the view's context
                 InputMethodManager inputMethodManager = (InputMethodManager)
@@ -80,16 +72,12 @@ public final class SwitchRunnable implements Runnable {
             case 3:
                 throw null;
 
-            case 4:
-                PostedTaskHost.runPostedTask((PostedTaskHost) this.target);
-                break;
-
             // Any type above 4 reports error -103; with no listener set the error is dropped.
             default:
                 VideoRecorder recorder = (VideoRecorder) this.target;
                 int defaultFlags = SessionCallback.DEFAULT_FLAGS;
                 // Notify the recording listener of the error
-                RecorderCallback listener = recorder.recordingListener;
+                RecordingListener listener = recorder.getRecordingListener();
                 if (listener != null) {
                     listener.onError(-103, "Camera session configure failed.");
                 }

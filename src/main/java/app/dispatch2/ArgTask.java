@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import ai.cyrelio.analytics.data.b;
-import ai.cyrelio.analytics.data.b$u;
+import ai.cyrelio.analytics.data.EventDataAdapter;
+import ai.cyrelio.analytics.data.SetAccountIdCoroutine;
 
 import app.dispatch.DbQueue;
 import app.launch.DataTaskLauncher;
@@ -22,7 +22,7 @@ public final class ArgTask implements Runnable {
             case 0:
                 {
                     String acid = (String) this.first;
-                    b store = b.sx_3;
+                    EventDataAdapter store = EventDataAdapter.Companion.getInstance();
                     // Fails before any work if the store is not set, so neither the store write
                     // nor the #acid property happens.
                     if (store == null) {
@@ -30,7 +30,7 @@ public final class ArgTask implements Runnable {
                     }
                     // The store write is only handed to the db queue. The common property is set
                     // right after, without waiting for it.
-                    DataTaskLauncher.launch(DbQueue.getInstance(), new b$u(store, acid, null));
+                    DataTaskLauncher.launch(DbQueue.getInstance(), new SetAccountIdCoroutine(store, acid));
                     PresetPropManager.Companion companion = PresetPropManager.Companion;
                     PresetPropManager instance = PresetPropManager.instance;
                     // With no PresetPropManager instance, the property is skipped without error.

@@ -2,21 +2,11 @@ package app.dispatch2;
 
 import ai.cyrelio.analytics.core.PresetEventManager;
 
-import android.util.Pair;
-
-import app.media.ListenerGroup;
-import app.playback.GroupedSource;
-
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 /**
- * The constructor sets kind: 0 is an install referrer result, 1 notifies a listener set, and 2 is
- * a DRM acquired event. The code field holds the response code, a flag or a value, depending on
- * kind.
+ * The constructor sets kind 0, an install referrer result; the code field holds its response code.
  */
 public final class ReferrerResultTask implements Runnable {
     public final int kind;
@@ -60,38 +50,6 @@ public final class ReferrerResultTask implements Runnable {
                     return;
                 }
 
-            case 1:
-                {
-                    CopyOnWriteArraySet copyOnWriteArraySet = (CopyOnWriteArraySet) this.first;
-                    ListenerGroup.Action action = (ListenerGroup.Action) this.second;
-                    // A CopyOnWriteArraySet iterator walks a snapshot. The action may add or
-                    // remove entries without ConcurrentModificationException, but entries added
-                    // during the loop are not visited.
-                    Iterator it = copyOnWriteArraySet.iterator();
-                    while (it.hasNext()) {
-                        ListenerGroup.Entry entry = (ListenerGroup.Entry) it.next();
-                        // Entries marked removed are still in the snapshot and are skipped here.
-                        if (!entry.removed) {
-                            int i = this.code;
-                            // -1 means no flag. The entry is still marked pendingFinish and
-                            // notified.
-                            if (i != -1) {
-                                entry.flags.add(i);
-                            }
-                            entry.pendingFinish = true;
-                            action.invoke(entry.listener);
-                        }
-                    }
-                    return;
-                }
-            default:
-                {
-                    GroupedSource.Forwarder forwarder = (GroupedSource.Forwarder) this.first;
-                    Pair pair = (Pair) this.second;
-                    forwarder.outer.drmEvents.notifyAcquired((Integer) pair.first,
-                            (androidx.media3.exoplayer.source.C5.fi) pair.second, this.code);
-                    return;
-                }
         }
     }
 
@@ -100,19 +58,5 @@ public final class ReferrerResultTask implements Runnable {
         this.code = responseCode;
         this.first = installReferrerHandler;
         this.second = installReferrerClient;
-    }
-
-    public ReferrerResultTask(GroupedSource.Forwarder forwarder, Pair pair, int code) {
-        this.kind = 2;
-        this.first = forwarder;
-        this.second = pair;
-        this.code = code;
-    }
-
-    public ReferrerResultTask(CopyOnWriteArraySet copyOnWriteArraySet, int code, ListenerGroup.Action action) {
-        this.kind = 1;
-        this.first = copyOnWriteArraySet;
-        this.code = code;
-        this.second = action;
     }
 }

@@ -17,7 +17,7 @@ public final class CompositionLoadListener implements LottieListener<LottieCompo
    public final void onResult(LottieComposition result) {
       InputStream stream = this.stream;
       LottieComposition composition = result;
-      this.target.animationView.setComposition(composition);
+      this.target.getAnimationView().setComposition(composition);
 
       try {
          // A failed close is only printed, because the composition has already been applied.

@@ -9,17 +9,12 @@ import app.locator.ServiceRegistry;
 import functions.UnaryFunction;
 
 import geometry.OffsetAccessors;
-import geometry.OffsetSupport;
 
-import gifts.SendGiftNotify;
-
-import ranges.BucketRange;
+import kotlin.ranges.IntRange;
 
 import sharing.FacebookResultCallback;
 
 import text.StringHelpers;
-
-import units.IntPairSupport;
 
 import android.util.Log;
 import android.view.MotionEvent;
@@ -29,14 +24,11 @@ import androidx.compose.runtime.ActualAndroid_androidKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.ui.graphics.aZi;
 import androidx.compose.ui.graphics.bcx_2;
-import androidx.compose.ui.input.pointer.Ux_2;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 import com.facebook.FacebookException;
-import com.google.android.gms.internal.measurement.zzne;
-import com.google.android.gms.measurement.internal.fCZ;
 import com.google.common.collect.Ordering;
-import com.google.common.collect.da5;
-import com.google.gson.internal.AZ;
+import com.google.common.collect.SortedMultiset;
 import com.next.app.common.host.StatisticsProvider2;
 import com.next.app.js_bridge.model.JsResponseBody;
 import com.next.app.statistics.publish.LogEvent;
@@ -59,7 +51,7 @@ import kotlin.collections.bkZ;
  * listener on FacebookShareHandler, onError drives BeautyEffectsPreviewManager, and the empty
  * overrides ignore their events.
  */
-public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, FacebookResultCallback {
+public class AppCallbacks implements RtmEventListener, FacebookResultCallback {
 
     /**
      * Zero-length arrays cannot be changed, so one instance of each can be shared by every caller.
@@ -90,7 +82,6 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
         // The mask stops the sign extension of a negative int; without it, packing -0.0f low would
         // set all 32 high bits.
         final long low = ( ( ( long ) ( ( ( int ) ( Float . floatToRawIntBits ( val2 ) ) ) ) ) & 4294967295L );
-        final int marker = OffsetSupport . initMarker;
         return high | low;
     };
 
@@ -113,7 +104,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     public void onFailure (
         final FacebookException exception
         ) {
-        final SharePlatformListener listener = FacebookShareHandler . shareCallback;
+        final SharePlatformListener listener = FacebookShareHandler . INSTANCE . getShareCallback ( );
         if ( listener != null ) {
             final String message = exception . getMessage (
             );
@@ -125,7 +116,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     @Override
     public void onCancel (
         ) {
-        final SharePlatformListener listener = FacebookShareHandler . shareCallback;
+        final SharePlatformListener listener = FacebookShareHandler . INSTANCE . getShareCallback ( );
         if ( listener != null ) {
             listener . onShareCancel (
             );
@@ -143,10 +134,10 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     public void onSuccess (
         final Object result
         ) {
-        final SharePlatformListener listener = FacebookShareHandler . shareCallback;
+        final SharePlatformListener listener = FacebookShareHandler . INSTANCE . getShareCallback ( );
         if ( listener != null ) {
             // Reports the stored platform rather than the result object.
-            listener . shareTo ( FacebookShareHandler . platform );
+            listener . shareTo ( FacebookShareHandler . INSTANCE . getPlatform ( ) );
         }
     };
 
@@ -268,7 +259,6 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
     public static final ParcelableSnapshotMutableIntState createMutableIntState (
         final int initialValue
         ) {
-        int hashCode = ActualAndroid_androidKt . dA;
         return new ParcelableSnapshotMutableIntState ( initialValue );
     };
 
@@ -299,12 +289,12 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
      * action, so the caller's event looks unchanged afterwards.
      */
     public static final void dispatchPointerEvent (
-        final Ux_2 $receiver , 
+        final PointerEvent $receiver , 
         final long pixelOffset , 
         final UnaryFunction block , 
         final boolean flipVertically
         ) {
-        MotionEvent motionEvent = $receiver . d (
+        MotionEvent motionEvent = $receiver . getMotionEvent$ui_release (
             );
         if ( motionEvent != null ) {
             int action = motionEvent . getAction (
@@ -350,7 +340,6 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
         final int high , 
         final int low
         ) {
-        final int marker = IntPairSupport . initMarker;
         return low & 4294967295L | ( long ) high << 32;
     };
 
@@ -597,16 +586,16 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
             // A SortedSet using natural ordering reports a null comparator, so a replacement is
             // put in before comparing.
             if ( other == null ) {
-                other = Ordering . dA (
+                other = Ordering . natural (
                     );
             }
         }
         else {
             // Only SortedSet and da5 instances can match; any other iterable gives false.
-            if ( ! ( iterable instanceof da5 ) ) {
+            if ( ! ( iterable instanceof SortedMultiset ) ) {
                 return false;
             }
-            other = ( ( da5 ) iterable ) . comparator (
+            other = ( ( SortedMultiset ) iterable ) . comparator (
                 );
         }
         return comparator . equals (
@@ -618,7 +607,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
         final int $receiver
         ) {
         // Accepts radixes 2 to 36, the range Character.digit supports.
-        final boolean is_valid_radix = new BucketRange (
+        final boolean is_valid_radix = new IntRange (
             2,
             36
             ) . contains (
@@ -629,7 +618,7 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
                 "radix " ,
                 $receiver ,
                 " was not in valid range "
-                ) . append ( new BucketRange (
+                ) . append ( new IntRange (
                 2,
                 36
                 ) ) . toString (
@@ -686,19 +675,10 @@ public class AppCallbacks implements fCZ, AZ, SendGiftNotify, RtmEventListener, 
             );
     };
 
-    @Override
     public Object wO (
         ) {
         // Returns a new empty map on each call. Keys must be mutually comparable.
         return new ConcurrentSkipListMap (
-            );
-    };
-
-    @Override
-    public Object zza (
-        ) {
-        final List list = com . google . android . gms . measurement . internal . aG5 . d;
-        return zzne . zzak (
             );
     };
 

@@ -5,9 +5,10 @@ import com.next.base.ui.framework.Placeholder
 import com.next.feature.main.channel.state.MissionState
 
 /**
- * Sealed, so a when expression over these events must handle every subclass or add an else branch.
+ * Open to the Java subclass EmptyStateBase (its EmptyState), so a when expression over these events
+ * needs an else branch.
  */
-sealed class MissionEvent : Placeholder() {
+abstract class MissionEvent : Placeholder() {
 
     data class UpdateLimitedTimeMission(val olVideoCardInfos: VideoCardInfos, val missionState: MissionState) :
         MissionEvent()

@@ -63,14 +63,14 @@ public final class ResponseStatusInterceptor implements Interceptor {
             // 10000 always reports an auth error with true. 10038 reports with false, and only
             // while a current user exists. 20000 fires statusSignal, and other codes do nothing.
             if (status == 10000L) {
-                AccountCenterHolder.accountCenterRef.onAuthError("Request", true);
+                AccountCenterHolder.accountCenterRef.logout("Request", true);
             } else if (status == 10038L) {
                 boolean isLogined = AccountCenterHolder.accountCenter.getCurrentUser() != null;
                 if (isLogined) {
-                    AccountCenterHolder.accountCenterRef.onAuthError("Request", false);
+                    AccountCenterHolder.accountCenterRef.logout("Request", false);
                 }
             } else if (status == 20000L) {
-                PublishedSignals.statusSignal.wO(Unit.INSTANCE);
+                PublishedSignals.statusSignal.emit(Unit.INSTANCE);
             }
         }
         return response;

@@ -3,10 +3,10 @@ package app.support;
 import kotlin.text.OZ;
 
 public final class TextHelper {
-    public static void appendNbsp(androidx.compose.ui.text.cs.cs_2 builder) {
+    public static void appendNbsp(androidx.compose.ui.text.AnnotatedString.Builder builder) {
         for (int i = 0; i < 1; i++) {
             // The loop runs once, so exactly one no-break space is appended.
-            builder.sx("\u00a0");
+            builder.append("\u00a0");
         }
     }
 

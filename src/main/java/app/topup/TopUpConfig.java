@@ -11,7 +11,6 @@ public final class TopUpConfig {
     public final boolean doubleConfirm;
 
     public TopUpConfig() {
-        MutableStateFlow configFlow = AppConfigHelper.configFlow;
         // ConfigManager must be initialised first, or this check fails with the given message.
         AppUtils.checkNotNull(ConfigManager.INSTANCE.getClientConfig(), "please call init method first");
         // A missing key reads as false, so double confirmation is off by default.

@@ -15,15 +15,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import locale.RpcCall;
-import locale.ProviderWrapper;
-import locale.ConfigList;
-import locale.LocaleConfig;
+import androidx.compose.ui.text.intl.LocaleList;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
-import com.google.android.gms.internal.measurement.zzne;
-import com.google.android.gms.measurement.internal.fCZ;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.next.app.common.host.StatisticsProvider2;
@@ -50,11 +45,9 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import callbacks.Callback2;
+import text.StringHelpers;
 
-import names.ClassNameAppender;
-
-import preview.PreviewProvider;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import app.locator.ServiceRegistry;
 
@@ -62,9 +55,9 @@ import app.locator.ServiceRegistry;
  * Implements several callback and info interfaces. All its fields are static, so every instance
  * behaves the same.
  */
-public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
-        fCZ, UpdateInfo,
-        Callback2, Continuation {
+public final class WebviewUtils implements StatusExceptionMapper,
+        UpdateInfo,
+        Continuation {
         public static long lastTimestamp;
 
 
@@ -149,7 +142,7 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
                 // IllegalStateException naming the interface.
                 Object provider = ServiceRegistry.Companion.obtain(StatisticsProvider2.class);
                 if (provider == null) {
-                        String message = ClassNameAppender.appendWithSuffix(StatisticsProvider2.class, new StringBuilder("Need impl "), " interface");
+                        String message = StringHelpers.appendClassName(StatisticsProvider2.class, new StringBuilder("Need impl "), " interface");
                         throw new IllegalStateException(message.toString());
                 }
                 LogEvent logEvent = ((StatisticsProvider2) provider).getStatistics(event);
@@ -207,7 +200,7 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
         @Override
         public app.content.TargetVersionData getTargetVersion() {
                 // Builds a new object on every call.
-                return new app.content.TargetVersionData(null);
+                return new app.content.TargetVersionData();
         }
 
         @Override
@@ -224,22 +217,18 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
 
 
         @NonNull
-        @Override
-        public ConfigList getCurrentLocales() {
+        public LocaleList getCurrentLocales() {
                 // Read on every call, so a change of the default locale shows up in the next
                 // result.
                 Locale systemLocale = Locale.getDefault();
-                ProviderWrapper item = new ProviderWrapper(new LocaleConfig(systemLocale));
-                return new ConfigList(Collections.singletonList(item));
+                return new LocaleList(Collections.singletonList(new androidx.compose.ui.text.intl.Locale(systemLocale)));
         }
 
         @NonNull
-        @Override
-        public LocaleConfig parseLanguageTag(String languageTag) {
+        public Locale parseLanguageTag(String languageTag) {
                 // forLanguageTag does not throw on ill-formed tags. It keeps the part parsed
                 // before the error. A null tag throws.
-                Locale locale = Locale.forLanguageTag(languageTag);
-                return new LocaleConfig(locale);
+                return Locale.forLanguageTag(languageTag);
         }
 
         /**
@@ -258,7 +247,7 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
 
         @Override
         public Exception getException(Status status) {
-                return androidx.activity.compose.cs.bpg(status);
+                return com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
         }
 
         /**
@@ -273,17 +262,8 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
 
         @NonNull
         public static final WebviewUtils INSTANCE = new WebviewUtils();
-        /**
-         * A zero-length array has no elements to change, so one instance serves all callers.
-         */
-        public static final                     kotlin.coroutines.mZ[] EMPTY_ARRAY = new kotlin.coroutines.mZ[0];
 
 
-        @Override
-        public Object zza() {
-                List list = com.google.android.gms.measurement.internal.aG5.d;
-                return zzne.zzx();
-        }
 
       /**
        * Returns provider values for a Compose preview: all of them when index is negative,
@@ -322,7 +302,7 @@ public final class WebviewUtils implements RpcCall, StatusExceptionMapper,
                                 // itself may not be accessible, so access checks are turned off.
                                 constructor.setAccessible(true);
 
-                                PreviewProvider provider = (PreviewProvider) constructor.newInstance();
+                                PreviewParameterProvider provider = (PreviewParameterProvider) constructor.newInstance();
 
                                 if (index < 0) {
                                         Sequence sequence = provider.getValues();

@@ -20,6 +20,11 @@ import java.util.Calendar;
 
 public class aZi {
 
+    /** Modifier.alpha(value). */
+    public static androidx.compose.ui.Modifier Tg(androidx.compose.ui.Modifier modifier, float value) {
+        return androidx.compose.ui.draw.AlphaKt.alpha(modifier, value);
+    }
+
     /** compareValues: nulls first, then natural order. */
     public static <T extends Comparable<?>> int ahg(T a, T b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

@@ -25,6 +25,10 @@ public class Log {
         return logImp;
     }
 
+    /** Lines are handed on at once, so there is no buffer to flush. */
+    public static void appenderFlush() {
+    }
+
     public static void setConsoleLogOpen(boolean open) {
         Xlog.consoleOpen = open;
     }

@@ -49,15 +49,15 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
     @Override
     public void setEnabled(boolean e) {
         BeautyBase beauty = BeautyRendererManager.INSTANCE;
-        BaseSingleModel faceModel = ((FaceBeautyDataController) beauty.faceUnityController.faceBeautyController.getValue()).renderKit.iO;
+        BaseSingleModel faceModel = ((FaceBeautyDataController) beauty.faceUnityController.faceBeautyController$delegate.getValue()).renderKit.iO;
         if (faceModel != null) {
             faceModel.gX(e);
         }
-        BaseSingleModel bodyModel = ((BodyBeautyDataController) beauty.faceUnityController.bodyBeautyController.getValue()).renderKit.gX;
+        BaseSingleModel bodyModel = ((BodyBeautyDataController) beauty.faceUnityController.bodyBeautyController$delegate.getValue()).renderKit.gX;
         if (bodyModel != null) {
             bodyModel.gX(e);
         }
-        PropContainer propContainer = (PropContainer) ((PropDataController) beauty.faceUnityController.propDataController.getValue()).renderKit.rg.getValue();
+        PropContainer propContainer = (PropContainer) ((PropDataController) beauty.faceUnityController.propDataController$delegate.getValue()).renderKit.rg.getValue();
         Iterator iterator = propContainer.d().iterator();
         while(iterator.hasNext()) {
             com.faceunity.core.model.prop.cs propModel = (com.faceunity.core.model.prop.cs)iterator.next();
@@ -142,8 +142,8 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
     @Override
     public void waitForFrame() throws InterruptedException {
         FaceUnityDataController faceUnityController = BeautyRendererManager.INSTANCE.faceUnityController;
-        FaceBeautyDataController controller = (FaceBeautyDataController) faceUnityController.faceBeautyController.getValue();
-        controller.renderKit.iO(controller.buildModel());
+        FaceBeautyDataController controller = (FaceBeautyDataController) faceUnityController.faceBeautyController$delegate.getValue();
+        controller.renderKit.iO(controller.getFaceBeauty());
 
         com.faceunity.core.faceunity.cs aiKit = (com.faceunity.core.faceunity.cs) faceUnityController.renderKit.dA.getValue();
         if (4 != aiKit.dA) {

@@ -41,6 +41,9 @@ class GiftTab(
         return "GiftTab(id=$tabId, names=$tagNames, giftInfos=$giftList)"
     }
 
+    /** The first of [tagNames]' values, "" when there is none (the form the gift panel calls). */
+    fun firstTagName(): String = firstTagName(this)
+
     companion object {
         /**
          * 取[GiftTab.tagNames]的第一个值, 失败时返回空字符串

@@ -36,4 +36,9 @@ public abstract class BannerBinding extends androidx.databinding.OZ {
     public abstract void setFragment(BannerFragment fragment);
 
     public abstract void setViewModel(BannerViewModel viewModel);
+
+    /** Inflates layout fragment_banner and binds it (the generated-binding entry point its fragment calls). */
+    public static BannerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.fragment_banner, null, false);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.a85;
 
 import app.view.click.ViewClickHolder;
-import imaging.ImageSize;
+import android.util.Size;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.base.ui.binding.adapter.ClickInvoker;
@@ -80,7 +80,7 @@ public final class BannerBindingImpl extends BannerBinding {
         // holder.
         ViewClickHolder bannerClick = (flags & 160) == 0 ? null : fragment != null ? fragment.bannerClickListener : null;
         String bannerSize;
-        ImageSize lastSize;
+        Size lastSize;
         if ((flags & 223) != 0) {
             if ((flags & 200) != 0) {
                 a85<String> bannerImageUrl;

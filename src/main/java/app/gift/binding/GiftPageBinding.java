@@ -39,4 +39,9 @@ public abstract class GiftPageBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(GiftPageFragment fragmentModel);
+
+    /** Inflates layout fragment_gift_page and binds it (the generated-binding entry point its fragment calls). */
+    public static GiftPageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.fragment_gift_page, null, false);
+    }
 }

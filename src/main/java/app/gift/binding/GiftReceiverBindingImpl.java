@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.a85;
 
-import giftmember.GiftMemberPresenter;
+import app.dialog.DialogUiConfig;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.base.ui.binding.adapter.GradientBindings;
@@ -83,7 +83,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
         GiftMemberAdapter adapter = this.adapterItem;
         String zeroText = null;
         String avatarUrl;
-        GiftMemberPresenter presenter;
+        DialogUiConfig presenter;
         Drawable defaultAvatar;
         Integer micPosition;
         int isMicEmpty;
@@ -103,7 +103,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             }
             avatarUrl = userInfo != null ? userInfo.getResizedAvatar() : null;
             if (presenter != null) {
-                defaultAvatar = presenter.defaultUserAvatarDrawable;
+                defaultAvatar = presenter.getDefaultUserAvatarDrawable();
             } else {
                 defaultAvatar = null;
             }
@@ -230,9 +230,9 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
                 // id.
                 ArrayList<Long> receiverIds = new ArrayList<>(axi.bSx(receiverItems));
                 for (GiftReceiver item : receiverItems) {
-                    receiverIds.add(Long.valueOf(item.getUserInfo().getId()));
+                    receiverIds.add(Long.valueOf(item.getUserInfo().getUid()));
                 }
-                inReceivers = receiverIds.contains(receiver.getUserInfo().getId());
+                inReceivers = receiverIds.contains(receiver.getUserInfo().getUid());
             } else {
                 inReceivers = false;
             }
@@ -300,9 +300,9 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
                 presenter = gift.getPresenter();
             }
             // A missing presenter gives color 0 in either state.
-            strokeColor = (flags & 256) != 0 && presenter != null ? presenter.memberAvatarStrokeUnchooseColor : 0;
+            strokeColor = (flags & 256) != 0 && presenter != null ? presenter.getMemberAvatarStrokeUnchooseColor() : 0;
             if ((flags & 512) != 0 && presenter != null) {
-                chooseStrokeColor = presenter.memberAvatarStrokeChooseColor;
+                chooseStrokeColor = presenter.getMemberAvatarStrokeChooseColor();
             } else {
                 chooseStrokeColor = 0;
             }

@@ -1,7 +1,7 @@
 package app.im.convert;
 
-import model.IMConversation;
-import model.IMMessage;
+import app.im.model.Conversation2;
+import app.im.model.Message2;
 import app.im.model.IMReceiveStatus;
 import app.im.model.MessageStatus;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class MessageMapper {
-    public static final IMConversation toImConversation(Conversation conversation) {
+    public static final Conversation2 toImConversation(Conversation conversation) {
         String senderUserId = conversation.getTargetId();
         ConversationType conversationType = ConversationTypeMapper.toImConversationType(conversation.getConversationType());
         String channelId = conversation.getChannelId();
@@ -43,10 +43,10 @@ public final class MessageMapper {
         // Raw value 0 maps to DO_NOT_DISTURB and 1 to NOTIFY; any other value leaves the status
         // null.
         NotificationStatus notificationStatus = notificationStatusOriginalValue == 0 ? NotificationStatus.DO_NOT_DISTURB : notificationStatusOriginalValue == 1 ? NotificationStatus.NOTIFY : null;
-        return new IMConversation(senderUserId, conversationType, channelId, unreadMsgCount, msgStatus, sentTime, notificationStatus);
+        return new Conversation2(senderUserId, conversationType, channelId, unreadMsgCount, msgStatus, sentTime, notificationStatus);
     }
 
-    public static final IMMessage toImMessage(Message message, ReceivedProfile profile) {
+    public static final Message2 toImMessage(Message message, ReceivedProfile profile) {
         String objectName = message.getObjectName();
         // A missing object name or sender id becomes an empty string, so IMMessage never receives
         // null for them.
@@ -120,13 +120,13 @@ public final class MessageMapper {
         // When a received profile is given, its offline flag takes precedence over the message's
         // own.
         boolean z = profile != null ? profile.isOffline() : message.isOffline();
-        return new IMMessage(str, messageId, uId, conversationType, targetId, channelId, senderUserId2, direction2, msgStatus, sentStatus2, receiveStatus, sentTime2, z, pushConfig2, expansion, message.getExtra());
+        return new Message2(str, messageId, uId, conversationType, targetId, channelId, senderUserId2, direction2, msgStatus, sentStatus2, receiveStatus, sentTime2, z, pushConfig2, expansion, message.getExtra());
     }
 
     /**
      * Without a profile, the offline flag comes from the message itself.
      */
-    public static IMMessage toImMessage(Message message) {
+    public static Message2 toImMessage(Message message) {
         return toImMessage(message, null);
     }
 }

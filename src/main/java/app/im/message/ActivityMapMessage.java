@@ -36,4 +36,17 @@ public final class ActivityMapMessage extends MapMessage<Activity> {
 	public final Map<String, Activity> getMap() {
 		return mapMsg;
 	}
+
+	/**
+	 * The activity for the language, else the first one; null when there is none. Used by the
+	 * push notification of this message.
+	 */
+	public final Activity activityFor(String language) {
+		Map<String, Activity> map = getMap();
+		if (map == null || map.isEmpty()) {
+			return null;
+		}
+		Activity activity = map.get(language);
+		return activity != null ? activity : map.values().iterator().next();
+	}
 }

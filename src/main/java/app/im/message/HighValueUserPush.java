@@ -23,35 +23,26 @@ public final class HighValueUserPush extends TextMessage2 {
 
     public HighValueUserPush(String json) {
         super("high_value_user_push", json);
-        final com.google.gson.acZ root = com.google.gson.aix_2.dA(json).gX();
+        final com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
         String text = null;
         // Any failure reading "deep_link" is swallowed, leaving deepLink null while the rest of
         // the message still builds.
         try {
-            com.google.gson.Q5 deepLink = root.Tg("deep_link");
-            text = deepLink.Gx();
+            com.google.gson.JsonElement deepLink = root.get("deep_link");
+            text = deepLink.getAsString();
         } catch (Exception ignored) {
         }
         this.deepLink = text;
 
         Map<String, Activity> map;
         try {
-            final com.google.gson.acZ msgMap = (com.google.gson.acZ) root.d.get("map_msg");
-            final LinkedTreeMap.fi entries = (LinkedTreeMap.fi) msgMap.d.entrySet();
-            final List<Pair<String, Activity>> pairs = new ArrayList<>(kotlin.collections.axi.bSx(entries));
-            final LinkedTreeMap backingMap = entries.this$0;
-            LinkedTreeMap.o5 node = backingMap.avg.akX;
-            final int modCount = backingMap.akX;
-            // Walks the tree's linked nodes directly, with the same checks as the map's own iterator
-            while ((node != backingMap.avg) ? true : false) {
-                if (node == backingMap.avg) throw new NoSuchElementException();
-                if (backingMap.akX != modCount) throw new ConcurrentModificationException();
-                final LinkedTreeMap.o5 next = node.akX;
+            final com.google.gson.JsonObject msgMap = (com.google.gson.JsonObject) root.get("map_msg");
+            final List<Pair<String, Activity>> pairs = new ArrayList<>(msgMap.size());
+            for (Map.Entry<String, com.google.gson.JsonElement> node : msgMap.entrySet()) {
                 final Object key = node.getKey();
                 // Each value is turned back into JSON text and parsed again as an Activity.
-                final Activity value = (Activity) new com.google.gson.Gson().iO(Activity.class, ((com.google.gson.Q5) node.getValue()).toString());
+                final Activity value = new com.google.gson.Gson().fromJson(node.getValue().toString(), Activity.class);
                 pairs.add(new Pair(key, value));
-                node = next;
             }
             map = bkZ.bSx(pairs);
         } catch (Exception ignored) {

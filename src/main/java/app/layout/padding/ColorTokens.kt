@@ -26,6 +26,9 @@ class ColorTokens(
     val male: Color, val female: Color,
 ) {
     val textPrimary: Color get() = onBg6090
+    val colorTextPrimary: Color get() = onBg6090
+    val colorTextTitle: Color get() = onBg6090
+    val colorIcon: Color get() = onBg6090
     val titleTextPrimary: Color get() = onBg6090
     val title: Color get() = onBg6090
     val blackBackground: Color get() = onBg6090
@@ -62,6 +65,7 @@ class ColorTokens(
     val Caption: Color get() = onBg6090
 
     val textSecondary: Color get() = onBg6060
+    val colorTextSecondary: Color get() = onBg6060
     val secondaryText: Color get() = onBg6060
     val secondaryContent: Color get() = onBg6060
     val iconSecondary: Color get() = onBg6060
@@ -135,6 +139,7 @@ class ColorTokens(
     val surface: Color get() = container1
     val blockBackground: Color get() = container1
     val cardBackground: Color get() = container1
+    val colorCardBackground: Color get() = container1
     val inputBackground: Color get() = container1
     val fieldBackground: Color get() = container1
     val chipBackground: Color get() = container1

@@ -33,6 +33,7 @@ class TypographyTokens(
     val bodyXLR1: TextStyle get() = titleSmall
     val fontSizeDp16FontWeight600: TextStyle get() = titleSmall
     val bodyMedium: TextStyle get() = body
+    val uiTextL3M: TextStyle get() = body
     val bodyM: TextStyle get() = body
     val bodyMR: TextStyle get() = body
     val medium: TextStyle get() = body
@@ -44,6 +45,7 @@ class TypographyTokens(
     val body14sb: TextStyle get() = body
     val t6: TextStyle get() = body
     val bodySmall: TextStyle get() = description
+    val uiTextP: TextStyle get() = description
     val labelMedium: TextStyle get() = description
     val small: TextStyle get() = description
     val sm: TextStyle get() = description

@@ -282,7 +282,7 @@ object CommonUtils {
                     false
                 )
                 if (task != null) {
-                    task.cancel()
+                    task.delete()
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.next.app.UsawInjector;
 /**
  * Injects the activity once, the first time its context becomes available.
  */
-public final class InjectListener implements contextaware.ContextAvailableListener {
+public final class InjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public InjectListener(InjectableComposeActivity activity) {
         this.activity = activity;

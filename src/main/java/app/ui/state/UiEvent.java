@@ -102,13 +102,13 @@ public abstract class UiEvent extends UiMarker {
     }
 
     public static final class PermissionsResult extends UiEvent {
-        public final List<PermissionCompat.Permission> permissions;
+        public final List<PermissionCompat.PermissionRule> permissions;
 
         /**
          * Keeps the list reference as passed, so later changes made by the caller show through
          * this event.
          */
-        public PermissionsResult(List<PermissionCompat.Permission> permissions) {
+        public PermissionsResult(List<PermissionCompat.PermissionRule> permissions) {
             this.permissions = permissions;
         }
     }

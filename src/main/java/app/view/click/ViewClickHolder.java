@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Holds a click callback typed on View.
  */
-public final class ViewClickHolder {
+public final class ViewClickHolder implements View.OnClickListener {
     public final UnaryFunction<View, Unit> clickListener;
 
     /**
@@ -17,5 +17,11 @@ public final class ViewClickHolder {
      */
     public ViewClickHolder(UnaryFunction<? super View, Unit> clickListener) {
         this.clickListener = (UnaryFunction<View, Unit>) clickListener;
+    }
+
+    /** Hands the click to the held callback (the holder is set directly as a view's click listener). */
+    @Override
+    public void onClick(View v) {
+        clickListener.invoke(v);
     }
 }

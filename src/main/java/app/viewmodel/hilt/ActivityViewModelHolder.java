@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.next.app.AppComponentHolder;
 import com.next.app.ViewModelComponent;
 
-import holder.ComponentHolder;
+import component.ComponentHolder;
 
 import kotlinx.coroutines.EntryPoints;
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.activity.AboutUsActivityBase
 import appinfo.AppInfoService
-import com.next.base.ui.compose.HSpacer
+import com.next.base.ui.compose.HorizontalSpacer as HSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppFonts
 import com.next.base.ui.compose.StatusBarSpacer
@@ -43,7 +43,7 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.setting.viewmodel.AboutUsViewModel
 import com.next.lovey.R
-import config.FeatureConfig
+import app.storage.impl.DeviceStore
 import app.locator.ServiceLocator
 import util.ToastUtils
 import kotlin.Triple
@@ -103,22 +103,22 @@ class AboutUsActivity : AboutUsActivityBase() {
                 Text(text = stringRes(R.string.about_us_app_name), modifier = Modifier.align(Alignment.CenterHorizontally), style = TextStyle(color = LocalAppColors.current.textTitle, fontSize = 44.sp, fontWeight = FontWeight(900)))
                 // Read once per composition and captured by the click handler, so taps only count
                 // while the flag was on when the screen last composed.
-                val easterEgg = FeatureConfig.isEasterEggEnabled()
+                val easterEgg = DeviceStore.isEasterEggEnabled()
                 VSpacer(20.dp)
-                Text(text = version ?: "v1.0.1", color = LocalAppColors.current.textSecondary, style = TextStyle(fontFamily = LocalAppFonts.current.body, fontWeight = FontWeight(500)), modifier = Modifier.align(Alignment.CenterHorizontally).noRippleClickable {
+                Text(text = version ?: "v1.0.1", color = LocalAppColors.current.textSecondary, style = TextStyle(fontFamily = LocalAppFonts.current.body.fontFamily, fontWeight = FontWeight(500)), modifier = Modifier.align(Alignment.CenterHorizontally).noRippleClickable {
                     if (easterEgg) {
                         // The tap count is kept in the view model rather than in composition
                         // state. Once it reaches 10, every later tap navigates again, since the
                         // count is not reset here.
-                        viewModel.versionClickCount.intValue++
-                        if (viewModel.versionClickCount.intValue >= 10) {
+                        viewModel.counterState.intValue++
+                        if (viewModel.counterState.intValue >= 10) {
                             Router.navigate(this@AboutUsActivity, "easter_egg", null)
                         }
                     }
                 })
                 if (isShowFooter.value) {
                     VSpacer(68.dp)
-                    Text(text = stringRes(R.string.common_follow_us), color = LocalAppColors.current.textPrimary, style = TextStyle(fontFamily = LocalAppFonts.current.title, fontWeight = FontWeight(700)), modifier = Modifier.align(Alignment.CenterHorizontally))
+                    Text(text = stringRes(R.string.common_follow_us), color = LocalAppColors.current.textPrimary, style = TextStyle(fontFamily = LocalAppFonts.current.title.fontFamily, fontWeight = FontWeight(700)), modifier = Modifier.align(Alignment.CenterHorizontally))
                     VSpacer(27.dp)
                     // IntrinsicSize.Max sizes the column to its widest row, so the rows line up on
                     // the left while the block as a whole stays centred.
@@ -144,7 +144,7 @@ class AboutUsActivity : AboutUsActivityBase() {
                             }), verticalAlignment = Alignment.CenterVertically) {
                                 Image(painter = painterRes(ic), contentDescription = "", modifier = Modifier.size(36.dp))
                                 HSpacer(32.dp)
-                                Text(text = stringRes(name), color = LocalAppColors.current.textPrimary, style = TextStyle(fontFamily = LocalAppFonts.current.body, fontWeight = FontWeight(500)))
+                                Text(text = stringRes(name), color = LocalAppColors.current.textPrimary, style = TextStyle(fontFamily = LocalAppFonts.current.body.fontFamily, fontWeight = FontWeight(500)))
                             }
                         }
                     }

@@ -106,11 +106,11 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
     private var upgradePlanOnSuccess: ((VipGoodsInfo) -> Unit) = {}
     private var upgradePlanOnCancel: () -> Unit = {}
 
-    private val upgradePlanLauncher: FeatureCompatActivityResultLauncher<String, VipGoodsInfo> =
-        UpgradePlanActivity.compatLauncher(
+    private val upgradePlanLauncher: FeatureCompatActivityResultLauncher<String?, VipGoodsInfo?> =
+        UpgradePlanActivity.createLauncher(
             this, this,
-            onSuccess = { upgradePlanOnSuccess(it) },
-            onCancel = { upgradePlanOnCancel() },
+            success = { upgradePlanOnSuccess(it) },
+            fail = { upgradePlanOnCancel() },
         )
 
     override fun refreshUI(effect: UiEffect) {

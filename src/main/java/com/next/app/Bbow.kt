@@ -65,15 +65,15 @@ class Bbow : CenterBaseActivity() {
                         // The dialog cannot be dismissed and has no cancel button. Only OK closes
                         // it, and OK opens the "work_mode" route.
                         CommonAlertDialog(
-                            contentText = ArrayUtil.getStringResource(R.string.anchor_work_mode_content),
-                            titleText = ArrayUtil.getStringResource(R.string.anchor_work_mode_title),
-                            okText = ArrayUtil.getStringResource(R.string.common_ok),
-                            onOkClick = {
+                            content = ArrayUtil.getStringResource(R.string.anchor_work_mode_content),
+                            title = ArrayUtil.getStringResource(R.string.anchor_work_mode_title),
+                            confirmText = ArrayUtil.getStringResource(R.string.common_ok),
+                            onConfirm = {
                                 Router.openWithExtras(this, "work_mode", null)
                             },
-                            cancelable = false,
-                            canceledOnTouchOutside = false,
-                            showCancel = false,
+                            dialogCancelable = false,
+                            cancelTouchOutside = false,
+                            cancelText = null,
                         ).showNow(supportFragmentManager, "Work Mode Tips")
                     }
                 }

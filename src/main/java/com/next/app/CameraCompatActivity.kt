@@ -15,6 +15,7 @@ import com.next.base.corelib.log.appLog
 import com.next.feature.design.activity.album.AlbumPictureUtils
 import com.next.feature.design.activity.camera.CameraBaseActivity
 import com.next.feature.design.activity.camera.CameraCompatViewModel
+import com.next.feature.design.activity.camera.cameraCompatLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.showError
@@ -37,13 +38,13 @@ class CameraCompatActivity : CameraBaseActivity() {
     lateinit var config: CameraCompatConfig
     private val viewModel by viewModels<CameraCompatViewModel>()
 
-    override val pageName: String?
-        get() = null
+    override fun getPageName(): String? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            CameraCompatScreen()
+            cameraCompatLambda()
         }
         // A missing extra falls back to a default config. It must be assigned before config.front
         // is read below.
@@ -88,7 +89,7 @@ class CameraCompatActivity : CameraBaseActivity() {
                     }
                 }
             },
-            front = this.config.front
+            front = this.config.isFront
         ).apply {
             launch()
         }

@@ -33,7 +33,7 @@ internal class CommonWebActivity : WebActivityBase() {
     var url: String = ""
 
     private var webFragment: WebFragment? = null
-    private var binding: WebAppBarBinding? = null
+    var binding: WebAppBarBinding? = null
 
     // Closes the page unless the web content handles the close itself
     private val closeClick = ViewClickHolder {
@@ -59,12 +59,12 @@ internal class CommonWebActivity : WebActivityBase() {
     /**
      * The defaults show the app bar, hide the close button and leave the title empty.
      */
-    private val appBarVisible by lazy(LazyThreadSafetyMode.NONE) { BooleanLiveData(true) }
-    private val backIcon by lazy(LazyThreadSafetyMode.NONE) { IntegerLiveData(R.drawable.ic_return) }
-    private val closeIcon by lazy(LazyThreadSafetyMode.NONE) { IntegerLiveData(R.drawable.ic_close) }
-    private val closeVisible by lazy(LazyThreadSafetyMode.NONE) { BooleanLiveData(false) }
-    private val title by lazy(LazyThreadSafetyMode.NONE) { StringLiveData(null) }
-    private val titleColor by lazy { IntegerLiveData(Res.getColor(R.color.color_black_100)) }
+    val appBarVisible by lazy(LazyThreadSafetyMode.NONE) { BooleanLiveData(true) }
+    val backIcon by lazy(LazyThreadSafetyMode.NONE) { IntegerLiveData(R.drawable.ic_return) }
+    val closeIcon by lazy(LazyThreadSafetyMode.NONE) { IntegerLiveData(R.drawable.ic_close) }
+    val closeVisible by lazy(LazyThreadSafetyMode.NONE) { BooleanLiveData(false) }
+    val titleText by lazy(LazyThreadSafetyMode.NONE) { StringLiveData() }
+    val titleColor by lazy { IntegerLiveData(Res.getColor(R.color.color_black_100)) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a URL there is nothing to load, so the activity closes before it inflates the
@@ -109,7 +109,7 @@ internal class CommonWebActivity : WebActivityBase() {
             binding?.closeButton?.setVisibility(if (it) View.VISIBLE else View.GONE)
         }
 
-        title.observeValue {
+        titleText.observeValue {
             binding?.title?.text = it
         }
         titleColor.observeValue {

@@ -6,7 +6,7 @@ import app.ui.holder.ChatEvent
 internal class DiceFinishClick(private val activity: VideoCallActivity) : Function0<kotlin.Unit> {
     override fun invoke() {
         // Same empty room id fallback as SendTextClick when no call response exists.
-        val roomId = activity.callViewModel.requestVideoCallRsp?.channelId ?: ""
+        val roomId = activity.callViewModel.callResponse?.channelId ?: ""
         activity.chatViewModel.dispatch(ChatEvent.DiceAnimFinish(roomId))
     }
 }

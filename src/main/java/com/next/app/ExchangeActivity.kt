@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.Scope
+import com.next.base.ui.compose.StateScope
 import com.next.base.ui.compose.appPainterResource
 import com.next.base.ui.compose.appStringResource
 import com.next.base.ui.compose.clickableWithoutRipple
@@ -51,8 +51,10 @@ import com.next.feature.design.compose.hideKeyboardOnTap
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.lovey.R
-import intent.ExchangeIntent.Exchange
-import intent.ExchangeIntent.LoadConfig
+import app.pay.ui.WalletAction.Exchange
+import app.pay.ui.WalletAction.LoadConfig
+import toast.AppToast
+import toast.showToast
 import kotlinx.coroutines.flow.StateFlow
 import app.props.ExchangeRate
 import app.paging2.ExchangeState.ExchangeFailed
@@ -61,9 +63,9 @@ import app.paging2.ExchangeState.ExchangeIdle
 
 class ExchangeActivity : WalletComponentActivityOne() {
 
-    override val pageName: String get() = "wallet_exchange"
-    override val isAppActivity: Boolean
-        get() = true
+    override fun getPageName(): String = "wallet_exchange"
+    override fun isAppActivity(): Boolean
+        = true
 
     /**
      * NONE skips synchronisation, so this manager must only be created and used from a single
@@ -112,7 +114,7 @@ class ExchangeActivity : WalletComponentActivityOne() {
                 if (message.isNullOrEmpty()) {
                     return
                 }
-                showText(message)
+                AppToast.showText(this, message)
             }
 
             else -> {}
@@ -131,27 +133,26 @@ class ExchangeActivity : WalletComponentActivityOne() {
                 .hideKeyboardOnTap(),
         ) {
             statusBarSpacer()
-            XTopAppBar.Content(
+            XTopAppBar(
                 title = { appStringResource(R.string.common_exchange) },
-                backIcon = { appPainterResource(R.drawable.ic_return_white, autoMirror = true) },
+                navigationIcon = { appPainterResource(R.drawable.ic_return_white, autoMirror = true) },
                 titleColor = LocalAppColors.current.textPrimary,
-                backIconTint = LocalAppColors.current.textPrimary,
-                rightText = appStringResource(R.string.common_rules),
-                rightTextColor = LocalAppColors.current.textPrimary,
+                navigationIconColor = LocalAppColors.current.textPrimary,
+                endText = appStringResource(R.string.common_rules),
+                endTextColor = LocalAppColors.current.textPrimary,
                 onBack = { finish() },
-                onRight = {
+                onEndClick = {
                     Router.openWebPage(
                         applicationContext,
                         "https://" + "web.".plus("portal.example") + "/#/rule/exchange"
                     )
                 },
-                horizontalPadding = 20,
             )
             // The amount state is the balance; it is both displayed and compared against each
             // preset.
             ExchangeContent(
                 amountState = exchangeViewModel.amount,
-                rateFlow = exchangeViewModel.repository,
+                rateFlow = exchangeViewModel.selectedOption,
                 loadingFlow = exchangeViewModel.loading,
                 amounts = presetAmounts,
                 onAmountSelected = { data ->
@@ -182,13 +183,13 @@ class ExchangeActivity : WalletComponentActivityOne() {
                 text = appStringResource(R.string.exchange_able_amount),
                 style = LocalAppTypography.current.body.copy(
                     color = LocalAppColors.current.textSecondary,
-                    fontWeight = FontWeight.awx
+                    fontWeight = FontWeight.Medium
                 )
             )
             verticalSpacer(18)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.KO
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
                     painter = appPainterResource(R.drawable.icon_reward_diamond),
@@ -200,7 +201,7 @@ class ExchangeActivity : WalletComponentActivityOne() {
                     text = amountState.value.toString(),
                     style = LocalAppTypography.current.title.copy(
                         color = LocalAppColors.current.textHighlight,
-                        fontWeight = FontWeight.aAO
+                        fontWeight = FontWeight.Bold
                     )
                 )
             }
@@ -209,7 +210,7 @@ class ExchangeActivity : WalletComponentActivityOne() {
                 text = appStringResource(R.string.exchange_amount),
                 style = LocalAppTypography.current.body.copy(
                     color = LocalAppColors.current.textSecondary,
-                    fontWeight = FontWeight.awx
+                    fontWeight = FontWeight.Medium
                 )
             )
             verticalSpacer(10)
@@ -242,7 +243,7 @@ class ExchangeActivity : WalletComponentActivityOne() {
                                         LocalAppColors.current.disabled
                                     }
                                 } else {
-                                    Color.IX
+                                    Color.Transparent
                                 },
                                 RoundedCornerShape(8.dp)
                             )
@@ -253,7 +254,7 @@ class ExchangeActivity : WalletComponentActivityOne() {
                                 RoundedCornerShape(8.dp)
                             )
                             .clip(RoundedCornerShape(8.dp)),
-                        contentAlignment = Alignment.gX
+                        contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = value.toString(),
@@ -268,14 +269,14 @@ class ExchangeActivity : WalletComponentActivityOne() {
             }
             // The button and the ratio line sit inside this scope because the ratio text needs the
             // current rate value.
-            Scope(rateFlow) { rate ->
+            StateScope(rateFlow) { rate ->
                 verticalSpacer(30)
                 Box(modifier = Modifier.padding(horizontal = 25.dp)) {
                     // Enabled only when the balance covers the selected preset and no request is
                     // in flight. With a balance of 4000, selecting 5000 disables the button, while
                     // 1000 keeps it enabled. Reading loadingFlow here recomposes the button
                     // whenever it changes.
-                    PrimaryBrandButton.Content(
+                    PrimaryBrandButton.LagerText(
                         text = appStringResource(R.string.common_exchange),
                         enabled = amountState.value >= amounts[selectedIndex] &&
                             !loadingFlow.collectAsState().value,
@@ -286,14 +287,14 @@ class ExchangeActivity : WalletComponentActivityOne() {
                 // The ratio line is hidden while the rate's target currency is still NONE. The
                 // text prints targetRatio before sourceRatio, so a target of 10 and a source of 1
                 // reads "10:1".
-                if (rate.targetCurrency != CurrencyType.CURRENCY_TYPE_NONE) {
+                if (rate.toCurrencyType() != CurrencyType.CURRENCY_TYPE_NONE) {
                     val myDiamond = appStringResource(R.string.wallet_my_diamond)
                     Text(
-                        text = "${rate.currencyName} : $myDiamond = ${rate.targetRatio}:${rate.sourceRatio}",
-                        modifier = Modifier.align(Alignment.Tg),
+                        text = "${rate.desc} : $myDiamond = ${rate.targetQuantity}:${rate.sourceQuantity}",
+                        modifier = Modifier.align(Alignment.End),
                         style = LocalAppTypography.current.caption.copy(
                             color = LocalAppColors.current.textSecondary,
-                            fontWeight = FontWeight.awx,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Right
                         )
                     )

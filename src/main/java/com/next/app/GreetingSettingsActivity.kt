@@ -20,6 +20,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.next.base.common.file.data.CropCompatConfig
 import com.next.base.common.file.data.PictureInfo
@@ -134,7 +135,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
 
             is ErrorCatch -> {
                 val error = state.throwable(this)
-                appLog.e("GreetingSettingsActivity", error)
+                appLog.e("GreetingSettingsActivity", error.toString())
 
                 // A null or empty message is only logged, never toasted.
                 error.message?.let {
@@ -151,7 +152,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
     @Composable
     override fun Content() {
         val onBack = { onBackPressed() }
-        val onDismiss = { viewModel.postIntent(Dismiss) }
+        val onDismiss: () -> Unit = { viewModel.postIntent(Dismiss) }
         // The actions "1" and "2" match the first two selections. "6" (cancel) and any other key
         // fall through to else and do nothing.
         val onItemClick: (String, Int) -> Unit = { content, position ->
@@ -163,7 +164,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                     BottomSheetSelection("2", R.string.common_image.getString()),
                     BottomSheetSelection("6", R.string.common_cancel.getString(), type = SelectionType.CANCEL),
                 ),
-                callback = { action ->
+                onItemClick = { action ->
                     when (action) {
                         "1" -> {
                             // The text path uses the content and position captured by this lambda,
@@ -264,19 +265,19 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
             StatusBarSpacer()
             // The Apply text stays visible at all times. It takes the primary colour and becomes
             // clickable only when hasChanges is true, and otherwise shows the disabled colour.
-            XTopAppBar.TopAppBar(
+            XTopAppBar.TopAppBarLayout(
                 title = {
                     Text(text = stringRes(R.string.common_greeting))
                 },
-                navigationIcon = {
-                    XTopAppBar.IconButton(
+                start = {
+                    XTopAppBar.OptIcon(
                         painterRes(R.drawable.ic_return_white, false, false, true),
-                        Modifier.size(24.dp, 24.dp),
+                        DpSize(24.dp, 24.dp),
                         LocalAppColors.current.iconPrimary,
                         onBack,
                     )
                 },
-                actions = {
+                end = {
                     val applyText = stringRes(R.string.common_apply)
                     val applyStyle = LocalAppTypography.current.button
                     val applyColor =
@@ -288,7 +289,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                         style = applyStyle,
                     )
                 },
-                horizontalPadding = 20.dp,
+                paddingStart = 20.dp, paddingEnd = 20.dp,
             )
             CustomColumn(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp),
@@ -323,8 +324,8 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                 }
                 GreetingList(
                     groups = groups,
-                    onItemClick = onItemClick,
-                    onDeleteClick = onDeleteClick,
+                    groupHeader = onItemClick,
+                    itemContent = onDeleteClick,
                 )
                 VerticalSpacer(50)
             }

@@ -10,7 +10,7 @@ internal class HangUpAction(
     private val matchedCard: MatchedCard
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        // The report goes out before the dispatch; fields read from requestVideoCallRsp become
+        // The report goes out before the dispatch; fields read from callResponse become
         // null when it is null.
         VideoCallStatReporter.reportCallHangUpClick(
             activity.getChannelType(),
@@ -18,12 +18,12 @@ internal class HangUpAction(
             matchedCard.uid,
             matchedCard.gender,
             2,
-            activity.callViewModel.requestVideoCallRsp?.channelId,
+            activity.callViewModel.callResponse?.channelId,
             "page_video_call",
             activity.matchId,
             activity.hasEnoughCoins,
-            activity.callViewModel.requestVideoCallRsp?.isFree,
-            activity.callViewModel.requestVideoCallRsp?.isMatch,
+            activity.callViewModel.callResponse?.isFree(),
+            activity.callViewModel.callResponse?.isMatch,
             activity.fromPage
         )
         // Dispatches MediaToggle, the same action MediaToggleClick sends after its report.

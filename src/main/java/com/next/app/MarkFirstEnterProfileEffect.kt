@@ -16,6 +16,6 @@ class MarkFirstEnterProfileEffect(
     override suspend operator fun invoke(scope: CoroutineScope) {
         delay(3000L)
         visibleState.value = false
-        DeviceStore.editor.putBoolean("first_enter_profile", false)
+        DeviceStore.getWriter().putBoolean("first_enter_profile", false)
     }
 }

@@ -8,7 +8,7 @@ import app.glide.transcode.AssetFontLoader;
 /**
  * Provides the Montserrat SemiBold typeface for Lottie animations.
  */
-public final class MontserratTypefaceProvider extends com.airbnb.lottie.cs {
+public final class MontserratTypefaceProvider extends com.airbnb.lottie.FontAssetDelegate {
 
     public final VideoCallActivity host;
 
@@ -21,7 +21,7 @@ public final class MontserratTypefaceProvider extends com.airbnb.lottie.cs {
      * cached in this class.
      */
     @Override
-    public final Typeface d() {
+    public final Typeface fetchFont(String fontFamily) {
         AssetManager assets = host.getAssets();
         
         // Load Montserrat-SemiBold-9.ttf from the assets

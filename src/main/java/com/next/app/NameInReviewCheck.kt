@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class NameInReviewCheck(private val infoState: State<UserInfo?>) : Lambda<Boolean>(0), () -> Boolean {
     override fun invoke(): Boolean {
-        val info = EditProfileActivity.userInfoOf(infoState)
+        val info = infoState.value
         // A null UserInfo gives false, so missing data counts as not under review.
         return info?.nicknameReviewStatus == ReviewStatus.REVIEWING
     }

@@ -9,7 +9,7 @@ import com.next.lovey.R
 class OpenIntimacyRuleAction(private val activity: UserProfileActivity) : () -> Unit {
     override fun invoke() {
         Router.openWebFragment(
-            activity.viewModel,
+            activity.supportFragmentManager,
             "https://web.sample-social.example/#/rule/intimacy",
             activity.getString(R.string.about_intimacy)
         )

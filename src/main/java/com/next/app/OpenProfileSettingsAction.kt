@@ -15,7 +15,7 @@ class OpenProfileSettingsAction(
     override fun invoke() {
         if (userState.hasSendIntimacyGift.not()) {
             userState.userInfo?.let {
-                Router.openChat(activity.viewModel, it, null)
+                Router.openChat(activity, it.imUid, it)
             }
         }
     }

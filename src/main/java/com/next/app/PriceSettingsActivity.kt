@@ -40,7 +40,7 @@ import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.placeholder.LoadingView
 import com.next.lovey.R
-import helper.ActivityHelper
+import toast.AppToast
 import app.price.settings.ErrorState
 import app.price.settings.PriceSettingState
 import app.price.settings.PriceSettingsBaseActivity
@@ -81,8 +81,10 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                 statusBarSpacer()
 
                 XTopAppBar(
-                    backIconColor = R.color.white,
-                    onBackClick = onBack
+                    title = { "" },
+                    navigationIcon = { painterRes(R.drawable.ic_return_white) },
+                    navigationIconColor = colorRes(R.color.white),
+                    onBack = onBack
                 )
 
                 Row(
@@ -155,7 +157,7 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                                 // PriceSettingsType; adding a type will not compile until it gets
                                 // its own red-dot key here and a remaining time below.
                                 val redDotKey = when (categoryData.type) {
-                                    PriceSettingsType.IM -> "im_price_unlock"
+                                    PriceSettingsType.MESSAGE -> "im_price_unlock"
                                     PriceSettingsType.VIDEO -> "video_price_unlock"
                                     PriceSettingsType.VOICE -> "voice_price_unlock"
                                 }
@@ -163,8 +165,8 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                                 // category never starts with a dot that then vanishes.
                                 SettingPriceTypeItem(
                                     category = categoryData,
-                                    state = RedDot.getRedDotFlow(redDotKey).collectAsState(false).value,
-                                    showDialog = {
+                                    isSelected = RedDot.getRedDotFlow(redDotKey).collectAsState(false).value,
+                                    onClick = {
                                         // Clear this category's red dot and publish the updated set
                                         val entries = StateStore.entries
                                         if (entries.containsKey(redDotKey)) {
@@ -178,9 +180,9 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                                             StateStore.state.value = entries.toMap()
                                         }
                                         PriceSettingsDialog(
-                                            defaultPrice = categoryData,
-                                            time = when (categoryData.type) {
-                                                PriceSettingsType.IM -> {
+                                            category = categoryData,
+                                            remainingTime = when (categoryData.type) {
+                                                PriceSettingsType.MESSAGE -> {
                                                     state.imRemainingTime
                                                 }
 
@@ -191,16 +193,16 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                                                 PriceSettingsType.VOICE -> {
                                                     state.voiceRemainingTime
                                                 }
-                                            }, openPriceSetting = {
-                                                getViewModel().postIntent(PriceSettingsEvent.Idle)
-                                            }, onComplete = { price, type ->
+                                            }, onDismiss = {
+                                                getViewModel().postIntent(PriceSettingsEvent.Idle.INSTANCE)
+                                            }, onSettingSelected = { price, type ->
                                                 getViewModel().postIntent(
                                                     PriceSettingsEvent.SetPrice(
                                                         price,
                                                         type
                                                     )
                                                 )
-                                            }, onTimeComplete = { type ->
+                                            }, onSettingsConfirmed = { type ->
                                                 getViewModel().postIntent(
                                                     PriceSettingsEvent.CountDownFinish(
                                                         type
@@ -237,14 +239,14 @@ class PriceSettingsActivity : PriceSettingsBaseActivity() {
                 getAppLog().w(logTag, throwable)
                 val message = throwable.message
                 if (!message.isNullOrEmpty())
-                    ActivityHelper.toast(this, message)
+                    AppToast.showText(this, message)
             }
         }
     }
 
     override fun initViews() {
         // Posting Idle is the same intent the dialog's openPriceSetting callback sends.
-        getViewModel().postIntent(PriceSettingsEvent.Idle)
+        getViewModel().postIntent(PriceSettingsEvent.Idle.INSTANCE)
     }
 
     @Composable

@@ -6,7 +6,7 @@ import app.ui.holder.ChatEvent
 internal class SendTextClick(private val activity: VideoCallActivity) : Function0<kotlin.Unit> {
     override fun invoke() {
         // Without a call response the room id becomes empty, and the event is still dispatched.
-        val roomId = activity.callViewModel.requestVideoCallRsp?.channelId ?: ""
+        val roomId = activity.callViewModel.callResponse?.channelId ?: ""
         activity.chatViewModel.dispatch(ChatEvent.SendText(roomId))
     }
 }

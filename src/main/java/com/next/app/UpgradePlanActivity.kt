@@ -1,13 +1,14 @@
 package com.next.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultCaller
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
-import compat.CompatActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
@@ -17,10 +18,11 @@ import com.next.feature.assets.vip.PurchaseState
 import com.next.feature.assets.vip.UpgradePlanState
 import com.next.feature.assets.vip.UpgradePlanViewModel
 import com.next.feature.assets.vip.VipComponentActivity
-import com.next.feature.assets.vip.compose.upgradePlanUIContent
+import com.next.feature.assets.vip.compose.UpgradePlanUIContent
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.lovey.R
+import toast.AppToast
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.wallet.WalletDataCenter
 import kotlinx.coroutines.MainScope
@@ -53,9 +55,9 @@ class UpgradePlanActivity : VipComponentActivity() {
         finish()
     }
 
-    class UpgradePlanContract : CompatActivityResultContract<String?, VipGoodsInfo?>() {
+    class UpgradePlanContract : ActivityResultContract<String?, VipGoodsInfo?>() {
 
-        override fun createIntent(context: ComponentActivity, input: String?): Intent {
+        override fun createIntent(context: Context, input: String?): Intent {
             val intent = Intent(context, UpgradePlanActivity::class.java)
             // A null input is allowed and ends up as an empty source in onCreate.
             intent.putExtra("enter_source", input)
@@ -74,16 +76,16 @@ class UpgradePlanActivity : VipComponentActivity() {
     }
 
     override fun initViews() {
-        viewModel.postIntent(UpgradePlanState.UpgradePlanIdleState)
+        viewModel.postIntent(UpgradePlanState.UpgradePlanIdleState.INSTANCE)
     }
 
     @Composable
     override fun ScreenContent() {
-        val componentState = viewModel.componentState
-        componentState.upgradePlanUIContent(
+        val componentState = viewModel.state
+        UpgradePlanUIContent(componentState,
             RepoHiltAccessor.get().languageHelper().getCurrentLanguage(),
-            onCancel = mOnCancel,
-            onAssetSelected = { g, a ->
+            onBack = mOnCancel,
+            onSubscribe = { g, a ->
                 val flag = WalletDataCenter.balance >= a.getCoinPrice()
                 if (flag){
                     // Reached only when the local wallet balance covers the coin price; a purchase
@@ -94,7 +96,7 @@ class UpgradePlanActivity : VipComponentActivity() {
                 }else{
                     // With too few coins no purchase intent is posted; the user is sent to top-up
                     // instead.
-                    Router.showWalletTopUp(getActivity(), "upgrade_plan_page_not_enough_tips")
+                    Router.showWalletTopUp(supportFragmentManager, "upgrade_plan_page_not_enough_tips")
                 }
             }
         )
@@ -120,7 +122,7 @@ class UpgradePlanActivity : VipComponentActivity() {
         enterSource = intent.getStringExtra("enter_source").orEmpty()
     }
 
-    override fun refreshUI(it: UiMarker) {
+    override fun onStateChanged(it: UiMarker) {
 
         when (it) {
             is PurchaseState.PurchaseIdleState -> {
@@ -129,23 +131,23 @@ class UpgradePlanActivity : VipComponentActivity() {
 
             is PurchaseState.PurchaseLoadingState -> {
                 if (it.isLoading) {
-                    loadingDialogManager.show(getActivity())
+                    loadingDialogManager.show(supportFragmentManager)
                 } else {
                     loadingDialogManager.dismiss()
                 }
             }
 
             is PurchaseState.PurchaseSucceededState -> {
-                val vipType = it.plan.getVipType()
-                val vipName = it.goodsInfo.getPlanType()
+                val vipType = it.plan.vipType
+                val vipName = it.goodsInfo.planType
                 VipStatReporter.reportVipResult(
                     vipType = vipType,
-                    vipName = vipName,
-                    success = true,
-                    errorMessage = null,
-                    enterSource = enterSource
+                    planType = vipName,
+                    isSuccess = true,
+                    failureMessage = null,
+                    from = enterSource
                 )
-                suiToast(R.string.premium_payment_success)
+                AppToast.showToast(R.string.premium_payment_success)
                 // The toast is shown before mOnSuccess finishes the activity with the purchased
                 // goods.
                 mOnSuccess.invoke(it.goodsInfo)
@@ -154,14 +156,14 @@ class UpgradePlanActivity : VipComponentActivity() {
             is PurchaseState.PurchaseFailedState -> {
                 val errorMsg = it.error.message
                 if (!errorMsg.isNullOrEmpty()) {
-                    suiToast(errorMsg)
+                    AppToast.showText(this, errorMsg)
                 }
 
                 // "10019": balance too low for the selected plan
                 if (it.error.reason == "10019") {
                     MainScope().launch {
                         Router.showWalletTopUp(
-                            getActivity(), "upgrade_plan_no_enough"
+                            supportFragmentManager, "upgrade_plan_no_enough"
                         )
                     }
                 }
@@ -169,11 +171,11 @@ class UpgradePlanActivity : VipComponentActivity() {
                 // Failures are reported with the same source as successes, with the message
                 // possibly null or empty.
                 VipStatReporter.reportVipResult(
-                    vipType = it.plan.getVipType(),
-                    vipName = it.goodsInfo.getPlanType(),
-                    success = false,
-                    errorMessage = errorMsg,
-                    enterSource = enterSource
+                    vipType = it.plan.vipType,
+                    planType = it.goodsInfo.planType,
+                    isSuccess = false,
+                    failureMessage = errorMsg,
+                    from = enterSource
                 )
             }
         }
@@ -183,25 +185,26 @@ class UpgradePlanActivity : VipComponentActivity() {
 
         val defaultFlag = 0x00000000
 
-        fun compatLauncher(
+        @JvmStatic
+        fun createLauncher(
+            fragment: ActivityResultCaller,
             owner: LifecycleOwner,
-            registry: ActivityResultRegistry,
-            onSuccess: (VipGoodsInfo) -> Unit,
-            onCancel: () -> Unit = {}
-        ): FeatureCompatActivityResultLauncher<String?> {
+            success: (VipGoodsInfo) -> Unit,
+            fail: () -> Unit = {}
+        ): FeatureCompatActivityResultLauncher<String?, VipGoodsInfo?> {
             return FeatureCompatActivityResultLauncher(
-                registry,
+                fragment,
                 owner,
-                UpgradePlanContract()
-            ) {
+                UpgradePlanContract(),
+                onResult = {
                 // A null result covers every non-success exit (cancel, back, or RESULT_OK without
                 // goods), so callers see exactly one of the two callbacks.
                 if (it != null) {
-                    onSuccess(it)
+                    success(it)
                 } else {
-                    onCancel()
+                    fail()
                 }
-            }
+            })
         }
     }
 }

@@ -20,9 +20,9 @@ import com.next.app.frame.base.ext.ExtUtils
 import com.next.base.corelib.log.getAppLog
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
-import com.next.base.ui.compose.CombineScope
+import com.next.base.ui.compose.DualStatefulWidget as CombineScope
 import com.next.base.ui.compose.paging.PagingController
-import com.next.base.ui.compose.themeColor
+import com.next.base.ui.compose.colorResource as themeColor
 import app.ui.state.UiEvent
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.mainpage.MatchedCard
@@ -52,19 +52,18 @@ import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.wallet.WalletDataCenter
 import flow.FlowUtils
-import intent.CallIntent
+import app.ui.holder.CallAction as CallIntent
 import chatintent.VideoChatIntent as ChatIntent
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import model.CallEvent
+import com.next.base.ui.framework.UiMarker
 import app.ui.holder.ChatEvent
 import app.contract.EventReporter
 import app.contract.GuideStateStore
-import service.RatingDispatcher
-import storage.StorageHolder
+import text.annotatedStringOf
+import storage.AppPrefs
 import toast.ToastUtils
-import ui.StringResUtils
 import java.util.concurrent.TimeUnit
 
 /**视频聊天聊天界面*/
@@ -88,9 +87,9 @@ class VideoCallActivity : VideoCallCoreActivity() {
      * PUBLICATION may run the initializer more than once under concurrent access, and only the
      * first stored instance is kept.
      */
-    internal val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION) { GuideStateStore() }
-    internal val RATING_DISPATCHER by lazy(LazyThreadSafetyMode.PUBLICATION) { RatingDispatcher() }
-    internal val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION) { EventReporter() }
+    internal val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION, GuideProvider)
+    internal val RATING_DISPATCHER by lazy(LazyThreadSafetyMode.PUBLICATION, RatingDispatcherProvider)
+    internal val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION, EventManagerProvider)
 
     companion object
 
@@ -192,29 +191,29 @@ class VideoCallActivity : VideoCallCoreActivity() {
             channelType = getChannelType(),
             invitationType = getInvitationType(),
             targetUid = getMatchedCard().uid,
-            matchMark = getMatchedCard().gender,
-            channelId = roomInfo?.getChannelId(),
-            sessionId = matchId,
-            pageId = getPageName(),
-            hasRoomValue = hasEnoughCoins,
-            chatTypeIsFree = roomInfo?.isFree(),
-            isMatch = roomInfo?.isMatch(),
-            fromPage = fromPage
+            targetGender = getMatchedCard().gender,
+            roomId = roomInfo?.channelId,
+            flag = matchId,
+            scene = getPageName(),
+            enough = hasEnoughCoins,
+            isFree = roomInfo?.isFree(),
+            isMatch = roomInfo?.isMatch,
+            from = fromPage
         )
         getCallViewModel().init(
-            roomInfo = roomInfo,
+            callInfo = roomInfo,
             matchedCard = getMatchedCard(),
-            previewView = preview,
-            playingView = getPreviewTextureView(),
-            channelType = getChannelType(),
-            invitationType = getInvitationType(),
-            matchId = matchId,
-            fromPage = fromPage
+            fullView = preview,
+            previewView = getPreviewTextureView(),
+            loadType = getChannelType(),
+            loadIntent = getInvitationType(),
+            inviteId = matchId,
+            loadToken = fromPage
         )
         val chatProxy = getChatViewModel()
         chatProxy.dispatch(
             ChatIntent.Init(
-                getMatchedCard().userInfo,
+                getMatchedCard().toUserInfo(),
                 getMatchedCard().imUid
             )
         )
@@ -258,10 +257,10 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 return
             }
             CombineScope(
-                MediaCallInvitationManager.cameraTypeFlow,
+                MediaCallInvitationManager.cameraType,
                 MediaCallInvitationManager.callStateFlow
             ) { cameraType, state ->
-                if (MediaCallInvitationManager.publisherStateFlow.collectAsState().value.ordinal == 2) {
+                if (MediaCallInvitationManager.publisherState.collectAsState().value.ordinal == 2) {
                     // The window is shown only for a video-call channel with a camera in the
                     // accepted state, and dismissed in every other case.
                     if (hasChatPermission() && cameraType != CameraType.NONE && state == CallState.CALLING_ACCEPTED) {
@@ -272,8 +271,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
             val model = getCallViewModel()
-            CombineScope(MediaCallInvitationManager.callStateFlow, model.matchedCard) { state, card ->
-                EVENT_MANAGER.onCallStateChanged(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity)
+            CombineScope(MediaCallInvitationManager.callStateFlow, model.matchedCardFlow) { state, card ->
+                EVENT_MANAGER.setFullscreen(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity)
                 // The branches match on CallState ordinals, not names, so reordering or inserting
                 // enum constants changes which screen each state shows.
                 when (state.ordinal) {
@@ -282,9 +281,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             card,
                             roomInfo,
                             hasChatPermission(),
-                            { onBackPressed() },
-                            { getCallViewModel().dispatch(CallIntent.Accept(card)) },
-                            { getCallViewModel().dispatch(CallIntent.Reject(card)) }
+                            { getCallViewModel().dispatch(CallIntent.Answer) },
+                            { getCallViewModel().dispatch(CallIntent.Reject) }
                         )
                     }
 
@@ -294,15 +292,15 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         val previewView = preview
                         VideoCallConnectingScreen(
                             chatEnabled,
-                            MediaCallInvitationManager.cameraTypeFlow.collectAsState().value != CameraType.NONE,
+                            MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE,
                             selfInfo,
                             card,
                             previewView,
                             { onBackPressed() },
                             { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
-                            { getCallViewModel().dispatch(CallIntent.ToggleCamera) },
-                            { getCallViewModel().dispatch(CallIntent.Cancel(card)) },
-                            { getCallViewModel().dispatch(CallIntent.Accept(card)) }
+                            { getCallViewModel().dispatch(CallIntent.MediaToggle()) },
+                            { getCallViewModel().dispatch(CallIntent.Cancel) },
+                            { getCallViewModel().dispatch(CallIntent.Answer) }
                         )
                     }
 
@@ -313,7 +311,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         // Without current call info, charged falls back to false and the screen
                         // gets a CallInfo built from the channel type and card.
                         val charged = callInfo?.roomInfo?.isCharged() ?: false
-                        val progress = getCallViewModel().callProgress.collectAsState().value
+                        val progress = getCallViewModel().balanceState.collectAsState().value
                         val followed = getCallViewModel().isFollowed.collectAsState().value
                         val currentCallInfo = MediaCallInvitationManager.currentCallInfo()
                         VideoCallAcceptedScreen(
@@ -326,17 +324,17 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             getPreviewTextureView(),
                             lottieView,
                             getChatViewModel().uiState.collectAsState().value,
-                            getChatViewModel().messageList,
+                            getChatViewModel().messages,
                             pagingController,
                             getChatViewModel().selfUser.value,
-                            getCallViewModel().showGiftEntry.value,
+                            getCallViewModel().userOfflineState.value,
                             { onBackPressed() },
                             { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
-                            { getCallViewModel().dispatch(CallIntent.ToggleCamera) },
+                            { getCallViewModel().dispatch(CallIntent.MediaToggle()) },
                             { getCallViewModel().dispatch(CallIntent.ToggleMic) },
-                            { getCallViewModel().dispatch(CallIntent.Follow(card)) },
+                            { getCallViewModel().dispatch(CallIntent.Follow) },
                             { getCallViewModel().dispatch(CallIntent.Report(card)) },
-                            { getCallViewModel().dispatch(CallIntent.Hangup(true, false)) },
+                            { getCallViewModel().dispatch(CallIntent.Hangup(false)) },
                             { getChatViewModel().dispatch(ChatIntent.ShowInput) },
                             { getChatViewModel().dispatch(ChatIntent.HideInput) },
                             { getCallViewModel().dispatch(CallIntent.ShowGiftPanel) },
@@ -344,8 +342,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             AcceptedScreenCallbacks(
                                 { Router.openRecharge(supportFragmentManager, getPageName(), WalletScene.VIDEO_SCENE) },
                                 { getCallViewModel().dispatch(CallIntent.SendGift) },
-                                { getCallViewModel().dispatch(CallIntent.ShowBeauty) },
-                                { getCallViewModel().dispatch(CallIntent.HideBeauty) },
+                                { getCallViewModel().dispatch(CallIntent.Pause) },
+                                { getCallViewModel().dispatch(CallIntent.Resume) },
                                 { getCallViewModel().dispatch(CallIntent.ShowMore) },
                                 { getCallViewModel().dispatch(CallIntent.HideMore) }
                             )
@@ -357,33 +355,33 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     }
 
                     9, 12, 13 -> {
-                        val earnings = MediaCallInvitationManager.earningsFlow.collectAsState()
+                        val earnings = getCallViewModel().balanceFlow.collectAsState()
                         // The female end screen needs both the anchor role and positive earnings;
                         // anything else falls back to the male end screen.
                         if (BusinessUtils.isAnchor() && earnings.value > 0L) {
                             VideoEndScreenForFemale(
                                 card,
-                                getCallViewModel().showRating.collectAsState().value,
+                                getCallViewModel().isRequesting.collectAsState().value,
                                 earnings.value,
-                                getCallViewModel().score.collectAsState().value,
+                                getCallViewModel().remainingTimeFlow.collectAsState().value,
                                 getCallViewModel().isFollowed.collectAsState().value,
                                 { finish() },
                                 { getCallViewModel().dispatch(CallIntent.ContinueWork) },
-                                { getCallViewModel().dispatch(CallIntent.Follow(card)) }
+                                { getCallViewModel().dispatch(CallIntent.Follow) }
                             )
                             val accountCenter = AccountCenterHolder.accountCenter
                             // Auto-work is enabled only when it is off and the current user has
                             // anchor info. The tracking, the state update and the toast happen
                             // together.
-                            if (!accountCenter.isAutoWork.collectAsState().value) {
+                            if (!accountCenter.workModeEnabled.collectAsState().value) {
                                 val info = accountCenter.currentUser()
-                                if (info?.anchorInfo != null) {
+                                if (info?.isFemaleAnchor == true) {
                                     val type = getChannelType()
                                     val invitationType = getInvitationType()
-                                    val callRoomInfo = getCallViewModel().roomInfo
-                                    val channelId = callRoomInfo?.getChannelId()
-                                    val isFree = getCallViewModel().roomInfo?.isFree()
-                                    val isMatch = getCallViewModel().roomInfo?.isMatch()
+                                    val callRoomInfo = getCallViewModel().callResponse
+                                    val channelId = callRoomInfo?.channelId
+                                    val isFree = getCallViewModel().callResponse?.isFree()
+                                    val isMatch = getCallViewModel().callResponse?.isMatch
                                     // 主播通话结束后自动开启接单
                                     val params = buildMap {
                                         put("type", type.code.toString())
@@ -405,7 +403,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                                         }
                                         put("from", fromPage)
                                     }
-                                    VideoCallStatReporter.tracker.track("anchor_working_auto_enable", params, false)
+                                    VideoCallStatReporter.getReporter().reportEventWithStringMap("anchor_working_auto_enable", params, false)
                                     FlowUtils.update(AccountCenterHolder.anchorCenter.autoWorkState) { true }
                                     ToastUtils.show(R.string.anchor_work_auto_activated, this@VideoCallActivity)
                                 }
@@ -446,7 +444,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
         // The flag is read before reporting, so the first call's report carries true. It is
         // written afterwards so that later calls report false.
         val isFirstReport =
-            !StorageHolder.preferences().getBoolean("first_call_reported", false)
+            !AppPrefs.get().getBoolean("first_call_reported", false)
 
         val call = blackScreenDetected
         val end = endScreenFlag
@@ -456,48 +454,48 @@ class VideoCallActivity : VideoCallCoreActivity() {
         // an answer-end report.
         if (call != null) {
             if (getInvitationType() == RtmInvitationType.REQUEST) {
-                VideoCallStatReporter.reportCallEnd(
+                VideoCallStatReporter.reportCallInvite(
                     channelType = getChannelType(),
-                    targetUid = getMatchedCard().userInfo.uid,
-                    matchMark = getMatchedCard().gender,
-                    channelId = getCallViewModel().roomInfo?.getChannelId(),
-                    isBlackScreen = blackScreenDetected,
-                    durationMs = callDurationMs,
-                    role = MediaCallInvitationManager.isCaller(),
-                    sessionId = matchId,
-                    pageId = getPageName(),
-                    hasRoomValue = hasEnoughCoins,
-                    isEndScreen = end.value,
-                    from = getCallViewModel().roomInfo?.isFree(),
-                    scene = getCallViewModel().roomInfo?.isMatch(),
-                    fromPage = fromPage,
-                    endBlackscreen = blackScreenResult,
-                    is_first_call = isFirstReport
+                    targetUid = getMatchedCard().uid,
+                    targetGender = getMatchedCard().gender,
+                    roomId = getCallViewModel().callResponse?.channelId,
+                    isAnswer = blackScreenDetected,
+                    duration = callDurationMs,
+                    useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                    flag = matchId,
+                    scene = getPageName(),
+                    enough = hasEnoughCoins,
+                    hangUpNotEnough = end.value,
+                    isFree = getCallViewModel().callResponse?.isFree(),
+                    isMatch = getCallViewModel().callResponse?.isMatch,
+                    from = fromPage,
+                    isBlackScreen = blackScreenResult,
+                    isFirstCall = isFirstReport
                 )
             } else if (getInvitationType() != RtmInvitationType.RESUME) {
-                VideoCallStatReporter.reportAnswerEnd(
+                VideoCallStatReporter.reportCallHangup(
                     channelType = getChannelType(),
-                    targetUid = getMatchedCard().userInfo.uid,
-                    matchMark = getMatchedCard().gender,
-                    channelId = getCallViewModel().roomInfo?.getChannelId(),
-                    isBlackScreen = blackScreenDetected,
-                    durationMs = callDurationMs,
-                    role = MediaCallInvitationManager.isCaller(),
-                    sessionId = matchId,
-                    pageId = getPageName(),
-                    hasRoomValue = hasEnoughCoins,
-                    isEndScreen = end.value,
-                    from = getCallViewModel().roomInfo?.isFree(),
-                    scene = getCallViewModel().roomInfo?.isMatch(),
-                    fromPage = fromPage,
-                    endBlackscreen = blackScreenResult,
-                    is_first_call = isFirstReport
+                    targetUid = getMatchedCard().uid,
+                    targetGender = getMatchedCard().gender,
+                    roomId = getCallViewModel().callResponse?.channelId,
+                    isAnswer = blackScreenDetected,
+                    duration = callDurationMs,
+                    useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                    flag = matchId,
+                    scene = getPageName(),
+                    enough = hasEnoughCoins,
+                    hangUpNotEnough = end.value,
+                    isFree = getCallViewModel().callResponse?.isFree(),
+                    isMatch = getCallViewModel().callResponse?.isMatch,
+                    from = fromPage,
+                    isBlackScreen = blackScreenResult,
+                    isFirstCall = isFirstReport
                 )
             }
         }
 
         if (isFirstReport) {
-            StorageHolder.editor()
+            AppPrefs.edit()
                 .putBoolean("first_call_reported", true)
         }
 
@@ -515,9 +513,9 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     if (MediaCallInvitationManager.callStateFlow.value > CallState.CALLING_TRY) {
                         MediaCallInvitationManager.hangUp(true, true, null)
                     } else {
-                        MediaCallInvitationManager.rejectCall(
-                            proxy.matchedCard.value,
-                            proxy.roomInfo,
+                        MediaCallInvitationManager.reject(
+                            proxy.matchedCardFlow.value,
+                            proxy.callResponse,
                             true
                         )
                     }
@@ -525,8 +523,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 // The holder is cleared and the engine released only in the branch where the
                 // manager reports it is not initialized. The listener is removed whenever loading
                 // had completed.
-                MediaCallInvitationManager.callHolder = null
-                proxy.engine.value.release()
+                MediaCallInvitationManager.clearPendingCallView()
+                MediaCallInvitationManager.release()
             }
             MediaCallInvitationManager.listeners.remove(proxy)
         }
@@ -534,11 +532,11 @@ class VideoCallActivity : VideoCallCoreActivity() {
         // This field holds CallEnded.connected, so the conversation opens only after a connected
         // call and only for users who are not agency or BD.
         if (blackScreenDetected == true && !BusinessUtils.isAgencyOrBd()) {
-            Router.openWithExtras(
+            Router.openChat(
                 context = this,
-                targetUser = getMatchedCard().imUid,
-                matchedCard = getMatchedCard().userInfo,
-                chatType = end.value
+                targetId = getMatchedCard().imUid,
+                user = getMatchedCard().toUserInfo(),
+                isBalanceNotEnough = end.value
             )
         }
     }
@@ -586,13 +584,14 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         channelType = getChannelType(),
                         invitationType = getInvitationType(),
                         targetUid = getMatchedCard().uid,
-                        matchMark = getMatchedCard().gender,
-                        channelId = getCallViewModel().roomInfo?.getChannelId(),
-                        sessionId = matchId,
-                        pageId = getPageName(),
-                        from = getCallViewModel().roomInfo?.isFree(),
-                        scene = getCallViewModel().roomInfo?.isMatch(),
-                        fromPage = fromPage
+                        targetGender = getMatchedCard().gender,
+                        roomId = getCallViewModel().callResponse?.channelId,
+                        flag = matchId,
+                        scene = getPageName(),
+                        isFree = getCallViewModel().callResponse?.isFree(),
+                        isMatch = getCallViewModel().callResponse?.isMatch,
+                        from = fromPage
+
                     )
                     ToastUtils.showText(this, awx_2.aXg(R.string.video_call_room_call_exception))
                     finish()
@@ -610,15 +609,15 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 .contains(MediaCallInvitationManager.callStateFlow.value)
         ) {
             runOnUiThread {
-                MediaCallInvitationManager.currentSession()?.bindView(getPreviewTextureView())
+                MediaCallInvitationManager.currentSession()?.setTextureView(getPreviewTextureView())
             }
         }
     }
 
-    override fun refreshUI(event: UiEvent) {
+    override fun onStateChanged(event: UiMarker) {
         when (event) {
-            is CallEvent.DiamondReward -> {
-                val amount = event.amount
+            is UiEvent.IdSelected -> {
+                val amount = event.id
                 // The length counts the digits plus the leading '+'. Values shorter than 5
                 // characters are left-padded with spaces to width 5. For example, 30 gives length
                 // 3 and the text "  +30", while 2000 gives length 5 and "+2000" unpadded.
@@ -641,15 +640,15 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 lottieView.playAnimation()
             }
 
-            is CallEvent.Loading -> {
-                if (event.show) {
+            is UiEvent.VisibilityChanged -> {
+                if (event.visible) {
                     loading.show(supportFragmentManager)
                 } else {
                     loading.dismiss()
                 }
             }
 
-            is CallEvent.PageShown -> {
+            is UiEvent.Resume -> {
                 // The timestamp taken here is the baseline for the 60 s check in onResume.
                 lastResumeTime = System.currentTimeMillis()
                 // A non-REQUEST, non-RESUME call whose state is already past CALLING_ACCEPTED has
@@ -667,19 +666,19 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         inviteStartTime = System.currentTimeMillis()
                     }
                     if (getInvitationType() == RtmInvitationType.REQUEST) {
-                        VideoCallStatReporter.reportInviteSent(
+                        VideoCallStatReporter.reportCallInviteSimple(
                             getChannelType(),
-                            getMatchedCard().userInfo.uid,
+                            getMatchedCard().uid,
                             getMatchedCard().gender,
-                            roomInfo?.getChannelId(),
+                            roomInfo?.channelId,
                             null,
                             null,
-                            MediaCallInvitationManager.isCaller(),
+                            MediaCallInvitationManager.isVideoCall(),
                             matchId,
                             getPageName(),
                             hasEnoughCoins,
                             roomInfo?.isFree(),
-                            roomInfo?.isMatch(),
+                            roomInfo?.isMatch,
                             fromPage
                         )
                     } else if (getInvitationType() == RtmInvitationType.ACCEPT) {
@@ -687,27 +686,28 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             getChannelType(),
                             getMatchedCard().uid,
                             getMatchedCard().gender,
-                            roomInfo?.getChannelId(),
+                            roomInfo?.channelId,
                             null,
                             null,
-                            MediaCallInvitationManager.isCaller(),
+                            MediaCallInvitationManager.isVideoCall(),
                             matchId,
                             "page_new_user_video_call",
                             hasEnoughCoins,
                             roomInfo?.isFree(),
-                            roomInfo?.isMatch(),
+                            roomInfo?.isMatch,
+
                             fromPage
                         )
                     }
                     // Start is dispatched for every invitation type except NONE, and a NONE page
                     // never starts a call.
-                    getCallViewModel().dispatch(CallIntent.Start)
+                    getCallViewModel().dispatch(CallIntent.Dial)
                 }
             }
 
-            is CallEvent.Invalid -> throw NullPointerException()
+            is UiEvent.Reset -> throw NullPointerException()
 
-            is CallEvent.RenderReady -> {
+            is UiEvent.SwitchChanged -> {
                 // Only a resumed call rebinds the session here. It uses preview before
                 // CALLING_ACCEPTED and the floating window's texture from then on.
                 if (getInvitationType() == RtmInvitationType.RESUME) {
@@ -717,28 +717,28 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         } else {
                             getFloatWindowPreview().textureView
                         }
-                    MediaCallInvitationManager.currentSession()?.bindView(view)
+                    MediaCallInvitationManager.currentSession()?.setTextureView(view)
                 }
-                if (!event.success) {
-                    getCallViewModel().dispatch(CallIntent.Proceed)
+                if (!event.on) {
+                    getCallViewModel().dispatch(CallIntent.Retry)
                 }
             }
 
-            is CallEvent.RemoteVideoChanged -> {
+            is UiEvent.MemberUpdated -> {
                 // For video-call channels, enabled remote video from the matched user moves
                 // rendering into the floating window. The method returns here even when the user
                 // does not match.
-                if (hasChatPermission() && event.enabled) {
-                    if (event.user?.userId == getMatchedCard().imUid) {
+                if (hasChatPermission() && event.flag) {
+                    if (event.member?.userId == getMatchedCard().imUid) {
                         awx_2.bcx(getPreviewTextureView())
                         getFloatWindowPreview().show()
                         val textureView = getFloatWindowPreview().textureView
-                        MediaCallInvitationManager.currentSession()?.bindView(textureView)
+                        MediaCallInvitationManager.currentSession()?.setTextureView(textureView)
                     }
                     return
                 }
                 // Only INVISIBLE is set here; nothing in this method makes the view visible again.
-                if (event.user?.userId == getMatchedCard().imUid) {
+                if (event.member?.userId == getMatchedCard().imUid) {
                     val view = getPreviewTextureView()
                     if (view.visibility != View.INVISIBLE) {
                         view.visibility = View.INVISIBLE
@@ -746,12 +746,12 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
 
-            is CallEvent.CoinsNotEnough -> {
-                if (AppConfigHelper.isRechargeEnabled()) {
-                    val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
+            is UiEvent.Refresh -> {
+                if (AppConfigHelper.isRwEnabled()) {
+                    val title = annotatedStringOf(R.string.common_warning_upper, AnnotatedString.Builder())
                     val content =
-                        StringResUtils.toAnnotated(R.string.wallet_coins_not_enough_call, AnnotatedString.Builder())
-                    val confirm = StringResUtils.toAnnotated(R.string.wallet_top_up, AnnotatedString.Builder())
+                        annotatedStringOf(R.string.wallet_coins_not_enough_call, AnnotatedString.Builder())
+                    val confirm = annotatedStringOf(R.string.wallet_top_up, AnnotatedString.Builder())
                     val cancel = awx_2.aXg(R.string.common_cancel)
                     CommonAlertDialog(
                         content,
@@ -775,21 +775,21 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
 
-            is CallEvent.CallEnded -> {
+            is UiEvent.IdToggled -> {
                 // This clears the in-call flag that initViews set.
                 HeartBeatReport.setInCalling(false)
                 val session = MediaCallInvitationManager.currentSession()
-                val stat = session?.blackScreenStat
+                val stat = session?.blackScreenDetector
                 // 超过半数采样为黑屏时判定为黑屏
-                blackScreenResult = stat != null && stat.sampleCount >= 3 &&
-                    stat.blackCount.toDouble() / stat.sampleCount > 0.5
+                blackScreenResult = stat != null && stat.totalCount >= 3 &&
+                    stat.blackCount.toDouble() / stat.totalCount > 0.5
                 getAppLog().i("VideoCallActivity", "Black screen detection result saved: $blackScreenResult")
-                val connected = event.connected
+                val connected = event.enabled
                 blackScreenDetected = connected
                 if (connected) {
                     // The duration is kept only for connected calls; otherwise the previous value,
                     // initially 0, remains. For example, 90 s becomes 90 000 ms.
-                    callDurationMs = event.durationSeconds * 1000L
+                    callDurationMs = event.id * 1000L
                 }
                 // The flag drives the male end screen through Compose state. It is true only when
                 // the call connected, the view model allows continuing, and match mode is on.
@@ -799,7 +799,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     getFloatWindowPreview().dismiss()
                 }
                 if (BusinessUtils.isAnchor() && !connected) {
-                    if (getCallViewModel().roomInfo?.isMatch() == true) {
+                    if (getCallViewModel().callResponse?.isMatch == true) {
                         ToastUtils.show(R.string.video_call_room_call_busy_match, this)
                     }
                 }
@@ -812,18 +812,18 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         finish()
                         // The rating prompt is tried only for calls of at least 120 s, so 119 s
                         // gives no prompt. It runs right after finish() has been called.
-                        if (event.durationSeconds >= 120L) {
-                            RATING_DISPATCHER.tryShow()
+                        if (event.id >= 120L) {
+                            RATING_DISPATCHER.onReset()
                         }
                     }
                 }
             }
 
-            is CallEvent.PermissionDenied -> {
-                val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
+            is UiEvent.PermissionsResult -> {
+                val title = annotatedStringOf(R.string.common_warning_upper, AnnotatedString.Builder())
                 val content =
-                    StringResUtils.toAnnotated(R.string.video_call_permission_denied, AnnotatedString.Builder())
-                val confirm = StringResUtils.toAnnotated(R.string.common_confirm, AnnotatedString.Builder())
+                    annotatedStringOf(R.string.video_call_permission_denied, AnnotatedString.Builder())
+                val confirm = annotatedStringOf(R.string.common_confirm, AnnotatedString.Builder())
                 CommonAlertDialog(
                     content,
                     title,
@@ -833,15 +833,15 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 ).show(supportFragmentManager, null)
             }
 
-            is CallEvent.CallError -> {
+            is UiEvent.Retry -> {
                 ToastUtils.show(R.string.video_call_room_call_error, this)
-                getCallViewModel().dispatch(CallIntent.Hangup(true, false))
+                getCallViewModel().dispatch(CallIntent.Hangup(false))
             }
 
-            is CallEvent.AnswerCoinsNotEnough -> {
+            is UiEvent.OpenSettings -> {
                 // When recharge is enabled the page stays open behind the recharge screen;
                 // otherwise it closes.
-                if (AppConfigHelper.isRechargeEnabled()) {
+                if (AppConfigHelper.isRwEnabled()) {
                     Router.openRecharge(supportFragmentManager, "media_call_answered", WalletScene.VIDEO_SCENE)
                     ToastUtils.show(R.string.common_wallet_coins_not_enough, this)
                 } else {
@@ -850,23 +850,23 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
 
-            is CallEvent.NetworkError -> {
+            is UiEvent.NavigateBack -> {
                 val session = MediaCallInvitationManager.currentSession()
                 // The page always closes; the toast is shown only when the room enables network
                 // tips.
-                if (session?.callInfo?.roomInfo?.isNetworkTipEnabled() == true) {
+                if (session?.invitation?.callInfo?.isNetworkTipEnabled() == true) {
                     ToastUtils.show(R.string.video_call_network_instability, this)
                 }
                 finish()
             }
 
-            is CallEvent.AlreadyCalling -> {
-                val title = StringResUtils.toAnnotated(R.string.common_warning_upper, AnnotatedString.Builder())
-                val content = StringResUtils.toAnnotated(
+            is UiEvent.Dismiss -> {
+                val title = annotatedStringOf(R.string.common_warning_upper, AnnotatedString.Builder())
+                val content = annotatedStringOf(
                     R.string.video_call_room_call_already_calling,
                     AnnotatedString.Builder()
                 )
-                val confirm = StringResUtils.toAnnotated(R.string.common_confirm, AnnotatedString.Builder())
+                val confirm = annotatedStringOf(R.string.common_confirm, AnnotatedString.Builder())
                 val cancel = awx_2.aXg(R.string.common_cancel)
                 CommonAlertDialog(
                     content,
@@ -877,7 +877,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         // Confirm resumes the existing call into the floating window and the
                         // playing view. The next two callbacks close the page.
                         getCallViewModel().dispatch(
-                            CallIntent.Resume(getFloatWindowPreview(), getPreviewTextureView())
+                            CallIntent.HangUpAndCalling(getFloatWindowPreview(), getPreviewTextureView())
                         )
                     },
                     { finish() },
@@ -890,64 +890,64 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 ).show(supportFragmentManager, "already calling")
             }
 
-            is CallEvent.ExitRequest -> {
-                if (!event.handled) {
+            is UiEvent.FlagChanged -> {
+                if (!event.flag) {
                     // An unhandled exit goes through onBackPressed, so the same back interception
                     // rules apply.
                     onBackPressed()
                 }
             }
 
-            is CallEvent.HangupRequest -> {
-                if (!event.handled) {
+            is UiEvent.DualFlagChanged -> {
+                if (!event.first) {
                     // An unconfirmed hang-up falls back to back handling; a confirmed one
-                    // dispatches Hangup(true, true), unlike the UI button's Hangup(true, false).
-                    if (!event.confirmed) {
+                    // dispatches Hangup(true), unlike the UI button's Hangup(false).
+                    if (!event.second) {
                         onBackPressed()
                     } else {
-                        getCallViewModel().dispatch(CallIntent.Hangup(true, true))
+                        getCallViewModel().dispatch(CallIntent.Hangup(true))
                     }
                 }
             }
 
-            is CallEvent.ConnectFail -> {
+            is UiEvent.Cancel -> {
                 // The cost is the elapsed time since PageShown set inviteStartTime. For example, a
                 // failure 4 s after the invite gives 4000.
                 val cost = System.currentTimeMillis() - inviteStartTime
-                VideoCallStatReporter.reportConnectFail(
+                VideoCallStatReporter.reportConnected(
                     getChannelType(),
                     getInvitationType(),
                     getMatchedCard().uid,
                     getMatchedCard().gender,
-                    getCallViewModel().roomInfo?.getChannelId(),
+                    getCallViewModel().callResponse?.channelId,
                     cost,
-                    getCallViewModel().roomInfo?.isCharged() ?: false,
+                    getCallViewModel().callResponse?.isCharged() ?: false,
                     matchId,
                     getPageName(),
                     hasEnoughCoins,
-                    getCallViewModel().roomInfo?.isFree(),
-                    getCallViewModel().roomInfo?.isMatch(),
+                    getCallViewModel().callResponse?.isFree(),
+                    getCallViewModel().callResponse?.isMatch,
                     fromPage
                 )
             }
 
-            is CallEvent.ConnectSuccess -> {
+            is UiEvent.Confirm -> {
                 val cost = System.currentTimeMillis() - inviteStartTime
                 // The success report is sent only when the measured cost is positive.
                 if (cost > 0L) {
-                    VideoCallStatReporter.reportConnectSuccess(
+                    VideoCallStatReporter.reportAccepted(
                         getChannelType(),
                         getInvitationType(),
                         getMatchedCard().uid,
                         getMatchedCard().gender,
-                        getCallViewModel().roomInfo?.getChannelId(),
+                        getCallViewModel().callResponse?.channelId,
                         cost,
-                        getCallViewModel().roomInfo?.isCharged() ?: false,
+                        getCallViewModel().callResponse?.isCharged() ?: false,
                         matchId,
                         getPageName(),
                         hasEnoughCoins,
-                        getCallViewModel().roomInfo?.isFree(),
-                        getCallViewModel().roomInfo?.isMatch(),
+                        getCallViewModel().callResponse?.isFree(),
+                        getCallViewModel().callResponse?.isMatch,
                         fromPage
                     )
                 }
@@ -955,13 +955,13 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     awx_2.bcx(getPreviewTextureView())
                     getFloatWindowPreview().show()
                     val textureView = getFloatWindowPreview().textureView
-                    MediaCallInvitationManager.currentSession()?.bindView(textureView)
+                    MediaCallInvitationManager.currentSession()?.setTextureView(textureView)
                 }
             }
 
             is ChatEvent.CoinsNotEnough -> {
                 ToastUtils.show(R.string.common_wallet_coins_not_enough, this)
-                if (AppConfigHelper.isRechargeEnabled()) {
+                if (AppConfigHelper.isRwEnabled()) {
                     Router.openRecharge(supportFragmentManager, "chat_page_send_btn", WalletScene.CHAT_SCENE)
                 }
             }

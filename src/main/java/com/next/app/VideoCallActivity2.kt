@@ -45,13 +45,11 @@ import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.wallet.WalletDataCenter
-import event.CallUiEvent
-import intent.CallIntent
-import app.ui.holder.ChatEvent
-import service.EventManager
-import service.GuideStateFactory
-import text.annotatedString
-import util.ErrorReporter
+import app.ui.state.UiEvent
+import app.ui.holder.CallAction as CallIntent
+import chatintent.VideoChatIntent
+import toast.AppToast
+import text.annotatedStringOf as annotatedString
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,17 +75,17 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
     private var hasEnoughCoins : Boolean = true
     private var maxDurationMillis = 0L
 
-    private val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION) { EventManager() }
+    private val EVENT_MANAGER by lazy(LazyThreadSafetyMode.PUBLICATION, EventManagerProvider)
 
     private val pagingController = PagingController(
-        loadMore = {
-            videoChatViewModel.postIntent(ChatEvent.ClearChat)
+        {
+            videoChatViewModel.postIntent(VideoChatIntent.LoadMore)
         },
         false
     )
 
 
-    override fun init() {
+    override fun initViews() {
         // An unreadable call response becomes null rather than ending the screen. Later reports
         // that read videoCallResponse?.channelId, isFree and isMatch then send null.
         videoCallResponse = try {
@@ -117,33 +115,33 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
             channelType = getChannelType(),
             invitationType = getInvitationType(),
             targetUid = getMatchedCard().uid,
-            targetFlag = getMatchedCard().flag,
-            channelId = videoCallResponse?.channelId,
-            matchId = matchId,
-            page = "page_new_user_video_call",
-            hasCoin = hasEnoughCoins,
-            billCall = videoCallResponse?.isFree,
-            aiMatch = videoCallResponse?.isMatch,
-            targetTaskId = sourcePage,
+            targetGender = getMatchedCard().gender,
+            roomId = videoCallResponse?.channelId,
+            flag = matchId,
+            scene = "page_new_user_video_call",
+            enough = hasEnoughCoins,
+            isFree = videoCallResponse?.isFree(),
+            isMatch = videoCallResponse?.isMatch,
+            from = sourcePage,
         )
 
         // The view model gets the same lazily created TextureViews that Content later passes to
         // the connecting and commercial screens. The session and the UI therefore draw into one
         // pair of views for the activity's lifetime.
-        newUserViewModel.startCall(
-            response = videoCallResponse,
-            matchedCard = getMatchedCard(),
-            previewTextureView = preview,
-            textureView = playingView,
+        newUserViewModel.init(
+            callResponse = videoCallResponse,
+            matchCard = getMatchedCard(),
+            controlsPanel = preview,
+            callTips = playingView,
             channelType = getChannelType(),
             invitationType = getInvitationType(),
-            matchId = matchId,
-            sourcePage = sourcePage,
+            timestamp = matchId,
+            sessionId = sourcePage,
         )
         videoChatViewModel.postIntent(
-            ChatEvent.Init(
+            VideoChatIntent.Init(
                 userInfo = getMatchedCard().toUserInfo(),
-                imUid = getMatchedCard().imUid
+                targetId = getMatchedCard().imUid
             )
         )
     }
@@ -176,7 +174,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         }
     }
 
-    private val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION) { GuideStateFactory.instance }
+    private val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION, GuideProvider)
     private var channelTypeCode: Int = 4
     //呼叫类型 见{@link RtmInvitationType}: 0:None, 1:Request, 2:Accept, 3:Resume ，主动呼叫为1，被动接听为2
     private var invitationTypeCode: Int = 0
@@ -193,10 +191,10 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
             .background(color = colorResource(id = R.color.color_black_100))) {
             // isCallingAlias is nullable, so null counts as not calling. In that case only the
             // black background is drawn.
-            if (newUserViewModel.isCallingAlias.collectAsState().value == true) {
+            if (newUserViewModel.isCalling.collectAsState().value == true) {
                 DualStatefulWidget(
-                    state1 = MediaCallInvitationManager.cameraType,
-                    state2 = MediaCallInvitationManager.callState
+                    stateFlow1 = MediaCallInvitationManager.cameraType,
+                    stateFlow2 = MediaCallInvitationManager.callState
                 ) { cameraType, callState ->
                     // the float preview is only toggled while the publisher state has ordinal 2
                     if (MediaCallInvitationManager.publisherState.value.ordinal == 2) {
@@ -216,10 +214,10 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                 // setReceiving runs on each recomposition of this block. It passes true only while
                 // the state is CALLING_ACCEPTED, so every other state switches it off again.
                 DualStatefulWidget(
-                    state1 = MediaCallInvitationManager.callState,
-                    state2 = newUserViewModel.matchedCard
+                    stateFlow1 = MediaCallInvitationManager.callState,
+                    stateFlow2 = newUserViewModel.matchedCard
                 ) { state, card ->
-                    EVENT_MANAGER.setReceiving(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity2)
+                    EVENT_MANAGER.setFullscreen(state == CallState.CALLING_ACCEPTED, this@VideoCallActivity2)
                     // branches are keyed by CallState ordinal
                     when (state.ordinal) {
                         2, 3 -> {
@@ -253,9 +251,9 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                         4, 13 -> {
                             if (newUserViewModel.isRequesting.value) {
                                 CommercialAnimView(
-                                    fragmentManager = fragmentManagerOrNull,
+                                    fragmentManager = supportFragmentManager,
                                     showAiMatchMask = isVideoChannel(),
-                                    showRandomDialog = MediaCallInvitationManager.getCurrentInvite()?.callInfo?.hasVideoCards ?: false,
+                                    showRandomDialog = MediaCallInvitationManager.getCurrentInvite()?.callInfo?.hasVideoCards() ?: false,
                                     userInfo = newUserViewModel.avfInfo.collectAsState().value,
                                     requestPermissions = newUserViewModel.requestPermissions.collectAsState().value,
                                     mediaCallData = MediaCallInvitationManager.getCurrentInvite() ?: MediaCallData(
@@ -322,24 +320,21 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                         // These ordinals all end on the same end screen, whichever way the call
                         // finished.
                         5, 8, 9, 10, 12 -> {
-                            VideoEndScreenForMale(matchedCard = card, sourcePage = sourcePage)
+                            VideoEndScreenForMale(card, sourcePage)
                         }
 
-                        // These ordinals show the incoming screen. Reject, accept and dismiss go
-                        // straight to the view model, not through onStateChanged.
+                        // These ordinals show the incoming screen. Reject and accept go straight to
+                        // the view model, not through onStateChanged.
                         0, 1, 11 -> {
                             VideoCallIncomingScreen(
-                                matchedCard = card,
-                                videoCallResponse = videoCallResponse,
-                                isVideoCall = isVideoChannel(),
-                                onRejectClick = {
-                                    newUserViewModel.rejectCall()
+                                cardInfo = card,
+                                callRequest = videoCallResponse,
+                                isCallAnswerEnable = isVideoChannel(),
+                                onHangUp = {
+                                    newUserViewModel.postIntent(CallIntent.Reject)
                                 },
-                                onAcceptClick = {
-                                    newUserViewModel.acceptCall(card)
-                                },
-                                onDismissClick = {
-                                    newUserViewModel.onDismissClick(card)
+                                onAnswerCall = {
+                                    newUserViewModel.postIntent(CallIntent.Answer)
                                 },
                             )
                         }
@@ -377,43 +372,49 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
     override fun onDestroy() {
         if (callSucceeded != null) {
             if (getInvitationType() == RtmInvitationType.REQUEST) {
-                VideoCallStatReporter.reportCallHangUpClick(
+                VideoCallStatReporter.reportCallInvite(
                     channelType = getChannelType(),
                     targetUid = getMatchedCard().toUserInfo().uid,
-                    targetFlag = getMatchedCard().toUserInfo().flagInfo.value,
-                    channelId = newUserViewModel.callResponse?.channelId,
-                    dialed = callSucceeded,
-                    timeIsShortly = maxDurationMillis,
-                    isVideo = MediaCallInvitationManager.isVideoCall,
-                    matchId = matchId,
-                    page = "page_new_user_video_call",
-                    hasCoin = hasEnoughCoins,
-                    billCall = newUserViewModel.callResponse?.isFree,
-                    aiMatch = newUserViewModel.callResponse?.isMatch,
-                    targetTaskId = sourcePage,
+                    targetGender = getMatchedCard().gender,
+                    roomId = newUserViewModel.callResponse?.channelId,
+                    isAnswer = callSucceeded,
+                    duration = maxDurationMillis,
+                    useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                    flag = matchId,
+                    scene = "page_new_user_video_call",
+                    enough = hasEnoughCoins,
+                    hangUpNotEnough = null,
+                    isFree = newUserViewModel.callResponse?.isFree(),
+                    isMatch = newUserViewModel.callResponse?.isMatch,
+                    from = sourcePage,
+                    isBlackScreen = false,
+                    isFirstCall = false,
                 )
             } else if(getInvitationType() != RtmInvitationType.RESUME){
-                VideoCallStatReporter.reportUserError(
+                VideoCallStatReporter.reportCallHangup(
                     channelType = getChannelType(),
                     targetUid = getMatchedCard().toUserInfo().uid,
-                    targetFlag = getMatchedCard().toUserInfo().flagInfo.value,
-                    channelId = newUserViewModel.callResponse?.channelId,
-                    dialed = callSucceeded,
-                    timeIsShortly = maxDurationMillis,
-                    isVideo = MediaCallInvitationManager.isVideoCall,
-                    matchId = matchId,
-                    page = "page_new_user_video_call",
-                    hasCoin = hasEnoughCoins,
-                    billCall = newUserViewModel.callResponse?.isFree,
-                    aiMatch = newUserViewModel.callResponse?.isMatch,
-                    targetTaskId = sourcePage,
+                    targetGender = getMatchedCard().gender,
+                    roomId = newUserViewModel.callResponse?.channelId,
+                    isAnswer = callSucceeded,
+                    duration = maxDurationMillis,
+                    useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                    flag = matchId,
+                    scene = "page_new_user_video_call",
+                    enough = hasEnoughCoins,
+                    hangUpNotEnough = null,
+                    isFree = newUserViewModel.callResponse?.isFree(),
+                    isMatch = newUserViewModel.callResponse?.isMatch,
+                    from = sourcePage,
+                    isBlackScreen = false,
+                    isFirstCall = false,
                 )
             }
         }
         super.onDestroy()
 
         newUserViewModel.run {
-            if (isCallingAlias.value == true) {
+            if (isCalling.value == true) {
                 // The activity ends the call itself only when the manager is not initialized and
                 // the user is not following. Enum comparison is by ordinal: states after
                 // CALLING_TRY are hung up, and earlier ones are rejected with the current card and
@@ -422,7 +423,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                     if (MediaCallInvitationManager.callState.value > CallState.CALLING_TRY) {
                         MediaCallInvitationManager.hangUp(true, true, null)
                     } else {
-                        MediaCallInvitationManager.rejectCall(matchedCard.value, callResponse, true)
+                        MediaCallInvitationManager.reject(matchedCard.value, callResponse, true)
                     }
                 }
                 // Inside run, this is newUserViewModel. Removing it stops the manager from calling
@@ -433,7 +434,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
         // Only MATCH_VIDEO_CALL moves on, to MATCH_VIDEO_CALL_ACCEPT. Any other guide state is
         // left as it is.
-        when (GUIDE.isShown()) {
+        when (GUIDE.state) {
             GuideState.MATCH_VIDEO_CALL -> GUIDE.setState(GuideState.MATCH_VIDEO_CALL_ACCEPT)
         }
 
@@ -442,7 +443,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         // Push-video status 3 goes out only for an accepted, non-requesting NONE invitation whose
         // pushed bot id equals the matched uid. A call that was never accepted always reports 2.
         if (newUserViewModel.isAcceptedStateAlias.value) {
-            if (newUserViewModel.isRequesting.value != true && getInvitationType() == RtmInvitationType.NONE && newUserViewModel.getMonitorPushVideo()?.parseEchoData()?.botId == getMatchedCard().uid) {
+            if (newUserViewModel.isRequesting.value != true && getInvitationType() == RtmInvitationType.NONE && newUserViewModel.event?.parseEchoData()?.botId == getMatchedCard().uid) {
                 newUserViewModel.sourcePage.value.sendMessage(
                     "report_push_video_status",
                     newUserViewModel.getMonitorPushVideo()?.eventId,
@@ -461,7 +462,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         // finishPending comes from CallEnded with openChat. The chat room opens only after the
         // call teardown above has run.
         if (finishPending) {
-            Router.openChatRoom(this, targetUid = getMatchedCard().imUid, info = getMatchedCard().toUserInfo())
+            Router.openChat(this, targetId = getMatchedCard().imUid, user = getMatchedCard().toUserInfo())
         }
     }
 
@@ -481,7 +482,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (newUserViewModel.isCallingAlias.value == true) {
+        if (newUserViewModel.isCalling.value == true) {
             val currentTimeMillis = System.currentTimeMillis()
             // back after more than a minute without an active call: treat the call as broken
             if (currentTimeMillis - lastResumeMillis > 60000 && lastResumeMillis > 0 && MediaCallInvitationManager.callState.value !in listOf(CallState.CALLING_TRY,CallState.CALLING_CONNECTING,CallState.CALLING_ACCEPTED)) {
@@ -489,15 +490,15 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                     channelType = getChannelType(),
                     invitationType = getInvitationType(),
                     targetUid = getMatchedCard().uid,
-                    targetFlag = getMatchedCard().flag,
-                    channelId = newUserViewModel.callResponse?.channelId,
-                    sequentialId = matchId,
-                    page = "page_new_user_video_call",
-                    billCall = newUserViewModel.callResponse?.isFree,
-                    aiMatch = newUserViewModel.callResponse?.isMatch,
-                    targetTaskId = sourcePage,
+                    targetGender = getMatchedCard().gender,
+                    roomId = newUserViewModel.callResponse?.channelId,
+                    flag = matchId,
+                    scene = "page_new_user_video_call",
+                    isFree = newUserViewModel.callResponse?.isFree(),
+                    isMatch = newUserViewModel.callResponse?.isMatch,
+                    from = sourcePage,
                 )
-                ErrorReporter.showToast(
+                AppToast.showText(
                     this,
                     kotlin.jvm.internal.awx_2.aXg(R.string.video_call_room_call_exception)
                 )
@@ -516,7 +517,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         // Coming back from top-up after the other side hung up opens the top-up again with the
         // target uid.
         if (leaveAllowed && MediaCallInvitationManager.callState.value == CallState.CALL_RECEIVE_HANG_UP) {
-            Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extraData = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
+            Router.showWalletTopUp(supportFragmentManager, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extra = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
         }
     }
 
@@ -525,15 +526,15 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
      */
     override fun onStateChanged(state: UiMarker) {
         when (state) {
-            is CallUiEvent.ShowLoading -> {
-                if (state.show) {
-                    loading.show(fragmentManagerOrNull)
+            is UiEvent.VisibilityChanged -> {
+                if (state.visible) {
+                    loading.show(supportFragmentManager)
                 } else {
                     loading.dismiss()
                 }
             }
 
-            is CallUiEvent.CallInitialized -> {
+            is UiEvent.Resume -> {
                 lastResumeMillis = System.currentTimeMillis()
 
                 // For ACCEPT or NONE invitations whose call is already past CALLING_ACCEPTED,
@@ -548,63 +549,64 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                             lastStateChangeMillis = System.currentTimeMillis()
                         }
                         if (getInvitationType()  == RtmInvitationType.REQUEST) {
-                            VideoCallStatReporter.reportCallHangUpClick(
+                            VideoCallStatReporter.reportCallInviteSimple(
                                 channelType = getChannelType(),
                                 targetUid = getMatchedCard().toUserInfo().uid,
-                                targetFlag = getMatchedCard().flag,
-                                channelId = newUserViewModel.callResponse?.channelId,
-                                dialed = null,
-                                timeIsShortly = null,
-                                isVideo = MediaCallInvitationManager.isVideoCall,
-                                matchId = matchId,
-                                page = "page_new_user_video_call",
-                                hasCoin = hasEnoughCoins,
-                                billCall = newUserViewModel.callResponse?.isFree,
-                                aiMatch = videoCallResponse?.isMatch,
-                                targetTaskId = sourcePage,
+                                targetGender = getMatchedCard().gender,
+                                roomId = newUserViewModel.callResponse?.channelId,
+                                isAnswer = null,
+                                duration = null,
+                                useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                                flag = matchId,
+                                scene = "page_new_user_video_call",
+                                enough = hasEnoughCoins,
+                                isFree = newUserViewModel.callResponse?.isFree(),
+                                isMatch = videoCallResponse?.isMatch,
+                                from = sourcePage,
                             )
                         } else if (getInvitationType() == RtmInvitationType.ACCEPT) {
-                            VideoCallStatReporter.reportUserError(
+                            VideoCallStatReporter.reportCallInviteSimple(
                                 channelType = getChannelType(),
                                 targetUid = getMatchedCard().uid,
-                                targetFlag = getMatchedCard().flag,
-                                channelId = videoCallResponse?.channelId,
-                                timeIsShortly = null,
-                                isVideo = newUserViewModel.isVideoCall,
-                                matchId = matchId,
-                                page = "page_new_user_video_call",
-                                hasCoin = hasEnoughCoins,
-                                billCall = videoCallResponse?.isFree,
-                                aiMatch = videoCallResponse?.isMatch,
-                                targetTaskId = sourcePage,
+                                targetGender = getMatchedCard().gender,
+                                roomId = videoCallResponse?.channelId,
+                                isAnswer = null,
+                                duration = null,
+                                useVideoCard = MediaCallInvitationManager.isVideoCall(),
+                                flag = matchId,
+                                scene = "page_new_user_video_call",
+                                enough = hasEnoughCoins,
+                                isFree = videoCallResponse?.isFree(),
+                                isMatch = videoCallResponse?.isMatch,
+                                from = sourcePage,
                             )
                         }
                         // StartCall is posted only for REQUEST, ACCEPT and RESUME.
-                        newUserViewModel.postIntent(CallIntent.StartCall)
+                        newUserViewModel.postIntent(CallIntent.Dial)
                     }
                 }
             }
 
-            is CallUiEvent.Unsupported -> throw NullPointerException()
+            is UiEvent.Reset -> throw NullPointerException()
 
-            is CallUiEvent.CallEnded -> {
+            is UiEvent.SwitchChanged -> {
                 // For RESUME, the session is pointed back at a live view: the local preview before
                 // acceptance, and the float window's view after it.
                 if (getInvitationType()  == RtmInvitationType.RESUME) {
                     val textureView =
-                        if (MediaCallInvitationManager.callState.value < CallState.CALLING_ACCEPTED) preview else floatWindowPreview.getTextureView()
+                        if (MediaCallInvitationManager.callState.value < CallState.CALLING_ACCEPTED) preview else floatWindowPreview.textureView
                     MediaCallInvitationManager.getCurrentSession()?.setTextureView(textureView)
                 }
                 // With openChat, EndCall is not posted here. The chat room opens in onDestroy
                 // instead.
-                if (state.openChat) {
+                if (state.on) {
                     finishPending = true
                 } else {
-                    newUserViewModel.postIntent(CallIntent.EndCall)
+                    newUserViewModel.postIntent(CallIntent.Retry)
                 }
             }
 
-            is CallUiEvent.Connected -> {
+            is UiEvent.Cancel -> {
                 // Example: lastStateChangeMillis at 1_000_000 and Connected at 1_002_500 give a
                 // connectionDelay of 2500 ms.
                 val delay = System.currentTimeMillis() - lastStateChangeMillis
@@ -612,38 +614,38 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                     channelType = getChannelType(),
                     invitationType = getInvitationType(),
                     targetUid = getMatchedCard().uid,
-                    targetFlag = getMatchedCard().flag,
-                    channelId = newUserViewModel.callResponse?.channelId,
-                    connectionDelay = delay,
-                    hasVideoProfile = newUserViewModel.callResponse?.hasVideoCards ?: false,
-                    matchId = matchId,
-                    page = "page_new_user_video_call",
-                    hasCoin = hasEnoughCoins,
-                    billCall = newUserViewModel.callResponse?.isFree,
-                    aiMatch = newUserViewModel.callResponse?.isMatch,
-                    targetTaskId = sourcePage,
+                    targetGender = getMatchedCard().gender,
+                    roomId = newUserViewModel.callResponse?.channelId,
+                    duration = delay,
+                    useVideoCard = newUserViewModel.callResponse?.hasVideoCards() ?: false,
+                    flag = matchId,
+                    scene = "page_new_user_video_call",
+                    enough = hasEnoughCoins,
+                    isFree = newUserViewModel.callResponse?.isFree(),
+                    isMatch = newUserViewModel.callResponse?.isMatch,
+                    from = sourcePage,
                     )
             }
 
-            is CallUiEvent.Recovered -> {
+            is UiEvent.Confirm -> {
                 val delay = System.currentTimeMillis() - lastStateChangeMillis
                 // A zero or negative delay sends no recover report, but the view is still rebound
                 // below.
                 if (delay > 0) {
-                    VideoCallStatReporter.reportUserRecover(
+                    VideoCallStatReporter.reportAccepted(
                         channelType = getChannelType(),
                         invitationType = getInvitationType(),
                         targetUid = getMatchedCard().uid,
-                        targetFlag = getMatchedCard().flag,
-                        channelId = newUserViewModel.callResponse?.channelId,
-                        recoverDelay = delay,
-                        hasVideoProfile = newUserViewModel.callResponse?.hasVideoCards ?: false,
-                        matchId = matchId,
-                        page = "page_new_user_video_call",
-                        hasCoin = hasEnoughCoins,
-                        billCall = newUserViewModel.callResponse?.isFree,
-                        aiMatch = newUserViewModel.callResponse?.isMatch,
-                        targetTaskId = sourcePage,
+                        targetGender = getMatchedCard().gender,
+                        roomId = newUserViewModel.callResponse?.channelId,
+                        duration = delay,
+                        useVideoCard = newUserViewModel.callResponse?.hasVideoCards() ?: false,
+                        flag = matchId,
+                        scene = "page_new_user_video_call",
+                        enough = hasEnoughCoins,
+                        isFree = newUserViewModel.callResponse?.isFree(),
+                        isMatch = newUserViewModel.callResponse?.isMatch,
+                        from = sourcePage,
                     )
                 }
 
@@ -651,28 +653,28 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                 if (isVideoChannel()) {
                     kotlin.jvm.internal.awx_2.bcx(playingView)
                     floatWindowPreview.show()
-                    MediaCallInvitationManager.getCurrentSession()?.setTextureView(floatWindowPreview.getTextureView())
+                    MediaCallInvitationManager.getCurrentSession()?.setTextureView(floatWindowPreview.textureView)
                 }
             }
 
-            is CallUiEvent.InsufficientBalance -> {
+            is UiEvent.Refresh -> {
                 // With RW enabled, the user may leave and the top-up opens with the target uid.
                 // Otherwise a toast is shown and the screen closes.
                 if (AppConfigHelper.isRwEnabled()) {
                     leaveAllowed = true
-                    Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extraData = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
+                    Router.showWalletTopUp(supportFragmentManager, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE, extra = JsonUtils.toJson(mapOf("target_uid" to getMatchedCard().uid.toString())))
                 } else {
-                    ErrorReporter.showToastRes(R.string.wallet_coins_not_enough_call, this)
+                    AppToast.showToast(R.string.wallet_coins_not_enough_call, this)
                     finish()
                 }
             }
 
-            is CallUiEvent.CallFinished -> {
-                // itemId is in seconds: 45 becomes 45000 ms. An unsuccessful call keeps the
+            is UiEvent.IdToggled -> {
+                // id is in seconds: 45 becomes 45000 ms. An unsuccessful call keeps the
                 // previous maxDurationMillis, which starts at 0.
-                callSucceeded = state.selected
+                callSucceeded = state.enabled
                 if (callSucceeded == true) {
-                    maxDurationMillis = state.itemId * 1000L
+                    maxDurationMillis = state.id * 1000L
                 }
                 // The float window is dismissed before finish so it does not stay on screen after
                 // the activity.
@@ -680,65 +682,65 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                 finish()
             }
 
-            is CallUiEvent.PermissionDenied -> {
+            is UiEvent.PermissionsResult -> {
                 CommonAlertDialog(
-                    contentDest = annotatedString(R.string.video_call_permission_denied, AnnotatedString.Builder()),
-                    titleDest = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
-                    positiveDest = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-                    onPositive = { finish() },
-                ).show(fragmentManagerOrNull, "permission denied")
+                    content = annotatedString(R.string.video_call_permission_denied, AnnotatedString.Builder()),
+                    title = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
+                    confirmText = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    onConfirm = { finish() },
+                ).show(supportFragmentManager, "permission denied")
             }
 
-            is CallUiEvent.CallError -> {
-                ErrorReporter.showToastRes(R.string.video_call_room_call_error, this)
-                // The error toast is followed by a retry that logs in again, rather than closing
-                // the screen.
-                newUserViewModel.postIntent(CallIntent.Retry(isReLogin = true, isMatchedStopVisible = false))
+            is UiEvent.Retry -> {
+                AppToast.showToast(R.string.video_call_room_call_error, this)
+                // The error toast is followed by a hang-up through the view model, rather than
+                // closing the screen.
+                newUserViewModel.postIntent(CallIntent.Hangup(false))
 
             }
 
-            is CallUiEvent.RechargeRequired -> {
+            is UiEvent.OpenSettings -> {
                 // Unlike InsufficientBalance, this also shows a toast and sends no target uid to
                 // the top-up.
                 if (AppConfigHelper.isRwEnabled()) {
                     leaveAllowed = true
-                    ErrorReporter.showToastRes(R.string.common_wallet_coins_not_enough, this)
-                    Router.showWalletTopUp(fragmentManagerOrNull, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE)
+                    AppToast.showToast(R.string.common_wallet_coins_not_enough, this)
+                    Router.showWalletTopUp(supportFragmentManager, "page_new_user_video_call", scene = WalletScene.VIDEO_SCENE)
                 } else {
-                    ErrorReporter.showToastRes(R.string.wallet_coins_not_enough_call, this)
+                    AppToast.showToast(R.string.wallet_coins_not_enough_call, this)
                     finish()
                 }
             }
 
-            is CallUiEvent.ConnectionLost -> {
+            is UiEvent.NavigateBack -> {
                 val currentSession = MediaCallInvitationManager.getCurrentSession()
                 val botData = currentSession?.invitation?.callInfo
                 // The instability toast appears only for a current session whose call info marks a
                 // bot. The screen finishes in every case.
                 if (currentSession != null && botData?.isBot == true) {
-                    ErrorReporter.showToastRes(R.string.video_call_network_instability, this)
+                    AppToast.showToast(R.string.video_call_network_instability, this)
                 }
                 finish()
             }
 
-            is CallUiEvent.AlreadyCalling -> {
+            is UiEvent.Dismiss -> {
                 CommonAlertDialog(
-                    contentDest = annotatedString(R.string.video_call_room_call_already_calling, AnnotatedString.Builder()),
-                    titleDest = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
-                    positiveDest = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-                    negativeDest = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
-                    onPositive = { newUserViewModel.postIntent(CallIntent.ReplaceCall(floatWindowPreview, playingView)) },
-                    onNegative = { finish() },
+                    content = annotatedString(R.string.video_call_room_call_already_calling, AnnotatedString.Builder()),
+                    title = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
+                    confirmText = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                    onConfirm = { newUserViewModel.postIntent(CallIntent.HangUpAndCalling(floatWindowPreview, playingView)) },
                     onDismiss = { finish() },
-                ).show(fragmentManagerOrNull, "already calling")
+                    onCancel = { finish() },
+                ).show(supportFragmentManager, "already calling")
             }
 
-            is CallUiEvent.PushVideoResult -> {
+            is UiEvent.FlagChanged -> {
                 // Push-video status is 1 when accepted and 5 otherwise. It is sent before finish.
                 newUserViewModel.sourcePage.value.sendMessage(
                     "report_push_video_status",
                     newUserViewModel.getMonitorPushVideo()?.eventId,
-                    ReportPushVideoStatus(if (state.accepted) 1 else 5)
+                    ReportPushVideoStatus(if (state.flag) 1 else 5)
                 )
                 finish()
             }
@@ -756,7 +758,8 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         return "page_new_user_video_call"
     }
 
-    override fun getSourcePage(): String {
+    override fun getFrom(): String {
+
         return sourcePage
     }
 

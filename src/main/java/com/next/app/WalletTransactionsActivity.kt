@@ -61,19 +61,19 @@ class WalletTransactionsActivity: WalletComponentActivityTwo() {
 
                 // 顶部
                 XTopAppBar(
-                    navTitleEnd = { stringResource(R.string.me_wallet) },
-                    backIcon = { painterResource(R.drawable.ic_return_white, false, false, true) },
-                    title = stringResource(R.string.wallet_transactions),
+                    endText = stringResource(R.string.me_wallet),
+                    navigationIcon = { painterResource(R.drawable.ic_return_white, false, false, true) },
+                    title = { stringResource(R.string.wallet_transactions) },
                     titleColor = LocalAppColors.current.black,
-                    iconTint = LocalAppColors.current.black,
+                    navigationIconColor = LocalAppColors.current.black,
                     endTextColor = LocalAppColors.current.black,
-                    onNavClick = { onBackPressed() },
+                    onBack = { onBackPressed() },
                     onEndClick = {
                         Router.openWithExtras(
                             this@WalletTransactionsActivity,
                             "wallet_transactions",
                             null,
-                            extras = arrayOf("type" to 2)
+                            "type" to 2
                         )
                     },
                 )
@@ -83,7 +83,7 @@ class WalletTransactionsActivity: WalletComponentActivityTwo() {
                     Unit,
                     supportFragmentManager,
                     modifier = Modifier.weight(1f),
-                    createFragment = {
+                    factory = {
                         CoinDetailFragment()
                     }
                 )

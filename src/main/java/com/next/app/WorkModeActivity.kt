@@ -30,15 +30,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.next.base.common.activity.TopActivity
+import com.next.base.common.pic.PhotoCaptureCallback
 import com.next.base.common.pic.PhotoCaptureConfig
 import com.next.base.common.pic.PhotoCaptureUtil
 import com.next.base.common.pic.Quality
 import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
-import com.next.base.ui.compose.heightSpacer
-import com.next.base.ui.compose.horizontalSpacer
-import com.next.base.ui.compose.imageVector
-import com.next.base.ui.compose.painter
+import com.next.base.ui.compose.verticalSpacer as heightSpacer
+import com.next.base.ui.compose.statusBarSpacer
+import com.next.base.ui.compose.vectorResource
+import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.resColor
 import com.next.base.ui.compose.string
 import com.next.base.ui.compose.verticalSpacer
@@ -56,7 +57,7 @@ import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import text.annotatedStringOf
+import richtext.annotatedStringRes as annotatedStringOf
 import toast.DefaultToastStyle
 import util.showToast
 
@@ -81,17 +82,17 @@ class WorkModeActivity : DialogBaseActivity() {
      */
     private val countdown = mutableStateOf(-1)
 
-    override fun onSetupData() {
+    override fun initViews() {
         // Work mode starts on and hasFace starts true, so the first check runs before any miss is
         // counted.
-        AccountCenterHolder.current.isWorkMode.value = true
+        AccountCenterHolder.accountCenter.workModeEnabled.value = true
         WorkModeWindowComponent.hasFace.value = true
         photoCaptureUtil = PhotoCaptureUtil(
             this,
             textureView,
             PhotoCaptureConfig(
-                quality = Quality.HD_720P,
-                timerCount = 13
+                Quality.HD_720P,
+                13
             )
         )
         // The timer runs in the lifecycle scope, so its ticks stop when the activity is destroyed.
@@ -126,6 +127,10 @@ class WorkModeActivity : DialogBaseActivity() {
                         handleCapturedPhoto(bitmap)
                     }
                 }
+
+                override fun onError(code: Int, errorMessage: String) {
+                    getAppLog().logInfo("onPhotoCaptured-activity", "errorCode: $code, message: $errorMessage")
+                }
             })
         }
         secTimer?.startTimer()
@@ -139,30 +144,30 @@ class WorkModeActivity : DialogBaseActivity() {
                 Modifier.fillMaxSize()
             )
             Column {
-                horizontalSpacer()
+                statusBarSpacer()
                 // Back asks for confirmation and clears work mode before finishing. Exit finishes
                 // and leaves work mode on, so onDestroy keeps the counters.
-                XTopAppBar.TopBar(
-                    title = { R.string.anchor_work_mode.string() },
-                    navigationIcon = { R.drawable.ic_return_white.painter(false, false, true) },
-                    actionIcon = { R.drawable.icon_mini_white.painter(false, false, true) },
-                    barColor = R.color.color_white_100.resColor(),
-                    tintColor = R.color.color_white_100.resColor(),
-                    onBack = {
+                XTopAppBar.TopAppBarCustom(
+                    startText = { R.string.anchor_work_mode.string() },
+                    startIcon = { painterResource(R.drawable.ic_return_white, false, false, true) },
+                    explodeIcon = { painterResource(R.drawable.icon_mini_white, false, false, true) },
+                    startTitleColor = R.color.color_white_100.resColor(),
+                    iconTint = R.color.color_white_100.resColor(),
+                    onStart = {
                         CommonAlertDialog(
-                            message = annotatedStringOf(
+                            content = annotatedStringOf(
                                 R.string.anchor_work_mode_exit_confirm_tips,
                                 AnnotatedString.Builder()
                             ),
-                            cancelButtonTxt = awx_2.aXg(R.string.common_cancel),
-                            confirmButtonTxt = annotatedStringOf(R.string.common_exit, AnnotatedString.Builder()),
+                            cancelText = awx_2.aXg(R.string.common_cancel),
+                            confirmText = annotatedStringOf(R.string.common_exit, AnnotatedString.Builder()),
                             onConfirm = {
-                                AccountCenterHolder.current.isWorkMode.value = false
+                                AccountCenterHolder.accountCenter.workModeEnabled.value = false
                                 finish()
                             },
                         ).show(supportFragmentManager, "Exit Confirm Tips")
                     },
-                    onExit = {
+                    extraIcon = {
                         finish()
                     },
                 )
@@ -172,7 +177,7 @@ class WorkModeActivity : DialogBaseActivity() {
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    imageVector = R.drawable.anchor_detect_face_box.imageVector(),
+                    imageVector = vectorResource(R.drawable.anchor_detect_face_box),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize()
                 )
@@ -184,7 +189,7 @@ class WorkModeActivity : DialogBaseActivity() {
                     // Alpha 0 instead of removing the icon keeps its 128dp slot, so the layout
                     // does not shift when the countdown appears.
                     Image(
-                        imageVector = R.drawable.anchor_detect_face_icon.imageVector(),
+                        imageVector = vectorResource(R.drawable.anchor_detect_face_icon),
                         contentDescription = null,
                         modifier = Modifier.size(128.dp).alpha(if (countdown.value >= 0) 1f else 0f)
                     )
@@ -258,7 +263,7 @@ class WorkModeActivity : DialogBaseActivity() {
         photoCaptureUtil?.closeCamera()
         // The counters are cleared only when work mode has ended. If it is still on, the miss and
         // work totals carry over.
-        if (!AccountCenterHolder.instance.isWorkMode.value) {
+        if (!AccountCenterHolder.instance.workModeEnabled.value) {
             WorkModeWindowComponent.missCount = 0
             WorkModeWindowComponent.totalWorkSeconds = 0L
         }
@@ -316,7 +321,7 @@ class WorkModeActivity : DialogBaseActivity() {
             // The first 10 misses raise missCount to 10.
             if (WorkModeWindowComponent.missCount >= 10) {
                 // 主播未检测到人类，强制执行离场逻辑
-                AccountCenterHolder.current.isWorkMode.value = false
+                AccountCenterHolder.accountCenter.workModeEnabled.value = false
                 // missCount is cleared before finishing so the next session starts with no misses.
                 WorkModeWindowComponent.missCount = 0
 
@@ -327,7 +332,7 @@ class WorkModeActivity : DialogBaseActivity() {
             }
             WorkModeWindowComponent.missCount += 1
             // 上报工作没打卡
-            AnchorStatReporter.reporter.reportFlag("anchor_working_miss", false)
+            AnchorStatReporter.tracker.reportEventFlag("anchor_working_miss", false)
         }
         getAppLog().logInfo(
             "onPhotoCaptured-activity",

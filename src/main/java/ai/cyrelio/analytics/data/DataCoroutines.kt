@@ -31,3 +31,11 @@ class SetLastUserSetPropsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = adapter.setLastUserSetProps(props)
 }
+
+/** Stores the account id (StaticsReporter.setUserId through ArgTask). */
+class SetAccountIdCoroutine(
+    private val adapter: EventDataAdapter,
+    private val accountId: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = adapter.setAccountId(accountId)
+}

@@ -56,8 +56,7 @@ class ActivationManager {
         @JvmStatic
         fun getInstance() = instance
 
-        val instance: ActivationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ActivationManager()
-        }
+        @JvmField
+        val instance: ActivationManager = ActivationManager()
     }
 }

@@ -81,8 +81,6 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.facebeauty.FaceBeautySourceManager
 import com.next.feature.gift.GiftDialogManager
 import com.next.feature.live.call.ui.floatwindow.CallMiniWindowComponent
-import com.next.feature.live.call.ui.floatwindow.CallNotificationWindowComponent
-import com.next.feature.live.call.ui.floatwindow.QualityUserNotificationComponent
 import com.next.feature.wd.WdInit
 import com.next.lovey.R
 import com.next.repository.deferred.DeferredLinkManager
@@ -677,8 +675,6 @@ object AppInitializer {
             LifecycleDispatcher.registerFragmentCallbacks(floatWindowManager)
             // 注册通话浮窗组件和活动浮窗组件
             floatWindowManager.addComponent(CallMiniWindowComponent)
-            floatWindowManager.addComponent(CallNotificationWindowComponent)
-            floatWindowManager.addComponent(QualityUserNotificationComponent)
             floatWindowManager.addComponent(EventWindowComponent)
             if (BusinessUtils.isBusinessEnabled()) {
                 val floatWindowController = ServiceLocator.getInstance(FloatWindowController::class.java)

@@ -53,11 +53,11 @@ public final class UpdateSwitchActivityCallback extends ActivityTracker.Activity
         };
 
         // 注册配置变化监听器
-        Map<String, List<FunctionInvoker>> listeners = ConfigManager.getFunctionUpdateListeners();
+        Map<String, ArrayList<FunctionInvoker>> listeners = ConfigManager.INSTANCE.getFunctionUpdateListeners();
         // The key is "updateswitch". Its listener list is created on first use, and the contains
         // check skips only this same listener instance.
         String key = "update" + "switch";
-        List<FunctionInvoker> keyListeners = listeners.get(key);
+        ArrayList<FunctionInvoker> keyListeners = listeners.get(key);
         if (keyListeners == null) {
             keyListeners = new ArrayList<>();
             listeners.put(key, keyListeners);

@@ -39,10 +39,11 @@ object NetworkManager {
     @JvmField
     var config: PublishConfig? = null
     /** The shared client of the network layer, built on first use. */
-    private val netClient by lazy { HttpClientBuilder().buildClient() }
+    private val sharedClient by lazy { HttpClientBuilder().buildClient() }
 
-    fun getNetClient(): OkHttpClient = netClient
+    fun getNetClient(): OkHttpClient = sharedClient
 
+    @JvmStatic
     fun getConfig(): PublishConfig {
         return config?: throw IllegalStateException("Need Call NetworkManager initNetwork first")
     }

@@ -1,8 +1,8 @@
 package com.next.app.update
 
 import Box.DefaultUpdateAction
-import Box.UpdateInfoImpl
-import Box.UpdateListener
+import app.webview.WebviewUtils as UpdateInfoImpl
+import com.next.feature.updater.UpdateHelper as UpdateListener
 import app.base.UpdateHandler
 
 internal object DefaultConfig {

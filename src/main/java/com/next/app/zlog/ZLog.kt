@@ -14,11 +14,11 @@ internal object ZLog {
      * There is a single LogRouter, built on the first getInstance call. Kotlin's lazy is
      * synchronized by default.
      */
-    private val instance: LogRouter by lazy {
+    private val router: LogRouter by lazy {
         LogRouter()
     }
 
     fun getInstance(): LogRouter {
-        return instance
+        return router
     }
 }

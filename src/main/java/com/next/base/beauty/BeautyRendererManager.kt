@@ -17,22 +17,29 @@ import java.io.File
 object BeautyRendererManager : BeautyBase() {
 
     @Volatile
+    @JvmField
     var initialized: Boolean = false
 
+    @JvmField
     var renderListener: ScriptLifecycle? = null
 
-    private val renderKit: FURenderKit by lazy {
+    private val kit: FURenderKit by lazy {
         FURenderKit.uX.d()
     }
 
+    @JvmField
     val cameraFacingMap: HashMap<Int, BeautyCameraFacingEnum> = HashMap()
 
+    @JvmField
     var selectedCamera: Int = -1
 
+    @JvmField
     var lastSetupTime: Long = 0
 
+    @JvmField
     var aiProcessor = BeautyAIProcessorEnum.FACE_PROCESSOR
 
+    @JvmField
     val aiFaceProcessorPath = "model" + File.separator + "ai_face_processor.bundle"
 
     /** The beauty data controller; FaceBeautySourceManager.initRenderer sets a new one on each call. */
@@ -91,7 +98,8 @@ object BeautyRendererManager : BeautyBase() {
     /**
      * 获取美颜渲染器
      */
+    @JvmStatic
     fun getRenderKit(): FURenderKit {
-        return renderKit
+        return kit
     }
 }

@@ -59,4 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /** This module declares no binding variables, so no BR id has a name here. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /** This module has no tagged binding layouts, so every tag maps to 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.bri
 import androidx.lifecycle.coroutineScope
 import appcontext.AppContextHolder
-import checks.Require
+import app.beauty.AppUtils
 import com.next.app.cloudconfig.core.ConfigManager
 import com.next.base.common.activity.LifecycleDispatcher
 import com.next.base.common.activity.TopActivity
@@ -138,8 +138,8 @@ object EventManager {
                         if (activity is Supplier<*>) {
                             Router.showTopUpDialog(
                                 fragmentManager,
-                                from = "topup_retain",
-                                source = "auto",
+                                "topup_retain",
+                                "auto",
                                 "active_launch" to true
                             )
                         }
@@ -148,7 +148,7 @@ object EventManager {
                     EventType.NEW_USER_TASK -> {
                         if (activity is Supplier<*>) {
                             val bundle =
-                                Router.routeCenter.openNewUserTask(fragmentManager, "new_user_task_dialog", "new_user_task_dialog", false)
+                                Router.getRouteCenter().showFragment(fragmentManager, "new_user_task_dialog", "new_user_task_dialog", false)
                             bundle.putString("from", "auto")
                             bundle.build()
                         }
@@ -158,7 +158,7 @@ object EventManager {
                         UpdateHelper.showUpdateDialog(activity)
                     }
 
-                    EventType.RATING -> {
+                    EventType.RATE -> {
                         // A rating event carries its link as the second value. Without a String
                         // there, nothing is opened.
                         val jumpLink = pair?.second as? String
@@ -167,7 +167,7 @@ object EventManager {
                                 fragmentManager,
                                 "rating",
                                 "rating",
-                                isFullScreen = true,
+                                true,
                                 "jump_link" to link
                             )
                         }
@@ -175,7 +175,7 @@ object EventManager {
 
                     EventType.TOP_UP_FIRST -> {
                         if (activity is Supplier<*>) {
-                            Router.showTopUpDialog(fragmentManager, from = "topup_first", source = "auto")
+                            Router.showTopUpDialog(fragmentManager, "topup_first", "auto")
                         }
                     }
                     EventType.IN_APP_PERMISSION_TIPS -> {
@@ -276,7 +276,7 @@ object EventManager {
         })
 
         // 拉取全量事件
-        EventDataCenter.fetchEvents(onSuccess = { event ->
+        EventDataCenter.fetchEvents(onEvents = { event ->
             /** 检查更新 */
             if (UpdateHelper.isUpdateAvailable()) {
                 // The order of these adds is the display order: update, return, check-in,
@@ -292,7 +292,7 @@ object EventManager {
             /** 签到 */
             event.checkInInfosV2?.let { checkInInfos ->
                 if (!BusinessUtils.isFirstOrFourthType() && ((checkInInfos.items.isNotEmpty() && checkInInfos.items.firstOrNull { info ->
-                        info.day == checkInInfos.currentDay && info.state == CheckInInfo.CheckState.UNCLAIMED
+                        info.day == checkInInfos.day && info.getCheckState() == CheckInInfo.CheckState.UNCLAIMED
                     } != null) || !checkInInfos.todayChecked)
                 ) {
                     eventQueue.add(EventType.CHECK_IN to null)
@@ -316,14 +316,14 @@ object EventManager {
             }
 
             /** 首次充值 */
-            if (EventDataCenter.sceneConfigs[RechargeDialogScene.First] != null && !BusinessUtils.isCertified() &&
+            if (EventDataCenter.getSceneConfigs()[RechargeDialogScene.First] != null && !BusinessUtils.isCertified() &&
                 BusinessUtils.isMale() && !BusinessUtils.isFirstOrFourthType() && !aZi.bbg(
                     Calendar.getInstance(),
                     UserStore.getReader().getLong("last_show_top_up_first_time")
-                ) && !AppConfigHelper.isRestricted() && (EventDataCenter.getSceneDuration(RechargeDialogScene.First) <= 0L ||
+                ) && !AppConfigHelper.isRwEnabled() && (EventDataCenter.getSceneDuration(RechargeDialogScene.First) <= 0L ||
                         EventDataCenter.getCountdownFlow(RechargeDialogScene.First).value != 0L)
             ) {
-                Require.notNull(ConfigManager.instance, "please call init method first")
+                AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
                 // Defaults to true when the flag is absent. When it is off, the dialog isn't
                 // queued but its countdown still starts.
                 if (ConfigManager.getConfig("buss", "app_config")

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import appcontext.AppContextHolder
-import colorutils.withAlpha
 import com.next.base.common.extensions.openAppDetailsSettings
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests
@@ -79,7 +78,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
     
     override fun getFromSource(): String = "auto"
     
-    override fun getPageName(): String = "in_app_permission_tips"
+    override fun getDialogName(): String = "in_app_permission_tips"
     
     override fun onStart() {
         super.onStart()
@@ -167,7 +166,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                             brush = Brush.verticalGradient(
                                 listOf(
                                     LocalAppColors.current.surface,
-                                    LocalAppColors.current.primary.withAlpha(0.2f)
+                                    LocalAppColors.current.primary.copy(alpha = 0.2f)
                                 )
                             )
                         )
@@ -196,7 +195,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                         style = LocalAppTypography.current.title
                     )
                     
-                    7.dp.verticalSpacer()
+                    verticalSpacer(7.dp)
                     
                     Text(
                         text = stringResource(R.string.permission_allow_access_all_permissions),
@@ -205,7 +204,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                         style = LocalAppTypography.current.body
                     )
                     
-                    20.dp.verticalSpacer()
+                    verticalSpacer(20.dp)
                     
                     // 权限列表
                     Row(
@@ -226,7 +225,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                         }
                     }
                     
-                    20.dp.verticalSpacer()
+                    verticalSpacer(20.dp)
                     
                     // Allow All 按钮
                     PrimaryBrandButton.LagerText(
@@ -240,8 +239,8 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                             // 第一次点击：申请权限
                             permissionRequested = true
                             PermissionRequests.requestPermissionsFromFragment(
-                                fragment = this@InAppPermissionTipsDialog,
-                                permissionRules = permissions
+                                this@InAppPermissionTipsDialog,
+                                permissions
                             ) { result ->
                                 if (result.accessAll) {
                                     dismiss()
@@ -301,7 +300,7 @@ class InAppPermissionTipsDialog : BaseDialogFragment() {
                     tint = iconColor
                 )
                 
-                8.dp.verticalSpacer()
+                verticalSpacer(8.dp)
                 
                 Text(
                     text = stringResource(item.permissionName),

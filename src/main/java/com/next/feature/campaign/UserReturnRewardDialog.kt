@@ -12,7 +12,7 @@ import com.next.feature.design.dialog.CommonContentDialog
 
 class UserReturnRewardDialog(
     private val userName: ReturnRewardInfo,
-    private val onConfirm: Function0<Unit>
+    private val onConfirm: Function0<Unit> = {}
 ) : CommonContentDialog(
     dialogShape = PaddingValues(horizontal = 20.dp),
     showCloseButton = false

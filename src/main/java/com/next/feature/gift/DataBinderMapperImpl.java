@@ -1,15 +1,15 @@
 package com.next.feature.gift;
 
-import databinding.DialogEditGiftCountBindingImpl;
-import databinding.DialogGiftBatchBindingImpl;
-import databinding.DialogGiftBindingImpl;
+import app.gift.binding.GiftDialogCloseBinding;
+import app.gift.binding.GiftBatchBinding;
+import app.gift.binding.GiftPanelBinding3;
 import databinding.DialogGiftCountBindingImpl;
-import databinding.FragmentBannerBindingImpl;
-import databinding.FragmentGiftPageBindingImpl;
-import databinding.FragmentPanelBindingImpl;
-import databinding.ItemGiftCountBindingImpl;
-import databinding.ItemGiftMemberBindingImpl;
-import databinding.ItemLiveRoomGiftBindingImpl;
+import app.gift.binding.BannerBindingImpl;
+import app.gift.binding.GiftPageBinding2;
+import app.gift.binding.GiftPanelBinding2;
+import app.gift.binding.GiftCountBindingImpl;
+import app.gift.binding.GiftReceiverBindingImpl;
+import app.gift.binding.LiveRoomGiftItemBinding;
 import databinding.LayoutAboutSpecialGiftBindingImpl;
 
 import android.util.SparseIntArray;
@@ -91,19 +91,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (id) {
                 case LAYOUT_DIALOGEDITGIFTCOUNT: {
                     if ("layout/dialog_edit_gift_count_0".equals(tag)) {
-                        return new DialogEditGiftCountBindingImpl(bindingComponent, view);
+                        return new GiftDialogCloseBinding((androidx.databinding.o5) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_edit_gift_count is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGGIFT: {
                     if ("layout/dialog_gift_0".equals(tag)) {
-                        return new DialogGiftBindingImpl(bindingComponent, view);
+                        return new GiftPanelBinding3((androidx.databinding.o5) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGGIFTBATCH: {
                     if ("layout/dialog_gift_batch_0".equals(tag)) {
-                        return new DialogGiftBatchBindingImpl(bindingComponent, view);
+                        return new GiftBatchBinding((androidx.databinding.o5) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_gift_batch is invalid. Received: " + tag);
                 }
@@ -115,37 +115,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTBANNER: {
                     if ("layout/fragment_banner_0".equals(tag)) {
-                        return new FragmentBannerBindingImpl(bindingComponent, view);
+                        return new BannerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_banner is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTGIFTPAGE: {
                     if ("layout/fragment_gift_page_0".equals(tag)) {
-                        return new FragmentGiftPageBindingImpl(bindingComponent, view);
+                        return new GiftPageBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gift_page is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTPANEL: {
                     if ("layout/fragment_panel_0".equals(tag)) {
-                        return new FragmentPanelBindingImpl(bindingComponent, view);
+                        return new GiftPanelBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_panel is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMGIFTCOUNT: {
                     if ("layout/item_gift_count_0".equals(tag)) {
-                        return new ItemGiftCountBindingImpl(bindingComponent, view);
+                        return new GiftCountBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_gift_count is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMGIFTMEMBER: {
                     if ("layout/item_gift_member_0".equals(tag)) {
-                        return new ItemGiftMemberBindingImpl(bindingComponent, view);
+                        return new GiftReceiverBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_gift_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMLIVEROOMGIFT: {
                     if ("layout/item_live_room_gift_0".equals(tag)) {
-                        return new ItemLiveRoomGiftBindingImpl(bindingComponent, view);
+                        return new LiveRoomGiftItemBinding((androidx.databinding.o5) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_live_room_gift is invalid. Received: " + tag);
                 }

@@ -92,7 +92,7 @@ object GiftDialogManager {
     /**
      * With no replay, a selection emitted while nothing collects is lost.
      */
-    val giftSelectionFlow = MutableSharedFlow<GiftInfo>()
+    val giftSelectionFlow = MutableSharedFlow<GiftInfo?>()
     val giftSelectionSharedFlow = giftSelectionFlow.asSharedFlow()
 
     /**
@@ -294,7 +294,7 @@ object GiftDialogManager {
     /**
      * 点击了礼物回调
      */
-    fun onGiftSelected(giftInfo: GiftInfo) {
+    fun onGiftSelected(giftInfo: GiftInfo?) {
         // Each selection gets a new MainScope that is never cancelled.
         MainScope().launch {
             giftSelectionFlow.emit(giftInfo)

@@ -32,4 +32,9 @@ public interface GiftInfoProvider {
     UIStateView createStateView(Context context);
 
     long getCount();
+
+    /** The language whose gift names the panel shows: the app's current language. */
+    default String getLanguage() {
+        return com.next.repository.repo.common.LanguageHelper.getCurrentLanguage();
+    }
 }

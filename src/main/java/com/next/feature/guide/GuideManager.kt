@@ -1,7 +1,7 @@
 package com.next.feature.guide
 
 import app.beauty.AppUtils
-import com.next.app.Konq
+import com.next.app.VideoCallActivity as Konq
 import com.next.base.common.activity.TopActivity
 import com.next.base.corelib.log.getAppLog
 import com.next.base.mediator.isp.GuideState
@@ -11,7 +11,7 @@ import com.next.feature.guide.stat.GuideStatReporter
 import com.next.feature.live.call.internal.CallEventAdapter
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.repository.repo.user.UserRepoAccessor
-import flows.updateState
+import kotlinx.coroutines.flow.update as updateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.data.response.NewGuideInfo
 import app.resources.state.CommonUtils
+import paging.onFailure
+import paging.onSuccess
 import kotlin.LazyThreadSafetyMode
 
 object GuideManager {
@@ -47,10 +49,10 @@ object GuideManager {
      * Starting at COMPLETED makes the collector's first pass only report COMPLETED and do nothing
      * else, until getNewGuideInfo maps a stage.
      */
-    private val guideState = CommonUtils.createStateFlow(initialValue = GuideState.COMPLETED)
+    private val guideState = CommonUtils.createStateFlow(value = GuideState.COMPLETED)
     val guideStateView = guideState.asStateFlow()
 
-    val guideInfo = CommonUtils.createStateFlow(initialValue = NewGuideInfo(-1))
+    val guideInfo = CommonUtils.createStateFlow(value = NewGuideInfo(-1))
 
     /**
      * With no replay, anything emitted while no collector is subscribed is lost.
@@ -267,7 +269,7 @@ object GuideManager {
         // No dialog is shown while the top activity class is Konq, or when no fragment manager is
         // available.
         if (it != Konq::class && guideState.value == GuideState.CLAIM_VIDEO_CARD) {
-            val fragmentManager = TopActivity.getCurrentFragmentManager() ?: return
+            val fragmentManager = TopActivity.currentFragmentManager ?: return
             VideoCardDialog().apply {
                 // Dismissing the card advances the guide to HIGH_QUALITY_CALL.
                 dismissListener = {

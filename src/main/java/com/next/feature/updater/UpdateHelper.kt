@@ -1,6 +1,6 @@
 package com.next.feature.updater
 
-import Box.UpdateInfoImpl
+import app.webview.WebviewUtils as UpdateInfoImpl
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
@@ -38,16 +38,17 @@ class UpdateHelper : UpdateCallbacks {
             } else {
                 val context1 = target as Context
                 context = context1
-                fragmentManager = TopActivity.getCurrentFragmentManager()
+                fragmentManager = TopActivity.currentFragmentManager
             }
             // With no fragment manager, nothing is shown and no callback runs.
             if (fragmentManager != null) {
                 val updaterDialog = UpdaterDialog(
                     updateConfig,
-                    onConfirm = {
+                    onGpUpdateClick = {
                         callback?.tryUpgrade(context)
+                        true
                     },
-                    onCancel = {
+                    onDownloadClick = {
                         if (!shown) {
                             callback?.tryDownload(context)
                             shown = true
@@ -87,7 +88,7 @@ class UpdateHelper : UpdateCallbacks {
             // same state.
             state.callback.setChecker(ChainChecker(state))
             if (UpdateManager.hasHandler(context)) {
-                val serviceLocatorLocator = ServiceRegistry.ServiceLocator.getInstance(
+                val serviceLocatorLocator = ServiceRegistry.getInstance(
                     StatisticsProvider2::class.java
                 ) ?: throw IllegalStateException("Need impl ${StatisticsProvider2::class.java.name} interface")
                 val statistics = serviceLocatorLocator.getStatistics("updater_page_view")

@@ -47,7 +47,7 @@ import com.next.feature.design.compose.PrimaryGradientButton
 import com.next.lovey.R
 import de.charlex.compose.HtmlText
 import kotlin.LazyThreadSafetyMode
-import model.DefaultUpdateInfo
+import app.webview.WebviewUtils as DefaultUpdateInfo
 
 class UpdaterDialog() : BaseDialogFragment() {
 
@@ -263,11 +263,11 @@ class UpdaterDialog() : BaseDialogFragment() {
                 ) {
                     // UNFORCE and FORCE_UPDATE show "update now" and go to the store handler.
                     // FORCE_MOVE and NONE show "download now" and call onDownload instead.
-                    PrimaryGradientButton(
-                        title = if (updateType == UpdateType.UNFORCE || updateType == UpdateType.FORCE_UPDATE) stringResource(
+                    PrimaryGradientButton.LagerText(
+                        text = if (updateType == UpdateType.UNFORCE || updateType == UpdateType.FORCE_UPDATE) stringResource(
                             R.string.update_now
                         ) else stringResource(R.string.download_now),
-                        width = Dp.Infinity,
+                        width = Float.POSITIVE_INFINITY,
                         onClick = {
                             if (updateType == UpdateType.UNFORCE || updateType == UpdateType.FORCE_UPDATE) {
                                 onForceClick()

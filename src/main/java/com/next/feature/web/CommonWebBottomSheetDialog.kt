@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
-import com.next.app.common.host.StatisticsProvider
+import com.next.app.common.host.StatisticsProvider2 as StatisticsProvider
 import com.next.app.frame.base.ext.Res
 import com.next.base.ui.compose.FragmentComposeContainer
 import com.next.base.ui.compose.UnifiedDensityComposeView
@@ -75,7 +75,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
         mutableStateOf(true)
     }
 
-    private val closeVisibleState: MutableState<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
+    val closeVisibleState: MutableState<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
         mutableStateOf(false)
     }
 
@@ -109,7 +109,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
     }
 
     override fun onBeforeDismiss() {
-        if (isContextReady) {
+        if (isCancelable) {
             webFragment?.goBack(false)
         }
     }
@@ -139,7 +139,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
                     // This is computed once, on first composition. Later changes to the title or
                     // context state do not add or remove the floating button or its 36dp top
                     // padding.
-                    !fullScreen && titleState.value.isNullOrEmpty() && !isContextReady
+                    !fullScreen && titleState.value.isNullOrEmpty() && !isCancelable
                 }
                 Box(
                     modifier = Modifier
@@ -163,10 +163,10 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
                     ) {
                         drawTopBar()
                         FragmentComposeContainer(
-                            fragmentManager = childFragmentManager, modifier = Modifier
+                            key = url, fragmentManager = childFragmentManager, modifier = Modifier
                                 .weight(1f)
                         ) {
-                            webFragment
+                            webFragment!!
                         }
                     }
                     if (showFloatingClose) {
@@ -247,7 +247,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
                             .size(24.dp)
                             .clickableItem {
                                 // The back icon routes through onBeforeDismiss, so it does nothing
-                                // until isContextReady is true. It never dismisses by itself.
+                                // until isCancelable is true. It never dismisses by itself.
                                 onBeforeDismiss()
                             }
                     )

@@ -9,11 +9,12 @@ import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import locator.ServiceRegistry
 import com.next.app.CommonWebActivity
-import com.next.app.common.host.HostMarker
+import com.next.app.common.host.StatisticsProvider2 as HostMarker
 import com.next.app.common.utils.toJson
 import com.next.app.frame.base.ext.Res
 import com.next.base.common.utils.SoftKeyboardUtils
@@ -51,14 +52,14 @@ import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.wallet.WalletDataCenter
 import appcontext.AppContextHolder
-import colorutil.colorLuminance
+import androidx.core.graphics.ColorUtils.calculateLuminance as colorLuminance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.next.lovey.R
-import textres.annotatedStringRes
+import richtext.annotatedStringRes
 import webbinding.WebViewBinding
 import webcallback.PageFinishedHolder
 import webcallback.RetryHolder
@@ -124,12 +125,12 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
                         0)
                 } catch (e: PackageManager.NameNotFoundException) { }
                 val versionCode = pInfo?.versionName ?: ""
-                val locale = RepoHiltAccessor.getInstance().commonRepo().getCurrentLanguage()
+                val locale = RepoHiltAccessor.getInstance().commonRepo().getLanguage()
                 it.setUserAgentString("$ug;next/$versionCode/$locale")
             }
             Uri.parse(referer).host?.let { host ->
                 val map= HashMap<String,String>().apply {
-                    put("locale", RepoHiltAccessor.getInstance().commonRepo().getCurrentLanguage())
+                    put("locale", RepoHiltAccessor.getInstance().commonRepo().getLanguage())
                 }
                 binding.webView.let {
                     try{
@@ -178,10 +179,10 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
         binding.webView.getWebView().webChromeClient = WebConsoleChromeClient()
         binding.webView.onLoadSchemeUri=onLoadSchemeUri.onPageFinished
         binding.webView.onLoading=onLoading.shouldOverrideUrl
-        binding.webView.onPageLoadStart=onPageStart.callback
+        binding.webView.onPageLoadStart=onPageStart.callback as (WebView, String) -> Unit
         binding.webView.onPageLoadFinish=onPageEnd.onRetry
-        binding.webView.onProgressChanged=onProgressChange.function
-        binding.webView.onTitleChanged=onWebTitleChange.function
+        binding.webView.onProgressChanged=onProgressChange.function as (Int) -> Unit
+        binding.webView.onTitleChanged=onWebTitleChange.function as (String) -> Unit
         binding.webView.setZoom(false)
         binding.webView.getWebView().settings.apply {
             displayZoomControls = false
@@ -314,6 +315,7 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
     private val onWebTitleChange=ViewFunctionHolder { title ->
         setHeaders(mapOf("title" to title as String))
         titleReceived = true
+        Unit
     }
 
     fun call(handlerName: String, data: Map<String, Any?>, callback: ((Map<String, Any?>?) -> Unit)?) {
@@ -350,11 +352,11 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
     }
 
     override fun evaluateScript(script: String) {
-        Router.showWalletTopUp(requireContext(),script)
+        Router.showWalletTopUp(childFragmentManager,script)
     }
 
     override fun openShare(qrImage: String, title: String, description: String, avatar: String, content: String, platform: String) {
-        Router.openShare(requireContext(),ShareType.valueOf(platform),"$qrImage\n$title",avatar,description,null,content)
+        Router.openShare(childFragmentManager,ShareType.valueOf(platform),"$qrImage\n$title",avatar,description,null,content)
     }
 
     override fun jumpAction(url: String) {
@@ -538,11 +540,11 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
             }
             else -> when (val par = parentFragment) {
                 is CommonWebBottomSheetDialog -> {
-                    par.setHeaders(headers)
+                    par.updateFromParams(headers)
                 }
                 else -> when(val parT=par?.parentFragment){
                     is CommonWebBottomSheetDialog ->{
-                        parT.setHeaders(headers)
+                        parT.updateFromParams(headers)
                     }
                     else->{
 

@@ -38,8 +38,8 @@ object IMMediaUploaderMatcher {
             // itself.
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadImageInIO(
-                    info = SimpleFileInfoProvider.image(uri, filename),
-                    itemType = ItemType.AudioItemType,
+                    info = SimpleFileInfoProvider.image(uri, filename.orEmpty()),
+                    itemType = ItemType.AudioItemType.INSTANCE,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
                         onProgress(progress.toInt())
@@ -65,8 +65,8 @@ object IMMediaUploaderMatcher {
         ) {
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadVideoInIO(
-                    info = SimpleFileInfoProvider.video(uri, filename),
-                    itemType = ItemType.AudioItemType,
+                    info = SimpleFileInfoProvider.video(uri, filename.orEmpty()),
+                    itemType = ItemType.AudioItemType.INSTANCE,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
                         onProgress(progress.toInt())
@@ -89,8 +89,8 @@ object IMMediaUploaderMatcher {
         ) {
             fileUploadScope.launch {
                 val result: Result2<StringPair> = fileUploadRepo.uploadVideoInIO(
-                    info = SimpleFileInfoProvider.audio(uri, filename),
-                    itemType = ItemType.ImageItemType,
+                    info = SimpleFileInfoProvider.audio(uri, filename.orEmpty()),
+                    itemType = ItemType.ImageItemType.INSTANCE,
                     onProgress = { bytesSend, totalSize ->
                         val progress = bytesSend * 100 / totalSize
                         onProgress(progress.toInt())

@@ -34,7 +34,7 @@ object LoginStateSyncer : (UserInfo) -> Unit {
             appLog.i("ImInit", "onLoginCompleted token:${ImInit.pendingTag}  type:${ImInit.connectionTag}")
             CoroutineScope(bA5.d).launch {
                 RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo()
-                    .updatePushToken(ImInit.connectionTag, ImInit.pendingTag)
+                    .updatePushToken(ImInit.pendingTag!!, ImInit.connectionTag!!)
             }
         }
     }

@@ -70,7 +70,7 @@ class RongMessageConverter : MessageContentMapper {
                 ImageMessageContent(
                     localUri = content.localUri,
                     remoteUri = content.remoteUri,
-                    thumUri = content.thumUri
+                    thumbUri = content.thumUri
                 ),
                 message?.expansion
                     ?: if (message?.isCanIncludeExpansion == true) emptyMap<String, String>() else null
@@ -175,7 +175,7 @@ class RongMessageConverter : MessageContentMapper {
             else -> {
             }
         }
-        return if (status == null) NoopMessage else status
+        return if (status == null) NoopMessage.INSTANCE else status
     }
 
     override fun toMessageContent(status: MessageStatus): MessageContent {
@@ -183,8 +183,8 @@ class RongMessageConverter : MessageContentMapper {
         // not listed becomes UnknownMessage instead of failing.
         val content = when (status) {
             is ImMessage -> {
-                // This when has no else but is used as a value, so it must cover every ImMessage
-                // subtype; a new subtype needs its own branch here to compile.
+                // NoopMessage, and any ImMessage subtype not listed here, falls to the last branch
+                // and becomes UnknownMessage.
                 when (status) {
                     is TextMessageContent -> {
                         val content = TextMessage(status.text)
@@ -225,7 +225,7 @@ class RongMessageConverter : MessageContentMapper {
                         VoiceMessage.obtain(status.uri, status.duration)
                     }
 
-                    is NoopMessage -> {
+                    else -> {
                         val content = UnknownMessage()
                         content
                     }
@@ -341,12 +341,12 @@ class RongMessageConverter : MessageContentMapper {
         val status = when (status) {
             is ImEvent -> {
                 val matcher = IMMediaUploaderMatcher
-                // Like the ImMessage switch, this value-producing when has no else, so every
-                // ImEvent subtype must be listed.
+                // An ImEvent subtype not listed here gets no upload callback.
                 val callback = when (status) {
-                    is ImageMessageContent -> matcher.imageCallback
-                    is VideoMessageContent -> matcher.videoCallback
-                    is HQVoiceMessageContent, is VoiceMessageContent -> matcher.voiceCallback
+                    is ImageMessageContent -> matcher.imageUploader
+                    is VideoMessageContent -> matcher.videoUploader
+                    is HQVoiceMessageContent, is VoiceMessageContent -> matcher.voiceUploader
+                    else -> null
                 }
                 callback
             }

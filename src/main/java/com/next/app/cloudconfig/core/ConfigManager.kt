@@ -42,6 +42,17 @@ internal object ConfigManager {
     val sections = HashMap<String, Map<String, JsonElement>>()
     val functionCache = HashMap<String, HashMap<String, DefaultFunction>>()
     val functionUpdateListeners by lazy { HashMap<String, ArrayList<FunctionInvoker>>() }
+
+    /** The update listeners by section key + function key (the map applyConfig notifies). */
+    fun getListenerMap(): HashMap<String, ArrayList<FunctionInvoker>> = functionUpdateListeners
+
+    /** Registers invoker, once, for updates of functionKey in sectionKey. */
+    fun addFunctionListener(sectionKey: String, functionKey: String, invoker: FunctionInvoker) {
+        val listeners = functionUpdateListeners.getOrPut(sectionKey + functionKey) { ArrayList() }
+        if (!listeners.contains(invoker)) {
+            listeners.add(invoker)
+        }
+    }
     val fetchListeners by lazy { arrayListOf<FetchCallback>() }
     val configUpdateListeners by lazy { arrayListOf<FetchCallback>() }
     val lock = Any()

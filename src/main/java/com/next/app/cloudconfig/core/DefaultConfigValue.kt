@@ -11,4 +11,7 @@ internal class DefaultConfigValue(private val element: JsonElement?) {
     fun getInt(): Int? = primitive?.let { runCatching { it.asInt }.getOrNull() }
 
     fun getString(): String? = primitive?.asString ?: element?.takeUnless { it.isJsonNull }?.toString()
+
+    /** The value as a Long (sizes, times in ms), as DownloadConfig reads it; the name is ConfigEntry's getTimeout. */
+    val timeout: Long? get() = primitive?.let { runCatching { it.asLong }.getOrNull() }
 }

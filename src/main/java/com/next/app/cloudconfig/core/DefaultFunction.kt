@@ -28,7 +28,7 @@ internal class DefaultFunction(
     /**
      * Misses are not cached, so each lookup of a missing key searches and logs again.
      */
-    private fun findValue(key: String): DefaultConfigValue? {
+    fun findValue(key: String): DefaultConfigValue? {
         if (valueCache.value.containsKey(key)) {
             return valueCache.value[key]
         }

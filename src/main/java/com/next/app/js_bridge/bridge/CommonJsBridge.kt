@@ -125,7 +125,7 @@ class CommonJsBridge(
             }
         model.data =
             try {
-                JsonUtils.toMap(
+                JsonUtils.parseMap(
                     JsonUtils.toJson(response ?: JsResponseBody()),
                     Any::class.java,
                 )

@@ -16,6 +16,7 @@ object ZLog {
         ) { "Need impl ${HostLogger::class.java} interface" }
     }
 
+    @JvmStatic
     fun getInstance(): HostLogger {
         return instanceLazy.value
     }

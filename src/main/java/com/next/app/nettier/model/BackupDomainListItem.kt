@@ -4,12 +4,15 @@ import com.google.gson.annotations.SerializedName as fi
 import java.io.Serializable
 
 class BackupDomainListItem : Serializable {
+    @JvmField
     @fi("scheme")
     var scheme: String? = null
 
+    @JvmField
     @fi("domain")
     var domain: String? = null
 
+    @JvmField
     @fi("port")
     var port: Int? = null
     

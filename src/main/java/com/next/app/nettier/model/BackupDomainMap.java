@@ -79,7 +79,7 @@ public final class BackupDomainMap extends HashMap<String, BackupDomainMapItem> 
             List<BackupDomainListItem> timeList = new ArrayList<>(axi.bSx(sortedArray));
             for(Object o: sortedArray){
                 Pair<Long, BackupDomainListItem> item2 = (Pair<Long, BackupDomainListItem>) o;
-                timeList.add(item2.second);
+                timeList.add(item2.getSecond());
             }
             domains = (List<BackupDomainListItem>) aSZ.ddg(failedTimeArray, timeList);
             // The rebuilt list replaces the item's list in place, so later readers of domains see

@@ -16,6 +16,6 @@ public final class PairLatencyComparator<T> implements Comparator {
         Pair<Long, BackupDomainListItem> left = (Pair<Long, BackupDomainListItem>) lobj;
         Pair<Long, BackupDomainListItem> right = (Pair<Long, BackupDomainListItem>) robj;
         // Only the first components, the measured lookup times, decide the order.
-        return aZi.ahg(left.first, right.first);
+        return aZi.ahg(left.getFirst(), right.getFirst());
     }
 }

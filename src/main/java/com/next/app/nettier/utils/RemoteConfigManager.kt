@@ -104,6 +104,7 @@ object RemoteConfigManager {
      * Safely gets the current FirebaseRemoteConfig instance.
      * Returns null if it cannot be retrieved.
      */
+    @JvmStatic
     fun getRemoteConfig(): FirebaseRemoteConfig? {
         return try {
             FirebaseRemoteConfig.getInstance()

@@ -1,5 +1,7 @@
 package com.next.app.nettier.utils;
 
+import android.content.Context;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,13 +11,13 @@ import kotlin.LazyKt;
 public final class TargetSpHolder {
 
     public final String name;
-    public final Lazy lazyContext;
+    public final Lazy<Context> lazyContext;
 
     public TargetSpHolder() {
 
         this.name = "com.next.app.nettier.utils.TargetSp";
         // The context is created on first access to lazyContext, not when the holder is
         // constructed.
-        this.lazyContext = LazyKt.lazy(TargetSp$context$2.INSTANCE);
+        this.lazyContext = LazyKt.lazy(TargetSpContextProvider.INSTANCE);
     }
 }

@@ -9,13 +9,13 @@ object ZLog {
      * Resolved on first use. If no HostLogger is registered it throws, and the next access tries
      * again.
      */
-    private val instance: HostLogger by lazy {
+    private val logger: HostLogger by lazy {
         return@lazy ServiceRegistry.builder.find(HostLogger::class.java)
             ?: throw IllegalStateException("Need impl ${HostLogger::class.java} interface")
     }
 
     @JvmStatic
     fun getInstance(): HostLogger {
-        return instance
+        return logger
     }
 }

@@ -11,6 +11,7 @@ import com.next.app.statistics.ipc.StatisticsProvider
 
 internal object ProcessUtils {
 
+    @JvmField
     var debugMode = false
     var logEnabled = false
 

@@ -1,6 +1,7 @@
 package com.next.app.statistics.utils;
 
-import app.util4.AppHelper;
+import com.next.app.statistics.publish.LogEvent;
+import com.next.app.statistics.publish.StatManager;
 
 import com.next.app.statistics.model.StatBuffer;
 
@@ -13,7 +14,7 @@ public final class QualityTask implements Runnable {
     public final String eventName;
 
     /**
-     * Always reports under stat_quality. run uploads a one-entry buffer through AppHelper, not
+     * Always reports under stat_quality. run uploads a one-entry buffer through StatManager, not
      * through AnalyticsMessages.
      */
     public QualityTask(HashMap params) {
@@ -24,7 +25,7 @@ public final class QualityTask implements Runnable {
     @Override
     public final void run() {
         StatBuffer buffer = new StatBuffer();
-        buffer.add(AppHelper.buildLogParams(this.eventName, this.params));
-        AppHelper.uploadStat(buffer);
+        buffer.add(new LogEvent(this.eventName).putAll(this.params).params);
+        StatManager.INSTANCE.saveBuffer(buffer, 0, false);
     }
 }

@@ -17,6 +17,11 @@ public final class BodyBeautyDataController extends BaseDataController {
 
     public final Lazy bodyBeauty$delegate = LazyKt.lazy(new BodyBeautyProvider());
 
+    /** The body-slim model, built on first read. */
+    public final Lazy getBodyBeauty() {
+        return bodyBeauty$delegate;
+    }
+
     public interface BeautyKind {
     }
 

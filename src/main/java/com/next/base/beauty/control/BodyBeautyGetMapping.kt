@@ -13,13 +13,13 @@ class BodyBeautyGetMapping :HashMap<BodyBeautyEnum, BeautyKind>() {
      * match BodyBeautySetMapping.
      */
     init {
-        put(BodyBeautyEnum.BODY_SLIM_INTENSITY, BodySlim())
-        put(BodyBeautyEnum.LEG_STRETCH_INTENSITY, LongLeg())
-        put(BodyBeautyEnum.WAIST_SLIM_INTENSITY, WaistSlim())
-        put(BodyBeautyEnum.SHOULDER_SLIM_INTENSITY, ShoulderSlim())
-        put(BodyBeautyEnum.HIP_SLIM_INTENSITY, HipSlim())
-        put(BodyBeautyEnum.HEAD_SLIM_INTENSITY, HeadSlim())
-        put(BodyBeautyEnum.LEG_SLIM_INTENSITY, LegSlim())
+        put(BodyBeautyEnum.BODY_SLIM_INTENSITY, AlbumItem())
+        put(BodyBeautyEnum.LEG_STRETCH_INTENSITY, BirthdayState())
+        put(BodyBeautyEnum.WAIST_SLIM_INTENSITY, ConversationItem())
+        put(BodyBeautyEnum.SHOULDER_SLIM_INTENSITY, GenderState())
+        put(BodyBeautyEnum.HIP_SLIM_INTENSITY, LoadingState())
+        put(BodyBeautyEnum.HEAD_SLIM_INTENSITY, PixelSize())
+        put(BodyBeautyEnum.LEG_SLIM_INTENSITY, SendGiftNotify())
     }
 
 }

@@ -13,12 +13,12 @@ class BodyBeautySetMapping : HashMap<BodyBeautyEnum, BeautyVariant>() {
      * be set.
      */
     init {
-        put(BodyBeautyEnum.BODY_SLIM_INTENSITY, BodySlimSetter())
-        put(BodyBeautyEnum.LEG_STRETCH_INTENSITY, LegStretchSetter())
-        put(BodyBeautyEnum.WAIST_SLIM_INTENSITY, WaistSlimSetter())
-        put(BodyBeautyEnum.SHOULDER_SLIM_INTENSITY, ShoulderSlimSetter())
-        put(BodyBeautyEnum.HIP_SLIM_INTENSITY, HipSlimSetter())
-        put(BodyBeautyEnum.HEAD_SLIM_INTENSITY, HeadSlimSetter())
-        put(BodyBeautyEnum.LEG_SLIM_INTENSITY, LegSlimSetter())
+        put(BodyBeautyEnum.BODY_SLIM_INTENSITY, BasicBeautyVariant())
+        put(BodyBeautyEnum.LEG_STRETCH_INTENSITY, DefaultBeautyVariant())
+        put(BodyBeautyEnum.WAIST_SLIM_INTENSITY, EmptyBeautyVariant())
+        put(BodyBeautyEnum.SHOULDER_SLIM_INTENSITY, NicknameState())
+        put(BodyBeautyEnum.HIP_SLIM_INTENSITY, PlainBeautyVariant())
+        put(BodyBeautyEnum.HEAD_SLIM_INTENSITY, RongCloudConnection())
+        put(BodyBeautyEnum.LEG_SLIM_INTENSITY, SimpleBeautyVariant())
     }
 }

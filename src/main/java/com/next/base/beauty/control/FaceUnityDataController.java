@@ -16,21 +16,21 @@ import kotlin.LazyKt;
  */
 public final class FaceUnityDataController {
 
-    public final Lazy bodyBeautyController$delegate;
+    public final Lazy<BodyBeautyDataController> bodyBeautyController$delegate;
 
     public final BodySlimResources bodyProvider;
 
-    public final Lazy faceBeautyController$delegate;
+    public final Lazy<FaceBeautyDataController> faceBeautyController$delegate;
 
     public final FaceBeautyPresets faceProvider;
 
     public final FaceMakeupResources makeupProvider;
 
-    public final Lazy makeupDataController$delegate;
+    public final Lazy<MakeupDataController> makeupDataController$delegate;
 
     public final FURenderKit renderKit;
 
-    public final Lazy propDataController$delegate;
+    public final Lazy<PropDataController> propDataController$delegate;
 
     public final AppUtils propProvider;
 
@@ -39,11 +39,27 @@ public final class FaceUnityDataController {
         this.bodyProvider = bodySlimResources;
         this.makeupProvider = faceMakeupResources;
         this.propProvider = appUtils;
-        this.faceBeautyController$delegate = LazyKt.lazy(new FaceUnityDataController$mFaceBeautyDataController$2(this));
-        this.bodyBeautyController$delegate = LazyKt.lazy(new FaceUnityDataController$mBodyBeautyDataController$2(this));
-        this.makeupDataController$delegate = LazyKt.lazy(new FaceUnityDataController$mMakeupDataController$2(this));
-        this.propDataController$delegate = LazyKt.lazy(new FaceUnityDataController$mPropDataController$2(this));
+        this.faceBeautyController$delegate = LazyKt.lazy(() -> new FaceBeautyDataController(faceProvider));
+        this.bodyBeautyController$delegate = LazyKt.lazy(() -> new BodyBeautyDataController());
+        this.makeupDataController$delegate = LazyKt.lazy(() -> new MakeupDataController(makeupProvider));
+        this.propDataController$delegate = LazyKt.lazy(() -> new PropDataController(propProvider));
         // The render kit is read once at construction, unlike the lazily built controllers.
         this.renderKit = FURenderKit.uX.d();
+    }
+
+    public final Lazy<FaceBeautyDataController> getFaceBeautyController() {
+        return faceBeautyController$delegate;
+    }
+
+    public final Lazy<BodyBeautyDataController> getBodyBeautyController() {
+        return bodyBeautyController$delegate;
+    }
+
+    public final Lazy<MakeupDataController> getMakeupDataController() {
+        return makeupDataController$delegate;
+    }
+
+    public final Lazy<PropDataController> getPropDataController() {
+        return propDataController$delegate;
     }
 }

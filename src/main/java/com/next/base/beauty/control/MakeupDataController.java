@@ -27,22 +27,22 @@ public final class MakeupDataController extends BaseDataController {
     public MakeupDataController(FaceMakeupResources faceMakeupResources) {
         this.dataSource = faceMakeupResources;
         FURenderKit.uX.d();
-        Lazy combinations = LazyKt.lazy(new MakeupDataController$mMakeupCombinations$2(this));
+        Lazy combinations = LazyKt.lazy(() -> dataSource.getMakeupCombinations());
         HashMap hashMap = new HashMap();
         Integer zero = 0;
         // Reading the lazy list here runs its initializer during construction. The list must be a
         // non-empty ArrayList, or get(0) throws IndexOutOfBoundsException.
         MakeupCombination makeupCombination = (MakeupCombination) ((ArrayList) combinations.getValue()).get(0);
         com.faceunity.core.model.makeup.cs makeup;
-        if (hashMap.containsKey(makeupCombination.key)) {
-            makeup = (com.faceunity.core.model.makeup.cs) hashMap.get(makeupCombination.key);
+        if (hashMap.containsKey(makeupCombination.getKey())) {
+            makeup = (com.faceunity.core.model.makeup.cs) hashMap.get(makeupCombination.getKey());
         } else {
             // The model is built on MAKEUP_BUNDLE_PATH, and the combination's own bundle is
             // attached under the "Combination" key.
-            makeup = new com.faceunity.core.model.makeup.cs(new ModelPathConfig(FaceMakeupResources.MAKEUP_BUNDLE_PATH));
+            makeup = new com.faceunity.core.model.makeup.cs(new ModelPathConfig(FaceMakeupResources.faceMakeupBundlePath));
             // From here on, each value is stored in a field and also passed to wO or Gx under its
             // key name. Change both together so they stay in step.
-            makeup.Gx("Combination", makeup.Gx = new ModelPathConfig(makeupCombination.bundlePath));
+            makeup.Gx("Combination", makeup.Gx = new ModelPathConfig(makeupCombination.getBundlePath()));
             makeup.aKx = 0;
             makeup.wO(zero, "lip_type");
             makeup.aYx = false;
@@ -151,8 +151,8 @@ public final class MakeupDataController extends BaseDataController {
             makeup.wO(1, "blend_type_tex_pupil");
             // This replaces the 1.0 makeup_intensity set above with the combination's intensity.
             // It must stay after the resets, or the combination value would be overwritten.
-            makeup.wO(makeup.uX = makeupCombination.intensity, "makeup_intensity");
-            hashMap.put(makeupCombination.key, makeup);
+            makeup.wO(makeup.uX = makeupCombination.getIntensity(), "makeup_intensity");
+            hashMap.put(makeupCombination.getKey(), makeup);
         }
         this.makeupModel = makeup;
     }

@@ -1,11 +1,11 @@
 package com.next.base.beauty.control;
 
 import com.faceunity.core.faceunity.FURenderKit;
+import com.faceunity.core.model.prop.PropContainer;
 
 import app.beauty.AppUtils;
 import controller.BaseDataController;
 
-import kotlin.LazyKt;
 
 /**
  * Keeps the prop source and the render kit read once at construction.
@@ -16,9 +16,12 @@ public final class PropDataController extends BaseDataController {
 
     public final FURenderKit renderKit;
 
+    /** The render kit's props, the model FaceBeautySourceManager saves. */
+    public final PropContainer propModel;
+
     public PropDataController(AppUtils appUtils) {
         this.propSource = appUtils;
         this.renderKit = FURenderKit.uX.d();
-        LazyKt.lazy(new PropDataController$mPropBeans$2(this));
+        this.propModel = renderKit.rg.getValue();
     }
 }

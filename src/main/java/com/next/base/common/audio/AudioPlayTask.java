@@ -31,12 +31,12 @@ public final class AudioPlayTask implements Runnable {
     @Override
     public final void run() {
         // 若已在播放，先停止
-        if (AudioPlayer.prepared) {
+        if (AudioPlayer.INSTANCE.isPrepared()) {
             // A previous prepared session is stopped before the shared player is reset and reused.
-            AudioPlayer.stopPlayback();
+            AudioPlayer.INSTANCE.stopPlayback();
         }
 
-        MediaPlayer mp = AudioPlayer.getMediaPlayer();
+        MediaPlayer mp = AudioPlayer.INSTANCE.getMediaPlayer();
 
         try {
             mp.reset();
@@ -49,10 +49,10 @@ public final class AudioPlayTask implements Runnable {
             mp.setOnPreparedListener(new PlayerPreparedListener(onPreparedCallback,looping));
             mp.prepareAsync();
 
-            // prepared and stopCallback are set only once prepareAsync has been accepted; on an
+            // prepared and onCompletion are set only once prepareAsync has been accepted; on an
             // exception, onErrorCallback runs directly instead.
-            AudioPlayer.prepared = true;
-            AudioPlayer.stopCallback = onErrorCallback;
+            AudioPlayer.INSTANCE.setPrepared(true);
+            AudioPlayer.INSTANCE.setOnCompletion(onErrorCallback);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ object AudioPlayer {
      * gets the first stored player.
      */
     private val mediaPlayerLazy = lazy(LazyThreadSafetyMode.PUBLICATION) { MediaPlayer() }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     var onCompletion: Function0<Unit>? = null
     var isPrepared = false
 
@@ -28,6 +28,16 @@ object AudioPlayer {
         // they were posted.
         mainHandler.post(AudioPlayTask(uri, this, onError, onCompletion, onPrepared))
     }
+
+    /** Pauses the shared player; resume goes on from the same position. */
+    fun pause() = getMediaPlayer().pause()
+
+    fun resume() = getMediaPlayer().start()
+
+    /** The other names callers use for stopPlayback. */
+    fun stop() = stopPlayback()
+
+    fun releasePlayback() = stopPlayback()
 
     fun stopPlayback() {
         mainHandler.post {

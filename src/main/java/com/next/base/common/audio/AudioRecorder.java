@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.ui.platform.aqZ;
+
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public final class AudioRecorder {
     public boolean recording; // 录音状态标志（是否正在录制）
     public final int sourceType;
     public String outputPath; // 录音文件输出路径
-    public final aqZ timeoutRunnable; // 定时任务（停止录音时移除）
+    public final Runnable timeoutRunnable; // 定时任务（停止录音时移除）
 
     /**
      * 构造方法
@@ -32,7 +32,7 @@ public final class AudioRecorder {
         this.sourceType = sourceType;
         this.minDurationSeconds = minDurationSeconds;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.timeoutRunnable = new aqZ(this, 3);
+        this.timeoutRunnable = this::stopRecording;
     }
 
     /**

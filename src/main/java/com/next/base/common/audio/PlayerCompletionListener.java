@@ -15,7 +15,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mp) {
         // prepared is cleared first, so a callback that starts another AudioPlayTask does not
         // trigger stopPlayback.
-        AudioPlayer.prepared = false;
+        AudioPlayer.INSTANCE.setPrepared(false);
         onCompletionCallback.invoke();
     }
 }

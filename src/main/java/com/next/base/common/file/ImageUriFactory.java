@@ -51,7 +51,7 @@ public final class ImageUriFactory {
             if (authority == null) {
                 authority = "";
             }
-            imageUri = FileProvider.sx(context, tempFile, authority);
+            imageUri = FileProvider.getUriForFile(context, authority, tempFile);
             return imageUri;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,13 +1,14 @@
 package com.next.base.common.file
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.activity.result.fi
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.LifecycleOwner
 import com.next.base.common.extensions.SystemCompatActivityResultLauncher
-import contract.RongCloudConnection
 
 object SystemCameraPicker {
 
@@ -15,25 +16,25 @@ object SystemCameraPicker {
      * 系统照相组件
      */
     fun systemCameraLauncher(
-        owner: LifecycleOwner,
-        registry: fi,
-        onResult: (Uri) -> Unit,
-        onCancel: () -> Unit = {},
-        onError: (Any) -> Unit,
-        enableFrontCamera: Boolean = false,
+        activity: ActivityResultCaller,
+        lifecycleOwner: LifecycleOwner,
+        generateCameraFile: suspend () -> Uri?,
+        onCanceled: () -> Unit = {},
+        onPictureTaken: (Uri) -> Unit,
+        front: Boolean = false,
     ) = run {
-        val contract = object: RongCloudConnection() {
-            override fun createIntent(ctx: ComponentActivity, input: Any): Intent {
-                // The input is the location from callbacks.create(), or Uri.EMPTY when that
+        val contract = object: ActivityResultContract<Uri, Boolean>() {
+            override fun createIntent(context: Context, input: Uri): Intent {
+                // The input is the location from createCameraUri, or Uri.EMPTY when that
                 // returns null.
-                val outputUri = input as Uri
+                val outputUri = input
 
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
 
                 // Several alternative extras ask for the front camera; a camera app ignores extras
                 // it does not read.
-                if (enableFrontCamera) {
+                if (front) {
                     intent.putExtra("android.intent.extras.CAMERA_FACING", android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)
                     intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
                     intent.putExtra("camerasensortype", 2)
@@ -45,22 +46,26 @@ object SystemCameraPicker {
 
                 return intent
             }
+
+            // As the system's TakePicture contract: the picture is taken when the camera app answers OK.
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+                resultCode == Activity.RESULT_OK
         }
 
-        val callbacks = CameraUriProvider(onCancel, onResult, onError)
+        val callbacks = CameraUriProvider(generateCameraFile)
 
         SystemCompatActivityResultLauncher(
-            registry, owner,
+            activity, lifecycleOwner,
             contract,
-            { callbacks.create() ?: Uri.EMPTY },
+            { createCameraUri(callbacks) ?: Uri.EMPTY },
             { success: Boolean? ->
                 val uri = callbacks.uri
                 // A null success counts as failure, and a stored uri is required, so either gap
                 // reports a cancel.
                 if ((success ?: false) && uri != null) {
-                    callbacks.onResult(uri)
+                    onPictureTaken(uri)
                 } else {
-                    callbacks.onCancel()
+                    onCanceled()
                 }
             }
         )

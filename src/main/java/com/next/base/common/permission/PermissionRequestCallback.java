@@ -2,13 +2,12 @@ package com.next.base.common.permission;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.RequestCallback;
-import com.next.app.common.host.StatisticsProvider;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.next.app.common.host.StatisticsProvider2;
 import com.next.app.statistics.publish.LogEvent;
 import com.next.base.common.extensions.ActivityExtensions;
 import functions.UnaryFunction;
 import locator.ServiceRegistry;
-import strings.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ import kotlin.collections.axi;
  *
  * @see PermissionRequests 权限请求入口
  * @see PermissionExtension 权限请求扩展配置
- * @see StatisticsProvider 统计上报服务
+ * @see StatisticsProvider2 统计上报服务
  */
 public final class PermissionRequestCallback implements RequestCallback {
     /** 请求权限的 Activity */
@@ -76,7 +75,7 @@ public final class PermissionRequestCallback implements RequestCallback {
      * rule. So accept can be false even when allGranted is true.
      */
     @Override
-    public final void onResult(boolean allGranted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
+    public final void onResult(boolean allGranted, List<String> grantedPermissionList, List<String> deniedPermissionList) {
         // 若 host 已 destroyed/finishing，直接返回，不弹窗、不上报、不回调
         if (host.isDestroyed() || host.isFinishing()) {
             return;
@@ -96,13 +95,13 @@ public final class PermissionRequestCallback implements RequestCallback {
         // 计算 accept 值：全部同意且没有未授予的权限
         boolean accept = allGranted && deniedList.isEmpty();
         // 统计上报（在 accept 计算后、UI 交互前）
-        Object provider = ServiceRegistry.registry.find(StatisticsProvider.class);
+        Object provider = ServiceRegistry.registry.find(StatisticsProvider2.class);
         // A missing StatisticsProvider throws here, before any dialog, message or callback runs.
         if (provider == null) {
             throw new IllegalStateException(
-                    StringBuilders.appendClassName(StatisticsProvider.class, new StringBuilder("Need impl "), " interface"));
+                    "Need impl " + StatisticsProvider2.class.getName() + " interface");
         }
-        LogEvent event = ((StatisticsProvider) provider).getEvent("android_permission_request");
+        LogEvent event = ((StatisticsProvider2) provider).getStatistics("android_permission_request");
         ArrayList<String> allNames = new ArrayList<>(axi.bSx(permissions));
         for (PermissionCompat.PermissionRule permission : permissions) {
             allNames.add(permission.permissionName.invoke());
@@ -130,8 +129,8 @@ public final class PermissionRequestCallback implements RequestCallback {
             // firstDenied skips all denial handling and goes straight to the callback.
             PermissionCompat.PermissionRule firstDenied = (PermissionCompat.PermissionRule) aSZ.cMx(deniedList);
             if (firstDenied != null) {
-                boolean priority = extension.excPlan == PermissionExtension.ExcPlan.Priority;
-                RationaleHandling dialog = extension.dialog;
+                boolean priority = extension.getPlan() == PermissionExtension.ExcPlan.Priority;
+                RationaleHandling dialog = extension.getDialog();
                 // Only Show continues with denial handling. Any other dialog setting throws here,
                 // so the callback does not run.
                 if (!(dialog instanceof RationaleHandling.Show)) {
@@ -153,14 +152,14 @@ public final class PermissionRequestCallback implements RequestCallback {
                 }
                 // Priority 策略下已弹窗则不再做后续处理
                 if (!shown || !priority) {
-                    boolean activityAction = extension.activityAction;
+                    boolean activityAction = extension.getJumpSetting();
                     if (activityAction) {
                         ActivityExtensions.runDeniedAction(host);
                     }
                     // Under Priority, running the activity action also suppresses the settings
                     // message.
                     if (!activityAction || !priority) {
-                        SettingsHandling settings = extension.settings;
+                        SettingsHandling settings = extension.getToast();
                         // OpenSettings shows the name hook's text through messageShower; a null
                         // text shows nothing.
                         if (settings instanceof SettingsHandling.OpenSettings) {

@@ -6,9 +6,10 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import compat.SelfPermissions;
+import androidx.core.content.ContextCompat;
 import functions.UnaryFunction;
-import requester.PermissionRequester;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class PermissionRequests {
      * True only for PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
      */
     public static final boolean isPermissionGranted(Context context, String info) {
-        return SelfPermissions.checkSelfPermission(context, info) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, info) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -46,8 +47,8 @@ public final class PermissionRequests {
      */
     public static void requestPermissionsFromActivity(FragmentActivity activity, List<PermissionCompat.PermissionRule> permissions, UnaryFunction<? super PermissionCheckResult, Unit> onResult) {
         // Default extension settings; in this variant the activity itself hosts the requester.
-        PermissionExtension extension = new PermissionExtension(0);
-        PermissionRequester requester = new PermissionRequester(activity);
+        PermissionExtension extension = new PermissionExtension();
+        PermissionMediator requester = PermissionX.init(activity);
         // 只保留 SDK 范围内且尚未授予的权限
         ArrayList<PermissionCompat.PermissionRule> permissionList = new ArrayList<>();
         for (PermissionCompat.PermissionRule permission : permissions) {
@@ -79,7 +80,7 @@ public final class PermissionRequests {
      */
     public static void requestPermissionsFromFragment(Fragment fragment, List<PermissionCompat.PermissionRule> permissions, UnaryFunction<? super PermissionCheckResult, Unit> onResult) {
         // Same as requestPermissionsWithExtension, using default extension settings.
-        requestPermissionsWithExtension(fragment, permissions, new PermissionExtension(0), onResult);
+        requestPermissionsWithExtension(fragment, permissions, new PermissionExtension(), onResult);
     }
 
     /**
@@ -98,7 +99,7 @@ public final class PermissionRequests {
             PermissionExtension extension,
             UnaryFunction<? super PermissionCheckResult, Unit> onResult
     ) {
-        PermissionRequester requester = new PermissionRequester(fragment);
+        PermissionMediator requester = PermissionX.init(fragment);
         // Grant checks and the callback host use this activity, while the request itself goes
         // through the fragment.
         FragmentActivity activity = fragment.cQO();

@@ -53,6 +53,11 @@ class SecTimer(
     /**
      * 停止计时器
      */
+    /** Resets the tick count to 0; a running timer goes on counting from there. */
+    fun clearElapsedSeconds() {
+        elapsedSeconds = 0
+    }
+
     fun stopTimer() {
         job?.cancel()  // 取消协程
         job = null

@@ -11,7 +11,7 @@ public final class CameraErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecorderCallback callback = this.recorder.recordingListener;
+        RecordingListener callback = this.recorder.recordingListener;
         if (callback != null) {
             callback.onError(-102, "Camera error: " + errorCode);
         }

@@ -38,10 +38,12 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
    val textureView: TextureView
    val config: RecorderConfig
    val cameraManager: CameraManager
+   @JvmField
    val mainHandler: Handler
 
    var backgroundThread: HandlerThread? = null
    var backgroundHandler: Handler? = null
+   @JvmField
    var recordingListener: RecordingListener? = null
 
    var cameraDevice: CameraDevice? = null

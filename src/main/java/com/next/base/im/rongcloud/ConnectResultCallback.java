@@ -2,8 +2,8 @@ package com.next.base.im.rongcloud;
 
 import com.next.base.corelib.log.LoggerExtKt;
 
-import functions.Function0;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
 
@@ -18,14 +18,14 @@ import kotlin.Unit;
  */
 public final class ConnectResultCallback extends IRongCoreCallback.ConnectCallback {
     public final Function0<Unit> onSuccessAction;
-    public final UnaryFunction<Integer, Unit> onErrorAction;
-    public final UnaryFunction<Integer, Unit> onDatabaseOpenedAction;
+    public final Function1<Integer, Unit> onErrorAction;
+    public final Function1<Integer, Unit> onDatabaseOpenedAction;
 
 
-    public ConnectResultCallback(Function0<Unit> onSuccessAction,long time, UnaryFunction<? super Integer, Unit> onErrorAction, UnaryFunction<? super Integer, Unit> onDatabaseOpenedAction) {
+    public ConnectResultCallback(Function0<Unit> onSuccessAction,long time, Function1<? super Integer, Unit> onErrorAction, Function1<? super Integer, Unit> onDatabaseOpenedAction) {
         this.onSuccessAction = onSuccessAction;
-        this.onErrorAction = (UnaryFunction<Integer, Unit>) onErrorAction;
-        this.onDatabaseOpenedAction = (UnaryFunction<Integer, Unit>) onDatabaseOpenedAction;
+        this.onErrorAction = (Function1<Integer, Unit>) onErrorAction;
+        this.onDatabaseOpenedAction = (Function1<Integer, Unit>) onDatabaseOpenedAction;
     }
 
     @Override

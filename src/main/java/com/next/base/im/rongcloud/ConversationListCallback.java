@@ -1,7 +1,7 @@
 package com.next.base.im.rongcloud;
 
 import convert.RongErrorConverter;
-import convert.RongMessageConverter;
+import app.im.convert.MessageMapper;
 import app.im.model.Conversation2;
 import app.im.model.SdkError;
 
@@ -47,7 +47,7 @@ public final class ConversationListCallback extends RongIMClient.ResultCallback<
         if (data != null) {
             ArrayList<Conversation2> converted = new ArrayList<>(axi.bSx(data));
             for (Conversation conversation : data) {
-                converted.add(RongMessageConverter.convertConversation(conversation));
+                converted.add(MessageMapper.toImConversation(conversation));
             }
             conversations = converted;
         } else {

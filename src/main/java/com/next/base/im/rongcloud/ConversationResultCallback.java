@@ -2,10 +2,10 @@ package com.next.base.im.rongcloud;
 
 import app.im.convert.ErrorMapper;
 import app.im.convert.MessageMapper;
-import model.ImConversation;
+import app.im.model.Conversation2;
 import app.im.model.SdkError;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -17,15 +17,15 @@ import kotlin.Unit;
  * them: success with the mapped conversation, or error.
  */
 public final class ConversationResultCallback extends RongIMClient.ResultCallback {
-  public final UnaryFunction<ImConversation, Unit> successCallback;
+  public final Function1<Conversation2, Unit> successCallback;
 
-  public final UnaryFunction<SdkError, Unit> errorCallback;
+  public final Function1<SdkError, Unit> errorCallback;
 
-  public ConversationResultCallback(UnaryFunction<? super ImConversation, Unit> successCallback,
-      UnaryFunction<? super SdkError, Unit> errorCallback) {
+  public ConversationResultCallback(Function1<? super Conversation2, Unit> successCallback,
+      Function1<? super SdkError, Unit> errorCallback) {
     super();
-    this.successCallback = (UnaryFunction<ImConversation, Unit>) successCallback;
-    this.errorCallback = (UnaryFunction<SdkError, Unit>) errorCallback;
+    this.successCallback = (Function1<Conversation2, Unit>) successCallback;
+    this.errorCallback = (Function1<SdkError, Unit>) errorCallback;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class ConversationResultCallback extends RongIMClient.ResultCallbac
     Conversation local = (Conversation) conversation;
     Unit handled;
     if (local != null) {
-      ImConversation imConversation = MessageMapper.toImConversation(local);
+      Conversation2 imConversation = MessageMapper.toImConversation(local);
       this.successCallback.invoke(imConversation);
       handled = Unit.INSTANCE;
     } else {
@@ -42,7 +42,7 @@ public final class ConversationResultCallback extends RongIMClient.ResultCallbac
 
     // 没有拿到会话时按错误回调
     if (handled == null) {
-      SdkError error = SdkError.NO_RESULT;
+      SdkError error = SdkError.unknownError;
       this.errorCallback.invoke(error);
     }
 

@@ -1,7 +1,7 @@
 package com.next.base.im.rongcloud;
 
 import convert.RongErrorConverter;
-import convert.RongMessageConverter;
+import app.im.convert.MessageMapper;
 import app.im.model.Message2;
 import app.im.model.SdkError;
 
@@ -41,7 +41,7 @@ public final class GetMessagesCallback implements IRongCoreCallback.IGetMessageC
             if (messages != null) {
                 ArrayList<Message2> converted = new ArrayList<>(axi.bSx(messages));
                 for (Message message : messages) {
-                    converted.add(RongMessageConverter.convertMessage(message, null));
+                    converted.add(MessageMapper.toImMessage(message, null));
                 }
                 result = converted;
             } else {

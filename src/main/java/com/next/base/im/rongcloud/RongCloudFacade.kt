@@ -7,6 +7,12 @@ import app.im.callback.ImMessageListener
 import app.im.callback.MessageAddCallback
 import app.im.callback.MessageChangeCallback
 import app.im.callback.VoidCallback
+import android.content.Context
+import appcontext.AppContextHolder
+import com.next.app.aegis.im.NoOpCallback
+import com.next.base.im.core.client.ClientTag
+import stacktrace.StackTraceFormatter
+import uihelper.ActivityHelper
 import com.next.base.im.core.client.ConnectionListener
 import com.next.base.im.core.client.ImClient
 import com.next.base.im.core.manager.ConnectionObserver
@@ -35,7 +41,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
 
     val blacklistImpl = RongCloudConversationImpl()
 
-    val coroutineHelper = kotlin.jvm.internal.acZ()
+    val coroutineHelper = kotlinx.coroutines.MainScope()
 
     /**
      * onConnectionChanged assigns the callback of this instance, so each call replaces the
@@ -66,6 +72,61 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
         connectionListeners[listener] = status
         //注册
         RongCoreClient.addConnectionStatusListener(status)
+    }
+
+    /** The settings IMClientManager hands over at init; kept for the client, the SDK reads none of them. */
+    private var stackTraceFormatter: StackTraceFormatter? = null
+    private var pushConfig: NoOpCallback? = null
+    private var messageConfig: ActivityHelper? = null
+    private var appContextProvider: AppContextHolder? = null
+
+    /** Whether the user is told when another device signs in with the same account. */
+    var reconnectKickNotification = false
+
+    /**
+     * Starts the SDK with the config's app key, then registers the custom message types and the
+     * SDK listeners of messageImpl.
+     */
+    fun init(context: Context, config: ClientTag) {
+        RongIMClient.init(context, (config as RongCloudConfig).appKey)
+        messageImpl.initCustomMessages()
+    }
+
+    fun setStackTraceFormatter(formatter: StackTraceFormatter) {
+        stackTraceFormatter = formatter
+    }
+
+    fun setPushConfig(config: NoOpCallback) {
+        pushConfig = config
+    }
+
+    fun setMessageConfig(config: ActivityHelper) {
+        messageConfig = config
+    }
+
+    fun setAppContextProvider(provider: AppContextHolder) {
+        appContextProvider = provider
+    }
+
+    fun enableReconnectKickNotification() {
+        reconnectKickNotification = true
+    }
+
+    /**
+     * Connects with the token. The SDK reports the outcome through exactly one of onSuccess and
+     * onError; onDatabaseOpened gets the status of the local database, opened before the
+     * connection.
+     */
+    fun connect(
+        token: String,
+        onSuccess: () -> Unit,
+        onError: (Int) -> Unit,
+        onDatabaseOpened: (Int) -> Unit
+    ) {
+        RongCoreClient.connect(
+            token,
+            ConnectResultCallback(onSuccess, android.os.SystemClock.elapsedRealtime(), onError, onDatabaseOpened)
+        )
     }
 
     fun getConversation2(
@@ -115,17 +176,17 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
      * Only stores the listener on statusManager; nothing is registered with the SDK here.
      */
     override fun onConnectionChanged(listener: ConversationSelectCallback) {
-        statusManager.callback = listener
+        statusManager.listener = listener
     }
 
-    fun setDraft(targetId: String, type: ConversationType, draft: String) {
+    fun setDraft(targetId: String, type: ConversationType, draft: String?) {
         // The draft text is passed to clearUnreadStatus unchanged.
         blacklistImpl.clearUnreadStatus(targetId, type, draft)
     }
 
     override fun deleteLocalMessages(callback: CancelCallback) {
-        // Only stores callback as messageImpl.receiveHook; no messages are deleted by this call.
-        messageImpl.receiveHook = callback
+        // Only stores callback as messageImpl.cancelCallback; no messages are deleted by this call.
+        messageImpl.cancelCallback = callback
     }
 
     /**
@@ -136,7 +197,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     fun deleteMessages(
         targetId: String,
         type: ConversationType,
-        channelId: String,
+        channelId: String?,
         isLocal: Boolean
     ) {
         // Forwards to clearHistoryMessages; isLocal is passed through unchanged.
@@ -150,11 +211,11 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     fun sendMessage(
         targetId: String,
         type: ConversationType,
-        channelId: String,
+        channelId: String?,
         status: MessageStatus,
         value: Long,
         isLocal: Boolean,
-        extra: Map<String, String>
+        extra: Map<String, String>?
     ) {
         // Forwards every argument to insertIncomingMessage in the same order.
         messageImpl.insertIncomingMessage(
@@ -175,7 +236,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     fun recallMessage(
         targetId: String,
         type: ConversationType,
-        channelId: String,
+        channelId: String?,
         value: Long,
         onSuccess: (Any) -> Unit,
         onError: (Any) -> Unit
@@ -191,7 +252,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
         message: Message2,
         channelId: String,
         onSuccess: (Any) -> Unit,
-        onError: (SdkError, Any) -> Unit
+        onError: (Message2, SdkError) -> Unit
     ) {
         // Forwards to updateMessageExpansion2; the outcome is reported only through onSuccess or
         // onError.
@@ -202,7 +263,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
      * @param targetId
      * @param type
      */
-    fun saveDraft(targetId: String, type: ConversationType, channelId: String) {
+    fun saveDraft(targetId: String, type: ConversationType, channelId: String?) {
         // Forwards to removeConversation2 with the same three arguments.
         blacklistImpl.removeConversation2(targetId, type, channelId)
     }
@@ -211,7 +272,7 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
      * @param targetId
      * @param type
      */
-    suspend fun fetchDraft(type: ConversationType, targetId: String, channelId: String): Any =
+    suspend fun fetchDraft(type: ConversationType, targetId: String, channelId: String?): Any =
         blacklistImpl.getUnreadCountByType(type, targetId, channelId)
 
     /**
@@ -223,8 +284,8 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     fun sendMediaMessage(
         targetId: String,
         type: ConversationType,
-        channelId: String,
-        source: Map<String, String>,
+        channelId: String?,
+        source: Map<String, String>?,
         status: MessageStatus,
         onSuccess: (Message2) -> Unit,
         onError: (Message2) -> Unit,
@@ -268,15 +329,15 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     fun sendCustomMessage(
         targetId: String,
         type: ConversationType,
-        channelId: String,
-        source: Map<Any, Any>,
+        channelId: String?,
+        source: Map<String, String>?,
         status: ImEvent,
         value: String,
-        onSuccess: (Any) -> Unit,
-        onError: (Any) -> Unit,
-        onStart: (Any, Any) -> Unit,
-        onReturn: (Any, Any) -> Unit,
-        onComplete: (Any) -> Unit
+        onSuccess: (Message2) -> Unit,
+        onError: (Message2) -> Unit,
+        onStart: (Message2, Int) -> Unit,
+        onReturn: (Message2, SdkError) -> Unit,
+        onComplete: (Message2) -> Unit
     ) {
         // Forwards to sendMediaWithExtra with every argument in the same order.
         messageImpl.sendMediaWithExtra(
@@ -301,10 +362,10 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
     /**
      * Suspends until blacklistImpl.fetchConversations returns.
      */
-    override suspend fun fetchConversations(
+    suspend fun fetchConversations(
         targetId: String,
         types: Array<ConversationType>
-    ): Any = blacklistImpl.fetchConversations(targetId, types)
+    ): Any? = blacklistImpl.fetchConversations(targetId, types)
 
     override fun recallMessage(listener: MessageChangeCallback) {
         messageImpl.recallMessage(listener)

@@ -2,10 +2,8 @@ package com.next.base.im.rongcloud
 
 import android.net.Uri
 import android.os.SystemClock
-import androidx.core.view.b0Z
-import androidx.core.view.bTi
 import com.next.app.common.host.HostLogger
-import com.next.app.common.utils.toJson
+import com.next.app.common.utils.JsonUtils
 import com.next.base.corelib.log.getAppLog
 import com.next.base.im.core.client.IMClientManager
 import com.next.base.im.core.manager.MessageSender
@@ -15,9 +13,6 @@ import com.next.base.im.rongcloud.custom.RongEventDrivenMessage
 import com.next.base.im.rongcloud.custom.RongPersistedSignalMessage
 import com.next.base.im.rongcloud.custom.RongSignalMessage
 import com.next.base.im.rongcloud.custom.RongUncountedMessage
-import imconvert.convertErrorCode
-import imconvert.toImMessage
-import imconvert.toRongConversationType
 import app.im.message.ImEvent
 import app.im.callback.CancelCallback
 import app.im.callback.ImMessageListener
@@ -27,7 +22,7 @@ import app.im.callback.MessageChangeCallback
 import app.im.callback.MessageListCallback
 import app.im.callback.VoidCallback
 import app.im.model.Message2
-import immodel.MessageDirection
+import com.next.base.im.core.model.IMMsgDirection
 import app.im.model.MessageStatus
 import app.im.model.ReadableStatus
 import app.im.model.SdkError
@@ -50,7 +45,7 @@ import io.rong.message.MediaMessageContent
 import io.rong.message.SightMessage
 import io.rong.message.VoiceMessage
 import servicelocator.ServiceRegistry
-import app.tasks.MessageQueryCallback
+import app.im.convert.ErrorMapper
 
 /**
  * Adapts MessageSender onto the RongCloud clients and fans SDK events out to the listener
@@ -64,6 +59,7 @@ class RongCloudMessageImpl : MessageSender {
      */
     var cancelCallback: CancelCallback? = null
 
+    @JvmField
     val tag = "RongCloudIM"
 
     /**
@@ -72,7 +68,8 @@ class RongCloudMessageImpl : MessageSender {
      */
     private val config = lazy { IMClientManager.instance.config as RongCloudConfig }
 
-    private val contentConvertor = lazy { config.value.contentConvertor }
+    @JvmField
+    val contentConvertor = lazy { config.value.contentConvertor }
 
     private val pushConvertor = lazy { config.value.pushConvertor }
 
@@ -84,15 +81,16 @@ class RongCloudMessageImpl : MessageSender {
         mutableMapOf<MessageChangeCallback, OnReceiveMessageWrapperListener>()
 
     /**
-     * Told about media attach (onDelivered), send success (onReceived) and send failure
-     * (onFailure). Being a set, adding the same listener twice has no extra effect.
+     * Told about media attach (onMessageReceived), send success (onMessageRevoked) and send failure
+     * (onMessageUpdated). Being a set, adding the same listener twice has no extra effect.
      */
     private val sendListeners = mutableSetOf<ImMessageListener>()
 
     /**
      * Notified only after insertIncomingMessage succeeds.
      */
-    private val insertListeners = mutableSetOf<MessageListCallback>()
+    @JvmField
+    val insertListeners = mutableSetOf<MessageListCallback>()
 
     private val expansionListeners = mutableSetOf<MessageAddCallback>()
 
@@ -118,7 +116,11 @@ class RongCloudMessageImpl : MessageSender {
     /**
      * Installed through setMessageBlockListener in initCustomMessages.
      */
-    private val blockListener = b0Z(this, 4)
+    private val blockListener = RongIMClient.MessageBlockListener { info ->
+        getAppLog().logInfo(tag, "onMessageBlock ${info.blockMsgUId}")
+        val client = RongIMClient.getInstance()
+        client.getMessageByUid(info.blockMsgUId, MessageBlockCallback(this, client))
+    }
 
     override fun deleteLocalMessages(callback: CancelCallback) {
         throw NullPointerException()
@@ -162,10 +164,14 @@ class RongCloudMessageImpl : MessageSender {
             RongCoreClient.getInstance()
                 .getMessages(
                     type.toRongConversationType(), targetId, options,
-                    MessageQueryCallback(
-                        3,
-                        onSuccess, onError
-                    )
+                    // A null list on success becomes an empty list; a failure gets the mapped error.
+                    IRongCoreCallback.IGetMessageCallback { messages, code ->
+                        if (code == IRongCoreEnum.CoreErrorCode.SUCCESS) {
+                            onSuccess(messages?.map { it.toImMessage(null) } ?: emptyList())
+                        } else {
+                            onError(ErrorMapper.convertCoreErrorCode(code))
+                        }
+                    }
                 )
         }
     }
@@ -180,13 +186,13 @@ class RongCloudMessageImpl : MessageSender {
                 // A null message returns before cancelCallback runs, so no cancel happens for it.
                 message ?: return
                 val imMessage = message.toImMessage(profile)
-                cancelCallback?.cancel()
-                // Content marked delivered goes to onDelivered; everything else goes to
-                // onReceived.
+                cancelCallback?.onCancel()
+                // Content marked delivered goes to onMessageRemoved; everything else goes to
+                // onMessageInserted.
                 if (imMessage.msgContent.isDelivered) {
-                    listener.onDelivered(imMessage)
+                    listener.onMessageRemoved(imMessage)
                 } else {
-                    listener.onReceived(imMessage)
+                    listener.onMessageInserted(imMessage)
                 }
             }
         }
@@ -200,7 +206,7 @@ class RongCloudMessageImpl : MessageSender {
      * Custom content classes are registered before the expansion and block listeners are set. Each
      * class listed here is one the SDK is meant to decode.
      */
-    override fun initCustomMessages() {
+    fun initCustomMessages() {
         // elapsedRealtime is monotonic, so the logged duration in milliseconds is unaffected by
         // wall-clock changes.
         val start = SystemClock.elapsedRealtime()
@@ -246,7 +252,7 @@ class RongCloudMessageImpl : MessageSender {
         message.messagePushConfig = MessagePushConfig.Builder().let {
             it.setPushTitle(push.title)
             it.setPushContent(push.content)
-            it.setPushData(pushData.toJson())
+            it.setPushData(JsonUtils.toJson(pushData))
 
             val android = AndroidConfig.Builder()
             android.setFcmImageUrl(push.imageUrl)
@@ -299,7 +305,7 @@ class RongCloudMessageImpl : MessageSender {
         onCanceled: (Message2) -> Unit,
     ) {
         val content = buildMessage(event, targetId, type, channelId, extra)
-        val mediaPicker = config.value.contentConvertor.createMediaPicker(event)
+        val mediaPicker = config.value.contentConvertor.toSdkResult(event)
         content.extra = mimeType
         sendMediaMessageInternal(
             content,
@@ -327,7 +333,7 @@ class RongCloudMessageImpl : MessageSender {
         val event = imMessage.msgContent
         // Content that is not ReadableStatus returns here without calling any callback.
         if (event !is ReadableStatus) return
-        val mediaPicker = config.value.contentConvertor.createMediaPicker(event)
+        val mediaPicker = config.value.contentConvertor.toSdkResult(event)
         val rongConfig = IMClientManager.instance.config as RongCloudConfig
         val content = rongConfig.contentConvertor.toMessageContent(event)
         val message = Message.obtain(
@@ -339,8 +345,8 @@ class RongCloudMessageImpl : MessageSender {
         // This when is an expression, so every MessageDirection value must map here or the code
         // does not compile.
         message.messageDirection = when (imMessage.direction) {
-            MessageDirection.SEND -> Message.MessageDirection.SEND
-            MessageDirection.RECEIVED -> Message.MessageDirection.RECEIVE
+            IMMsgDirection.SEND -> Message.MessageDirection.SEND
+            IMMsgDirection.RECEIVE -> Message.MessageDirection.RECEIVE
         }
         message.messageId = imMessage.messageId
         message.sentTime = imMessage.sentTimeMs
@@ -381,11 +387,22 @@ class RongCloudMessageImpl : MessageSender {
         sendListeners.add(listener)
     }
 
-    override fun connect(listener: VoidCallback) {
-        RongIMClient.setOnRecallMessageListener(bTi(listener))
+    /** Drops the SDK connection; the client keeps its data and can connect again. */
+    override fun disconnect() {
+        RongIMClient.getInstance().disconnect()
     }
 
-    override fun addExpansionListener(listener: MessageAddCallback) {
+    override fun connect(listener: VoidCallback) {
+        // The recall is only signalled; the SDK goes on with its own handling of it.
+        RongIMClient.setOnRecallMessageListener { _, _ ->
+            listener.onComplete()
+            false
+        }
+    }
+
+    override fun addMessageListener(listener: MessageAddCallback) = addExpansionListener(listener)
+
+    fun addExpansionListener(listener: MessageAddCallback) {
         expansionListeners.add(listener)
     }
 
@@ -473,7 +490,7 @@ class RongCloudMessageImpl : MessageSender {
                     // failed insert is only logged and listeners are not told.
                     val imMessage = content.toImMessage(null)
                     insertListeners.forEach {
-                        it.onInserted(imMessage)
+                        it.onMessageDeleted(imMessage)
                     }
                 }
 
@@ -586,7 +603,7 @@ class RongCloudMessageImpl : MessageSender {
         onSuccess: (Message2) -> Unit,
         onError: (Message2, SdkError) -> Unit,
     ) {
-        val extra: MutableMap<String, String> = imMessage.expansion?.toMutableMap() ?: mutableMapOf()
+        val extra = LinkedHashMap<String, String>(imMessage.expansion ?: emptyMap())
         extra["tran"] = translation.toString()
         val messageUid = imMessage.messageUid
         // Without a uid the expansion cannot be addressed, so it logs and returns with no
@@ -623,13 +640,13 @@ class RongCloudMessageImpl : MessageSender {
         }
         val imMessage = message.toImMessage(null)
         sendListeners.forEach {
-            it.onFailure(imMessage, error)
+            it.onMessageUpdated(imMessage, error)
         }
         return Pair(imMessage, error)
     }
 
     /**
-     * A completed send is reported to listeners as onReceived.
+     * A completed send is reported to listeners as onMessageRevoked.
      */
     private fun notifySendSuccess(message: Message?): Message2? {
         if (message == null) {
@@ -637,13 +654,13 @@ class RongCloudMessageImpl : MessageSender {
         }
         val imMessage = message.toImMessage(null)
         sendListeners.forEach {
-            it.onReceived(imMessage)
+            it.onMessageRevoked(imMessage)
         }
         return imMessage
     }
 
     /**
-     * Both expansion updates and removals reach listeners as onAdded.
+     * Both expansion updates and removals reach listeners as onMessageAdded.
      */
     private fun notifyExpansionChanged(message: Message?) {
         if (message == null) {
@@ -651,12 +668,12 @@ class RongCloudMessageImpl : MessageSender {
         }
         val imMessage = message.toImMessage(null)
         expansionListeners.forEach {
-            it.onAdded(imMessage)
+            it.onMessageAdded(imMessage)
         }
     }
 
     /**
-     * An attached (stored, not yet uploaded) message is reported to listeners as onDelivered.
+     * An attached (stored, not yet uploaded) message is reported to listeners as onMessageReceived.
      */
     private fun notifySent(message: Message?): Message2? {
         if (message == null) {
@@ -664,12 +681,26 @@ class RongCloudMessageImpl : MessageSender {
         }
         val imMessage = message.toImMessage(null)
         sendListeners.forEach {
-            it.onDelivered(imMessage)
+            it.onMessageReceived(imMessage)
         }
         return imMessage
     }
 
     companion object {
+
+        /** The Java callbacks' forms of the notify helpers below. */
+        @JvmStatic
+        fun notifySent(impl: RongCloudMessageImpl, message: Message?): Message2? = impl.notifySent(message)
+
+        @JvmStatic
+        fun notifySendSuccess(impl: RongCloudMessageImpl, message: Message?): Message2? = impl.notifySendSuccess(message)
+
+        @JvmStatic
+        fun notifySendFailure(impl: RongCloudMessageImpl, message: Message?, error: SdkError): Pair<Message2, SdkError>? =
+            impl.notifySendFailure(message, error)
+
+        @JvmStatic
+        fun getHostLogger(): HostLogger = getHost()
 
         /**
          * Looked up on every call, not cached. Throws IllegalStateException when no HostLogger is

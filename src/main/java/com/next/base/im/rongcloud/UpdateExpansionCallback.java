@@ -4,12 +4,10 @@ import convert.RongErrorConverter;
 import app.im.model.Message2;
 import app.im.model.SdkError;
 
-import app.util4.AppHelper;
-
 import com.next.app.common.host.HostLogger;
 
-import functions.SuspendFunction2;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
@@ -27,17 +25,17 @@ public final class UpdateExpansionCallback extends IRongCoreCallback.OperationCa
     public final RongCloudMessageImpl impl;
     public final Message2 message;
     public final Map<String, String> expansion;
-    public final UnaryFunction<Message2, Unit> onSuccessAction;
+    public final Function1<Message2, Unit> onSuccessAction;
     public final String messageId;
-    public final SuspendFunction2<Message2, SdkError, Unit> onErrorAction;
+    public final Function2<Message2, SdkError, Unit> onErrorAction;
 
 
     /**
      * expansion is kept by reference. Because it is a LinkedHashMap, the logs list its keys in
      * insertion order.
      */
-    public UpdateExpansionCallback(RongCloudMessageImpl impl, Message2 message, LinkedHashMap expansion, UnaryFunction onSuccessAction,
-                                   String messageId, SuspendFunction2 onErrorAction) {
+    public UpdateExpansionCallback(RongCloudMessageImpl impl, Message2 message, LinkedHashMap<String, String> expansion, Function1<Message2, Unit> onSuccessAction,
+                                   String messageId, Function2<Message2, SdkError, Unit> onErrorAction) {
         this.impl = impl;
         this.message = message;
         this.expansion = expansion;
@@ -52,7 +50,7 @@ public final class UpdateExpansionCallback extends IRongCoreCallback.OperationCa
 
 
         // The error action gets the stored, unmodified message.
-        SuspendFunction2<Message2, SdkError, Unit> suspendFunction = this.onErrorAction;
+        Function2<Message2, SdkError, Unit> suspendFunction = this.onErrorAction;
         if (suspendFunction != null) {
             suspendFunction.invoke(this.message, RongErrorConverter.convertCoreErrorCode(errorCode));
         }
@@ -65,11 +63,11 @@ public final class UpdateExpansionCallback extends IRongCoreCallback.OperationCa
     @Override
     public void onSuccess() {
         // copy of the message carrying the content with the new expansion applied
-        Message2 copiedMessage2 = AppHelper.copyMessage(this.message, ((MessageContentMapper) this.impl.contentConvertor.getValue()).withExpansion(this.message.msgContent, this.expansion), this.expansion, 48895);
+        Message2 copiedMessage2 = Message2.copy(this.message, ((MessageContentMapper) this.impl.contentConvertor.getValue()).withExpansion(this.message.getMsgContent(), this.expansion), (LinkedHashMap<String, String>) this.expansion);
 
         // The success action gets the copy, not the stored message. The same expansion map feeds
         // both the new content and the copy.
-        UnaryFunction<Message2, Unit> unaryFunction = this.onSuccessAction;
+        Function1<Message2, Unit> unaryFunction = this.onSuccessAction;
         if (unaryFunction != null) {
             unaryFunction.invoke(copiedMessage2);
         }

@@ -4,12 +4,10 @@ import convert.RongErrorConverter;
 import app.im.model.Message2;
 import app.im.model.SdkError;
 
-import app.util4.AppHelper;
-
 import com.next.app.common.host.HostLogger;
 
-import functions.SuspendFunction2;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.rong.imlib.RongIMClient;
 
@@ -26,14 +24,14 @@ public final class UpdateExpansionOperationCallback extends RongIMClient.Operati
     public final RongCloudMessageImpl impl;
     public final Message2 message;
     public final Map<String, String> expansion;
-    public final UnaryFunction<Message2, Unit> onSuccessAction;
+    public final Function1<Message2, Unit> onSuccessAction;
     public final String messageId;
-    public final SuspendFunction2<Message2, SdkError, Unit> onErrorAction;
+    public final Function2<Message2, SdkError, Unit> onErrorAction;
 
 
-    public UpdateExpansionOperationCallback(RongCloudMessageImpl impl, Message2 message, LinkedHashMap expansion, UnaryFunction onSuccessAction,
+    public UpdateExpansionOperationCallback(RongCloudMessageImpl impl, Message2 message, LinkedHashMap<String, String> expansion, Function1<Message2, Unit> onSuccessAction,
 
-                                            String messageId, SuspendFunction2 onErrorAction) {
+                                            String messageId, Function2<Message2, SdkError, Unit> onErrorAction) {
         this.impl = impl;
         this.message = message;
         this.expansion = expansion;
@@ -46,7 +44,7 @@ public final class UpdateExpansionOperationCallback extends RongIMClient.Operati
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         // The error action is optional and gets the stored, unmodified message.
-        SuspendFunction2<Message2, SdkError, Unit> suspendFunction = this.onErrorAction;
+        Function2<Message2, SdkError, Unit> suspendFunction = this.onErrorAction;
         if (suspendFunction != null) {
             suspendFunction.invoke(this.message, RongErrorConverter.convertErrorCode(errorCode));
         }
@@ -58,11 +56,11 @@ public final class UpdateExpansionOperationCallback extends RongIMClient.Operati
     @Override
     public void onSuccess() {
         // copy of the message carrying the content with the new expansion applied
-        Message2 copiedMessage2 = AppHelper.copyMessage(this.message, ((MessageContentMapper) this.impl.contentConvertor.getValue()).withExpansion(this.message.msgContent, this.expansion), this.expansion, 48895);
+        Message2 copiedMessage2 = Message2.copy(this.message, ((MessageContentMapper) this.impl.contentConvertor.getValue()).withExpansion(this.message.getMsgContent(), this.expansion), (LinkedHashMap<String, String>) this.expansion);
 
         // The success action is optional and receives the copy built above, not the stored
         // message.
-        UnaryFunction<Message2, Unit> unaryFunction = this.onSuccessAction;
+        Function1<Message2, Unit> unaryFunction = this.onSuccessAction;
         if (unaryFunction != null) {
             unaryFunction.invoke(copiedMessage2);
         }

@@ -18,6 +18,10 @@ public enum GuideState {
     MATCH_VIDEO_CALL(100),
     MATCH_VIDEO_CALL_ACCEPT(101),
     COMPLETED(-1),
+    /**
+     * The guide's closing step, after COMPLETED; its code is its own.
+     */
+    FINISHED(-2),
     ;
 
     public final int code;

@@ -32,7 +32,7 @@ public abstract class BannerItemAdapter<T> extends DataBindingListAdapter<T> {
     public final void bindData(T data, ViewDataBinding binding) {
         ItemAdapter itemAdapter = (ItemAdapter) this;
         BannerItem item = (BannerItem) data;
-        View ui= binding.akX;
+        View ui= binding.getRoot();
         // The bound layout must hold an NImageView with id banner_iv.
         final NImageView switchToView = (NImageView) ui.findViewById(R.id.banner_iv) ;
 
@@ -40,9 +40,9 @@ public abstract class BannerItemAdapter<T> extends DataBindingListAdapter<T> {
         // Placeholder, crossfade and bitmap decoding are set on the provider before load() is
         // called.
         GlideProvider provider = (GlideProvider) switchToView.load(null);
-        provider.placeholderResId = R.drawable.placeholder_img_loading;
-        provider.crossFade = true;
-        provider.asBitmap = true;
+        provider.setPlaceholderResId(R.drawable.placeholder_img_loading);
+        provider.setCrossFade(true);
+        provider.setAsBitmap(true);
         provider.load();
 
         // A click passes this adapter and the bound item to the listener.

@@ -8,30 +8,36 @@ import com.next.feature.gift.ui.fragment.GiftPanelFragment;
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import pager.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * One page per provider; each provider turns a position into a Fragment.
  */
-public final class FragmentTabAdapter extends FragmentStateAdapter implements AdapterUpdater<UnaryFunction<? super Integer,? extends Fragment>> {
+public final class FragmentTabAdapter extends FragmentStateAdapter implements AdapterUpdater<Function1<? super Integer,? extends Fragment>> {
 
     public FragmentTabAdapter(FragmentActivity fragment)
     {
-        super(fragment.WX(), fragment.getLifecycle());
+        super(fragment.getSupportFragmentManager(), fragment.getLifecycle());
     }
 
     public FragmentTabAdapter(GiftPanelFragment fragment)
     {
-        super(fragment.aXg(), fragment.cxg);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
     }
 
     /**
      * Empty until updateItems replaces it; the new list is stored by reference.
      */
-    public List<? extends UnaryFunction<? super Integer,? extends Fragment>> fragmentProviders=EmptyList.INSTANCE;
+    public List<? extends Function1<? super Integer,? extends Fragment>> fragmentProviders=EmptyList.INSTANCE;
+
+    /** The page at position, made by its provider. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return fragmentProviders.get(position).invoke(position);
+    }
 
     @Override
     public final int getItemCount() {
@@ -40,7 +46,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter implements Ad
 
     @Override
     public final long getItemId(int position) {
-        UnaryFunction<? super Integer,? extends Fragment> provider=fragmentProviders.get(position);
+        Function1<? super Integer,? extends Fragment> provider=fragmentProviders.get(position);
         if(provider instanceof ThrowingFunction)
         {
             provider.getClass();
@@ -51,7 +57,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter implements Ad
 
 
     @Override
-    public final void updateItems(final List<? extends UnaryFunction<? super Integer,? extends Fragment>> items,
+    public final void updateItems(final List<? extends Function1<? super Integer,? extends Fragment>> items,
                                   final List<? extends kotlin.jvm.functions.Function1<? super RecyclerView.Adapter<?>, Unit>> updater) {
         // Updaters run after the swap, in list order, each receiving this adapter.
         fragmentProviders=items;

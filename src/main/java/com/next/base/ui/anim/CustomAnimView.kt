@@ -19,7 +19,7 @@ import com.next.base.ui.util.GlideDownloadUtil
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.mix.o5
 import com.tencent.qgame.animplayer.util.ScaleType
-import glideext.getGlideRequests
+import imageloader.getGlideRequests
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -206,8 +206,8 @@ class CustomAnimView @JvmOverloads constructor(
                 is DefaultKeyed -> list.add(Triple(keyed, keyed.key, null))
                 is EmptyKeyed -> {
                     val bitmap =
-                        context.getGlideRequests().wO().cjg(0)
-                            .bSx(keyed.drawableRes).cCO().bWO().getOrNullBySuspend()
+                        context.getGlideRequests().asBitmap().placeholder(0)
+                            .load(keyed.drawableRes).dontAnimate().submit().getOrNullBySuspend()
                     bitmap?.let {
                         list.add(Triple(keyed, keyed.key, it))
                     }

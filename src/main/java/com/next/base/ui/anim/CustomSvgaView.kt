@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume

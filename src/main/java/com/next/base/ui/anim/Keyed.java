@@ -1,8 +1,8 @@
 package com.next.base.ui.anim;
 
 /**
- * getKey returns void, so implementers hand no key back to callers.
+ * getKey gives the key of the SVGA dynamic image that the extra fills.
  */
 public interface Keyed {
-    void getKey();
+    String getKey();
 }

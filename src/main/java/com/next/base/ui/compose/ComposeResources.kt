@@ -39,6 +39,12 @@ fun stringResource(@StringRes id: Int): String {
     return androidx.compose.ui.res.stringResource(id)
 }
 
+/** The string with its format arguments filled in. */
+@Composable
+fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String {
+    return androidx.compose.ui.res.stringResource(id, *formatArgs)
+}
+
 @Composable
 fun formattedStringResource(@StringRes id: Int, vararg formatArgs: Any): String {
     return androidx.compose.ui.res.stringResource(id, *formatArgs)
@@ -219,6 +225,10 @@ fun resourceColor(@ColorRes id: Int): Color = colorResource(id)
 
 @Composable
 fun composeColor(@ColorRes id: Int): Color = colorResource(id)
+
+/** The colour resource as a Compose colour, for callers that write R.color.x.composeColor. */
+val Int.composeColor: Color
+    @Composable get() = colorResource(this)
 
 @Composable
 fun Int.resColor(): Color = colorResource(this)

@@ -68,8 +68,8 @@ fun GradientText(
                     text.length,
                     bounds
                 )
-            textWidth.value = (bounds.right - bounds.left).pxToDp()
-            textHeight.value = (bounds.bottom - bounds.top).pxToDp()
+            textWidth.value = with(scope) { (bounds.right - bounds.left).toDp() }
+            textHeight.value = with(scope) { (bounds.bottom - bounds.top).toDp() }
             // Built from the measured bounds, so the default gradient spans exactly the text
             // width.
             paint.shader = shaderFactory(bounds)

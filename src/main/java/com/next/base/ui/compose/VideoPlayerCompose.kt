@@ -51,6 +51,8 @@ import androidx.media3.ui.PlayerView
 import com.google.common.collect.ImmutableList
 import com.next.base.corelib.log.logger
 import com.next.base.ui.util.GlideDownloadUtil
+import appcontext.AppContextHolder.appContext
+import androidx.compose.ui.res.painterResource
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +122,7 @@ fun VideoPlayerCompose(
             // Only MediaPlayer gets a full download first; ExoPlayer caches while streaming
             // through simpleCache, so it always receives the remote URI here.
             if (useCache && playerType == PlayerType.MediaPlayer) {
-                val file = GlideDownloadUtil.downloadFile(uri.toString(), GlideDownloadUtil.DownloadType.TYPE_VIDEO)
+                val file = GlideDownloadUtil.download(uri.toString(), GlideDownloadUtil.DownloadType.TYPE_VIDEO)
                 if (file != null && file.exists()) {
                     logger.i(TAG, "Video downloaded successfully to: ${file.path}")
                     currentUriToPlay.value = Uri.fromFile(file)
@@ -155,7 +157,7 @@ fun VideoPlayerCompose(
                 PlayerState.Idle -> {
                     resId?.let {
                         Image(
-                            painter = rememberImagePainter(it),
+                            painter = painterResource(it),
                             contentDescription = "idle",
                             modifier = Modifier
                                 .fillMaxSize()

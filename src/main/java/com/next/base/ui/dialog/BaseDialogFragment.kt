@@ -24,8 +24,6 @@ import app.contract.EventReporter
 import locator.ServiceRegistry
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.StateListener
-import com.next.feature.anchor.alert.AlertMsgDialog
-import com.next.feature.assets.wallet.dialog.TopUpFirstDialog
 import com.next.lovey.R
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
@@ -93,9 +91,9 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
 
     // Cancelable on outside touch
     open fun isCancelableOnOutside(): Boolean {
-        // By default, AlertMsgDialog instances stay open on an outside touch and all others
-        // cancel.
-        return this !is AlertMsgDialog
+        // By default an outside touch cancels; dialogs that stay open (AlertMsgDialog) override
+        // this.
+        return true
     }
 
     /**
@@ -106,7 +104,7 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
     }
 
     open fun isTopUpDialog(): Boolean {
-        return this is TopUpFirstDialog
+        return false
     }
 
     final override fun onCreateView(

@@ -1,7 +1,7 @@
 package com.next.base.ui.framework;
 
 /**
- * Written from its subclasses: the base of the states and events a view model posts to its screen.
+ * Written from its subclasses: the base of the media and session messages that view models take as intents.
  */
-public class UiMessage extends UiMarker {
+public class UiMessage extends Placeholder {
 }

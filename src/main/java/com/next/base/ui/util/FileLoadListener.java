@@ -1,45 +1,47 @@
 package com.next.base.ui.util;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.AZ;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
 import kotlin.Unit;
 
-import target.RongCloudConnection;
-
 /**
  * Passes the outcome of a file load to one callback: the loaded File on success, null on failure.
  */
-public final class FileLoadListener implements AZ<File> {
-    public final SuspendFunction2<RongCloudConnection<File>, File, Unit> callback;
+public final class FileLoadListener implements RequestListener<File> {
+    public final Function2<Target<File>, File, Unit> callback;
 
-    public FileLoadListener(SuspendFunction2<? super RongCloudConnection<File>, ? super File, Unit> function2) {
+    public FileLoadListener(Function2<? super Target<File>, ? super File, Unit> function2) {
         // The wildcard type is narrowed with an unchecked cast through the raw type; no check
         // happens at runtime.
-        this.callback = (SuspendFunction2<RongCloudConnection<File>, File, Unit>) (SuspendFunction2) function2;
+        this.callback = (Function2<Target<File>, File, Unit>) (Function2) function2;
     }
 
     @Override
-    public final void sx(GlideException e, Object obj, RongCloudConnection target, boolean isFirstResource) {
-        SuspendFunction2<RongCloudConnection<File>, File, Unit> listener = this.callback;
+    public final boolean onLoadFailed(GlideException e, Object obj, Target<File> target, boolean isFirstResource) {
+        Function2<Target<File>, File, Unit> listener = this.callback;
         if (listener != null) {
             listener.invoke(target, null);
         }
+        // false lets Glide go on and tell the target too.
+        return false;
     }
 
     @Override
-    public final void Gx(Object obj, Object obj2, RongCloudConnection target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(File obj, Object obj2, Target<File> target, DataSource dataSource, boolean z) {
         // Only the resource and the target are passed on; the model, data source and flag are
         // dropped.
         File resource = (File) obj;
-        SuspendFunction2<RongCloudConnection<File>, File, Unit> listener = this.callback;
+        Function2<Target<File>, File, Unit> listener = this.callback;
         if (listener != null) {
             listener.invoke(target, resource);
         }
+        return false;
     }
 }

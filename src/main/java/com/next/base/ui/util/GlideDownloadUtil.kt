@@ -1,10 +1,13 @@
 package com.next.base.ui.util
 
-import com.bumptech.glide.OZ
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.FutureTarget
 import com.next.base.ui.image.glide.GlideRequestBuilder
 import appcontext.AppContextHolder
-import connection.RongCloudConnection
+import app.util4.AppHelper
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.bA5
@@ -25,12 +28,13 @@ object GlideDownloadUtil {
     fun submitDownload(
         url: String,
         type: DownloadType,
-        callback: (RongCloudConnection, File) -> Unit
+        callback: ((Target<File>?, File?) -> Unit)?
     ): FutureTarget<File> {
         // The cast exposes applyIntOptionSafely, which the generic builder returned by `as` lacks.
         return (AppHelper.getGlideRequests(AppContextHolder.context)
             .`as`(File::class.java) as GlideRequestBuilder<File>)
-            .apply(OZ.aMX)
+            // Glide's download-only options: the source data is cached on disk, never in memory.
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true))
             .load(url)
             .dontAnimate()
             .applyIntOptionSafely(
@@ -42,6 +46,13 @@ object GlideDownloadUtil {
             ).listener(FileLoadListener(callback))
             .submit()
     }
+
+    /** The other name callers use for submitDownload. */
+    fun download(
+        url: String,
+        type: DownloadType,
+        callback: ((Target<File>?, File?) -> Unit)?
+    ): FutureTarget<File> = submitDownload(url, type, callback)
 
     suspend fun download(
         url: String,

@@ -10,7 +10,7 @@ import com.next.base.ui.anim.CustomSvgaView
 import com.opensource.svgaplayer.fi
 import com.tencent.qgame.animplayer.cs
 import kotlin.jvm.internal.awx_2
-import vap.AnimationListener
+import com.tencent.qgame.animplayer.inter.IAnimListener as AnimationListener
 import java.io.File
 
 class AnimationView(
@@ -24,7 +24,7 @@ class AnimationView(
     // 显示svga
     private val svgaView = CustomSvgaView(this.context, attributeSet, DEFAULT_FLAG)
     // 显示vap动画
-    private val animView = CustomAnimView(this.context, attributeSet, DEFAULT_FLAG)
+    val animView = CustomAnimView(this.context, attributeSet, DEFAULT_FLAG)
     // 动画播放完毕回调
     var onFinishCallback: (() -> Unit)? = null
     /**
@@ -34,8 +34,8 @@ class AnimationView(
     init {
         svgaView.setCallback(this)
         svgaView.setLoops(1)
-        animView.setAnimListener(this)
-        animView.setLoop(1)
+        animView.animListener = this
+        animView.loop = 1
         addView(svgaView, -1, -1)
         addView(animView, -1, -1)
     }
@@ -50,12 +50,12 @@ class AnimationView(
         svgaView.run {
             resetAnimation()
             awx_2.bcx(this)
-            scaleType = if (info.centerCrop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
-            val file = File(info.filePath)
+            scaleType = if (info.playing) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+            val file = File(info.resourceName)
             if (file.exists()) {
                 // The completion lambda and a missing file both lead to finishAnimation, so
                 // onFinishCallback fires on either path.
-                playFile(file.path, info.loop, *info.exts) {
+                playFile(file.path, info.looping, *info.animations) {
                     finishAnimation()
                 }
             } else {
@@ -72,31 +72,31 @@ class AnimationView(
             onFinishCallback?.invoke()
         }
     }
-    override fun onStart() {}
+    override fun onVideoStart() {}
     override fun gX() {}
     override fun iO() {}
     override fun d() {
         finishAnimation()
     }
-    override fun onConfigReady(config: cs): Boolean {
+    override fun onVideoConfigReady(config: cs): Boolean {
         return true
     }
-    override fun onRender(
+    override fun onVideoRender(
         i: Int,
         config: cs
     ) {}
     /**
      * A failure is only logged; onFinishCallback is not invoked from here.
      */
-    override fun onFailed(errorType: Int, errorMsg: String?) {
+    override fun onFailed(errorType: Int, errorMsg: String) {
         Log.e(TAG, "vap errorType = $errorType errorMsg = $errorMsg")
     }
-    override fun onEnd() {
+    override fun onVideoDestroy() {
     }
     /**
-     * Completion is reported from onRepeat, while onEnd does nothing.
+     * Completion is reported from onVideoComplete, while onVideoDestroy does nothing.
      */
-    override fun onRepeat() {
+    override fun onVideoComplete() {
         finishAnimation()
     }
 }

@@ -19,4 +19,7 @@ public final class PublishedSignals {
     public static final SharedEventFlow<Unit> heartbeatConsumed = signalC;
     public static final SharedEventFlow<Unit> heartbeatReported = signalD;
     public static final SharedEventFlow<Unit> heartbeatOverflow = signalA;
+
+    /** A response with status 20000 (ResponseStatusInterceptor): the service is not available here; the not-available dialog collects A. */
+    public static final SharedEventFlow<Unit> statusSignal = signalA;
 }

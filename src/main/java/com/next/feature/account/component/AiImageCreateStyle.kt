@@ -52,7 +52,7 @@ fun AiImageCreateStyle(
             // 225dp is the 245dp card width minus 10dp padding on each side. Crop fills the
             // 225x325 box and trims the edges of images with a different aspect ratio.
             GlideAsyncImageWithResources(
-                model = style.imageUrl,
+                model = style.displayPic,
                 modifier = Modifier
                     .width(225.dp)
                     .height(325.dp)

@@ -207,6 +207,7 @@ class AlertMsgDialog : BaseDialogFragment() {
     override fun getWindowWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getGravity(): Int = Gravity.CENTER
+    override fun isCancelableOnOutside(): Boolean = false
     override fun onStateChanged(state: UiMarker) {
     }
 }

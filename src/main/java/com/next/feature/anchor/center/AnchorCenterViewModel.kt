@@ -24,29 +24,29 @@ class AnchorCenterViewModel(private val repo: AnchorRepo) :
         false
     }
 
-    private val _uiState = MutableStateFlow(AnchorCenterInfo(0))
+    private val _uiState = MutableStateFlow(AnchorCenterInfo())
 
     val uiState: StateFlow<AnchorCenterInfo> = _uiState.asStateFlow()
 
     /**
      * A null date refreshes without clearing anything. A non-null date first blanks the period
-     * data, keeping summary, details and extras, then waits 500 ms before fetching. If the fetch
+     * data (today's), keeping the last week, this week and month data, then waits 500 ms before fetching. If the fetch
      * fails, the period data stays blank.
      */
     suspend fun loadData(date: String?) {
         if (date != null) {
             // Reset the period data while the selected date is loading
             _uiState.update {
-                AnchorCenterInfo(AnchorPeriodData(0), it.summary, it.details, it.extras)
+                AnchorCenterInfo(AnchorPeriodData(), it.lastWeek, it.thisWeek, it.month)
             }
             delay(500)
         }
-        val result = repo.getCenterData(date)
-        if (result is Success) {
+        val result = repo.getAnchorCenterInfo(date)
+        if (result is Success<AnchorCenterInfo>) {
             // On success the whole state is replaced, including the parts kept during the reset.
             _uiState.update { result.value }
         }
-        if (result is Failure) {
+        if (result is Failure<AnchorCenterInfo>) {
             val error = result.error
             // Cancellation is not reported as an error; any other failure is posted as ErrorCatch.
             if (error !is CancellationException) {
@@ -61,13 +61,13 @@ class AnchorCenterViewModel(private val repo: AnchorRepo) :
     override fun handleIntent(intent: AnchorCenterEvent) {
         when (intent) {
             AnchorCenterEvent.Refresh -> {
-                launch {
+                launchViewModel {
                     loadData(date = null)
                 }
             }
 
             is AnchorCenterEvent.OnDateSelected -> {
-                launch {
+                launchViewModel {
                     loadData(date = intent.date)
                 }
             }

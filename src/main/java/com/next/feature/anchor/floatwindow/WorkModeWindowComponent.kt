@@ -41,11 +41,11 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
     private val tipTimer: SecTimer
     private var scope: CoroutineScope? = null
     private var userTimer: SecTimer? = null
-    private var totalWorkSeconds = 0L       // 主播本次上工总秒数
-    private var missCount: Int = 0
+    var totalWorkSeconds = 0L       // 主播本次上工总秒数
+    var missCount: Int = 0
 
     // 是否检测到人脸
-    private val hasFace = MutableStateFlow(false)
+    val hasFace = MutableStateFlow(false)
 
     init {
         // 退出登录时关闭上工状态

@@ -3,7 +3,8 @@ package com.next.feature.anchor.register
 import com.google.android.gms.iid.sx
 import com.next.data.model.user.Gender
 import com.next.data.model.user.Role
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.resources.state.CommonUtils
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -19,7 +20,7 @@ class AnchorRegisterStepProvider {
     }
 
     // Public properties
-    val stepsState: StateFlowImpl<List<StepId>>
+    val stepsState: MutableStateFlow<List<StepId>>
     val steps: StateFlow<List<StepId>>
 
     // Restricts step updates to the Agency role
@@ -69,6 +70,6 @@ class AnchorRegisterStepProvider {
         // Both gender lambdas ignore the role, so only gender picks the list. A gender missing
         // from the map contributes an empty list before it is combined with the current steps.
         stepsState.value =
-            (stepsByGender[gender]?.invoke(role) ?: listOf()).ddg(stepsState.value)
+            (stepsByGender[gender]?.invoke(role) ?: listOf()).plus(stepsState.value)
     } // End updateSteps
 }// End AnchorRegisterStepProvider

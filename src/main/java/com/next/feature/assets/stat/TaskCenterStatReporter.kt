@@ -8,7 +8,7 @@ object TaskCenterStatReporter {
      * Not synchronized. The first read throws if no EventReporter is registered.
      */
     val statService by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java)
+        ServiceRegistry.getInstance(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
     }
 }

@@ -11,13 +11,13 @@ object VipStatReporter {
      * registered.
      */
     private val statService by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java)
+        ServiceRegistry.getInstance(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
     }
 
     fun reportVipResult(
         vipType: VipType,
-        planType: VipPlanType,
+        planType: VipPlanType?,
         isSuccess: Boolean,
         failureMessage: String?,
         from: String?
@@ -26,7 +26,7 @@ object VipStatReporter {
         // is_success is always "1" or "0".
         val params = buildMap<String, String> {
             this["vip_type"] = vipType.value.toString()
-            this["plan_type"] = planType.code.toString()
+            planType?.let { this["plan_type"] = it.code.toString() }
             this["is_success"] = if (isSuccess) "1" else "0"
             failureMessage?.let {
                 this["failure_message"] = it

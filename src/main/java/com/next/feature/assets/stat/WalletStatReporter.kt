@@ -14,7 +14,7 @@ object WalletStatReporter {
      * EventReporter is registered.
      */
     private val statService by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java) ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
+        ServiceRegistry.getInstance(EventReporter::class.java) ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
     }
 
     /**

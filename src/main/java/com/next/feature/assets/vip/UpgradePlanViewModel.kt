@@ -13,10 +13,11 @@ import com.next.data.model.wallet.PType
 import com.next.lovey.R
 import com.next.repository.repo.goods.GoodsRepository
 import com.next.repository.repo.price.PriceRepository
-import errors.toastOnFailure
+import app.result.notifyError as toastOnFailure
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.awx_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,7 @@ class UpgradePlanViewModel(
     val state = goodsState
 
     private suspend fun getVipGoodsInfo() {
-        val result = goodsRepo.getVipGoods(null)
+        val result = goodsRepo.getVipGoodsInfo(null)
         if (result is Success) {
             // On failure the previous list stays as it is, so a failed refresh never clears goods
             // already fetched.
@@ -52,9 +53,9 @@ class UpgradePlanViewModel(
         fromModule: String
     ) {
         when (val result = priceRepo.createPayment(
-            PType.none,
+            PType.getNone(),
             CurrencyType.CURRENCY_TYPE_COIN,
-            goodsInfo.goodsId,
+            goodsInfo.getGoodsId(),
             fromPage,
             fromModule
         )) {
@@ -90,10 +91,10 @@ class UpgradePlanViewModel(
     override fun flowOfIntent(intent: Placeholder) {
         // Any intent that is not an UpgradePlanState throws ClassCastException here.
         when (val upgradeIntent = intent as UpgradePlanState) {
-            UpgradePlanState.UpgradePlanIdleState -> {
+            is UpgradePlanState.UpgradePlanIdleState -> {
                 // The loading state is only shown while no goods have been fetched yet
                 if (goodsState.value.isEmpty()) {
-                    scope.launch(EmptyCoroutineContext) {
+                    viewModelScope.launch(EmptyCoroutineContext) {
                         postState(PurchaseState.PurchaseLoadingState(true))
                         getVipGoodsInfo()
                         postState(PurchaseState.PurchaseLoadingState(false))
@@ -106,13 +107,13 @@ class UpgradePlanViewModel(
             }
 
             is UpgradePlanState.UpgradePlanSelectedState -> {
-                scope.launch(EmptyCoroutineContext) {
+                viewModelScope.launch(EmptyCoroutineContext) {
                     postState(PurchaseState.PurchaseLoadingState(true))
                     payment(
                         upgradeIntent.plan,
                         upgradeIntent.goodsInfo,
-                        upgradeIntent.fromPage,
-                        upgradeIntent.fromModule
+                        upgradeIntent.source,
+                        upgradeIntent.planKey
                     )
                     // Failures come back as a Failure result and are handled inside payment, so
                     // the loading state is cleared after success and failure alike.

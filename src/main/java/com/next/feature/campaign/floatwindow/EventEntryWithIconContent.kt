@@ -20,6 +20,7 @@ import com.next.base.mediator.isp.FloatEventType
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.compose.scaleClickable
 import com.next.base.ui.compose.scaleEnterExit
 import com.next.base.ui.compose.shimmerEffect
@@ -65,12 +66,12 @@ internal fun EventEntryWithIcon(
             ) {
                 // Uses the icon for the current language, else the map's first entry, else an
                 // empty model when the map is empty.
-                GlideAsyncImage(
+                GlideAsyncImageWithResources(
                     model = eventWindow.icon[currentLantguage] ?: eventWindow.icon.values.firstOrNull().orEmpty(),
                     modifier = Modifier
                         .size(80.dp)
                         .shimmerEffect(),
-                    placeholderResId = R.drawable.placeholder_img_loading
+                    loadingResId = R.drawable.placeholder_img_loading
                 )
                 // Countdown state and the text's bottom offset for each recharge event
                 val countdownInfo = when (eventWindow.type) {

@@ -9,7 +9,7 @@ object ChatStatReporter {
      * locking.
      */
     private val report by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.findByInterface<EventReporter>()
+        ServiceRegistry.get(EventReporter::class.java)
     }
 
     fun reportUserInfoClick(targetId: Long?, type: String) {

@@ -25,11 +25,11 @@ import androidx.lifecycle.coroutineScope
 
 import com.next.base.im.core.client.IMClientManager
 import com.next.base.im.core.model.IMConnectStatusType
-import com.next.base.ui.compose.Scope
+import com.next.base.ui.compose.StatefulWidget as Scope
 import com.next.base.ui.compose.SwipeBoxControl
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.horizontalSpacer
-import com.next.base.ui.compose.onClick
+import com.next.base.ui.compose.noRippleClickable as onClick
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.rememberSwipeBoxControl
 import com.next.base.ui.compose.stringResource
@@ -42,9 +42,9 @@ import com.next.base.ui.framework.UiMarker
 import com.next.feature.chat.ui.composable.ConversationListTile
 import com.next.feature.chat.viewmodel.AiConversationListViewModel
 import com.next.feature.chat.viewmodel.ConversationInfo
-import com.next.feature.design.compose.FooterSlotsPlaceholder
-import com.next.feature.design.compose.HeaderSlotsPlaceholder
-import com.next.feature.design.compose.RefreshSlotsPlaceholder
+import com.next.feature.design.compose.listLambda as FooterSlotsPlaceholder
+import com.next.feature.design.compose.placeholderListLambda as HeaderSlotsPlaceholder
+import com.next.feature.design.compose.placeholderGridLambda as RefreshSlotsPlaceholder
 import com.next.feature.design.compose.buttonBackground
 import com.next.feature.design.dialog.BottomSheetDialog
 import com.next.feature.design.dialog.BottomSheetSelection
@@ -120,25 +120,25 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                             .fillMaxWidth()
                             .height(56.dp)
                             .buttonBackground()
-                            .align(Alignment.Gx)
+                            .align(Alignment.BottomCenter)
                             // No action is bound to this button.
                             .onClick { },
-                        verticalAlignment = Alignment.KO
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
                             vectorResource(R.drawable.ic_ai),
                             contentDescription = null,
-                            modifier = Modifier.size(20.dp).align(Alignment.KO)
+                            modifier = Modifier.size(20.dp).align(Alignment.CenterVertically)
                         )
                         horizontalSpacer(12)
                         Text(
                             text = stringResource(
                                 if (hasAiClone) R.string.msg_ai_clone_edit else R.string.msg_ai_clone_create
                             ),
-                            modifier = Modifier.align(Alignment.KO),
+                            modifier = Modifier.align(Alignment.CenterVertically),
                             color = colorResource(R.color.color_white_100),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.avg,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 30.sp
                         )
                     }
@@ -167,7 +167,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                 } else {
                     Box(
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.gX
+                        contentAlignment = Alignment.Center
                     ) {
                         LoadingView()
                     }
@@ -253,14 +253,14 @@ class AiConversationListFragment : HiltAiConversationFragment() {
     private fun TopBar() {
         Box(
             modifier = Modifier.fillMaxWidth(),
-            contentAlignment = Alignment.rg
+            contentAlignment = Alignment.CenterEnd
         ) {
             Text(
-                modifier = Modifier.align(Alignment.sx).padding(20.dp),
+                modifier = Modifier.align(Alignment.CenterStart).padding(20.dp),
                 text = stringResource(R.string.msg_ai_clone_title),
                 fontSize = 20.sp,
                 color = colorResource(R.color.color_white_100),
-                fontWeight = FontWeight.avg
+                fontWeight = FontWeight.Bold
             )
         }
     }
@@ -276,14 +276,14 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                 painter = painterResource(R.drawable.chat_mask_group),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.sx,
+                contentScale = ContentScale.Crop,
             )
             Text(
                 text = stringResource(R.string.msg_ai_clone_what_is),
                 color = colorResource(R.color.color_white_100),
                 fontSize = 20.sp,
                 modifier = Modifier.padding(horizontal = 40.dp),
-                fontWeight = FontWeight.awx,
+                fontWeight = FontWeight.Normal,
                 lineHeight = 30.sp
             )
             Text(
@@ -291,7 +291,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                 color = colorResource(R.color.color_white_100),
                 fontSize = 40.sp,
                 modifier = Modifier.padding(horizontal = 40.dp),
-                fontWeight = FontWeight.aAO,
+                fontWeight = FontWeight.SemiBold,
             )
             verticalSpacer(30)
             Text(
@@ -300,7 +300,7 @@ class AiConversationListFragment : HiltAiConversationFragment() {
                 style = TextStyle(
                     color = colorResource(R.color.color_DCD0FE_70),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.akX
+                    fontWeight = FontWeight.Medium
                 )
             )
         }

@@ -326,9 +326,9 @@ class ConversationListFragment : HiltConversationListFragment() {
 
                 // The button shares the row's onClick, so tapping either starts the same
                 // permission request.
-                AlertBrandButton.Primary.Content(
+                AlertBrandButton.Primary.SmallText(
                     text = stringRes(id = R.string.common_enable),
-                    width = 73.dp,
+                    buttonWidth = 73f,
                     onClick = onClick
                 )
             }

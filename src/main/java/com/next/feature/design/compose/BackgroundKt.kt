@@ -207,3 +207,9 @@ fun Modifier.dialogBackground(): Modifier =
  */
 fun Modifier.cardBackground(radius: Dp): Modifier =
     composed { background(LocalAppColors.current.cardBackground, RoundedCornerShape(radius)) }
+
+/**
+ * Button row background from the colour tokens, with fully rounded ends.
+ */
+fun Modifier.buttonBackground(): Modifier =
+    composed { background(LocalAppColors.current.buttonBackground, RoundedCornerShape(50)) }

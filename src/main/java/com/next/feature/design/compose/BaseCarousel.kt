@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.compose.pxToDp
 import com.next.base.ui.compose.simpleClickable
 import com.next.lovey.R
@@ -192,14 +193,14 @@ fun ImageCarousel(
             )
         },
     ) { imageUrl, index ->
-        GlideAsyncImage(
+        GlideAsyncImageWithResources(
             model = imageUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .simpleClickable { onImageClick(index) },
             contentScale = ContentScale.Crop,
-            placeholder = R.drawable.placeholder_img_loading,
-            error = R.drawable.placeholder_img_loading
+            loadingResId = R.drawable.placeholder_img_loading,
+            failureResId = R.drawable.placeholder_img_loading
         )
     }
 }

@@ -175,10 +175,10 @@ fun ItemTips(scope: BoxScope) {
             text = stringResource(id = R.string.common_expired),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(appColors.surface)
+                .background(appColors.current.surface)
                 .padding(horizontal = 12.dp),
-            style = appTypography.labelStyle.copy(
-                color = appColors.onSurface,
+            style = appTypography.current.labelStyle.copy(
+                color = appColors.current.onSurface,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -211,7 +211,7 @@ fun RowScope.CheckInItem(
                     // Unlike the standard card, this highlight does not check the claim state, so
                     // a highlighted gift card keeps its highlight after being claimed.
                     if (highlight) draw9Patch(R.drawable.card_checkin_highlight)
-                    else background(color = style.bgColor, shape = rounded)
+                    else background(brush = style.bgColor, shape = rounded)
                 }
                 .run {
                     // Applied after the background so the outline is drawn over it. With no
@@ -242,7 +242,7 @@ fun RowScope.CheckInItem(
                 ),
             )
             composeLottieString(
-                fileName = "check_in_golden_egg.zip",
+                filePath = "check_in_golden_egg.zip",
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(70.dp)
@@ -285,7 +285,7 @@ fun RowScope.CheckInItem(
                     // unclaimed. Claimed and expired items use the plain background.
                     if (highlight && item.checkState == CheckInInfo.CheckState.UNCLAIMED)
                         draw9Patch(R.drawable.card_checkin_highlight)
-                    else background(color = style.bgColor, shape = rounded)
+                    else background(brush = style.bgColor, shape = rounded)
                 }
                 .run {
                     if (style.borderColor != null)

@@ -6,10 +6,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.height as Gx
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.layout.fillMaxWidth as wO
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.colorFromRes
-import com.next.base.ui.compose.painterFromRes
+import com.next.base.ui.compose.painterResource as painterFromRes
 import com.next.lovey.R
 
 /**
@@ -72,7 +72,7 @@ fun CommonTextField(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.iO,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (placeholderText != null) {
@@ -87,20 +87,20 @@ fun CommonTextField(
             VerticalSpacer(10)
         }
 
-        // The arguments are positional. The fourth and fifth colors come from minLines and
-        // maxLines, which both default to color_white_100.
-        val colors = OutlinedTextFieldDefaults.sx(
-            colorFromRes(R.color.color_black_100),
-            colorFromRes(R.color.color_black_100),
-            colorFromRes(R.color.color_black_100),
-            colorFromRes(minLines),
-            colorFromRes(maxLines),
-            colorFromRes(R.color.color_black_10),
-            Color.Transparent,
-            colorFromRes(R.color.transparent),
-            colorFromRes(R.color.transparent),
-            colorFromRes(R.color.transparent),
-            colorFromRes(R.color.transparent),
+        // The container colors come from minLines and maxLines, which both default to
+        // color_white_100; the borders are transparent because the border modifier draws them.
+        val colors = OutlinedTextFieldDefaults.colors(
+            focusedTextColor = colorFromRes(R.color.color_black_100),
+            unfocusedTextColor = colorFromRes(R.color.color_black_100),
+            disabledTextColor = colorFromRes(R.color.color_black_100),
+            focusedContainerColor = colorFromRes(minLines),
+            unfocusedContainerColor = colorFromRes(maxLines),
+            cursorColor = colorFromRes(R.color.color_black_10),
+            errorCursorColor = Color.Transparent,
+            focusedBorderColor = colorFromRes(R.color.transparent),
+            unfocusedBorderColor = colorFromRes(R.color.transparent),
+            disabledBorderColor = colorFromRes(R.color.transparent),
+            errorBorderColor = colorFromRes(R.color.transparent),
         )
 
         OutlinedTextField(
@@ -163,7 +163,7 @@ fun CommonTextField(
         if (enabled && labelText != null) {
             Row(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                horizontalArrangement = Arrangement.d,
+                horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.AutoResizedText
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.draw9Patch
-import com.next.base.ui.compose.getColorRes
-import com.next.base.ui.compose.getDrawableRes
+import com.next.base.ui.compose.colorResource as getColorRes
+import com.next.base.ui.compose.painterResource as getDrawableRes
 import com.next.base.ui.compose.getStringRes
 import com.next.lovey.R
 
@@ -73,7 +73,6 @@ fun FloatingEventButton(
                     .draw9Patch(R.drawable.bg_floating_event_btn)
                     .wrapContentSize(),
                 fontSize = 9.sp,
-                overflow = TextOverflow.Clip,
                 style = TextStyle(
                     color = getColorRes(R.color.color_white_100),
                     fontWeight = FontWeight.ExtraBold,
@@ -91,7 +90,7 @@ fun FloatingEventButton(
                 painter = getDrawableRes(id = R.drawable.ic_tips),
                 contentDescription = "icon",
                 modifier = Modifier
-                    .bounceClick(debounceTime = 1000, onClick = onIconClick)
+                    .bounceClick(interval = 1000, onClick = onIconClick)
                     .align(Alignment.TopEnd)
                     .size(16.dp),
             )

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.asColor
-import com.next.base.ui.compose.asPainter
-import com.next.base.ui.compose.asString
+import com.next.base.ui.compose.painterRes as asPainter
+import com.next.base.ui.compose.string as asString
 import com.next.base.ui.compose.toIntOffset
 import com.next.lovey.R
 

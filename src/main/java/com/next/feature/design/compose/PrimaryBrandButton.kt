@@ -114,6 +114,15 @@ object PrimaryBrandButton {
         onClick = onClick,
     ) { content(true) }
 
+    /** The brand button with a text label, width wide (the full width by default). */
+    @Composable
+    fun Button(
+        text: String,
+        modifier: Modifier = Modifier,
+        width: Dp = Dp.Infinity,
+        onClick: () -> Unit,
+    ) = LagerText(modifier, text, maxWidth = width.value, onClick = onClick)
+
     @Composable
     fun LagerText(
         modifier: Modifier = Modifier,

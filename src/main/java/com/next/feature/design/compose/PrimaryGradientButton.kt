@@ -179,6 +179,15 @@ object PrimaryGradientButton {
         }
     }
 
+    /** The button at the given size around the caller's content. */
+    @Composable
+    fun SmallText(
+        onClick: () -> Unit,
+        height: Dp,
+        width: Dp,
+        content: @Composable () -> Unit,
+    ) = ButtonContent(onClick = onClick, height = height.value, width = width.value) { content() }
+
     /**
      * Shared body of all sizes. size is the border stroke in dp, and height also sets the corner
      * radius.

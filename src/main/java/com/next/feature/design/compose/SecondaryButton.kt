@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.next.feature.design.placeholder.Placeholder
 import com.next.feature.design.theme.ThemeMode
 import com.next.lovey.R
@@ -189,8 +190,8 @@ object SecondaryButton {
             themeMode,
             horizontalArrangement,
             verticalAlignment,
-            height,
-            width,
+            height.dp,
+            width.dp,
         ) {
             // While loading, the content lambda is never composed; a placeholder of height × 0.7
             // takes its place, for example 54 → 37.8, 44 → 30.8, 32 → 22.4.
@@ -198,7 +199,7 @@ object SecondaryButton {
                 // Same modifier chain as the Row below, so the inner area is sized the same
                 // whether loading or not.
                 Box(
-                    modifier = Modifier.fillMaxHeight().widthAdaptive(width),
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(width.dp),
                     contentAlignment = Alignment.Center,
                 ) {
                     Placeholder(size = height * 0.7f)
@@ -207,7 +208,7 @@ object SecondaryButton {
                 // Arrangement and alignment apply only to caller content, never to the loading
                 // placeholder.
                 Row(
-                    modifier = Modifier.fillMaxHeight().widthAdaptive(width),
+                    modifier = Modifier.fillMaxHeight().widthAdaptive(width.dp),
                     horizontalArrangement = horizontalArrangement,
                     verticalAlignment = verticalAlignment,
                 ) {

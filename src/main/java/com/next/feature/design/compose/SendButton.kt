@@ -25,8 +25,8 @@ fun SendButton(modifier: Modifier = Modifier, enabled:Boolean, onClick: () -> Un
     // title color.
     if(enabled){
         mModifier = mModifier
-            .border(2.dp, appColors.border, RoundedCornerShape(30.dp))
-            .background(appColors.brand1, RoundedCornerShape(30.dp))
+            .border(2.dp, appColors.current.border, RoundedCornerShape(30.dp))
+            .background(appColors.current.brand1, RoundedCornerShape(30.dp))
     }
 
 
@@ -38,7 +38,7 @@ fun SendButton(modifier: Modifier = Modifier, enabled:Boolean, onClick: () -> Un
             imageVector = vectorResource(id = R.drawable.icon_sender),
             contentDescription = "sender",
             modifier = Modifier.size(25.dp, 22.dp).align(Alignment.Center),
-            tint = if (enabled) appColors.blackBackground else appColors.title
+            tint = if (enabled) appColors.current.blackBackground else appColors.current.title
         )
     }
 

@@ -67,9 +67,9 @@ fun SexAge(
 @Composable
 fun getGenderColor(gender: Gender): Color = when (gender) {
     // Every gender other than FEMALE, including ones that are not MALE, uses the outline color.
-    Gender.Male -> appColors.outline
-    Gender.Female -> appColors.blockBackground
-    else -> appColors.outline
+    Gender.Male -> appColors.current.outline
+    Gender.Female -> appColors.current.blockBackground
+    else -> appColors.current.outline
 }
 
 @Composable

@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.appClickable
-import com.next.base.ui.compose.colorResourceOf
+import com.next.base.ui.compose.colorResource as colorResourceOf
 import com.next.feature.design.compose.AlertBrandButton
 import com.next.feature.design.theme.ThemeMode
 import com.next.lovey.R
 import java.util.ArrayList
-import textres.annotatedStringOf
+import richtext.annotatedStringOf
 
 /**
  * Compose 风格的单选弹窗。

@@ -67,7 +67,7 @@ class TopUpExitConfirmDialog : BaseDialogFragment() {
                     Modifier
                         .fillMaxSize()
                         .background(
-                            appColors.controlBackground,
+                            appColors.current.controlBackground,
                             RoundedCornerShape(30)
                         )
                         .padding(20.dp),
@@ -77,8 +77,8 @@ class TopUpExitConfirmDialog : BaseDialogFragment() {
                     Text(
                         text = stringResource(R.string.common_exit_confirm),
                         modifier = Modifier,
-                        style = appTypography.headline1,
-                        color = appColors.titleTextPrimary,
+                        style = appTypography.current.headline1,
+                        color = appColors.current.titleTextPrimary,
                     )
                     verticalSpacer(24f)
                     AlertBrandButton.Primary.MediumText(

@@ -364,6 +364,12 @@ object Router {
             }.build()
     }
 
+    /** Opens the user's live room (the "live_room" route); nothing happens without a room id. */
+    fun jumpToRoom(context: Context, roomId: String?, user: UserInfo) {
+        if (roomId.isNullOrEmpty()) return
+        openWithExtras(context, "live_room", null, "room_id" to (roomId.toLongOrNull() ?: 0L), "user" to user)
+    }
+
     fun openShare(
         fragmentManager: FragmentManager,
         type: ShareType = ShareType.URL,

@@ -68,6 +68,9 @@ object BusinessUtils {
 
     fun isAgency(): Boolean = currentUser.value?.role == Role.Agency
 
+    /** The receiving side of gifts (a female account): gift panels show a gift's value and no send button. */
+    fun isGiftValueMode(): Boolean = isFemale()
+
     /** Both refresh currentUser from the account centre before a role check. */
     fun syncAnchorState() {
         currentUser.value = AccountCenterHolder.accountCenter.getUserInfo()

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.aZi;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -45,7 +45,7 @@ public final class EventDrivenBridge implements AiSessionController {
     }
 
     @Override // app.contract.AiSessionController
-    public final StateFlowImpl getStateFlow() {
+    public final MutableStateFlow getStateFlow() {
         return EventDrivenCenter.initState;
     }
 
@@ -62,32 +62,27 @@ public final class EventDrivenBridge implements AiSessionController {
 
     @Override // app.contract.AiSessionController
     public final void reset() {
-        int i = EventDrivenService.startFlags;
         // reset and resume both just start EventDrivenService.
-        EventDrivenService.Launcher.start(AppContextHolder.context);
+        EventDrivenService.Launcher.INSTANCE.start(AppContextHolder.context);
     }
 
     @Override // app.contract.AiSessionController
     public final void resume() {
-        int i = EventDrivenService.startFlags;
-        EventDrivenService.Launcher.start(AppContextHolder.context);
+        EventDrivenService.Launcher.INSTANCE.start(AppContextHolder.context);
     }
 
     @Override // app.contract.AiSessionController
     public final String sendMessage(String str, String str2, aZi azi, Long l, String str3) {
-        AtomicBoolean initialized = EventDrivenCenter.initialized;
-        return EventDrivenCenter.sendNotifyEvent(str, str2, azi, l, str3);
+        return EventDrivenCenter.INSTANCE.sendNotifyEvent(str, str2, azi, l, str3);
     }
 
     @Override // app.contract.AiSessionController
     public final void setSessionId(String str) {
-        AtomicBoolean initialized = EventDrivenCenter.initialized;
-        EventDrivenCenter.setActiveSessionId(str, null);
+        EventDrivenCenter.INSTANCE.cancelTask(str, null);
     }
 
     @Override // app.contract.AiSessionController
     public final void stop() {
-        int i = EventDrivenService.startFlags;
         Context appContext = AppContextHolder.context;
         appContext.stopService(new Intent(appContext, EventDrivenService.class));
     }

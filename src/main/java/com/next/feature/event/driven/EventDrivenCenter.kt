@@ -12,8 +12,8 @@ import com.next.data.model.eventdriven.LocalActionEventName
 import com.next.data.model.eventdriven.NotifyEvent
 import com.next.repository.repo.config.RealTsManager
 import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
-import eventhandler.EventHandler
-import localaction.LocalEventHandler
+import com.next.feature.event.driven.EventDrivenCenter.EventHandler
+import app.contract.EventHandler as LocalEventHandler
 import app.storage.impl.EventStore
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -46,14 +46,14 @@ object EventDrivenCenter {
     @Volatile
     private var isConnected = false
     internal val isInitializing = AtomicBoolean(false)
-    internal val initState = MutableStateFlow(false)
+    @JvmField internal val initState = MutableStateFlow(false)
     var taskManager: EventDrivenTaskManager? = null
     private val serviceRepo by lazy {
-        RongCloudBizRepoHiltAccessor.getInstance().rongCloudBizRepo
+        RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo()
     }
     private val queueLock = Any()
 
-    private val localHandlers = ArrayList<LocalEventHandler>()
+    @JvmField val eventHandlers = ArrayList<LocalEventHandler>()
 
     private val localActionEventNames = listOf(
         LocalActionEventName.MONITOR_USER_IN_PAGE
@@ -62,13 +62,24 @@ object EventDrivenCenter {
     internal val localInternalActions = MutableStateFlow<Map<String, BaseEvent>>(LinkedHashMap())
     internal val localActions = MutableStateFlow<Map<String, BaseEvent>>(LinkedHashMap())
 
-    internal val localActionsFlow: StateFlow<Map<String, BaseEvent>> = localActions.asStateFlow()
+    @JvmField internal val localActionsFlow: StateFlow<Map<String, BaseEvent>> = localActions.asStateFlow()
+
+    /**
+     * What EventDrivenTaskManagerListener hands each server task to: a client action, a cancel
+     * request (isClosePage when it names no target) or an event to notify the backend of, with
+     * the server time and the delay it was given.
+     */
+    interface EventHandler {
+        fun onClientActionEvent(taskId: String, event: ActionEvent, huangguan: Long, delayDuration: Long?)
+        fun onCancelTask(taskId: String, targetTaskId: String?, isClosePage: Boolean?)
+        fun onNotifyBackendEvent(taskId: String, event: NotifyEvent, huangguan: Long, delayDuration: Long?)
+    }
 
     internal val eventHandler = object : EventHandler {
-        override fun onClientAction(taskId: String, event: ActionEvent, serverTs: Long, delayMs: Long?) {
+        override fun onClientActionEvent(taskId: String, event: ActionEvent, serverTs: Long, delayMs: Long?) {
             getAppLog().logInfo(
                 "EventDrivenCenter",
-                "Received ClientAction taskId: $taskId, event: ${event.event}, name: ${event.eventName}, delayed: $delayMs"
+                "Received ClientAction taskId: $taskId, event: ${event.className}, name: ${event.eventName}, delayed: $delayMs"
             )
             // A null delay runs the task as soon as it is dequeued. The server taskId also serves
             // as originalTaskId.
@@ -81,7 +92,7 @@ object EventDrivenCenter {
             cancelTask(targetTaskId, cancelAll)
         }
 
-        override fun onNotifyBackend(taskId: String, event: NotifyEvent, serverTs: Long, delayMs: Long?) {
+        override fun onNotifyBackendEvent(taskId: String, event: NotifyEvent, serverTs: Long, delayMs: Long?) {
             getAppLog().logInfo(
                 "EventDrivenCenter",
                 "Received NotifyBackend taskId: $taskId, delayed: $delayMs event: $event"
@@ -94,9 +105,17 @@ object EventDrivenCenter {
         // Only one initialization may run at a time. Every failure path resets this flag so a
         // later call can retry.
         if (isInitializing.getAndSet(true)) return
+        initializeInternal()
+    }
+
+    /**
+     * The initialization itself, for a caller that already holds the isInitializing guard
+     * (EventDrivenService sets it before calling this).
+     */
+    internal fun initializeInternal() {
         scope.launch {
             try {
-                val botUserId = serviceRepo.getBotUserInfo().data.userId
+                val botUserId = serviceRepo.getSignalingBot().getOrNull()?.robotImId
                 withContext(Dispatchers.Main) {
                     if (botUserId.isNullOrEmpty()) {
                         getAppLog().logError("EventDrivenCenter", "Failed to fetch bot user ID.")
@@ -108,7 +127,7 @@ object EventDrivenCenter {
                         taskManager?.initialize(botUserId) { success, message ->
                             if (success) {
                                 getAppLog().logDebug("EventDrivenCenter", "TaskManager initialized successfully.")
-                                MonitorStatus.init()
+                                PageReporter.init()
                                 // The handler is registered before the queue starts. Tasks
                                 // scheduled in between wait in taskQueue until
                                 // startQueueProcessing runs.
@@ -338,7 +357,7 @@ object EventDrivenCenter {
                 if (event is ActionEvent) {
                     // Local actions run on Main. The first handler whose eventName matches wins.
                     withContext(Dispatchers.Main) {
-                        val handler = localHandlers.firstOrNull { it.eventName == eventName }
+                        val handler = eventHandlers.firstOrNull { it.eventName == eventName }
                         if (handler == null) {
                             if (localActionEventNames.any { it.value == eventName }) {
                                 // Without a handler, the event is published keyed by taskId. A
@@ -365,7 +384,7 @@ object EventDrivenCenter {
                             )
                             // Handler exceptions are logged and swallowed so one bad action does
                             // not stop the loop.
-                            handler.handle(current.event)
+                            handler.handleEvent(current.event)
                         } catch (e: Exception) {
                             getAppLog().logException(
                                 "EventDrivenCenter",
@@ -377,7 +396,7 @@ object EventDrivenCenter {
                 } else if (event is NotifyEvent) {
                     withContext(Dispatchers.Default) {
                         // A missing taskManager counts as a failure and is retried too.
-                        val success = taskManager?.notifyBackend(
+                        val success = taskManager?.sendNotifyEvent(
                             current.event as NotifyEvent,
                             current.taskId,
                             current.originalTaskId
@@ -420,8 +439,7 @@ object EventDrivenCenter {
 
         val event = NotifyEvent(
             subEventName,
-            clientData.toJson(),
-            1
+            clientData = clientData.toJson(),
         ).apply {
             // eventName is set after construction rather than passed to the constructor.
             this.eventName = eventName

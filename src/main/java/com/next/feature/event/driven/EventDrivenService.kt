@@ -7,13 +7,13 @@ import android.os.IBinder
 import com.next.app.common.utils.JsonUtils
 import com.next.base.common.activity.LifecycleDispatcher
 import com.next.base.corelib.log.appLog
-import concurrency.createDefault
-import jobs.cancelWithMessage
+import app.beauty.AppUtils
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.bA5
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import state.ServiceLocator
 import app.storage.impl.EventStore
 
 class EventDrivenService : Service() {
@@ -67,7 +67,7 @@ class EventDrivenService : Service() {
                 // A fresh manager and scope are needed on each initialization because onDestroy
                 // cancels the previous scope, and a cancelled scope cannot launch again.
                 EventDrivenCenter.taskManager = EventDrivenTaskManager()
-                EventDrivenCenter.scope = CoroutineScope(bA5.d + createDefault())
+                EventDrivenCenter.scope = CoroutineScope(bA5.d + AppUtils.createDefault())
 
                 EventDrivenCenter.scope.launch(bA5.iO) {
                     EventDrivenCenter.initializeInternal()
@@ -89,13 +89,13 @@ class EventDrivenService : Service() {
                 // Resetting the guard lets a later start initialize again.
                 EventDrivenCenter.isInitializing.getAndSet(false)
 
-                ServiceLocator.update(EventDrivenCenter.initState, InitAction.DestroyAction)
+                EventDrivenCenter.initState.update { false }
 
                 // Unregister the event handler
                 EventDrivenCenter.taskManager?.unregisterEventHandler(EventDrivenCenter.eventHandler)
 
                 // Cancel the coroutine scope
-                EventDrivenCenter.queueJob?.cancelWithMessage("Center destroy")
+                EventDrivenCenter.queueJob?.cancel(CancellationException("Center destroy"))
                 EventDrivenCenter.queueJob = null
                 EventDrivenCenter.scope.cancel()
 
@@ -110,8 +110,8 @@ class EventDrivenService : Service() {
                     "local_actions",
                     JsonUtils.toJson(EventDrivenCenter.localActions.value)
                 )
-                EventDrivenCenter.localInternalActions.value.clear()
-                EventDrivenCenter.localActions.value.clear()
+                EventDrivenCenter.localInternalActions.value = LinkedHashMap()
+                EventDrivenCenter.localActions.value = LinkedHashMap()
 
                 // Clear resources
                 EventDrivenCenter.taskManager?.destroy()

@@ -107,7 +107,7 @@ class EventDrivenTaskManager {
      * 发送通知事件消息
      */
     suspend fun sendNotifyEvent(event: NotifyEvent,
-                                eventId: String, eventVersion: String): Boolean {
+                                eventId: String, eventVersion: String?): Boolean {
         // Returns false even when it starts the ready signal below, so this event is not sent and
         // the caller must send it again.
         if(!channelReady.get()){
@@ -128,12 +128,12 @@ class EventDrivenTaskManager {
         val content = event.className ?: JsonUtils.toJson(event)
 
         val messageContent= ClientEventDrivenMessageContent(
-            eventId = eventId,
-            interactionMode = "NOTIFY_BACKEND",
-            responseDelivery = "IMMEDIATE",
-            dataContentType = "NONE",
-            dataContent = content,
-            eventVersion = eventVersion
+            taskId = eventId,
+            eventTypeStr = "NOTIFY_BACKEND",
+            executionTypeStr = "IMMEDIATE",
+            interruptTypeStr = "NONE",
+            data = content,
+            originalTaskId = eventVersion
         )
 
 
@@ -167,7 +167,7 @@ class EventDrivenTaskManager {
         readySignalJob = null
 
         // 2. 从RongIMClient中移除全局连接状态监听器
-        IMClientManager.getInstance()!!.rongClient.removeConnectStatusListener(connectStatusListener)
+        IMClientManager.getInstance()!!.rongClient.recallMessage(connectStatusListener)
 
         // 3. 重置所有状态和回调
         channelReady.set(false)
@@ -223,6 +223,33 @@ class EventDrivenTaskManager {
             }
             // 循环结束后记录日志
             getAppLog().logDebug("EventDrivenTaskManager", "Sent ready signal to $botUserId")
+        }
+    }
+
+    /**
+     * Sets the bot the signals go to, listens for its task messages and follows the IM
+     * connection: the callback hears once whether the channel became ready (the ready signal is
+     * then sent) or failed.
+     */
+    fun initialize(botUserId: String, callback: (Boolean, String) -> Unit) {
+        this.botUserId = botUserId
+        readyCallback = callback
+        IMClientManager.instance.rongClient.updateMessage(connectStatusListener)
+        connectWaitJob?.cancel()
+        connectWaitJob = scope.launch {
+            ConnectStatusCollectWithScope(IMClientManager.instance.connectStatusFlow, this@EventDrivenTaskManager)
+                .collectConnectStatus()
+        }
+    }
+
+    /**
+     * 注册单个事件处理器
+     * @param handler 要注册的处理器
+     */
+    fun registerEventHandler(handler: EventDrivenCenter.EventHandler) {
+        synchronized(eventHandlers) {
+            eventHandlers.add(handler)
+            getAppLog().logDebug("EventDrivenTaskManager", "Registered EventHandler: $handler")
         }
     }
 

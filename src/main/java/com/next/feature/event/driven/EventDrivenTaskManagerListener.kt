@@ -43,12 +43,12 @@ class EventDrivenTaskManagerListener(private val taskManager:EventDrivenTaskMana
                 val baktimHuangguan = signal.timestamp
                 // An unrecognised executionType falls back to IMMEDIATE. The delay is passed on
                 // only for DELAYED and is 0 otherwise.
-                val delaysChufaType = EventDrivenExecutionType.values().firstOrNull{it.value == signal.executionType} ?: EventDrivenExecutionType.IMMEDIATE
+                val delaysChufaType = EventDrivenExecutionType.values().firstOrNull{it.value == signal.executionTypeStr} ?: EventDrivenExecutionType.IMMEDIATE
                 val delayMs = if(delaysChufaType==EventDrivenExecutionType.DELAYED) signal.delayMs else 0L
                 appLog.logDebug("EventDrivenTaskManager", "Dispatching task: ${signal.targetTaskId} content："+signal)
 
                 // 检查是否需要取消任务
-                 if (signal.eventInterruptType == EventDrivenInterruptType.CANCEL || signal.eventInterruptType == EventDrivenInterruptType.CANCEL_AND_EXECUTE) {
+                 if (signal.getEventInterruptType() == EventDrivenInterruptType.CANCEL || signal.getEventInterruptType() == EventDrivenInterruptType.CANCEL_AND_EXECUTE) {
                     appLog.logDebug("EventDrivenTaskManager", "Dispatching cancel task: ${signal.targetTaskId}")
                     // Cancellation runs before any event dispatch, so CANCEL_AND_EXECUTE clears
                     // the target first and then continues. A null targetTaskId sets isClosePage to
@@ -74,12 +74,12 @@ class EventDrivenTaskManagerListener(private val taskManager:EventDrivenTaskMana
 
                 // Plain CANCEL stops after cancelling. CANCEL_AND_EXECUTE falls through to the
                 // event dispatch below.
-                if (signal.eventInterruptType == EventDrivenInterruptType.CANCEL) {
+                if (signal.getEventInterruptType() == EventDrivenInterruptType.CANCEL) {
                     return
                 }
 
                 // An unrecognised eventType is treated as NOTIFY_BACKEND.
-                val eventType = EventDrivenEventType.values().firstOrNull{it.value == signal.eventType} ?: EventDrivenEventType.NOTIFY_BACKEND
+                val eventType = EventDrivenEventType.values().firstOrNull{it.value == signal.eventTypeStr} ?: EventDrivenEventType.NOTIFY_BACKEND
 
                 when (eventType) {
                     EventDrivenEventType.NOTIFY_BACKEND -> {
@@ -108,7 +108,7 @@ class EventDrivenTaskManagerListener(private val taskManager:EventDrivenTaskMana
                             }
                         }
                     }
-                    EventDrivenEventType.CLIENT_ACTION -> {
+                    EventDrivenEventType.LOCAL_ACTION -> {
                         // Same fallback as the notify branch: missing or unparsable data gives a
                         // default ActionEvent.
                         val clientActionEvent = signal.data?.let {

@@ -10,6 +10,6 @@ suspend fun collectMonitorUserInPage(flow: Flow<@JvmSuppressWildcards Map<String
     // collectLatest drops an unfinished block when a new map arrives. If several events match, the
     // first in map iteration order wins.
     flow.collectLatest { tasks ->
-        PageReporter.currentEventData = tasks.values.find { it.eventName == "monitor_user_in_page" }?.parseData<EventRawData>()
+        PageReporter.currentEventData = tasks.values.find { it.eventName == "monitor_user_in_page" }?.parseData(EventRawData::class.java)
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.report.ReportUserPageStay
 import com.next.app.common.utils.JsonUtils
+import com.next.base.common.activity.LifecycleDispatcher
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.BaseActivity
@@ -44,7 +45,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
      * Maps an activity's or dialog fragment's hashCode() to the id of its queued open report. An
      * entry is added when the open report is queued and removed when the page closes.
      */
-    private val pendingEvents = LinkedHashMap<Int, String>()
+    internal val pendingEvents = LinkedHashMap<Int, String>()
     /**
      * Holds one entry per open app activity or top-up dialog. The same name can appear more than
      * once if several instances are open.
@@ -78,7 +79,6 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     EventDrivenCenter.sendNotifyEvent(
                         "report_user_page_stay", notifyEvent.echoData ?: "",
                         ReportUserPageStay(
-                            4,
                             inner.getPageName() ?: "",
                             inner.touched
                         )
@@ -87,7 +87,6 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     EventDrivenCenter.sendNotifyEvent(
                         "report_user_page_stay", notifyEvent.echoData ?: "",
                         ReportUserPageStay(
-                            4,
                             inner.getPageName() ?: "",
                             inner.touched
                         )
@@ -95,6 +94,15 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                 }
             }
         }
+    }
+
+    /**
+     * Starts the page reports: registers this object for activity and fragment lifecycle events
+     * (EventDrivenService's teardown removes it again). Registering twice adds it once.
+     */
+    fun init() {
+        LifecycleDispatcher.registerActivityCallbacks(this)
+        LifecycleDispatcher.registerFragmentCallbacks(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -126,7 +134,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                         }
                     }
                     // State 1 marks the page as opened.
-                    val reportData =ReportUserPageState(pageName, 1, isAppActivity,extra = extra)
+                    val reportData =ReportUserPageState(pageName, 1, isAppActivity,ext = extra)
                     val key = activity.hashCode()
                     val pendingEventId =
                         EventDrivenCenter.sendNotifyEvent(
@@ -281,7 +289,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                                     if (json != null) {
                                         // A missing target_uid gives 0. A value that is not a
                                         // number makes toLong() throw.
-                                        val targetUid = JsonUtils.jsonToMap(json, String::class.java)["target_uid"] as String?
+                                        val targetUid = JsonUtils.parseMap(json, String::class.java)["target_uid"] as String?
                                         put("target_id", targetUid?.toLong() ?: 0L)
                                     }
                                 } else {
@@ -295,7 +303,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                     }
                     // State 1 marks the dialog as opened. It uses the same 500 ms cancel window as
                     // activities.
-                    val reportData = ReportUserPageState(dialogName,1,isTopUpDialog, extra = extra)
+                    val reportData = ReportUserPageState(dialogName,1,isTopUpDialog, ext = extra)
                     val pendingEventId =
                         EventDrivenCenter.sendNotifyEvent(
                             "report_user_page_state", echoData,
@@ -380,7 +388,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                             val isTopUpDialog = fragment.isTopUpDialog()
                             // The dialog's stay duration comes from elapsedMillis, not from a
                             // resume timestamp.
-                            val dialogStayDuration = fragment.elapsedMillis
+                            val dialogStayDuration = fragment.getElapsedMillis()
                             val extra = buildMap<String, Any> {
                                 if(fragment.getFromSource().isNotEmpty()) {
                                     put("from", fragment.getFromSource())
@@ -400,7 +408,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                                         } else if (hostPage == "main") {
                                             val json = fragment.arguments?.getString("extra")
                                             if (json != null) {
-                                                val targetUid = JsonUtils.jsonToMap(json, String::class.java)["target_uid"] as String?
+                                                val targetUid = JsonUtils.parseMap(json, String::class.java)["target_uid"] as String?
                                                 put("target_id", targetUid?.toLong() ?: 0L)
                                             }
                                         } else {

@@ -27,7 +27,8 @@ object BeautyEffectsPreviewManager {
     private val scope = CoroutineScope(bA5.d + AppUtils.createDefault())
 
     // Rtm 客户端实例
-    private var rtmClient: RtmClient? = null
+    @JvmField
+    var rtmClient: RtmClient? = null
 
     /**
      * 获取 Rtm 服务
@@ -53,11 +54,12 @@ object BeautyEffectsPreviewManager {
     /**
      * Weak, so this singleton does not keep the preview view alive.
      */
-    private var previewViewRef: WeakReference<View>? = null
+    @JvmField
+    var previewViewRef: WeakReference<View>? = null
 
     // 首次访问时取当前用户的 imUid 作为频道 ID，之后保持不变
     private val channelId: String by lazy {
-        AccountCenterHolder.accountCenter.currentUserInfo()?.imUid.toString()
+        AccountCenterHolder.accountCenter.getUserInfo()?.imUid.toString()
     }
 
     /**
@@ -66,14 +68,14 @@ object BeautyEffectsPreviewManager {
     fun init() {
         // The member id is the channel id, both taken from the same imUid.
         val userId = channelId
-        val nickname = AccountCenterHolder.accountCenter.currentUserInfo()?.nickname?.nickname
+        val nickname = AccountCenterHolder.accountCenter.getUserInfo()?.nickname?.nickname
 
         val client = ispRtm.createCard(
             RtmEngineConfig(
-                channelType = RtmChannelType.STANDARD_VIDEO_CALL,
-                channelIdentifier = channelId,
-                userInfo = RtmMember(userId, nickname),
-                deviceInfo = null
+                type = RtmChannelType.STANDARD_VIDEO_CALL,
+                publisherStreamId = channelId,
+                user = RtmMember(userId, nickname),
+                token = null
             )
         )
         client.expansion().enableCamera(true)

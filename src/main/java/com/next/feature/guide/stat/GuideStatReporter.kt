@@ -18,4 +18,16 @@ object GuideStatReporter {
         // IllegalStateException, and the next access tries again.
         ServiceRegistry.get<EventReporter>() ?: error("Need impl ${EventReporter::class.java.simpleName} interface")
     }
+
+    /** Reports that a guide call timed out, with the code of the guide stage it was in. */
+    fun reportCallGuideTimeout(stageCode: Int) =
+        report.reportEventWithStringMap("guide_call_timeout", mapOf("stage" to stageCode.toString()), false)
+
+    /** Reports that a guide call failed, with the code of the guide stage it was in. */
+    fun reportCallGuideError(stageCode: Int) =
+        report.reportEventWithStringMap("guide_call_error", mapOf("stage" to stageCode.toString()), false)
+
+    /** Reports each guide stage as the guide handles it. */
+    fun reportGuideAction(stageCode: Int) =
+        report.reportEventWithStringMap("guide_action", mapOf("stage" to stageCode.toString()), false)
 }

@@ -8,7 +8,7 @@ internal suspend fun executeActionChild(item: ScriptItem, group: ScriptGroup, ca
     // Caller and callee ids must be numeric, since toLong throws otherwise. A failed
     // createCallInfo returns false with no report or event.
     val signaling = ScriptCenter.serviceRepo.createCallInfo(callerId.toLong(), calleeId.toLong(), null, null).getOrNull() ?: return false
-    ScriptReporter.report(item.itemId, "call", null, group.targetUserId, group.targetImId)
+    ScriptReporter.reportExecute(item.id, "call", null, group.targetId, group.targetImId)
     EventFlows.VideoCall.videoCallStart.emit(signaling)
     return true
 }

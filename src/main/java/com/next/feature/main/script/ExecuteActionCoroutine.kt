@@ -12,7 +12,7 @@ import com.next.feature.live.call.queue.CallQueueManager
  */
 internal suspend fun executeActionCoroutine(item: ScriptItem, group: ScriptGroup, triggerType: TriggerType) {
     val priority = triggerType == TriggerType.WAIT_READ_THEN_DELAY
-    CallQueueManager.enqueue(CallEvent(item.itemId, priority, group.targetUserId, group.targetImId) { callerId, calleeId ->
+    CallQueueManager.enqueue(CallEvent(item.id, 0, priority, group.targetId, group.targetImId) { callerId, calleeId ->
         executeActionChild(item, group, callerId, calleeId)
     })
 }

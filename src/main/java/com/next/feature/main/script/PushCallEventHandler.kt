@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 
 object PushCallEventHandler : EventHandler {
 
-    private val serviceRepo by lazy { RongCloudBizRepoHiltAccessor.getInstance().rongCloudBizRepo }
+    private val serviceRepo by lazy { RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo() }
     private val scope = CoroutineScope(bA5.d + AppUtils.createDefault())
 
     override fun reset() = Unit
 
-    override fun execute(event: BaseEvent) {
+    override fun handleEvent(event: BaseEvent) {
         // Events that are not ActionEvent are ignored.
         if (event !is ActionEvent) return
 
@@ -30,12 +30,12 @@ object PushCallEventHandler : EventHandler {
             // A null clientData is passed as an empty string; if parsing yields null, no coroutine
             // is launched and nothing is queued.
             val json = action.clientData ?: ""
-            JsonUtils.fromJson(EventRawData.PushCall.CallDataList::class.java, json)
+            JsonUtils.fromJson(EventRawData.PushCall.ClientData::class.java, json)
                 ?.let { callData ->
                     scope.launch {
                         // All calls in one push are enqueued from a single coroutine, in list
                         // order.
-                        for (item in callData.calls) {
+                        for (item in callData.callDataList) {
                             val targetId = item.targetId
                             // Only insertType 1 maps to true; any other value is false.
                             val insertType = item.insertType == 1
@@ -46,6 +46,7 @@ object PushCallEventHandler : EventHandler {
                             val callEvent =
                                 CallEvent(
                                     targetId,
+                                    0,
                                     insertType,
                                     targetId,
                                     targetImIds
@@ -59,7 +60,7 @@ object PushCallEventHandler : EventHandler {
                                     )
                                         .getOrNull()
                                         ?.let { callInfo ->
-                                            val roomId = callInfo.roomInfo.roomId
+                                            val roomId = callInfo.callInfo.channelId
                                             // The event is reported before the call info is
                                             // posted, so a report exists for every posted call.
                                             ScriptReporter.report.reportEventWithStringMap(
@@ -74,7 +75,7 @@ object PushCallEventHandler : EventHandler {
                                             )
                                             // When createCallInfo fails, neither the report nor
                                             // this post happens.
-                                            EventFlows.VideoCall.videoCallStart.post(callInfo)
+                                            EventFlows.VideoCall.videoCallStart.emit(callInfo)
                                         } != null
                                 }
                             // The queue decides when the lambda runs; this handler only adds

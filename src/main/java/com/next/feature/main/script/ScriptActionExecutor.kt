@@ -61,7 +61,7 @@ class ScriptActionExecutor : TriggerHandler {
 
                     // A null or empty content is sent as an empty text. The item id travels as
                     // message_order.
-                    MessageSender.sendMessageWithOptions(
+                    MessageSender.SenderDelegates.sendMessageWithOptions(
                         IMClientManager.getInstance()!!.rongClient,
                         group.targetImId,
                         scriptType,
@@ -75,11 +75,11 @@ class ScriptActionExecutor : TriggerHandler {
                     )
                 }
 
-                // FACE uses the same path as IMAGE, and content is parsed as the image Uri.
+                // AVATAR uses the same path as IMAGE, and content is parsed as the image Uri.
                 ActionType.IMAGE,
-                ActionType.FACE -> {
+                ActionType.AVATAR -> {
                     ScriptReporter.reportExecute(id,"image",content,group.targetId,group.targetImId)
-                    MessageSender.sendMessageWithOptions(
+                    MessageSender.SenderDelegates.sendMessageWithOptions(
                         IMClientManager.getInstance()!!.rongClient,
                         group.targetImId,
                         scriptType,
@@ -104,7 +104,7 @@ class ScriptActionExecutor : TriggerHandler {
                     // The video call runs later on ScriptCenter.scope, so true is returned before
                     // the call starts.
                     ScriptCenter.scope.launch {
-                        ScriptCenter.executeVideoCall(group, item, type)
+                        executeActionCoroutine(item, group, type)
                     }
                 }
             }

@@ -97,19 +97,19 @@ internal object ScriptCenter {
         // values.
         val config = scriptInfo?.config ?: ScriptConfiguration()
         CallQueueManager.settings = CallConfig(
-            minInterval = config.minCallIntervalMs,
-            maxInterval = config.maxCallIntervalMs,
+            config.minCallIntervalMs,
+            config.maxCallIntervalMs,
         )
         // An unknown dispatch mode code falls back to BLOCKING_QUEUE.
         val mode = GroupDispatchMode.entries.find { it.code == config.dispatchMode } ?: GroupDispatchMode.BLOCKING_QUEUE
         scriptManager.bindScript(
-            handler = EventHandler(),
-            config = ScriptConfig(
-                maxPoolSize = config.maxConcurrentGroups,
-                groupInterval = config.groupIntervalMs,
-                tickInterval = config.delayTickMs,
-                defaultMode = mode,
-                startDelay = config.delayStartMs
+            ScriptActionExecutor(),
+            ScriptConfig(
+                config.maxConcurrentGroups,
+                config.groupIntervalMs,
+                config.delayTickMs,
+                mode,
+                config.delayStartMs
             )
         )
         // Base time for the start delay computed in start().
@@ -130,13 +130,13 @@ internal object ScriptCenter {
 
         logoutJob?.cancel()
         // Logging out tears the scheduler down through destroy2.
-        logoutJob = AccountCenterHolder.getAccountCenter()
-            .observeLogout(scope) { destroy2() }
+        logoutJob = AccountCenterHolder.accountCenter
+            .onLogout(scope) { destroy2() }
 
         balanceChangeJob?.cancel()
         balanceChangeJob = scope.launch {
-            EventFlows.Wallet.rechargeSuccess.collectLatest {
-                val user = AccountCenterHolder.getAccountCenter().getUserInfo()
+            EventFlows.Wallet.rechargeSucNotify.collectLatest {
+                val user = AccountCenterHolder.accountCenter.getUserInfo()
                 if (user != null) {
                     // A recharge by a non-charge user marks the balance enough; for a charge user
                     // the state is kept, so no restart follows.
@@ -166,8 +166,9 @@ internal object ScriptCenter {
 
         balanceDeltaJob?.cancel()
         balanceDeltaJob = scope.launch {
-            EventFlows.Wallet.rechargeChange.collectLatest { rechargeChange ->
-                val user = AccountCenterHolder.getAccountCenter().getUserInfo()
+            EventFlows.Wallet.rechargeChangeNotify.collectLatest { rechargeChange ->
+                if (rechargeChange == null) return@collectLatest
+                val user = AccountCenterHolder.accountCenter.getUserInfo()
                 if (user != null) {
                     val configVal = AppConfigHelper.getImConfig()
                     // With no IM config, the balance never counts as short. Example: callPrice
@@ -272,12 +273,12 @@ internal object ScriptCenter {
         getAppLog().logInfo(TAG, "SCRIPT_MANAGER start !")
         val scriptGroups = groups.map { info ->
             ScriptGroup(
-                groupId = info.id.toString(),
-                targetUserId = info.targetId,
+                id = info.id.toString(),
+                targetId = info.targetId,
                 targetImId = info.targetImId,
                 items = info.items.map { item ->
                     ScriptItem(
-                        itemId = item.id,
+                        id = item.id,
                         groupId = item.groupId.toString(),
                         actionType = item.actionType,
                         content = item.content,
@@ -308,7 +309,7 @@ internal object ScriptCenter {
 
     private const val WALLET_STATE_BALANCE_NOT_ENOUGH = 2
 
-    private val scope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
+    internal val scope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
 
     val scriptManager: ScriptController by lazy {
         ServiceRegistry.instance.getService(ScriptController::class.java)

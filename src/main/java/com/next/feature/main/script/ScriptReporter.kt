@@ -9,7 +9,7 @@ object ScriptReporter {
      * the lookup runs again on the next access.
      */
     internal val report by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceRegistry.ServiceLocator.getInstance(EventReporter::class.java)
+        ServiceRegistry.getInstance(EventReporter::class.java)
             ?: error(
                 "Need impl ${EventReporter::class.java} interface"
             )

@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import icons.movieSVG
+import androidx.compose.material.icons.Icons.Filled as movieSVG
+import androidx.compose.material.icons.filled.Star
 
 object RatingBarDefaults {
     /**
@@ -48,6 +49,12 @@ object RatingBarDefaults {
         val enableDragging: Boolean,
         val enableTapping: Boolean
     ) {
+        // The names RatingBar reads these by.
+        val stepSize: Float get() = ratingStep
+        val count: Int get() = starCount
+        val spaceBetween: Dp get() = starSpacing
+        val dragging: Boolean get() = enableDragging
+        val clickable: Boolean get() = enableTapping
 
         /**
          * Must stay in step with equals. Float.hashCode matches compareTo, which treats NaN as

@@ -1,6 +1,6 @@
 package com.next.feature.setting.viewmodel;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.misc.AppCallbacks;
 
@@ -11,7 +11,7 @@ public final class AboutUsViewModel extends BaseViewModel {
    /**
     * Starts at 0; handleIntent ignores every intent, so this class itself never changes the count.
     */
-   public final ParcelableSnapshotMutableIntState counterState = AppCallbacks.createMutableIntState(0);
+   public final MutableIntState counterState = AppCallbacks.createMutableIntState(0);
 
    @Override
    public final void handleIntent(Placeholder intent) {

@@ -56,7 +56,7 @@ fun WdRecordInfoEntry(
     // both the icon description and the status label.
     val (textID,iconResID,textColor) =  remember(info) {
         // unknown status codes are shown as in review
-        val status = when (info.statusCode) {
+        val status = when (info.statusInt) {
             // Status code 1 is success and 2 is failed; 0 and every other value fall to the
             // in-review branch.
             1 -> WdStatus.WD_STATUS_SUCCESS
@@ -114,7 +114,7 @@ fun WdRecordInfoEntry(
                         placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                     ),
                     children = {
-                        DiamondIcon()
+                        androidx.compose.foundation.Image(painterResource(R.drawable.design_icon_diamond), "diamond")
                     }
                 )),
                 style = LocalMyTypography.current.titleSmall.copy(
@@ -128,7 +128,7 @@ fun WdRecordInfoEntry(
             // default time zone applies.
             Text(
                 text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    .format(Date(info.timestamp * 1000)), // 转换为毫秒
+                    .format(Date(info.time * 1000)), // 转换为毫秒
                 style = LocalMyTypography.current.bodySmall.copy(
                     fontWeight = FontWeight(400)
                 ),
@@ -166,16 +166,16 @@ fun WdRecordInfoEntry(
     uiMode = Configuration.UI_MODE_NIGHT_YES
 )
 @Composable
-fun Preview(){
+private fun Preview(){
     Column(modifier = Modifier.appBackground()) {
         // Random.nextInt(0, 2) yields only 0 or 1, so the preview shows in review or success,
         // never failed.
         WdRecordInfoEntry(
             info = WdRecordInfo(
                 amount=5000,
-                timestamp= System.currentTimeMillis()/1000,
-            statusCode = Random.nextInt(0,2),
-            id =1
+                time= System.currentTimeMillis()/1000,
+            statusInt = Random.nextInt(0,2),
+            _id ="1"
         ))
     }
 }

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.stringResource
-import com.next.feature.design.compose.DesignTextField
-import com.next.feature.design.compose.screenBackground
+import com.next.feature.design.compose.TextField
+import com.next.feature.design.compose.pageBackground
 import com.next.lovey.R
 
 import units.toTextUnit
@@ -112,13 +112,13 @@ fun WdTextField(
             trailingIcon?.invoke()
             // Typed text, cursor and placeholder all take their look from labelStyle, while the
             // label row above uses textStyle.
-            DesignTextField(
+            TextField(
                 text,
                 onValueChange,
                 Modifier
                     .weight(1f)
                     .onFocusChanged { isFocused = it.isFocused && !readOnly },
-                {
+                placeholder = {
                     // The hint fills the field and is held to one line, so it sits centered
                     // vertically at the start and never grows the row.
                     Box(
@@ -135,10 +135,9 @@ fun WdTextField(
                         )
                     }
                 },
-                1,
-                labelStyle.fontSize,
-                labelStyle.color,
-                maxLines,
+                minLines = 1,
+                textColor = labelStyle.color,
+                maxLines = maxLines,
                 horizontalPadding = 0.dp,
                 readOnly = readOnly,
                 textStyle = labelStyle,
@@ -178,6 +177,6 @@ fun WdTextField(
 @Preview
 @Composable
 private fun Preview() {
-    Column(modifier = Modifier.screenBackground()) {
+    Column(modifier = Modifier.pageBackground()) {
     }
 }

@@ -11,6 +11,7 @@ import com.next.app.js_bridge.model.JsResponseBody
 import com.next.app.js_bridge.utils.GsonUtils
 import com.next.base.pay.GPay
 import com.next.base.pay.PayBuilder
+import com.next.base.pay.listener.SimplePurchaseState
 import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,31 +31,31 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
      * Built from the application context; the activity is supplied only when the purchase flow is
      * launched.
      */
-    private val pay: GPay = PayBuilder.getGPay(AppContextHolder.appContext.applicationContext as Application)
+    private val pay: GPay = PayBuilder.buildGPay(AppContextHolder.appContext.applicationContext as Application)
 
     override suspend fun handle(data: Map<String, Any>?): JsResponseBody {
         // Each missing or mistyped parameter is reported with its own status code
         val uid = data?.get("gid") as? Long ?: return JsResponseBody().apply {
             status = 101
             message = ""
-            this.data = emptyMap()
+            this.data = emptyMap<String, Any>()
         }
         val oid = data?.get("oid") as? String ?: return JsResponseBody().apply {
             status = 102
             message = ""
-            this.data = emptyMap()
+            this.data = emptyMap<String, Any>()
         }
         val pid = data?.get("pid") as? String ?: return JsResponseBody().apply {
             status = 103
             message = ""
-            this.data = emptyMap()
+            this.data = emptyMap<String, Any>()
         }
         // The cast needs an actual Long. An Int or Double under "gid" or "uid" fails it and
         // returns 101 or 104.
         val ta = data?.get("uid") as? Long ?: return JsResponseBody().apply {
             status = 104
             message = ""
-            this.data = emptyMap()
+            this.data = emptyMap<String, Any>()
         }
 
         // Every callback checks isActive, so a callback arriving after resume or cancellation is
@@ -62,7 +63,7 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
         return suspendCancellableCoroutine { cont ->
             pay.purchaseListener = object : BillingFlow {
                 override fun schedule(product: ProductInfo, orderId: String, accountId: Long) {
-                    pay.launchPurchaseFlow(
+                    pay.proceedWithPurchase(
                         activity,
                         product.productId,
                         orderId,
@@ -106,7 +107,7 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
                     // PENDING maps to 1, PURCHASED to 0, and UNSPECIFIED_STATE to -11. Any other
                     // state leaves the call suspended.
                     when (pi.state) {
-                        PurchaseInfo.State.PENDING -> {
+                        SimplePurchaseState.PENDING -> {
                             cont.resumeWith(
                                 Result.success(
                                     successResponse(
@@ -119,7 +120,7 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
                             )
                         }
 
-                        PurchaseInfo.State.PURCHASED -> {
+                        SimplePurchaseState.PURCHASED_NEEDS_PROCESSING -> {
                             cont.resumeWith(
                                 Result.success(
                                     successResponse(
@@ -132,7 +133,7 @@ class GwImpl(activity: FragmentActivity) : NativeResponse {
                             )
                         }
 
-                        PurchaseInfo.State.UNSPECIFIED_STATE -> {
+                        SimplePurchaseState.UNSPECIFIED -> {
                             cont.resumeWith(
                                 Result.success(
                                     successResponse(

@@ -1,7 +1,7 @@
 package com.next.feature.web.js
 
 import android.util.Base64
-import com.google.gson.Q5
+import com.google.gson.JsonElement as Q5
 import com.next.app.common.utils.JsonUtils
 import com.next.app.js_bridge.interfaces.NativeResponse
 import com.next.app.js_bridge.model.JsResponseBody

@@ -20,9 +20,9 @@ public final class LazyScopedStore implements StoreProvider {
      * from the same scope and store.
      */
     public LazyScopedStore(LocalStoreScope scope, MMVKStore store) {
-        reader = LazyKt.lazy(new ScopedProxy$getter$2(scope, store));
-        writer = LazyKt.lazy(new ScopedProxy$sync$2(scope, store));
-        editor = LazyKt.lazy(new ScopedProxy$async$2(scope, store));
+        reader = LazyKt.lazy(new ScopedProxyGetter(scope, store));
+        writer = LazyKt.lazy(new ScopedProxySync(scope, store));
+        editor = LazyKt.lazy(new ScopedProxyAsync(scope, store));
     }
 
     @Override

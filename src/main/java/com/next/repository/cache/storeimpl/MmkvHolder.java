@@ -17,9 +17,9 @@ public final class MmkvHolder {
     public final MMKV getMmkv() {
         if (mmkv == null) {
             mmkv = MMKV.mmkvWithID(
-                    config.multiProcess ? MMKV.MULTI_PROCESS_MODE : MMKV.SINGLE_PROCESS_MODE,
-                    "file_" + config.name,
-                    config.cryptKey
+                    config.getMultiProcess() ? MMKV.MULTI_PROCESS_MODE : MMKV.SINGLE_PROCESS_MODE,
+                    "file_" + config.getMmapId(),
+                    config.getCryptKey()
             );
         }
         return mmkv;

@@ -7,7 +7,7 @@ import app.storage.api.StoreReader
 
 class MmkvStore(
     val mmapId: String,
-    val cryptKey: String,
+    val cryptKey: String?,
     val multiProcess: Boolean,
 ) : CacheWriter, StoreEditor, StoreReader {
     private val holder: MmkvHolder = MmkvHolder(this)
@@ -15,7 +15,7 @@ class MmkvStore(
     /**
      * Every accessor below reaches MMKV through the holder.
      */
-    fun getInstance2(): MMKV = holder.mmkv
+    fun getInstance2(): MMKV = holder.getMmkv()
 
     override fun putInt(value: Int, key: String): Unit = getInstance2().wO(value, key)
 

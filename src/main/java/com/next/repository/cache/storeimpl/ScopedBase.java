@@ -18,7 +18,7 @@ public abstract class ScopedBase {
     public final String scopeKey(String key) {
         if (userScope) {
             // user-scoped keys are suffixed with the current user id
-            key = key + "_by_" + SessionConfig.currentUserId;
+            key = key + "_by_" + SessionConfig.currentUid;
         }
         return key;
     }

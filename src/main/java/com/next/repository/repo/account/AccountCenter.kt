@@ -302,6 +302,11 @@ class AccountCenter(
 
     fun getUserInfo(): UserInfo? = userInfoState.value?.copy()
 
+    /** The signed-in user under the names the interceptor and screens read (same as getUserInfo). */
+    fun getCurrentUser(): UserInfo? = getUserInfo()
+
+    fun currentUser(): UserInfo? = getUserInfo()
+
     /**
      * Null when no user is stored or after logout.
      */

@@ -1,12 +1,11 @@
 package com.next.repository.repo.config;
 
-import check.Checks;
 import app.config2.BoolConstants;
 import app.im.message.ChatInfo;
 import app.cloudconfig.settings.FunctionInvoker;
 import app.resources.state.CommonUtils;
 
-import com.google.gson.Q5;
+import com.google.gson.JsonElement;
 import com.next.app.cloudconfig.core.ConfigManager;
 import com.next.app.cloudconfig.core.DefaultFunction;
 import com.next.app.common.utils.JsonUtils;
@@ -28,17 +27,17 @@ public final class AppConfigHelper {
         FunctionInvoker invoker = new FunctionInvoker() {
             @Override
             public final void invoke(String business, String functionName, DefaultFunction fn) {
-                Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+                java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
                 // Waits until configs finish loading, so this can block the invoking thread.
-                if (!ConfigManager.loaded) {
-                    ConfigManager.loadedCondition.block();
+                if (!ConfigManager.INSTANCE.getReady()) {
+                    ConfigManager.initLatch.block();
                 }
                 String rawJson;
                 // The JSON string is copied under the lock and parsed after it is released, which
                 // keeps the lock held briefly.
-                synchronized (ConfigManager.lock) {
-                    Map<String, Q5> section = ConfigManager.configs.get("buss");
-                    Q5 element;
+                synchronized (ConfigManager.INSTANCE.getLock()) {
+                    Map<String, JsonElement> section = ConfigManager.INSTANCE.getSections().get("buss");
+                    JsonElement element;
                     if (section != null && (element = section.get("im_config")) != null) {
                         rawJson = element.toString();
                     } else {
@@ -52,7 +51,7 @@ public final class AppConfigHelper {
                 }
             }
         };
-        Map listeners = ConfigManager.getListeners();
+        Map listeners = ConfigManager.INSTANCE.getListenerMap();
         // Listeners are keyed by business and function joined with no separator, here
         // "bussim_config".
         String key = "buss".concat("im_config");
@@ -75,14 +74,14 @@ public final class AppConfigHelper {
         // Fills the state synchronously the first time, so the first observer can see the stored
         // config instead of null.
         if (state.getValue() == null) {
-            Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
-            if (!ConfigManager.loaded) {
-                ConfigManager.loadedCondition.block();
+            java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
+            if (!ConfigManager.INSTANCE.getReady()) {
+                ConfigManager.initLatch.block();
             }
             String rawJson;
-            synchronized (ConfigManager.lock) {
-                Map<String, Q5> section = ConfigManager.configs.get("buss");
-                Q5 element;
+            synchronized (ConfigManager.INSTANCE.getLock()) {
+                Map<String, JsonElement> section = ConfigManager.INSTANCE.getSections().get("buss");
+                JsonElement element;
                 if (section != null && (element = section.get("im_config")) != null) {
                     rawJson = element.toString();
                 } else {
@@ -100,13 +99,13 @@ public final class AppConfigHelper {
     }
 
     public static boolean isImMessageEnabled() {
-        Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+        java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
         // true is the fallback passed for in_im_message_enabled.
         return ConfigManager.getFunction("buss", "app_config").getBoolean("in_im_message_enabled", true);
     }
 
     public static boolean isRwEnabled() {
-        Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+        java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
         return ConfigManager.getFunction("base", "app_config").getBoolean("rw_v", true);
     }
 
@@ -114,7 +113,7 @@ public final class AppConfigHelper {
         // When forceEnabled is set, config is skipped and the result is always true. Otherwise
         // "pm" decides, with false as its fallback.
         if (!BoolConstants.forceEnabled) {
-            Checks.requireNotNull(ConfigManager.appContext, "please call init method first");
+            java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
             DefaultFunction function = ConfigManager.getFunction("base", "app_config");
             if (!function.getBoolean("pm", false)) {
                 return false;

@@ -63,6 +63,7 @@ object EventDataCenter {
      */
     val visibilityEvents = MutableSharedFlow<Boolean?>()
 
+    @set:JvmName("assignCloseCount")
     var closeCount = UserStore.getTopUpDialogCount()
     fun setCloseCount(count: Int) {
         eventState.update {

@@ -39,7 +39,9 @@ object WalletDataCenter {
     var balance: Long = 0
         private set
     var diamonds: Long = 0
+        private set
     var olVideoCard: Long = 0
+        private set
     var isWalletReady = false
     var isVideoCardSynced = false
 

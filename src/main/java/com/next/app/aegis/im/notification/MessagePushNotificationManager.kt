@@ -16,7 +16,7 @@ import messageext.pushContent
 import messageext.pushImageUrl
 import app.video.call.VideoCallPayload
 import appcontext.AppContextHolder
-import com.next.app.LauncherActivity
+import com.next.app.SplashActivity as LauncherActivity
 import com.next.app.common.utils.JsonUtils
 import com.next.base.corelib.log.appLog
 import com.next.base.im.core.manager.PushReceiverManager
@@ -56,7 +56,7 @@ object MessagePushNotificationManager {
      * is kept.
      */
     private val userRepo by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        UserRepoAccessor.lazyInstance.value.getUserInfoRepo()
+        UserRepoAccessor.lazyInstance.value.userInfoRepo
     }
 
     private val reporter by lazy(LazyThreadSafetyMode.PUBLICATION) {
@@ -96,7 +96,7 @@ object MessagePushNotificationManager {
 
             this is ActivityMapMessage -> {
                 // A "call_tips" message opens the chat and passes the sender uid in the route
-                // properties as JSON. Other activity messages use their mapMsg directly as the
+                // properties as JSON. Other activity messages use their deepLink directly as the
                 // URI.
                 if (this.type == "call_tips") {
                     val realConversationType = if (conversationType == ConversationType.PUSH_SERVICE) {
@@ -112,7 +112,7 @@ object MessagePushNotificationManager {
                         properties = JsonUtils.toJson(extra)
                     )
                 } else {
-                    this.mapMsg
+                    this.deepLink
                 }
             }
 
@@ -122,12 +122,12 @@ object MessagePushNotificationManager {
                 if (channelId == "chat.channel.offline") {
                     val userInfoJson = JsonUtils.toJson(initiator)
                     val roomInfoJson = JsonUtils.toJson(roomInfo)
-                    VideoCallPayload.buildInviteParams(
-                        source = 4,
-                        userInfo = userInfoJson,
-                        callReward = roomInfo.price,
-                        roomInfo = roomInfoJson,
-                        localVideoFlag = roomInfo.flag
+                    VideoCallPayload.buildVideoCallUrl(
+                        4,
+                        userInfoJson,
+                        roomInfo.price,
+                        roomInfoJson,
+                        roomInfo.flag
                     )
                 } else ""
             }
@@ -136,12 +136,12 @@ object MessagePushNotificationManager {
                 if (channelId == "chat.channel.offline") {
                     val userInfoJson = JsonUtils.toJson(initiator)
                     val roomInfoJson = JsonUtils.toJson(roomInfo)
-                    VideoCallPayload.buildInviteParams(
-                        source = 10,
-                        userInfo = userInfoJson,
-                        callReward = roomInfo.price,
-                        roomInfo = roomInfoJson,
-                        localVideoFlag = roomInfo.flag
+                    VideoCallPayload.buildVideoCallUrl(
+                        10,
+                        userInfoJson,
+                        roomInfo.price,
+                        roomInfoJson,
+                        roomInfo.flag
                     )
                 } else ""
             }
@@ -199,8 +199,8 @@ object MessagePushNotificationManager {
             (title.isEmpty() || imageUrl.isEmpty())
         ) {
             kotlin.runCatching {
-                val nodes = listOf(senderUid)
-                val info = userRepo.getUserListWithImUids(nodes, 1).data?.firstOrNull()
+                val nodes = listOf(senderUid.toLong())
+                val info = userRepo.getUserListWithImUids(nodes, 1).getOrNull()?.firstOrNull()
                 if (title.isEmpty()) {
                     // With no nickname, the title falls back to the conversation target id.
                     title = info?.nickname?.nickname ?: targetId
@@ -252,7 +252,7 @@ object MessagePushNotificationManager {
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .iO()
+                .circleCrop()
                 .override(128, 128)
                 .submit()
                 .get()
@@ -264,7 +264,7 @@ object MessagePushNotificationManager {
                     .asBitmap()
                     .load(R.drawable.default_ic_avatar)
                     .override(128, 128)
-                    .iO()
+                    .circleCrop()
                     .submit()
                     .get()
             )
@@ -307,7 +307,7 @@ object MessagePushNotificationManager {
             is ActivityMapMessage, is HighValueUserPush -> {
                 val customView = RemoteViews(AppContextHolder.context.packageName, R.layout.layout_message_image_notification)
 
-                val language = RepoHiltAccessor.get().languageHelper().getCurrentLanguage()
+                val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
 
                 val url: String = when {
                     msg.isMarkedRead -> {
@@ -393,7 +393,7 @@ object MessagePushNotificationManager {
                     Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.ic_notification_video)
-                        .iO()
+                        .circleCrop()
                         .submit().get()
                 )
 
@@ -414,7 +414,7 @@ object MessagePushNotificationManager {
                     Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.ic_notification_voice)
-                        .iO()
+                        .circleCrop()
                         .submit().get()
                 )
 
@@ -464,7 +464,7 @@ object MessagePushNotificationManager {
                 message.targetId,
                 message.conversationType,
                 message.senderUid,
-                message.content,
+                message.content ?: return@launch,
                 message.push,
                 bundle
             ) ?: return@launch

@@ -35,11 +35,11 @@ public final class BackupDomainInterceptor implements Interceptor {
 
             if (resolveObj instanceof ConfigState.Empty) {
                 // 不处理，直接走原请求
-            } else if (resolveObj instanceof ConfigState.Loaded) {
+            } else if (resolveObj instanceof ConfigState.Config) {
 
-                ConfigState.Loaded loaded = (ConfigState.Loaded) resolveObj;
-                String scheme = loaded.key;
-                BackupDomainListItem backup = loaded.item;
+                ConfigState.Config loaded = (ConfigState.Config) resolveObj;
+                String scheme = loaded.getKey();
+                BackupDomainListItem backup = loaded.getItem();
 
                 // Each null backup field keeps the original scheme, host or port. Path and query
                 // always carry over from the original.

@@ -10,6 +10,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.next.app.common.host.HostContext
+import com.next.base.common.activity.TopActivity
 import com.next.app.update.component.checker.UpdateAvailabilityChecker
 import com.next.app.update.utils.UpdaterLogger
 import kotlin.coroutines.resume
@@ -80,7 +81,8 @@ object GooglePlayUpdateHelper {
         }
 
         UpdaterLogger.logTagged("GooglePlayUpdater", "Start Update ${cs.Tg(updateType)}")
-        appUpdateManager.startUpdateFlowForResult(updateInfo, updateType, null, 0)
+        // The flow runs over the activity in front; with none, the failure is returned.
+        appUpdateManager.startUpdateFlowForResult(updateInfo, updateType, TopActivity.currentActivity!!, 0)
 
         // Only flexible updates get the listener, which removes itself at DOWNLOADED.
         if (updateType == AppUpdateType.FLEXIBLE) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.Hi;
+import kotlin.collections.ArraysKt;
 
 public final class ImagePickConfig implements Parcelable {
     public static final Parcelable.Creator<ImagePickConfig> CREATOR = new Creator();
@@ -63,7 +63,7 @@ public final class ImagePickConfig implements Parcelable {
     // The argument is ignored: always the default types and a 10 MiB limit.
     public ImagePickConfig(int i) {
         // 10 * 1024 * 1024 = 10,485,760.
-        this(Hi.dsx(ImageType.defaultTypes), 10 * 1024L * 1024L);
+        this(ArraysKt.toList(ImageType.defaultTypes), 10 * 1024L * 1024L);
     }
 
     public ImagePickConfig() {

@@ -23,7 +23,12 @@ abstract class IMClientManager<T : ClientTag>(val config: T) {
          * Unset until init finishes, since it is assigned as the last step of init; reading it
          * before then throws.
          */
+        @get:JvmName("requireInstance")
         lateinit var instance: IMClientManager<*>
+
+        /** The instance once init has set it, else null. */
+        @JvmStatic
+        fun getInstance(): IMClientManager<*>? = if (::instance.isInitialized) instance else null
     }
 
     /**

@@ -4,10 +4,9 @@ import app.im.callback.ConversationTypeCallback;
 import com.next.base.im.core.model.ConversationType;
 
 /**
- * Conversation listener and fetch operations. fetchConversations returns a plain Object.
+ * Conversation listener operations; the facade fetches conversations through its own suspend fetchConversations.
  */
 public interface ConversationOps {
 
   void addListener(ConversationTypeCallback listener);
-  Object fetchConversations(String target, kotlin.coroutines.mZ callback,  ConversationType[] types);
 }

@@ -1,6 +1,6 @@
 package com.next.base.im.core.manager
 
-import com.next.base.im.core.manager.OperationResult
+import app.im.model.SdkError as OperationResult
 
 /**
  * Takes any OperationResult and discards it; nothing is recorded or rethrown.

@@ -1,7 +1,7 @@
 package com.next.base.im.core.manager
 
 import app.im.model.Message2
-import com.next.base.im.core.manager.OperationResult
+import app.im.model.SdkError as OperationResult
 
 /**
  * The error result is dropped, so failures passed here leave no trace.

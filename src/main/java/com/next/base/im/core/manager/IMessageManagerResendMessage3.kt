@@ -1,7 +1,7 @@
 package com.next.base.im.core.manager
 
 import app.im.model.Message2
-import com.next.base.im.core.manager.OperationResult
+import app.im.model.SdkError as OperationResult
 
 /**
  * Both arguments are ignored, so an error passed here goes no further.

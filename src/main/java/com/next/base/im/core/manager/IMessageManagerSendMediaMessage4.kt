@@ -1,7 +1,7 @@
 package com.next.base.im.core.manager
 
 import app.im.model.Message2
-import com.next.base.im.core.manager.OperationResult
+import app.im.model.SdkError as OperationResult
 
 /**
  * Private to this file; it drops both the message and the error.

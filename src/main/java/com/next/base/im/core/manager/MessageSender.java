@@ -51,21 +51,21 @@ public interface MessageSender {
         public static void resendMediaMessage(RongCloudFacade syncImpl, Message2 message) {
             // Delegates to sendReadReceipt. All five callbacks are fixed instances, so the caller
             // supplies none.
-            syncImpl.sendReadReceipt(message,IMessageManager$resendMediaMessage$1.INSTANCE,IMessageManager$resendMediaMessage$2.INSTANCE,IMessageManager$resendMediaMessage$3.INSTANCE,IMessageManager$resendMediaMessage$4.INSTANCE,IMessageManager$resendMediaMessage$5.INSTANCE);
+            syncImpl.sendReadReceipt(message,IMessageManagerResendMediaMessage1.INSTANCE,IMessageManagerResendMediaMessage2.INSTANCE,IMessageManagerResendMediaMessage3.INSTANCE,IMessageManagerResendMediaMessage4.INSTANCE,IMessageManagerResendMediaMessage5.INSTANCE);
         }
 
         public static void sendMediaMessage(RongCloudFacade syncImpl, String targetId, ConversationType type, Map option, ImEvent event, String data,
                                                  UnaryFunction onSuccessAction, SuspendFunction2 onErrorAction) {
             // Delegates to sendCustomMessage. The caller's actions go in positions eight and ten,
             // between fixed instances.
-            syncImpl.sendCustomMessage(targetId, type,null,option,event,data, IMessageManager$sendMediaMessage$1.INSTANCE,onSuccessAction, IMessageManager$sendMediaMessage$3.INSTANCE,onErrorAction, IMessageManager$sendMediaMessage$5.INSTANCE);
+            syncImpl.sendCustomMessage(targetId, type,null,option,event,data, IMessageManagerSendMediaMessage1.INSTANCE,onSuccessAction, IMessageManagerSendMediaMessage3.INSTANCE,onErrorAction, IMessageManagerSendMediaMessage5.INSTANCE);
         }
 
         public static void sendMessage(RongCloudFacade syncImpl,  String targetId, ConversationType conversationType,
                                        Map optionParam, MessageStatus options,UnaryFunction onSuccessAction, SuspendFunction2 onErrorAction) {
             // Delegates to sendMediaMessage, with a fixed instance placed ahead of the caller's
             // success and error actions.
-            syncImpl.sendMediaMessage(targetId,conversationType,null,optionParam,options, IMessageManager$sendMessage$1.INSTANCE, onSuccessAction, onErrorAction);
+            syncImpl.sendMediaMessage(targetId,conversationType,null,optionParam,options, IMessageManagerSendMessage1.INSTANCE, onSuccessAction, onErrorAction);
         }
     }
 }

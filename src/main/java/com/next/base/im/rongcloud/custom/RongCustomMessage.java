@@ -30,6 +30,11 @@ public final class RongCustomMessage extends BaseMessageContent {
         super(in, null);
     }
 
+    /** A custom message whose raw data holds the event name tag and the JSON payload. */
+    public static RongCustomMessage obtain(String tag, String json) {
+        return CustomMessageCreator.createMessage(tag, json);
+    }
+
     public static final class CustomMessageCreator extends BaseMessageContentCreator {
 
         /**

@@ -20,9 +20,9 @@ private val pushConvertor by lazy { configImpl.pushConvertor }
 
 fun PushNotificationMessage.convert(): PushMessage {
     val pushConfig = IMPushConfig(
-        pushTitle = pushTitle,
-        pushContent = pushContent,
-        imageUrlFCM = imageUrlFCM,
+        title = pushTitle,
+        content = pushContent,
+        imageUrl = imageUrlFCM,
     )
     return PushMessage(
         targetId = targetId.takeIf { !it.isNullOrBlank() } ?: senderId,
@@ -35,8 +35,8 @@ fun PushNotificationMessage.convert(): PushMessage {
             RongPushClient.ConversationType.PUSH_SERVICE -> ConversationType.PUSH_SERVICE
             else -> ConversationType.UNSUPPORTED
         },
-        senderId = senderId,
-        objectName = objectName,
+        senderUid = senderId,
+        messageType = objectName,
         content = run {
             getAppLog().info("PushNotificationMessage", pushData)
             // The pushData passed to fromJson is still the message's raw payload. This local only
@@ -48,11 +48,11 @@ fun PushNotificationMessage.convert(): PushMessage {
                 getAppLog().error("PushNotificationMessage", e)
                 null
             } ?: IMPushData(
-                objectName = objectName,
-                content = pushContent,
+                messageType = objectName,
+                messageContent = pushContent,
             )
             pushConvertor.toInternalContent(pushData)
         },
-        pushConfig = pushConfig,
+        push = pushConfig,
     )
 }

@@ -8,17 +8,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.next.base.ui.image.https.CustomHostnameVerifier;
 
 import CMD.MultiDiskCacheFactory;
-import app.net.fetch.OkHttpModelLoader;
-import gif.GifDecodeOptions;
-import glidemodule.BaseGlideModule;
 
 import java.io.File;
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Map;
@@ -29,11 +34,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import memory.ConversationItem;
-import memory.RongCloudConnection;
-
 import kotlin.Pair;
-import kotlin.collections.bkZ;
+import kotlin.collections.MapsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -41,7 +43,7 @@ import okhttp3.OkHttpClient;
  *
  * 功　　能：glide 图片
  */
-public final class CustomGlideModule extends BaseGlideModule {
+public final class CustomGlideModule extends AppGlideModule {
 
     /**
      * 1024*1024*1024 is 1 GiB, computed in int and then widened to long; one more factor of 1024
@@ -66,31 +68,31 @@ public final class CustomGlideModule extends BaseGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Keys 0, 1 and 2 give pictures, special effects and video their own directory, each
         // paired with maxCacheSize.
-        Map<Integer, Pair<File, Long>> diskCacheMap = bkZ.bsX(
+        Map<Integer, Pair<File, Long>> diskCacheMap = MapsKt.mapOf(
                 new Pair<>(0, new Pair<>(MultiDiskCacheFactory.CacheDirectoryResolver.getCacheDirectory(context, picturesDir), maxCacheSize)), // 图片文件夹
                 new Pair<>(1, new Pair<>(MultiDiskCacheFactory.CacheDirectoryResolver.getCacheDirectory(context, specialEffectDir), maxCacheSize)), // 特效文件夹
                 new Pair<>(2, new Pair<>(MultiDiskCacheFactory.CacheDirectoryResolver.getCacheDirectory(context, videoDir), maxCacheSize)) // 视频文件夹
         );
 
-        builder.uX = new MultiDiskCacheFactory(diskCacheMap);
+        builder.setDiskCache(new MultiDiskCacheFactory(diskCacheMap));
 
-        RongCloudConnection.Builder calculatorBuilder = new RongCloudConnection.Builder(context);
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
         // These are set before the calculator is built, because its memoryCacheSize and
         // bitmapPoolSize are read just below.
-        calculatorBuilder.bitmapPoolScreens = 3.0F;
-        calculatorBuilder.memoryCacheScreens = 2.0F;
-        RongCloudConnection calculator = new RongCloudConnection(calculatorBuilder);
-        builder.rg = new ConversationItem(calculator.memoryCacheSize);
-        builder.sx = new com.bumptech.glide.load.engine.bitmap_recycle.C5(calculator.bitmapPoolSize);
+        calculatorBuilder.setBitmapPoolScreens(3.0F);
+        calculatorBuilder.setMemoryCacheScreens(2.0F);
+        MemorySizeCalculator calculator = calculatorBuilder.build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
 
         BaseRequestOptions requestOptions = new RequestOptions();
         // Plain bitmap decoding and GIF decoding both prefer ARGB_8888, which costs four bytes per
         // pixel for full colour depth.
         RequestOptions defaultOptions = (RequestOptions) requestOptions
-                .aAO(Downsampler.rg, DecodeFormat.PREFER_ARGB_8888)
-                .aAO(GifDecodeOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
 
-        builder.IX = new com.bumptech.glide.o5(defaultOptions);
+        builder.setDefaultRequestOptions(defaultOptions);
     }
 
 
@@ -122,6 +124,6 @@ public final class CustomGlideModule extends BaseGlideModule {
             // without a client.
             throw new RuntimeException(e);
         }
-        registry.IX(new OkHttpModelLoader.OkHttpFactory(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -1,6 +1,6 @@
 package com.next.base.ui.image.glide
 
-import com.bumptech.glide.request.RequestFutureTarget
+import com.bumptech.glide.request.FutureTarget
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -8,7 +8,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Returns the loaded resource, or null on any failure or cancellation; the exception is swallowed.
  */
-suspend fun <T> RequestFutureTarget<T>.getOrNullBySuspend(): T? =
+suspend fun <T> FutureTarget<T>.getOrNullBySuspend(): T? =
     try {
         suspendCancellableCoroutine {
             // Cancelling the coroutine also cancels the Glide request.
@@ -25,3 +25,10 @@ suspend fun <T> RequestFutureTarget<T>.getOrNullBySuspend(): T? =
     } catch (e: Throwable) {
         null
     }
+
+/**
+ * Waits for the submitted load without blocking the caller: the loaded resource, or null on any
+ * failure or cancellation.
+ */
+suspend fun <T> awaitResult(target: FutureTarget<T>): T? =
+    target.getOrNullBySuspend()

@@ -21,8 +21,7 @@ import com.next.base.ui.image.RoundCornersShaper
 import com.next.base.ui.image.ScaleType
 import com.next.base.ui.image.Shaper
 import com.next.base.ui.image.ShapeOption
-import imageloader.ImageLoader
-import option.LoadOptions
+import com.next.base.ui.image.glide.GlideRequestManager as ImageLoader
 import app.image.transform.CircleCrop
 import app.image.transform.CornerTransform
 import app.image.transform.IrregularCrop
@@ -53,27 +52,40 @@ class GlideProvider : ShapeOption {
      * A non-zero value is loaded as the model itself, ahead of url, uri, path and drawableModel.
      */
     var placeholderRes = 0
+
+    /** Shown while the image loads, when non-zero. */
+    var placeholderResId = 0
+
+    /** When false, no scale-type transform is added; the shaper alone shapes the image. */
+    var useDefaultTransform = true
     /**
      * A positive errorRes wins over errorDrawable.
      */
     var errorRes = 0
     var errorDrawable: Drawable? = null
 
-    private var crossFade = true
+    var crossFade = true
     private val diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
     var transformation: Shaper? = null
+
+    /** The other name callers use for transformation. */
+    var shaper: Shaper?
+        get() = transformation
+        set(value) {
+            transformation = value
+        }
 
     //gif 循环次数
     var loopCount = -1
 
     private val ImageView.isContextAlive: Boolean
-        get() = this.context.isContextAlive
+        get() = this.context.isAlive
 
     /**
      * Null is not alive, and neither is a finishing or destroyed FragmentActivity. A
      * ContextWrapper defers to its base context, and any other context counts as alive.
      */
-    private val Context?.isContextAlive: Boolean
+    private val Context?.isAlive: Boolean
         get() {
             this ?: return false
 
@@ -82,14 +94,17 @@ class GlideProvider : ShapeOption {
                     return false
                 }
             } else if (this is ContextWrapper) {
-                return baseContext.isContextAlive
+                return baseContext.isAlive
             }
 
             return true
         }
 
     /** Whether the context's screen is still alive (see isContextAlive above); DataBindingListAdapter asks it. */
-    fun isContextAlive(context: Context?): Boolean = context.isContextAlive
+    fun isContextAlive(context: Context?): Boolean = context.isAlive
+
+    /** The other name callers use for load. */
+    fun submit() = load()
 
     /**
      * No request is started once the target's screen is gone.
@@ -137,6 +152,9 @@ class GlideProvider : ShapeOption {
                 }
                 requestBuilder.load(model)
             }
+            if (placeholderResId != 0) {
+                requestBuilder.placeholder(placeholderResId)
+            }
             if (crossFade) {
                 applyTransition()
             }
@@ -151,7 +169,7 @@ class GlideProvider : ShapeOption {
             val transformations = mutableListOf<Transformation<Bitmap>>()
             // Only an unshaped or CornerShaper load gets a scale-type transform; other shapers get
             // none.
-            if ((transformation == null || transformation is CornerShaper)) {
+            if (useDefaultTransform && (transformation == null || transformation is CornerShaper)) {
                 when (scaleType) {
                     ScaleType.CENTER_INSIDE -> transformations += (CenterInside())
                     ScaleType.CENTER_CROP -> transformations += (CenterCrop())

@@ -14,19 +14,20 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.ti;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
+import android.graphics.Bitmap;
 import com.bumptech.glide.request.RequestListener;
 
 import CMD.CacheKeySignature;
-import options.CacheKey;
-import options.RequestOption;
 
 /**
  * Overrides narrow the return types to GlideRequestBuilder for chaining; each cast relies on the
  * parent returning this same class.
  */
-public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder{
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     public GlideRequestBuilder(@NonNull Glide glide,
                                @NonNull RequestManager requestManager,
@@ -36,107 +37,91 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder{
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> rg(DiskCacheStrategy hi) {
-        return (GlideRequestBuilder<TranscodeType>)super.rg(hi);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy hi) {
+        return (GlideRequestBuilder<TranscodeType>)super.diskCacheStrategy(hi);
     }
 
     @Override
-    public BaseRequestOptions Gx() {
-        return (GlideRequestBuilder<TranscodeType>)super.Gx();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions IX() {
-        return (GlideRequestBuilder<TranscodeType>)super.IX();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>)super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions KO() {
-        // Sets beX and returns this without calling super.KO.
-        this.beX = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>)super.lock();
     }
 
     @Override
-    public BaseRequestOptions Tg() {
-        return (GlideRequestBuilder<TranscodeType>)super.Tg();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions Ux() {
-        return (GlideRequestBuilder<TranscodeType>)super.Ux();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>)super.fitCenter();
     }
 
     @Override
-    public BaseRequestOptions a2O() {
-        return (GlideRequestBuilder<TranscodeType>)super.a2O();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>)super.dontTransform();
     }
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
-        return  (GlideRequestBuilder<TranscodeType>)super.bcx(requestListener);
+        return  (GlideRequestBuilder<TranscodeType>)super.listener(requestListener);
     }
 
     @Override
-    public BaseRequestOptions sx_4() {
-        // sx_4 and clone both go through bqx_3 and must return the same kind of object.
-        return (GlideRequestBuilder<TranscodeType>)super.bqx_3();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>)super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (GlideRequestBuilder<TranscodeType>)super.bqx_3();
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> other) {
+        return (GlideRequestBuilder<TranscodeType>)super.apply(other);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> d(BaseRequestOptions<?> other) {
-        return (GlideRequestBuilder<TranscodeType>)super.d(other);
-    }
-
-    @Override
-    public final RequestBuilder bIO(Object o) {
-        // bIO and bSx call bGX directly, not the parent method of their own name.
-        return (GlideRequestBuilder<TranscodeType>)bGX(o);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object o) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(o);
     }
 
 
     @Override
-    public RequestBuilder bqx_3() {
-        return (GlideRequestBuilder<TranscodeType>)super.bqx_3();
-    }
-
-
-    @Override
-    public RequestBuilder bEx(Uri uri) {
-        return (GlideRequestBuilder<TranscodeType>)super.bEx(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> bSx(String string) {
-        return (GlideRequestBuilder<TranscodeType>)bGX(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(string);
     }
 
     @Override
-    public BaseRequestOptions wO(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>)super.wO(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>)super.downsample(strategy);
     }
 
     @NonNull
     @SuppressLint({"CheckResult"})
-    public final GlideRequestBuilder dontAnimate() {
-        // Always passes true to super.ayX, whatever the caller intends.
-        return (GlideRequestBuilder<TranscodeType>)super.ayX(true);
+    public final GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>)super.dontAnimate();
     }
 
     @Override
-    public final<Y> GlideRequestBuilder<TranscodeType> aAO(RequestOption<Y> option, Y value) {
-        return (GlideRequestBuilder<TranscodeType>)super.aAO(option,value);
+    public final<Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>)super.set(option,value);
     }
 
     @NonNull
     @SuppressLint({"CheckResult"})
     public final GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>)super.buO(requestListener);
+        return (GlideRequestBuilder<TranscodeType>)super.addListener(requestListener);
     }
 
     @NonNull
@@ -146,7 +131,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder{
         // If building or applying the CacheKeySignature throws anything, Errors included, the
         // builder is returned unchanged and the failure is not reported.
         try {
-            options = aKx(new CacheKeySignature(index));
+            options = signature(new CacheKeySignature(index));
         } catch (Throwable e) {
             options = this;
         }
@@ -154,60 +139,58 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder{
     }
 
 
-    public BaseRequestOptions gX(Class decodeClass) {
-        return (GlideRequestBuilder<TranscodeType>)super.gX(decodeClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (GlideRequestBuilder<TranscodeType>)super.decode(decodeClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> ahg(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>)super.ahg(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>)super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> aix(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>)super.aix(width,height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>)super.override(width,height);
     }
 
     @Override
-    public BaseRequestOptions iO() {
-        return (GlideRequestBuilder<TranscodeType>)super.iO();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>)super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> bDg(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>)super.bDg(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> WX(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>)super.WX(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>)super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions aJg(Resources.Theme theme) {
-        return (GlideRequestBuilder<TranscodeType>)super.aJg(theme);
+    public GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder<TranscodeType>)super.theme(theme);
     }
 
     @Override
-    public BaseRequestOptions aKx(CacheKey transformation) {
-        return (GlideRequestBuilder<TranscodeType>)super.aKx(transformation);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key transformation) {
+        return (GlideRequestBuilder<TranscodeType>)super.signature(transformation);
     }
 
     @Override
-    public BaseRequestOptions ayX(boolean flag) {
-        // Any flag value ends up as super.ayX(true) by way of dontAnimate.
-        return this.dontAnimate();
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>)super.skipMemoryCache(flag);
     }
 
     @Override
-    public BaseRequestOptions amO() {
-        return (GlideRequestBuilder<TranscodeType>)super.amO();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions aOO(ti strategy) {
-        // Goes through aXg with true rather than super.aOO, the same as in GlideRequestOptions.
-        return (GlideRequestBuilder<TranscodeType>)this.aXg(strategy, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> strategy) {
+        return (GlideRequestBuilder<TranscodeType>)super.transform(strategy);
     }
 
 }

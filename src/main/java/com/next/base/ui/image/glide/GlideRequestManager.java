@@ -3,6 +3,7 @@ package com.next.base.ui.image.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -11,8 +12,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import lifecycle.RequestLifecycle;
-import lifecycle.RequestTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  *
@@ -20,41 +21,49 @@ import lifecycle.RequestTreeNode;
  */
 public final class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(Glide glide, RequestLifecycle lifecycle, RequestTreeNode treeNode,
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
                                Context context) {
         super(glide,lifecycle,treeNode,context);
     }
 
-    @Override
-    public GlideRequestBuilder<Drawable> aix(String string) {
-        return (GlideRequestBuilder<Drawable>) super.aix(string);
+    /**
+     * The request manager of the view's screen. Glide builds GlideRequestManagers through the
+     * request manager factory of the app's generated Glide module.
+     */
+    public static GlideRequestManager with(@NonNull View view) {
+        return (GlideRequestManager) Glide.with(view);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> wO() {
-        return (GlideRequestBuilder<Bitmap>) super.wO();
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> Gx() {
-        return (GlideRequestBuilder<Drawable>) super.Gx();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder sx(Class resourceClass) {
-        // Builders for any resource class are created as GlideRequestBuilder; the casts in aix, wO
-        // and Gx hold only while super's builders come from here.
-        return new GlideRequestBuilder<>(this.d, this, resourceClass, this.amO);
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public void amO(@NonNull RequestOptions options) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Builders for any resource class are created as GlideRequestBuilder; the casts in load, asBitmap
+        // and asDrawable hold only while super's builders come from here.
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
+    }
+
+    @Override
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Options stored through here are always GlideRequestOptions; any other options are first
-        // copied into a new one through d.
+        // copied into a new one through apply.
         if (options instanceof GlideRequestOptions){
-            super.amO(options);
+            super.setRequestOptions(options);
         }else {
-            super.amO(new GlideRequestOptions().d(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

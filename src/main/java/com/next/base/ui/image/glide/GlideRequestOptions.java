@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.ti;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
+import android.graphics.Bitmap;
 import com.bumptech.glide.request.RequestOptions;
 
-import options.CacheKey;
-import options.RequestOption;
 
 /**
  *
@@ -27,117 +28,108 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone shares its result with sx_4, so both must keep returning a GlideRequestOptions.
-        return (GlideRequestOptions) super.sx_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public GlideRequestOptions d(BaseRequestOptions<?> other) {
-        // GlideRequestManager uses d to turn plain RequestOptions into this type.
-        return (GlideRequestOptions) super.d(other);
+    public GlideRequestOptions apply(BaseRequestOptions<?> other) {
+        // GlideRequestManager uses apply to turn plain RequestOptions into this type.
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public BaseRequestOptions Gx() {
-        return (GlideRequestOptions) super.Gx();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public BaseRequestOptions IX() {
-        return (GlideRequestOptions) super.IX();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public BaseRequestOptions KO() {
-        // Unlike the other overrides, KO sets beX and returns this without calling super.KO.
-        this.beX = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions Tg() {
-        return (GlideRequestOptions) super.Tg();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions Ux() {
-        return (GlideRequestOptions) super.Ux();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public BaseRequestOptions a2O() {
-        return (GlideRequestOptions) super.a2O();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public BaseRequestOptions amO() {
-        return (GlideRequestOptions) super.amO();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions dA() {
-        return (GlideRequestOptions) super.dA();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions wO(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.wO(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions sx_4() {
-        return (GlideRequestOptions) super.sx_4();
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions aAO(RequestOption option, Object value) {
-        return (GlideRequestOptions) super.aAO(option, value);
+    public GlideRequestOptions decode(Class<?> decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public BaseRequestOptions gX(Class decodeClass) {
-        return (GlideRequestOptions) super.gX(decodeClass);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions rg(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.rg(diskCacheStrategy);
+    public GlideRequestOptions transform(Transformation<Bitmap> strategy) {
+        return (GlideRequestOptions) super.transform(strategy);
     }
 
     @Override
-    public BaseRequestOptions aOO(ti strategy) {
-        // Goes through aXg with true rather than super.aOO, the same as in GlideRequestBuilder.
-        return (GlideRequestOptions) this.aXg(strategy, true);
+    public GlideRequestOptions signature(Key transformation) {
+        return (GlideRequestOptions) super.signature(transformation);
     }
 
     @Override
-    public BaseRequestOptions aKx(CacheKey transformation) {
-        return (GlideRequestOptions) super.aKx(transformation);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions aix(int width, int height) {
-        return (GlideRequestOptions) super.aix(width, height);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public BaseRequestOptions ahg(Drawable drawable) {
-        return (GlideRequestOptions) super.ahg(drawable);
+    public GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions WX(int resourceId) {
-        return (GlideRequestOptions) super.WX(resourceId);
+    public GlideRequestOptions theme(Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
     @Override
-    public BaseRequestOptions aJg(Resources.Theme theme) {
-        return (GlideRequestOptions) super.aJg(theme);
-    }
-
-    @Override
-    public BaseRequestOptions ayX(boolean flag) {
-        return (GlideRequestOptions) super.ayX(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 }

@@ -58,7 +58,7 @@ abstract class BaseFloatWindowComponent<T : FloatWindow> {
      * 显示指定Activity的小窗
      * @param activity 目标Activity
      */
-    fun showWindow(activity: Activity): T? {
+    open fun showWindow(activity: Activity): T? {
         // This returns null for a disallowed Activity even when a window is stored for it.
         if (!isActivityAllowed(activity)) return null
         

@@ -39,7 +39,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         if (parent.getLayoutManager() == null) {
             return;
         }
-        int position = RecyclerView.Ux_2.bgO(view);
+        int position = parent.getChildAdapterPosition(view);
         // With no adapter lastPosition is -1, so no item counts as last.
         int lastPosition = (parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0) - 1;
         boolean isLast = position == lastPosition;
@@ -100,7 +100,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void rg(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
     }
 
 }

@@ -21,11 +21,11 @@ public final class StaggeredGridItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = -1;
         if(null != holder){
-            RecyclerView recyclerView = holder.mOwnerRecyclerView;
-            position = null != recyclerView ? recyclerView.bqx(holder):-1;
+            RecyclerView recyclerView = parent;
+            position = null != recyclerView ? recyclerView.getChildAdapterPosition(view):-1;
         }
         // Views with no adapter position keep the offsets they were given.
         if (position < 0) return;

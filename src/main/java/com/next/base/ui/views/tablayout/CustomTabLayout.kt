@@ -20,8 +20,8 @@ class CustomTabLayout(
 
     private val tabs = ArrayList<String>()
     private val adapter = TabAdapter(
-        list = tabs,
-        config = TabConfig(),
+        tabs,
+        TabConfig(),
     ) {
         defaultIndex
     }
@@ -38,10 +38,10 @@ class CustomTabLayout(
         isNestedScrollingEnabled = false
         addItemDecoration(
             GridSpacingItemDecoration(
-                spacing = 10,
-                spanCount = 0,
-                includeEdge = false,
-                isOverScroll = false
+                10,
+                0,
+                false,
+                false
             )
         )
         // This listener is given the layout itself, not the RecyclerView.
@@ -80,7 +80,7 @@ class CustomTabLayout(
         return indicatorPos
     }
 
-    private fun updateIndicator() {
+    fun updateIndicator() {
         val indicator = indicator
         indicator.translationX = if (layoutDirection == LAYOUT_DIRECTION_LTR) {
             // Integer division: an indicator 21 wide shifts by 10, so its centre lands on the tab

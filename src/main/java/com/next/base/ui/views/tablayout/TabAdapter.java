@@ -35,7 +35,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
      * its size comes from the config, so every tab shares one width and height.
      */
     @Override
-    public final RecyclerView.ViewHolder WX(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
         tv.setGravity(Gravity.CENTER);
         tv.setMaxLines(1);
@@ -59,6 +59,11 @@ public final class TabAdapter extends RecyclerView.Adapter {
         // Set on every bind because holders are recycled; a listener kept from an earlier bind
         // would report the old position.
         tv.setOnClickListener(new TabClickListener(this, position));
+    }
+
+    /** Keeps the listener that hears which tab gets selected. */
+    public final void setOnSelectListener(UnaryFunction<? super Integer, Unit> listener) {
+        this.selectListener = listener;
     }
 
     @Override

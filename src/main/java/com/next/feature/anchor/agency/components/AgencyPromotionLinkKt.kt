@@ -44,8 +44,8 @@ fun AgencyPromotionLink(
         Icon(
             imageVector = vectorResource(R.drawable.icon_copy),
             contentDescription = null,
-            modifier = Modifier.size(16.dp).clickableWithoutRipple(action = onClick),
-            tint = appColors.secondary
+            modifier = Modifier.size(16.dp).clickableWithoutRipple(onClick = onClick),
+            tint = appColors.textSecondary
         )
     }
 }

@@ -49,7 +49,7 @@ fun AnchorCenterIntroBar(
                 fontSize = 32.sp,
                 fontWeight = FontWeight(1000),
                 fontStyle = FontStyle(1),
-                shadow = Shadow(Color(0xFF6A2EFF), Offset(dpToPx(2), dpToPx(3))),
+                shadow = Shadow(Color(0xFF6A2EFF), Offset(dpToPx(2f), dpToPx(3f))),
             )
             Text(
                 text = stringResource(R.string.anchor_center_diamond),

@@ -23,9 +23,9 @@ fun GreetingList(
         // 全屏loading
         Box(
             modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.gX
+            contentAlignment = Alignment.Center
         ) {
-            SimpleLoadingIndicator(40)
+            SimpleLoadingIndicator(40f)
         }
         return
     }
@@ -35,10 +35,10 @@ fun GreetingList(
         // key 为分组类型数值
         val typeInt: Int = key.toInt()
         GreetingGroupView(
-            type = typeInt,
-            list = list,
-            groupHeader = groupHeader,
-            itemContent = itemContent
+            groupId = typeInt,
+            greetings = list,
+            onContentChange = groupHeader,
+            onTypeChange = itemContent
         )
     }
 }

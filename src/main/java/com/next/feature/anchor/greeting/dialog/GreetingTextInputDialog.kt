@@ -37,7 +37,7 @@ import com.next.feature.design.compose.autoClearFocus
 import com.next.feature.design.compose.autoCloseKeyboard
 import com.next.lovey.R
 
-class GreetingTextInputDialog : CommonContentDialog(1) {
+class GreetingTextInputDialog : CommonContentDialog() {
     var onApply: (String) -> Unit = {}
 
     override fun onStateChanged(state: UiMarker) {
@@ -47,13 +47,13 @@ class GreetingTextInputDialog : CommonContentDialog(1) {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Theme and content are set on every view creation, before delegating to the base class.
         theme = ThemeMode.Light
         content = {
             GreetingTextInputDialogUI(
-                dismiss = { this.dismiss() },
-                commitInput = { input ->
+                onDismiss = { this.dismiss() },
+                onApply = { input ->
                     this.dismiss()
                     onApply(input)
                 }

@@ -25,8 +25,8 @@ internal fun GreetingBinding(
         )
     }
     DualStatefulWidget(
-        visibilityFlow = window.getVisible(),
-        sayHiStatusFlow = window.sayHiStatus,
+        stateFlow1 = window.getVisible(),
+        stateFlow2 = window.sayHiStatus,
     ) { visible, info ->
         GreetingVisibility(visible, info, window, shakeState, firstEnterGreeting)
     }

@@ -28,13 +28,12 @@ internal fun AnimatedVisibilityScope.GreetingContent(
     // Pending and the first-enter flag are read here during composition, so changing either one
     // recomposes the icon.
     GreetingFloatIcon(
-        visibleScope = this@GreetingContent,
         modifier = Modifier
             .padding(horizontal = 10.dp)
             .shakable(shakeState),
-        pending = window.pending.value,
-        isFirstEnter = firstEnterGreeting.value,
-        sayHiStatusInfo = info,
+        isLoading = window.pending.value,
+        isVisible = firstEnterGreeting.value,
+        statusInfo = info,
         onClick = ShowSayHiFlowStarter(window, firstEnterGreeting),
     )
 }

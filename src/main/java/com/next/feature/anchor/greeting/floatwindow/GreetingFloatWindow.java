@@ -3,7 +3,7 @@ package com.next.feature.anchor.greeting.floatwindow;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
 import androidx.databinding.ti;
@@ -13,6 +13,7 @@ import app.binding.camera.DensityComposeBinding;
 import com.next.base.ui.views.floatwindow.FloatWindow;
 import com.next.data.model.im.SayHiStatusInfo;
 import com.next.repository.repo.im.RongCloudBizRepo;
+import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor;
 
 import app.resources.state.CommonUtils;
 
@@ -23,9 +24,8 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.aU5;
 import kotlinx.coroutines.bA5;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.aEZ;
-import kotlinx.coroutines.internal.sx;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Float window for greetings whose state lives in flows and Compose state, driven by a coroutine
@@ -33,23 +33,23 @@ import kotlinx.coroutines.internal.sx;
  */
 public final class GreetingFloatWindow extends FloatWindow {
     public final DensityComposeBinding binding;
-    public final Lazy repo;
-    public final sx scope;
-    public final StateFlowImpl sayHiStatus;
-    public final ParcelableSnapshotMutableState pending$delegate;
+    private final Lazy<RongCloudBizRepo> repo;
+    public final CoroutineScope scope;
+    public final MutableStateFlow<SayHiStatusInfo> sayHiStatus;
+    public final MutableState<Boolean> pending;
     /**
      * Starts false and is exposed read-only through getVisible.
      */
-    public final StateFlowImpl visibleState = CommonUtils.createStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> visibleState = CommonUtils.createStateFlow(Boolean.FALSE);
 
     public GreetingFloatWindow(Context context) {
         super(context, null, 0);
         // The repository is created on the first getRepo call, not at construction.
-        this.repo = LazyKt.lazy(GreetingFloatWindow$repo$2.INSTANCE);
+        this.repo = LazyKt.lazy(() -> RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo());
         this.scope = aU5.d(bA5.d);
         // Pending starts false.
-        ParcelableSnapshotMutableState mutableState = AppHelper.mutableStateOf(Boolean.FALSE);
-        this.pending$delegate = mutableState;
+        MutableState<Boolean> mutableState = AppHelper.mutableStateOf(Boolean.FALSE);
+        this.pending = mutableState;
         // The status flow starts from SayHiStatusInfo(0, 3) until new values arrive.
         this.sayHiStatus = CommonUtils.createStateFlow(new SayHiStatusInfo(0, 3));
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -60,7 +60,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         this.binding = binding;
         // Started last, so every field, including the binding, is already assigned when the
         // coroutine first reads it.
-        kotlinx.coroutines.ti.iO(scope, null, null, new GreetingFloatWindow$1(this, null), 3);
+        kotlinx.coroutines.ti.iO(scope, null, null, (s, c) -> new LoadSayHiStatus(this).invoke(c), 3);
     }
 
     /**
@@ -71,11 +71,11 @@ public final class GreetingFloatWindow extends FloatWindow {
         return $this.getRepo();
     }
 
-    private final RongCloudBizRepo getRepo() {
+    public final RongCloudBizRepo getRepo() {
         return (RongCloudBizRepo) this.repo.getValue();
     }
 
-    public final aEZ<Boolean> getVisible() {
+    public final MutableStateFlow<Boolean> getVisible() {
         return this.visibleState;
     }
 }

@@ -1,24 +1,21 @@
 package com.next.feature.anchor.greeting.floatwindow
 
-import androidx.compose.animation.Hi
-import androidx.compose.foundation.KO
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Hi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WX
-import androidx.compose.foundation.layout.aJg
-import androidx.compose.foundation.layout.amO
-import androidx.compose.foundation.layout.gX
-import androidx.compose.foundation.layout.iO
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wO
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.iO
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
@@ -28,8 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.AutoResizedText
-import com.next.base.ui.compose.SpacerWidth
-import com.next.base.ui.compose.animationModifier
+import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
@@ -39,7 +35,7 @@ import com.next.feature.design.compose.SimpleLoadingIndicator
 import com.next.lovey.R
 
 @Composable
-fun Hi.GreetingFloatIcon(
+fun AnimatedVisibilityScope.GreetingFloatIcon(
     modifier: Modifier = Modifier,
     isLoading: Boolean,
     isVisible: Boolean,
@@ -49,7 +45,7 @@ fun Hi.GreetingFloatIcon(
     // Taps are ignored while loading or while the status is COLD, though COLD still shows the
     // entry label.
     var composedModifier = modifier
-        .amO(
+        .size(
             100.dp,
             56.dp
         )
@@ -57,58 +53,55 @@ fun Hi.GreetingFloatIcon(
             enabled = !isLoading && statusInfo.status != SayHiStatusInfo.Status.COLD,
             onClick = onClick
         )
-        .then(animationModifier(this))
+        .animateEnterExit()
         .paint(
             painterResource(R.drawable.quick_greet, true),
-            contentScale = ContentScale.wO
+            contentScale = ContentScale.FillBounds
         )
-    // The iO block is appended only while isVisible is true.
+    // The drawBehind block is appended only while isVisible is true.
     if (isVisible) {
-        composedModifier = composedModifier.iO {
+        composedModifier = composedModifier.drawBehind {
         }
     }
     Box(
         composedModifier,
-        contentAlignment = Alignment.d
+        contentAlignment = Alignment.Center
     ) {
         Box(
             Modifier
-                .align(Alignment.Gx)
-                .wO()
-                .Gx(30.dp),
-            contentAlignment = Alignment.gX
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .height(30.dp),
+            contentAlignment = Alignment.Center
 
         ) {
             // Loading takes precedence over status: the spinner replaces the content whatever the
             // status.
             if (isLoading) {
-                SimpleLoadingIndicator(16.dp)
+                SimpleLoadingIndicator(16f)
             } else {
-                // Only COUNTDOWN shows a timer; every other status, including COLD, falls through
-                // to the entry label.
+                // Only COLD (cooling down) shows a timer; every other status falls through to the
+                // entry label.
                 when (statusInfo.status) {
-                    SayHiStatusInfo.Status.COUNTDOWN -> {
+                    SayHiStatusInfo.Status.COLD -> {
                         // The icon, a 2.dp gap and the remaining time sit in one row, so the icon
                         // stays beside the timer text.
                         Row(
-                            iO,
-                            horizontalArrangement = Arrangement.gX,
-                            verticalAlignment = Alignment.KO
+                            Modifier,
+                            horizontalArrangement = Arrangement.Center,
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
                                 painterResource(R.drawable.ic_count_down),
                                 "time",
                                 tint = colorResource(R.color.color_white_100),
-                                modifier = Modifier.WX(16.dp)
+                                modifier = Modifier.size(16.dp)
                             )
-                            SpacerWidth(2.dp)
+                            WidthSpacer(2.dp)
                             // Same white, 13.sp, weight 600 as the entry label, so switching
                             // between countdown and label keeps one text look.
                             Text(
-                                text = statusInfo.remainingTime.KO(
-                                    true,
-                                    false
-                                ),
+                                text = Hi.Ux(statusInfo.remainingTime, 0),
                                 style = TextStyle(
                                     color = colorResource(R.color.color_white_100),
                                     fontSize = 13.sp,
@@ -132,8 +125,8 @@ fun Hi.GreetingFloatIcon(
                             ),
                             modifier = Modifier
                                 .padding(horizontal = 3.dp)
-                                .gX()
-                                .aJg()
+                                .fillMaxWidth()
+                                .wrapContentHeight()
                         )
                     }
                 }

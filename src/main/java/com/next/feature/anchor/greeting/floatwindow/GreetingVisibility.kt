@@ -1,8 +1,8 @@
 package com.next.feature.anchor.greeting.floatwindow
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.ae5
-import androidx.compose.animation.aqZ
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.next.base.ui.compose.ShakeState
@@ -24,8 +24,8 @@ internal fun GreetingVisibility(
         // The visibility state comes from rememberVisibleState, not from the visible parameter.
         AnimatedVisibility(
             visibleState = rememberVisibleState(),
-            enter = ae5.d,
-            exit = aqZ.d,
+            enter = fadeIn(),
+            exit = fadeOut(),
         ) {
             GreetingContent(window, shakeState, info, firstEnterGreeting)
         }

@@ -10,7 +10,7 @@ internal class LoadSayHiStatus(
 ) {
     suspend operator fun invoke() {
         val result = window.repo.getSayHiStatus()
-        if (result is Success) {
+        if (result is Success<SayHiStatusInfo>) {
             val info = result.value
             window.sayHiStatus.value = info
             // The countdown runs only while cooling down with time left; a zero remaining time
@@ -19,7 +19,7 @@ internal class LoadSayHiStatus(
                 // remainingTime is in seconds and the controller takes milliseconds, so 30 becomes
                 // 30000.
                 CountDownTimerController(
-                    totalTime = info.remainingTime * 1000,
+                    totalMillis = info.remainingTime * 1000,
                     onTick = SayHiCountdownTick(window),
                     onFinish = SayHiCountdownFinish(window),
                 ).start()

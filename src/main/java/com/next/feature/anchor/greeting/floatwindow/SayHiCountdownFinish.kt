@@ -10,8 +10,8 @@ internal class SayHiCountdownFinish(
         // The whole status object is replaced, so no field from the finished countdown is carried
         // over.
         window.sayHiStatus.value = SayHiStatusInfo(
-            remainingTime = 2,
-            statusInt = 1,
+            2L,
+            1,
         )
     }
 }

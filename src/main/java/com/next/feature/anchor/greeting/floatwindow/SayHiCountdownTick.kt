@@ -11,8 +11,8 @@ internal class SayHiCountdownTick(
         // Integer division truncates, so 29500 ms left shows as 29 seconds. The status is kept
         // from the previous value.
         window.sayHiStatus.value = SayHiStatusInfo(
-            remainingTime = remainingMs / 1000,
-            statusInt = prev.statusInt,
+            remainingMs / 1000,
+            prev.statusInt,
         )
     }
 }

@@ -34,7 +34,7 @@ internal class SayHiFlow(
         DeviceStore.getWriter().putBoolean("first_enter_greeting", false)
         val repo = window.repo
         when (val statusResult = repo.getSayHiStatus()) {
-            is Success -> when (statusResult.value.status.ordinal) {
+            is Success<SayHiStatusInfo> -> when (statusResult.value.status.ordinal) {
                 // Branches on the enum ordinal, so reordering SayHiStatusInfo.Status changes
                 // behaviour. Any other ordinal leaves pending raised.
                 0 -> {
@@ -48,17 +48,17 @@ internal class SayHiFlow(
 
                 2 -> {
                     when (val result = repo.sayHi()) {
-                        is Success -> {
+                        is Success<SayHiStatusInfo> -> {
                             val info = result.value
                             window.pending.value = false
                             // The server's remaining seconds are written before the countdown
                             // starts, so the first tick has a status to copy.
                             window.sayHiStatus.value = SayHiStatusInfo(
-                                remainingTime = info.remainingTime,
-                                statusInt = 1,
+                                info.remainingTime,
+                                1,
                             )
                             CountDownTimerController(
-                                totalTime = info.remainingTime * 1000,
+                                totalMillis = info.remainingTime * 1000,
                                 onTick = SayHiCountdownTick(window),
                                 onFinish = SayHiCountdownFinish(window),
                             ).start()
@@ -69,7 +69,7 @@ internal class SayHiFlow(
                             }
                         }
 
-                        is Failure -> {
+                        is Failure<SayHiStatusInfo> -> {
                             // A cancelled call leaves pending raised and shows no toast.
                             if (result.error !is CancellationException) {
                                 window.pending.value = false
@@ -82,7 +82,7 @@ internal class SayHiFlow(
                 }
             }
 
-            is Failure -> {
+            is Failure<SayHiStatusInfo> -> {
                 // A failed status query only lowers pending and shows no toast. Cancellation
                 // leaves pending raised.
                 if (statusResult.error !is CancellationException) {

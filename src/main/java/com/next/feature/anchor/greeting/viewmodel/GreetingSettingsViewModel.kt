@@ -41,7 +41,7 @@ class GreetingSettingsViewModel(
         
             // Group keys are sorted with NumericStringComparator and then copied into a
             // LinkedHashMap, so consumers iterate groups in that order.
-            val sortedMap = TreeMap<String, List<Greeting>>(NumericStringComparator())
+            val sortedMap = TreeMap<String, List<Greeting>>(NumericStringComparator<String>())
             sortedMap.putAll(this)
         
             val normalized = LinkedHashMap<String, List<Greeting>>(sortedMap.size)
@@ -117,7 +117,7 @@ class GreetingSettingsViewModel(
         when (val result = fileUploadRepo.uploadPicture(pair.second)) {
             is Success -> {
                 val value = result.value
-                val url = value.url
+                val url = value.first
                 appLog.info(
                     "GreetingSettingsViewModel",
                     "Upload photo: ${pair.second.path} successfully !"
@@ -272,7 +272,7 @@ class GreetingSettingsViewModel(
                     content = intent.content,
                     groupId = key,
                     index = groupIndex,
-                    type = intent.type.value
+                    type = intent.type.code
                 )
         
                 // The pending entry is matched later by groupId and index, not by object identity.

@@ -97,7 +97,7 @@ fun PriceItem(
             // corner.
             FreeBackgroundTag(
                 text = params,
-                backgroundColor = SolidColor(colorResource(R.color.color_999999)),
+                brush = SolidColor(colorResource(R.color.color_999999)),
                 inlineContent = inlineContent,
                 textStyle = textStyle,
                 shape = RoundedCornerShape(topEnd = 8.dp, bottomStart = 8.dp),

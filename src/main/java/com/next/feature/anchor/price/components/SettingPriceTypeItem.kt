@@ -82,9 +82,8 @@ fun SettingPriceTypeItem(
 
         if (isSelected) {
             // Round dot marking the selected type
-            com.google.android.gms.iid.sx.dA(
-                Modifier.size(8.dp).background(LocalAppColors.current.accent, CircleShape),
-                currentComposer
+            androidx.compose.foundation.layout.Spacer(
+                Modifier.size(8.dp).background(LocalAppColors.current.accent, CircleShape)
             )
             // The gap is added only with the dot, so the unselected row has no extra space before
             // the price.

@@ -8,5 +8,5 @@ internal class ButtonEnabledLambda(
     /**
      * The button stays disabled until the countdown has no time left.
      */
-    override fun invoke(): Boolean = countDownController.remainingMillis() <= 0L
+    override fun invoke(): Boolean = countDownController.getRemainingMillis() <= 0L
 }

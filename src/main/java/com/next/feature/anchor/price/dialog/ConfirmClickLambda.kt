@@ -1,19 +1,19 @@
 package com.next.feature.anchor.price.dialog
 
-import androidx.compose.runtime.bTi
+import androidx.compose.runtime.MutableIntState
 import com.next.feature.anchor.price.PriceCategory
 import com.next.feature.anchor.price.PriceSettingsType
 
 internal class ConfirmClickLambda(
     val onConfirmClick: (Int, PriceSettingsType) -> Unit,
     val category: PriceCategory,
-    val pagerState: bTi,
+    val pagerState: MutableIntState,
 ) : () -> Unit {
     /**
-     * Sends the price field of the selected entry plus the category type. pagerState.gX() must
+     * Sends the price field of the selected entry plus the category type. pagerState.intValue must
      * index into priceList.
      */
     override fun invoke() {
-        onConfirmClick.invoke(category.priceList[pagerState.gX()].price, category.type)
+        onConfirmClick.invoke(category.priceList[pagerState.intValue].price, category.type)
     }
 }

@@ -1,16 +1,16 @@
 package com.next.feature.anchor.price.dialog
 
-import androidx.compose.runtime.bTi
+import androidx.compose.runtime.MutableIntState
 
 internal class ItemSpacingLambda(
-    val density: bTi,
-    val itemenabledSpacing: bTi
-) : (androidx.compose.ui.graphics.bTi) -> Unit {
+    val density: MutableIntState,
+    val itemenabledSpacing: MutableIntState
+) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
     /**
      * Applies half of itemenabledSpacing's value, scaled by the value read from density.
      */
-    override fun invoke(graphicsLayer: androidx.compose.ui.graphics.bTi) {
-        val factor = density.gX()
-        graphicsLayer.gX(graphicsLayer.ffg(itemenabledSpacing.gX() / 2 * factor))
+    override fun invoke(graphicsLayer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        val factor = density.intValue
+        graphicsLayer.translationX = (itemenabledSpacing.intValue / 2 * factor).toFloat()
     }
 }

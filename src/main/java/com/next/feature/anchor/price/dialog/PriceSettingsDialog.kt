@@ -30,11 +30,12 @@ import com.next.base.ui.framework.UiMarker
 import com.next.feature.anchor.price.PriceCategory
 import com.next.feature.anchor.price.PriceSettingsType
 import com.next.feature.anchor.price.components.PriceItem
+import com.next.lovey.R
 
-class PriceSettingsDialog : BaseDialogFragment() {
+class PriceSettingsDialog() : BaseDialogFragment() {
 
-    override val isShowDirect: Boolean
-        get() = false
+    override fun isShowDirect(): Boolean
+        = false
 
     override fun onStateChanged(uiMarker: UiMarker) {
         // Nothing to update here.
@@ -92,7 +93,7 @@ class PriceSettingsDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -177,9 +178,9 @@ fun PriceSettingsDialogContent(
             // An empty priceList shows no items.
             items(category.priceList.size) { index ->
                 PriceItem(
-                    selected = pagerState.gX() == index,
-                    priceItem = category.priceList[index],
-                    width = itemWidth,
+                    selected = pagerState.intValue == index,
+                    priceInfo = category.priceList[index],
+                    stringRes = if (category.type == PriceSettingsType.MESSAGE) R.string.common_x_msg else R.string.common_x_min,
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.next.feature.anchor.price.PriceCategory
 import com.next.feature.anchor.price.PriceSettingsType
 import com.next.lovey.R
 import com.next.repository.repo.user.NewUserInfoRepo
-import flowext.update
+import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.getString
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,8 @@ import paging.onFailure
 import paging.onSuccess
 import app.price.settings.ErrorState
 import app.price.settings.PriceSettingsEvent
-import settings.PriceSettingsState
+import app.price.settings.PriceSettingState as PriceSettingsState
+import com.next.feature.anchor.price.PriceCategory.Companion.withCurrentPrice
 import app.resources.state.CommonUtils
 
 class PriceSettingsViewModel(val userInfoRepo: NewUserInfoRepo) : BaseViewModel<Placeholder, UiMarker>() {
@@ -40,7 +41,7 @@ class PriceSettingsViewModel(val userInfoRepo: NewUserInfoRepo) : BaseViewModel<
 	private suspend fun init() {
 		uiState.update { it.copy(loading = true) }
 		userInfoRepo.getUserPriceInfos()
-			.onSuccess { result ->
+			.onSuccess { r -> val result = r!!
 				val priceCategoryList = listOf(
 					PriceCategory(PriceSettingsType.MESSAGE, result.imPrice, result.imPriceList),
 					PriceCategory(PriceSettingsType.VIDEO, result.videoPrice, result.videoPriceList),

@@ -73,10 +73,10 @@ fun UpgradePlanPreview() {
     val data = VipGoodsInfo()
     val tips = mapOf("en" to "Best Value")
     val data2 = VipGoodsInfo(
-        id = 2,
+        goodsId = 2,
         discount = 10,
         coinPriceTxt = "999",
-        descriptions = tips
+        description = tips
     )
     // Never changes here, so the left card always renders unselected.
     val selected = remember { mutableStateOf(false) }
@@ -105,7 +105,7 @@ fun UpgradePlanPreview() {
             modifier = Modifier
                 .weight(1.5f)
                 .clipToBounds(),
-            contentAlignment = Alignment.iO
+            contentAlignment = Alignment.TopEnd
         ) {
             UpgradePlanContent(
                 selected = true,
@@ -134,34 +134,34 @@ fun UpgradePlanUIContent(
                     .fillMaxSize()
                     .paint(
                         painter = painterResource(R.drawable.bg_premium),
-                        contentScale = ContentScale.wO
+                        contentScale = ContentScale.Crop
                     )
             ) {
                 Image(
                     painter = painterResource(R.drawable.bg_upgrade_plan_secondary),
                     contentDescription = null,
                     modifier = Modifier
-                        .align(Alignment.iO)
+                        .align(Alignment.TopEnd)
                         .fillMaxWidth(),
-                    contentScale = ContentScale.sx
+                    contentScale = ContentScale.FillWidth
                 )
 
                 Column(
                     modifier = Modifier
-                        .align(Alignment.Gx)
+                        .align(Alignment.TopStart)
                         .fillMaxSize(),
-                    verticalArrangement = Arrangement.iO
+                    verticalArrangement = Arrangement.Top
                 ) {
                     StatusBarSpacer()
-                    XTopAppBar.TopBar(
-                        title = R.string.premium_upgrade_plan,
-                        backIcon = R.drawable.ic_return_white,
+                    XTopAppBar(
+                        title = { stringResource(R.string.premium_upgrade_plan) },
+                        navigationIcon = { painterResource(R.drawable.ic_return_white) },
                         onBack = onBack,
                     )
 
                     // The height follows the width. A 360dp-wide screen gets 360 / 1.243671 ≈
                     // 289.5dp of animation.
-                    CustomSvgaView.SvgaPlayer(
+                    CustomSvgaView.Asset(
                         "motion_premium.svga",
                         Modifier
                             .fillMaxWidth()
@@ -231,7 +231,7 @@ fun UpgradePlanUIContent(
                                     style = TextStyle(
                                         color = colorResource(R.color.color_white_100),
                                         fontSize = 14.sp,
-                                        fontWeight = FontWeight.akX
+                                        fontWeight = FontWeight.Bold
                                     )
                                 )
                             }
@@ -265,7 +265,7 @@ fun UpgradePlanUIContent(
 
                     HeightSpacer(30.dp)
 
-                    PrimaryGradientButton.GradientButton(
+                    PrimaryGradientButton.Button(
                         onClick = {
                             data2.value.let { index ->
                                 if (index != -1) {
@@ -277,8 +277,8 @@ fun UpgradePlanUIContent(
                                 }
                             }
                         },
-                        mode = EnableMode.Premium,
-                        padding = PaddingValues(horizontal = 20.dp),
+                        enableMode = EnableMode.Premium,
+                        contentPadding = PaddingValues(horizontal = 20.dp),
                         height = 56.dp,
                     ) {
                         Text(
@@ -365,7 +365,7 @@ fun UpgradePlanContent(
                         else R.color.color_white_100
                     ),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.akX
+                    fontWeight = FontWeight.Bold
                 )
             )
             HeightSpacer(4.dp)
@@ -378,7 +378,7 @@ fun UpgradePlanContent(
                 )
                 WidthSpacer(6.dp)
                 Text(
-                    text = info.coinPriceTxt,
+                    text = info.getCoinPriceTxt(),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = TextStyle(
                         color = colorResource(
@@ -386,13 +386,13 @@ fun UpgradePlanContent(
                             else R.color.color_white_100
                         ),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.awx,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center
                     )
                 )
                 // The struck-through original price appears only when originCoinPriceTxt is
                 // non-null, with its own 6dp gap.
-                info.originCoinPriceTxt?.let { text ->
+                info.getOriginCoinPriceTxt()?.let { text ->
                     WidthSpacer(6.dp)
                     Text(
                         text = text,
@@ -403,7 +403,7 @@ fun UpgradePlanContent(
                                 else R.color.color_white_50
                             ),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.awx,
+                            fontWeight = FontWeight.Medium,
                             textDecoration = TextDecoration.LineThrough,
                             textAlign = TextAlign.Center
                         )
@@ -436,7 +436,7 @@ fun BoxScope.VipTips(info: VipGoodsInfo, langCode: String?) {
                     translationX = if (!isRtl) 33.dp.toPx() else -33.dp.toPx()
                     translationY = -18.dp.toPx()
                 },
-            contentAlignment = Alignment.gX
+            contentAlignment = Alignment.Center
         ) {
             // Fills the 120dp tag width, so the description background spans the whole ribbon. The
             // discount text below wraps its own content instead.
@@ -449,12 +449,12 @@ fun BoxScope.VipTips(info: VipGoodsInfo, langCode: String?) {
                 style = TextStyle(
                     color = colorResource(R.color.color_643B0F),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.akX,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
             )
         }
-    } ?: info.discount?.let { discount ->
+    } ?: info.getDiscount()?.let { discount ->
         if (discount > 0) {
             Box(
                 modifier = Modifier
@@ -467,7 +467,7 @@ fun BoxScope.VipTips(info: VipGoodsInfo, langCode: String?) {
                         translationX = if (!isRtl) 33.dp.toPx() else -33.dp.toPx()
                         translationY = -18.dp.toPx()
                     },
-                contentAlignment = Alignment.gX
+                contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = stringResource(
@@ -483,7 +483,7 @@ fun BoxScope.VipTips(info: VipGoodsInfo, langCode: String?) {
                     style = TextStyle(
                         color = colorResource(R.color.color_white_100),
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.akX,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Right
                     )
                 )

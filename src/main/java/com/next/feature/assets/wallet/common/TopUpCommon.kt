@@ -1,6 +1,6 @@
 package com.next.feature.assets.wallet.common
 
-import androidx.compose.ui.text.cs
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.beauty.AppUtils
 import app.diag.ArrayUtil
@@ -36,7 +36,7 @@ fun processTopUpResult(
     when (state) {
         is PayResultState.PayError -> {
             // state.throwable 是一个函数，需要传入 context 来获取 Exception
-            val exception = state.throwable.invoke(fragment.cOX())
+            val exception = state.throwable.invoke(fragment.requireContext())
             val msg = exception.message // Get error message
 
             if (!msg.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ fun processTopUpResult(
             if (state.processing) {
                 // 支付正在处理中，显示加载窗
                 loadingDialogManager?.show(
-                    fragment.bgO()
+                    fragment.parentFragmentManager
                 )
             } else {
                 // 隐藏加载窗
@@ -67,7 +67,7 @@ fun processTopUpResult(
                 state.info.price,
                 "success",
                 pageName,
-                PType.current(),
+                state.skuInfo.payType,
                 "0", sceneCode
             )
 
@@ -89,7 +89,7 @@ fun processTopUpResult(
                 state.info.price,
                 "pending",
                 pageName,
-                PType.current(), "1", sceneCode
+                state.skuInfo.payType, "1", sceneCode
             )
             AssetFontLoader.showResToast(fragment, R.string.wallet_pay_pending)
         }
@@ -100,9 +100,9 @@ fun processTopUpResult(
             // null or decrypts to null, nothing opens, but onResult(true) is still called. The
             // toast and stat below are skipped.
             if ("99999" == code) {
-                state.message?.let { url ->
+                state.msg?.let { url ->
                     AppUtils.getCryptoService().decrypt(url)?.let { uriBuilder ->
-                        Router.instance.openUri(fragment.bgO(), uriBuilder)
+                        Router.openUri(fragment.parentFragmentManager, uriBuilder)
                     }
                 }
                 onResult(true)
@@ -138,14 +138,14 @@ fun processTopUpResult(
                     else -> TopUpErrorCase.HELP
                 }
                 WalletDataCenter.isWalletReady = true
-                val fm = fragment.aMX()
+                val fm = fragment.activity
                 // ConfirmPay needs fm, so retry also requires it to be non-null.
-                val canRetry = fragment.bEx() && fm != null
+                val canRetry = fragment.isAdded && fm != null
 
                 // 2. 准备文案
-                val title = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_title, cs.cs_2())
-                val rawText = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_text, cs.cs_2())
-                val okText = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_feedback, cs.cs_2())
+                val title = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_title, AnnotatedString.Builder())
+                val rawText = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_text, AnnotatedString.Builder())
+                val okText = ArrayUtil.buildAnnotated(R.string.wallet_topup_fail_feedback, AnnotatedString.Builder())
 
                 // Same condition as onRetry, so the retry button and its action always appear
                 // together.
@@ -157,7 +157,7 @@ fun processTopUpResult(
                     if (failCase != TopUpErrorCase.HELP && canRetry) {
                         {
                             val payAction = WalletEvent.ConfirmPay(
-                                fm,
+                                fm!!,
                                 state.info,
                                 state.skuInfo,
                                 sceneCode,
@@ -170,26 +170,26 @@ fun processTopUpResult(
                 // OK and dismiss report false. Retry posts a new ConfirmPay with the same info,
                 // sku, scene and page, and does not call onResult.
                 CommonAlertDialog(
-                    text = rawText,
+                    content = rawText,
                     title = title,
-                    okText = okText,
+                    confirmText = okText,
                     cancelText = retryText,
-                    okAction = {
+                    onConfirm = {
                         onResult(false)
-                        Router.instance.openQaChat(
-                            fragment.cOX(),
+                        Router.openQaChat(
+                            fragment.requireContext(),
                             QAScene.TOP_UP
                         )
                     },
-                    cancelAction = onRetry,
-                    dismissAction = { onResult(false) },
-                    canControlOnTouchOutSide = false,
-                    cancelable = false
-                ).show(fragment.bgO(), "TopUpRetryDialog")
+                    onCancel = onRetry,
+                    onDismiss = { onResult(false) },
+                    cancelTouchOutside = false,
+                    dialogCancelable = false
+                ).show(fragment.parentFragmentManager, "TopUpRetryDialog")
             } else {
                 onResult(false)
             }
-            val toast = state.message ?: ""
+            val toast = state.msg ?: ""
             // Null or empty message falls back to wallet_pay_fail. For example, code "5" with no
             // message shows "<reason>: (5) <pay fail text>".
             val showMsg = if (toast.isEmpty()) {
@@ -210,7 +210,7 @@ fun processTopUpResult(
                 state.info.price,
                 "error",
                 pageName,
-                PType.current(),
+                state.skuInfo.payType,
                 code, sceneCode
             )
         }
@@ -227,7 +227,7 @@ fun processTopUpResult(
                 state.info.price,
                 "cancel",
                 pageName,
-                PType.current(), "-1", sceneCode
+                state.skuInfo.payType, "-1", sceneCode
             )
         }
     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.LocalColorView
 import com.next.base.ui.compose.LocalTypographyToken
 import com.next.base.ui.compose.debounceClick
-import com.next.base.ui.compose.icon
+import com.next.base.ui.compose.vectorResource
 import com.next.base.ui.compose.string
 import com.next.lovey.R
 
@@ -65,7 +65,7 @@ fun ContactView(
             )
         ) {
             Icon(
-                imageVector = R.drawable.icon_me_feedback.icon(),
+                imageVector = vectorResource(R.drawable.icon_me_feedback),
                 contentDescription = "contact us",
                 modifier = Modifier.size(16.dp),
                 tint = pair.first
@@ -73,7 +73,7 @@ fun ContactView(
         }
     )
     val textStyle = LocalTypographyToken.current
-        .shape01Regular.copy(
+        .body.copy(
             color = Color(pair.second.value),
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bsD.OZ
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * 充值选项标签区域样式参数
@@ -15,7 +15,7 @@ data class RechargeTabStyle(
     val containerHeight: Dp = 40.dp,
     val containerBg: Color = Color(0xFFE7E7E7),
     // 选项条容器形状
-    val containerShape: Shape = OZ.d(24),
+    val containerShape: Shape = RoundedCornerShape(24),
     val containerPadding: Dp = 4.dp,
     val tabPadding: Dp = 0.dp,
     val singleSpacing : Dp = 12.dp,
@@ -25,7 +25,7 @@ data class RechargeTabStyle(
     val selectedBgColor: Color = Color.White,
     val unselectedBgColor: Color = Color.Transparent,
     // 选中态形状
-    val selectedShape: Shape = OZ.d(20),
+    val selectedShape: Shape = RoundedCornerShape(20),
     val selectedBorderColor: Color = Color.Transparent,
     val showUnselectedBg: Boolean = false,
     // 展示模式

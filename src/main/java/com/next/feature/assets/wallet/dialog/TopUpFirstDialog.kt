@@ -1,6 +1,6 @@
 package com.next.feature.assets.wallet.dialog
 
-import com.next.feature.assets.wallet.dialog.TopUpAnalyticsEvent
+import app.pay.ui.WalletEvent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import app.AppHolder
+import appcontext.AppContextHolder
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
@@ -25,7 +25,7 @@ import com.next.feature.design.dialog.TopUpExitConfirmDialog
 import com.next.repository.repo.event.EventDataCenter
 import com.next.repository.repo.goods.GoodsRepositoryProvider
 import com.next.repository.repo.wallet.WalletDataCenter
-import compose.rememberCollectedState
+import androidx.compose.runtime.collectAsState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,12 +33,12 @@ import kotlinx.coroutines.launch
 import app.paging.Failure
 import app.paging.Success
 import app.paging2.PayResultState
-import sku.PaymentProduct
+import app.props.RechargeInfo
 import app.bean.RechargeDialogData
 import app.storage.impl.UserStore
 import app.topup.TopUpConfig
-import util.getComponent
-import util.updateState
+import flow.ServiceLocator
+import kotlinx.coroutines.flow.update
 
 class TopUpFirstDialog : FirstDialogBase() {
 
@@ -56,7 +56,7 @@ class TopUpFirstDialog : FirstDialogBase() {
 
   private val viewModel by viewModels<WalletTopUpViewModel>()
   private val goodsRepo by lazy {
-    getComponent(AppHolder, GoodsRepositoryProvider::class.java).goodsRepository
+    ServiceLocator.get(AppContextHolder.context, GoodsRepositoryProvider::class.java).goodsRepository
   }
   private var isPaying = false
 
@@ -74,10 +74,10 @@ class TopUpFirstDialog : FirstDialogBase() {
         TopUpCommonUI.TopUpDialogUi(
           isHasWalletFlow = false,
           topUpDialogCount = UserStore.getTopUpDialogCount(),
-          rechargeData = uiState.rememberCollectedState().value,
+          rechargeData = uiState.collectAsState().value,
           onPayBtnClick = { payType, id, orderId ->
             WalletStatReporter.reportTopUpFirstClick(
-              elapsedTime,
+              getElapsedMillis(),
               "topup",
               payType,
               from,
@@ -85,26 +85,26 @@ class TopUpFirstDialog : FirstDialogBase() {
             )
 
             viewModel.dispatch(
-              TopUpAnalyticsEvent.ConfirmPay(
-                activity = requireActivity(),
-                skuOption = PaymentProduct(
-                  amount = id,
+              WalletEvent.ConfirmPay(
+                act = requireActivity(),
+                info = RechargeInfo(
+                  goodsId = id,
                   amountTxt = orderId
                 ),
                 skuInfo = SkuInfo(payType = payType),
-                from = from,
-                referer = "topup_first"
+                enterSource = from,
+                scene = "topup_first"
               )
             )
           },
           onCloseBtnClick = { payType ->
-            if (topUpConfig.needDoubleConfirm()) {
+            if (topUpConfig.doubleConfirm) {
               // 双重二次弹窗
-              TopUpExitConfirmDialog.newInstance(from) {
+              TopUpExitConfirmDialog().apply { arguments = Bundle().apply { putString("from", from) }; onConfirm = {
                 // The close click is reported only after the user confirms the exit.
-                WalletStatReporter.reportTopUpFirstClick(elapsedTime, "close", payType, from, null)
+                WalletStatReporter.reportTopUpFirstClick(getElapsedMillis(), "close", payType, from, null)
                 dismiss()
-              }.show(
+              } }.show(
                 parentFragmentManager,
                 null
               )
@@ -122,23 +122,23 @@ class TopUpFirstDialog : FirstDialogBase() {
     super.onCreate(savedInstanceState)
     // Back press cannot close the dialog when a double confirm is required, so the exit
     // confirmation cannot be bypassed.
-    isCancelable = !topUpConfig.needDoubleConfirm()
+    isCancelable = !topUpConfig.doubleConfirm
     // Automatic shows do not update the last-shown time.
     if (from != "auto") {
       // 记录首充弹框展示时间
-      UserStore.setLastShowTopUpFirstTime(System.currentTimeMillis())
+      UserStore.getWriter().putLong(System.currentTimeMillis(), "last_show_top_up_first_time")
     }
     initData()
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    if (!isWalletFlow) WalletDataCenter.setRefreshing(false)
+    if (!isWalletFlow) WalletDataCenter.refreshing.value = false
   }
 
   override fun onResume() {
     super.onResume()
-    if (!isWalletFlow) WalletDataCenter.setRefreshing(true)
+    if (!isWalletFlow) WalletDataCenter.refreshing.value = true
   }
 
   private fun initData() {
@@ -146,32 +146,33 @@ class TopUpFirstDialog : FirstDialogBase() {
     lifecycleScope.launch {
       // 优先使用缓存
       EventDataCenter.rechargeDialogCache[scene]?.let { cached ->
-        uiState.updateState { cached }
+        uiState.update { cached }
         return@launch
       }
-      val result = goodsRepo.fetchRechargeDialogData(scene)
-      if (result is Success) {
-        val data = result.data
-        uiState.updateState { data }
+      val result = goodsRepo.getRechargeDialogGoods(scene)
+      if (result is Success<RechargeDialogData>) {
+        val data = result.value
+        uiState.update { data }
         EventDataCenter.rechargeDialogCache[scene] = data
       }
       // A cancelled load, such as one cut short when the dialog is destroyed, leaves the dialog
       // alone. Other failures close it, since there is nothing to show.
-      if (result is Failure && result.throwable !is CancellationException) {
+      if (result is Failure<RechargeDialogData> && result.error !is CancellationException) {
         dismiss()
       }
     }
   }
 
-  override fun onState(state: UiMarker) {
+  override fun onStateChanged(state: UiMarker) {
     when (state) {
       is PayResultState -> {
         processTopUpResult(
-          result = state,
+          fragment = this,
+          state = state,
           viewModel = viewModel,
-          source = "topup_first",
-          referer = "topup_first",
-          loadingManager = loadingManager
+          sceneCode = "topup_first",
+          pageName = "topup_first",
+          loadingDialogManager = loadingManager
         ) {
           // The flag is set before dismissing, so onDismiss can tell whether payment is still in
           // progress. State loss is allowed because the result can arrive after state is saved.
@@ -193,7 +194,7 @@ class TopUpFirstDialog : FirstDialogBase() {
       // This scope is not tied to the dialog's lifecycle, so the launch still runs while the
       // dialog is going away.
       MainScope().launch {
-        WalletDataCenter.onDiamondsEvent(false)
+        WalletDataCenter.diamondsEvents.emit(false)
       }
     }
     // Only automatic shows mark the TOP_UP_FIRST event as consumed.
@@ -203,6 +204,7 @@ class TopUpFirstDialog : FirstDialogBase() {
   }
 
   override fun isCancelableOnOutside() = false
+  override fun isTopUpDialog() = true
   override fun getGravity() = Gravity.CENTER
   override fun getDialogName() = "topup_first"
   override fun getWindowHeight() = WindowManager.LayoutParams.WRAP_CONTENT

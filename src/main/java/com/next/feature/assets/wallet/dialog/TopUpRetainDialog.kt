@@ -30,13 +30,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
-import payment.PaymentProduct
+import flow.ServiceLocator
+import app.props.RechargeInfo
 import app.bean.RechargeDialogData
-import result.Result
+import app.paging.Failure
+import app.paging.Success
 import app.storage.impl.UserStore
-import com.next.feature.assets.wallet.dialog.TopUpRefreshEvent
-import walletintent.WalletIntent
+import app.paging2.PayResultState
+import app.pay.ui.WalletEvent
 import java.util.concurrent.CancellationException
 
 /**
@@ -46,11 +47,11 @@ class TopUpRetainDialog : RetainDialogBase() {
 
     private var referrer: String? = null
 
-    override val dialogName: String = "topup_retain"
-    override val windowHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
-    override val gravity: Int = Gravity.CENTER
+    override fun getDialogName(): String = "topup_retain"
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override var fromSource: String = ""
+    override fun getFromSource(): String = arguments?.getString("from") ?: ""
     /**
      * Read once at construction. If refreshing was already true then, onStart and onDestroyView
      * leave the flag alone. Otherwise this dialog sets it true while started and back to false
@@ -70,9 +71,9 @@ class TopUpRetainDialog : RetainDialogBase() {
     }
     private val exitConfirmState = TopUpConfig()
 
-    override val isTopUpDialog: Boolean = true
+    override fun isTopUpDialog(): Boolean = true
 
-    override val canceledOnTouchOutside: Boolean = false
+    override fun isCancelableOnOutside(): Boolean = false
 
 
     private val rechargeState =
@@ -94,12 +95,12 @@ class TopUpRetainDialog : RetainDialogBase() {
                 return@launch
             }
             when (val result = goodsRepo.getRechargeDialogGoods(scene)) {
-                is Result.Success -> {
+                is Success<RechargeDialogData> -> {
                     rechargeState.update { result.value }
                     EventDataCenter.rechargeDialogCache[scene] = result.value
                 }
 
-                is Result.Error -> {
+                is Failure<RechargeDialogData> -> {
                     // Cancellation, such as the lifecycle scope ending, leaves the dialog open.
                     // Any other failure closes it, because there are no goods to show.
                     if (result.error !is CancellationException) {
@@ -126,7 +127,7 @@ class TopUpRetainDialog : RetainDialogBase() {
         }
     }
 
-    override fun createContentView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -137,40 +138,40 @@ class TopUpRetainDialog : RetainDialogBase() {
                 // fetched data arrives.
                 val initialData = rechargeState.collectAsState().value
                 TopUpCommonUI.TopUpDialogUi(
-                    countdown = UserStore.topUpDialogCount,
-                    initialRechargeData = initialData,
-                    onPayItemClick = { pType, goodsId, productId ->
+                    topUpDialogCount = UserStore.getTopUpDialogCount(),
+                    rechargeData = initialData,
+                    onPayBtnClick = { pType, goodsId, productId ->
                         WalletStatReporter.reportNewUserSavePanelShow(
-                            elapsedTime = elapsedShowTime(),
-                            action = "topup",
-                            dialogType = pType,
-                            source = fromSource,
-                            referrer = referrer,
+                            duration = getElapsedMillis(),
+                            topUpType = "topup",
+                            payType = pType,
+                            from = getFromSource(),
+                            scene = referrer,
                         )
                         walletViewModel.postIntent(
-                            WalletIntent.ConfirmPay(
+                            WalletEvent.ConfirmPay(
                                 requireActivity(),
-                                PaymentProduct(id = goodsId, productId = productId),
-                                SkuInfo(pType = pType),
-                                fromSource,
-                                dialogName,
+                                RechargeInfo(goodsId = goodsId, amountTxt = productId),
+                                SkuInfo(payType = pType),
+                                getFromSource(),
+                                getDialogName(),
                             ),
                         )
                     },
-                    onDismiss = { pType ->
+                    onCloseBtnClick = { pType ->
                         if (exitConfirmState.doubleConfirm) {
                             // Ask for confirmation before closing
-                            val from = fromSource
+                            val from = getFromSource()
                             // The confirm dialog is shown on the parent's fragment manager. This
                             // dialog closes only when the user confirms there.
                             val manager = parentFragmentManager
                             val onConfirm = {
                                 WalletStatReporter.reportNewUserSavePanelShow(
-                                    elapsedTime = elapsedShowTime(),
-                                    action = "close",
-                                    dialogType = pType,
-                                    source = fromSource,
-                                    referrer = null,
+                                    duration = getElapsedMillis(),
+                                    topUpType = "close",
+                                    payType = pType,
+                                    from = getFromSource(),
+                                    scene = null,
                                 )
                                 dismiss()
                             }
@@ -191,11 +192,11 @@ class TopUpRetainDialog : RetainDialogBase() {
 
     override fun onStateChanged(state: UiMarker) {
         when (state) {
-            is TopUpRefreshEvent.PayResultState -> processTopUpResult(
+            is PayResultState -> processTopUpResult(
                 this,
                 state,
                 walletViewModel,
-                dialogName,
+                getDialogName(),
                 "topup_retain",
                 loadingManager,
             ) {
@@ -214,13 +215,13 @@ class TopUpRetainDialog : RetainDialogBase() {
         // ending.
         if (!isProcessing) {
             MainScope().launch {
-                WalletDataCenter.topUpSignal.emit(false)
+                WalletDataCenter.diamondsEvents.emit(false)
             }
         }
         // Only a dialog shown automatically marks the TOP_UP_RETAIN event as consumed.
-        if (fromSource == "auto") {
+        if (getFromSource() == "auto") {
             EventManager.instance.onEventConsumed(
-                eventType = EventType.TOP_UP_RETAIN
+                type = EventType.TOP_UP_RETAIN
             )
         }
     }

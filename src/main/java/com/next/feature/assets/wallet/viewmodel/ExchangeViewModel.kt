@@ -26,7 +26,7 @@ class ExchangeViewModel(
     private val repository: WalletRepository
 ) : BaseViewModel<WalletAction, ExchangeState>() {
 
-    val amount: MutableState<Long> = mutableStateOf(WalletDataCenter.currentBalance)
+    val amount: MutableState<Long> = mutableStateOf(WalletDataCenter.diamonds)
     /**
      * Changed only when loadConfig finds a record whose toCurrencyType matches the target, so this
      * initial rate stays in place if no record matches.
@@ -70,7 +70,7 @@ class ExchangeViewModel(
         val result = repository.exchangeCurrency(sourceType, targetType, amount)
         if (result is Success) {
             // If getBalance returns null, the previous amount is kept.
-            WalletDataCenter.getBalance()?.let { this.amount.value = it.balance }
+            WalletDataCenter.refreshDiamonds()?.let { this.amount.value = it.balance }
             postState(ExchangeIdle)
         }
         if (result is Failure) {
@@ -83,13 +83,13 @@ class ExchangeViewModel(
     }
 
     private suspend fun loadConfig(sourceType: CurrencyType, targetType: CurrencyType) {
-        WalletDataCenter.getBalance()?.let { amount.value = it.balance }
+        WalletDataCenter.refreshDiamonds()?.let { amount.value = it.balance }
         (loading as MutableStateFlow<Boolean>).value = true
         val result = repository.getCurrencyRecords(sourceType)
         if (result is Success) {
             // Only the first record matching the target is used; later duplicates are ignored.
             result.value.firstOrNull { c ->
-                c.toCurrencyType == targetType
+                c.toCurrencyType() == targetType
             }?.let { (selectedOption as MutableStateFlow<ExchangeRate>).value = it }
             (loading as MutableStateFlow<Boolean>).value = false
         }

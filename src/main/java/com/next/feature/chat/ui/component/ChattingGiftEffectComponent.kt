@@ -16,14 +16,14 @@ class ChattingGiftEffectComponent : GiftEffectComponent<ChatGiftEffectViewModel>
     var chatTargetId: String? = null
     var currentUser: UserInfo? = null
 
-    override fun getLogTag(): String = "ChattingGiftEffectComponent"
+    override val logTag: String get() = "ChattingGiftEffectComponent"
 
     /**
      * The view model is resolved once, on first access of the returned Lazy.
      */
-    override fun createViewModel(): Lazy<ChatGiftEffectViewModel> {
+    override val viewModelFlow: Lazy<ChatGiftEffectViewModel> get() {
         return lazy {
-            val fragment = _fragment
+            val fragment = this@ChattingGiftEffectComponent
             // The host fragment acts as the view model store owner
             val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { fragment }
             // If the resolved owner has no default factory, creation extras fall back to empty and
@@ -45,7 +45,7 @@ class ChattingGiftEffectComponent : GiftEffectComponent<ChatGiftEffectViewModel>
 
             // These values are copied only once, when the view model is created. Later assignments
             // to this component do not reach it.
-            viewModel.chatTargetId = chatTargetId
+            viewModel.chatTargetId = chatTargetId.orEmpty()
             viewModel.currentUser = currentUser
             return@lazy viewModel
         }

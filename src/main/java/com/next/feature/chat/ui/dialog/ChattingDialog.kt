@@ -31,25 +31,25 @@ class ChattingDialog : BaseChattingDialog() {
 
     var qaScene: Int = 0
 
-    override fun coO() {
-        super.coO()
+    override fun onPause() {
+        super.onPause()
         // 8192 = WindowManager.LayoutParams.FLAG_SECURE
-        cQO().window!!.clearFlags(8192)
+        requireDialog().window!!.clearFlags(8192)
     }
 
-    override fun cyx() {
-        super.cyx()
-        // The mask and value are equal, so only the flag bit is turned on. It is the same flag coO
+    override fun onResume() {
+        super.onResume()
+        // The mask and value are equal, so only the flag bit is turned on. It is the same flag onPause
         // clears. window!! throws if there is no window yet.
-        cQO().window!!.setFlags(8192, 8192)
+        requireDialog().window!!.setFlags(8192, 8192)
     }
 
-    override fun onGetView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = UnifiedDensityComposeView(cOX())
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = UnifiedDensityComposeView(requireContext())
         ViewCompat.setOnApplyWindowInsetsListener(view, SwitchableAdapter(1))
         view.setContent {
             Box(modifier = Modifier.commonHalfDialogBgPrimary()) {
-                FragmentComposeContainer(aXg(), Modifier.fillMaxSize()) {
+                FragmentComposeContainer("chatting", childFragmentManager, Modifier.fillMaxSize()) {
                     // The dialog's fields are read when this block runs, so set them before the
                     // view is composed.
                     val dialog = this@ChattingDialog
@@ -88,8 +88,8 @@ class ChattingDialog : BaseChattingDialog() {
         return view
     }
 
-    override fun getDialogHeight(): Int {
-        val manager = cOX().getSystemService("window") as WindowManager
+    override fun getWindowHeight(): Int {
+        val manager = requireContext().getSystemService("window") as WindowManager
         val metrics = DisplayMetrics()
         val height: Int
         // currentWindowMetrics exists only from API 30. Older releases fall back to the deprecated
@@ -104,7 +104,7 @@ class ChattingDialog : BaseChattingDialog() {
         return (height * 0.7f).toInt()
     }
 
-    override fun getPageName(): String {
+    override fun getDialogName(): String {
         return "chatting"
     }
 

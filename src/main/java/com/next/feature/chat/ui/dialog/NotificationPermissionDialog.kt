@@ -59,17 +59,17 @@ class NotificationPermissionDialog : BaseDialogFragment() {
      * WRAP_CONTENT lets the window take the height of the Compose content. Together with CENTER
      * gravity this makes it float mid-screen instead of filling it.
      */
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // onCreate runs again when the fragment is recreated, so the stored time is rewritten then
         // as well, not only on the first display.
         super.onCreate(savedInstanceState)
         // Remember when the dialog was last shown
-        DeviceStore.storage().putLong(System.currentTimeMillis(), "notification_dialog_show_time")
+        DeviceStore.getWriter().putLong(System.currentTimeMillis(), "notification_dialog_show_time")
         // With this off, the back key and outside taps leave the dialog open, so the close icon
         // and the button are the only exits.
         this.isCancelable = false
@@ -79,7 +79,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(isCancelable)
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -173,7 +173,6 @@ class NotificationPermissionDialog : BaseDialogFragment() {
                             fontSize = 16.sp,
                             maxLines = 3,
                             fontWeight = FontWeight(400),
-                            overflowBehavior = 1
                         )
                         Spacer(modifier = Modifier.width(10.dp))
                         Image(
@@ -241,7 +240,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
                     modifier = Modifier
                         .padding(horizontal = 24.dp)
                 ) {
-                    PrimaryBrandButton(
+                    PrimaryBrandButton.Button(
                         text = stringResource(R.string.notification_permission_turn_on),
                         onClick = {
                             onOpenClick()

@@ -1,7 +1,7 @@
 package com.next.feature.design.activity.album
 
 import android.content.Context
-import com.next.feature.design.activity.album.ApplicationHolder
+import appcontext.AppContextHolder as ApplicationHolder
 import com.next.base.common.extensions.MsTimeUnit
 import com.next.base.common.file.data.ImageType
 import com.next.base.common.file.data.PictureInfo

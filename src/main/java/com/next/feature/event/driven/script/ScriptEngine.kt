@@ -17,7 +17,7 @@ import app.script.KeyValueStore
 import app.script.ScriptConfig
 import app.script.ScriptGroup
 import app.script.TriggerCondition
-import support.CryptoHelper
+import app.beauty.AppUtils
 import app.resources.state.CommonUtils
 
 class ScriptEngine(
@@ -29,7 +29,7 @@ class ScriptEngine(
     /**
      * Every worker, dispatch and executeGroup call is launched in this one scope.
      */
-    val scope: CoroutineScope = CoroutineScope(bA5.d + CryptoHelper.createJob())
+    val scope: CoroutineScope = CoroutineScope(bA5.d + AppUtils.createDefault())
 
     val paused = CommonUtils.createStateFlow(true)
     val readCount = CommonUtils.createStateFlow(0)
@@ -148,7 +148,7 @@ class ScriptEngine(
                     getAppLog().log("ScriptEngine", "executeGroupImpl notItemCompleted id: ${item.id}")
                     engine.pausableDelay(item.trigger.delayMs)
                     if (engine.itemExecutor.shouldTrigger(groupEvent, item, intime)) {
-                        engine.progressStore.clearGroup(item.id)
+                        engine.progressStore.enable(item.id)
                         engine.progressStore.putValue(groupEvent.id, groupEvent.targetImId)
                         triggered = true
                     } else {
@@ -159,7 +159,7 @@ class ScriptEngine(
                 // Any type other than WAIT_READ_THEN_DELAY returns true, so such items finish
                 // after one pass.
                 if (engine.waitForCondition(item.trigger)) {
-                    engine.progressStore.clearGroup(item.id)
+                    engine.progressStore.enable(item.id)
                     triggered = true
                 }
                 // Unknown type codes fall back to DELAY_ONLY.

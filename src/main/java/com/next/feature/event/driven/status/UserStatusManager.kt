@@ -268,7 +268,7 @@ object UserStatusManager : DefaultLifecycleObserver {
             return
         }
 
-        val list = JsonUtils.parseList(UserStatus::class.java, data).map {
+        val list = JsonUtils.parseList(UserStatus::class.java, data).filterIsInstance<UserStatus>().map {
             // userId is turned into a String to match the statusMap keys.
             UserStatusEvent(it.userId.toString(), it.onlineStatus)
         }

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.PopupWindow;
 
 import androidx.databinding.OZ;
-import androidx.fragment.app.bO5;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 锚定在某个视图上显示的弹窗
@@ -23,7 +23,7 @@ public abstract class AnchoredPopupWindow extends PopupWindow {
     public final int height;
     public final Context context;
     public Rect anchorRect;
-    public OZ binding;
+    public androidx.databinding.ViewDataBinding binding;
     public Point offset;
 
     public AnchoredPopupWindow(int width, int height, Context context) {
@@ -37,14 +37,14 @@ public abstract class AnchoredPopupWindow extends PopupWindow {
      * Call before showing. Subclasses supply the layout through createBinding. A null data binds
      * nothing.
      */
-    public final void setup(bO5 data) {
+    public final void bindLifecycleOwner(LifecycleOwner data) {
         binding = createBinding();
 
         if (data != null) {
-            binding.Ux(data);
+            binding.setLifecycleOwner(data);
         }
 
-        setContentView(binding.akX);
+        setContentView(binding.getRoot());
         setWidth(width);
         setHeight(height);
         setFocusable(true);
@@ -58,5 +58,5 @@ public abstract class AnchoredPopupWindow extends PopupWindow {
         setClippingEnabled(false);
     }
 
-    public abstract OZ createBinding();
+    public abstract androidx.databinding.ViewDataBinding createBinding();
 }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -127,6 +128,14 @@ abstract class BaseDialogFragment : DialogFragment() {
                 window?.attributes = params
             }
         }
+    }
+
+    /** Called once the dialog's view exists (GiftDialog reads its arguments and binds here). */
+    open fun initView(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(view)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -24,7 +24,7 @@ class DispatchClickListener(
       0 -> {
         // Opens the gift count popup anchored to the clicked view
         val dialog = target as GiftDialog
-        dialog.binding.checkBox.isChecked = true
+        dialog.binding.selectCheckBox.isChecked = true
         val popup = GiftCountPopup(dialog.dialogInfo, dialog, dialog.giftDialogViewModel, dialog.giftDialogViewModel.selectedGift.sx())
         // The popup is placed from a global layout listener with offsets of -46 dp and -10 dp.
         // requestLayout forces the layout pass that triggers it.
@@ -39,7 +39,7 @@ class DispatchClickListener(
         val vh = target as ContactAdapter.ContactViewHolder
         // A holder without a contact does nothing and reports no event.
         val card = vh.contact ?: return
-        ExploreStatReporter.impl.value.reportEvent(
+        ExploreStatReporter.report.reportEventWithStringMap(
           "explore_page_video_call_click",
           buildMap { put("target_uid", card.uid.toString()) },
           false,
@@ -59,17 +59,17 @@ class DispatchClickListener(
               MatchedCard(
                 uid = card.uid,
                 birthday = card.birthday ?: "",
-                gender = card.gender.code,
+                gender = card.genderInt,
                 imUid = card.imUid,
                 nickname = card.nickname,
-                image = card.avatar ?: "",
+                avatar = card.avatar ?: "",
                 vipInfo = card.vipInfo,
-                channelId = card.imageUrl,
+                imageUrl = card.imageUrl,
               ),
               RtmInvitationType.REQUEST,
-              sourceName = vh.sourceName,
-              isAutoCall = false,
-              videoCallPrice = card.videoCallPrice,
+              from = vh.sourceName,
+              isNewUser = false,
+              price = card.videoCallPrice,
             )
           }
           OnLineStatus.OFFLINE, OnLineStatus.BUSY -> {

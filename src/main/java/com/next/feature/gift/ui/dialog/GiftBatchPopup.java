@@ -41,9 +41,9 @@ public final class GiftBatchPopup extends AnchoredPopupWindow {
         this.info = info;
         this.viewModel = viewModel;
 
-        this.micClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialog$onClickMic$1(this));
+        this.micClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialogOnClickMic(this));
         
-        this.roomClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialog$onClickRoom$1(this));
+        this.roomClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialogOnClickRoom(this));
         
         // The popup is tied to the dialog's view lifecycle owner, not the fragment itself.
         super.bindLifecycleOwner(dialog.getViewLifecycleOwner());

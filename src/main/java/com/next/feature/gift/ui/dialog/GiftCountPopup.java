@@ -60,9 +60,9 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
         this.counts = createCounts(viewModel);
         this.countList = new MutableXList<>(this.counts);
         
-        this.countAdapter = kotlin.sx.d(new LiveRoomGiftCountDialog$countAdapter$2(this));
+        this.countAdapter = kotlin.LazyKt.lazy(new LiveRoomGiftCountDialogCountAdapter(this));
         
-        this.countClickAction = new ItemActionHolder(new LiveRoomGiftCountDialog$onClickItem$1(this));
+        this.countClickAction = new ItemActionHolder(new LiveRoomGiftCountDialogItemClick(this));
         
         super.bindLifecycleOwner(dialog.getViewLifecycleOwner());
     }
@@ -81,12 +81,12 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
     }
     
     @Override
-    public final OZ createBinding() {
+    public final androidx.databinding.ViewDataBinding createBinding() {
         GiftDialogBinding binding4 = (GiftDialogBinding) OZ.rg(
                 LayoutInflater.from(context), R.layout.dialog_gift_count, null, false, null);
         binding4.setDialog(this);
         binding4.setGift(GiftDialogManager.getUiConfig());
-        binding4.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding4.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         return binding4;
     }
 }

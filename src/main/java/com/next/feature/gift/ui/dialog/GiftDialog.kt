@@ -57,8 +57,8 @@ class GiftDialog : InjectableDialogFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_gift, null, false)
         binding.lifecycleOwner = this
-        binding.viewModel = giftDialogViewModel
-        binding.giftItem = GiftDialogManager.getUiConfig()
+        binding.setViewModel(giftDialogViewModel)
+        binding.setGiftItem(GiftDialogManager.getUiConfig())
         binding.selectCheckBox.setOnCheckedChangeListener(
             GiftCheckedChangeListener(
                 this
@@ -182,13 +182,13 @@ class GiftDialog : InjectableDialogFragment() {
         giftDialogViewModel.submitEnabled.observe(viewLifecycleOwner) {
             GradientDrawableBinder.applyGradient(
                 binding.footerView,
-                16,
-                orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                colors = if (it) {
-                    GiftDialogManager.getUiConfig().buttonGradient.enabledColors
+                16, null, null, null, null, null, null, null, null,
+                GradientDrawable.Orientation.LEFT_RIGHT, null, null,
+                if (it) {
+                    GiftDialogManager.getUiConfig().presenter.primaryColors
                 } else {
-                    GiftDialogManager.getUiConfig().buttonGradient.disabledColors
-                }
+                    GiftDialogManager.getUiConfig().presenter.disableSendColors
+                }, null
             )
         }
 
@@ -224,7 +224,7 @@ class GiftDialog : InjectableDialogFragment() {
         }
         val iconView = binding.iconView
         if (dialogInfo.giftScene != GiftScene.GIFT_SCENE_IM) {
-            kotlin.jvm.internal.awx_2.bcx(binding.receiverContainer)
+            kotlin.jvm.internal.awx_2.bcx(binding.topContainer)
             // Hide the icon when the receiver is fixed or there is no one to pick
             iconView.isInvisible = dialogInfo.receiver != null || dialogInfo.receivers.isEmpty()
         }

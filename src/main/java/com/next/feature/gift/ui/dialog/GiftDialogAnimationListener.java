@@ -10,12 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ext.WindowExtKt;
 import app.misc.AppCallbacks;
 
 import com.next.base.ui.adapter.RecyclerClickSupport;
 import com.next.base.ui.adapter.xlist.MutableXList;
-import com.next.base.ui.binding.adapter.ShapeBindingAdapter;
 import com.next.base.ui.views.recyclerview.GridSpacingItemDecoration;
 import com.next.data.model.revenue.GiftReceiver;
 import com.next.data.model.user.UserInfo;
@@ -48,14 +46,14 @@ public final class GiftDialogAnimationListener implements Animation.AnimationLis
         // <editor-fold defaultstate="collapsed" desc="初始化礼物主界面">
         // 获取Fragment管理器并开始事务
         FragmentManager fragmentManager = dialog.getChildFragmentManager();
-        androidx.fragment.app.cs fragmentTransaction = new androidx.fragment.app.cs(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 将礼物面板Fragment添加到容器中
-        fragmentTransaction.sx(dialog.getBinding().panelContainer.getId(), new GiftPanelFragment());
+        fragmentTransaction.add(dialog.getBinding().fragmentContainer.getId(), new GiftPanelFragment());
         // 提交事务
-        fragmentTransaction.uX();
+        fragmentTransaction.commit();
 
         // 设置赠送按钮的点击监听器
-        View giftContainerView = dialog.getBinding().sendButton;
+        View giftContainerView = dialog.getBinding().footerView;
         giftContainerView.setOnClickListener(new GiftSendClickListener(dialog));
         // </editor-fold>
 
@@ -78,48 +76,35 @@ public final class GiftDialogAnimationListener implements Animation.AnimationLis
         // Without owner info it is null and no row is selected.
         GiftMemberAdapter adapter = new GiftMemberAdapter(viewModel, roomOwnerUid, lifecycleOwner);
         // 将适配器绑定到接收者列表
-        giftReceivers.bindAdapter(null, adapter);
+        giftReceivers.registerObserver(null, (com.next.base.ui.adapter.AdapterUpdater) adapter);
         // Item animations are already off, so list updates redraw without change animations.
         recyclerView.setAdapter(adapter);
         // 设置布局管理器为水平方向布局
         dialog.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(dialog.requireContext(), RecyclerView.HORIZONTAL, false));
         // 添加间距装饰
         int spacing = (int) AppCallbacks.dpToPx(10);
         // The decoration uses a 10dp gap between receiver items.
-        recyclerView.uX(new GridSpacingItemDecoration(spacing, 0, true, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, 0, true, true));
         // A support object already stored in the view tag is reused, and only its item click
         // listener is replaced.
         RecyclerClickSupport recyclerClickSupport = (RecyclerClickSupport) recyclerView.getTag(R.id.item_click_support);
         if (recyclerClickSupport == null) {
             recyclerClickSupport = new RecyclerClickSupport(recyclerView);
         }
-        recyclerClickSupport.onItemClickListener = new GiftDialog$initView$3$2(dialog, giftReceivers);
+        recyclerClickSupport.setOnItemClickListener(new ReceiverSelectionHandler(dialog, giftReceivers));
         // </editor-fold>
 
         // <editor-fold defaultstate="collapsed" desc="设置窗口">
 
-        LinearLayout containerView = dialog.getBinding().container;
-        ShapeBindingAdapter.setShapeBackground(containerView, 16,
-                WindowExtKt.withAlpha(GiftDialogManager.getUiConfig().getColors().accent, 33), 1,
-                GiftDialogManager.getUiConfig().getColors().accent, null, null, 32156);
-
-        // 设置关闭按钮的点击事件
-        dialog.getBinding().closeButton.setOnClickListener(view -> {
+        // 设置关闭按钮的点击事件: the empty area above the panel
+        dialog.getBinding().dividerView.setOnClickListener(view -> {
             // 关闭礼物面板
             dialog.dismiss();
         });
 
-        // 设置展开按钮的点击事件
-        dialog.getBinding().expandButton.setOnClickListener(view -> {
-            // The gift tab is set before userView is clicked, so the user view handler runs with
-            // the gift tab current.
-            dialog.setCurrentTabGift();
-            // 展开显示用户视图和输入区域
-            dialog.getBinding().userView.performClick();
-        });
-        dialog.getBinding().giftButton.setOnClickListener(new DispatchClickListener(dialog, 0));
-        dialog.getBinding().countButton.setOnClickListener(new CountClickListener(dialog));
+        // The count area opens the gift count popup.
+        dialog.getBinding().listContainer.setOnClickListener(new DispatchClickListener(dialog, 0));
         // </editor-fold>
     }
 

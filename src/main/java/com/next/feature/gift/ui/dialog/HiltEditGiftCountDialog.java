@@ -109,9 +109,8 @@ public abstract class HiltEditGiftCountDialog extends BaseDialogFragment impleme
     @Deprecated
     @Override
     public final void onAttach(Activity activity) {
-        // This override does not call super, so mCalled is set by hand to pass Fragment's
-        // super-call check.
-        this.mCalled = true;
+        // super.onAttach passes Fragment's super-call check (mCalled is private to Fragment).
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // wrapper unwraps to this same activity.

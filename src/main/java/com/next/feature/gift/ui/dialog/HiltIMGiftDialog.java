@@ -104,9 +104,8 @@ public abstract class HiltIMGiftDialog extends BaseDialogFragment implements Sup
     @Deprecated
     @Override
     public final void onAttach(Activity activity) {
-        // super.onAttach is not called here, so mCalled is set directly to pass Fragment's
-        // super-call check.
-        this.mCalled = true;
+        // super.onAttach passes Fragment's super-call check (mCalled is private to Fragment).
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The check passes on the first attach, when no wrapper exists, or when the wrapper
         // unwraps to this same activity.

@@ -120,10 +120,10 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                 var money = 0
                 with(info?.price) {
                     if (this != null) {
-                        money = amount
+                        money = price
                     }
                 }
-                GiftPanelStatReporter.report(
+                GiftPanelStatReporter.reportGiftSent(
                     receiver,
                     gid,
                     money,
@@ -156,12 +156,12 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                 }
                 with(info?.price) {
                     if (this != null) {
-                        money = amount
+                        money = price
                     }
                 }
 
                 // A success report never carries a message. Only failures pass event.msg.
-                GiftPanelStatReporter.report(receiver, gid, money, true, event.from, null)
+                GiftPanelStatReporter.reportGiftSent(receiver, gid, money, true, event.from, null)
             }
         }
     }
@@ -293,7 +293,7 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                     // or the gift has no diamond value.
                     val diamonds by remember(selectedId.longValue) {
                         derivedStateOf {
-                            list.value.firstOrNull { it.id == selectedId.longValue }?.diamond ?: 0L
+                            list.value.firstOrNull { it.id == selectedId.longValue }?.diamonds ?: 0L
                         }
                     }
                     Spacer(modifier = Modifier.width(16.dp))
@@ -376,7 +376,7 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                 )
                 HeightSpacer(20.dp)
                 if (!BusinessUtils.isGiftValueMode()) {
-                    CustomGradientButton.Content(
+                    CustomGradientButton.LargeText(
                         text = stringRes(R.string.intimacy_donate),
                         brush = Brush.linearGradient(
                             listOf(
@@ -427,14 +427,14 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
         ) {
             //礼物相关信息
             GlideAsyncImage(
-                model = info.assets?.icon,
+                model = info.assets?.icon.orEmpty(),
                 modifier = Modifier.size(94.dp).align(Alignment.CenterHorizontally),
                 contentScale = ContentScale.Crop,
                 alignment = Alignment.Center
             )
             HeightSpacer(4.dp)
             Text(
-                text = info.getName(lan),
+                text = info.getLocalizedName(lan),
                 modifier = Modifier.heightIn(min = 32.dp).align(Alignment.CenterHorizontally),
                 maxLines = 2,
                 style = LocalAppTypography.current.bodyMedium.copy(
@@ -453,7 +453,7 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                 )
                 WidthSpacer(4.dp)
                 Text(
-                    text = (info.price?.amount ?: 0).toString(),
+                    text = (info.price?.price ?: 0).toString(),
                     maxLines = 2,
                     style = LocalAppTypography.current.bodySmall.copy(
                         color = colorRes(R.color.color_FFBB4D),

@@ -69,19 +69,19 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment
         initContext();
         if (!injected) {
             injected = true;
-            GiftDialogListener listener = (GiftDialogListener) get();
+            GiftDialogActionListener listener = (GiftDialogActionListener) get();
             GiftDialog dialog = (GiftDialog) this;
-            listener.onDialogReady();
+            listener.onAction();
         }
     }
 
     /**
-     * Sets mCalled itself instead of calling super. Attaching again to an activity other than the
+     * Calls super for Fragment's super-call check. Attaching again to an activity other than the
      * one the wrapper was built from fails the check.
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         com.google.android.gms.iid.sx.IX(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -89,9 +89,9 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment
         initContext();
         if (!injected) {
             injected = true;
-            GiftDialogListener listener = (GiftDialogListener) get();
+            GiftDialogActionListener listener = (GiftDialogActionListener) get();
             GiftDialog dialog = (GiftDialog) this;
-            listener.onDialogReady();
+            listener.onAction();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.next.feature.gift.ui.dialog
 
+import functions.UnaryFunction
+
 import android.view.View
 import com.next.data.model.revenue.GiftBatchType
 import com.next.feature.gift.GiftDialogManager
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class LiveRoomGiftBatchDialogOnClickMic(private val dialog: GiftBatchPopup) :
     Lambda<Unit>(1),
-    (View) -> Unit {
+    UnaryFunction<View, Unit> {
     override fun invoke(view: View) {
         // A null current type never equals the target, so the first click always selects on-mic.
         val currentType = dialog.viewModel.batchType.sx()

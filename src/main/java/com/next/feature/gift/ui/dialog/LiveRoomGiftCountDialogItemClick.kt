@@ -1,13 +1,14 @@
 package com.next.feature.gift.ui.dialog
 
 import android.view.View
+import functions.SuspendFunction2
 import com.next.data.model.revenue.GiftSpace
 import com.next.feature.gift.GiftDialogManager
 import kotlin.jvm.internal.Lambda
 
 internal class LiveRoomGiftCountDialogItemClick(private val dialog: GiftCountPopup) :
     Lambda<Unit>(2),
-    (View, Int) -> Unit {
+    SuspendFunction2<View, Int, Unit> {
     override fun invoke(view: View, position: Int) {
         // A position outside counts gives null. Then nothing is set, but the popup is still
         // dismissed.

@@ -79,13 +79,13 @@ public final class PopupPositioner implements ViewTreeObserver.OnGlobalLayoutLis
         switch (popup.dependPosition) {
             // Example: anchor 100x40, popup 200x80, offset (0,0). LTR gives x 0 and y -120, so
             // left edges align above the anchor. RTL gives x -100, so right edges align.
-            case TOP:
+            case T_BASIC_L:
                 popup.showAsDropDown(anchorView,
                         isLTR ? popup.offset.x : -xOff + popup.anchorRect.width() - popup.offset.x,
                         -popup.anchorRect.height() - yOff + popup.offset.y,
                         Gravity.TOP | Gravity.LEFT);
                 break;
-            case START:
+            case B_BASIC_R:
                 popup.showAsDropDown(anchorView,
                         isLTR ? -xOff + popup.anchorRect.width() + popup.offset.x : -popup.offset.x,
                         popup.offset.y,
@@ -93,32 +93,32 @@ public final class PopupPositioner implements ViewTreeObserver.OnGlobalLayoutLis
                 break;
             // LTR puts the popup's right edge on the anchor's left edge. RTL puts its left edge on
             // the anchor's right edge.
-            case TOP_ALIGN_END:
+            case TL:
                 popup.showAsDropDown(anchorView,
                         isLTR ? -xOff + popup.offset.x : popup.anchorRect.width() - popup.offset.x,
                         -popup.anchorRect.height() - yOff + popup.offset.y,
                         Gravity.TOP | Gravity.LEFT);
                 break;
-            // The mirror image of TOP_ALIGN_END.
-            case TOP_ALIGN_START:
+            // The mirror image of TL.
+            case TR:
                 popup.showAsDropDown(anchorView,
                         isLTR ? popup.anchorRect.width() + popup.offset.x : -xOff - popup.offset.x,
                         -popup.anchorRect.height() - yOff + popup.offset.y,
                         Gravity.TOP | Gravity.LEFT);
                 break;
-            case END:
+            case BL:
                 popup.showAsDropDown(anchorView,
                         isLTR ? -xOff + popup.offset.x : popup.anchorRect.width() - popup.offset.x,
                         popup.offset.y,
                         Gravity.TOP | Gravity.LEFT);
                 break;
-            case END_ALIGN_START:
+            case BR:
                 popup.showAsDropDown(anchorView,
                         isLTR ? popup.anchorRect.width() + popup.offset.x : -xOff - popup.offset.x,
                         popup.offset.y,
                         Gravity.TOP | Gravity.LEFT);
                 break;
-            case BELOW:
+            case BC:
                 popup.showAsDropDown(anchorView,
                         isLTR ? popup.offset.x : -popup.offset.x,
                         popup.offset.y,
@@ -126,7 +126,7 @@ public final class PopupPositioner implements ViewTreeObserver.OnGlobalLayoutLis
                 break;
             // The y offset adds one anchor height, so this sits lower than the other below cases.
             // LTR aligns right edges.
-            case BELOW_ALIGN_START:
+            case BASE_BR:
                 popup.showAsDropDown(anchorView,
                         isLTR ? popup.anchorRect.width() - xOff + popup.offset.x : -popup.offset.x,
                         popup.anchorRect.height() + popup.offset.y,

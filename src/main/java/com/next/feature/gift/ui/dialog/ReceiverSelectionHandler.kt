@@ -6,7 +6,7 @@ import com.next.data.model.revenue.GiftBatchType
 import com.next.data.model.revenue.GiftReceiver
 import com.next.feature.gift.GiftDialogManager
 
-private class ReceiverSelectionHandler(
+internal class ReceiverSelectionHandler(
     private val dialog: GiftDialog,
     private val receivers: MutableXList<GiftReceiver>,
 ) : (View, Int) -> Unit {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.aZi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BannerFragment : InjectableBannerFragment() {
+class BannerFragment : InjectableBannerFragment<BannerBinding>() {
 
     private val giftDialogViewModel by lazy {
         ViewModelProvider(aZi.aOO(this)).get(GiftDialogViewModel::class.java)
@@ -29,12 +29,12 @@ class BannerFragment : InjectableBannerFragment() {
     override fun initViews() {
         binding.run {
             lifecycleOwner = this@BannerFragment
-            viewModel = bannerViewModel
-            fragment = this@BannerFragment
+            setViewModel(bannerViewModel)
+            setFragment(this@BannerFragment)
         }
     }
 
-    override fun inflate(parent: ViewGroup?): BannerBinding {
+    override fun inflateBinding(parent: ViewGroup?): BannerBinding {
         return BannerBinding.inflate(layoutInflater)
     }
 
@@ -73,9 +73,9 @@ class BannerFragment : InjectableBannerFragment() {
         // Taps do nothing while no gift is selected. A gift without a banner sends an empty dot id
         // and a null link.
         giftDialogViewModel.selectedGift.value?.let { info ->
-            GiftDialogManager.showGiftResult(
+            GiftDialogManager.listener.showGiftResult(
                 info.id,
-                info.banner?.dotId.orEmpty(),
+                info.banner?.dot_id.orEmpty(),
                 info.banner?.link
             )
         }
@@ -86,7 +86,7 @@ class BannerFragment : InjectableBannerFragment() {
         bannerViewModel.bannerChanged.observe(viewLifecycleOwner) {
             // Replays only after the first slide-in from onResume has finished its delay, so a
             // banner change before then does not start the animation early or twice.
-            if (it && animationShown) binding.bannerView.startAnimation(bannerInAnimation)
+            if (it && animationShown) binding.imageView.startAnimation(bannerInAnimation)
         }
     }
 
@@ -96,7 +96,7 @@ class BannerFragment : InjectableBannerFragment() {
         // within 300 ms. Every resume replays the slide-in.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             delay(300)
-            binding.bannerView.run {
+            binding.imageView.run {
                 visibility = View.VISIBLE
                 startAnimation(bannerInAnimation)
             }

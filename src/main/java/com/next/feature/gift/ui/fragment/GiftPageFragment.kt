@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.next.base.ui.adapter.AdapterUpdater
 import com.next.base.ui.adapter.xlist.MutableXList
 import com.next.base.ui.framework.BindingFragment
 import com.next.base.ui.framework.UiMarker
@@ -52,21 +53,21 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
      */
     val adapter: LiveRoomGiftAdapter by lazy {
         val proxy = GiftDialogManager.getUiConfig()
-        LiveRoomGiftAdapter(proxy).also { giftList.registerObserver(this, it) }
+        LiveRoomGiftAdapter(proxy).also { giftList.registerObserver(this, it as AdapterUpdater<GiftInfo>) }
     }
     private val giftList = MutableXList<GiftInfo>()
     /**
      * Does nothing until refreshData has set giftSpace. It clears the old mark first, so at most
      * one item shows as selected. pageInfo must already have been read from the arguments.
      */
-    val selectListener = ItemActionHolder { view, position ->
+    val selectListener = ItemActionHolder { view, pos -> val position = pos as Int
         giftSpace?.let { giftSpace ->
             if (selectedPosition != -1) {
-                giftList[selectedPosition].isSelected = false
+                giftList[selectedPosition].selected = false
                 adapter.notifyItemChanged(selectedPosition)
             }
             selectedPosition = position
-            giftList[position].isSelected = true
+            giftList[position].selected = true
             panelViewModel?.setSelectedGift(giftSpace, pageInfo!!.tabIndex, giftList[position])
             adapter.notifyItemChanged(selectedPosition)
         }
@@ -111,20 +112,20 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
                                 // If this gift is already selected, there is nothing to change.
                                 if (giftInfo.id != giftList[selectedPosition].id) {
                                     adapter.notifyItemChanged(selectedPosition)
-                                    giftList[selectedPosition].isSelected = false
-                                    listFind[0].isSelected = true
+                                    giftList[selectedPosition].selected = false
+                                    listFind[0].selected = true
                                     selectedPosition = giftList.indexOf(listFind[0])
                                     adapter.notifyItemChanged(selectedPosition)
                                 }
                             } else {
-                                listFind[0].isSelected = true
+                                listFind[0].selected = true
                                 selectedPosition = giftList.indexOf(listFind[0])
                                 adapter.notifyItemChanged(selectedPosition)
                             }
                         } else {
                             // The selected gift is not on this page, so the local mark is dropped.
                             if (selectedPosition >= 0) {
-                                giftList[selectedPosition].isSelected = false
+                                giftList[selectedPosition].selected = false
                                 adapter.notifyItemChanged(selectedPosition)
                                 selectedPosition = -1
                             }
@@ -135,7 +136,7 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
         }
     }
 
-    override fun createBinding(group: ViewGroup?): GiftPageBinding {
+    override fun inflateBinding(group: ViewGroup?): GiftPageBinding {
         return GiftPageBinding.inflate(layoutInflater)
     }
 
@@ -168,7 +169,7 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
         // gift is preselected.
         var temp = 0
         (giftPage?.giftList ?: data.giftInfos ?: listOf()).forEachIndexed { index, it ->
-            if (it.isSelected) {
+            if (it.selected) {
                 selectedPosition = index
                 temp = index
 
@@ -181,7 +182,7 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
             awx_2.awx(binding.pageList)
             // The empty view is added only once, and later empty refreshes reuse it.
             if (binding.container.childCount == 0) {
-                GiftDialogManager.getUiConfig().createEmptyView(requireContext())?.let {
+                GiftDialogManager.getUiConfig().createStateView(requireContext())?.let {
                     it.layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
@@ -206,5 +207,5 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
 
     }
 
-    override fun onUiMarker(marker: UiMarker) {}
+    override fun onStateChanged(marker: UiMarker) {}
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.aSZ;
 
-public final class GiftPagerCallback extends ViewPager2.AZ {
+public final class GiftPagerCallback extends ViewPager2.OnPageChangeCallback {
     public final GiftPanelFragment panel;
 
     public GiftPagerCallback(GiftPanelFragment panel) {
@@ -20,13 +20,13 @@ public final class GiftPagerCallback extends ViewPager2.AZ {
     }
 
     @Override
-    public final void iO(int position) {
+    public final void onPageSelected(int position) {
 
         GiftTab tab = null;
 
         List<GiftTab> tabs;
 
-        GetGiftPanelRsp value = panel.getViewModel().panelData.sx();
+        GetGiftPanelRsp value = panel.getViewModel().getPanelData().getValue();
         // When panel data or its tab list is null, or no tab is found, tab stays null. The bag
         // default is then chosen with loading set true.
         if (value != null && (tabs = value.giftTabs) != null) {
@@ -34,27 +34,20 @@ public final class GiftPagerCallback extends ViewPager2.AZ {
         }
         if (tab != null) {
             panel.getViewModel().selectDefaultNormal(panel.dialogInfo.getGiftScene(), position);
-            panel.getViewModel().loading.Fg(Boolean.FALSE);
+            panel.getViewModel().getLoading().setValue(Boolean.FALSE);
         } else {
             panel.getViewModel().selectDefaultBag(panel.dialogInfo.getGiftScene());
-            panel.getViewModel().loading.Fg(Boolean.TRUE);
+            panel.getViewModel().getLoading().setValue(Boolean.TRUE);
         }
 
         GiftDialogManager manager = GiftDialogManager.INSTANCE;
-        GiftDialogCallback listener = GiftDialogManager.listener;
-        // 结果未使用
-        if (tab == null || GiftTab.nameOf(tab) == null) {
-            GiftDialogManager.getConfig().getDefaultName();
-        }
+        GiftDialogCallback listener = manager.getListener();
         // Called on every page change, with or without a tab.
         listener.onTabChanged();
         // onUserSwitchedTab fires only while selectLast is false. selectLast is cleared only once
         // the panel is initialized, so earlier selections are never reported as user switches.
         if (!panel.selectLast) {
-            GiftDialogCallback userListener = GiftDialogManager.listener;
-            if (tab == null || GiftTab.nameOf(tab) == null) {
-                GiftDialogManager.getConfig().getDefaultName();
-            }
+            GiftDialogCallback userListener = manager.getListener();
             userListener.onUserSwitchedTab();
         }
         if (panel.initialized) {

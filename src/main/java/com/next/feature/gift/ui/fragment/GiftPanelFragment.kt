@@ -10,24 +10,26 @@ import app.view.click.ViewClickHolder
 import com.next.base.ui.adapter.FragmentTabAdapter
 import com.next.base.ui.adapter.xlist.MutableXList
 import com.next.base.ui.framework.UiMarker
-import com.next.base.ui.framework.viewModels
+import androidx.fragment.app.viewModels
 import com.next.data.model.revenue.GiftDialogInfo
 import com.next.data.model.revenue.GiftInfo
 import com.next.data.model.revenue.GiftSpace
 import com.next.feature.gift.GiftDialogManager
 import com.next.feature.gift.ui.viewmodel.GiftPanelViewModel
 import com.next.lovey.R
-import databinding.FragmentPanelBinding
+import app.gift.binding.GiftPanelBinding as FragmentPanelBinding
 import app.data.gift.GiftTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GiftPanelFragment : InjectableGiftPanelFragment() {
+class GiftPanelFragment : InjectableGiftPanelFragment<FragmentPanelBinding>() {
 
     val viewModel: GiftPanelViewModel by viewModels()
 
-    private var initialized: Boolean = false
-    private var selectLast: Boolean = true
+    @JvmField
+    var initialized: Boolean = false
+    @JvmField
+    var selectLast: Boolean = true
     private val fragmentList = MutableXList<(Int) -> Fragment>()
 
     /**
@@ -35,14 +37,14 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
      */
     private val giftAdapter = lazy {
         FragmentTabAdapter(this).also {
-            fragmentList.attach(null, it)
+            fragmentList.registerObserver(null, it)
         }
     }
 
     /** The tab adapter as the panel's data binding reads it. */
     val adapter: Lazy<FragmentTabAdapter> get() = giftAdapter
 
-    private lateinit var dialogInfo: GiftDialogInfo
+    lateinit var dialogInfo: GiftDialogInfo
 
     // Jumps to the last page, which is the bag
     val pageChangeAction = ViewClickHolder { _ ->
@@ -53,9 +55,9 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onStateChanged(state: UiMarker) {
@@ -80,12 +82,12 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
 
         viewModel.loadGiftList(dialogInfo.giftScene)
 
-        binding.viewPager.addOnPageChangeListener(
+        binding.viewPager.registerOnPageChangeCallback(
             GiftPagerCallback(this)
         )
 
         viewModel.panelData.observe(viewLifecycleOwner) { data ->
-            val giftInfo = dialogInfo.giftInfo
+            val giftInfo = dialogInfo.selectedGift
             val scene = dialogInfo.giftScene
             var selectedTabIndex: Int
             var selectedGift: GiftInfo?
@@ -118,7 +120,7 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
 
             // Otherwise fall back to the last selected tab, or the bag when no tab was remembered
             if (selectedTabIndex == -1) {
-                val selectTag = viewModel.giftRepository.localSource.prefs
+                val selectTag = viewModel.prefsRepo.cache.prefs
                     .getString("${scene.code}gift_tab_type_last_selected", null)
                 val firstGiftId = viewModel.getSelectedId(
                     scene,
@@ -174,7 +176,7 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
                 val list = ArrayList<(Int) -> Fragment>()
 
                 val names = tabs.map {
-                    it.tagNames[GiftDialogManager.getUiConfig().tabIdKey] ?: it.firstTagName()
+                    it.tagNames[GiftDialogManager.getUiConfig().language] ?: it.firstTagName()
                 }.toMutableList()
 
                 binding.indicator.setData(
@@ -213,7 +215,7 @@ class GiftPanelFragment : InjectableGiftPanelFragment() {
                     if (selectedTabIndex < data.giftTabs.size) {
                         binding.viewPager.setCurrentItem(selectedTabIndex)
                     } else {
-                        pageChangeAction.action(binding.viewPager)
+                        pageChangeAction.onClick(binding.viewPager)
                     }
                 } else {
                     if (binding.viewPager.currentItem < data.giftTabs.size) {

@@ -77,12 +77,12 @@ public abstract class InjectableBannerFragment<Binding extends ViewBinding> exte
     }
 
     /**
-     * Sets mCalled itself instead of calling super. It fails the check if attached again to an
+     * Calls super for Fragment's super-call check. It fails the check if attached again to an
      * activity other than the wrapper's.
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         com.google.android.gms.iid.sx.IX(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

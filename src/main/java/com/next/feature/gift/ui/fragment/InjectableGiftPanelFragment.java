@@ -78,12 +78,12 @@ public abstract class InjectableGiftPanelFragment<Binding extends ViewBinding> e
     }
 
     /**
-     * Sets mCalled instead of calling super. Attaching again to a different activity than the
+     * Calls super for Fragment's super-call check. Attaching again to a different activity than the
      * wrapper's fails the check.
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         com.google.android.gms.iid.sx.IX(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -2,6 +2,7 @@ package com.next.feature.gift.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.a85
 import androidx.lifecycle.viewModelScope
 import android.util.Size
 import com.next.data.model.revenue.GiftInfo
@@ -10,16 +11,16 @@ import kotlinx.coroutines.launch
 class BannerViewModel : ViewModel() {
     val bannerVisible = MutableLiveData(false)
     val bannerChanged = MutableLiveData<Boolean>()
-    val bannerImageUrl = MutableLiveData<String>()
-    val bannerSize = MutableLiveData<String>()
-    val assetsUrl = MutableLiveData<String>()
-    val lastSize = Size(Int.MIN_VALUE, Int.MIN_VALUE)
+    @JvmField val bannerImageUrl = a85<String>()
+    @JvmField val bannerSize = a85<String>()
+    @JvmField val assetsUrl = a85<String>()
+    @JvmField val lastSize = Size(Int.MIN_VALUE, Int.MIN_VALUE)
     var lastBannerText: String = ""
 
     val firstUserName = MutableLiveData("")
     val secondUserName = MutableLiveData("")
-    val extraUserName = MutableLiveData("")
-    val showUsers = MutableLiveData(false)
+    @JvmField val extraUserName = a85("")
+    @JvmField val showUsers = a85(false)
     val hasMultipleUsers = MutableLiveData(false)
 
     fun refreshBanner(info: GiftInfo?) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class GiftPanelViewModel(
     private val apiRepo: GiftApiRepo,
     private val dbRepo: GiftPanelDbRepo,
-    private val prefsRepo: GiftCacheHolder
+    val prefsRepo: GiftCacheHolder
 ) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -47,7 +47,7 @@ class GiftPanelViewModel(
         val gift = findGiftById(list, id) ?: list?.getOrNull(0)
         // A store-type gift is never auto-selected. If the matched or first gift is one, the
         // selection is cleared rather than moved on.
-        if (gift != null && !gift.isStoreType) setSelectedGift(space, i, gift)
+        if (gift != null && !gift.isStoreType()) setSelectedGift(space, i, gift)
         else setSelectedGift(space, i, null)
     }
 
@@ -90,8 +90,8 @@ class GiftPanelViewModel(
     fun loadGiftList(scene: GiftScene) {
         viewModelScope.launch {
             var tabs: List<GiftTab> = ArrayList()
-            val roomId = GiftDialogManager.uiConfig().currentId
-            val roomGift = dbRepo.loadGiftPanel(roomId, scene)?.also { data ->
+            val roomId = GiftDialogManager.uiConfig.count
+            val roomGift = dbRepo.getGiftPanelFromDb(roomId, scene)?.also { data ->
                 tabs = data.giftTabs
                 tabs.forEachIndexed { tabIndex, giftTab ->
                     val normalSetId = getSelectedId(scene, tabIndex, GiftSpace.NORMAL, data)
@@ -113,12 +113,12 @@ class GiftPanelViewModel(
             val result = apiRepo.getGiftPanel()
             // On failure the cached panel, if any, stays shown.
             if (result !is Success) return@launch
-            result.data?.also { data ->
+            result.value?.also { data ->
                 launch(Dispatchers.IO) {
                     tabs = data.giftTabs
                     tabs.forEach { tab ->
                         tab.scene = scene
-                        tab.index = GiftDialogManager.uiConfig().currentId
+                        tab.index = GiftDialogManager.uiConfig.count
                         tab.giftList.forEach {
                             it.giftScene = scene
                             it.giftSpace = GiftSpace.NORMAL
@@ -168,7 +168,7 @@ class GiftPanelViewModel(
                     viewModelScope.launch { panelData.value = data }
                     // Only persist when the server version differs from the cached one.
                     if ((roomGift?.version ?: 0L) != data.version) {
-                        dbRepo.saveGiftPanel(GiftDialogManager.uiConfig().currentId, scene, data)
+                        dbRepo.saveGiftPanelToDb(GiftDialogManager.uiConfig.count, scene, data)
                     }
                 }
             }

@@ -16,8 +16,8 @@ internal suspend fun CallSession.awaitDownloadedFile(
 ) {
   val durationMillis = SystemClock.uptimeMillis() - beginMillis
   if (downloadedFile == null) {
-    if (invitation.callInfo.videoUrl() == url && callState.value == CallState.CALLING_CONNECTING) {
-      onVideoError(null)
+    if (invitation.callInfo.targetPath == url && callState.value == CallState.CALLING_CONNECTING) {
+      postError(null)
     }
     fakeJob.cancel()
     return
@@ -28,9 +28,9 @@ internal suspend fun CallSession.awaitDownloadedFile(
     delay(failureThresholdMillis - durationMillis)
   }
 
-  if (invitation.callInfo.videoUrl() == url && callState.value == CallState.CALLING_CONNECTING) {
+  if (invitation.callInfo.targetPath == url && callState.value == CallState.CALLING_CONNECTING) {
     scope.launch {
-      postFakeStart(Uri.fromFile(downloadedFile))
+      postFakeStartInternal(Uri.fromFile(downloadedFile))
     }
   }
   fakeJob.cancel()

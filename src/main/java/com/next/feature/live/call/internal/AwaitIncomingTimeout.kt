@@ -7,13 +7,10 @@ internal suspend fun CallSession.awaitIncomingTimeout(timeoutSeconds: Long) {
   delay(timeoutSeconds * 1000L)
   if (callState.value < CallState.CALLING_ACCEPTED) {
     val currentInvitation = invitation
-    if (callState.value == CallState.CALL_INVITED && callOptions.notifyPeer) {
-      realTimeMessage.cancelInvitation(currentInvitation)
-    }
     hangUp(null, false)
-    val repo: RtmRepo = repoLazy.value
+    val repo: RtmRepo = MediaCallInvitationManager.repo
     repo.hangUpWithDefaults(
-      currentInvitation.initiator.userId(),
+      currentInvitation.initiator.uid,
       channelName,
     )
   }

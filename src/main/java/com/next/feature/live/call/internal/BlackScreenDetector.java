@@ -22,7 +22,7 @@ public final class BlackScreenDetector {
     public Job detectionJob;
     public int totalCount;
     public WeakReference<TextureView> textureView;
-    public final kotlin.Lazy isSupported$delegate = kotlin.sx.d(new BlackScreenDetector$isSupported$2(this));
+    public final kotlin.Lazy isSupported$delegate = kotlin.LazyKt.lazy(new BlackScreenDetectorIsSupported2(this));
     /**
      * There are five sample points; blackCount and totalCount accumulate across samples.
      */

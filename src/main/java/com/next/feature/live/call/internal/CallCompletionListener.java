@@ -17,7 +17,6 @@ public final class CallCompletionListener implements MediaPlayer.OnCompletionLis
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CallSession callSession = this.callSession;
         callSession.hangUp(null, false);
-        CallSession$initMediaPlayer$1$2$1 callSession$initMediaPlayer$1$2$1 = new CallSession$initMediaPlayer$1$2$1(callSession, null);
-        kotlinx.coroutines.ti.iO(callSession.scope, null, null, callSession$initMediaPlayer$1$2$1, 3);
+        callSession.onFakeVideoCompleted();
     }
 }

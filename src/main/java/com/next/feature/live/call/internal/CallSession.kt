@@ -30,12 +30,14 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.paging.Failure
-import rtc.PeerInfo
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.appLog
 import com.next.repository.repo.user.RtmRepoHiltAccessor
@@ -138,7 +140,7 @@ internal class CallSession(
             // black-screen detector is pointed at it.
             if (invitation.callInfo.hasVid()) {
                 mediaPlayer?.apply {
-                    surfaceTextureListener.lastPosition = currentPosition
+                    surfaceTextureListener.seekPosition = currentPosition
                 }
             } else {
                 invitation.callInfo.targetStreamId?.let {
@@ -217,7 +219,7 @@ internal class CallSession(
                         false
                     )
                     if (result is Success) {
-                        val rsp = result.data
+                        val rsp = result.value
                     }
                 }
             }
@@ -244,6 +246,10 @@ internal class CallSession(
 
     var isPendingStart = false
 
+    // The client reports join and teardown results through rtmEventListener, so these ignore theirs.
+    private val destroyCallback: () -> Unit = {}
+    private val loginCallback: (Int, String) -> Unit = { _, _ -> }
+
     fun hangUp(reason: (() -> Unit)?, isMissed: Boolean) {
         // Asynchronous: the state change happens later on the main scope, not before this returns.
         scope.launch {
@@ -252,6 +258,19 @@ internal class CallSession(
     }
 
     fun postError(message: String?) = scope.launch { postErrorInternal(message) }
+
+    // Accepting an incoming invite stops its ring timeout and joins the call as an outgoing one starts.
+    fun accept() {
+        hangUpTimeoutJob?.cancel()
+        hangUpTimeoutJob = null
+        scope.launch {
+            try {
+                createClientAndStart(false)
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
 
     /**
      * Collectors start at construction, before any client exists.
@@ -277,8 +296,8 @@ internal class CallSession(
                     invitation.type,
                     streamId,
                     RtmMember(
-                        accountCenter.userInfo?.imUid.toString(),
-                        accountCenter.userInfo?.nickname?.nickname
+                        accountCenter.getUserInfo()?.imUid.toString(),
+                        accountCenter.getUserInfo()?.nickname?.nickname
                     ),
                     invitation.callInfo.token
                 )
@@ -286,9 +305,7 @@ internal class CallSession(
         // publishJob stays active until prepare resumes the continuation; cancelling it abandons
         // the wait.
         publishJob = scope.launch {
-            suspendCancellableCoroutine<Unit> { coroutine ->
-                rtmClient.prepare(coroutine)
-            }
+            rtmClient.engineState.first { it == RtmEngineState.START }
         }
         if (invitation.isVideoCall()) {
             rtmClient.expansion()?.enableCamera(true)
@@ -306,23 +323,23 @@ internal class CallSession(
         rtmClient.expansion()?.setOnRtmEvent(rtmEventListener)
         // State collectors are started before login so states emitted during login are mirrored.
         scope.launch {
-            rtmClient.getEngineState().collect {
+            rtmClient.engineState.collect {
                 engineState.value = it
             }
         }
         scope.launch {
-            rtmClient.getPublisherState().collect {
+            rtmClient.publisherState.collect {
                 publisherState.value = it
             }
         }
-        scope.launch { rtmClient.collectProgress(this@CallSession) }
+        scope.launch { rtmClient.playerState.collect { playerState.value = it } }
         scope.launch {
-            rtmClient.getConnectState().collect {
+            rtmClient.connectState.collect {
                 connectState.value = it
             }
         }
         scope.launch {
-            rtmClient.getReconnectSuccess().collect {
+            rtmClient.reconnectSuccess.collect {
                 // Only a successful reconnect clears the flag; a false value leaves it set.
                 if (it) {
                     reconnecting.value = false
@@ -333,8 +350,8 @@ internal class CallSession(
             channelName,
             RtmChannelConfig(
                 9,
-                invitation.callInfo.token,
-                true
+                true,
+                invitation.callInfo.token
             ),
             loginCallback
         )
@@ -445,17 +462,16 @@ internal class CallSession(
 
         callTimer.apply {
             stopTimer()
-            elapsedSeconds = 0L
         }
 
 
-        rtmClient?.destroy(HangUpCallback())
+        rtmClient?.destroy(destroyCallback)
         rtmClient = null
-        sessionListener.listener = null
+        sessionListener.rtmCustomVideoProcessHandler = null
 
         RingtoneManager.stop()
 
-        listener.onUserProfileLoaded(invitation.initiator.userInfo())
+        listener.onUserProfileLoaded(invitation.initiator.toUserInfo())
 
         onFinished?.invoke()
     }
@@ -472,11 +488,11 @@ internal class CallSession(
             .getOrNull()
     }
 
-    private suspend fun postFakeStartInternal(uri: Uri) {
+    internal suspend fun postFakeStartInternal(uri: Uri) {
         val result = repo.watchedVideo(
-            anchorId = invitation.initiator.userId(),
-            userId = invitation.callInfo.userId(),
-            orderNo = channelName
+            invitation.initiator.uid,
+            invitation.callInfo.vid ?: 0L,
+            channelName
         )
         if (result is Success<*>) {
             textureViewRef?.get()?.setSurfaceTextureListener(surfaceTextureListener)
@@ -494,12 +510,8 @@ internal class CallSession(
                         RingtoneManager.stop()
                         callTimer.startTimer()
                         eventListener.onCallInvited(invitation)
-                        eventListener.onChannelJoined(
-                            channelName,
-                            true,
-                            PeerInfo(invitation.initiator.peerName(), invitation.initiator.avatar().url())
-                        )
-                        eventListener.onFakeVideoStart(uri)
+                        eventListener.onVideoStateChanged(channelName, true)
+                        eventListener.onAvatarChanged(uri)
                     } catch (e: Exception) {
                         mutablePlayerState.value = RtmPlayerState.NO_PLAY
                         postError(e.message)
@@ -521,15 +533,14 @@ internal class CallSession(
         eventListener.onCallError(this@CallSession, message.orEmpty())
     }
 
+    // The fake video played to its end: the call is hung up on the server as well.
+    fun onFakeVideoCompleted() = scope.launch { initMediaPlayerRemote() }
+
     private suspend fun initMediaPlayerRemote() {
-        repo.rejectCall(
-            targetId = invitation.initiator.userId(),
-            orderNo = channelName,
-            isReject = false
-        ).getOrNull()
+        repo.hangUpWithDefaults(invitation.initiator.uid, channelName, false, false).getOrNull()
     }
 
-    private suspend fun onChannelMemberUpdateInternal() {
+    internal suspend fun onChannelMemberUpdateInternal() {
         mutableCallState.value = CallState.CALLING_ACCEPTED
         RingtoneManager.stop()
         callTimer.startTimer()
@@ -537,10 +548,18 @@ internal class CallSession(
     }
 
     internal suspend fun rejectRemote(notifyPeer: Boolean?) {
-        repo.rejectCall(
-            targetId = invitation.initiator.userId(),
-            orderNo = channelName,
-            isReject = notifyPeer
-        ).getOrNull()
+        repo.hangUpWithDefaults(invitation.initiator.uid, channelName, false, notifyPeer).getOrNull()
     }
 }
+
+// A balance that no longer covers a minute of a paid, accepted call tells the listener (not enough coin).
+private suspend fun Flow<Long>.collectBalance(session: CallSession) = collect { balance ->
+    val callInfo = session.invitation.callInfo
+    if (callInfo.isCharged() && session.callState.value == CallState.CALLING_ACCEPTED && balance < callInfo.price) {
+        session.eventListener.onMatchCardExpired(session.invitation.initiator)
+    }
+}
+
+// While the call is accepted its running seconds feed the manager's call timestamp.
+private suspend fun Flow<CallState>.collectCallStateUpdates(session: CallSession) =
+    collectLatest { if (it == CallState.CALLING_ACCEPTED) DurationObserver(session)() }

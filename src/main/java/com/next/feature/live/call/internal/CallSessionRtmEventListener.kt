@@ -27,18 +27,18 @@ internal class CallSessionRtmEventListener(
             // 加入成功：设置视频镜像、启动预览和发布直播流
             session.rtmClient?.expansion()?.setVideoMirrorMode(session.sessionListener.initialMirrorMode)
             session.rtmClient?.expansion()?.startPreview(session.previewViewRef?.get())
-            session.rtmClient?.expansion()?.startPublishing(session.invitation.callInfo.getPublishUrl())
+            session.rtmClient?.expansion()?.startPublishing(session.invitation.callInfo.streamId)
             // 15 秒后仍在连接中则判定超时
-            session.mPendingTimeoutJob = session.scope.launch {
+            session.pendingJob = session.scope.launch {
                 delay(15_000)
                 if (session.mutableCallState.value == CallState.CALLING_CONNECTING) {
                     session.mutableCallState.value = CallState.CALLING_TIMEOUT
-                    session.eventListener.onCallTimeout(session.invitation)
+                    session.eventListener.onCallStartTimeChanged(session.invitation)
                 }
             }
-            session.eventListener.onJoinResult(message, true)
+            session.eventListener.onVideoStateChanged(message, true)
         } else {
-            session.eventListener.onJoinResult(message, false)
+            session.eventListener.onVideoStateChanged(message, false)
         }
     }
 
@@ -66,11 +66,9 @@ internal class CallSessionRtmEventListener(
         session.scope.launch {
             session.mutableCallState.value = CallState.CALL_KICK_OUT
             session.hangUp(null, false)
-            session.repoLazy.value.hangUp(
-                uid = session.invitation.initiator.getUserId(),
-                message = message
-            ).getOrNull()
-            session.eventListener.onKickedOut(session.invitation, code)
+            MediaCallInvitationManager.repo.hangUpWithDefaults(session.invitation.initiator.uid, session.channelName)
+                .getOrNull()
+            session.eventListener.onCallProgress(session.invitation, code)
         }
     }
 
@@ -85,25 +83,25 @@ internal class CallSessionRtmEventListener(
                 session.scope.launch {
                     session.mutableCallState.value = CallState.CALLING_ACCEPTED
                     RingtoneManager.stop()
-                    session.callTimer.stop()
+                    session.callTimer.startTimer()
 
                     // Listener exceptions are swallowed so they do not escape this coroutine into
                     // the session scope.
                     try {
-                        session.eventListener.onCallAccepted(session.invitation)
+                        session.eventListener.onCallInvited(session.invitation)
                     } catch (_: Exception) {
                     }
                 }
             }
 
-            session.mPendingTimeoutJob?.cancel()
-            session.mPendingTimeoutJob = null
+            session.pendingJob?.cancel()
+            session.pendingJob = null
             // An active update must carry at least one stream. An empty list throws here.
             val primaryStream = streams[0]
             // Only the first stream id is stored. Later updates keep playing the stored id, not
             // streams[0].
-            if (session.invitation.callInfo.currentStreamId().isNullOrEmpty()) {
-                session.invitation.callInfo.apply { setCurrentStreamId(primaryStream.streamId) }
+            if (session.invitation.callInfo.targetStreamId.isNullOrEmpty()) {
+                session.invitation.callInfo.apply { targetStreamId = primaryStream.streamId }
                 getAppLog().logInfo(
                     "CallSession",
                     "Start playing stream => ${primaryStream.streamId}"
@@ -111,11 +109,11 @@ internal class CallSessionRtmEventListener(
             }
             // Without a texture view nothing is played, although the timeout is already cancelled.
             session.textureViewRef?.get()?.let {
-                session.rtmClient?.expansion()?.startPlaying(session.invitation.callInfo.currentStreamId(), it)
+                session.rtmClient?.expansion()?.startPlaying(session.invitation.callInfo.targetStreamId, it)
             }
         } else {
             // The stored id is not cleared, so a later active update replays the same stream.
-            session.invitation.callInfo.currentStreamId()
+            session.invitation.callInfo.targetStreamId
                 ?.let { session.rtmClient?.expansion()?.stopPlaying(it) }
         }
     }
@@ -125,33 +123,33 @@ internal class CallSessionRtmEventListener(
         // Every member is forwarded to the listener, whether or not it is the initiator.
         if (isActived) {
             members.forEach { member ->
-                if (member.userId == session.invitation.initiator.getUserIdStr()) {
+                if (member.userId == session.invitation.initiator.imUid) {
                     session.invitation.let {
                         it.isBot = false
                     }
                     if (session.mutableCallState.value == CallState.CALLING_CONNECTING) {
                         session.scope.launch {
-                            channelMemberUpdate(session)
+                            session.onChannelMemberUpdateInternal()
                         }
                     }
                 }
-                session.eventListener.onMemberChanged(streamId, isActived, member)
+                session.eventListener.onTokenRequired(streamId, isActived, member)
             }
         } else {
             members.forEach {
-                session.eventListener.onMemberChanged(streamId, isActived, it)
+                session.eventListener.onTokenRequired(streamId, isActived, it)
             }
         }
     }
 
     /** 本地流状态变化：通知本地音视频状态发生变更 */
     override fun onLocalStatus(streamId: String, isActived: Boolean, isMuted: Boolean) {
-        session.eventListener.onLocalStatusChanged(isActived, streamId, isMuted)
+        session.eventListener.onCallJoinResult(isActived, streamId, isMuted)
     }
 
     /** 获得用户加入：更新在线状态标记 */
     override fun onUserJoined() {
-        session.mutableOnline.value = !session.mutableOnline.value
+        session.mutableRemoteMuted.value = !session.mutableRemoteMuted.value
     }
 
     /** 获得用户离开：无处理 */

@@ -22,11 +22,11 @@ internal class CallSessionSecTimer(
         session.mutableStartTime.value = seconds + 1
         if (session.startTime.value > 0 && session.startTime.value % 60 == 0L) {
             session.invitation.let { invitation ->
-                if (!invitation.callInfo.isEnded()) {
-                    val balance = WalletDataCenter.getBalance()
-                    val rest = invitation.callInfo.maxDuration()
+                if (invitation.callInfo.isCharged()) {
+                    val balance = WalletDataCenter.balance
+                    val rest = invitation.callInfo.price
                     if (balance <= rest * 2) {
-                        session.eventListener.onStreamReady(invitation.initiator)
+                        session.eventListener.onMatchCardExpired(invitation.initiator)
                     }
                 }
             }

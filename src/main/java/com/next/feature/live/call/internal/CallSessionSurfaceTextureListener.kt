@@ -11,6 +11,9 @@ internal class CallSessionSurfaceTextureListener(
     private var width = 0
     private var height = 0
     var seekPosition = 0
+    /** The view size last reported by onSurfaceTextureAvailable (0 until then). */
+    val viewWidth get() = width
+    val viewHeight get() = height
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         this.width = width

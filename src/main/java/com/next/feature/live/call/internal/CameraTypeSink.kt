@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal val CameraTypeSink =
     FlowCollector<CameraType> { value ->
-        currentSession?.run {
-            updateCamera(value, cameraEnabled.value)
+        MediaCallInvitationManager.currentSession?.run {
+            updateCamera(value, MediaCallInvitationManager.cameraEnabled.value)
         }
     }

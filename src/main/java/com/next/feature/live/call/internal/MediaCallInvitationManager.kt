@@ -8,6 +8,7 @@ import app.contract.RtmMember
 import app.contract.FrameSink
 import app.storage.impl.UserStore
 import app.asset2.VideoCallEvent
+import app.asset2.HangUpEvent
 import app.paging.Failure
 import app.paging.Success
 import com.next.app.nettier.okhttp.NetException
@@ -19,7 +20,6 @@ import com.next.base.mediator.isp.RtmPlayerState
 import com.next.base.mediator.isp.RtmPublisherState
 import com.next.base.mediator.isp.RtmVideoMirrorMode
 import com.next.base.rtm.RingtoneManager
-import com.next.data.event.publish.CommonEvents
 import com.next.data.event.publish.EventFlows.VideoCall
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
@@ -39,6 +39,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -215,20 +218,65 @@ object MediaCallInvitationManager {
             observeConnectState()
         }
 
-        scope.launch { collectEvents(VideoCall.events) }
-        scope.launch { collectStickyEvents(VideoCall.stickyEvents) }
-        scope.launch { collectIncomingEvents(VideoCall.incomingEvents) }
-        scope.launch { collectIncomingStickyEvents(VideoCall.incomingStickyEvents) }
-        scope.launch { collectPendingEvents(VideoCall.pendingEvents) }
-        scope.launch { collectPendingStickyEvents(VideoCall.pendingStickyEvents) }
-        scope.launch { collectStatusEvents(VideoCall.statusEvents) }
-
-        scope.launch { collectLastStickyStatusEvents(VideoCall.stickyStatusEvents) }
-        scope.launch { collectLastSignal(CommonEvents.signal) }
+        scope.launch { collectEvents(VideoCall.videoCall, RtmChannelType.STANDARD_VIDEO_CALL) }
+        scope.launch { collectEvents(VideoCall.voiceCall, RtmChannelType.STANDARD_VOICE_CALL) }
+        scope.launch { collectStatusEvents(VideoCall.hangUp) }
 
         // 启动队列状态监听
         CallQueueStatusMonitor.startMonitor()
         getAppLog().i(TAG, "initialized successfully")
+    }
+
+    // Only checks that the scope still runs coroutines (a cancelled one starts none).
+    private suspend fun initCoroutine() = delay(10L)
+
+    private suspend fun observeCallState(): Unit = callState.collect { getAppLog().i(TAG, "callState => $it") }
+
+    // The active session's engine and connection states are mirrored into the manager's own.
+    private suspend fun observeEngineState(): Unit = activeChannelId.collectLatest { id ->
+        id?.let { sessions[it] }?.engineState?.collect { engineState.value = it }
+    }
+
+    private suspend fun observeConnectState(): Unit = activeChannelId.collectLatest { id ->
+        id?.let { sessions[it] }?.connectState?.collect { connectState.value = it }
+    }
+
+    // A newly active session gets the current camera and mirror mode and any views set while no
+    // session was active; with no session the mirrored state is reset.
+    private suspend fun observeActiveChannel(): Unit = activeChannelId.collect { id ->
+        val session = id?.let { sessions[it] }
+        if (session == null) {
+            resetState()
+            return@collect
+        }
+        session.updateCamera(cameraType.value, cameraEnabled.value)
+        session.rtmClient?.expansion()?.setVideoMirrorMode(mirrorMode.value)
+        previewViewRef?.get()?.let { session.setPreviewView(it) }
+        remoteViewRef?.get()?.let { session.setTextureView(it) }
+        previewViewRef = null
+        remoteViewRef = null
+    }
+
+    // Incoming invites of one channel type open a session, or queue one behind the active call.
+    private suspend fun collectEvents(flow: Flow<VideoCallEvent?>, type: RtmChannelType) =
+        flow.collect { invite -> if (invite != null) handleIncomingInvite(type, invite, false) }
+
+    // A hang-up notify ends the session of its channel; unknown channels are ignored.
+    private suspend fun collectStatusEvents(flow: Flow<HangUpEvent?>) =
+        flow.collect { event -> event?.let { sessions[it.callInfo.channelId]?.onReceiveHangUp(it) } }
+
+    private suspend fun rejectCallNotFound(card: MatchedCard, channelId: String, msg: Boolean?) =
+        RejectCall(card, channelId, msg)()
+
+    // Asks the server whether the session's call is still dialing; a call it no longer knows has
+    // expired and ends as expired.
+    private suspend fun checkDialingSession(session: CallSession, onResult: (Boolean) -> Unit) {
+        val result = repo.getDialingStatus(session.invitation.initiator.uid, session.channelId)
+        if (result is Success<RequestDialingStatusRsp>) {
+            val expired = result.value.callInfo == null
+            if (expired) notifyCallExpired(session.invitation)
+            onResult(expired)
+        }
     }
 
     /**
@@ -815,6 +863,17 @@ object MediaCallInvitationManager {
     fun isVideoCall(): Boolean =
         getCurrentSession()?.invitation?.isVideoCall() == true
 
+    /** True while an incoming-call invitation is on screen (the notification window keeps it). */
+    var isInvitationShowing: Boolean = false
+
+    fun addStateListener(l: CallStateListener) {
+        inviteListeners.add(l)
+    }
+
+    fun removeStateListener(l: CallStateListener) {
+        inviteListeners.remove(l)
+    }
+
     fun addListener(l: CallEventListener) {
         // addIfAbsent keeps one entry per listener even if it registers twice.
         listeners.addIfAbsent(l)
@@ -822,6 +881,6 @@ object MediaCallInvitationManager {
 
     fun getCallType(): Int {
         // 0 when there is no active session.
-        return getCurrentSession()?.invitation?.callInfo?.callType ?: 0
+        return getCurrentSession()?.invitation?.type?.code ?: 0
     }
 }

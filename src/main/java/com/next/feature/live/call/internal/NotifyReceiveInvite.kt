@@ -10,7 +10,7 @@ internal class NotifyReceiveInvite(val invite: MediaCallData) {
 
         // No current session or no listener counts as not silent, so the ringtone plays.
         val notMediatorSession =
-            MediaCallInvitationManager.getCurrentSession()?.sessionListener?.isSilent ?: false
+            MediaCallInvitationManager.getCurrentSession()?.sessionListener?.pending ?: false
 
         // Ring unless the current session is marked silent.
         if (!notMediatorSession) {

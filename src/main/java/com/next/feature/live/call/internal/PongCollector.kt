@@ -7,7 +7,7 @@ internal class PongCollector {
     suspend operator fun invoke(value: Unit) {
         // Any Exception from the send, including cancellation, is logged here and not rethrown.
         try {
-            PublishedSignals.signalC.send(Unit)
+            PublishedSignals.signalC.emit(Unit)
         } catch (e: Exception) {
             getAppLog().logError("MediaCallInvitationManager", "Failed to send pong: ${e.message}")
         }

@@ -15,7 +15,7 @@ internal class PublishStartCollector(
                 session.callState.value < CallState.CALLING_TIMEOUT
             ) {
                 session.rtmClient?.expansion()?.startPublishing(
-                    session.invitation.publishInfo.token(),
+                    session.invitation.callInfo.streamId,
                 )
             }
         }

@@ -28,9 +28,9 @@ internal class RequestCallLambda(
             // voice calls get CameraType.NONE.
             MediaCallInvitationManager.cameraType.value = if (channelType.isVideoCall) CameraType.FRONT else CameraType.NONE
             MediaCallInvitationManager.cameraEnabled.value = true
-            val result = MediaCallInvitationManager.repo.value.requestC2CVideoCall(channelType.code, remoteUserId, channelId, matchedCard.uid, extra)
+            val result = MediaCallInvitationManager.repo.requestC2CVideoCall(channelType.code, remoteUserId, channelId, matchedCard.uid, extra)
             if (result is Success<*>) {
-                val req = result.data as RequestVideoCallRsp
+                val req = result.value as RequestVideoCallRsp
                 val activeId = MediaCallInvitationManager.activeChannelId.value
                 // Only while another channel is active is a leftover session under the returned id
                 // released before a new one replaces it.
@@ -41,21 +41,21 @@ internal class RequestCallLambda(
                         existing.release()
                     }
                 }
-                val session = createOutgoingSession(channelType, matchedCard, req, outgoing, this)
+                val session = SessionCreate(channelType, matchedCard, req, outgoing, this)()
                 session.scope.launch { session.runStartOutgoing() }
             }
-            if (result is Failure) {
+            if (result is Failure<*>) {
                 val error = result.error
                 if (error is NetException) {
                     // Reason "10019" resets the call state and shows the not-enough-coin notice;
                     // other NetException reasons go to the busy-reject notice.
                     if (error.reason == "10019") {
                         MediaCallInvitationManager.callState.value = CallState.NONE
-                        MediaCallInvitationManager.scope.launch { MediaCallInvitationManager.notifyCallNotEnoughCoin(matchedCard) }
-                    } else MediaCallInvitationManager.notifyBusyReject(matchedCard.toUserInfo(), error.reason, error.message)
+                        MediaCallInvitationManager.scope.launch { notifyCallNotEnoughCoin(matchedCard) }
+                    } else MediaCallInvitationManager.notifyBusyRejectCall(matchedCard.toUserInfo(), error.reason, error.message.orEmpty())
                 } else if (error !is CancellationException) {
                     // Cancellation is excluded so an aborted request reports no error.
-                    MediaCallInvitationManager.scope.launch { MediaCallInvitationManager.notifyCallError(error.message) }
+                    MediaCallInvitationManager.scope.launch { MediaCallInvitationManager.notifyCallError(error.message.orEmpty()) }
                 }
             }
         }

@@ -29,7 +29,7 @@ internal class SessionCreate(
                 if (MediaCallInvitationManager.videoProcessor == null) {
                     MediaCallInvitationManager.videoProcessor = RtmCustomVideoProcessHandler
                 }
-                session.sessionListener.videoCapturer = MediaCallInvitationManager.videoProcessor
+                session.sessionListener.rtmCustomVideoProcessHandler = MediaCallInvitationManager.videoProcessor
             }
         } else {
             session = MediaCallInvitationManager.createSession(hi)

@@ -17,7 +17,7 @@ internal class SessionStateSwitch(private val session: CallSession) {
         if (nextSession != null) {
             getAppLog().logInfo("MediaCallInvitationManager", "Switching to next session: ${nextSession.channelName}")
             activeChannel.value = nextSession.channelName
-            nextSession.sessionListener.enabled = false
+            nextSession.sessionListener.pending = false
             MediaCallInvitationManager.notifyReceiveInvite(nextSession.invitation)
         } else {
             activeChannel.value = null

@@ -8,8 +8,8 @@ import kotlin.random.Random
 internal suspend fun CallSession.downloadAndSendEvent(url: String) {
   val beginMillis = SystemClock.uptimeMillis()
   val failureThresholdMillis = TimeUnit.SECONDS.toMillis(Random.nextLong(3L, 11L))
-  fakeVideoMediaPlayer = MediaPlayer().apply {
-    surfaceTextureListener.dataSourceState = 0
+  mediaPlayer = MediaPlayer().apply {
+    surfaceTextureListener.seekPosition = 0
     setOnPreparedListener(
       VideoPreparedListener(
         this@downloadAndSendEvent,

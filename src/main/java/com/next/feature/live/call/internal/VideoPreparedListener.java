@@ -19,15 +19,15 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         int videoWidth = mediaPlayer.getVideoWidth();
         int videoHeight = mediaPlayer.getVideoHeight();
         CallSession callSession = this.callSession;
-        int i = callSession.surfaceTextureListener.viewWidth;
+        int i = callSession.getSurfaceTextureListener().getViewWidth();
         // If the view size is still 0, scaling is skipped and playback starts unscaled.
         if (i > 0) {
-            int i2 = callSession.surfaceTextureListener.viewHeight;
+            int i2 = callSession.getSurfaceTextureListener().getViewHeight();
             if (i2 > 0) {
                 // Scale the view so the video fills it without distortion
                 float f = (float) videoWidth / videoHeight;
                 float f2 = (float) i / i2;
-                Reference textureViewRef = callSession.textureViewRef;
+                Reference textureViewRef = callSession.getTextureViewRef();
                 // The scale is always ≥ 1, so the video fills the view and the excess is cropped.
                 // Example: a 16:9 video (1.778) in a 9:16 view (0.5625) gives scaleX ≈ 3.16.
                 if (f / f2 >= 1.0f) {

@@ -1,6 +1,6 @@
 package com.next.feature.live.call.queue;
 
-import ranges.LongInterval;
+import kotlin.ranges.LongRange;
 
 import strings.StringBuilderUtils;
 
@@ -33,7 +33,7 @@ public final class CallConfig {
     public final long randomDelay() {
         long max = this.maxDelayMs;
         long min = this.minDelayMs;
-        LongInterval range = new LongInterval(min, max);
+        LongRange range = new LongRange(min, max);
         Random random = Random.Default;
         try {
             // An inverted range (min greater than max) is empty, and callers receive
@@ -42,7 +42,7 @@ public final class CallConfig {
                 String s = "Cannot get random in empty range: " + range;
                 throw new IllegalArgumentException(s);
             }
-            long last = range.last;
+            long last = range.getLast();
             // nextLong excludes its upper bound, so last + 1 keeps max reachable, e.g.
             // 30000..45000 becomes nextLong(30000, 45001). At Long.MAX_VALUE the range shifts down
             // one to avoid overflow. The full long range uses unbounded nextLong().

@@ -40,10 +40,10 @@ import app.storage.impl.UserStore
 import app.data.response.VisitHomepageRsp
 import app.paging.Result2
 import app.contract.RtmMember
-import snapshot.createMutableState
+import androidx.compose.runtime.mutableStateOf as createMutableState
 import stateext.updateSnapshot
 import stateext.updateState
-import stateflow.createStateFlow
+import app.resources.state.CommonUtils.createStateFlow
 
 class VideoCallViewModel(
     val rtmRepo: RtmRepo,

@@ -34,12 +34,12 @@ import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.clickableWithoutRipple
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
-import com.next.base.ui.compose.rememberVisible
+import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.stringResource
-import com.next.base.ui.compose.vectorResource
+import androidx.compose.ui.res.vectorResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
-import com.next.base.ui.framework.viewModel
+import com.next.base.ui.framework.viewModels as viewModel
 import com.next.data.model.user.Gender
 import com.next.feature.design.compose.PrimaryGradientButton
 import com.next.feature.design.compose.solidBackground
@@ -47,7 +47,7 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.main.me.profile.viewmodel.EditUserViewModel
 import com.next.lovey.R
 import app.error.ErrorState
-import edituser.EditUserIntent
+import app.media.ProfileEditAction as EditUserIntent
 import linespan.getLineSpan
 import toast.showToast
 import kotlin.LazyThreadSafetyMode
@@ -75,7 +75,7 @@ class FilterDialog : FilterDialogBase() {
             is ErrorState.ContextError -> {
                 loadingDialog.dismiss()
                 // Shows a toast only when the handled message is neither null nor empty.
-                state.handlerMessage(requireContext()).message
+                state.handler.invoke(requireContext()).message
                     ?.takeIf { it.isNotEmpty() }
                     ?.also { showToast(it) }
             }
@@ -129,7 +129,7 @@ class FilterDialog : FilterDialogBase() {
         // The container has no transition of its own. It exists so each tile can call
         // animateEnterExit, which is only available inside an AnimatedVisibility scope.
         AnimatedVisibility(
-            visible = rememberVisible(),
+            visibleState = rememberVisibleState(),
             enter = EnterTransition.None,
             exit = ExitTransition.None
         ) {
@@ -177,7 +177,7 @@ class FilterDialog : FilterDialogBase() {
                         modifier = Modifier.size(24.dp).clickableWithoutRipple(onClick = onClose),
                     )
                 }
-                24.dp.verticalSpacer()
+                verticalSpacer(24.dp)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween
@@ -209,7 +209,7 @@ class FilterDialog : FilterDialogBase() {
                         )
                     }
                 }
-                24.dp.verticalSpacer()
+                verticalSpacer(24.dp)
                 // The fixed 361 dp width is wider than the space left after the 16 dp side padding
                 // on narrow screens.
                 PrimaryGradientButton.SmallText(
@@ -248,7 +248,7 @@ class FilterDialog : FilterDialogBase() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            5.dp.verticalSpacer()
+            verticalSpacer(5.dp)
             Image(
                 imageVector = pair.first,
                 contentDescription = "gender icon",
@@ -256,7 +256,7 @@ class FilterDialog : FilterDialogBase() {
                     alpha = if (selected) 1F else 0.5f
                 },
             )
-            8.dp.verticalSpacer()
+            verticalSpacer(8.dp)
             Text(
                 text = pair.second,
                 style = TextStyle(

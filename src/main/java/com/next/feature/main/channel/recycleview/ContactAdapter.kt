@@ -11,7 +11,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -34,8 +35,8 @@ import locator.ServiceRegistry
 import mapper.ProfileMapper
 import app.misc.AppCallbacks
 import app.data.social.ContactCard
-import strings.ClassMessages
-import util.UiUtils
+import strings.ClassNames
+import app.util4.AppHelper as UiUtils
 
 class ContactAdapter(
     val source: String,
@@ -63,8 +64,8 @@ class ContactAdapter(
         }
     }
     
-    override fun WX(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -143,11 +144,11 @@ class ContactAdapter(
             // view is updated.
             val service = ServiceRegistry.registry.find(MessageRepository::class.java)
                 ?: throw IllegalStateException(
-                    ClassMessages.withClassName(MessageRepository::class.java, StringBuilder("Need impl "), " interface")
+                    ClassNames.describe(MessageRepository::class.java, StringBuilder("Need impl "), " interface")
                 )
             val messageRepository = service as MessageRepository
             // The cached status wins over the one carried by the card
-            val status = messageRepository.getUnreadCount(contact.uid.toString()) ?: contact.onlineStatus ?: 0
+            val status = messageRepository.getUnreadCount(contact.uid.toString()) ?: contact.onlineStatusInt ?: 0
             setOnlineStatus(status)
             // imageUrl takes precedence; avatar is used only when imageUrl is empty.
             val avatarUrl = if (contact.imageUrl.isEmpty()) {
@@ -179,7 +180,7 @@ class ContactAdapter(
                     UserTag.NEW -> Triple(R.drawable.ic_tag_new, awx_2.aXg(R.string.common_new), R.drawable.bg_tag_1)
                     
                     UserTag.HOT -> Triple(R.drawable.ic_tag_hot, awx_2.aXg(R.string.common_hot), R.drawable.bg_tag_2)
-                    UserTag.TOP_UP -> Triple(R.drawable.ic_tag_top_up, awx_2.aXg(R.string.common_top_up), R.drawable.bg_tag_2)
+                    UserTag.RECHARGE -> Triple(R.drawable.ic_tag_top_up, awx_2.aXg(R.string.common_top_up), R.drawable.bg_tag_2)
                     else -> return
                 }
                 // Visibility must be restored because a recycled holder may have been hidden by a
@@ -192,9 +193,9 @@ class ContactAdapter(
             handleTag()
 
             val socialBadgeUiCode = SocialBadgeContent(contact)
-            val rememberedTimes = ComposableLambdaImpl(-499130296,  socialBadgeUiCode, true)
+            val rememberedTimes: @Composable () -> Unit = { socialBadgeUiCode() }
             binding.compose.setContent(rememberedTimes)
-            binding.price.setText(contact.nickname.value())
+            binding.price.setText(contact.nickname.nickname)
             val genderIconRes = if (contact.gender == Gender.Male) {
                 R.drawable.icon_male_white
             } else {
@@ -212,7 +213,7 @@ class ContactAdapter(
             // The card's own price takes precedence over the configured call price.
             val price = contact.videoCallPrice ?: AppConfigHelper.observeImConfig().value?.callPrice
             // Price, coin icon and per-minute label
-            val minute = awx_2.aXg(R.string.common_min).cjg("%d", "").ecO().toString()
+            val minute = awx_2.aXg(R.string.common_min).replace("%d", "").trim().toString()
             
             val context = binding.root.context
             val coinDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.design_icon_coins)?.apply {
@@ -220,7 +221,7 @@ class ContactAdapter(
                 // of the subtitle.
                 setBounds(0, 0, binding.subtitle.lineHeight, binding.subtitle.lineHeight)
             }
-            val imageSpan = ImageSpan(coinDrawable, ImageSpan.ALIGN_BASELINE)
+            val imageSpan = ImageSpan(coinDrawable!!, ImageSpan.ALIGN_BASELINE)
             val builder = SpannableStringBuilder().apply {
                 append("$price")
                 append(" ")

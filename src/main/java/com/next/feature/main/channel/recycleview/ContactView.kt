@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.contract.MessageRepository
+import app.contract.UserStatus
 import app.locator.ServiceLocator
 import app.misc.AppCallbacks
 
@@ -39,7 +40,7 @@ fun ContactList(
     val myAdapter = remember {
         ExploreLoadStateAdapter(
             PlaceholderViews.createAdapter(),
-            retryCallback = { adapter.aMX() }
+            { adapter.retry() }
         )
     }
     // The collector runs in the lifecycle owner's scope, so it is cancelled with that lifecycle,
@@ -63,8 +64,8 @@ fun ContactList(
     val recyclerView = remember { mutableStateOf<RecyclerView?>(null) }
     val refreshLayout = remember { mutableStateOf<LottieRefreshLayout?>(null) }
     // Keyed on the adapter so the same lambda instance is passed on every recomposition.
-    val listener = remember(adapter) { { adapter.aMX() } }
-    ContentWithLoadingFlags(loadingFlow = loadingFlow, flowConfigReady = readyFlow, onRetry = listener) {
+    val listener = remember(adapter) { { adapter.retry() } }
+    ContentWithLoadingFlags(failedFlow = loadingFlow, loaderFlow = readyFlow, onRetry = listener) {
         AndroidView(
             factory = { context ->
                 RecyclerView(context).run {
@@ -72,7 +73,7 @@ fun ContactList(
                     layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                         gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
                     }
-                    setAdapter(adapter.aXg(myAdapter))
+                    setAdapter(adapter.withLoadStateFooter(myAdapter))
                     itemAnimator = null
                     addItemDecoration(
                         StaggeredGridItemDecoration(
@@ -85,8 +86,8 @@ fun ContactList(
                             firstVisibleItems = IntArray(2),
                             lastVisibleItems = IntArray(2),
                             adapter = adapter,
-                            visibleKeys = visibleKeys,
-                            onLoadingChanged = onLoadingChanged,
+                            reportedKeys = visibleKeys,
+                            callback = onLoadingChanged,
                         )
                     )
                     // 刷新布局包裹列表，作为 AndroidView 的根视图
@@ -117,7 +118,7 @@ fun ContactList(
             launch {
                 EventFlows.Activity.activityName.collectLatest { cn ->
                     if (cn == "channel_list") {
-                        recyclerView.value?.cAX(0)
+                        recyclerView.value?.smoothScrollToPosition(0)
                     }
                 }
             }
@@ -136,7 +137,7 @@ fun ContactList(
 
                 if (loading is LoadState.Loading) {
                     if (adapter.itemCount > 0) {
-                        recyclerView.value?.cxg(0)
+                        recyclerView.value?.scrollToPosition(0)
                     }
                 }
 
@@ -150,7 +151,7 @@ fun ContactList(
                 // wait, which skips the scroll and the state update below.
                 delay(500)
 
-                recyclerView.value?.cxg(0)
+                recyclerView.value?.scrollToPosition(0)
                 previousState = loading
             }
         }
@@ -158,7 +159,7 @@ fun ContactList(
 
     LaunchedEffect(lf) {
         lf.lifecycleScope.launch {
-            val messageRepository = ServiceLocator.get<MessageRepository>()
+            val messageRepository = ServiceLocator.get<MessageRepository>() ?: return@launch
             messageRepository.messageFlow.collect { status ->
                 recyclerView.value?.let { rv ->
                     val layoutManager = rv.layoutManager as? StaggeredGridLayoutManager ?: return@collect
@@ -166,10 +167,10 @@ fun ContactList(
                     val firstVisibleArray = IntArray(2)
                     val lastVisibleArray = IntArray(2)
                     // 获取当前屏幕上第一个和最后一个可见 item 的位置
-                    layoutManager.ezg(firstVisibleArray)
-                    layoutManager.eEO(lastVisibleArray)
-                    val firstStart = firstVisibleArray.cZg() ?: return@collect
-                    val firstEnd = lastVisibleArray.cOX() ?: return@collect
+                    layoutManager.findFirstVisibleItemPositions(firstVisibleArray)
+                    layoutManager.findLastVisibleItemPositions(lastVisibleArray)
+                    val firstStart = firstVisibleArray.minOrNull() ?: return@collect
+                    val firstEnd = lastVisibleArray.maxOrNull() ?: return@collect
                     // 遍历屏幕内的 item，更新符合 userId 的项
                     for (i in firstStart..firstEnd) {
                         // Keeps the index inside the adapter's range before peeking.
@@ -178,10 +179,10 @@ fun ContactList(
                             // return null.
                             val item = adapter.peek(i)
                             val itemUserId = item?.uid?.toString()
-                            if (itemUserId == status.userId) {
+                            if (itemUserId == (status as UserStatus).userId) {
                                 // Updates the bound view in place without notifying the adapter,
                                 // and skips holders of any other type.
-                                rv.bgO(i).let { holder ->
+                                rv.findViewHolderForAdapterPosition(i).let { holder ->
                                     (holder as? ContactAdapter.ContactViewHolder)?.setOnlineStatus(status.state)
                                 }
                             }

@@ -15,9 +15,9 @@ class ExploreExposureListener(
     val callback: (Boolean) -> Unit
 ) : RecyclerView.OnScrollListener() {
     
-    override fun d(
-        newState: Int,
-        recyclerView: RecyclerView
+    override fun onScrollStateChanged(
+        recyclerView: RecyclerView,
+        newState: Int
     ) {
         // Only the idle state passes true; dragging and settling both pass false.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -34,10 +34,10 @@ class ExploreExposureListener(
     ) {
         // Reporting runs only under a StaggeredGridLayoutManager.
         val layoutManager = recyclerView.layoutManager as? StaggeredGridLayoutManager ?: return
-        layoutManager.ezg(firstVisibleItems)
-        layoutManager.eEO(lastVisibleItems)
-        val first = firstVisibleItems.cZg() ?: return
-        val last = lastVisibleItems.cOX() ?: return
+        layoutManager.findFirstVisibleItemPositions(firstVisibleItems)
+        layoutManager.findLastVisibleItemPositions(lastVisibleItems)
+        val first = firstVisibleItems.minOrNull() ?: return
+        val last = lastVisibleItems.maxOrNull() ?: return
         for (index in first..last) {
             // Positions outside 0 until itemCount are skipped.
             if (index in 0 until adapter.itemCount) {
@@ -48,7 +48,7 @@ class ExploreExposureListener(
                 val key = "${item.uid}_$index"
                 if (!reportedKeys.contains(key)) {
                     reportedKeys.add(key)
-                    ExploreStatReporter.reporter.report(
+                    ExploreStatReporter.report.reportEventWithStringMap(
                         "explore_page_card_show",
                         buildMap {
                             put("target_uid", item.uid.toString())

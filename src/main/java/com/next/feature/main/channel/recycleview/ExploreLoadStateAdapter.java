@@ -4,11 +4,11 @@ import functions.Function0;
 
 import android.content.Context;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
-import androidx.paging.aqZ;
-import androidx.paging.awx_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -17,7 +17,7 @@ import com.next.base.ui.adapter.ViewFactories;
 
 import kotlin.Unit;
 
-public final class ExploreLoadStateAdapter extends awx_2 {
+public final class ExploreLoadStateAdapter extends LoadStateAdapter<ExploreLoadStateAdapter.ComposeViewHolder> {
     public final ViewFactories adapterSource;
     public final Function0<Unit> onRetry;
 
@@ -26,45 +26,41 @@ public final class ExploreLoadStateAdapter extends awx_2 {
         this.onRetry = onRetry;
     }
 
-    @Override // androidx.paging.awx_2
-    public final boolean aJg(aqZ loadState) {
-        // Every fi or cs state qualifies. An mZ state qualifies only when its d flag is set, so an
-        // mZ with d false gets false.
-        return (loadState instanceof aqZ.fi) || (loadState instanceof aqZ.cs) || ((loadState instanceof aqZ.mZ) && loadState.d);
+    @Override
+    public final boolean displayLoadStateAsItem(LoadState loadState) {
+        // Every Loading or Error state qualifies. A NotLoading state qualifies only at the end of
+        // pagination, so a NotLoading with more pages gets false.
+        return (loadState instanceof LoadState.Loading) || (loadState instanceof LoadState.Error) || ((loadState instanceof LoadState.NotLoading) && loadState.getEndOfPaginationReached());
     }
 
-    @Override // androidx.paging.awx_2
-    public final void aOO(final RecyclerView.aSZ holder, final aqZ loadState) {
+    @Override
+    public final void onBindViewHolder(final ComposeViewHolder holder, final LoadState loadState) {
         // Logs only the state's simple class name, so binds can be traced per state type.
         LoggerExtKt.getAppLog().sx("ExploreLoadStateAdapter", "onBindViewHolder: ".concat(loadState.getClass().getSimpleName()));
-        // The cast holds because aYx always builds a ComposeViewHolder; any other holder type
+        // The cast holds because onCreateViewHolder always builds a ComposeViewHolder; any other holder type
         // would throw ClassCastException.
         ComposeView composeView = ((ComposeViewHolder) holder).composeView;
         Context context = composeView.getContext();
         // setContent replaces whatever an earlier bind composed. The context is captured per bind
         // and handed to the composable.
-        composeView.setContent(new ComposableLambdaImpl(2040897126, new ExploreLoadStateAdapter$onBindViewHolder$1(loadState, this, context), true));
+        LoadStateContentKt.showLoadState(composeView, new LoadStateContent(loadState, this, context));
     }
 
-    @Override // androidx.paging.awx_2
-    public final ComposeViewHolder aYx(RecyclerView parent) {
-        ComposeView composeView = new ComposeView(parent.getContext(), null, 6);
+    @Override
+    public final ComposeViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        ComposeView composeView = new ComposeView(parent.getContext());
         // The composition outlives detach from the window and is disposed only when the view tree
         // lifecycle is destroyed. This keeps recycled holders reusable.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.d);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // Fills the width (-1 is MATCH_PARENT) and wraps the height (-2 is WRAP_CONTENT).
-        StaggeredGridLayoutManager.mZ layoutParams = new StaggeredGridLayoutManager.mZ(-1, -2);
-        layoutParams.aAO = true;
+        StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+        layoutParams.setFullSpan(true);
         composeView.setLayoutParams(layoutParams);
         return new ComposeViewHolder(composeView);
     }
 
-    public static final class ComposeViewHolder extends RecyclerView.aSZ {
+    public static final class ComposeViewHolder extends RecyclerView.ViewHolder {
         public final ComposeView composeView;
-
-        static {
-            int stability = ComposeView.aYx;
-        }
 
         public ComposeViewHolder(ComposeView composeView) {
             super(composeView);

@@ -1,13 +1,16 @@
 package com.next.feature.main.channel.recycleview
 
 import android.content.Context
-import androidx.compose.foundation.iO
+import android.view.View
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 
@@ -20,27 +23,35 @@ internal class LoadStateContent(private val loadState: LoadState,
 
     @Composable
     operator fun invoke() {
-        Box(modifier = Modifier.wO().padding(vertical = 8.dp), contentAlignment = Alignment.gX) {
+        Box(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), contentAlignment = Alignment.Center) {
             // Only loading, error and end-of-pagination states render; NotLoading with more pages
             // leaves the box empty.
             when {
                 loadState is LoadState.Loading -> {
-                    callbacks.adapterSource.showLoading(context)
+                    FactoryView(callbacks.adapterSource.firstFactory)
                 }
                 loadState is LoadState.Error -> {
                     // The whole error area is clickable and triggers onRetry.
                     Box(
-                        modifier = Modifier.iO { callbacks.onRetry() },
-                        contentAlignment = Alignment.d
+                        modifier = Modifier.clickable { callbacks.onRetry() },
+                        contentAlignment = Alignment.TopStart
                     ) {
-                        callbacks.adapterSource.showError(context)
+                        FactoryView(callbacks.adapterSource.fourthFactory)
                     }
                 }
                 loadState is LoadState.NotLoading && loadState.endOfPaginationReached -> {
-                    callbacks.adapterSource.showEndOfPagination(context)
+                    FactoryView(callbacks.adapterSource.thirdFactory)
                 }
             }
         }
     }
 
+    /** One of the source's placeholder views (created from this footer's context). */
+    @Composable
+    private fun FactoryView(factory: (Context) -> View) {
+        AndroidView(factory = { factory(context) })
+    }
 }
+
+/** Shows the footer for one load state in the holder's ComposeView (the adapter is Java). */
+internal fun ComposeView.showLoadState(content: LoadStateContent) = setContent { content() }

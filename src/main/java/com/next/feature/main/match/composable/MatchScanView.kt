@@ -33,7 +33,7 @@ fun MatchScanView(
         // A repeatCount of -1 loops the animation forever. Any gender other than Male gets the
         // female file.
         composeLottieString(
-            lottieName = if (gender == Gender.Male) "scan_male.zip" else "scan_female.zip",
+            filePath = if (gender == Gender.Male) "scan_male.zip" else "scan_female.zip",
             modifier = Modifier
                 .fillMaxSize(),
             useHardwareAcceleration = true,
@@ -45,9 +45,9 @@ fun MatchScanView(
                         // On each repeat, minProgress is raised so later loops start partway in
                         // (25% for male, 50% for female), and the opening segment plays only once.
                         if (gender == Gender.Male) {
-                            view.minProgress = 0.25f
+                            view.setMinProgress(0.25f)
                         } else {
-                            view.minProgress = 0.5f
+                            view.setMinProgress(0.5f)
                         }
                     }
                 }
@@ -55,8 +55,8 @@ fun MatchScanView(
         )
         // Box stacks its children in order, so the avatar is drawn over the animation.
         AvatarImage(
-            avatarUrl = avatarUrl,
-            size = 113,
+            model = avatarUrl,
+            size = 113f,
             modifier = Modifier,
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import com.next.base.ui.compose.AnimationUtils
+import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.dialog.BaseDialogFragment
@@ -48,7 +48,7 @@ class MatchingDialog : BaseDialogFragment() {
         }
     }
 
-    override fun canDismissOnBack(): Boolean = true
+    fun canDismissOnBack(): Boolean = true
 
     override fun onViewCreated(view: View) {
         // Binding routes the view model's events to onEvent, which is how the match result closes
@@ -56,7 +56,7 @@ class MatchingDialog : BaseDialogFragment() {
         ViewModelProxy.bind(viewModel, this)
     }
 
-    override fun onCreateView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -66,7 +66,7 @@ class MatchingDialog : BaseDialogFragment() {
                 val uiState = viewModel.uiState.collectAsState()
                 // Both transitions are None, so showing and hiding happen instantly.
                 AnimatedVisibility(
-                    visible = AnimationUtils.rememberVisibleState(),
+                    visibleState = rememberVisibleState(),
                     enter = EnterTransition.None,
                     exit = ExitTransition.None
                 ) {
@@ -99,7 +99,7 @@ class MatchingDialog : BaseDialogFragment() {
     /**
      * Only MatchEvent.MatchResult (the match finished) closes the dialog. Every other event is ignored here.
      */
-    override fun onEvent(event: UiMarker) {
+    override fun onStateChanged(event: UiMarker) {
         when (event) {
             is MatchEvent.MatchResult -> dismiss()
             else -> {}

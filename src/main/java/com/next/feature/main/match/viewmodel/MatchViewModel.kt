@@ -1,6 +1,7 @@
 package com.next.feature.main.match.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.next.app.cloudconfig.core.ConfigManager
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.common.activity.TopActivity
 import com.next.base.common.utils.SecTimer
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import net.notifyError
 import app.paging.Failure
 import app.paging.Success
-import state.updateState
+import stateext.updateState
 
 class MatchViewModel(private val repository: MainPagerRepository) :
     BaseViewModel<MatchIntent, MatchEvent>(), CallStateListener {
@@ -63,7 +64,7 @@ class MatchViewModel(private val repository: MainPagerRepository) :
         // the call info has a session flag.
         if (uiState.value.matching) {
             if (!TopActivity.hasNoActivity()) {
-                if (hiCallData.callInfo.hasSessionFlag()) {
+                if (hiCallData.callInfo.hasFlag()) {
                     changeMatchState(complete = true)
                 }
             }
@@ -73,7 +74,7 @@ class MatchViewModel(private val repository: MainPagerRepository) :
     /**
      * Unregisters from the shared manager so it stops calling back into this view model.
      */
-    override fun onDestroy() {
+    override fun onCleared() {
         MediaCallInvitationManager.removeStateListener(this)
         matchTimer.stopTimer()
     }
@@ -114,7 +115,7 @@ class MatchViewModel(private val repository: MainPagerRepository) :
     
         // 检查用户是否需要充值
         val noCard = WalletDataCenter.olVideoCard <= 0
-        val bal = WalletDataCenter.getBalance()
+        val bal = WalletDataCenter.balance
         val needTopUp = bal < uiState.value.price
 
         // Only male users with no video card and a balance below price reach this branch; a true
@@ -152,12 +153,12 @@ class MatchViewModel(private val repository: MainPagerRepository) :
     }
     
     private fun isTopUpMatchEnabled(): Boolean =
-        AppConfigHelper.getFunction("buss", "app_config")
+        ConfigManager.getFunction("buss", "app_config")
             .getBoolean("match_call_show_top_up_enabled", false)
     
     // 返回 true 表示处于冷却期，匹配已结束
     private suspend fun checkAndHandleCooldown(): Boolean {
-        val statEnabled = AppConfigHelper.getFunction("buss", "app_config")
+        val statEnabled = ConfigManager.getFunction("buss", "app_config")
             .getBoolean("match_call_cd_enabled", true)
     
         // Cooldown applies only when the config flag is on (default true), the user is certified

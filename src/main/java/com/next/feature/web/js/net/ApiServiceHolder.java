@@ -14,7 +14,7 @@ public final class ApiServiceHolder {
      * The service is built once and cached under ApiService.class, so baseUrl takes effect only on
      * the call that builds it. Later calls get that same instance whatever url they pass.
      */
-    public static final Object getService(String baseUrl) {
+    public static final ApiService getService(String baseUrl) {
         LinkedHashMap serviceCache = ApiServiceHolder.serviceCache;
         Object service;
         // The lock makes check-and-build one step, so concurrent first calls create a single
@@ -23,7 +23,7 @@ public final class ApiServiceHolder {
             service = serviceCache.get(ApiService.class);
             if (service == null) {
                 RetrofitBuilder builder = new RetrofitBuilder(baseUrl);
-                builder.client = OkHttpClientSingleton.lazyClient.getValue();
+                builder.client = OkHttpClientSingleton.Companion.getInstance().getValue();
                 FlowCallAdapterFactory2 adapterFactory = new FlowCallAdapterFactory2();
                 builder.callAdapterFactories.add(adapterFactory);
                 Class<ApiService> serviceClass = ApiService.class;
@@ -31,6 +31,6 @@ public final class ApiServiceHolder {
                 serviceCache.put(serviceClass, service);
             }
         }
-        return service;
+        return (ApiService) service;
     }
 }

@@ -25,7 +25,7 @@ public final class DomainMapper {
     public static final ConcurrentHashMap<String, ConfigState> cache = new ConcurrentHashMap<>();
 
     public static ConfigState resolve(HttpUrl url) {
-        Map remoteConfigs = RemoteConfigManager.domainMap;
+        Map remoteConfigs = RemoteConfigManager.INSTANCE.getDomainMap();
         String urlStr = url.scheme() + "://" + url.host() + ":" + url.port();
         ConfigState configState = cache.get(urlStr);
         if (configState == null) {
@@ -86,7 +86,7 @@ public final class DomainMapper {
 
                     BackupDomainListItem item = aSZ.cMx(domains);
                     if (item == null) continue;
-                    BackupDomainListItem newItem = new BackupDomainListItem(0);
+                    BackupDomainListItem newItem = new BackupDomainListItem();
                     newItem.scheme = item.scheme;
                     // The unmatched host prefix is prepended to the backup domain, e.g. "a.b." +
                     // "backup.net" gives "a.b.backup.net".
@@ -103,7 +103,7 @@ public final class DomainMapper {
             } else if (result == null) {
                 configState = ConfigState.Empty.INSTANCE;
             } else {
-                configState = new ConfigState.Loaded(key, result);
+                configState = new ConfigState.Config(key, result);
             }
 
             cache.put(urlStr, configState);

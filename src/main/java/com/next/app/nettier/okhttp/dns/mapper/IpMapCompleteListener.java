@@ -1,11 +1,10 @@
 package com.next.app.nettier.okhttp.dns.mapper;
 
-import app.net3.LayoutHelpers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import errors.ErrorReporter;
+import app.errorutil.ErrorText;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -37,21 +36,20 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
-import kotlin.collections.bri;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.Hi;
-import kotlinx.coroutines.OZ;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.json.JSONObject;
 
-public final class IpMapCompleteListener<TResult> implements OnCompleteListener {
+public final class IpMapCompleteListener<TResult> implements OnCompleteListener<TResult> {
     // 处理完成后需要恢复的协程
-    public final Hi<Unit> continuation;
+    public final CancellableContinuation<Unit> continuation;
 
     /**
      * The continuation is resumed at the end of onComplete.
      */
-    public IpMapCompleteListener(OZ continuation) {
+    public IpMapCompleteListener(CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
     }
 
@@ -126,12 +124,12 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
                 editor.putString("IpMapper", text);
                 editor.apply();
             } catch (Exception ex) {
-                String msg = ErrorReporter.describe(ex);
+                String msg = ErrorText.describe(ex);
                 ZLog.getInstance().error("TargetSp:IpMapper", msg);
             }
         }
 
-        if (Result.d(result) != null) {
+        if (result instanceof Result.Failure) {
             TargetSpHolder holder = IpMapper.prefsHolder;
             ZLog.getInstance().debug("IpMapper", "update start");
 
@@ -140,11 +138,11 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
 
                 StringBuilder urlBuilder = new StringBuilder();
                 String domain = data.domain;
-                String url = LayoutHelpers.appendToString(urlBuilder, domain, "api/dnsserver/ip/info");
+                String url = urlBuilder.append(domain).append("api/dnsserver/ip/info").toString();
 
                 // 汇总所有备用域名
                 Set domainSet = new LinkedHashSet<>();
-                for (BackupDomainMapItem mapItem : RemoteConfigManager.domainMap.values()) {
+                for (BackupDomainMapItem mapItem : RemoteConfigManager.INSTANCE.getDomainMap().values()) {
                     List<BackupDomainListItem> domainItems = mapItem.domains;
                     Collection collection;
                     if (domainItems != null) {
@@ -157,12 +155,12 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
                             }
                         }
                     } else {
-                        collection = EmptyList.d;
+                        collection = EmptyList.INSTANCE;
                     }
                     domainSet.addAll(collection);
                 }
 
-                Iterable domainList = bri.bgO(data.ipAddresses, domainSet);
+                Iterable domainList = CollectionsKt.plus((Iterable) data.ipAddresses, (Iterable) domainSet);
                 // 将ip和域名连接成字符串
                 StringBuilder ipStr = new StringBuilder();
 
@@ -186,7 +184,7 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener 
                     String unknown = ex.getClass().getName();
                     String msg = ex.getMessage();
                     if (msg == null)
-                        msg = ErrorReporter.describe(ex);
+                        msg = ErrorText.describe(ex);
                     // 发送接口结果
                     IpMapper.reportRequestResult(unknown,"",msg,ipListStr);
                 }

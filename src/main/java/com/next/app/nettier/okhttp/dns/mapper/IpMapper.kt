@@ -10,7 +10,6 @@ import com.next.app.nettier.model.BackupIpMap
 import com.next.app.nettier.publish.response.ResponseEntry
 import com.next.app.nettier.utils.RemoteConfigManager
 import com.next.app.nettier.utils.TargetSpHolder
-import diagnostics.StackTraceUtils
 import app.config3.ErrorReport
 import app.config3.MessageErrorReport
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -31,11 +30,13 @@ import analytics.EventReporter
  */
 object IpMapper {
 
+    @JvmField
     val prefsHolder = TargetSpHolder()
     val scope = CoroutineScope(bA5.iO)
     /**
      * Starts empty, so getBackupIps returns an empty list until the cached copy has been loaded.
      */
+    @JvmField
     var backupIpItems: Map<String, BackupIpItem> = BackupIpMap()
 
     init {
@@ -49,7 +50,7 @@ object IpMapper {
                         JsonUtils.fromJson(BackupIpMap::class.java, it)
                     }
             } catch (e: Exception) {
-                ZLog.getInstance().error("TargetSp:IpMapper", StackTraceUtils.stackTraceOf(e))
+                ZLog.getInstance().error("TargetSp:IpMapper", e.stackTraceToString())
                 null
             }
 
@@ -67,7 +68,7 @@ object IpMapper {
                 suspendCancellableCoroutine<Unit> { continuation ->
 
                     RemoteConfigManager.getRemoteConfig()?.fetchAndActivate()
-                        ?.addOnCompleteListener(IpMapCompleteListener<Any>(continuation))
+                        ?.addOnCompleteListener(IpMapCompleteListener<Boolean>(continuation))
                 }
 
                 // Falls back to 3600 seconds when there is no domainPolicy or no ttlSeconds. For
@@ -95,6 +96,7 @@ object IpMapper {
 
     }
 
+    @JvmStatic
     fun handleIpListResponse(response: Response<*>, value: String) {
 
         when (response.isSuccessful) {
@@ -140,6 +142,7 @@ object IpMapper {
         }
     }
 
+    @JvmStatic
     fun reportRequestResult(
         httpCode: String, errorCode: String,
         errorMsg: String,
@@ -182,7 +185,7 @@ object IpMapper {
     private class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, ex: Throwable) {
 
-            val errorMessage = StackTraceUtils.stackTraceOf(ex)
+            val errorMessage = ex.stackTraceToString()
 
             ZLog.getInstance().error(
                 "IpMapper",

@@ -26,6 +26,12 @@ public final class GifImageChecker implements ImageTypeChecker {
         return ImageType.GIF;
     }
 
+    /** The interface's own header check (Kotlin keeps the body in DefaultImpls). */
+    @Override
+    public Object checkHeader(Context context, UriBytesReader reader, IndexedStrings signature, Continuation<? super Unit> continuation) {
+        return ImageTypeChecker.DefaultImpls.checkHeader(this, context, reader, signature, continuation);
+    }
+
     @Override
     public Object check(Context context, Uri uri, Continuation<? super Unit> continuation) {
         // A suspending call returns COROUTINE_SUSPENDED, which must be passed back so the caller

@@ -24,6 +24,12 @@ public final class JpegImageChecker implements ImageTypeChecker {
         return ImageType.JPEG;
     }
 
+    /** The interface's own header check (Kotlin keeps the body in DefaultImpls). */
+    @Override
+    public Object checkHeader(Context context, UriBytesReader reader, IndexedStrings signature, Continuation<? super Unit> continuation) {
+        return ImageTypeChecker.DefaultImpls.checkHeader(this, context, reader, signature, continuation);
+    }
+
     @Override
     public Object check(Context context, Uri uri, Continuation<? super Unit> continuation) {
         // COROUTINE_SUSPENDED must be passed back unchanged. Otherwise the check has finished.

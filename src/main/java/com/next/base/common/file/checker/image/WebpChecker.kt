@@ -3,7 +3,7 @@ package com.next.base.common.file.checker.image
 import android.content.Context
 import com.next.base.common.file.checker.FileSignatureCheckFailMsgException
 import com.next.base.common.file.reader.UriBytesReader
-import errors.errorMessage
+import errors.toMsg
 
 sealed class WebpChecker : ImageTypeChecker {
 

@@ -1,6 +1,6 @@
 package com.next.feature.live.call.ui.component
 
-import com.next.base.ui.framework.refreshUiViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.next.data.model.mainpage.MatchedCard
 import com.next.feature.design.gift.GiftEffectComponent
 import com.next.feature.live.call.viewmodel.VideoCallGiftEffectViewModel
@@ -9,8 +9,8 @@ class VideoCallGiftEffectComponent : GiftEffectComponent<VideoCallGiftEffectView
 
     var matchedCard: MatchedCard? = null
 
-    override fun createViewModel(): Lazy<VideoCallGiftEffectViewModel> = lazy {
-        this.refreshUiViewModel<VideoCallGiftEffectViewModel>({ this }).value.apply {
+    override val viewModelFlow: Lazy<VideoCallGiftEffectViewModel> = lazy {
+        ViewModelProvider(this).get(VideoCallGiftEffectViewModel::class.java).apply {
             // The card is copied only when the lazy view model is first created, and only if it is
             // non-null. Later assignments do not reach the view model.
             this@VideoCallGiftEffectComponent.matchedCard?.let { card->
@@ -19,6 +19,6 @@ class VideoCallGiftEffectComponent : GiftEffectComponent<VideoCallGiftEffectView
         }
     }
 
-    override fun getLogTag(): String = "VideoCallGiftEffectComponent"
+    override val logTag: String = "VideoCallGiftEffectComponent"
 
 }

@@ -170,7 +170,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
         val activityName = activity.javaClass.simpleName
         // Matching is by simple class name only, so same-named classes in any package are also
         // excluded.
-        return activityName != "Konq" && activityName != "Wcts"
+        return activityName != "VideoCallActivity" && activityName != "VideoCallActivity2"
     }
 
     override fun createLayoutParams(width: Int, height: Int): WindowManager.LayoutParams {

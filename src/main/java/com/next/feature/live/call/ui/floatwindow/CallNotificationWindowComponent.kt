@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.next.app.Konq
+import com.next.app.VideoCallActivity as Konq
 import com.next.base.common.activity.TopActivity
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 object CallNotificationWindowComponent : BaseFloatWindowComponent() {
 
-    private var isShowing: Boolean = false
+    private var isShowing: Boolean by MediaCallInvitationManager::isInvitationShowing
 
     private lateinit var pendingCallRsp: RequestVideoCallRsp
 
@@ -109,7 +109,7 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
     override fun isWindowEnabled(activity: Activity): Boolean {
         // This matches the simple class name, so a subclass of Konq with a different name still
         // gets windows.
-        return activity.javaClass.simpleName != "Konq"
+        return activity.javaClass.simpleName != "VideoCallActivity"
     }
 
     override fun isActivityAllowed(activity: Activity): Boolean {

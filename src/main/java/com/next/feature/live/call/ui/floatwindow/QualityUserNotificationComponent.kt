@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.WindowManager
 import app.util4.AppHelper
-import com.next.app.Konq
+import com.next.app.VideoCallActivity as Konq
 import com.next.base.common.activity.TopActivity
 import com.next.base.im.core.model.ConversationType
 import com.next.base.mediator.isp.RtmChannelType
@@ -202,7 +202,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
     }
 
     override fun isWindowEnabled(activity: Activity) =
-        activity.javaClass.simpleName != "Konq"
+        activity.javaClass.simpleName != "VideoCallActivity"
 
     override fun isImmersive(activity: Activity) = false
 

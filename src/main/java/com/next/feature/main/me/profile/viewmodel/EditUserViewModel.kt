@@ -30,6 +30,11 @@ import app.media.ProfileEditAction
 import app.paging.Result2
 import app.paging.Success
 import app.paging.Failure
+import app.paging.onSuccess
+import com.next.feature.design.compose.PhotoInfo
+import kotlin.jvm.internal.getString
+import kotlinx.coroutines.flow.update
+import net.notifyError
 
 class EditUserViewModel(
     private val fileUploadRepo: FileUploadRepo,
@@ -61,7 +66,7 @@ class EditUserViewModel(
         .shareInLifecycle(false)
 
     // 已选兴趣（来自 AlbumViewModel）
-    private val selectedHobbies = MutableStateFlow<List<HobbyTag>>(emptyList())
+    private val selectedHobbies = MutableStateFlow<List<PhotoInfo>?>(emptyList())
     private val selectedHobbiesFlow = selectedHobbies.asStateFlow()
 
     private val guildNameResultState = MutableStateFlow(GuildState())
@@ -78,7 +83,7 @@ class EditUserViewModel(
     val guildName = guildNameState.debounce(500)
         .onEach {
             updateFlow(guildNameResultState) {
-                copy(isLoading = true)
+                copy(isQuerying = true)
             }
         }
         .combine(guildNameErrorState) { guildName, currentName ->
@@ -87,7 +92,7 @@ class EditUserViewModel(
                 delay(500)
                 updateFlow(guildNameResultState) {
                     copy(
-                        errorMessage = com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString(),
+                        queryTips = com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString(),
                     )
                 }
                 return@combine currentName
@@ -96,7 +101,7 @@ class EditUserViewModel(
             // the previous name is kept.
             if (guildName == null || guildName.isBlank() || guildName.length < 7) {
                 updateFlow(guildNameResultState) {
-                    copy(errorMessage = null)
+                    copy(queryTips = null)
                 }
                 return@combine currentName
             }
@@ -104,13 +109,13 @@ class EditUserViewModel(
             val guildInfo = getGuildNameById()
             updateFlow(guildNameResultState) {
                 copy(
-                    errorMessage = if (guildInfo.isBlank()) com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString() else null,
+                    queryTips = if (guildInfo.isBlank()) com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString() else null,
                 )
             }
             guildInfo
         }.onEach {
             updateFlow(guildNameResultState) {
-                copy(isLoading = false)
+                copy(isQuerying = false)
             }
         }.shareInLifecycle(guildNameErrorState.value)
 
@@ -170,7 +175,7 @@ class EditUserViewModel(
     private suspend fun applyChangesWithFilter() {
         val gender = genderFlow.value
         userInfoRepo.updateInterestedGender(gender).onSuccess {
-            postState(ErrorState.SuccessState)
+            postState(ErrorState.SuccessState.INSTANCE)
         }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
     }
 
@@ -203,7 +208,7 @@ class EditUserViewModel(
         val hobbies = hobbiesFlow.value.map { it.tagId }
         val guildId = guildNameFlow.value
         userInfoRepo.updateUserInfo(username, intro, hobbies, guildId).onSuccess {
-            postState(ErrorState.SuccessState)
+            postState(ErrorState.SuccessState.INSTANCE)
         }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
     }
 
@@ -212,16 +217,16 @@ class EditUserViewModel(
      * error state.
      */
     private suspend fun updateAvatar(avatar: PictureInfo) {
-        postState(ErrorState.EmptyState)
+        postState(ErrorState.EmptyState.INSTANCE)
         val uploadAvatar =
-            fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.VideoItemType, null)
+            fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.VideoItemType.INSTANCE, null)
         if (uploadAvatar is Success) {
-            val avatarUrl = uploadAvatar.value.url
+            val avatarUrl = uploadAvatar.value.first
             val result = userInfoRepo.updateAvatar(avatarUrl)
             result.onSuccess {
-                postState(ErrorState.SuccessState)
+                postState(ErrorState.SuccessState.INSTANCE)
                 // Idle follows Success so the loading state ends.
-                postState(ErrorState.IdleState)
+                postState(ErrorState.IdleState.INSTANCE)
             }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
             if (result is Failure) {
                 val error = result.error
@@ -233,7 +238,7 @@ class EditUserViewModel(
             if (uploadAvatar.error is CancellationException) {
                 //取消
             } else {
-                postState(ErrorState.IdleState)
+                postState(ErrorState.IdleState.INSTANCE)
             }
         }
         // Toasts when the upload itself failed.
@@ -248,7 +253,7 @@ class EditUserViewModel(
         return guildNameState.value?.let {
             val result = userInfoRepo.getGuildInfo(it)
             if (result is Success) {
-                result.value.name
+                result.value?.name.orEmpty()
             } else {
                 if (result !is Failure || result.error is CancellationException) {
                     result.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
@@ -258,7 +263,7 @@ class EditUserViewModel(
         } ?: ""
     }
 
-    override fun flowOfIntent(action: Placeholder?) {
+    override fun flowOfIntent(action: Placeholder) {
         when (action) {
             is ProfileEditAction.Init -> launchViewModel {
                 // The collect runs as long as this coroutine, mirroring album selections into
@@ -322,9 +327,9 @@ class EditUserViewModel(
      */
     private fun loadingScope(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
-            postState(ErrorState.EmptyState)
+            postState(ErrorState.EmptyState.INSTANCE)
             block()
-            postState(ErrorState.IdleState)
+            postState(ErrorState.IdleState.INSTANCE)
         }
     }
 
@@ -332,3 +337,6 @@ class EditUserViewModel(
         private const val TAG = "EditUserViewModel"
     }
 }
+
+/** Replaces the flow's value by block applied to it. */
+private inline fun <T> updateFlow(flow: MutableStateFlow<T>, block: T.() -> T) = flow.update { it.block() }

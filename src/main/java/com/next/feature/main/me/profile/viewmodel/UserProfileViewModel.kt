@@ -2,7 +2,7 @@ package com.next.feature.main.me.profile.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.beauty.AppUtils.notifyError
+import app.beauty.AppUtils.Companion.notifyError
 import app.data.gift.GiftWallInfo
 import app.data.response.VisitHomepageRsp
 import app.error.ChatAccessState
@@ -77,7 +77,7 @@ class UserProfileViewModel(
             EventFlows.Gift.sendGift.collectLatest {
                 // The cast needs the event state to hold an IntimacyGiftInfo, or the collector
                 // throws.
-                if (it.giftInfo?.id == (EventDataCenter.eventStateFlow.value as IntimacyGiftInfo).giftId) {
+                if (it?.giftInfo?.id == (EventDataCenter.eventStateFlow.value as IntimacyGiftInfo).giftId) {
                     launchViewModel {
                         getUserProfileInfo(userId, tagButtonEnabled)
                     }
@@ -117,7 +117,7 @@ class UserProfileViewModel(
 
             is MediaState.MediaIdle -> {
                 launchViewModel {
-                    postState(ChatAccessState.CanCall(userInfoState.value.getOnlineStatus()))
+                    postState(ChatAccessState.CanCall(status = userInfoState.value.getOnlineStatus()))
                 }
             }
 
@@ -141,14 +141,14 @@ class UserProfileViewModel(
             }
 
 
-            MediaState.MediaLoading -> {
+            is MediaState.MediaLoading -> {
                 launchViewModel {
                     postState(ChatAccessState.Chat())
                 }
             }
 
 
-            MediaState.MediaEmpty -> {
+            is MediaState.MediaEmpty -> {
                 launchViewModel {
                     unlockConversation(userId)
                 }
@@ -217,7 +217,7 @@ class UserProfileViewModel(
             // only on success.
             isBlocked.value = flag
             if (flag) {
-                userInfoState.value = userInfoState.value.copy(isLiked = false)
+                userInfoState.value = userInfoState.value.copy(isFollowed = false)
             }
             postState(ChatAccessState.SetBlockResult(true))
             PairSignalPublisher.pairSignal.emit(Pair(userId, flag))
@@ -269,7 +269,7 @@ class UserProfileViewModel(
         if (result is Success) {
             userInfoState.value = userInfoState.value.run {
                 // Whichever call succeeded, isLiked becomes the inverse of the current isFollowed.
-                copy(isLiked = !isFollowed)
+                copy(isFollowed = !isFollowed)
             }
         }
         notifyError(result, ::postToast, awx_2.aXg(R.string.common_network_error))

@@ -1,0 +1,33 @@
+// Missing helper, written from its callers (DiamondsDetailActivity, CoinDetailFragment) and animatedNumberValueUpdater:
+// a balance that counts towards its new value instead of jumping to it.
+package com.next.feature.design.compose
+
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+
+private val LongToVector = TwoWayConverter<Long, AnimationVector1D>(
+    { AnimationVector1D(it.toFloat()) },
+    { it.value.toLong() },
+)
+
+/**
+ * The number to show for [targetValue]: it starts at the current value and animates towards each
+ * new one.
+ */
+@Composable
+fun AnimatedNumber(targetValue: State<Long>): Int {
+    val animatedValue = animateValueAsState(targetValue.value, LongToVector, label = "AnimatedNumber")
+    val numberState = remember { mutableIntStateOf(targetValue.value.toInt()) }
+    LaunchedEffect(animatedValue.value, animatedNumberValueUpdater(animatedValue, numberState))
+    return numberState.intValue
+}
+
+/** The same animated number, for callers holding the balance State. */
+@Composable
+fun State<Long>.animatedNumberValue(): Int = AnimatedNumber(this)
