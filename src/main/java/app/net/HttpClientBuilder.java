@@ -63,6 +63,12 @@ public final class HttpClientBuilder {
 
     public boolean signRequests = true;
 
+    /** false leaves OkHttp's default SSL socket factory in place (no trust-all factory). */
+    public boolean withSSLSocketFactory = true;
+
+    /** HTTP/3 preference; OkHttp speaks no HTTP/3, so it changes nothing here. */
+    public boolean http3Mode = true;
+
     public long readTimeoutSeconds = 60;
 
     public long writeTimeoutSeconds = 60;
@@ -152,7 +158,7 @@ public final class HttpClientBuilder {
 
         builder.addInterceptor(new LogInterceptor());
 
-        if (NetworkManager.INSTANCE.getConfig().httpsOnly == false) {
+        if (withSSLSocketFactory && NetworkManager.INSTANCE.getConfig().httpsOnly == false) {
             // 使用自定义 TrustManager 和 HostnameVerifier
             try {
                 TrustAllManager all = new TrustAllManager();

@@ -22,13 +22,13 @@ import com.next.feature.anchor.agency.AgencyDashBoardViewModel
 import com.next.feature.anchor.agency.AgencyDashBoardState
 import com.next.feature.anchor.agency.AgencyEffect
 import com.next.feature.anchor.agency.AgencyEvent
-import com.next.feature.anchor.agency.components.AgencyCommonUi
+import com.next.feature.anchor.agency.components.AgencyContentContainer
 import com.next.feature.anchor.agency.components.AgencyPromotionLink
 import com.next.feature.anchor.agency.components.AgencyStatsTable
 import com.next.feature.anchor.agency.components.AnchorStatsDetailPanel
 import com.next.feature.anchor.agency.components.PaginationButton
 import com.next.feature.anchor.agency.components.WeekDataSearchBar
-import com.next.feature.anchor.agency.components.agencyBackground
+import com.next.feature.anchor.agency.components.agencyCenterBackground
 import com.next.feature.anchor.agency.components.table.TableCell
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
@@ -41,7 +41,7 @@ class AgencyActivity : AgencyBaseActivity() {
      * Resolved on first access of value and scoped to this activity's ViewModelStore, so it
      * survives configuration changes.
      */
-    private val viewModelProxy = ViewModelProxy.ViewModelLazy(
+    private val viewModelProxy = ViewModelProxy.BindingViewModelLazy(
         { this },
         AgencyDashBoardViewModel::class,
         { viewModelStore },
@@ -59,7 +59,7 @@ class AgencyActivity : AgencyBaseActivity() {
 
     @Composable
     override fun ScreenContent() {
-        val uiState by viewModelProxy.value.uiState.collectAsStateWithLifecycle()
+        val uiState by viewModelProxy.value.stateFlow.collectAsStateWithLifecycle()
         AgencyDashBoardScreen(uiState = uiState) { event ->
             if (event == AgencyEvent.Dismiss) {
                 finish()
@@ -77,24 +77,24 @@ class AgencyActivity : AgencyBaseActivity() {
         val clipboard = LocalClipboardManager.current
 
 
-        Column(Modifier.fillMaxSize().agencyBackground()) {
+        Column(Modifier.fillMaxSize().agencyCenterBackground()) {
             StatusBarSpacer()
             XTopAppBar(
                 title = { kotlin.jvm.internal.awx_2.aXg(R.string.common_agency_dashboard) },
-                navigationIcon = { drawablePainter(R.drawable.ic_return_white, false, false, true) },
-                onBackClick = { onEvent(AgencyEvent.Dismiss) },
-                containerColor = LocalAppColors.current.colorPrimary,
-                contentColor = LocalAppColors.current.colorPrimary,
+                navigationIcon = { drawablePainter(R.drawable.ic_return_white) },
+                onBack = { onEvent(AgencyEvent.Dismiss) },
+                navigationIconColor = LocalAppColors.current.textPrimary,
+                titleColor = LocalAppColors.current.textPrimary,
             )
-            AgencyCommonUi {
+            AgencyContentContainer {
 
                 // The promotion link is hidden while the agency code is blank; copying puts only
                 // the code on the clipboard.
-                if (uiState.agencyCode.isNotBlank()) {
+                if (uiState.agencyLink.isNotBlank()) {
                     AgencyPromotionLink(
-                        onCopyLink = {
+                        onClick = {
                             val text = AnnotatedString.Builder().apply {
-                                append(uiState.agencyCode)
+                                append(uiState.agencyLink)
                             }.toAnnotatedString()
                             clipboard.setText(text)
                             context.showToast(kotlin.jvm.internal.awx_2.aXg(R.string.common_copied))
@@ -103,28 +103,27 @@ class AgencyActivity : AgencyBaseActivity() {
 
                 WeekDataSearchBar(
                     modifier = Modifier.fillMaxWidth(),
-                    currWeekData = uiState.curWeek(),
-                    shouldShowDatePickerForIndex = uiState.weeksToPick,
-                    onConfirm = { onEvent(AgencyEvent.WeekSelected(it.item)) },
+                    currentWeekData = uiState.getSelectedWeek(),
+                    items = uiState.weeks,
+                    onSelected = { onEvent(AgencyEvent.OnWeekDataSelected(it.item)) },
                     onClear = { onEvent(AgencyEvent.Clear) }
                 )
 
                 // A page with no loaded table falls back to an empty StatsTable(null), so the
                 // table renders its loading or empty state.
                 val statsTable: StatsTable =
-                    uiState.pageTables[uiState.currentPage] ?: StatsTable(null)
+                    uiState.statsTableMap[uiState.currentPage] ?: StatsTable()
 
                 AgencyStatsTable(
                     statsTable,
-                    isLoading = uiState.isLoading,
-                    showReachEnd = uiState.remainingCount == 0,
+                    loading = uiState.isLoading,
                     onCellClick = { cellKey, rowData ->
                         val cellData = rowData.cells["user_id"];
                         if (cellData != null && cellData is TableCell.TextCell) {
                             // Any cell in a row opens the detail for that row's "user_id"; the
                             // clicked cell key is ignored, and rows without a text "user_id" cell
                             // do nothing.
-                            onEvent(AgencyEvent.CellDetailClick(cellData.text.toLong()))
+                            onEvent(AgencyEvent.OnCellDetailClick(cellData.text.toLong()))
                         }
                     }
                 )
@@ -136,8 +135,8 @@ class AgencyActivity : AgencyBaseActivity() {
 
                     // Disabled while currentPage is 1 or lower.
                     PaginationButton(
-                        enabled = uiState.currentPage > 1,
-                        isPrevious = true,
+                        visible = uiState.currentPage > 1,
+                        isPremium = true,
                         onClick = {
                             onEvent(AgencyEvent.Load)
                         },
@@ -145,8 +144,8 @@ class AgencyActivity : AgencyBaseActivity() {
                     WeightSpacer(1F)
                     // Enabled only while the state reports another page.
                     PaginationButton(
-                        enabled = uiState.hasNextPage,
-                        isPrevious = false,
+                        visible = uiState.hasMorePages,
+                        isPremium = false,
                         onClick = {
                             onEvent(AgencyEvent.Refresh)
                         },
@@ -158,10 +157,10 @@ class AgencyActivity : AgencyBaseActivity() {
         // Declared outside the Column so the panel overlays the screen instead of taking layout
         // space; closing it posts Reset.
         AnchorStatsDetailPanel(
-            show = uiState.panelShowState,
-            statsTable = uiState.anchorDetailData,
-            isLoading = uiState.isDetailLoading,
-            onDismissRequest = { onEvent(AgencyEvent.Reset) }
+            isVisible = uiState.showDetailPanel,
+            items = uiState.detailStatsTable,
+            isCompact = uiState.detailLoading,
+            onDismiss = { onEvent(AgencyEvent.Reset) }
         )
     }
 
@@ -172,7 +171,7 @@ class AgencyActivity : AgencyBaseActivity() {
             is AgencyEffect.ErrorCatch -> {
                 // The throwable is built on demand with this activity as its argument; an error
                 // with a null or empty message shows no toast.
-                val message = state.throwableProvider(this@AgencyActivity).message
+                val message = state.throwable(this@AgencyActivity).message
                 if (!message.isNullOrEmpty()) {
                     showToast(message)
                 }

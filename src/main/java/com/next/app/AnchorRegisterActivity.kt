@@ -20,7 +20,7 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.video.Quality
 import com.next.base.common.video.RecorderConfig
 import com.next.base.ui.compose.LocalAppColors
-import com.next.base.ui.compose.spacer
+import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.feature.account.UserStateManager
@@ -48,7 +48,7 @@ import kotlin.math.min
 
 class AnchorRegisterActivity : RegisterBaseActivity() {
 
-    private val viewModelProxy = ViewModelProxy.ViewModelLazy(
+    private val viewModelProxy = ViewModelProxy.BindingViewModelLazy(
         { this },
         AnchorRegisterViewModel::class,
         { viewModelStore },
@@ -99,7 +99,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
             label = "Page Content Anim"
         ) {
             if (it) {
-                AnchorRegisterScreen.showRegisterSuccessPage({
+                AnchorRegisterScreen.RegisterSuccessPageUi({
                     // Once registration succeeds, leaving this screen is handed to
                     // UserStateManager.
                     UserStateManager.navigate(this@AnchorRegisterActivity, null)
@@ -132,11 +132,11 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                 Column(modifier = Modifier
                     .fillMaxSize()
                     .background(LocalAppColors.current.background)) {
-                    spacer()
-                    XTopAppBar.TopBar(
+                    StatusBarSpacer()
+                    XTopAppBar.TopAppBarLayout(
                         title = {
                             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                                XTopAppBar.Title(
+                                XTopAppBar.CenterTitle(
                                     buildAnnotatedString {
                                         // The title shows the step name plus a 1-based position.
                                         // currentPage 1 of 5 pages gives "(2/5)". While steps is
@@ -147,21 +147,21 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                                 when (it) {
                                                     AnchorRegisterStepProvider.StepId.BasicInfo -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_basic_information)
                                                     AnchorRegisterStepProvider.StepId.BindAgency -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_bind_agency)
-                                                    AnchorRegisterStepProvider.StepId.AvatarUpload -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_avatar)
-                                                    AnchorRegisterStepProvider.StepId.AlbumUpload -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_photo)
-                                                    AnchorRegisterStepProvider.StepId.VideoUpload -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_record_video)
-                                                    AnchorRegisterStepProvider.StepId.RoleSelect -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_role_selection)
-                                                    AnchorRegisterStepProvider.StepId.WaitGuild -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_guild_application)
+                                                    AnchorRegisterStepProvider.StepId.UploadAvatar -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_avatar)
+                                                    AnchorRegisterStepProvider.StepId.UploadPhoto -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_photo)
+                                                    AnchorRegisterStepProvider.StepId.RealPersonVideoAuth -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_record_video)
+                                                    AnchorRegisterStepProvider.StepId.RoleSelection -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_role_selection)
+                                                    AnchorRegisterStepProvider.StepId.GuildApplication -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_guild_application)
                                                 } + " (${pageState.currentPage + 1}/${pageState.pageCount})"
                                             )
                                         } ?: append(kotlin.jvm.internal.awx_2.aXg(R.string.common_onboarding) + "...")
                                     },
-                                    color = LocalAppColors.current.textPrimary,
+                                    textColor = LocalAppColors.current.textPrimary,
                                 )
                             }
                         },
-                        navigationIcon = {},
-                        actions = {},
+                        start = {},
+                        end = {},
                     )
 
                     // Steps arrive from the step provider and may still be empty. The loading
@@ -177,7 +177,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                             when (steps[index]) {
                                 // An age of "abc" fails toIntOrNull and disables submit. The
                                 // bounds 18 and 60 are both accepted.
-                                AnchorRegisterStepProvider.StepId.BasicInfo -> AnchorRegisterScreen.showBasicInfoPage(
+                                AnchorRegisterStepProvider.StepId.BasicInfo -> AnchorRegisterScreen.BaseInformationStep(
                                     nickname,
                                     age,
                                     role,
@@ -189,18 +189,18 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                     { viewModel.postIntent(RegisterIntent.UpdateNickname(it)) },
                                     { viewModel.postIntent(RegisterIntent.UpdateAge(it)) },
                                     { viewModel.postIntent(RegisterIntent.UpdateGender(it)) },
-                                    { viewModel.postIntent(RegisterIntent.SubmitBasicInfo) },
+                                    { viewModel.postIntent(RegisterIntent.CommitBaseInformation) },
                                     { viewModel.postIntent(RegisterIntent.UpdateRole(it)) },
                                 )
 
-                                AnchorRegisterStepProvider.StepId.BindAgency -> AnchorRegisterScreen.showBindAgencyPage(
+                                AnchorRegisterStepProvider.StepId.BindAgency -> AnchorRegisterScreen.BindAgencyStep(
                                     inviteCode,
                                     inviteCode.isNotBlank(),
                                     { viewModel.postIntent(RegisterIntent.UpdateInviteCode(it)) },
-                                    { viewModel.postIntent(RegisterIntent.SubmitInviteCode) },
+                                    { viewModel.postIntent(RegisterIntent.CommitInvitationCode) },
                                 )
 
-                                AnchorRegisterStepProvider.StepId.AvatarUpload -> AnchorRegisterScreen.showAvatarUploadPage(
+                                AnchorRegisterStepProvider.StepId.UploadAvatar -> AnchorRegisterScreen.UploadAvatarStep(
                                     avatar,
                                     avatar != null,
                                     {
@@ -209,7 +209,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                         // showImageSelectDialog. Keep the two separate when
                                         // changing either.
                                         ImagePickDialog().apply {
-                                            onPicked = { _, info ->
+                                            onSuccess = { _, info ->
                                                 avatarCropLauncher.launch(
                                                     CropCompatConfig(info.uri, 1.0f, 1.0f, 500, 500)
                                                 )
@@ -217,10 +217,10 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                         }.show(supportFragmentManager, "ImagePickDialog")
                                     },
                                     { viewModel.postIntent(RegisterIntent.UpdateAvatar(null)) },
-                                    { viewModel.postIntent(RegisterIntent.SubmitAvatar) },
+                                    { viewModel.postIntent(RegisterIntent.CommitAvatar) },
                                 )
 
-                                AnchorRegisterStepProvider.StepId.AlbumUpload -> AnchorRegisterScreen.showAlbumUploadPage(
+                                AnchorRegisterStepProvider.StepId.UploadPhoto -> AnchorRegisterScreen.UploadPhotoStep(
                                     photos,
                                     photos.size >= 3,
                                     { showImageSelectDialog(photoCropLauncher) },
@@ -228,7 +228,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                     { viewModel.postIntent(RegisterIntent.SubmitPhotos) },
                                 )
 
-                                AnchorRegisterStepProvider.StepId.VideoUpload -> AnchorRegisterScreen.showVideoUploadPage({
+                                AnchorRegisterStepProvider.StepId.RealPersonVideoAuth -> AnchorRegisterScreen.RealPersonVideoAuthStep({
                                     RecordVideoDialog(
                                         kotlin.jvm.internal.awx_2.aXg(R.string.record_video_title),
                                         RecorderConfig(Quality.SD_480P, 1048576, 5, 5, 270, 28),
@@ -238,7 +238,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                                 // The video is uploaded only together with a cover.
                                                 // A null cover shows the failure toast and sends
                                                 // nothing.
-                                                viewModel.postIntent(RegisterIntent.UploadVideo(cover, video))
+                                                viewModel.postIntent(RegisterIntent.SexVerification(cover, video))
                                             } else {
                                                 showToastRes(R.string.sex_verification_failed, this@AnchorRegisterActivity)
                                             }
@@ -246,20 +246,20 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                     ).show(supportFragmentManager, "RecordVideoDialog")
                                 })
 
-                                AnchorRegisterStepProvider.StepId.RoleSelect -> AnchorRegisterScreen.showRoleSelectPage(
+                                AnchorRegisterStepProvider.StepId.RoleSelection -> AnchorRegisterScreen.RoleSelectionStep(
                                     role,
                                     { viewModel.postIntent(RegisterIntent.UpdateRole(it)) },
-                                    { viewModel.postIntent(RegisterIntent.SubmitRole) },
+                                    { viewModel.postIntent(RegisterIntent.CommitRole) },
                                 )
 
-                                AnchorRegisterStepProvider.StepId.WaitGuild -> AnchorRegisterScreen.showGuildApplicationPage({ content, type ->
-                                    viewModel.postIntent(RegisterIntent.ApplyGuild(content, type))
+                                AnchorRegisterStepProvider.StepId.GuildApplication -> AnchorRegisterScreen.GuildApplicationStep({ content, type ->
+                                    viewModel.postIntent(RegisterIntent.CommitGuildApplication(content, type))
                                 })
                             }
                         }
                     } else {
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                            SimpleLoadingIndicator(40)
+                            SimpleLoadingIndicator(40f)
                         }
                     }
 
@@ -276,10 +276,10 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
         val photos = viewModel.photosState.value
         val show = {
             ImagePickDialog().apply {
-                onPicked = { _, info ->
+                onSuccess = { _, info ->
                     launcher.launch(CropCompatConfig(info.uri, 1.0f, 1.57f, 560, 880))
                 }
-                onCanceled = {}
+                onCancel = {}
             }.show(supportFragmentManager, "")
         }
         BottomSheetDialog(
@@ -287,7 +287,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                 BottomSheetSelection(
                     "1",
                     kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_secret),
-                    desc = kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_secret_desc),
+                    tips = kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_secret_desc),
                 ),
                 BottomSheetSelection("2", kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_normal)),
                 BottomSheetSelection("6", kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL),
@@ -333,7 +333,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
     override fun initViews() {
     }
 
-    override fun pageName(): String = "anchor_register"
+    override fun getPageName(): String = "anchor_register"
 
     override fun onStateChanged(newState: UiMarker) {
         when (newState) {

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.next.base.ui.compose.OverscrollLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.painterResource
@@ -45,7 +45,7 @@ import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.framework.ViewModelProxy.viewModels
 import com.next.base.ui.framework.UiMarker
 import com.next.feature.anchor.task.IxteRenActivityBase
-import com.next.feature.anchor.task.IxteRenCenterIntent
+import com.next.feature.anchor.task.BirthdayState
 import com.next.feature.anchor.task.IxteRenCenterViewModel
 import com.next.feature.design.compose.ContentWithLoadingState
 import com.next.feature.design.compose.XTopAppBar
@@ -64,7 +64,7 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
     override fun initViews() {
         // The initial load is requested once here. onRetry is not passed from Content, so retry
         // falls back to the empty default.
-        viewModel.dispatch(IxteRenCenterIntent.Refresh)
+        viewModel.dispatch(BirthdayState.Default.INSTANCE)
     }
     /**
      * Renders the page from the given data and loading flag. The callbacks default to no-ops so
@@ -83,15 +83,15 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
                 )
                 Column(modifier = Modifier.fillMaxSize()) {
                     statusBarSpacer()
-                    XTopAppBar.TitleWithAction(
+                    XTopAppBar(
                         title = { stringResource(R.string.me_task_center) },
                         navigationIcon = { painterResource(R.drawable.ic_return_white) },
                         titleColor = colorResource(R.color.color_black_100),
-                        navigationIconTint = colorResource(R.color.color_black_100),
-                        actionText = stringResource(R.string.common_history),
-                        actionTextColor = colorResource(R.color.color_black_100),
-                        onNavigationClick = onBack,
-                        onActionClick = onHistory
+                        navigationIconColor = colorResource(R.color.color_black_100),
+                        endText = stringResource(R.string.common_history),
+                        endTextColor = colorResource(R.color.color_black_100),
+                        onBack = onBack,
+                        onEndClick = onHistory
                     )
                     // The header takes the left half of the width, after 20.dp of start padding,
                     // and centres its lines inside that half.
@@ -141,11 +141,11 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
                         // receives an empty list, even when there are no tasks. Only the loading
                         // flag varies.
                         ContentWithLoadingState(
-                            items = listOf(data),
+                            dataList = listOf(data),
                             loading = loading,
                             onRetry = onRetry
                         ) {
-                            OverscrollLazyColumn(
+                            LazyColumn(
                                 modifier = Modifier.fillMaxSize(),
                                 contentPadding = PaddingValues(16.dp),
                                 verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -201,7 +201,7 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
         IxteRenCenterPageUi(viewModel.tasks.collectAsState().value, viewModel.loading.collectAsState().value, onBack = {
             finish()
         }, onHistory = {
-            Router.openWithExtras(this, routeName = "anchor_task_center_history")
+            Router.openWithExtras(this, pageName = "anchor_task_center_history", result = null)
         })
     }
 
@@ -222,7 +222,7 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
             if (LocalInspectionMode.current) {
                 Spacer(modifier = Modifier.size(36.dp))
             } else {
-                GlideAsyncImage(item.taskIcon, contentDescription = "", modifier = Modifier.size(36.dp), contentScale = ContentScale.Crop)
+                GlideAsyncImage(item.taskIcon, modifier = Modifier.size(36.dp), contentScale = ContentScale.Crop)
             }
             horizontalSpacer(8f)
             Column {

@@ -83,7 +83,7 @@ class UpgradePlanActivity : VipComponentActivity() {
     override fun ScreenContent() {
         val componentState = viewModel.state
         UpgradePlanUIContent(componentState,
-            RepoHiltAccessor.get().languageHelper().getCurrentLanguage(),
+            RepoHiltAccessor.getInstance().commonRepo().currentLanguage(),
             onBack = mOnCancel,
             onSubscribe = { g, a ->
                 val flag = WalletDataCenter.balance >= a.getCoinPrice()

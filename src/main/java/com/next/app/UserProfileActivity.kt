@@ -455,10 +455,10 @@ class UserProfileActivity : ProfileBaseActivityD() {
         var minOffset: Int = 0
 
         // 滑动偏移量（带动画支持）
-        private val offsetAnimatable = Animatable(0f)
+        internal val offsetAnimatable = Animatable(0f)
 
         // 串行化偏移量的更新
-        private val scrollMutex = MutatorMutex()
+        internal val scrollMutex = MutatorMutex()
 
         // 滑动状态实现
         private val scrollState = ScrollableState { delta ->

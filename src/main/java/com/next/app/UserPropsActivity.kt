@@ -46,13 +46,13 @@ import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.paging.PagingController
 import com.next.base.ui.compose.paging.PagingSlots
 import com.next.base.ui.compose.paging.PagingVerticalGrid
-import com.next.base.ui.compose.rememberSwipeRefreshState
+import com.next.base.ui.compose.rememberSwipeRefreshStateFromFlow
 import com.next.base.ui.compose.statusBarSpacer
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.data.model.user.OutFitType
 import com.next.feature.design.compose.ContentWithLoadingFlow
-import com.next.feature.design.compose.PullToRefresh
+import com.next.base.ui.compose.SwipeRefreshLayout as PullToRefresh
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.placeholder.DataEmptyView
 import com.next.feature.main.me.props.BagPackFragment
@@ -64,6 +64,10 @@ import com.next.feature.main.me.props.PropsState2
 import com.next.feature.main.me.props.viewmodel.UserPropsViewModel
 import app.props.Props
 import com.next.lovey.R
+import toast.showToast
+import androidx.annotation.DrawableRes
+import app.data.gift.ReceiveGift
+import com.next.feature.design.compose.GiftWall
 import kotlinx.coroutines.launch
 
 class UserPropsActivity : PropsBaseActivity() {
@@ -86,7 +90,7 @@ class UserPropsActivity : PropsBaseActivity() {
      * The grid's load-more callback posts Loading to the view model.
      */
     private val pagingController = PagingController({
-        viewModel.postIntent(PropsState2.Loading)
+        viewModel.postIntent(PropsState2.Loading.INSTANCE)
     }, false)
 
     /**
@@ -104,7 +108,7 @@ class UserPropsActivity : PropsBaseActivity() {
                 .padding(12.dp),
         ) {
             // Both prop types currently share the same icon
-            val painter = if (props.type == 6) {
+            val painter = if (props.assetId == 6) {
                 painterResource(id = R.drawable.icon_prop_video_card)
             } else {
                 painterResource(id = R.drawable.icon_prop_video_card)
@@ -149,6 +153,16 @@ class UserPropsActivity : PropsBaseActivity() {
         }
     }
 
+    /** The received gifts on the gift wall; the empty image when there are none. */
+    @Composable
+    private fun giftList(gifts: List<Any>, @DrawableRes emptyRes: Int) {
+        if (gifts.isEmpty()) {
+            Image(painter = painterResource(id = emptyRes), contentDescription = null)
+        } else {
+            GiftWall(items = gifts.filterIsInstance<ReceiveGift>())
+        }
+    }
+
     @Composable
     private fun PropsList(list: List<Props>) {
         // An empty list shows the placeholder only when no refresh is running, so it does not
@@ -186,15 +200,15 @@ class UserPropsActivity : PropsBaseActivity() {
      * intent, so posting both here starts both lists loading.
      */
     override fun initViews() {
-        viewModel.postIntent(PropsState2.Failed)
-        viewModel.postIntent(PropsState2.Idle)
+        viewModel.postIntent(PropsState2.Failed.INSTANCE)
+        viewModel.postIntent(PropsState2.Idle.INSTANCE)
     }
 
     @Composable
     override fun ScreenContent() {
         // The tab index is seeded from selectedType once and then kept for as long as this
         // composition lives.
-        val selectedTabIndex = remember { mutableIntStateOf(selectedType.index) }
+        val selectedTabIndex = remember { mutableIntStateOf(selectedType.value) }
         val coroutineScope = rememberCoroutineScope()
         // The start page is selectedType.index, so each BagPackType's index must equal its
         // position in tabs or the pager opens on the wrong page.
@@ -202,7 +216,7 @@ class UserPropsActivity : PropsBaseActivity() {
         val model = viewModel
         // Pulling to refresh posts Failed. This is the same intent initViews sends first.
         val state =
-            rememberSwipeRefreshState(model.refreshing) { viewModel.postIntent(PropsState2.Failed) }
+            rememberSwipeRefreshStateFromFlow(model.refreshing) { viewModel.postIntent(PropsState2.Failed.INSTANCE) }
 
         Column(
             modifier = Modifier
@@ -213,8 +227,8 @@ class UserPropsActivity : PropsBaseActivity() {
             XTopAppBar(
                 title = { stringResource(id = R.string.me_my_bagpack) },
                 navigationIcon = { painterResource(id = R.drawable.ic_return_white) },
-                navigationIconContentColor = colorResource(R.color.color_black_100),
-                titleContentColor = colorResource(R.color.color_black_100),
+                navigationIconColor = colorResource(R.color.color_black_100),
+                titleColor = colorResource(R.color.color_black_100),
                 onBack = { finish() },
             )
             TabRow(
@@ -272,7 +286,7 @@ class UserPropsActivity : PropsBaseActivity() {
             // swiping. Keys depend only on page position.
             HorizontalPager(
                 state = pagerState,
-                beyondBoundsPageCount = 2,
+                beyondViewportPageCount = 2,
                 key = { "uniqueKeyForPage$it" },
             ) { page ->
                 LaunchedEffect(pagerState.currentPage) {
@@ -284,15 +298,15 @@ class UserPropsActivity : PropsBaseActivity() {
                     // below uses its own loading flow instead.
                     BagPackType.Liems -> {
                         PullToRefresh(state, Modifier.fillMaxSize()) {
-                            PropsList(viewModel.giftList.collectAsState().value)
+                            PropsList(viewModel.propsList.collectAsState().value)
                         }
                     }
                     BagPackType.GiftBox -> {
                         ContentWithLoadingFlow(
-                            state = model.giftListState,
-                            loadingState = model.loadingState,
-                            reloadClick = { viewModel.postIntent(PropsState2.Idle) },
-                        ) { props, _ ->
+                            dataFlow = model.giftList,
+                            loaderFlow = model.refreshing,
+                            onRetry = { viewModel.postIntent(PropsState2.Idle.INSTANCE) },
+                        ) { props ->
                             giftList(props, R.drawable.empty_liam_wall_props)
                         }
                     }
@@ -317,7 +331,7 @@ class UserPropsActivity : PropsBaseActivity() {
             }
         }
         // Whenever loadMore emits false, the paging controller is reset.
-        StatefulWidget(stateFlow = model.loadMore) {
+        StatefulWidget(stateFlow = model.loadingMore) {
             if (!it) {
                 pagingController.reset()
             }
@@ -331,7 +345,7 @@ class UserPropsActivity : PropsBaseActivity() {
         when (state) {
             is PropsState.ErrorFailure -> {
                 state.error.message?.let {
-                    this.showToast(it)
+                    showToast(it)
                 }
             }
             else -> {}

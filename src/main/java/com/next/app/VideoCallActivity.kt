@@ -682,7 +682,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             fromPage
                         )
                     } else if (getInvitationType() == RtmInvitationType.ACCEPT) {
-                        VideoCallStatReporter.reportInviteAccepted(
+                        VideoCallStatReporter.reportCallInviteSimple(
                             getChannelType(),
                             getMatchedCard().uid,
                             getMatchedCard().gender,

@@ -28,6 +28,7 @@ import com.next.data.model.wallet.WalletScene
 import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
+import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.live.call.internal.CallState
 import com.next.feature.live.call.internal.CameraType
 import com.next.feature.live.call.internal.MediaCallData
@@ -436,6 +437,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         // left as it is.
         when (GUIDE.state) {
             GuideState.MATCH_VIDEO_CALL -> GUIDE.setState(GuideState.MATCH_VIDEO_CALL_ACCEPT)
+            else -> {}
         }
 
 
@@ -765,6 +767,32 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
     fun isVideoChannel(): Boolean {
         return getChannelType().isVideoCall()
+    }
+
+    // The connecting screen's controls go to the view model as call actions.
+    private fun hangUp() = newUserViewModel.postIntent(CallIntent.Cancel)
+
+    private fun switchCamera() = newUserViewModel.postIntent(CallIntent.SwitchCamera)
+
+    private fun toggleMic() = newUserViewModel.postIntent(CallIntent.MuteMic(newUserViewModel.isMicEnabled.value))
+
+    private fun toggleVideo(card: MatchedCard) =
+        newUserViewModel.postIntent(CallIntent.MediaToggle(videoEnabled = !newUserViewModel.isVideoEnabled.value))
+
+    private fun toggleCamera(card: MatchedCard) = newUserViewModel.postIntent(CallIntent.MediaToggle())
+
+    /** Male users confirm the hang-up in a dialog first; everyone else hangs up at once. */
+    private fun showHangUpConfirmDialog(card: MatchedCard) {
+        if (!BusinessUtils.isMale()) {
+            newUserViewModel.postIntent(CallIntent.Hangup(false))
+            return
+        }
+        CommonAlertDialog(
+            content = annotatedString(R.string.video_call_hang_up_confirm_tips, AnnotatedString.Builder()),
+            confirmText = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+            cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+            onConfirm = { newUserViewModel.postIntent(CallIntent.Hangup(false)) },
+        ).show(supportFragmentManager, "confirm hang up")
     }
 
     override fun isAppActivity(): Boolean {

@@ -28,10 +28,9 @@ import kotlinx.coroutines.launch
 import app.paging2.PayResultState
 import app.props.RechargeInfo
 import resource.resolveString
-import toast.showTip
 import toast.showToast
 import toast.toastMessage
-import topup.TopUpIntent
+import app.pay.ui.WalletEvent
 import webrouter.WebRouterService
 import app.checkin.state.CheckInState
 
@@ -49,13 +48,13 @@ class WeeklyCardActivity : InjectableComposeActivity() {
 
     override fun getPageName(): String = "weekly_card"
 
-    override fun onSetupData() {
+    override fun initViews() {
 
         lifecycle.coroutineScope.launch {
             // Any recharge success published on EventFlows moves the card to Dismissed, even one
             // not started from this screen. The collector lives in the lifecycle scope and is
             // cancelled when the activity is destroyed.
-            EventFlows.Wallet.rechargeSuccess.collectLatest {
+            EventFlows.Wallet.rechargeSucNotify.collectLatest {
                 weeklyCardViewModel.postIntent(CheckInState.Dismissed)
             }
         }
@@ -72,7 +71,7 @@ class WeeklyCardActivity : InjectableComposeActivity() {
             uiStateFlow = weeklyCardUiState,
             autoCheckInState = weeklyCardUiState.weeklyCardInfo,
             onCheckInClick = {
-                val duration = System.currentTimeMillis() - startTime
+                val duration = System.currentTimeMillis() - resumeTime
                 VipStatReporter.eventReporter.value.report(
                     "appreciate_vip_weekly_click",
                     buildMap {
@@ -82,15 +81,15 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                     false
                 )
                 walletTopUpViewModel.postIntent(
-                    TopUpIntent.ConfirmPay(
-                        context = this,
+                    WalletEvent.ConfirmPay(
+                        act = this,
                         info = RechargeInfo(
                             amount = weeklyCardUiState.weeklyCardInfo.amount,
-                            goodId = weeklyCardUiState.weeklyCardInfo.goodsId
+                            goodsId = weeklyCardUiState.weeklyCardInfo.weekCardGoodsId
                         ),
-                        skuInfo = SkuInfo(type = PType.NONE),
-                        viewId = "weekly_card",
-                        contentText = "weekly_card"
+                        skuInfo = SkuInfo(payType = PType.getNone()),
+                        enterSource = "weekly_card",
+                        scene = "weekly_card"
                     )
                 )
             },
@@ -110,7 +109,7 @@ class WeeklyCardActivity : InjectableComposeActivity() {
         when (state) {
             is PayResultState.PayError -> {
                 val throwable = state.throwable(this)
-                getAppLog().e(logTag, throwable)
+                getAppLog().e(logTag, throwable.message, throwable)
                 val message = throwable.message
                 // The error is always logged, but the toast shows only when there is a non-empty
                 // message.
@@ -132,31 +131,31 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 // The reported amount is base plus extra, e.g. base 100 and extra 20 report 120.
                 WalletStatReporter.reportCoinRechargeResult(
                     rechargeInfo = state.info,
-                    orderId = state.orderInfo,
-                    amount = state.info.extraAmount + state.info.baseAmount,
+                    orderGoodsRsp = state.orderInfo,
+                    coinCount = state.info.additionalNum + state.info.amount,
                     price = state.info.price,
-                    errorType = "pending",
-                    source = "weekly_card",
-                    paySource = PType.paySource,
-                    failCode = "1",
+                    result = "pending",
+                    scene = "weekly_card",
+                    payType = state.skuInfo.payType,
+                    code = "1",
                     from = fromPage
                 )
-                R.string.wallet_pay_pending.showToast(this)
+                showToast(R.string.wallet_pay_pending, this)
             }
 
             is PayResultState.PaySuccess -> {
                 WalletStatReporter.reportCoinRechargeResult(
                     rechargeInfo = state.info,
-                    orderId = state.orderInfo,
-                    amount = state.info.extraAmount + state.info.baseAmount,
+                    orderGoodsRsp = state.orderInfo,
+                    coinCount = state.info.additionalNum + state.info.amount,
                     price = state.info.price,
-                    errorType = "success",
-                    source = "weekly_card",
-                    paySource = PType.paySource,
-                    failCode = "0",
+                    result = "success",
+                    scene = "weekly_card",
+                    payType = state.skuInfo.payType,
+                    code = "0",
                     from = fromPage
                 )
-                R.string.wallet_pay_success.showToast(this)
+                showToast(R.string.wallet_pay_success, this)
                 // After a successful payment the card moves to Dismissed right after the success
                 // toast.
                 weeklyCardViewModel.postIntent(CheckInState.Dismissed)
@@ -169,9 +168,9 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 // and the stat report.
                 if ("99999" == state.code) {
                     loadingDialogManager.dismiss()
-                    state.message?.let {
+                    state.msg?.let {
                         WebRouterService.getInstance().decryptWebRouter(it)?.let {
-                            Router.openWebView(supportFragmentManager, it)
+                            Router.openWebFragment(supportFragmentManager, it)
                         }
                     }
                     return
@@ -179,27 +178,27 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 // Retry resends the failed attempt's own info and skuInfo, not the card's current
                 // amount and goodsId.
                 CommonAlertDialog(
-                    desc = R.string.wallet_topup_fail_title.resolveString(AnnotatedString.Builder()),
+                    content = R.string.wallet_topup_fail_title.resolveString(AnnotatedString.Builder()),
                     title = R.string.wallet_topup_fail_text.resolveString(AnnotatedString.Builder()),
-                    primaryBtnText = R.string.wallet_topup_fail_retry.resolveString(AnnotatedString.Builder()),
-                    secondaryBtnText = awx_2.aXg(R.string.wallet_topup_fail_feedback),
-                    onPrimaryClick = {
+                    confirmText = R.string.wallet_topup_fail_retry.resolveString(AnnotatedString.Builder()),
+                    cancelText = awx_2.aXg(R.string.wallet_topup_fail_feedback),
+                    onConfirm = {
                         walletTopUpViewModel.postIntent(
-                            TopUpIntent.ConfirmPay(
-                                context = this,
+                            WalletEvent.ConfirmPay(
+                                act = this,
                                 info = state.info,
                                 skuInfo = state.skuInfo,
-                                viewId = "weekly_card",
-                                contentText = "weekly_card"
+                                enterSource = "weekly_card",
+                                scene = "weekly_card"
                             )
                         )
                     },
-                    onSecondaryClick = {
+                    onDismiss = {
                         Router.openFeedback(this, FeedbackType.TOP_UP)
                     }
                 ).show(supportFragmentManager, "TopUpRetryDialog")
 
-                (state.message ?: "").let {
+                (state.msg ?: "").let {
                     // A null or empty server message falls back to the generic failure string, so
                     // a toast always shows on this path.
                     toastMessage(if (it.isEmpty()) awx_2.aXg(R.string.wallet_pay_fail) else it)
@@ -208,28 +207,28 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 // codes: "0" success, "1" pending, "-1" cancel.
                 WalletStatReporter.reportCoinRechargeResult(
                     rechargeInfo = state.info,
-                    orderId = state.orderInfo,
-                    amount = state.info.baseAmount + state.info.extraAmount,
+                    orderGoodsRsp = state.orderInfo,
+                    coinCount = state.info.amount + state.info.additionalNum,
                     price = state.info.price,
-                    errorType = "error",
-                    source = "weekly_card",
-                    paySource = PType.paySource,
-                    failCode = state.code,
+                    result = "error",
+                    scene = "weekly_card",
+                    payType = state.skuInfo.payType,
+                    code = state.code,
                     from = fromPage
                 )
             }
 
             is PayResultState.PayCancel -> {
-                R.string.wallet_pay_cancel.showTip(this)
+                showToast(R.string.wallet_pay_cancel, this)
                 WalletStatReporter.reportCoinRechargeResult(
                     rechargeInfo = state.info,
-                    orderId = state.orderInfo,
-                    amount = state.info.baseAmount + state.info.extraAmount,
+                    orderGoodsRsp = state.orderInfo,
+                    coinCount = state.info.amount + state.info.additionalNum,
                     price = state.info.price,
-                    errorType = "cancel",
-                    source = "weekly_card",
-                    paySource = PType.paySource,
-                    failCode = "-1",
+                    result = "cancel",
+                    scene = "weekly_card",
+                    payType = state.skuInfo.payType,
+                    code = "-1",
                     from = fromPage
                 )
             }

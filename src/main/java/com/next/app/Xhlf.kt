@@ -35,15 +35,18 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.next.base.ui.compose.CustomColumn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.collectAsState
+import com.next.base.ui.compose.drawablePainter
+import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.HorizontalSpacer
-import com.next.base.ui.compose.ResUtils
+import com.next.base.ui.compose.ComposeResources as ResUtils
 import com.next.base.ui.compose.TopSpacer
 import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
-import com.next.feature.anchor.task.IxteRenCenterHistoryAction
+import com.next.feature.anchor.task.IntentEvent
 import com.next.feature.anchor.task.IxteRenCenterHistoryViewModel
 import com.next.feature.anchor.task.IxteRenComposeActivityBase
 import com.next.feature.design.compose.ContentWithLoadingState
@@ -52,9 +55,9 @@ import com.next.lovey.R
 import dimens.DimenUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.AlbumItem
+import app.ixteren.IxteRenItem
 import app.ixteren.IxteRenInfo
-import utils.CommonUtilsBridge
+import app.resources.state.CommonUtils
 
 class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
 
@@ -68,7 +71,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
             // Record time and obtained diamonds
             Row(verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 10.dp)) {
-                Text(text = CommonUtilsBridge.hetCommonObtainString(item.time),
+                Text(text = CommonUtils.formatDate(item.timestamp),
                     fontSize = 14.sp,
                     color = ResUtils.color(R.color.color_2F2F2F),
                     fontWeight = FontWeight.Normal)
@@ -76,7 +79,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
                 WeightSpacer(1f)
                 Text(
                     text = buildAnnotatedString {
-                        append(ResUtils.hetString(R.string.common_obtain))
+                        append(stringResource(R.string.common_obtain))
                         // A non-breaking space, so the label, the number and the diamond icon
                         // cannot be split across lines when the text wraps.
                         append("\u00A0")
@@ -88,7 +91,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
                             // "%,d" groups thousands using the default locale, so 5000 is shown as
                             // "5,000" in English locales. The bold purple style applies only to
                             // the number.
-                            append("%,d".format(item.diamonds))
+                            append("%,d".format(item.obtain))
                         }
                         // Same non-breaking space as above, keeping the number and the icon
                         // together.
@@ -130,8 +133,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
                     if (LocalInspectionMode.current) {
                         Spacer(modifier = Modifier.size(36.dp))
                     } else {
-                        GlideAsyncImage(model = subItem.icon,
-                            contentDescription = "",
+                        GlideAsyncImage(model = subItem.taskIcon,
                             modifier = Modifier.size(36.dp),
                             contentScale = ContentScale.Crop)
                     }
@@ -139,7 +141,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
                     // The width is capped at 200dp and limited to two lines so a long title still
                     // leaves room for the progress text after the weight spacer.
                     Text(
-                        text = subItem.title,
+                        text = subItem.taskName,
                         style = TextStyle(
                             color = ResUtils.color(R.color.color_2F2F2F),
                             fontSize = 14.sp,
@@ -150,7 +152,7 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
                     )
                     // Pushes the progress text to the end of the row.
                     WeightSpacer(1f)
-                    Text(text = subItem.progress,
+                    Text(text = subItem.taskDetails,
                         style = TextStyle(color = Color(0xFF0595FA),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal))
@@ -163,51 +165,51 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
     override fun ScreenContent() {
         // The view model's flows are passed through unchanged. Back closes the screen, and retry
         // sends the same Load action as the first load.
-        IxteRenCenterHistoryPageUi(items = viewModelProxy.historyList,
-            isLoading = viewModelProxy.isLoading,
+        IxteRenCenterHistoryPageUi(items = viewModelProxy.tasks,
+            isLoading = viewModelProxy.loading,
             onBack = {
                 finish()
             },
             onRetry = {
-                viewModelProxy.dispatch(IxteRenCenterHistoryAction.Load)
+                viewModelProxy.dispatch(IntentEvent.Default.INSTANCE)
             },)
     }
 
     override fun initViews() {
         // The first load is triggered here. Later loads only happen through retry.
-        viewModelProxy.dispatch(IxteRenCenterHistoryAction.Load)
+        viewModelProxy.dispatch(IntentEvent.Default.INSTANCE)
     }
 
-    override fun pageName(): String = "anchor_task_center_history"
+    override fun getPageName(): String = "anchor_task_center_history"
 
     /**
      * No UI markers are handled on this screen.
      */
-    override fun onUiMarker(marker: UiMarker) {}
+    override fun onStateChanged(marker: UiMarker) {}
 
     @Preview
     @Composable
     private fun Preview() {
         // Preview-only sample data: three identical records of 5000 diamonds, each with four
         // entries, stamped with the current time.
-        IxteRenCenterHistoryPageUi(items = MutableStateFlow(listOf(IxteRenInfo(5000,
-            listOf(AlbumItem("Video call duration", "20s/3 calls"),
-                AlbumItem("Video call duration", "20s/3 calls"),
-                AlbumItem("Video call duration", "20s/3 calls"),
-                AlbumItem("Video call duration", "20s/3 calls")),
-            System.currentTimeMillis()),
-            IxteRenInfo(5000,
-                listOf(AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls")),
-                System.currentTimeMillis()),
-            IxteRenInfo(5000,
-                listOf(AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls"),
-                    AlbumItem("Video call duration", "20s/3 calls")),
-                System.currentTimeMillis()))),
+        IxteRenCenterHistoryPageUi(items = MutableStateFlow(listOf(IxteRenInfo(obtain = 5000, tasks =
+            listOf(IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls")),
+            timestamp = System.currentTimeMillis()),
+            IxteRenInfo(obtain = 5000, tasks =
+                listOf(IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls")),
+                timestamp = System.currentTimeMillis()),
+            IxteRenInfo(obtain = 5000, tasks =
+                listOf(IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls"),
+                    IxteRenItem(taskName = "Video call duration", taskDetails = "20s/3 calls")),
+                timestamp = System.currentTimeMillis()))),
             isLoading = MutableStateFlow(false),
             onBack = {},
             onRetry = {})
@@ -223,18 +225,18 @@ class IxteRenCenterHistoryActivity : IxteRenComposeActivityBase() {
         // The title bar sits above the content, and the loading state only replaces the list area.
         Column(modifier = Modifier.fillMaxSize().background(ResUtils.color(R.color.color_white_100))) {
             TopSpacer()
-            XTopAppBar.TopBar(title = { ResUtils.hetString(R.string.common_history) },
-                navigationIcon = { ResUtils.painter(R.drawable.ic_return_white, autoMirrored = true) },
-                containerColor = ResUtils.color(R.color.color_black_100),
+            XTopAppBar.Bar(title = { stringResource(R.string.common_history) },
+                navigationIcon = { drawablePainter(R.drawable.ic_return_white, isAutoMirrored = true) },
+                navigationIconColor = ResUtils.color(R.color.color_black_100),
                 titleColor = ResUtils.color(R.color.color_black_100),
-                onBackClicked = onBack,)
+                onBack = onBack,)
             // Each record becomes one TaskItem, with records spaced 16dp apart inside 12dp
             // horizontal and 8dp vertical padding.
-            ContentWithLoadingState(items = items, isLoading = isLoading, onRetry = onRetry, itemsBlock = { list ->
-                CustomColumn(modifier = Modifier.fillMaxSize(),
+            ContentWithLoadingState(dataList = items.collectAsState().value, loading = isLoading.collectAsState().value, onRetry = onRetry, content = { list ->
+                LazyColumn(modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                    itemsIndexed = {
+                    content = {
                         items(list) { item ->
                             TaskItem(item = item)
                         }

@@ -113,4 +113,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // Data binding finds a layout by the tag its root carries ("layout/<name>_0"); this module
+  // declares no binding variables.
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/item_banner_view_0".equals(tag)) return R.layout.item_banner_view;
+    if ("layout/layout_banner_view_0".equals(tag)) return R.layout.layout_banner_view;
+    if ("layout/layout_bottom_sheet_top_decor_0".equals(tag)) return R.layout.layout_bottom_sheet_top_decor;
+    if ("layout/layout_right_broadcast_0".equals(tag)) return R.layout.layout_right_broadcast;
+    if ("layout/layout_room_gift_broadcast_0".equals(tag)) return R.layout.layout_room_gift_broadcast;
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

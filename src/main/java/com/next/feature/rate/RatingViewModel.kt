@@ -1,6 +1,10 @@
 package com.next.feature.rate
 
 import androidx.lifecycle.viewModelScope
+import app.resources.state.CommonUtils.createStateFlow
+import paging.onFailure
+import paging.onSuccess
+import stateext.updateState
 import com.next.base.ui.framework.BaseViewModel
 import com.next.repository.repo.feedback.FeedbackRepository
 import java.util.concurrent.CancellationException
@@ -39,13 +43,13 @@ class RatingViewModel(
     val uiState: StateFlow<RatingState> = state.onStart {
         if (!isObserving) {
             // 监听rating的变化，处理showFeedbackInput的逻辑
-            uiState
+            state
                 .map { it.rating >= 0.1f && it.rating <= 3.0f }
                 .distinctUntilChanged()
                 .debounce(200)
                 .onEach { showInput ->
                     state.updateState {
-                        copy(
+                        it.copy(
                             isLowerRating = showInput,
                             showFeedbackInput = showInput
                         )
@@ -54,8 +58,8 @@ class RatingViewModel(
                 .launchIn(viewModelScope)
 
             // 监听评分与拖动状态，高分且停止拖动时提交评分
-            uiState.map { it.rating }.distinctUntilChanged()
-                .combine(uiState.map { it.isDragging }.distinctUntilChanged()){ a, b ->
+            state.map { it.rating }.distinctUntilChanged()
+                .combine(state.map { it.isDragging }.distinctUntilChanged()){ a, b ->
                     a to b
                 }
                 .onEach { (rating, isDragging) ->
@@ -75,12 +79,13 @@ class RatingViewModel(
     override fun handleIntent(event: RatingEvent) {
         when (event) {
             // 事件意图处理
-            is RatingEvent.OnRatingChange -> state.updateState { copy(rating = event.rating) }
-            is RatingEvent.OnFeedbackDescriptionChange -> state.updateState { copy(feedbackDescription = event.feedbackDescription) }
-            is RatingEvent.OnDragging -> state.updateState { copy(isDragging = event.isDragging) }
+            is RatingEvent.OnRatingChange -> state.updateState { it.copy(rating = event.rating) }
+            is RatingEvent.OnFeedbackDescriptionChange -> state.updateState { it.copy(feedbackDescription = event.feedbackDescription) }
+            is RatingEvent.OnDragging -> state.updateState { it.copy(isDragging = event.isDragging) }
             // This only sets willingToRate; isDragging is cleared through OnDragging.
+            RatingEvent.OnCancelClick -> Unit
             RatingEvent.OnLikeClick -> {
-                state.updateState { copy(willingToRate = true) }
+                state.updateState { it.copy(willingToRate = true) }
             }
 
             RatingEvent.OnCloseClick -> {
@@ -123,18 +128,18 @@ class RatingViewModel(
             .toString()
 
         feedbackRepository.submitFeedback(
-            feedbackCode = null,
             description = description,
-            feedbackType = 4,
-            imgPath = ""
-        ).collectSuspend(onSuccess = {
+            contact = "",
+            type = 4,
+            images = ""
+        ).onSuccess {
             postState(RatingEffect.RatingSuccessful(false))
-        }, onFailure = { error ->
+        }.onFailure { error ->
             if (error !is CancellationException) {
                 // Cancellation errors are dropped and are not reported to the UI.
                 postState(RatingEffect.ErrorCatch { error })
             }
-        })
+        }
     }
 
     private suspend fun submitRating(rating: Float) {
@@ -142,13 +147,13 @@ class RatingViewModel(
         val iRating = rating.roundToInt()
 
         feedbackRepository.getFeedbackDetail(iRating)
-            .collectSuspend(onSuccess = {
+            .onSuccess {
                 postState(RatingEffect.RatingSuccessful(true))
-            }, onFailure = { error ->
+            }.onFailure { error ->
                 if (error !is CancellationException) {
                     postState(RatingEffect.ErrorCatch { error })
                 }
-            })
+            }
     }
 
 }

@@ -94,4 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.next.feature.design.compliancy.DataBinderMapperImpl());
     return result;
   }
+
+  // Data binding finds a layout by the tag its root carries ("layout/<name>_0").
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_common_web_0".equals(tag)) return R.layout.activity_common_web;
+    if ("layout/fragment_web_0".equals(tag)) return R.layout.fragment_web;
+    return 0;
+  }
+
+  // This module declares no binding variables.
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

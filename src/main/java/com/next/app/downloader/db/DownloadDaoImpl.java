@@ -158,7 +158,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override // com.next.app.downloader.db.DownloadDao
     public final ArrayList getByStates(String... strArr) {
         boolean z;
-        StringBuilder newBuilder = app.net3.LayoutHelpers.newBuilder("SELECT * FROM DbDownloadInfo WHERE state in (");
+        StringBuilder newBuilder = new StringBuilder("SELECT * FROM DbDownloadInfo WHERE state in (");
         int length = strArr.length;
         // The binding loop below relies on exactly one placeholder per element of strArr.
         ApplicationComponent.appendPlaceholders(length, newBuilder);

@@ -3,7 +3,7 @@ package com.next.app.downloader.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       // dropAllTables, onValidateSchema and the invalidation tracker kept in step.
       RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
          @Override
-         public final void createAllTables(FrameworkSQLiteDatabase db) {
+         public final void createAllTables(SupportSQLiteDatabase db) {
             // One span row per task key, file path and offset within that file; pos_in_task is not
             // part of the key.
             db.execSQL("CREATE TABLE IF NOT EXISTS `DbCacheDlSpan` (`task_key` TEXT NOT NULL, `file_path` TEXT NOT NULL, `pos_in_file` INTEGER NOT NULL, `pos_in_task` INTEGER NOT NULL, `span_length` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`task_key`, `file_path`, `pos_in_file`))");
@@ -65,7 +65,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void dropAllTables(FrameworkSQLiteDatabase db) {
+         public final void dropAllTables(SupportSQLiteDatabase db) {
             // No table has foreign keys, so the drop order does not matter.
             db.execSQL("DROP TABLE IF EXISTS `DbCacheDlSpan`");
             db.execSQL("DROP TABLE IF EXISTS `DbTaskThread`");
@@ -83,7 +83,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void onCreate(FrameworkSQLiteDatabase db) {
+         public final void onCreate(SupportSQLiteDatabase db) {
             int initFlag = DownloadDatabase_Impl.INIT_FLAG;
             List callbacks = DownloadDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
@@ -95,7 +95,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void onOpen(FrameworkSQLiteDatabase db) {
+         public final void onOpen(SupportSQLiteDatabase db) {
             int initFlag = DownloadDatabase_Impl.INIT_FLAG;
             // The open database is stored before invalidation tracking starts and before callbacks
             // run, so both of them see it.
@@ -113,7 +113,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void onPreMigrate(FrameworkSQLiteDatabase db) {
+         public final void onPreMigrate(SupportSQLiteDatabase db) {
             BED.sx.ayX(db);
          }
 
@@ -122,7 +122,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final RoomOpenHelper.fi onValidateSchema(FrameworkSQLiteDatabase db) {
+         public final RoomOpenHelper.fi onValidateSchema(SupportSQLiteDatabase db) {
             // Each column entry must agree with the CREATE TABLE statement above: true where the
             // column is NOT NULL, and 1, 2 or 3 for its place in the PRIMARY KEY clause, 0 when
             // outside it.
@@ -240,7 +240,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    }
 
    @Override
-   public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       // No auto-migration specs are needed, and each call returns a new empty set.
       return new HashSet<>();
    }

@@ -3,18 +3,17 @@ package com.next.base.ui.compose
 
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.LottieConstants
-import com.airbnb.lottie.compose.rememberLottieComposition
 
-/** [repeatCount] is the number of repeats after the first play; a negative value loops forever. */
+/**
+ * [repeatCount] is the number of repeats after the first play; a negative value loops forever.
+ * [onUpdate] hears the view's animation state (playing, each repeat, stopped).
+ */
 @Composable
 fun composeLottieString(
     filePath: String,
@@ -22,14 +21,21 @@ fun composeLottieString(
     useHardwareAcceleration: Boolean = false,
     autoPlay: Boolean = true,
     repeatCount: Int = -1,
+    onUpdate: ((LottieAnimationView, LottieAnimationState) -> Unit)? = null,
 ) {
-    val composition by rememberLottieComposition(LottieCompositionSpec.Asset(filePath))
-    LottieAnimation(
-        composition = composition,
+    AndroidView(
+        factory = { context ->
+            LottieAnimationView(context).apply {
+                setAnimation(filePath)
+                this.repeatCount = if (repeatCount < 0) LottieDrawable.INFINITE else repeatCount
+                setRenderMode(if (useHardwareAcceleration) RenderMode.HARDWARE else RenderMode.AUTOMATIC)
+                onUpdate?.let { addAnimatorListener(LottieAnimatorListener(it, this, repeatCount)) }
+                if (autoPlay) {
+                    playAnimation()
+                }
+            }
+        },
         modifier = modifier,
-        isPlaying = autoPlay,
-        iterations = if (repeatCount < 0) LottieConstants.IterateForever else repeatCount + 1,
-        renderMode = if (useHardwareAcceleration) RenderMode.HARDWARE else RenderMode.AUTOMATIC,
     )
 }
 

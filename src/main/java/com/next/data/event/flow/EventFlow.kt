@@ -27,4 +27,6 @@ abstract class EventFlow<out Event>(replay: Int) : Flow<Event> {
     fun emit(event: @UnsafeVariance Event) = scope.launch {
         sharedFlow.emit(event)
     }
+
+    fun post(event: @UnsafeVariance Event) = emit(event)
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 public final class CheckInInfo implements Serializable {
     @SerializedName("check_state")
-    public final int checkState;
+    private final int checkState;
 
     @SerializedName("reward_type")
     public final int rewardType;

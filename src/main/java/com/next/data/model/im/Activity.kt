@@ -13,19 +13,19 @@ class Activity(
      * 标题
      */
     @SerializedName("title")
-    private val title: String? = null,
+    val title: String? = null,
 
     /**
      * 内容
      */
     @SerializedName("content")
-    private val content: String? = null,
+    val content: String? = null,
 
     /**
      * 封面图片链接
      */
     @SerializedName("image_url")
-    private val imageUrl: String? = null,
+    val imageUrl: String? = null,
 
     /**
      * 按钮的文本描述
@@ -63,12 +63,6 @@ class Activity(
     @SerializedName("show_time")
     private val showTime: Int? = null,
 ) : Parcelable {
-
-    fun getTitle() = this.title
-
-    fun getContent() = this.content
-
-    fun getImageUrl() = this.imageUrl
 
     fun getBtnText() = this.btnText
 

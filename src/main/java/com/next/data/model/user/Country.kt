@@ -20,6 +20,9 @@ data class Country(
         return "+$phoneCode"
     }
 
+    /** The country's flag image URL ("" when none). */
+    fun flagUrl(): String = image ?: ""
+
     /**
      * Reads follow the write order in writeToParcel. The nullable strings come back as null when
      * written as null. Only phoneCode is forced to "". level takes the written value, not the

@@ -63,6 +63,9 @@ data class UserInfo(
 
     val isPremium: Boolean get() = isVip
 
+    /** The profile image URL ("" when none). */
+    val image: String get() = imageUrl
+
     /** The user has recharged at least once. */
     val hasRecharged: Boolean get() = isChargeUser
 

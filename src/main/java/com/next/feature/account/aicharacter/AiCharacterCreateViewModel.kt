@@ -63,7 +63,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
         interceptScope(Dispatchers.IO, "Init") {
             awaitAll(
                 async {
-                    albumRepo.aiImageStyleList().onSuccess {
+                    albumRepo.getAiImageStyleList().onSuccess {
                         _templateList.value = it
                     }
                 }
@@ -89,7 +89,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
                 // A null picture throws here, before any state changes.
                 pictureInfo = intent.picture!!
                 val info = pictureInfo
-                _imagePath.value = info.getDisplayPath().toString()
+                _imagePath.value = info.path.toString()
                 _hasPhoto.value = true
             }
         }
@@ -99,7 +99,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
     private fun interceptScope(context: CoroutineContext, key: String, block: suspend CoroutineScope.() -> Unit) {
         if (!activeJobs.contains(key)) {
             activeJobs.add(key)
-            launchOn(context) {
+            launchViewModel(context) {
                 block()
                 activeJobs.remove(key)
             }
@@ -109,7 +109,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
     private fun uploadRealImage(info: PictureInfo) {
         loadingScope {
             runCatching {
-                fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(info), ItemType.TextItemType, null).onSuccess {
+                fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(info), ItemType.TextItemType.INSTANCE, null).onSuccess {
                     _uploaded.value = true
                     // The first value of this pair is what generateAiImage later receives as the
                     // image.
@@ -129,14 +129,14 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
             runCatching {
                 albumRepo.generateAiImage(
                     image.first,
-                    style.id,
+                    style.styleId,
                     costType, label,
                     null
                 ).onSuccess {
                     // resultType 2 ends with Dismissed; resultType 1 sets the first Generated flag
                     // to true.
                     if (it.resultType == 2) {
-                        postState(AiCharacterEvent.Dismissed)
+                        postState(AiCharacterEvent.Dismissed.INSTANCE)
                     } else {
                         // Falls back to price when originalPrice is not positive: originalPrice 0
                         // with price 30 gives 30, and originalPrice 50 gives 50.
@@ -169,10 +169,10 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
         loadingScope {
             runCatching {
                 // Uploads the image first, then adds the uploaded file's first value to the album.
-                fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(info), ItemType.TextItemType, null).onSuccess { uploaded ->
-                    albumRepo.addPhoto(0, null, uploaded.first).onSuccess { item: Photo ->
+                fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(info), ItemType.TextItemType.INSTANCE, null).onSuccess { uploaded ->
+                    albumRepo.addPhoto(0, null, uploaded.first).onSuccess { item: Any? ->
                         postState(AiCharacterEvent.DefaultEvent())
-                    }.onFailureEx { e -> showToast(e.message ?: R.string.common_network_error.getString()) }
+                    }.onFailureEx { e -> postToast(e.message ?: R.string.common_network_error.getString()) }
                 }.onFailureEx { e ->
                     postState(AiCharacterEvent.Failure { e })
                 }

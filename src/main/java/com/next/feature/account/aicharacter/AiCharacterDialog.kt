@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.next.base.ui.compose.HorizontalSpacer
-import com.next.base.ui.compose.dpColor
-import com.next.base.ui.compose.dpPainter
+import com.next.base.ui.compose.resColor as dpColor
+import com.next.base.ui.compose.painterRes as dpPainter
 import com.next.feature.design.compose.EnableMode
 import com.next.feature.design.compose.PrimaryGradientButton
 import com.next.feature.design.dialog.CommonContentDialog
@@ -48,7 +48,7 @@ import dimens.nsp
  * after recreation through the no-arg constructor they are null, and the primary button can then
  * only dismiss.
  */
-class AiCharacterDialog : CommonContentDialog(3) {
+class AiCharacterDialog() : CommonContentDialog() {
 
     companion object {
         private const val ARG_TITLE = "arg_title"
@@ -263,7 +263,7 @@ class AiCharacterDialog : CommonContentDialog(3) {
                     }
                 }
                 if (primaryText != null) {
-                    PrimaryGradientButton.ContentButton(
+                    PrimaryGradientButton.Button(
                         onClick = remember<() -> Unit>(onPrimaryClick, closeDialogWhenConfirm, dismissDialog) {
                             {
                                 // The caller's action runs before dismissal, while the dialog is
@@ -274,8 +274,8 @@ class AiCharacterDialog : CommonContentDialog(3) {
                                 }
                             }
                         },
-                        mode = EnableMode.Purple,
-                        buttonHeight = 56.dp,
+                        enableMode = EnableMode.Purple,
+                        height = 56.dp,
                     ) {
                         Image(
                             painter = (if (adTimes != null && adTimes > 0) R.drawable.dialog_video_icon else R.drawable.design_icon_coins).dpPainter(),
@@ -311,9 +311,9 @@ class AiCharacterDialog : CommonContentDialog(3) {
 
                 if (secondaryText != null && secondaryText.isNotBlank()) {
                     Spacer(modifier = Modifier.height(16.dp))
-                    PrimaryGradientButton.TextButton(
+                    PrimaryGradientButton.LagerText(
                         secondaryText.toString(),
-                        mode = EnableMode.Premium,
+                        enableMode = EnableMode.Premium,
                         onClick = remember<() -> Unit>(onSecondaryClick) {
                             { onSecondaryClick?.invoke() }
                         },
@@ -360,7 +360,7 @@ class AiCharacterDialog : CommonContentDialog(3) {
         savedInstanceState: Bundle?
     ): View {
         // Reads the lazy fields here, so arguments must be set before the view is created.
-        setContent {
+        content = {
             AiCharacterAdsContent(
                 text = text,
                 title = title,
@@ -385,7 +385,7 @@ class AiCharacterDialog : CommonContentDialog(3) {
         return false
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return -2
     }
 

@@ -22,12 +22,12 @@ import com.next.repository.repo.common.ItemType
 import com.next.repository.repo.common.SimpleFileInfoProvider
 import com.next.repository.repo.user.NewUserInfoRepo
 import com.next.repository.repo.user.UserInfoRepo
-import env.NetEnv
-import files.toFile
+import contract.EnvService
+import androidx.core.net.toFile
 import app.data.response.NewUser
 import app.paging.Failure
 import app.paging.Success
-import resultext.handleError
+import app.result.notifyError as handleError
 import service.ServiceRegistry
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ class UserInfoCreateViewModel(
 
     // Always false; the environment lookup result is not used.
     val debugEnv: Boolean by lazy {
-        ServiceRegistry.get(NetEnv::class.java)?.getCurrent()
+        ServiceRegistry.get(EnvService::class.java)?.isDebug()
         false
     }
 
@@ -183,8 +183,8 @@ class UserInfoCreateViewModel(
             // null.
             val avatar = avatars.uploaded ?: avatars.preset
             val newUser = NewUser(
-                userName = usernameState.value,
-                portrait = avatar,
+                nickname = usernameState.value,
+                avatar = avatar,
                 gender = genderState.value,
                 interestedGender = registerGenderState.value,
                 country = countryState.value,
@@ -193,7 +193,7 @@ class UserInfoCreateViewModel(
             val result = userInfoRepo.registerUser(newUser)
             if (result is Success) {
                 postState(InfoState.InfoIdle.INSTANCE)
-                AccountCenterHolder.accountCenter.saveUserInfo(result.value)
+                result.value?.let { AccountCenterHolder.accountCenter.saveUser(it) }
             }
             if (result is Failure) {
                 val error = result.error
@@ -218,7 +218,7 @@ class UserInfoCreateViewModel(
     fun init() {
         interceptScope("Init", Dispatchers.IO) {
             val cachedNew = newUserInfoRepo.getNewUserInfo()
-            val cachedName = cachedNew?.userName
+            val cachedName = cachedNew?.nickname
             // This waits for getInitInfo, so userInfo is set before the Main block reads it. The
             // state writes are switched to Main because this block runs on IO.
             awaitAll(
@@ -317,10 +317,10 @@ class UserInfoCreateViewModel(
     private fun uploadAvatar(picture: PictureInfo) {
         loadingScope {
             val result = fileUploadRepo
-                .uploadImageInIO(SimpleFileInfoProvider.info(picture), ItemType.AvatarItemType, null)
+                .uploadImageInIO(SimpleFileInfoProvider.info(picture), ItemType.ImageItemType.INSTANCE, null)
             if (result is Success) {
                 // Only the uploaded URL is replaced, and the preset avatar is kept.
-                _avatarState.value = NewUserAvatars(_avatarState.value.preset, result.value.url)
+                _avatarState.value = NewUserAvatars(_avatarState.value.preset, result.value.first)
             }
             if (result is Failure) {
                 val error = result.error
@@ -338,19 +338,19 @@ class UserInfoCreateViewModel(
     private suspend fun uploadVerificationVideo(video: VideoInfo) {
         postState(InfoState.InfoToggled(true))
         val uploadResult = fileUploadRepo
-            .uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VideoItemType, null)
+            .uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VideoItemType.INSTANCE, null)
         if (uploadResult is Success) {
             getAppLog().i("UserInfoCreateViewModel", "upload video to file system successfully !")
             val result = userInfoRepo.uploadFemaleVerificationVideo(
                 MediaProfile.MediaType.FEMALE_ANCHOR_VERIFY_VIDEO,
-                uploadResult.value.url,
+                uploadResult.value.first,
                 video.size,
                 null
             )
             if (result is Success) {
                 getAppLog().i("UserInfoCreateViewModel", "upload video to backend successfully !")
                 postState(InfoState.InfoToggled(false))
-                postIntent(InfoEvent.SubmitRequested)
+                postIntent(InfoEvent.SubmitRequested.INSTANCE)
             }
             if (result is Failure) {
                 val error = result.error
@@ -375,9 +375,9 @@ class UserInfoCreateViewModel(
      */
     private suspend fun faceSexVerification(picture: PictureInfo, callback: (Boolean) -> Unit) {
         val uploadResult = fileUploadRepo
-            .uploadImageInIO(SimpleFileInfoProvider.info(picture), ItemType.ImageItemType, null)
+            .uploadImageInIO(SimpleFileInfoProvider.info(picture), ItemType.ImageItemType.INSTANCE, null)
         if (uploadResult is Success) {
-            val result = userInfoRepo.verifyGenderWomen(uploadResult.value.url)
+            val result = userInfoRepo.verifyGenderWomen(uploadResult.value.first)
             if (result is Success) {
                 val isWomen = result.value
                 // The local picture is no longer needed once it has been checked.

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.getString
 
 /**
  * Drives verification: verificationStateFlow moves NOT_SHOOT to SHOOTING on ShowPicture, VERIFYING
@@ -43,10 +44,10 @@ class SexVerificationViewModel(
     override fun handleIntent(event: Placeholder) {
         when (event) {
             is VerificationAction.ShowPicture -> {
-                pictureInfo = event.pictureInfo
+                pictureInfo = event.picture
                 // A null pictureInfo throws here after the field is set but before the text and
                 // state change.
-                pictureText.value = event.pictureInfo!!.preview.toString()
+                pictureText.value = event.picture!!.path.toString()
                 verificationState.value = VerificationState.SHOOTING
             }
 
@@ -57,11 +58,11 @@ class SexVerificationViewModel(
                 // With no picture shown yet, picture!! throws inside runCatching and ends in
                 // onFailure: an error result and VERIFY_FAIL.
                 viewModelScope.launch {
-                    runCatching {
+                    runCatching<Unit> {
                         when (val result = fileUploadRepo.uploadImageInIO(
-                            fileInfoProvider = SimpleFileInfoProvider.info(picture!!),
-                            itemType = ItemType.LinkItemType,
-                            dirName = null
+                            info = SimpleFileInfoProvider.info(picture!!),
+                            itemType = ItemType.LinkItemType.INSTANCE,
+                            onProgress = null
                         )) {
                             is Success -> {
                                 when (val verifyResult = userInfoRepo.verifyGenderWomen(result.value.first)) {
@@ -111,7 +112,7 @@ class SexVerificationViewModel(
                     }.onFailure {
                         // runCatching catches every Throwable, so errors thrown anywhere above,
                         // cancellation included, end here as an error result.
-                        postState(VerificationResult.ErrorResult({ it }))
+                        postState(VerificationResult.ErrorResult({ _ -> it }))
                         verificationState.value = VerificationState.VERIFY_FAIL
                     }
                 }

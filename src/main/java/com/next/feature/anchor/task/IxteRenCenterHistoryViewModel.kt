@@ -1,13 +1,14 @@
 package com.next.feature.anchor.task
 
-import app.ixteren.IxteRenCenterData
+import app.ixteren.IxteRenInfo
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.repository.repo.event.EventRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class IxteRenCenterHistoryViewModel(
     private val eventRepository: EventRepository,
-) : BaseViewModel<IntentEvent>() {
+) : BaseViewModel<IntentEvent, UiMarker>() {
 
     /**
      * Starts false, so nothing reads as loading before the first Load intent.
@@ -18,12 +19,12 @@ class IxteRenCenterHistoryViewModel(
      */
     val loading = mutableLoading
 
-    private val tasks = MutableStateFlow<List<IxteRenCenterData>>(emptyList())
+    val tasks = MutableStateFlow<List<IxteRenInfo>>(emptyList())
 
 
     override fun handleIntent(intent: IntentEvent) {
         when (intent) {
-            IntentEvent.Load -> load()
+            is IntentEvent.Default -> load()
         }
     }
 

@@ -2,12 +2,13 @@ package com.next.feature.anchor.task
 
 import app.ixteren.IxteRenCenterData
 import com.next.base.ui.framework.BaseViewModel
+import com.next.base.ui.framework.UiMarker
 import com.next.repository.repo.event.EventRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class IxteRenCenterViewModel(
     private val eventRepository: EventRepository,
-) : BaseViewModel<BirthdayState>() {
+) : BaseViewModel<BirthdayState, UiMarker>() {
 
     /**
      * Starts true, so the screen reads as loading until the first load finishes.
@@ -16,13 +17,13 @@ class IxteRenCenterViewModel(
     val loading = mutableLoading
 
     /**
-     * Seeded with IxteRenCenterData(0), so the flow holds a value before any load.
+     * Seeded with an empty IxteRenCenterData(), so the flow holds a value before any load.
      */
-    private val tasks = MutableStateFlow(IxteRenCenterData(0))
+    val tasks = MutableStateFlow(IxteRenCenterData())
 
     override fun handleIntent(intent: BirthdayState) {
         when (intent) {
-            BirthdayState.Load -> load()
+            is BirthdayState.Default -> load()
         }
     }
 

@@ -7,7 +7,7 @@ import app.api.AuthApi;
 
 import com.next.repository.network.ServiceHost;
 
-public final class CampaignApiProvider implements Provider {
+public final class CampaignApiProvider {
     /**
      * Builds an AuthApi against the Account host. The URL joins baseUrl and path with one slash,
      * so "a" and "b" give "a/b".

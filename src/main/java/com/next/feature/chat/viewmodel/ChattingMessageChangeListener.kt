@@ -6,12 +6,12 @@ import app.im.callback.MessageListCallback
 import app.im.message.StringMapMessage
 import app.im.model.Message2
 
-internal class ChattingMessageChangeListener(private val viewModel: ChattingViewModel) : MessageListCallback {
+class ChattingMessageChangeListener(private val viewModel: ChattingViewModel) : MessageListCallback {
     override fun onMessagesLoaded(list: MutableList<out Message2>) {
         // The whole batch is judged by its last message. If that one belongs to the open chat,
         // every id in the list is removed. An empty list throws here.
         val lastMessage = list.last()
-        if (lastMessage.targetId != viewModel.chatTargetId) {
+        if (lastMessage.targetId != viewModel.targetId) {
             return
         }
         if (lastMessage.conversationType != viewModel.conversationType) {
@@ -19,13 +19,13 @@ internal class ChattingMessageChangeListener(private val viewModel: ChattingView
         }
         val uids = list.map { it.messageId }
         // 从消息列表中移除这些消息
-        viewModel.messagesFlow.run {
+        viewModel.messagesState.run {
             value = value.filter { m -> m.messageId !in uids }
         }
     }
 
     override fun onMessageDeleted(message: Message2) {
-        if (message.targetId != viewModel.chatTargetId) {
+        if (message.targetId != viewModel.targetId) {
             return
         }
         if (message.conversationType != viewModel.conversationType) {
@@ -37,13 +37,13 @@ internal class ChattingMessageChangeListener(private val viewModel: ChattingView
             // then set either way, so a repeated call appends nothing.
             if (!isRead) {
                 if (message.direction == IMMsgDirection.RECEIVE && message.msgContent !is StringMapMessage) {
-                    viewModel.addMessages(listOf(message))
+                    ChattingViewModel.insertMessageToList(viewModel, message)
                 }
             }
             isRead = true
         }
-        viewModel.updateMessage(message)
+        viewModel.updateMessageInList(message)
         // Passes null as the third argument.
-        viewModel.conversationRefresher.refresh(viewModel.chatTargetId, viewModel.conversationType, null)
+        viewModel.conversationRefresher.refresh(viewModel.targetId, viewModel.conversationType, null)
     }
 }

@@ -7,10 +7,10 @@ import chatintent.ChatIntent
 import app.im.message.ChatInfo
 import app.im.message.FreeChatInfo
 import app.im.message.ImageMessageContent as ImageContent
-import chatmodel.MediaContent
+import app.im.message.ImEvent as MediaContent
 import app.im.message.StringMapMessage as NoticeContent
 import app.im.message.TextMessageContent as TextContent
-import chatmodel.TranslationExpansion
+import app.im.message.Translated
 import app.im.message.VideoMessageContent as VideoContent
 import chatstate.ChatAction
 import app.chat.ChatViewState
@@ -38,22 +38,20 @@ import com.next.feature.chat.stat.ChatStatReporter
 import com.next.feature.chat.state.ReplyState
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
-import com.next.repository.repo.account.AccountHolder
-import com.next.repository.repo.config.ChatConfig
-import com.next.repository.repo.config.ConfigRepo
-import com.next.repository.repo.feedback.FeedbackRepo
+import com.next.repository.repo.account.AccountCenterHolder as AccountHolder
+import com.next.repository.repo.config.AppConfigHelper as ChatConfig
+import com.next.repository.repo.config.ConfigRepository as ConfigRepo
+import com.next.repository.repo.feedback.FeedbackRepository as FeedbackRepo
 import com.next.repository.repo.im.RongCloudBizRepo
-import com.next.repository.repo.price.PriceRepo
-import com.next.repository.repo.relation.RelationRepo
+import com.next.repository.repo.price.PriceRepository as PriceRepo
+import com.next.repository.repo.relation.RelationRepository as RelationRepo
 import com.next.repository.repo.user.UserFriendRepo
 import com.next.repository.repo.user.UserInfoRepo
 import com.next.repository.repo.wallet.WalletDataCenter
-import eventdriven.EventDrivenManager
-import eventdriven.GuideManager
 import com.next.feature.event.driven.script.ScriptManager
 import eventparam.PushMsgStatus
-import flowupdate.FlowUpdates
-import immodel.Conversation
+import flow.ServiceLocator as FlowUpdates
+import app.im.model.Conversation2 as Conversation
 import app.im.model.Message2
 import io.rong.imlib.MessageTag
 import io.rong.message.ImageMessage
@@ -73,8 +71,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import messagecontent.MessageContents
-import resulthandler.ResultErrors
 import app.handler.WeakHandler
 
 class ChattingViewModel(
@@ -97,9 +93,9 @@ class ChattingViewModel(
     var sentFirstTipFlag = false
     lateinit var targetId: String
 
-    val EVENT_DRIVEN by lazy { EventDrivenManager.instance }
+    val EVENT_DRIVEN by lazy { EventDrivenProvider() }
     val SCRIPT_MANAGER by lazy { ScriptManager.instance }
-    val GUIDE by lazy { GuideManager.instance }
+    val GUIDE by lazy { GuideStateProvider() }
 
     val rongCloud = IMClientManager.instance.rongCloud
 
@@ -128,14 +124,14 @@ class ChattingViewModel(
     val profileBarVisibleFlow = profileBarVisible
 
     val chatInfoStateFlow by lazy { MutableStateFlow<ChatInfo?>(null) }
-    val actionEvents = EVENT_DRIVEN.actionEvents()
+    val actionEvents = EVENT_DRIVEN.sessionFlow
     var firstLoad = true
 
     /**
      * Fired by the delayed message scheduled in markedNewMatched; it fetches suggestions silently
      * for the current reply content.
      */
-    val handler = WeakHandler(Unit) { _, _ ->
+    val handler = WeakHandler(Unit) { _ ->
         launchViewModel {
             getReplySuggestions(replyState.value.lastMsg, true)
         }
@@ -144,10 +140,10 @@ class ChattingViewModel(
     init {
         // Keeps currentUser in step with account changes, since the VIP checks read it on every
         // send.
-        AccountHolder.accountCenter.observeUser(viewModelScope) { currentUser = it }
-        collectLastWithScope(EventFlows.Gift) {
+        AccountHolder.accountCenter.onUserUpdate(viewModelScope) { currentUser = it }
+        EventFlows.Gift.sendGift.collectLastWithScope {
             // A gift changes the balance, so the wallet is refreshed.
-            WalletDataCenter.refresh()
+            WalletDataCenter.refreshBalanceWithoutRes()
         }
     }
 
@@ -175,17 +171,32 @@ class ChattingViewModel(
     val conversationChangeListener = ChattingMessageChangeListener(this)
     val typingStatusListener = TypingStatusListener(this)
 
+    /** Set once an "ImDeductionText" notice arrives in the open chat. */
+    var deductionTextShown = false
+
+    /** Re-reads the open conversation after a message arrives; the result goes to onSuccessGetConversation. */
+    val conversationRefresher = ConversationRefresher()
+
+    inner class ConversationRefresher {
+        fun refresh(targetId: String, type: ConversationType, channelId: String?) {
+            rongCloud.getConversation2(targetId, type, onSuccessGetConversation, {})
+        }
+    }
+
+    /** An incoming message of the open chat is read at once, so its message order is reported like the first page's. */
+    fun handleReceivedMessage(message: Message2) = reportUnreadMessages(this, listOf(message))
+
     override fun onCleared() {
         // Listeners are registered only in ConversationOpen, which sets targetId first. If
         // targetId was never set, there is nothing to remove.
         if (!::targetId.isInitialized) {
             return
         }
-        rongCloud.removeReceiveListener(receivedMessageListener)
+        rongCloud.updateMessage(receivedMessageListener)
 
         val messageImpl = rongCloud.messageImpl
         messageImpl.removeSendListener(sentMessageListener)
-        messageImpl.removeMessageChangeListener(conversationChangeListener)
+        messageImpl.removeInsertListener(conversationChangeListener)
         messageImpl.removeExpansionListener(chattingExpansionListener)
         rongCloud.conversationHelper.setTypingListener(null)
     }
@@ -196,7 +207,7 @@ class ChattingViewModel(
         when (chatIntent) {
             is ChatIntent.ConversationOpen -> {
                 val targetUser = chatIntent.targetUser
-                if (GUIDE.guideState() == GuideState.AI_CHAT) {
+                if (GUIDE.state == GuideState.AI_CHAT) {
                     setState(ChatAction.ShowAiChatGuide)
                 }
                 // This must be assigned before the listeners and launches below, because they read
@@ -204,17 +215,17 @@ class ChattingViewModel(
                 this.targetId = chatIntent.targetId
                 this.conversationType = chatIntent.conversationType
 
-                collectLastWithScope(actionEvents) { events ->
-                    monitorPushMsg = events[targetUser?.uid.toString()]?.rawData as? EventRawData.MonitorPushMsg
+                actionEvents.collectLastWithScope { events ->
+                    monitorPushMsg = events[targetUser?.uid.toString()] as? EventRawData.MonitorPushMsg
                 }
 
-                rongCloud.addReceiveListener(receivedMessageListener)
-                rongCloud.addSendListener(sentMessageListener)
-                rongCloud.messageImpl.messageChangeListeners.add(conversationChangeListener)
-                rongCloud.addExpansionListener(chattingExpansionListener)
+                rongCloud.recallMessage(receivedMessageListener)
+                rongCloud.setConnectionStatusListener(sentMessageListener)
+                rongCloud.messageImpl.insertListeners.add(conversationChangeListener)
+                rongCloud.addMessageListener(chattingExpansionListener)
                 rongCloud.conversationHelper.setTypingListener(typingStatusListener)
 
-                WalletDataCenter.refresh()
+                WalletDataCenter.refreshBalanceWithoutRes()
 
                 launchViewModel {
                     initialUserInfoState.value = targetUser
@@ -228,7 +239,7 @@ class ChattingViewModel(
                     this@ChattingViewModel,
                     targetId,
                     conversationType,
-                    messagesState.value.firstOrNull()?.sentTime ?: 0L
+                    messagesState.value.firstOrNull()?.sentTimeMs ?: 0L
                 )
                 if (messages != null) {
                     onSuccessLoadMore(messages)
@@ -254,7 +265,7 @@ class ChattingViewModel(
                                 ?.value.toString()
                         else -> "RC:TxtMsg"
                     }
-                    client.sendTypingStatus(messageName, targetId, null, conversationType)
+                    client.sendTypingStatus2(messageName, targetId, "", conversationType)
                 }
             }
             is ChatIntent.SendText -> launchViewModel {
@@ -271,11 +282,11 @@ class ChattingViewModel(
 
                 // When unpaid messages are shown, an unaffordable image is still sent, but it
                 // carries the local_mark_send_failed extra.
-                if (ChatConfig.showUnpaidMessages() || canSendImage) {
+                if (ChatConfig.isImMessageEnabled() || canSendImage) {
                     val picture = chatIntent.picture
-                    val imageMessage = ImageContent(picture.localUri, null, picture.localUri)
+                    val imageMessage = ImageContent(picture.path, null, picture.path)
                     sendMedia(
-                        picture.file.path,
+                        picture.path.toString(),
                         imageMessage,
                         if (!canSendImage) mapOf("local_mark_send_failed" to "") else emptyMap(),
                         { lessChatCountOnce(this) },
@@ -290,7 +301,7 @@ class ChattingViewModel(
                     val video = chatIntent.video
 
                     val videoMessage = VideoContent(
-                        video.path,
+                        video.uri,
                         null,
                         null,
                         video.duration.toInt(),
@@ -358,7 +369,7 @@ class ChattingViewModel(
     suspend fun verifyText(text: String) {
         val result = rongCloudBizRepo.verifyText(text)
         if (result is Success && !result.value) {
-            toastRes(R.string.chat_sensitive_toast)
+            postToastResId(R.string.chat_sensitive_toast)
         }
     }
 
@@ -387,7 +398,7 @@ class ChattingViewModel(
         // that reaches here (old value 11 > 10) and the count restarts at 0. translate() shares
         // this counter, so sends and translations both advance it.
         if (refreshCounter++ > 10) {
-            WalletDataCenter.refresh()
+            WalletDataCenter.refreshBalanceWithoutRes()
             refreshCounter = 0
         }
         return true
@@ -400,7 +411,7 @@ class ChattingViewModel(
         onSuccess: (Message2) -> Unit,
         onError: (Message2, Int) -> Unit
     ) {
-        rongCloud.sendMediaMessage(targetId, conversationType, extra, content, path, onSuccess, onError)
+        rongCloud.sendCustomMessage(targetId, conversationType, null, extra, content, path, {}, onSuccess, onError, { _, _ -> }, {})
     }
 
     suspend fun getReplySuggestions(content: String, silent: Boolean) {
@@ -424,7 +435,7 @@ class ChattingViewModel(
                 it.copy(state = if (silent) ReplyState.IDLE else ReplyState.TIPS)
             }
         }
-        ResultErrors.onFailure(result, { toast(it) }, awx_2.aXg(R.string.common_network_error))
+        ResultErrors.onFailure(result, { postToast(it) }, awx_2.aXg(R.string.common_network_error))
     }
 
     suspend fun sendText(text: String) {
@@ -435,7 +446,7 @@ class ChattingViewModel(
         }
         // Without the unpaid-message display, a send that cannot be paid for is dropped before
         // verification.
-        if (!ChatConfig.showUnpaidMessages() && !canSendText) {
+        if (!ChatConfig.isImMessageEnabled() && !canSendText) {
             return
         }
         // verifyText only shows a toast for a flagged text; it returns nothing that stops the send
@@ -451,11 +462,11 @@ class ChattingViewModel(
         } else {
             emptyMap()
         }
-        rongCloud.sendMessage(
+        rongCloud.sendMediaMessage(
             targetId,
-            conversationType,
+            conversationType, null,
             extra,
-            textMessage,
+            textMessage, {},
             { lessChatCountOnce(this) },
             { message, _ -> updateMessageInList(message) }
         )
@@ -468,7 +479,7 @@ class ChattingViewModel(
             val index = list.indexOfFirst {
                 // A message counts as the same entry only if uid, messageId and direction all
                 // match. Otherwise it is appended to the end of the list.
-                it.uid == message.uid && it.messageId == message.messageId && it.direction == message.direction
+                it.messageUid == message.messageUid && it.messageId == message.messageId && it.direction == message.direction
             }
             if (index < 0) {
                 insertMessageToList(model, message)
@@ -490,7 +501,7 @@ class ChattingViewModel(
             if (report is Success) {
                 d.setState(ChatAction.ShowReportSuccess)
             }
-            ResultErrors.onFailure(report, { d.toast(it) }, awx_2.aXg(R.string.common_network_error))
+            ResultErrors.onFailure(report, { d.postToast(it) }, awx_2.aXg(R.string.common_network_error))
         }
 
         suspend fun markedNewMatched(d: ChattingViewModel, time: Long) {
@@ -500,7 +511,7 @@ class ChattingViewModel(
                 // fetching now.
                 d.handler.sendEmptyMessageDelayed(0, 10000L)
             } else {
-                if (d.GUIDE.guideState() == GuideState.AI_CHAT) {
+                if (d.GUIDE.state == GuideState.AI_CHAT) {
                     FlowUpdates.update(replyState) { it.copy(state = ReplyState.IDLE) }
                     d.setState(ChatAction.ShowGuide)
                 } else {
@@ -510,7 +521,7 @@ class ChattingViewModel(
             }
             // Runs in MainScope, so clearing this ViewModel does not cancel the call.
             MainScope().launch {
-                d.rongCloudBizRepo.markNewMatched(d.targetId, time)
+                d.chatViewState.value.targetUserInfo?.uid?.let { d.rongCloudBizRepo.markedNewMatched(it) }
             }
         }
 
@@ -531,7 +542,7 @@ class ChattingViewModel(
             val vipUser = d.currentUser
             // VIP users are blocked only once their free translate count is 0 or below and they
             // also cannot pay.
-            if (vipUser != null && vipUser.isVip && chatInfo.freeTranslateCount <= 0 &&
+            if (vipUser != null && vipUser.isVip && chatInfo.vipFreeTranslatePerDay <= 0 &&
                 balance < chatInfo.translatePrice && !translateFree
             ) {
                 d.setState(ChatAction.ShowChargeDialog(chargeType))
@@ -542,17 +553,17 @@ class ChattingViewModel(
             // message is left unchanged.
             val targetUser = d.chatViewState.value.targetUserInfo ?: return
             val country = targetUser.country ?: return
-            val targetLanguage = country.languageCode ?: return
+            val targetLanguage = country.lan ?: return
             val uID = currentLanguage()
-            val tran = TranslationExpansion.parse(ti1.expansion) ?: TranslationExpansion(null)
+            val tran = Translated.TranslatedCodec.fromMap(ti1.expansion) ?: Translated()
 
             // The TRANSLATING status is shown in the list before the network call, so progress is
             // visible while it runs.
-            tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATING)
-            val updateExpansion = TranslationExpansion.merge(ti1.expansion, tran)
+            tran.putStatus(uID, IMMsgTranslatedStatus.TRANSLATING)
+            @Suppress("UNCHECKED_CAST") val updateExpansion = Translated.TranslatedCodec.toMap(ti1.expansion, tran) as Map<String, String>
             d.updateMessageInList(
                 ti1.copy(
-                    content = MessageContents.build(ti1.content, updateExpansion),
+                    msgContent = MessageContents.build(ti1.msgContent, updateExpansion),
                     expansion = updateExpansion
                 )
             )
@@ -561,27 +572,27 @@ class ChattingViewModel(
                 currentLanguage(),
                 fromType,
                 toType,
-                null
+                d.targetId
             )
             if (translation is Success) {
                 // The translation is stored under the current UI language, the same key whose
                 // status is set.
-                tran.translations[currentLanguage()] = translation.value.text
-                tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATED)
-                d.rongCloud.updateMessageExpansion(ti1, JsonUtils.toJson(tran), null, null)
+                tran.translateMap[currentLanguage()] = translation.value.translatedText
+                tran.putStatus(uID, IMMsgTranslatedStatus.TRANSLATED)
+                d.rongCloud.clearMessages(ti1, JsonUtils.toJson(tran), {}, { _, _ -> })
                 // This is a copy of the message's expansion with its key order kept; "tran"
                 // replaces any earlier translation entry.
                 val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
                 map["tran"] = JsonUtils.toJson(tran)
                 d.updateMessageInList(
-                    ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                    ti1.copy(msgContent = MessageContents.build(ti1.msgContent, map), expansion = map)
                 )
                 val user = d.currentUser
                 if (user != null && user.isVip) {
                     d.chatInfoStateFlow.value?.let {
                         // This changes the held ChatInfo object in place; the flow keeps the same
                         // value reference.
-                        it.freeTranslateCount -= 1
+                        it.vipFreeTranslatePerDay -= 1
                     }
                 }
             }
@@ -589,36 +600,36 @@ class ChattingViewModel(
                 when (val exp = translation.error) {
                     is NetException -> {
                         exp.message?.let {
-                            d.toast(it)
+                            d.postToast(it)
                         }
                         // A NetException is treated as an unsupported translation and is also
                         // written to the server-side expansion. Other errors below are only
                         // reflected in the local list.
-                        tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT)
-                        d.rongCloud.updateMessageExpansion(ti1, JsonUtils.toJson(tran), null, null)
+                        tran.putStatus(uID, IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT)
+                        d.rongCloud.clearMessages(ti1, JsonUtils.toJson(tran), {}, { _, _ -> })
                         val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
                         map["tran"] = JsonUtils.toJson(tran)
                         d.updateMessageInList(
-                            ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                            ti1.copy(msgContent = MessageContents.build(ti1.msgContent, map), expansion = map)
                         )
                     }
                     is CancellationException -> {}
                     else -> {
                         exp.message?.let {
-                            d.toast(it)
+                            d.postToast(it)
                         }
-                        tran.setStatus(uID, IMMsgTranslatedStatus.TRANSLATE_FAILED_BY_NETWORK)
+                        tran.putStatus(uID, IMMsgTranslatedStatus.TRANSLATE_FAILED_BY_NETWORK)
                         val map = ti1.expansion?.toMutableMap()?.let { LinkedHashMap(it) } ?: LinkedHashMap()
                         map["tran"] = JsonUtils.toJson(tran)
                         d.updateMessageInList(
-                            ti1.copy(content = MessageContents.build(ti1.content, map), expansion = map)
+                            ti1.copy(msgContent = MessageContents.build(ti1.msgContent, map), expansion = map)
                         )
                     }
                 }
             }
 
             if (d.refreshCounter++ > 10) {
-                WalletDataCenter.refresh()
+                WalletDataCenter.refreshBalanceWithoutRes()
                 d.refreshCounter = 0
             }
         }
@@ -672,9 +683,9 @@ class ChattingViewModel(
             type: ConversationType,
             time: Long
         ): List<Message2>? = suspendCancellableCoroutine { cont ->
-            d.rongCloud.getMessages(
+            d.rongCloud.messageImpl.getHistoryMessages(
                 targetId,
-                type,
+                type, null,
                 time,
                 { cont.resume(it) },
                 { cont.resume(null) }
@@ -683,16 +694,16 @@ class ChattingViewModel(
 
         fun sendRetry(d: ChattingViewModel, ti1: Message2) {
             val message = NoticeContent(mapOf("en" to awx_2.aXg(R.string.chat_retry_notice)))
-            val sentTime = ti1.sentTime
+            val sentTime = ti1.sentTimeMs
             // The notice is inserted at the retried message's sentTime, so it sits at that point
             // in the history.
-            d.rongCloud.insertMessage(d.targetId, d.conversationType, message, sentTime, null, 100)
+            d.rongCloud.sendMessage(d.targetId, d.conversationType, null, message, sentTime, true, null)
         }
 
         suspend fun getUserProfileInfo(d: ChattingViewModel) {
             val targetUser = d.chatViewState.value.targetUserInfo ?: return
 
-            val userProfileInfo = d.userFriendRepo.getUserProfile(targetUser.uid, null)
+            val userProfileInfo = d.userFriendRepo.getUserProfileInfo(targetUser.uid, null)
             if (userProfileInfo !is Success) {
                 return
             }
@@ -715,7 +726,7 @@ class ChattingViewModel(
             val messageOrders = ArrayList<String>()
             for (message in messageList) {
                 val expansion = message.expansion
-                logger().info(TAG, "msgContent: ${message.content} >> expansion >> $expansion")
+                logger().info(TAG, "msgContent: ${message.msgContent} >> expansion >> $expansion")
                 // Only messages whose expansion has "message_order" are reported; the others are
                 // skipped.
                 val messageOrder = expansion?.get("message_order")
@@ -727,7 +738,7 @@ class ChattingViewModel(
 
             if (messageOrders.isEmpty()) return
 
-            val targetUserIdFromPush = d.monitorPushMsg?.params?.targetUserId
+            val targetUserIdFromPush = d.monitorPushMsg?.parseEchoData()?.anchorId
             // When the chat was not opened from a monitored push, each order goes to the script
             // manager instead of a push status event.
             if (targetUserIdFromPush == null) {
@@ -794,7 +805,7 @@ class ChattingViewModel(
             if (result is Failure && result.error !is CancellationException) {
                 d.setState(ChatAction.BlockChanged(false))
             }
-            ResultErrors.onFailure(result, { d.toast(it) }, awx_2.aXg(R.string.common_network_error))
+            ResultErrors.onFailure(result, { d.postToast(it) }, awx_2.aXg(R.string.common_network_error))
         }
 
         suspend fun switchProfileBarState(d: ChattingViewModel, expanded: Boolean) {
@@ -823,4 +834,19 @@ class ChattingViewModel(
             }
         }
     }
+}
+
+/** Shows a failed result's error text through toast, or defaultText when it has none; a cancelled request shows nothing. */
+private object ResultErrors {
+    fun onFailure(result: app.paging.Result2<*>, toast: (String) -> Unit, defaultText: String) {
+        if (result is Failure<*> && result.error !is CancellationException) {
+            toast(result.error.message ?: defaultText)
+        }
+    }
+}
+
+/** Rebuilds a message's content with a new expansion; only text content carries one. */
+private object MessageContents {
+    fun build(content: app.im.model.MessageStatus, expansion: Map<String, String>): app.im.model.MessageStatus =
+        (content as? TextContent)?.copy(expansion = expansion) ?: content
 }

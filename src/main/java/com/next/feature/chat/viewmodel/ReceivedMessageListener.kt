@@ -6,9 +6,9 @@ import app.im.message.StringMapMessage
 import app.im.message.TextMessageContent
 import app.im.model.Message2
 
-internal class ReceivedMessageListener(private val viewModel: ChattingViewModel) : MessageChangeCallback {
+class ReceivedMessageListener(private val viewModel: ChattingViewModel) : MessageChangeCallback {
     override fun onMessageInserted(message: Message2) {
-        if (message.targetId != viewModel.chatTargetId) {
+        if (message.targetId != viewModel.targetId) {
             return
         }
         if (message.conversationType != viewModel.conversationType) {
@@ -23,9 +23,9 @@ internal class ReceivedMessageListener(private val viewModel: ChattingViewModel)
         // StringMapMessage content is never appended to the list. It only feeds the scene check
         // below.
         if (!isStringMap) {
-            viewModel.addMessages(listOf(message))
+            ChattingViewModel.insertMessageToList(viewModel, message)
         }
-        viewModel.conversationRefresher.refresh(viewModel.chatTargetId, viewModel.conversationType, null)
+        viewModel.conversationRefresher.refresh(viewModel.targetId, viewModel.conversationType, null)
         // Text content resets the handler timers: pending 1 and 0 are dropped, then 1 is scheduled
         // again 30,000 ms later.
         if (content is TextMessageContent) {

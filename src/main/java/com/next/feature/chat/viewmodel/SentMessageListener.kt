@@ -7,9 +7,9 @@ import app.im.model.Message2
 import app.im.model.SdkError
 import kotlin.math.abs
 
-internal class SentMessageListener(private val viewModel: ChattingViewModel) : ImMessageListener {
+class SentMessageListener(private val viewModel: ChattingViewModel) : ImMessageListener {
     override fun onMessageReceived(message: Message2) {
-        if (message.targetId != viewModel.chatTargetId) {
+        if (message.targetId != viewModel.targetId) {
             return
         }
         if (message.conversationType != viewModel.conversationType) {
@@ -18,30 +18,30 @@ internal class SentMessageListener(private val viewModel: ChattingViewModel) : I
         appLog.info("ChatViewModel", "onSentMessageSuccess: message = $message")
         // Each success uses up one free chat and never goes below zero. This is skipped when no
         // chat info is loaded.
-        viewModel.chatInfoFlow.value.value?.run {
+        viewModel.chatInfoStateFlow.value?.run {
             if (freeChatCount > 0) {
                 freeChatCount--
             }
         }
         message.receiveStatus.isRead = true
-        viewModel.updateMessage(message)
+        viewModel.updateMessageInList(message)
     }
 
     override fun onMessageRevoked(message: Message2) {
-        if (message.targetId != viewModel.chatTargetId) {
+        if (message.targetId != viewModel.targetId) {
             return
         }
         if (message.conversationType != viewModel.conversationType) {
             return
         }
         appLog.info("ChatViewModel", "onSentMessage: message = $message")
-        RealTsManager.currentTimeMs()
+        RealTsManager.getServerTimeMillis()
         // 发送时间与当前真实时间相差超过 1 分钟时, 改用当前真实时间
-        if (abs(RealTsManager.currentTimeMs() - message.sentTimeMs) > 1 * 60 * 1000) {
-            message.sentTimeMs = RealTsManager.currentTimeMs()
+        if (abs(RealTsManager.getServerTimeMillis() - message.sentTimeMs) > 1 * 60 * 1000) {
+            message.sentTimeMs = RealTsManager.getServerTimeMillis()
         }
         message.receiveStatus.isRead = true
-        viewModel.updateMessage(message)
+        viewModel.updateMessageInList(message)
         // Drops pending handler messages 1 and 0, including the one ReceivedMessageListener
         // schedules 30 s after a text arrives.
         viewModel.handler.removeMessages(1)
@@ -49,7 +49,7 @@ internal class SentMessageListener(private val viewModel: ChattingViewModel) : I
     }
 
     override fun onMessageUpdated(message: Message2, error: SdkError) {
-        if (message.targetId != viewModel.chatTargetId) {
+        if (message.targetId != viewModel.targetId) {
             return
         }
         if (message.conversationType != viewModel.conversationType) {
@@ -58,6 +58,6 @@ internal class SentMessageListener(private val viewModel: ChattingViewModel) : I
         appLog.warn("ChatViewModel", "onSentMessageFailure: message = $message, error = $error")
         // A failed message is still pushed to updateMessage so the list reflects its current
         // state.
-        viewModel.updateMessage(message)
+        viewModel.updateMessageInList(message)
     }
 }

@@ -1,15 +1,15 @@
 package com.next.feature.chat.viewmodel
 
 import com.next.feature.chat.TypingMessageType
-import flow.dispatch
+import kotlinx.coroutines.flow.update
 import app.im.callback.StringCallback
 import io.rong.imlib.MessageTag
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 
-internal class TypingStatusListener(private val viewModel: ChattingViewModel) : StringCallback {
-    override fun onTypingStatusChanged(content: String?) {
+class TypingStatusListener(private val viewModel: ChattingViewModel) : StringCallback {
+    override fun onNameChanged(content: String?) {
         // Content is compared with each message class's MessageTag value. Null, an unmatched tag,
         // or a missing annotation all yield NONE.
         val contentType = if (content == null) {
@@ -23,6 +23,6 @@ internal class TypingStatusListener(private val viewModel: ChattingViewModel) : 
 
             else -> TypingMessageType.NONE
         }
-        viewModel.chatScope.dispatch(TypingStatusChangedAction(contentType))
+        viewModel.chatViewState.update { it.copy(typingMessageType = contentType) }
     }
 }

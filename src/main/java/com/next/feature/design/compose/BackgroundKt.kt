@@ -213,3 +213,8 @@ fun Modifier.cardBackground(radius: Dp): Modifier =
  */
 fun Modifier.buttonBackground(): Modifier =
     composed { background(LocalAppColors.current.buttonBackground, RoundedCornerShape(50)) }
+
+// The other names screens use for pageBackground.
+fun Modifier.screenBackground(): Modifier = pageBackground()
+
+fun Modifier.bg(): Modifier = pageBackground()

@@ -207,6 +207,38 @@ fun CommonTextField(
     onValueChange = onUpdate,
 )
 
+/**
+ * The form field of the feedback page: hint shows while it is empty, the border turns red on
+ * isError, and onTextChanged runs after every edit. placeholder is the same text as hint there.
+ */
+@Composable
+fun CommonTextField(
+    modifier: Modifier,
+    onTextChanged: () -> Unit,
+    placeholder: String? = null,
+    isError: Boolean = false,
+    cornerRadius: Int,
+    singleLine: Boolean,
+    textFieldModifier: Modifier,
+    hint: String,
+    text: State<String>,
+    textStyle: TextStyle,
+    onValueChange: (String) -> Unit,
+) = CommonTextField(
+    modifier = modifier,
+    enabled = isError,
+    maxLength = cornerRadius,
+    readonly = singleLine,
+    leadingIconModifier = textFieldModifier,
+    errorText = hint,
+    text = text,
+    textStyle = textStyle,
+    onValueChange = {
+        onValueChange(it)
+        onTextChanged()
+    },
+)
+
 @Composable
 @Preview
 private fun UserNameFieldPreview() {

@@ -17,33 +17,33 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 
 /** 处理特效序列播放 */
-abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment() {
+abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment<ViewBinding>() {
     lateinit var viewModel: VM
 
-    abstract val logTag: String
+    abstract override val logTag: String
     abstract val viewModelFlow: Lazy<VM>
 
-    final override fun createBinding(parent: ViewGroup): ViewBinding {
+    final override fun inflateBinding(parent: ViewGroup?): ViewBinding {
         // The one inflated AnimationView fills both slots of the binding.
-        val inflate = inflater.inflate(R.layout.fragment_gift_effect, parent, false) as AnimationView
+        val inflate = layoutInflater.inflate(R.layout.fragment_gift_effect, parent, false) as AnimationView
 
         return DualAnimationBinding(inflate, inflate).also {
             // When an effect finishes, Idle makes the queue resume playback. This is skipped while
             // the fragment is finishing.
             it.secondaryAnimation.setOnFinishCallback {
-                if (!finishing)
+                if (!isRemoving)
                     viewModel.postIntent(GiftEvent.Idle)
             }
         }
     }
 
-    final override fun onSetupData() {
+    final override fun initViews() {
         // Sent and received gifts feed the same queue. These collectors end with the lifecycle
         // scope.
         lifecycle.coroutineScope.launch {
             EventFlows.Gift.sendGift.collect { e ->
                 appLog.logInfo(logTag, "sendGift: $e")
-                viewModel.postIntent(GiftEvent.OfferGift(e))
+                viewModel.postIntent(GiftEvent.OfferGift(e ?: return@collect))
             }
         }
         lifecycle.coroutineScope.launch {
@@ -61,7 +61,7 @@ abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment()
     }
 
     final override fun onViewCreated(view: View) {
-        onSetupData()
+        initViews()
         // The collectors and the finish callback both read viewModel, so it must be assigned
         // before either of them fires.
         viewModel = viewModelFlow.value

@@ -3,21 +3,21 @@ package com.next.feature.design.gift
 import androidx.lifecycle.viewModelScope
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.views.AnimConfig
+import com.next.base.ui.views.GiftAnimInfo as AnimConfig
 import com.next.base.ui.views.GiftAnimIdInfo
-import com.next.base.ui.views.GiftAnimPriorityInfo
+import com.next.base.ui.views.GiftAnimDefault as GiftAnimPriorityInfo
 import com.next.base.ui.views.GiftAnimType
 import com.next.data.model.revenue.GiftAnimationType
 import com.next.data.model.revenue.GiftAssetsSize
 import com.next.repository.repo.account.AccountCenterHolder
 import app.asset2.SendGiftEvent
 
-abstract class GiftEffectViewModel : BaseViewModel<GiftEvent>() {
+abstract class GiftEffectViewModel : BaseViewModel<GiftEvent, GiftEffect>() {
 
     /**
      * Falls back to -1 when the account has no uid.
      */
-    val selfUid: Long by lazy { AccountCenterHolder.accountCenter.uid() ?: -1L }
+    val selfUid: Long by lazy { AccountCenterHolder.accountCenter.getUserInfo()?.uid ?: -1L }
 
     /**
      * Built on first use, and the queue runs in viewModelScope.
@@ -28,7 +28,7 @@ abstract class GiftEffectViewModel : BaseViewModel<GiftEvent>() {
                 appLog.logInfo(logTag, "handle config: $config")
                 when (config) {
                     is GiftAnimIdInfo -> postState(GiftEffect.ShowAnim(config))
-                    is GiftAnimPriorityInfo -> postState(GiftEffect.OnSubmitLighting(config))
+                    is GiftAnimPriorityInfo -> postState(GiftEffect.PlayAttackerEffect(config))
                     else -> Unit
                 }
             },
@@ -75,7 +75,7 @@ abstract class GiftEffectViewModel : BaseViewModel<GiftEvent>() {
                     return
                 }
                 val sender = e.sender
-                val receivedList = e.receiver.map { it.uid }
+                val receivedList = e.receivers.map { it.uid }
                 val info = GiftAnimIdInfo(
                     receivedList,
                     when {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
  * it to onFileReady. Items whose file fails are skipped.
  */
 class SpecialEffectQueueManager<T : GiftAnimInfo>(
-    private val onFileReady: (T) -> Unit,
-    private val durationProvider: (T, MaxMutableList<T>) -> Long,
-    private val onDequeue: (T, MaxMutableList<T>) -> Unit,
+    private val onDequeue: (T) -> Unit,
+    private val calculateRemainingTime: (T, MaxMutableList<T>) -> Long,
+    private val offerCallback: (T, MaxMutableList<T>) -> Unit,
     private val scope: CoroutineScope
 ) {
     /**
@@ -34,7 +34,7 @@ class SpecialEffectQueueManager<T : GiftAnimInfo>(
     private val queue = MaxMutableList<T>(0)
 
     // 预加载请求, 即便没消费过也可以提早下载
-    private val pendingDownloads = ArrayList<FutureTarget<File>>()
+    val pendingDownloads = ArrayList<FutureTarget<File>>()
 
     fun play() {
         synchronized(this) {
@@ -45,7 +45,7 @@ class SpecialEffectQueueManager<T : GiftAnimInfo>(
                     // empty when this runs.
                     val config = queue.poll() ?: return@launch
                     val url = config.resourceName
-                    val timeout = durationProvider.invoke(config, queue)
+                    val timeout = calculateRemainingTime.invoke(config, queue)
                     // Floor of 100 ms, e.g. 40 becomes 100 and 250 stays 250.
                     val safeTimeout = if (timeout < 100L) 100L else timeout
 
@@ -78,7 +78,7 @@ class SpecialEffectQueueManager<T : GiftAnimInfo>(
                         config.label = file.getPath()
                         // play is not called on this path, so the next item starts only when play
                         // is called again.
-                        onFileReady(config)
+                        onDequeue(config)
                     } else {
                         // 文件无效则跳过，继续播放下一个
                         play()
@@ -90,6 +90,21 @@ class SpecialEffectQueueManager<T : GiftAnimInfo>(
             }
         }
     }
+
+    /**
+     * Queues config where offerCallback places it, starts fetching url (when given) ahead of its
+     * turn, and starts playback unless an item is already playing.
+     */
+    fun play(config: T, url: String) {
+        synchronized(this) {
+            offerCallback(config, queue)
+        }
+        if (url.isNotEmpty()) preload(url)
+        if (!playing) play()
+    }
+
+    /** Plays the next queued item; the finish callback's Idle event calls this. */
+    fun startPlayback() = play()
 
     fun preload(url: String) {
         val target = GlideDownloadUtil.download(

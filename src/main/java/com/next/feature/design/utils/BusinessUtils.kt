@@ -71,6 +71,12 @@ object BusinessUtils {
     /** The receiving side of gifts (a female account): gift panels show a gift's value and no send button. */
     fun isGiftValueMode(): Boolean = isFemale()
 
+    /** Chat messages cost the receiving side (a female account) nothing. */
+    fun isChatFree(): Boolean = isFemale()
+
+    /** Translating messages costs the receiving side (a female account) nothing. */
+    fun isTranslateFree(): Boolean = isFemale()
+
     /** Both refresh currentUser from the account centre before a role check. */
     fun syncAnchorState() {
         currentUser.value = AccountCenterHolder.accountCenter.getUserInfo()

@@ -13,7 +13,7 @@ suspend fun collectMonitorPushMsg(flow: Flow<@JvmSuppressWildcards Map<String, A
                 val entry = tasks.entries.find { it.value.eventName == "monitor_push_msg" }
                 val taskId: String? = entry?.key
                 // If parseData yields null, nothing is sent for this emission.
-                var monitorPushMsgTask: EventRawData.MonitorPushMsg? =entry?.value?.parseData<EventRawData.MonitorPushMsg>()
+                var monitorPushMsgTask: EventRawData.MonitorPushMsg? =entry?.value?.parseData(EventRawData.MonitorPushMsg::class.java)
 
 
                 appLog.logInfo(
@@ -28,7 +28,7 @@ suspend fun collectMonitorPushMsg(flow: Flow<@JvmSuppressWildcards Map<String, A
                         PageReporter.pageSet.add(taskId)
                     }
                     EventDrivenCenter.sendNotifyEvent(
-                        csTag = "report_push_msg_ready", echoData = monitorPushMsgTask.echoData, NotifyEventExtras()
+                        "report_push_msg_ready", monitorPushMsgTask.echoData, NotifyEventExtras()
                     )
                 }
             }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
     Application.ActivityLifecycleCallbacks {
-    private const val TAG = "MonitorStatus"
+    internal const val TAG = "MonitorStatus"
 
     val pageSet = LinkedHashSet<String>()
     /**

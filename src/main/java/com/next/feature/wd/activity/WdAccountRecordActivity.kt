@@ -21,7 +21,7 @@ import com.next.base.ui.compose.paging.PagingList
 import com.next.base.ui.compose.statusBarSpacer
 import com.next.feature.design.compose.ContentWithLoadingFlow
 import com.next.feature.design.compose.XTopAppBar
-import com.next.feature.design.compose.pagingSlots
+import com.next.feature.design.compose.defaultPagingSlots
 import com.next.feature.wd.components.WdRecordInfoEntry
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
@@ -42,17 +42,17 @@ class WdAccountRecordActivity : WdAccountRecordActivityBase() {
     override fun initViews() {
         // The page UI's last callback posts this same ViewState.Empty intent, so the first load
         // and that callback take one path.
-        viewModel.postIntent(ViewState.Empty)
+        viewModel.postIntent(ViewState.Empty.INSTANCE)
     }
 
     @Composable
     override fun ScreenContent() {
-        accountRecordPageUi(
+        WdAccountRecordPageUi(
             viewModel.pagingController,
             viewModel.recordsFlow,
             viewModel.loadingFlow,
             ::finish,
-            { viewModel.postIntent(ViewState.Empty) }
+            { viewModel.postIntent(ViewState.Empty.INSTANCE) }
         )
     }
 
@@ -72,9 +72,9 @@ private val sampleL = 1000L
  * Timestamps are in seconds: 12_345_000 ms divided by 1000 gives 12_345.
  */
 private val sampleRecords = listOf(
-    WdRecordInfo(5000, 0, System.currentTimeMillis() / sampleL, "1"),
-    WdRecordInfo(5000, 1, System.currentTimeMillis() / sampleL, "2"),
-    WdRecordInfo(5000, 2, System.currentTimeMillis() / sampleL, "3")
+    WdRecordInfo(amount = 5000, statusInt = 0, time = System.currentTimeMillis() / sampleL, _id = "1"),
+    WdRecordInfo(amount = 5000, statusInt = 1, time = System.currentTimeMillis() / sampleL, _id = "2"),
+    WdRecordInfo(amount = 5000, statusInt = 2, time = System.currentTimeMillis() / sampleL, _id = "3")
 )
 
 /**
@@ -97,28 +97,27 @@ fun WdAccountRecordPageUi(
         statusBarSpacer()
         XTopAppBar(title = { stringResource(id = R.string.wd_record) }, navigationIcon = {
             painterResource(R.drawable.ic_return_white, false, false, true)
-        }, containerColor = LocalAppColors.current.titleBar,
-            scrolledContainerColor = LocalAppColors.current.titleBar,
-            onNavigationClick = {
+        }, backgroundColor = LocalAppColors.current.titleBar,
+            onBack = {
                 onNavigationClickCallback()
             })
 
         // Retry only re-invokes onLoadData; the list is redrawn when uiState emits again.
         ContentWithLoadingFlow(
-            flowData = uiState,
-            loadingFlow = loadingState,
+            dataFlow = uiState,
+            loaderFlow = loadingState,
             onRetry = {
                 onLoadData()
             },
         ) { dataToList ->
             PagingList(
                 controller = controller,
-                slots = pagingSlots(),
+                slots = defaultPagingSlots(),
             ) {
                 // The index is folded into the key so that repeated wdId values in one list are
                 // less likely to produce duplicate keys, which a lazy list rejects at runtime.
-                itemsIndexed(dataToList, key = { index: Int, item: WdRecordInfo -> item.wdId + index }) { index: Int, item: WdRecordInfo ->
-                    WdRecordInfoEntry(item = item)
+                itemsIndexed(dataToList, key = { index: Int, item: WdRecordInfo -> item._id + index }) { index: Int, item: WdRecordInfo ->
+                    WdRecordInfoEntry(info = item)
                     // Dividers go only between entries, so the last entry has none and an empty
                     // list draws nothing.
                     if (index != dataToList.lastIndex) {
@@ -134,7 +133,7 @@ fun WdAccountRecordPageUi(
 @Composable
 private fun Preview() {
     // Load-more is a no-op because the preview's data is fixed.
-    val controller = PagingController(onLoadMore = {}, enabled = true)
+    val controller = PagingController({}, true)
     WdAccountRecordPageUi(
         controller = controller,
         uiState = MutableStateFlow(sampleRecords),

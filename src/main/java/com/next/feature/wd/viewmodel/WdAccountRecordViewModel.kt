@@ -16,6 +16,7 @@ import com.next.base.ui.framework.Placeholder
 import com.next.data.model.wallet.CurrencyType
 import com.next.repository.repo.WalletRepository
 import kotlinx.coroutines.launch
+import app.props.WdRecordInfo
 import java.util.concurrent.CancellationException
 
 class WdAccountRecordViewModel(
@@ -25,9 +26,9 @@ class WdAccountRecordViewModel(
     var requestParams = Page()
     val currencyType = CurrencyType.CURRENCY_TYPE_DIAMOND
     val pagingController =  PagingController(
-        onLoadMore = {
+        {
             if(requestParams.session.isNullOrEmpty()){
-                 return@PagingController
+                 return@PagingController Unit
             }
             viewModelScope.launch {
                 isLoading.value = true
@@ -41,12 +42,12 @@ class WdAccountRecordViewModel(
     private val isLoading = CommonUtils.createStateFlow(false)
     val loadingFlow = isLoading
 
-    private val wdRecords = CommonUtils.createStateFlow(listOf<ExchangeRecord>())
+    private val wdRecords = CommonUtils.createStateFlow(listOf<WdRecordInfo>())
     val recordsFlow = wdRecords
 
     override fun handleIntent(intent: Placeholder) {
         // Only ViewState.Empty triggers a refresh; other intents are ignored.
-        if(intent as ViewState == ViewState.Empty){
+        if(intent as ViewState == ViewState.Empty.INSTANCE){
             // A fresh Page drops the old session so the query starts from the first page.
             requestParams = Page()
             viewModelScope.launch {
@@ -76,7 +77,7 @@ class WdAccountRecordViewModel(
 
         // Load state is posted whether the request succeeded or failed.
         LoadStateEmitter.emitLoadState(result) {
-            postState(PagingState.LoadStateHolder(it))
+            postState(PagingState.LoadStateHolder(it as PagingController.LoadState))
         }
         if (result is Failure) {
             val cancelled = result.error is CancellationException
@@ -99,7 +100,7 @@ class WdAccountRecordViewModel(
         }
 
         LoadStateEmitter.emitLoadState(result) {
-            postState(PagingState.LoadStateHolder(it))
+            postState(PagingState.LoadStateHolder(it as PagingController.LoadState))
         }
         if (result is Failure) {
             val cancelled = result.error is CancellationException

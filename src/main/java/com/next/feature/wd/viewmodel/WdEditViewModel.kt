@@ -21,7 +21,7 @@ class WdEditViewModel : BaseViewModel<Placeholder, UiMarker>() {
     override fun handleIntent(event: Placeholder) {
         // Any event that is not an AccountIntent throws ClassCastException here.
         val event = event as AccountIntent
-        if (event is AccountIntent.CheckAccountInfoIntent) {
+        if (event is AccountIntent.CheckAccountInfo) {
             val currentInfo = event.info
             val oldInfo = event.oldInfo
             if (currentInfo is BkInfo) {
@@ -32,7 +32,7 @@ class WdEditViewModel : BaseViewModel<Placeholder, UiMarker>() {
                     "acNo" to { currentInfo.acNo.isNotEmpty() },
                     "phone" to { currentInfo.phone.isNotEmpty() },
                     "email" to { currentInfo.email.isNotEmpty() },
-                    "bkNo" to { currentInfo.bkNo.isNotEmpty() }
+                    "bkNo" to { currentInfo.bankNo.isNotEmpty() }
                 )
                 // Keeps the keys of empty fields in the listed order, e.g. blank phone and email
                 // give ["phone", "email"].

@@ -80,10 +80,13 @@ class AccountCenter(
     val loggedInState = CommonUtils.createStateFlow(false)
 
     /** The anchor's work mode on/off: the state the work-mode float window follows. */
-    val workModeEnabled get() = loggedInState
+    val workModeEnabled = CommonUtils.createStateFlow(false)
+
+    /** The anchor's auto-work switch (a call's end turns the work mode on): the same flow. */
+    val autoWorkState get() = workModeEnabled
 
     /** Face detection runs while the work mode is on. */
-    val faceDetect: Flow<Boolean> get() = loggedInState
+    val faceDetect: Flow<Boolean> get() = workModeEnabled
 
     @SuppressLint("CommitPrefEdits")
     private fun logoutClearData() {

@@ -13,6 +13,8 @@ public final class AccountCenterHolder {
      */
     public static final AccountCenter accountCenterRef = AccountCenterHolder.accountCenter;
     public static final AccountCenter instance = AccountCenterHolder.accountCenter;
+    /** The same instance as the anchor's work-mode holder (autoWorkState). */
+    public static final AccountCenter anchorCenter = AccountCenterHolder.accountCenter;
 
     /**
      * The signed-in user as the repositories read it before an edit; with nobody signed in the

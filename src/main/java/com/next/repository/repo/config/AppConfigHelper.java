@@ -69,7 +69,7 @@ public final class AppConfigHelper {
     }
 
 
-    public static StateFlow observeImConfig() {
+    public static StateFlow<ChatInfo> observeImConfig() {
         MutableStateFlow<ChatInfo> state = AppConfigHelper.imConfigState;
         // Fills the state synchronously the first time, so the first observer can see the stored
         // config instead of null.
@@ -104,15 +104,29 @@ public final class AppConfigHelper {
         return ConfigManager.getFunction("buss", "app_config").getBoolean("in_im_message_enabled", true);
     }
 
+    public static ChatInfo getImConfig() {
+        return imConfigState.getValue();
+    }
+
+    public static StateFlow<ChatInfo> getImConfigState() {
+        return imConfigState;
+    }
+
+    /** The recharge switch; true when the config does not set it, like the other flags. */
+    public static boolean isRechargeEnabled() {
+        java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
+        return ConfigManager.getFunction("buss", "app_config").getBoolean("recharge_enabled", true);
+    }
+
     public static boolean isRwEnabled() {
         java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
         return ConfigManager.getFunction("base", "app_config").getBoolean("rw_v", true);
     }
 
     public static boolean isPmEnabled() {
-        // When forceEnabled is set, config is skipped and the result is always true. Otherwise
+        // When the constant is set, config is skipped and the result is always true. Otherwise
         // "pm" decides, with false as its fallback.
-        if (!BoolConstants.forceEnabled) {
+        if (!BoolConstants.falseValue) {
             java.util.Objects.requireNonNull(ConfigManager.clientConfig, "please call init method first");
             DefaultFunction function = ConfigManager.getFunction("base", "app_config");
             if (!function.getBoolean("pm", false)) {

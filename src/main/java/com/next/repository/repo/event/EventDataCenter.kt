@@ -75,6 +75,9 @@ object EventDataCenter {
     private val sceneConfigs = mutableMapOf<RechargeDialogScene, RechargeDialogData>()
 
     fun getSceneConfigs(): Map<RechargeDialogScene, RechargeDialogData> = sceneConfigs
+
+    /** The per-scene dialog data, for the top-up dialogs that read and store what they fetched. */
+    val rechargeDialogCache: MutableMap<RechargeDialogScene, RechargeDialogData> get() = sceneConfigs
     private val countdownFlows = mutableMapOf<RechargeDialogScene, MutableStateFlow<Long>>()
 
     private val visibleScenes = mutableMapOf<RechargeDialogScene, MutableStateFlow<Boolean?>?>()
@@ -212,6 +215,9 @@ object EventDataCenter {
     fun getCountdownFlow(scene: RechargeDialogScene): StateFlow<Long> =
         countdownFlows.getOrPut(scene) { MutableStateFlow(0L) }
 
+    /** Whether the scene's countdown still has time left. */
+    fun isCountdownActive(scene: RechargeDialogScene): Boolean = (countdownFlows[scene]?.value ?: 0L) > 0L
+
     fun matchScene(isPaid: Boolean): RechargeDialogScene? {
         val scenesToCheck = if (isPaid) {
             listOf(RechargeDialogScene.Repurchase)
@@ -233,7 +239,7 @@ object EventDataCenter {
         return null
     }
 
-    private fun activateCountdown(scene: RechargeDialogScene) {
+    fun activateCountdown(scene: RechargeDialogScene) {
         if (!isDeadlineToday(scene)) {
             startCountdown(scene, force = true)
         }

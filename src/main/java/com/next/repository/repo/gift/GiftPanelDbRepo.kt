@@ -16,13 +16,13 @@ import app.gift.GiftInfo2
 import app.gift.GiftJump2
 import app.gift.GiftLimit2
 import app.gift.GiftPrice2
-import giftentity.GiftTab2
+import app.gift.GiftTab as GiftTab2
 import app.gift.GiftTag2
 import app.gift.GiftUserInfo
 import app.gift.UserGiftRelation
 import giftmapper.AppContextHolder
-import giftpanel.GiftPanelRsp
-import giftpanel.GiftTab
+import app.data.gift.GetGiftPanelRsp as GiftPanelRsp
+import app.data.gift.GiftTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import servicelocator.ServiceRegistry
@@ -41,7 +41,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         val context = (ServiceRegistry.serviceLocator.getInstance(HostContext::class.java)
             ?: throw IllegalStateException("Need impl ${HostContext::class.java.simpleName} interface")).applicationContext
         val personalDb = PersonalDb.getInstance(
-            context = context
+            context
         )
         personalDb.getPersonalDao()
     }
@@ -52,13 +52,13 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         val dao = giftDao
         return withContext(Dispatchers.IO) {
             // 从 SP 中获取版本号
-            val version = cacheHolder.cache.prefs.getLong("gift_panel_version${scene.value}", 0)
+            val version = cacheHolder.cache.prefs.getLong("gift_panel_version${scene.code}", 0)
             // Version 0 means nothing was saved for this scene, so the database is not queried.
             if (version == 0L) {
                 return@withContext null
             }
             // 从 tabs 表中查询所有的 giftTab
-            val giftTabs = dao.queryTabs(scene.value, uid).map { giftTab ->
+            val giftTabs = dao.queryTabs(scene.code, uid).map { giftTab ->
                 GiftTab(
                     tabId = giftTab.id,
                     tagNames = giftTab.names
@@ -82,9 +82,9 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
             giftTabs.forEach { giftTab ->
                 try {
                     // 根据 tabId 查询所有的 giftIds
-                    val giftIds = dao.queryGiftRelations(uid, giftTab.tabId.toString(), scene.value).map { it.giftId }
+                    val giftIds = dao.queryGiftRelations(uid, giftTab.tabId.toString(), scene.code).map { it.giftId }
                     // 根据 giftIds 查询所有的 gifts
-                    val gifts = dao.queryGifts(giftIds, giftTab.tabId.toString(), scene.value).map { giftInfo2 ->
+                    val gifts = dao.queryGifts(ArrayList(giftIds), giftTab.tabId.toString(), scene.code).map { giftInfo2 ->
                         AppContextHolder.toGiftInfo(giftInfo2)
                     }
                     giftTab.giftList = gifts
@@ -104,7 +104,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
     suspend fun saveGiftPanelToDb(uid: Long, scene: GiftScene, giftPanel: GiftPanelRsp) {
         // This must match the key read in getGiftPanelFromDb. For example, scene value 2 gives
         // "gift_panel_version2".
-        val key = "gift_panel_version${scene.value}"
+        val key = "gift_panel_version${scene.code}"
         val localVersion = cacheHolder.cache.prefs.getLong(key, 0)
         // A matching version skips the whole rewrite. An incoming version of 0 is also skipped
         // when nothing is stored yet, because 0 is the default read back for a missing key.
@@ -116,8 +116,8 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         withContext(Dispatchers.IO) {
             // Tabs and relations for this uid and scene are cleared first, so tabs or gifts
             // dropped from the new panel do not linger.
-            dao.deleteTabs(scene.value, uid)
-            dao.deleteGiftRelations(scene.value, uid)
+            dao.deleteTabs(scene.code, uid)
+            dao.deleteGiftRelations(scene.code, uid)
             dao.insertTabs(ArrayList(giftPanel.giftTabs.map { giftTab ->
                 GiftTab2(giftTab.tagNames, giftTab.tabId).apply {
                     // 映射 GiftScene
@@ -126,14 +126,14 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                 }
             }))
             giftPanel.giftTabs.forEach { giftTab ->
-                dao.insertGifts(giftTab.giftList.map {
+                dao.insertGifts(ArrayList(giftTab.giftList.map {
                     // This sets tabId on the caller's own gift objects, not on copies. The
                     // relation rows built below read the same tabId, so this step must run before
                     // them.
                     it.tabId = giftTab.tabId
                     it
                 }.map { gift ->
-                    val giftType = when (gift.type.value) {
+                    val giftType = when (gift.type.code) {
                         0 -> GiftType.GIFT_TYPE_NONE
                         1 -> GiftType.GIFT_TYPE_NORMAL
                         2 -> GiftType.GIFT_TYPE_HEADWEAR
@@ -151,8 +151,8 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                     }
                     val price = gift.price?.let { giftPrice ->
                         GiftPrice2(
-                            currency = giftPrice.currencyType,
-                            price = giftPrice.price
+                            giftPrice.currencyType,
+                            giftPrice.price
                         )
                     }
                     val assets: GiftAssets2? = gift.assets?.let { giftAssets ->
@@ -160,7 +160,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                             icon = giftAssets.icon,
                             animationTypeString = giftAssets.animationType.value,
                             animationUrl = giftAssets.animationUrl,
-                            animationLevel = giftAssets.assetsSize.value
+                            animationLevel = giftAssets.assetsSize.code
                         )
                     }
                     val banner = gift.banner?.let { giftBanner ->
@@ -172,17 +172,17 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                             sponsors = giftBanner.sponsors.map { user ->
                                 GiftUserInfo(
                                     uid = user.uid,
-                                    showUid = user.showUid,
-                                    nickname = user.nickname.text,
+                                    show_uid = user.showUid,
+                                    nickname = user.nickname.nickname,
                                     avatar = user.avatar
                                 )
                             },
-                            i18nImage = giftBanner.i18nImage,
-                            dotId = giftBanner.dotId
+                            i18nImage = giftBanner.i18n_image,
+                            dotId = giftBanner.dot_id
                         )
                     }
                     val limit = gift.limit?.let { giftLimit ->
-                        val limitType = when (giftLimit.type.value) {
+                        val limitType = when (giftLimit.type.code) {
                             0 -> GiftLimitType.GIFT_LIMIT_TYPE_NONE
                             1 -> GiftLimitType.GIFT_LIMIT_TYPE_VIP
                             2 -> GiftLimitType.GIFT_LIMIT_TYPE_ARISTOCRACY
@@ -191,7 +191,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                         GiftLimit2(
                             deadline = giftLimit.deadline,
                             type = limitType,
-                            belongUid = giftLimit.belongUid,
+                            belongUid = giftLimit.belong_uid,
                             level = giftLimit.level,
                             tag = giftLimit.tag?.let { giftTag ->
                                 GiftTag2(
@@ -201,7 +201,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                             }
                         )
                     }
-                    val batchType = when (gift.batchType.value) {
+                    val batchType = when (gift.batch_type.code) {
                         0 -> GiftBatchType.GIFT_BATCH_TYPE_SINGLE
                         1 -> GiftBatchType.GIFT_BATCH_TYPE_ALL_ON_MIC
                         2 -> GiftBatchType.GIFT_BATCH_TYPE_ALL_IN_ROOM
@@ -214,7 +214,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                         )
                     }
                     val jump = gift.jump?.let { giftJump ->
-                        val type = when (giftJump.type.value) {
+                        val type = when (giftJump.type.code) {
                             0 -> GiftJumpType.GIFT_JUMP_TYPE_NONE
                             1 -> GiftJumpType.GIFT_JUMP_TYPE_H5
                             else -> GiftJumpType.values()[0]
@@ -224,7 +224,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                             link = giftJump.link
                         )
                     }
-                    val level = when (gift.level.value) {
+                    val level = when (gift.level.code) {
                         0 -> GiftLevel.GIFT_LEVEL_LOW
                         1 -> GiftLevel.GIFT_LEVEL_MIDDLE
                         2 -> GiftLevel.GIFT_LEVEL_HIGH
@@ -254,19 +254,19 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                         // sortOrder is filled from giftQuantity.
                         this.sortOrder = gift.giftQuantity
                     }
-                })
-                dao.insertGiftRelations(giftTab.giftList.map { giftInfo2 ->
+                }))
+                dao.insertGiftRelations(ArrayList(giftTab.giftList.map { giftInfo2 ->
                     UserGiftRelation(
-                        id = 0L,
-                        userId = uid,
+                        autoId = 0L,
+                        uid = uid,
                         giftId = giftInfo2.id,
-                        sceneType = AppContextHolder.toEntityScene(giftInfo2.giftScene),
+                        scene = AppContextHolder.toEntityScene(giftInfo2.giftScene),
                         tabId = giftInfo2.tabId?.toString(),
-                        spaceType = giftInfo2.giftSpace?.let { giftSpace ->
+                        giftSpace = giftInfo2.giftSpace?.let { giftSpace ->
                             GiftSpace.values()[giftSpace.ordinal]
                         }
                     )
-                })
+                }))
             }
             // The version is written only after every delete and insert has returned. If one
             // throws, the old version stays, so the next save with this version is not skipped and

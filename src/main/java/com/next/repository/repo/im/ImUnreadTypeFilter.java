@@ -5,7 +5,7 @@ import app.im.model.Message2;
 
 import com.next.base.im.core.model.ConversationType;
 
-import kotlin.collections.Hi;
+import kotlin.collections.ArraysKt;
 
 /**
  * Only insertions trigger a recount, and only when the message type passes the check against the
@@ -20,9 +20,9 @@ public final class ImUnreadTypeFilter implements MessageChangeCallback {
 
     @Override
     public final void onMessageInserted(Message2 message) {
-        ConversationType conversationType = message.conversationType;
+        ConversationType conversationType = message.getConversationType();
         // Unmatched conversation types are skipped, so their counts stay as they were.
-        if (Hi.cxg(conversationType, this.conversationTypes)) {
+        if (ArraysKt.contains(this.conversationTypes, conversationType)) {
             IMUnreadCountHelper.updateTypedConversationUnreadCount(conversationType);
         }
     }

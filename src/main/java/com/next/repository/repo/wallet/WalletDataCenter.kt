@@ -69,6 +69,9 @@ object WalletDataCenter {
     @JvmField
     val refreshing = MutableStateFlow(false)
 
+    /** True while the wallet transactions page is resumed. */
+    val walletPageVisible = MutableStateFlow(false)
+
     val diamondsEvents = MutableSharedFlow<Boolean>()
     val diamondsChannel = MutableSharedFlow<Long>(replay = 1)
 

@@ -9,6 +9,7 @@ import app.paging.PagedResponse
 import app.paging.Success
 import app.props.Balance
 import app.props.ExchangeRate
+import app.props.GetPropsListRsp
 import app.props.WalletRecordInfo
 import com.next.app.nettier.okhttp.NetException
 import com.next.data.model.user.OutFitType
@@ -42,8 +43,8 @@ class WalletRepoImpl(
 
     }
 
-    override suspend fun getCurrencyDetail(type: CurrencyType): NetResult<Any> {
-        return runCatching<NetResult<Any>> {
+    override suspend fun getCurrencyDetail(type: CurrencyType): NetResult<GetPropsListRsp> {
+        return runCatching<NetResult<GetPropsListRsp>> {
             val response = walletApi.listProps(type.value)
             if (response.isSuccessful() && response.getData() != null) {
                 Success(response.getData())

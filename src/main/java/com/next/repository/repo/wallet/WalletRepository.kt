@@ -5,6 +5,7 @@ import app.paging.PagedResponse
 import app.paging.Result2
 import app.props.Balance
 import app.props.ExchangeRate
+import app.props.GetPropsListRsp
 import app.props.WalletRecordInfo
 
 import com.next.data.model.user.OutFitType
@@ -21,7 +22,7 @@ interface WalletRepository {
 
     suspend fun getCurrencyBalance(currencyType: CurrencyType): Result2<Balance>
 
-    suspend fun getCurrencyDetail(currencyType: CurrencyType): Result2<Any>
+    suspend fun getCurrencyDetail(currencyType: CurrencyType): Result2<GetPropsListRsp>
 
     suspend fun getCurrencyList(): Result2<List<Balance>>
 

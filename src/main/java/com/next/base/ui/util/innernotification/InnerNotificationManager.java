@@ -20,7 +20,7 @@ import java.util.Iterator;
  * One inner-notification view per component per activity. Pausing dismisses the view, but only
  * destruction drops its entry.
  */
-public final class InnerNotificationManager extends FragmentManager.OZ implements Application.ActivityLifecycleCallbacks {
+public final class InnerNotificationManager extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public static final InnerNotificationManager INSTANCE = new InnerNotificationManager();
     public static final String TAG;
     /**
@@ -34,24 +34,29 @@ public final class InnerNotificationManager extends FragmentManager.OZ implement
         components = new ArrayList<>();
     }
 
+    /** No duplicate check, as FloatWindowManager.addComponent: a component added twice is handled twice. */
+    public void addComponent(BaseInnerNotificationComponent<?> component) {
+        components.add(component);
+    }
+
     @Override
-    public final void IX(FragmentManager fragmentManager, Fragment fragment, View view,
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view,
                          Bundle savedInstanceState) {
 
     }
 
     @Override
-    public final void rg(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
 
     }
 
     @Override
-    public final void Tg(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
 
     }
 
     @Override
-    public final void uX(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
 
     }
 

@@ -59,7 +59,7 @@ fun AnchorStatsDetailPanel(
             onDismissRequest = onDismiss,
             sheetState = sheetState,
             containerColor = appColors.current.surface,
-            windowInsets = WindowInsets(0, 0, 0, 0)
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             Column(
                 Modifier
@@ -68,7 +68,7 @@ fun AnchorStatsDetailPanel(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 statusBarSpacer()
-                XTopAppBar.Default(
+                XTopAppBar.TopAppBarLayout(
                     {
                         Text(
                             text = appStringResource(R.string.common_details),

@@ -64,8 +64,7 @@ public final class GreetingFloatWindow extends FloatWindow {
     }
 
     /**
-     * Static bridge that lets other classes, such as the coroutine body, reach the private
-     * getRepo.
+     * Static bridge that lets other classes, such as the coroutine body, reach getRepo.
      */
     public static final RongCloudBizRepo access$getRepo(GreetingFloatWindow $this) {
         return $this.getRepo();

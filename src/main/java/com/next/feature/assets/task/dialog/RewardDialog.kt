@@ -46,8 +46,6 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Matches the isShowDirect override, which also returns false.
-        setShowDirect(false)
         // With outside touches ignored and back presses blocked, the OK button's onDismiss is the
         // only way this dialog closes. The `?.` skips both calls when no Dialog exists yet.
         dialog?.setCanceledOnTouchOutside(false)
@@ -60,8 +58,6 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
         val background = when(reward.currencyType) {
             CurrencyType.CURRENCY_TYPE_COIN -> painterResource(R.drawable.reward_dialog_bg_diamonds)
             CurrencyType.CURRENCY_TYPE_VIP_CARD -> painterResource(R.drawable.reward_dialog_bg_premiun)
-            CurrencyType.CURRENCY_TYPE_FORTUNE -> painterResource(R.drawable.mission_limited_time_dialog_completed_icon)
-            CurrencyType.CURRENCY_TYPE_SHARELINK -> painterResource(R.drawable.icon_user_recall)
             else -> painterResource(R.drawable.reward_dialog_bg_diamonds)
         }
         Image(
@@ -86,12 +82,9 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // VIP card and share link both get the premium emblem, and fortune gets the video card
-            // icon. Coin and every other type get the diamond icon.
+            // VIP card gets the premium emblem. Coin and every other type get the diamond icon.
             val icon = when(reward.currencyType) {
                 CurrencyType.CURRENCY_TYPE_VIP_CARD -> painterResource(R.drawable.icon_emblem_premium)
-                CurrencyType.CURRENCY_TYPE_SHARELINK -> painterResource(R.drawable.icon_emblem_premium)
-                CurrencyType.CURRENCY_TYPE_FORTUNE -> painterResource(R.drawable.icon_prop_video_card)
                 else -> painterResource(R.drawable.icon_reward_diamond)
             }
 
@@ -105,8 +98,8 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
             Text(
                 text =
                     if (reward.currencyType == CurrencyType.CURRENCY_TYPE_VIP_CARD) {
-                        "+${reward.amount} ${stringResource(R.string.mission_center_dialog_days)}"
-                    }else "+${reward.amount}",
+                        "+${reward.num} ${stringResource(R.string.mission_center_dialog_days)}"
+                    }else "+${reward.num}",
                 style = TextStyle(
                     fontWeight = FontWeight(600),
                     fontSize = 20.sp,
@@ -119,7 +112,7 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
         VerticalSpacer(20.dp)
 
         // Because cancelling is disabled, this button is the only way the dialog is dismissed.
-        PrimaryButton(
+        PrimaryButton.LagerText(
             text = stringResource(R.string.common_ok),
             onClick = {
                 onDismiss()
@@ -187,8 +180,8 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
                         Text(
                             text =
                                 if (reward.currencyType == CurrencyType.CURRENCY_TYPE_VIP_CARD) {
-                                    "+${reward.amount} ${stringResource(R.string.mission_center_dialog_days)}"
-                                }else "+${reward.amount}",
+                                    "+${reward.num} ${stringResource(R.string.mission_center_dialog_days)}"
+                                }else "+${reward.num}",
                             style = TextStyle(
                                 fontWeight = FontWeight(600),
                                 fontSize = 20.sp,
@@ -222,12 +215,12 @@ class RewardDialog(private val reward: Reward): CommonContentDialog(PaddingValue
         }
     }
 
-    override fun onGetView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The content is handed over before the base class builds its view. Passing dismiss() as
         // onDismiss makes the OK button close the dialog, and the constructor's reward is always
         // passed here, so the default argument is not used on this path.
-        setContent { RewardDialog(reward) { dismiss() } }
-        return super.onGetView(inflater, container, savedInstanceState)
+        content = { RewardDialog(reward) { dismiss() } }
+        return super.onCreateContentView(inflater, container, savedInstanceState)
     }
 
 }

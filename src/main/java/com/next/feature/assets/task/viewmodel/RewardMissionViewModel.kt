@@ -9,7 +9,7 @@ import java.util.Calendar
 import kotlinx.coroutines.aZi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.reward.event.RewardMissionEvent
 import app.reward.event.TaskState
 import app.paging.Failure
@@ -24,7 +24,7 @@ import app.resources.state.CommonUtils
  */
 class RewardMissionViewModel(
     private val eventRepository: EventRepository,
-) : BaseViewModel<TaskState, RewardMissionEvent>() {
+) : BaseViewModel<RewardMissionEvent, TaskState>() {
 
     companion object {
         private val _missionList =
@@ -44,11 +44,11 @@ class RewardMissionViewModel(
 
     init {
         val currentDate = Calendar.getInstance()
-        val startTaskDate = UserStore.reader.getLong("first_start_task_center_time")
+        val startTaskDate = UserStore.getReader().getLong("first_start_task_center_time")
         // The stored start time is overwritten with the current time only when this check on the
         // current date and the stored value fails; otherwise the earlier value is kept.
         if (!aZi.bbg(currentDate, startTaskDate)) {
-            UserStore.writer.putLong(
+            UserStore.getWriter().putLong(
                 Calendar.getInstance().timeInMillis,
                 "first_start_task_center_time"
             )
@@ -63,7 +63,7 @@ class RewardMissionViewModel(
             if (this is Success && value.isNotEmpty()) {
                 _missionList.value = value.map {
                     // Items within each type are ordered by task status.
-                    RewardTaskTypeInfo.withItems(it, it.items.sortedBy { item -> item.taskStatus })
+                    it.withItems(it.items.sortedBy { item -> item.status })
                 }
                 // The pending count is recomputed only for type 1 loads.
                 if (taskType == 1) {
@@ -89,7 +89,7 @@ class RewardMissionViewModel(
         val task = _missionList.value.find { it.taskType == type } ?: return
         val detail = task.items?.find { it.taskId == taskId }
             ?.rewardDetail?.find { it.status == TaskStatus.REWARD_AVAILABLE } ?: return
-        eventRepository.getEventReward(taskId, stage = detail.stage).apply {
+        eventRepository.getEventReward(taskId, index = detail.stage).apply {
             if (this is Success) {
                 postState(TaskState.ReceiveTaskAwardSuccess(value.reward))
                 _missionList.value = sx.ahg(_missionList.value.map {
@@ -103,7 +103,7 @@ class RewardMissionViewModel(
                                 item
                             }
                         }
-                        RewardTaskTypeInfo.withItems(it, taskList.sortedBy { item -> item.taskStatus })
+                        it.withItems(taskList.sortedBy { item -> item.status })
                     } else {
                         it
                     }
@@ -128,7 +128,7 @@ class RewardMissionViewModel(
         // Uses the first type in the list, or an empty default when the list is empty.
         _selectedType.value = _missionList.value.firstOrNull() ?: RewardTaskTypeInfo()
         _pendingCount.value = _selectedType.value.items.count {
-            !it.isTopTask && it.taskStatus != TaskStatus.IN_PROGRESS
+            !it.isTopTask && it.status != TaskStatus.IN_PROGRESS
         }
     }
 
@@ -141,7 +141,7 @@ class RewardMissionViewModel(
             }
 
             is RewardMissionEvent.ReceiveTaskAward -> {
-                ViewModelScopes.scopeOf(this).launch {
+                viewModelScope.launch {
                     // clear status first
                     postState(TaskState.Empty())
                     receiveTaskAward(intent.taskType, intent.taskId)
@@ -164,17 +164,17 @@ class RewardMissionViewModel(
                                     val updatedRewardDetails =
                                         item.rewardDetail.map { detail ->
                                             if (detail.targetNum <= newProgress) {
-                                                detail.copy(statusCode = 1)
+                                                detail.copy(statusInt = 1)
                                             } else detail
                                         }
                                     item.copy(
                                         progress = newProgress,
-                                        statusCode = 1,
+                                        statusInt = 1,
                                         rewardDetail = updatedRewardDetails
                                     )
                                 } else item
                             }
-                            RewardTaskTypeInfo.withItems(task, updatedItems.sortedBy { item -> item.taskStatus })
+                            task.withItems(updatedItems.sortedBy { item -> item.status })
                         } else task
                     })
                 }

@@ -12,20 +12,20 @@ import app.paging.Page
 import app.paging.Success
 import app.paging2.PagingEvent
 import app.util4.AppHelper
-import stateflow.FlowUtils
+import app.resources.state.CommonUtils as FlowUtils
 import app.pay.ui.WalletBaseAction
 
 class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Placeholder, UiMarker>() {
     var query = Page()
 
     // 还有下一页标识时加载更多
-    private val controller = PagingController {
+    private val controller = PagingController({
         // A null or empty session means there is no next page yet, so scrolling triggers no
         // request.
         if (!query.session.isNullOrEmpty()) {
             loadRecords()
         }
-    }
+    }, true)
 
     // 当前余额文本，供 UI 展示
     val coinId: androidx.compose.runtime.MutableState<String> = AppHelper.mutableStateOf(WalletDataCenter.balance.toString())
@@ -50,7 +50,7 @@ class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Pla
 
     private fun flowOfIntent() {
         launchViewModel {
-            WalletDataCenter.refresh()
+            WalletDataCenter.refreshBalance()
         }
     }
 

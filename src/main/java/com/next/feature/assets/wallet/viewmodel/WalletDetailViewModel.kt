@@ -17,16 +17,17 @@ import app.paging.Page
 import app.paging.Success
 import app.paging2.PagingState
 import app.pay.ui.WalletQuery
+import app.props.WalletRecordInfo
 
 class WalletDetailViewModel(private val walletRepository: WalletRepository) : BaseViewModel<Placeholder, UiMarker>() {
     private var pageInfo = Page()
 
     var currencyType = CurrencyType.CURRENCY_TYPE_COIN
-    val coinBalance = mutableStateOf(WalletDataCenter.defaultBalance)
-    val tokenBalance = mutableStateOf(WalletDataCenter.defaultBalance)
+    val coinBalance = mutableStateOf(WalletDataCenter.balance)
+    val tokenBalance = mutableStateOf(WalletDataCenter.diamonds)
 
 
-    private val recordsState = MutableStateFlow<List<WalletItem>>(ArrayList())
+    private val recordsState = MutableStateFlow<List<WalletRecordInfo>>(ArrayList())
     val records = recordsState
 
     private val loading = MutableStateFlow(false)
@@ -49,13 +50,13 @@ class WalletDetailViewModel(private val walletRepository: WalletRepository) : Ba
 
                         // Builds a new list instead of changing the current one, because a
                         // StateFlow does not emit a value equal to the one it already holds.
-                        val data = ArrayList<WalletItem>(records.value)
+                        val data = ArrayList<WalletRecordInfo>(records.value)
                         data.addAll(groups.content)
                         recordsState.value = data
                     }
                 }
                 LoadStateEmitter.emitLoadState(result) {
-                    postState(PagingState.PagingLoadState(it))
+                    postState(PagingState.PagingLoadState(it as PagingController.LoadState))
                 }
                 logError(result, "WalletDetailViewModel")
                 // A cancelled request leaves the loading flag as it is. Only a real failure clears
@@ -83,13 +84,13 @@ class WalletDetailViewModel(private val walletRepository: WalletRepository) : Ba
         when (currencyType) {
             CurrencyType.CURRENCY_TYPE_COIN -> {
                 // A null query result keeps the previous balance.
-                WalletDataCenter.queryCoinBalance()?.let {
+                WalletDataCenter.refreshBalance()?.let {
                     coinBalance.value = it.balance
                 }
             }
 
             else -> {
-                WalletDataCenter.queryDiamondBalance()?.let {
+                WalletDataCenter.refreshDiamonds()?.let {
                     tokenBalance.value = it.balance
                 }
             }
@@ -125,11 +126,11 @@ class WalletDetailViewModel(private val walletRepository: WalletRepository) : Ba
 
 
                         // Replaces the list rather than appending, because this is the first page.
-                        val data = ArrayList<WalletItem>(groups.content)
+                        val data = ArrayList<WalletRecordInfo>(groups.content)
                         recordsState.value = data
                     }
                     LoadStateEmitter.emitLoadState(result) {
-                        postState(PagingState.PagingLoadState(it))
+                        postState(PagingState.PagingLoadState(it as PagingController.LoadState))
                     }
                     logError(result, "WalletDetailViewModel")
                     if (result is Failure && result.error !is CancellationException) {

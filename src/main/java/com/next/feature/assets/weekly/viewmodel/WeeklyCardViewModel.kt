@@ -16,6 +16,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.next.data.model.user.WeeklyInfo
+import paging.doOnFailure
+import paging.doOnSuccess
 
 /**
  * Holds the weekly card check-in screen state; only this class writes mutableUiState, and views
@@ -44,10 +47,10 @@ class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewMod
                 launchViewModel {
                     // With no user info the account update is skipped, but the banner and screen
                     // state below are still updated.
-                    AccountCenterHolder.accountCenter.userInfo?.run {
-                        AccountCenterHolder.accountCenterRef.updateUserInfo(
+                    AccountCenterHolder.accountCenter.getUserInfo()?.run {
+                        AccountCenterHolder.accountCenterRef.saveUser(
                             copy(
-                                weeklyCardInfo = this.weeklyCardInfo.copyAsActive()
+                                weeklyCard = WeeklyInfo.copyAsActive(this.weeklyCard)
                             )
                         )
                     }
@@ -57,16 +60,16 @@ class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewMod
                         WeeklyCardEvent(
                             deepLink = it.deepLink,
                             icon = it.icon,
-                            bannerAble = false
+                            enabled = false
                         )
                     }
                     // A newly bought card starts the check-in cycle again at day one
                     mutableUiState.update {
-                        val checkInfo = it.weeklyCardInfo.checkInInfos
+                        val checkInfo = it.weeklyCardInfo.checkInfos
                         val items = checkInfo.items
                         it.copy(
                             weeklyCardInfo = it.weeklyCardInfo.copy(
-                                checkInInfos = CheckInInfos(
+                                checkInfos = CheckInInfos(
                                     todayChecked = true,
                                     day = 1,
                                     weekCardStatus = 1,
@@ -74,7 +77,7 @@ class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewMod
                                         if (item.day == 1) {
                                             // Only the day-1 item changes; other items keep their
                                             // current claimed state.
-                                            item.copyAsClaimed()
+                                            CheckInInfo.copyAsClaimed(item)
                                         } else {
                                             item
                                         }
@@ -97,17 +100,17 @@ class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewMod
             // Claims the item for the current day and moves to the next day, e.g. day 3 claims the
             // item with day 3 and sets day to 4; weekCardStatus is carried over.
             mutableUiState.update {
-                val checkInfo = it.weeklyCardInfo.checkInInfos
+                val checkInfo = it.weeklyCardInfo.checkInfos
                 val items = checkInfo.items
                 it.copy(
                     weeklyCardInfo = it.weeklyCardInfo.copy(
-                        checkInInfos = CheckInInfos(
+                        checkInfos = CheckInInfos(
                             todayChecked = true,
                             day = checkInfo.day + 1,
                             weekCardStatus = checkInfo.weekCardStatus,
                             items = items.map { item ->
                                 if (item.day == checkInfo.day) {
-                                    item.copyAsClaimed()
+                                    CheckInInfo.copyAsClaimed(item)
                                 } else {
                                     item
                                 }

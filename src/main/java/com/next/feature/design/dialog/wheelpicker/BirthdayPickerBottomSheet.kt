@@ -1,33 +1,17 @@
 package com.next.feature.design.dialog.wheelpicker
 
-import activity.ActivityHelper
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.bEx_2
-import androidx.compose.foundation.layout.ti
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.dfi
-import androidx.compose.runtime.mZ
-import androidx.compose.runtime.o5
-import androidx.compose.ui.AZ
-import androidx.compose.ui.fi
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.node.ComposeUiNode
 
 import com.next.base.common.datetime.DatePicker
 
-import fragment.FragmentHelper
 
 import java.util.Calendar
 import java.util.Locale
 
 import kotlinx.coroutines.aZi
 
-import layout.LayoutHelper
 
-import app.glide.transcode.AssetFontLoader
 
-import options.DatePickerOptions
 import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -86,119 +70,37 @@ class BirthdayPickerBottomSheet : WheelPickerBottomSheet() {
         // The locale is fixed to US whatever the device setting is. Because the picker takes
         // calendar, creating the picker also creates the calendar.
         val pickerInstance = DatePicker(
-            FragmentHelper.hostOf(this),
+            lifecycleScope,
             calendar,
             Locale.US,  // 使用美国本地化
-            DatePickerOptions()
+            object : DatePicker.IDateController {}
         )
         pickerInstance
     }
 
     // 显示日期选择器 UI 的 Composable 函数
-    override fun ContentView(composer: o5, changed: Int) {
-        val composerSafe = composer.uX(956589651)
-        val modifier = SizeKt.aJg(AZ.cs, null, false, 3)
+    @Composable
+    override fun WheelContent() {
+        // The three wheels sit side by side in a row that wraps them; all share the same 48f width.
+        Row(modifier = Modifier.wrapContentSize()) {
+            val itemWidth = 48f
 
-        // 横向排列年/月/日三个滚轮的布局节点
-        composerSafe.ayX(693286680)
-        val rememberedRowMeasurePolicy = bEx_2.d(
-            ti.d,
-            fi.cs.Fg,
-            composerSafe
-        )
-        composerSafe.ayX(-1323940314)
-        val compositeKeyHash = composerSafe.bDg
-        val compositionLocalMap = composerSafe.bGX()
-        val factoryInstance = ComposeUiNode.Companion.dA
-        val composableMeasurePolicy = LayoutKt.sx(modifier)
-        if (composerSafe.d !is mZ) {
-            ActivityHelper.invalidApplier()
-        }
-        composerSafe.a2O()
-        if (composerSafe.bsX) {
-            composerSafe.akX(factoryInstance)
-        } else {
-            composerSafe.WX()
-        }
-        Updater.dA(
-            composerSafe,
-            rememberedRowMeasurePolicy,
-            ComposeUiNode.Companion.wO
-        )
-        Updater.dA(
-            composerSafe,
-            compositionLocalMap,
-            ComposeUiNode.Companion.rg
-        )
-        val setCompositeKeyHash =
-            ComposeUiNode.Companion.Fg
-        // This runs when bsX is true or the stored hash differs from compositeKeyHash, so an
-        // unchanged hash is not written again.
-        if (composerSafe.bsX || composerSafe.aJg() != compositeKeyHash) {
-            androidx.appcompat.widget.aZi.gX(
-                compositeKeyHash,
-                composerSafe,
-                compositeKeyHash,
-                setCompositeKeyHash
-            )
-        }
-        LayoutHelper.applyContent(
-            0,
-            composableMeasurePolicy,
-            dfi(composerSafe),
-            composerSafe,
-            2058660585
-        )
-        // All three wheels share the same 48f width.
-        val itemWidth = 48f
-
-        // 设置日期（年/月/日）滚动选择器
-        DayPicker(
-            picker,
-            itemWidth,
-            composerSafe,
-            0b111_000
-        )
-        MonthPicker(
-            picker,
-            itemWidth,
-            composerSafe,
-            0b111_000
-        )
-        YearPicker(
-            picker,
-            itemWidth,
-            composerSafe,
-            0b111_000
-        )
-        composerSafe.bUX(false)
-        composerSafe.bUX(true)
-        composerSafe.bUX(false)
-        composerSafe.bUX(false)
-
-        // 重组时以同样的参数重新调用
-        val rangeChange = composerSafe.b8X()
-        if (rangeChange != null) {
-            // The restart uses the outer changed with bit 0 set, not changedSafe. For example,
-            // changed = 0 passes updateChangedFlags(1).
-            rangeChange.sx = { composerSafe: o5, changedSafe: Int ->
-                this@BirthdayPickerBottomSheet.ContentView(
-                    composerSafe,
-                    AssetFontLoader.updateChangedFlags(changed or 1)
-                )
-            }
+            // 设置日期（年/月/日）滚动选择器
+            DayPicker(picker, itemWidth)
+            MonthPicker(picker, itemWidth)
+            YearPicker(picker, itemWidth)
         }
     }
 
     // 返回从选择器中读取的当前选择值，封装成生日事件
-    override fun getInitialEvent(): BirthdaySelected {
+    override val initialEvent: BirthdaySelected get() {
         // This reads the picker's current flow values. If picker has not been read yet, it is
         // created here from calendar.
         return BirthdaySelected(
-            birthday = Birthday(
-                year = picker.yearFlow.value,
-                month = picker.monthFlow.value,
-                day = picker.dayFlow.value
+            Birthday(
+                picker.yearFlow.value,
+                picker.monthFlow.value,
+                picker.dayFlow.value
             )
         )
     }

@@ -20,11 +20,14 @@ class EditGiftCountDialog : HiltEditGiftCountDialog() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private val maxCount = 9999
+    @JvmField
+    val maxCount = 9999
 
-    private val viewModelLazy = lazyGiftDialog<GiftDialogViewModel>()
+    @JvmField
+    val viewModelLazy = lazyGiftDialog<GiftDialogViewModel>()
 
-    private var binding: GiftDialogBaseBinding? = null
+    @JvmField
+    var binding: GiftDialogBaseBinding? = null
 
     /**
      * A zero theme makes onStart pass no animation style to setWindowAnimations.

@@ -23,10 +23,10 @@ public final class GiftCheckedChangeListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int i = GiftDialog.DEFAULT_VALUE;
         // isPressed() screens out setChecked calls made from code, such as the reset on popup
-        // dismiss. Only a user touch forwards a click to giftButton.
+        // dismiss. Only a user touch forwards a click to the count area.
         if (buttonView.isPressed()) {
             // 触发礼物按钮的点击事件
-            dialog.getBinding().giftButton.performClick();
+            dialog.getBinding().listContainer.performClick();
         }
     }
 

@@ -25,11 +25,11 @@ public final class GiftCountConfirmListener implements View.OnClickListener {
             String countText = dialog.binding.inputView.getText().toString();
             count = Integer.parseInt(countText);
             if (count < 1 || count > dialog.maxCount) {
-                GiftDialogManager.listener.refreshGifts();
+                GiftDialogManager.INSTANCE.getListener().refreshGifts();
                 return;
             }
         } catch (Exception e) {
-            GiftDialogManager.listener.refreshGifts();
+            GiftDialogManager.INSTANCE.getListener().refreshGifts();
             return;
         }
         // Stores the count in the view model, persists it under edit_gift_count and publishes it,
@@ -37,15 +37,15 @@ public final class GiftCountConfirmListener implements View.OnClickListener {
         // applied.
         try {
             GiftDialogViewModel viewModel = (GiftDialogViewModel) dialog.viewModelLazy.getValue();
-            viewModel.giftCount = count;
-            viewModel.giftStore.prefs.kv.putInt("edit_gift_count", count);
-            ((GiftDialogViewModel) dialog.viewModelLazy.getValue()).giftCountData.Fg(count);
-            BaseDialogFragment.hideKeyboard(dialog.cQO(), dialog.binding.inputView);
-            dialog.dsx();
+            viewModel.savedGiftCount = count;
+            viewModel.repository.cache.prefsEditor.putInt("edit_gift_count", count).apply();
+            ((GiftDialogViewModel) dialog.viewModelLazy.getValue()).quantity.Fg(count);
+            BaseDialogFragment.Companion.hideKeyboard(dialog.requireActivity(), dialog.binding.inputView);
+            dialog.dismiss();
             return;
         } catch (Exception e) {
             // 出错时按输入无效处理
         }
-        GiftDialogManager.listener.refreshGifts();
+        GiftDialogManager.INSTANCE.getListener().refreshGifts();
     }
 }

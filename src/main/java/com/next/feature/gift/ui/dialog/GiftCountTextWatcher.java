@@ -45,7 +45,7 @@ public final class GiftCountTextWatcher implements TextWatcher {
             }
             // Calling setText inside afterTextChanged runs this watcher again on the new text.
             // Each branch fixes one problem per pass, e.g. "0a5" -> "05" -> "5".
-            binding.inputView.setText(new Regex("[^0-9]").iO(s, ""));
+            binding.inputView.setText(new Regex("[^0-9]").replace(s, ""));
             binding = localDialog.binding;
             if (binding == null) {
                 binding = null;
@@ -109,7 +109,7 @@ public final class GiftCountTextWatcher implements TextWatcher {
                                 binding = null;
                             }
                             editText.setSelection(binding.inputView.getText().toString().length());
-                            GiftDialogManager.listener.onLimitExceeded();
+                            GiftDialogManager.INSTANCE.getListener().onLimitExceeded();
                         }
                     }
                 } catch (Exception e) {
@@ -131,7 +131,7 @@ public final class GiftCountTextWatcher implements TextWatcher {
                         binding = null;
                     }
                     editText.setSelection(binding.inputView.getText().toString().length());
-                    GiftDialogManager.listener.onLimitExceeded();
+                    GiftDialogManager.INSTANCE.getListener().onLimitExceeded();
                 }
             }
         }

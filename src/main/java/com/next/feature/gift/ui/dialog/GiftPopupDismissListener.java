@@ -22,7 +22,7 @@ public final class GiftPopupDismissListener implements PopupWindow.OnDismissList
         // toggle, it ignores this reset and does not click again.
         int i = GiftDialog.DEFAULT_VALUE;
         // 重置按钮的选中状态为false
-        dialog.getBinding().dropdownToggle.setChecked(false);
+        dialog.getBinding().selectCheckBox.setChecked(false);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class GiftSendClickListener implements View.OnClickListener {
         // has no effect here.
         if (!dialog.getDialogInfo().getNeedBreak()) {
             dialog.getUserInfoViewModel();
-            dialog.dismissAnimated(true, false, false);
+            dialog.dismiss();
         }
     }
 

@@ -280,7 +280,7 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                     text = stringRes(
                         if (BusinessUtils.isGiftValueMode()) R.string.common_gift_value else R.string.common_gift
                     ),
-                    style = AppTheme.typography.titleMedium.copy(
+                    style = AppTheme.typography.titleMedium1.copy(
                         color = AppTheme.colors.textTitle,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -311,7 +311,7 @@ class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
                         WidthSpacer(8.dp)
                         Text(
                             text = diamonds.toString(),
-                            style = AppTheme.typography.titleMedium.copy(
+                            style = AppTheme.typography.titleMedium1.copy(
                                 color = AppTheme.colors.onPrimary,
                                 fontWeight = FontWeight(400)
                             )

@@ -86,6 +86,9 @@ object MediaCallInvitationManager {
 
     val callStateFlow = callState.asStateFlow()
 
+    /** True while the active call came from matching (its call info's is_match). */
+    val matchModeFlow = MutableStateFlow(false)
+
     /**
      * -1 means no call timestamp. resetState writes -1 back when it clears an in-progress state.
      */
@@ -245,6 +248,7 @@ object MediaCallInvitationManager {
     // session was active; with no session the mirrored state is reset.
     private suspend fun observeActiveChannel(): Unit = activeChannelId.collect { id ->
         val session = id?.let { sessions[it] }
+        matchModeFlow.value = session?.invitation?.callInfo?.isMatch == true
         if (session == null) {
             resetState()
             return@collect

@@ -25,16 +25,16 @@ import com.next.feature.live.call.internal.MediaCallData
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.feature.live.call.stat.VideoCallStatReporter
 import com.next.lovey.R
-import com.next.repository.repo.price.PriceRepo
-import com.next.repository.repo.relation.RelationRepo
+import com.next.repository.repo.price.PriceRepository as PriceRepo
+import com.next.repository.repo.relation.RelationRepository as RelationRepo
 import com.next.repository.repo.user.UserInfoRepo
 import com.next.repository.repo.wallet.WalletDataCenter
-import core.CallResult
-import core.EventDrivenManager
+import app.contract.RtmMember as CallResult
 import app.paging.Success
-import networkext.handleError
+import app.beauty.AppUtils
+import kotlin.jvm.internal.awx_2
 import stateext.updateState
-import stateext.updateValue
+import stateext.updateSnapshot as updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -101,18 +101,18 @@ class NewUserVideoCallViewModel(
      * instance is kept.
      */
     private val EVENT_DRIVEN by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        EventDrivenManager.get()
+        AiSessionControllerProvider()
     }
 
     private val _flow by lazy {
-        EVENT_DRIVEN.actionEvents
+        EVENT_DRIVEN.sessionFlow
     }
 
     private val _event by lazy {
         // Evaluated once on first access. If no "monitor_push_video" event exists at that moment,
         // this stays null even if one arrives later.
         _flow.value.values.firstOrNull { it.eventName == "monitor_push_video" }
-            ?.parseRawData(EventRawData.MonitorPushVideo::class.java)
+            ?.parseData(EventRawData.MonitorPushVideo::class.java)
     }
 
 
@@ -121,41 +121,39 @@ class NewUserVideoCallViewModel(
         // isCallAccepted changes only on Success. handleError runs for every result and shows the
         // network error string on failure.
         if (result is Success) {
-            result.data.toInt()
+            result.value.toInt()
             isCallAccepted.value = true
         }
 
-        result.handleError({ }, R.string.common_network_error)
+        AppUtils.notifyError(result, { postToastText(it) }, awx_2.aXg(R.string.common_network_error))
     }
 
     private suspend fun updateTargetUserInfo() {
         // Asks for a single user by userId and uses only the first entry. A failed or empty result
         // leaves the card as it was.
-        val result = userInfoRepo.getUserInfoList(listOf(this.matchedCard.value.userId), 1)
+        val result = userInfoRepo.getUserListWithImUids(listOf(this.matchedCard.value.imUid.toLongOrNull() ?: 0L), 1)
         if (result is Success) {
-            val list = result.data
+            val list = result.value
             if (list.isNotEmpty()) {
                 this@NewUserVideoCallViewModel.matchedCard.updateState {
                     val user = list[0]
                     // Copies only profile fields, so uid, userId and cardType keep the values
                     // given to init().
                     it.copy(
-                        avatar = user.avatar,
-                        photos = user.photos,
-                        birthday = user.birthday,
-                        nickName = user.nickName,
-                        aboutMe = user.aboutMe
+                        avatar = user?.avatar ?: it.avatar,
+                        birthday = user?.birthday ?: it.birthday,
+                        nickname = user?.nickName ?: it.nickname
                     )
                 }
             }
         }
     }
 
-    override fun onCallReconnecting() {
+    override fun onCallEnded() {
 
     }
 
-    override fun onCallReconnected() {
+    override fun onCallRecovered() {
 
     }
 
@@ -168,29 +166,29 @@ class NewUserVideoCallViewModel(
             networkUnstable.updateValue { true }
         }
 
-        VideoCallStatReporter.reportUserOffline(
-            channelType = channelType,
-            invitationType = invitationType,
-            fromUID = matchedCard.value.uid,
-            toUid = matchedCard.value.cardType,
-            callId = callResponse?.callId,
-            isInitiative = isInitiative,
+        VideoCallStatReporter.reportUserLost(
+            channelType = channelType!!,
+            invitationType = invitationType!!,
+            targetUid = matchedCard.value.uid,
+            targetGender = matchedCard.value.gender,
+            roomId = callResponse?.channelId,
+            isMe = isInitiative,
             scene = "page_new_user_video_call",
-            isFreemium = callResponse?.isFreemium,
-            isWelcomeCall = callResponse?.isWelcomeCall,
-            sessionId = sessionId
+            isFree = callResponse?.isFree(),
+            isMatch = callResponse?.isMatch,
+            from = sessionId
         )
     }
 
-    override fun onCallRefused(u: UserInfo, reason: String) {
+    override fun onUserInvited(u: UserInfo, reason: String?) {
         // Events about any other user are ignored, so only the matched user's refusal tears the
         // call down.
-        if (u.userId == matchedCard.value.userId) {
+        if (u.imUid == matchedCard.value.imUid) {
             startCall(isInitiative = true, isVideoCall = false)
         }
     }
 
-    override fun onCallClosed(u: UserInfo) {
+    override fun onUserEntered(u: UserInfo) {
         // isFollowing works as a once-only latch here, so only the first close posts a UI event
         // and later closes are ignored.
         if (isFollowing.value) {
@@ -207,13 +205,13 @@ class NewUserVideoCallViewModel(
                 // itemId carries the remaining countdown and selected is whether any remains. For
                 // example, countDown 5 gives ItemChanged(5, true) and countDown 0 gives
                 // ItemChanged(0, false).
-                postState(UiEvent.ItemChanged(itemId = MediaCallInvitationManager.countDown.value, selected = MediaCallInvitationManager.countDown.value > 0))
+                postState(UiEvent.IdToggled(MediaCallInvitationManager.callTimestampFlow.value, MediaCallInvitationManager.callTimestampFlow.value > 0))
             } else {
-                postState(UiEvent.Cancel)
+                postState(UiEvent.Cancel.INSTANCE)
             }
         } else {
             postState(
-                UiEvent.ItemChanged(itemId = MediaCallInvitationManager.countDown.value, selected = MediaCallInvitationManager.countDown.value > 0)
+                UiEvent.IdToggled(MediaCallInvitationManager.callTimestampFlow.value, MediaCallInvitationManager.callTimestampFlow.value > 0)
             )
         }
     }
@@ -224,16 +222,16 @@ class NewUserVideoCallViewModel(
         }
 
         VideoCallStatReporter.reportUserRecover(
-            channelType = channelType,
-            invitationType = invitationType,
-            fromUID = matchedCard.value.uid,
-            toUid = matchedCard.value.cardType,
-            callId = callResponse?.callId,
-            isInitiative = isInitiative,
+            channelType = channelType!!,
+            invitationType = invitationType!!,
+            targetUid = matchedCard.value.uid,
+            targetGender = matchedCard.value.gender,
+            roomId = callResponse?.channelId,
+            isMe = isInitiative,
             scene = "page_new_user_video_call",
-            isFreemium = callResponse?.isFreemium,
-            isWelcomeCall = callResponse?.isWelcomeCall,
-            sessionId = sessionId
+            isFree = callResponse?.isFree(),
+            isMatch = callResponse?.isMatch,
+            from = sessionId
         )
     }
 
@@ -241,43 +239,43 @@ class NewUserVideoCallViewModel(
         isAccepted.value = true
         isAcceptedState.value = true
 
-        postState(UiEvent.Loading)
+        postState(UiEvent.Cancel.INSTANCE)
 
     }
 
-    override fun onCallCanceled(u: UserInfo) {
-        if (u.userId == matchedCard.value.userId) {
+    override fun onUserLeft(u: UserInfo) {
+        if (u.imUid == matchedCard.value.imUid) {
             startCall(isInitiative = true, isVideoCall = false)
         }
     }
 
-    override fun onCallInterrupted() {
-        postState(UiEvent.Dismiss)
+    override fun onTopUpRequired() {
+        postState(UiEvent.Refresh.INSTANCE)
     }
 
-    override fun onCallResult(a: String, b: Boolean, c: CallResult) {
-        postState(UiEvent.DataReceived(b, c))
+    override fun onMessageReceived(a: String, b: Boolean, c: CallResult) {
+        postState(UiEvent.MemberUpdated(b, c))
     }
 
-    override fun onRemoteAudioChanged(a: String, b: Boolean) {
-        postState(UiEvent.FlagSet(b))
+    override fun onCallTypeChanged(a: String, b: Boolean) {
+        postState(UiEvent.FlagChanged(b))
     }
 
-    override fun onRemoteVideoChanged(a: String, b: Boolean) {
-        postState(UiEvent.FlagSet(b))
+    override fun onCameraToggled(a: String, b: Boolean) {
+        postState(UiEvent.FlagChanged(b))
     }
 
-    override fun onCallStarted(data: MediaCallData) {
+    override fun onGiftDismissed(data: MediaCallData) {
         // Keeps the first response, whether it came from init() or a resume. Later start events
         // cannot replace it.
         if (callResponse == null) {
-            callResponse = data.response
+            callResponse = data.callInfo
         }
-        postState(UiEvent.Calling)
+        postState(UiEvent.Cancel.INSTANCE)
     }
 
-    override fun onCallDisconnected() {
-        postState(UiEvent.ItemChanged(itemId = 0, selected = false))
+    override fun onCallStarted() {
+        postState(UiEvent.IdToggled(0L, false))
     }
 
     override fun onCallTimeout() {
@@ -287,21 +285,21 @@ class NewUserVideoCallViewModel(
         startCall(isInitiative = true, isVideoCall = false)
     }
 
-    override fun onCallHangUp(isMicToAnswerRtm: Boolean, isVideoCall: Boolean) {
+    override fun onVideoStateChanged(isMicToAnswerRtm: Boolean, isVideoCall: Boolean) {
         // A hang-up is reported only when isMicToAnswerRtm is true, and isVideoCall is sent in the
         // isInitiative field.
         if (isMicToAnswerRtm) {
-            VideoCallStatReporter.reportHangUp(
-                channelType = channelType,
-                invitationType = invitationType,
-                fromUID = matchedCard.value.uid,
-                toUid = matchedCard.value.cardType,
-                callId = callResponse?.callId,
-                isInitiative = isVideoCall,
+            VideoCallStatReporter.reportNetBad(
+                channelType = channelType!!,
+                invitationType = invitationType!!,
+                targetUid = matchedCard.value.uid,
+                targetGender = matchedCard.value.gender,
+                roomId = callResponse?.channelId,
+                isMe = isVideoCall,
                 scene = "page_new_user_video_call",
-                isFreemium = callResponse?.isFreemium,
-                isWelcomeCall = callResponse?.isWelcomeCall,
-                sessionId = sessionId
+                isFree = callResponse?.isFree(),
+                isMatch = callResponse?.isMatch,
+                from = sessionId
             )
         }
     }
@@ -309,63 +307,72 @@ class NewUserVideoCallViewModel(
     val event: EventRawData.MonitorPushVideo?
         get() = _event
 
-    override fun onPermissionResult(pl: List<PermissionCompat.PermissionInfo>) {
-        postState(UiEvent.PermissionsGranted(pl))
+    /** The push-video event the new-user screen reports its status against. */
+    fun getMonitorPushVideo(): EventRawData.MonitorPushVideo? = event
+
+    override fun onPermissionsDenied(pl: List<PermissionCompat.PermissionRule>) {
+        postState(UiEvent.PermissionsResult(pl))
     }
 
-    override fun onCallEnd(selected: Int) {
+    override fun onUserCountChanged(selected: Int) {
         // Uses the same countdown mapping as onCallClosed. The selected argument goes to the
         // report only, as cameraIndex.
-        postState(UiEvent.ItemChanged(itemId = MediaCallInvitationManager.countDown.value, selected = MediaCallInvitationManager.countDown.value > 0))
+        postState(UiEvent.IdToggled(MediaCallInvitationManager.callTimestampFlow.value, MediaCallInvitationManager.callTimestampFlow.value > 0))
 
-        VideoCallStatReporter.reportCallEnd(
-            channelType = channelType,
-            invitationType = invitationType,
-            fromUID = matchedCard.value.uid,
-            toUid = matchedCard.value.cardType,
-            callId = callResponse?.callId,
-            cameraIndex = selected,
+        VideoCallStatReporter.reportUserKickOut(
+            channelType = channelType!!,
+            invitationType = invitationType!!,
+            targetUid = matchedCard.value.uid,
+            targetGender = matchedCard.value.gender,
+            roomId = callResponse?.channelId,
+            code = selected,
             scene = "page_new_user_video_call",
-            isFreemium = callResponse?.isFreemium,
-            isWelcomeCall = callResponse?.isWelcomeCall,
-            sessionId = sessionId
+            isFree = callResponse?.isFree(),
+            isMatch = callResponse?.isMatch,
+            from = sessionId
         )
     }
 
-    override fun onCallError(a: String) {
-        VideoCallStatReporter.reportCallError(
-            channelType = channelType,
-            invitationType = invitationType,
-            fromUID = matchedCard.value.uid,
-            toUid = matchedCard.value.cardType,
-            callId = callResponse?.callId,
-            userId = a,
-            isFreemium = callResponse?.isFreemium,
-            isWelcomeCall = callResponse?.isWelcomeCall,
-            sessionId = sessionId
+    override fun onError(a: String) {
+        VideoCallStatReporter.reportUserError(
+            channelType = channelType!!,
+            invitationType = invitationType!!,
+            targetUid = matchedCard.value.uid,
+            targetGender = matchedCard.value.gender,
+            roomId = callResponse?.channelId,
+            error = a,
+            isFree = callResponse?.isFree(),
+            isMatch = callResponse?.isMatch,
+            from = sessionId
         )
-        postState(UiEvent.ItemChanged(itemId = 0, selected = false))
+        postState(UiEvent.IdToggled(0L, false))
     }
 
-    override fun onPreviewUri(a: Uri) {
+    override fun onRingtoneChanged(a: Uri) {
         avatarUri.value = a
-        postState(UiEvent.Loading)
+        postState(UiEvent.Cancel.INSTANCE)
     }
 
-    override fun onRemoteVideoReady() {
-
-    }
-
-    override fun onRinging() {
+    override fun onCallRejected() {
 
     }
 
-    override fun onCallAccepted(data: MediaCallData) {
+    override fun onCameraSwitched() {
 
     }
 
-    override fun onCallReceived(data: MediaCallData) {
+    override fun onGiftSent(data: MediaCallData) {
 
+    }
+
+    override fun onGiftReceived(data: MediaCallData) {
+
+    }
+
+    override fun onMicMuted(isMuted: Boolean) {
+    }
+
+    override fun onSpeakerChanged(isSpeakerOn: Boolean) {
     }
 
 
@@ -376,22 +383,22 @@ class NewUserVideoCallViewModel(
      */
     fun startCall(isInitiative: Boolean, isVideoCall: Boolean) {
 
-        if (MediaCallInvitationManager.isInCall() && !MediaCallInvitationManager.isBusyWithOther(matchedCard.value)) {
+        if (MediaCallInvitationManager.isCallingInProgress() && !MediaCallInvitationManager.isInCallWithOther(matchedCard.value)) {
             if (MediaCallInvitationManager.callState.value > CallState.CALLING_TRY) {
                 if (isFollowing.value) {
                     // The -1 item is posted only after onCallClosed has already set isFollowing.
-                    postState(UiEvent.ItemChanged(itemId = -1, selected = false))
+                    postState(UiEvent.IdToggled(-1L, false))
                 }
                 MediaCallInvitationManager.hangUp(
-                    isMineToHangUp = !isInitiative, isVideoCall = isVideoCall, users = null
+                    !isInitiative, isVideoCall, null
                 )
             } else {
-                MediaCallInvitationManager.cancelInvitation(matchedCard.value, callResponse, isVideoCall)
+                MediaCallInvitationManager.reject(matchedCard.value, callResponse, isVideoCall)
             }
         } else if (invitationType == RtmInvitationType.REQUEST) {
-            postState(UiEvent.ItemChanged(itemId = -1, selected = false))
+            postState(UiEvent.IdToggled(-1L, false))
         } else {
-            MediaCallInvitationManager.cancelInvitation(matchedCard.value, callResponse, isVideoCall)
+            MediaCallInvitationManager.reject(matchedCard.value, callResponse, isVideoCall)
         }
     }
 
@@ -419,8 +426,8 @@ class NewUserVideoCallViewModel(
 
         // Returns before binding views or registering the listener, so a page that is busy with
         // another user receives no call callbacks.
-        if (MediaCallInvitationManager.isBusyWithOther(matchCard)) {
-            postState(UiEvent.Close)
+        if (MediaCallInvitationManager.isInCallWithOther(matchCard)) {
+            postState(UiEvent.Dismiss.INSTANCE)
             return
         }
 
@@ -428,34 +435,34 @@ class NewUserVideoCallViewModel(
             updateTargetUserInfo()
         }
 
-        MediaCallInvitationManager.bindViews(controlsPanel, callTips)
-        MediaCallInvitationManager.setListener(this)
+        MediaCallInvitationManager.bindVideoViews(controlsPanel, callTips)
+        MediaCallInvitationManager.addListener(this)
 
         // Rejoining an ongoing call with this same card switches to RESUME. The response then
         // comes from the manager's current call data and replaces the one passed in, which may
         // leave it null.
-        if (this.invitationType != RtmInvitationType.RESUME && MediaCallInvitationManager.isInCall() && !MediaCallInvitationManager.isBusyWithOther(
+        if (this.invitationType != RtmInvitationType.RESUME && MediaCallInvitationManager.isCallingInProgress() && !MediaCallInvitationManager.isInCallWithOther(
                 matchCard
             )
         ) {
             this.invitationType = RtmInvitationType.RESUME
-            val lastCallData = MediaCallInvitationManager.currentCallData()
-            this.callResponse = lastCallData?.response
-        } else if (this@NewUserVideoCallViewModel.invitationType == RtmInvitationType.NONE && callResponse != null && !callResponse.isExpired) {
-            MediaCallInvitationManager.setCurrentCallData(MediaCallData(channelType, matchCard, callResponse))
+            val lastCallData = MediaCallInvitationManager.getCurrentCall()
+            this.callResponse = lastCallData?.callInfo
+        } else if (this@NewUserVideoCallViewModel.invitationType == RtmInvitationType.NONE && callResponse != null && !callResponse.hasFlag()) {
+            MediaCallInvitationManager.checkDialing(MediaCallData(channelType!!, matchCard, callResponse))
         }
 
 
         viewModelScope.launch {
-            WalletDataCenter.walletFlow.collectLatest { }
+            WalletDataCenter.balanceFlow.collectLatest { }
         }
 
-        postState(UiEvent.Ready)
+        postState(UiEvent.Resume.INSTANCE)
 
         isRequesting.value = true
 
         viewModelScope.launch {
-            MediaCallInvitationManager.countDown.collect { }
+            MediaCallInvitationManager.callTimestampFlow.collect { }
         }
 
     }
@@ -475,6 +482,7 @@ class NewUserVideoCallViewModel(
             is CallAction.HangUpAndCalling -> launchViewModel { }
             CallAction.Dial -> launchViewModel { }
             CallAction.Cancel -> launchViewModel { }
+            else -> {}
         }
     }
 }

@@ -21,7 +21,7 @@ public final class VideoCallGiftEffectViewModel extends GiftEffectViewModel {
         GiftScene scene;
         // Codes 1 to 3 map to room, IM and carnival. Code 0 and any unknown code become
         // GIFT_SCENE_NONE, so only code 2 can return true.
-        switch (giftEvent.scene) {
+        switch (giftEvent.getScene()) {
             case 1:
                 scene = GiftScene.GIFT_SCENE_ROOM;
                 break;
@@ -37,7 +37,7 @@ public final class VideoCallGiftEffectViewModel extends GiftEffectViewModel {
                 break;
         }
         boolean isImScene = scene == GiftScene.GIFT_SCENE_IM;
-        UserInfo sender = giftEvent.sender;
+        UserInfo sender = giftEvent.getSender();
 
         // Only IM gifts sent by the matched user or by the current user apply
         if (isImScene) {

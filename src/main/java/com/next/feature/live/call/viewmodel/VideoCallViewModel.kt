@@ -9,7 +9,7 @@ import app.im.message.CallCheckoutInfo
 import com.google.android.gms.iid.sx
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.corelib.log.getAppLog
-import com.next.base.mediator.isp.IspFaceBeauty
+import app.contract.RtmVideoProcessor as IspFaceBeauty
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
 import com.next.base.ui.framework.BaseViewModel
@@ -28,8 +28,8 @@ import com.next.feature.live.call.internal.MediaCallData
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.feature.live.call.stat.VideoCallStatReporter
 import com.next.lovey.R
-import com.next.repository.repo.price.PriceRepo
-import com.next.repository.repo.relation.RelationRepo
+import com.next.repository.repo.price.PriceRepository as PriceRepo
+import com.next.repository.repo.relation.RelationRepository as RelationRepo
 import com.next.repository.repo.user.RtmRepo
 import com.next.repository.repo.user.UserFriendRepo
 import com.next.repository.repo.user.UserInfoRepo
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.awx_2
 import app.storage.impl.UserStore
 import app.data.response.VisitHomepageRsp
 import app.paging.Result2
+import app.paging.Success
 import app.contract.RtmMember
 import androidx.compose.runtime.mutableStateOf as createMutableState
 import stateext.updateSnapshot
@@ -89,31 +90,28 @@ class VideoCallViewModel(
     val userOfflineState = createMutableState(false)
     val userOfflineStatus = userOfflineState
     val networkInstabilityState = createMutableState(false)
+    /** Whether the user may go on matching after this call: the call came from matching. */
+    val canContinueMatch: Boolean get() = callResponse?.isMatch == true
     /**
      * With PUBLICATION, concurrent first accesses may each build an instance, and the first stored
      * value wins.
      */
     val ispFaceBeauty by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        IspFaceBeauty()
+        checkNotNull(app.locator.ServiceRegistry.getInstance(IspFaceBeauty::class.java)) {
+            "Need impl ${IspFaceBeauty::class.java.simpleName} interface"
+        }
     }
 
     suspend fun updateTargetUserInfo() {
-        val r = userInfoRepo.getUserListWithImUids(listOf(matchedCardFlow.value.imUid), 1)
-        if (r is Result2.Success) {
+        val r = userInfoRepo.getUserListWithImUids(listOf(matchedCardFlow.value.imUid.toLongOrNull() ?: 0L), 1)
+        if (r is Success) {
             val data = r.value as List<*>
             if (data.isNotEmpty()) {
                 matchedCardFlow.updateState { t ->
                     val ui = data[0] as UserInfo
                     t.copy(
-                        imAge = ui.formattedAge,
-                        name = ui.name,
-                        realPhotoStatus = ui.realPhotoStatus,
-                        imGiftTotalNum = ui.giftTotalNum,
-                        businessRequest = ui.businessRequest,
-                        contentRating = ui.contentRating,
-                        birthday = ui.birthday,
-                        education = ui.education,
-                        region = ui.region
+                        nickname = ui.nickName,
+                        birthday = ui.birthday ?: t.birthday
                     )
                 }
             }
@@ -122,23 +120,23 @@ class VideoCallViewModel(
         // name overwrite the ones set above.
         val infoResult =
             userFriendRepo.getUserProfileInfo(matchedCardFlow.value.uid, null)
-        if (infoResult is Result2.Success) {
+        if (infoResult is Success) {
             val data = infoResult.value as VisitHomepageRsp
             matchedCardFlow.updateState { currentState ->
-                currentState.copy(imAge = data.age, name = data.nickname)
+                currentState.copy(nickname = data.userInfo?.nickName ?: currentState.nickname)
             }
-            isFollowed.updateState { data.followed }
+            isFollowed.updateState { data.isFollowed }
         }
     }
 
     suspend fun followUser() {
         val result = relationRepo.followUser(matchedCardState.value.uid)
-        if (result is Result2.Success) {
+        if (result is Success) {
             isFollowed.value = true
         }
         AppUtils.notifyError(
             result,
-            { showMessage(it) },
+            { postToastText(it) },
             awx_2.aXg(R.string.common_network_error)
         )
     }
@@ -148,7 +146,7 @@ class VideoCallViewModel(
         val response = callResponse ?: return
         isRequesting.value = true
         val result = rtmRepo.getCallCheckoutInfo(response.channelId)
-        if (result is Result2.Success) {
+        if (result is Success) {
             val info = result.value as CallCheckoutInfo
             balanceFlow.value = info.talkTime
             remainingTimeFlow.value = info.earn
@@ -162,29 +160,37 @@ class VideoCallViewModel(
         if (isInviting.value) return
         isInviting.value = true
         postState(
-            UiEvent.ItemChanged(
-                MediaCallInvitationManager.callDuration.value,
-                MediaCallInvitationManager.callDuration.value > 0L
+            UiEvent.IdToggled(
+                MediaCallInvitationManager.callTimestampFlow.value,
+                MediaCallInvitationManager.callTimestampFlow.value > 0L
             )
         )
     }
 
     override fun onUserLeft(userInfo: UserInfo) {
         // Only the matched user's departure ends the call. Other members leaving are ignored.
-        if (userInfo.activated == matchedCardState.value.imUid) endCall(true, false)
+        if (userInfo.imUid == matchedCardState.value.imUid) endCall(true, false)
     }
 
-    override fun onCallDeclined(userInfo: UserInfo, message: String?) {
-        if (userInfo.activated == matchedCardState.value.imUid) {
-            if (message != null) showMessage(message)
+    override fun onUserInvited(userInfo: UserInfo, message: String?) {
+        if (userInfo.imUid == matchedCardState.value.imUid) {
+            if (message != null) postToastText(message)
             endCall(true, false)
         }
     }
 
     override fun onInviteTimeout() {
         isInviting.value = true
-        // The hang-up callback delivers the invite id, which is stored for later use.
-        MediaCallInvitationManager.hangUp(true, true) { inviteId = it }
+        // Once hung up, the screen is told that the call ended with no duration.
+        MediaCallInvitationManager.hangUp(true, true) { postState(UiEvent.IdToggled(0L, false)) }
+    }
+
+    override fun onCallStarted() = onInviteTimeout()
+
+    override fun onMicMuted(isMuted: Boolean) {
+    }
+
+    override fun onSpeakerChanged(isSpeakerOn: Boolean) {
     }
 
     override fun onCallConnected() {
@@ -200,7 +206,7 @@ class VideoCallViewModel(
     }
 
     override fun onCallTimeout() {
-        postState(UiEvent.StateRefreshed)
+        postState(UiEvent.Retry.INSTANCE)
     }
 
     override fun onCallRecovered() {
@@ -208,7 +214,7 @@ class VideoCallViewModel(
 
     override fun onGiftDismissed(data: MediaCallData) {
         if (callResponse == null) callResponse = data.callInfo
-        postState(UiEvent.CallInfoUpdated)
+        postState(UiEvent.Cancel.INSTANCE)
     }
 
     override fun onGiftSent(data: MediaCallData) {
@@ -219,7 +225,7 @@ class VideoCallViewModel(
 
     override fun onVideoStateChanged(on: Boolean, u: Boolean) {
         if (on) {
-            VideoCallStatReporter.reportVideoState(
+            VideoCallStatReporter.reportNetBad(
                 channelType,
                 invitationType,
                 matchedCardState.value.uid,
@@ -227,7 +233,7 @@ class VideoCallViewModel(
                 callResponse?.channelId,
                 u,
                 "page_video_call",
-                callResponse?.isFree,
+                callResponse?.isFree(),
                 callResponse?.isMatch,
                 callToken
             )
@@ -247,7 +253,7 @@ class VideoCallViewModel(
             callResponse?.channelId,
             on,
             "page_video_call",
-            callResponse?.isFree,
+            callResponse?.isFree(),
             callResponse?.isMatch,
             callToken
         )
@@ -256,11 +262,11 @@ class VideoCallViewModel(
     override fun onCallUserOffline(unstable: Boolean) {
         if (unstable) {
             networkInstabilityState.value = false
-            toast(R.string.video_call_network_instability)
+            postToastResId(R.string.video_call_network_instability)
         } else {
             userOfflineState.updateSnapshot { true }
         }
-        VideoCallStatReporter.reportUserOffline(
+        VideoCallStatReporter.reportUserLost(
             channelType,
             invitationType,
             matchedCardState.value.uid,
@@ -268,7 +274,7 @@ class VideoCallViewModel(
             callResponse?.channelId,
             unstable,
             "page_video_call",
-            callResponse?.isFree,
+            callResponse?.isFree(),
             callResponse?.isMatch,
             callToken
         )
@@ -277,12 +283,12 @@ class VideoCallViewModel(
     override fun onUserCountChanged(count: Int) {
         isInviting.value = true
         postState(
-            UiEvent.ItemChanged(
-                MediaCallInvitationManager.callDuration.value,
-                MediaCallInvitationManager.callDuration.value > 0L
+            UiEvent.IdToggled(
+                MediaCallInvitationManager.callTimestampFlow.value,
+                MediaCallInvitationManager.callTimestampFlow.value > 0L
             )
         )
-        VideoCallStatReporter.reportUserCountChanged(
+        VideoCallStatReporter.reportUserKickOut(
             channelType,
             invitationType,
             matchedCardState.value.uid,
@@ -290,51 +296,51 @@ class VideoCallViewModel(
             callResponse?.channelId,
             count,
             "page_video_call",
-            callResponse?.isFree,
+            callResponse?.isFree(),
             callResponse?.isMatch,
             callToken
         )
     }
 
     override fun onPermissionsDenied(permissions: List<PermissionCompat.PermissionRule>) {
-        postState(UiEvent.PermissionsGranted(permissions))
+        postState(UiEvent.PermissionsResult(permissions))
     }
 
     override fun onTopUpRequired() {
-        postState(UiEvent.TopUpRequired)
+        postState(UiEvent.Refresh.INSTANCE)
     }
 
     override fun onCallTypeChanged(userId: String, isVideoCall: Boolean) {
-        postState(UiEvent.FlagSet(isVideoCall))
+        postState(UiEvent.FlagChanged(isVideoCall))
     }
 
-    override fun onRemoteCallTypeChanged(userId: String, isVideoCall: Boolean) {
-        postState(UiEvent.FlagSet(isVideoCall))
+    override fun onCameraToggled(userId: String, isVideoCall: Boolean) {
+        postState(UiEvent.FlagChanged(isVideoCall))
     }
 
     override fun onMessageReceived(text: String, isFollowed: Boolean, member: RtmMember) {
-        postState(UiEvent.DataReceived(isFollowed, member))
+        postState(UiEvent.MemberUpdated(isFollowed, member))
     }
 
     override fun onRingtoneChanged(ringtoneUri: Uri) {
         avatarUri.value = ringtoneUri
-        postState(UiEvent.StateRefreshed)
+        postState(UiEvent.Retry.INSTANCE)
     }
 
     override fun onError(error: String) {
         isInviting.value = true
-        VideoCallStatReporter.reportError(
+        VideoCallStatReporter.reportUserError(
             channelType,
             invitationType,
             matchedCardState.value.uid,
             matchedCardState.value.gender,
             callResponse?.channelId,
             error,
-            callResponse?.isFree,
+            callResponse?.isFree(),
             callResponse?.isMatch,
             callToken
         )
-        postState(UiEvent.ItemChanged(0L, false))
+        postState(UiEvent.IdToggled(0L, false))
     }
 
     /**
@@ -451,13 +457,13 @@ class VideoCallViewModel(
      * UninitializedPropertyAccessException whenever the first condition fails.
      */
     fun endCall(isCleanup: Boolean, savePreferences: Boolean) {
-        if (MediaCallInvitationManager.isInCall() &&
-            !MediaCallInvitationManager.isBusyWithOther(matchedCardState.value)
+        if (MediaCallInvitationManager.isCallingInProgress() &&
+            !MediaCallInvitationManager.isInCallWithOther(matchedCardState.value)
         ) {
             // This compares CallState by order. Past CALLING_TRY the call is hung up, and before
             // that the pending invitation is cancelled instead.
             if (MediaCallInvitationManager.callState.value > CallState.CALLING_TRY) {
-                if (isInviting.value) postState(UiEvent.ItemChanged(-1L, false))
+                if (isInviting.value) postState(UiEvent.IdToggled(-1L, false))
                 // The first argument is the inverse of isCleanup.
                 MediaCallInvitationManager.hangUp(
                     !isCleanup,
@@ -465,7 +471,7 @@ class VideoCallViewModel(
                     null
                 )
             } else {
-                MediaCallInvitationManager.cancelInvitation(
+                MediaCallInvitationManager.reject(
                     matchedCardState.value,
                     callResponse,
                     savePreferences
@@ -475,13 +481,13 @@ class VideoCallViewModel(
             // A REQUEST with no active call has nothing to cancel, so only the UI is told that the
             // call ended.
             postState(
-                UiEvent.ItemChanged(
+                UiEvent.IdToggled(
                     -1L,
                     false
                 )
             )
         } else {
-            MediaCallInvitationManager.cancelInvitation(
+            MediaCallInvitationManager.reject(
                 matchedCardState.value, callResponse,
                 savePreferences
             )
@@ -515,60 +521,60 @@ class VideoCallViewModel(
 
         // Busy with another call: the screen dismisses and returns before the strategy is created,
         // the views are bound or any listener or flow is registered.
-        if (MediaCallInvitationManager.isBusyWithOther(matchedCard)) {
-            postState(UiEvent.Dismiss)
+        if (MediaCallInvitationManager.isInCallWithOther(matchedCard)) {
+            postState(UiEvent.Dismiss.INSTANCE)
             return
         }
 
         balanceCheckStrategy = CallTimerState(
-            intProvider = { WalletDataCenter.callPrice() },
-            longProvider = { WalletDataCenter.coinBalance() }
+            object : functions.Function0<Int> { override fun invoke() = callResponse?.price ?: 0 },
+            object : functions.Function0<Long> { override fun invoke() = WalletDataCenter.balance }
         )
 
-        MediaCallInvitationManager.bindViews(fullView, previewView)
-        MediaCallInvitationManager.addCallListener(this@VideoCallViewModel)
+        MediaCallInvitationManager.bindVideoViews(fullView, previewView)
+        MediaCallInvitationManager.addListener(this@VideoCallViewModel)
 
         // Balance changes force a check only while not busy with another call.
-        WalletDataCenter.balanceChangedFlow.collectLastWithScope {
-            if (!MediaCallInvitationManager.isBusyWithOther(matchedCard)) {
-                performBalanceCheck(MediaCallInvitationManager.callDuration.value, true)
+        WalletDataCenter.balanceFlow.collectLastWithScope {
+            if (!MediaCallInvitationManager.isInCallWithOther(matchedCard)) {
+                performBalanceCheck(MediaCallInvitationManager.callTimestampFlow.value, true)
             }
         }
-        WalletDataCenter.rechargeResultFlow.collectLastWithScope { }
-        WalletDataCenter.walletInfoFlow.collectLastWithScope {
+        WalletDataCenter.topUpResult.collectLastWithScope { }
+        WalletDataCenter.olVideoCardFlow.collectLastWithScope {
             getCallCheckoutInfo()
         }
-        EventFlows.Wallet.changed.collectLastWithScope {
-            performBalanceCheck(MediaCallInvitationManager.callDuration.value, true)
+        EventFlows.Wallet.rechargeChangeNotify.collectLastWithScope {
+            performBalanceCheck(MediaCallInvitationManager.callTimestampFlow.value, true)
         }
 
         // Already in a call with this card: the screen switches to RESUME and takes the call data
         // from the manager rather than from the arguments.
-        if (invitationType != RtmInvitationType.RESUME && MediaCallInvitationManager.isInCall() &&
-            !MediaCallInvitationManager.isBusyWithOther(matchedCard)
+        if (invitationType != RtmInvitationType.RESUME && MediaCallInvitationManager.isCallingInProgress() &&
+            !MediaCallInvitationManager.isInCallWithOther(matchedCard)
         ) {
             invitationType = RtmInvitationType.RESUME
-            val dialMediaData = MediaCallInvitationManager.currentCallData()
+            val dialMediaData = MediaCallInvitationManager.getCurrentCall()
             this.callResponse = dialMediaData?.callInfo
-            postState(UiEvent.CallStarted)
-        } else if (invitationType == RtmInvitationType.NONE && callInfo != null && !callInfo.hasFlag) {
+            postState(UiEvent.Resume.INSTANCE)
+        } else if (invitationType == RtmInvitationType.NONE && callInfo != null && !callInfo.hasFlag()) {
             val mediaData = MediaCallData(
                 type = loadType,
-                card = matchedCard,
+                initiator = matchedCard,
                 callInfo = callInfo
             )
-            MediaCallInvitationManager.startCall(mediaData) {
+            MediaCallInvitationManager.checkDialingStatus(mediaData) {
                 if (it) postState(
-                    UiEvent.CallStarted
+                    UiEvent.Resume.INSTANCE
                 )
             }
         } else {
-            postState(UiEvent.CallStarted)
+            postState(UiEvent.Resume.INSTANCE)
         }
         isInitialized.value = true
         // If reading isPremium throws, the value falls back to false.
         val premium = try {
-            matchedCard.isPremium
+            matchedCard.isPremium()
         } catch (e: Exception) {
             false
         }
@@ -578,10 +584,10 @@ class VideoCallViewModel(
 
         // Every duration tick triggers a non-forced check, which the one-second throttle then
         // limits.
-        MediaCallInvitationManager.callDuration.collectWithScope {
+        MediaCallInvitationManager.callTimestampFlow.collectWithScope {
             performBalanceCheck(it, false)
         }
-        MediaCallInvitationManager.cameraStateFlow.collectLastWithScope {
+        MediaCallInvitationManager.cameraEnabled.collectLastWithScope {
             isCameraOn.value = it
         }
     }
@@ -596,7 +602,7 @@ class VideoCallViewModel(
             is CallAction.Follow -> launchViewModel { followUser() }
 
             is CallAction.MuteMic -> launchViewModel {
-                MediaCallInvitationManager.muteMic(action.muted)
+                MediaCallInvitationManager.cameraEnabled.value = action.enable
             }
 
             is CallAction.QueryCheckout -> launchViewModel { getCallCheckoutInfo() }
@@ -630,12 +636,14 @@ class VideoCallViewModel(
             CallAction.Retry -> launchViewModel { updateTargetUserInfo() }
 
             CallAction.Cancel -> launchViewModel {
-                performBalanceCheck(MediaCallInvitationManager.callDuration.value, true)
+                performBalanceCheck(MediaCallInvitationManager.callTimestampFlow.value, true)
             }
 
             CallAction.SwitchCamera -> launchViewModel {
-                MediaCallInvitationManager.switchCamera()
+                flowOfIntent4(this@VideoCallViewModel)
             }
+
+            else -> {}
         }
     }
 

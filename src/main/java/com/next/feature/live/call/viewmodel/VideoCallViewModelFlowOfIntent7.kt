@@ -16,9 +16,9 @@ private suspend fun VideoCallViewModel.`flowOfIntent$7`() {
             currentInvite.obj = balanceState.value
         }
 
-        postState(UiEvent.Done)
+        postState(UiEvent.Resume.INSTANCE)
     } else {
         // Nothing to resume: end the call
-        endCall(local = false, fromBackHome = true)
+        endCall(false, true)
     }
 }

@@ -20,6 +20,6 @@ internal suspend fun VideoCallViewModel.videoCallInit11Check(
     // Both conditions are required; an unstable network outside an accepted call leaves
     // userOfflineState untouched.
     if (isNetworkInstability && isCallingAccepted) {
-        ServiceLocator.update(model.userOfflineState, VideoCallViewModelInit11Predicate)
+        model.userOfflineState.value = VideoCallViewModelInit11Predicate(model.userOfflineState.value)
     }
 }

@@ -95,7 +95,7 @@ class VideoChatViewModel(
 
     val SCRIPT_MANAGER by lazy { ScriptManager.instance }
     val appLang: String by lazy { Locale.getDefault().language }
-    val selfUser by lazy { BusinessUtils.selfUser() }
+    val selfUser by lazy { BusinessUtils.currentUser }
     val chatInfoStateFlow: StateFlow<ChatConfig?> by lazy { ChatConfig.flow }
 
     // UI 状态流

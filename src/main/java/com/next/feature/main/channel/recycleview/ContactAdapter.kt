@@ -159,7 +159,7 @@ class ContactAdapter(
             val coverProvider = binding.cover.load(
                 avatarUrl?.let { UiUtils.appendThumbnailParams(360, 360, it) }
             ) as GlideProvider
-            coverProvider.placeholderRes = R.drawable.placeholder_img_loading
+            coverProvider.placeholderResId = R.drawable.placeholder_img_loading
             coverProvider.crossFade = true
             coverProvider.scaleType = ScaleType.CENTER_CROP
             coverProvider.submit()

@@ -33,7 +33,7 @@ import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.vectorResource
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.user.OutFitType
@@ -45,16 +45,20 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.main.me.props.viewmodel.UserPropsViewModel
 import com.next.lovey.R
 import kotlin.LazyThreadSafetyMode
+import toast.showToast
 
 class BagPackFragment : BagPackFragmentBase() {
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun newInstance(propsType: OutFitType, isDialogMode: Boolean?): BagPackFragment =
+            BagPackFragmentFactory.newInstance(propsType, isDialogMode)
     }
 
     /**
      * Sent with every intent, so both the list load and UseOutFit act on this one outfit type.
      */
-    private var outfitType = OutFitType.Avatar
+    private val outfitType by lazy { arguments?.getSerializable("props_type") as? OutFitType ?: OutFitType.Avatar }
 
     /**
      * Lazy without synchronization; the only access is from onState.
@@ -67,9 +71,9 @@ class BagPackFragment : BagPackFragmentBase() {
         // Retry posts the same InitOutFitList intent as initData, so a failed load is requested
         // again with the current outfitType.
         ContentWithLoadingFlow(
-            flow = viewModel.outFitList,
-            flowLoading = viewModel.outFitLoading,
-            retry = { viewModel.postIntent(PropsIntent.InitOutFitList(outfitType)) }) { list ->
+            dataFlow = viewModel.outFitList,
+            loaderFlow = viewModel.outFitLoading,
+            onRetry = { viewModel.postIntent(PropsState2.InitOutFitList(outfitType)) }) { list ->
             Box(
                 modifier = Modifier
                     .padding(20.dp)
@@ -99,7 +103,7 @@ class BagPackFragment : BagPackFragmentBase() {
                             outfit = item,
                             expiresText = timeLeft,
                             title = item.name,
-                            onClick = { viewModel.postIntent(PropsIntent.UseOutFit(item.outfitId, outfitType)) })
+                            onClick = { viewModel.postIntent(PropsState2.UseOutFit(item.outfitId, outfitType)) })
                     }
                 }
             }
@@ -109,9 +113,9 @@ class BagPackFragment : BagPackFragmentBase() {
     /**
      * 加载状态
      */
-    override fun onState(it: UiMarker) {
+    override fun onStateChanged(it: UiMarker) {
         when (it) {
-            is PropsUiMarker.LoadingState -> {
+            is PropsState.LoadingState -> {
                 // Shows and hides the shared dialog, which is created on first use here; it is
                 // touched only from onState.
                 if (it.loading) {
@@ -121,7 +125,7 @@ class BagPackFragment : BagPackFragmentBase() {
                 }
             }
 
-            is PropsUiMarker.Error -> {
+            is PropsState.ErrorFailure -> {
                 // An error also closes the loading dialog so it does not stay open after a failed
                 // request; an error without a message shows no toast.
                 loadingDialog.dismiss()
@@ -156,10 +160,10 @@ class BagPackFragment : BagPackFragmentBase() {
                 // The outfit!! calls below cannot throw, because type is only non-null when outfit
                 // is non-null.
                 when (type) {
-                    Outfit.ImgType.Normal -> GlideAsyncImage(
-                        mod = Modifier.size(108.dp, 100.dp),
+                    Outfit.ImgType.Normal -> GlideAsyncImageWithResources(
+                        modifier = Modifier.size(108.dp, 100.dp),
                         model = outfit!!.imageUrl,
-                        placeHolder = R.drawable.placeholder_img_loading
+                        loadingResId = R.drawable.placeholder_img_loading
                     )
 
                     Outfit.ImgType.Lottie -> composeLottie(
@@ -232,7 +236,7 @@ class BagPackFragment : BagPackFragmentBase() {
         }
     }
 
-    override fun initData() {
-        viewModel.postIntent(PropsIntent.InitOutFitList(outfitType))
+    override fun initViews() {
+        viewModel.postIntent(PropsState2.InitOutFitList(outfitType))
     }
 }

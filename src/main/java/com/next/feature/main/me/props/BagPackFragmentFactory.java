@@ -14,7 +14,7 @@ public final class BagPackFragmentFactory {
             args.putBoolean("is_dialog_mode", isDialogMode.booleanValue());
         }
         BagPackFragment fragment = new BagPackFragment();
-        fragment.c2X(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -5,6 +5,7 @@ import app.paging.Failure
 import app.paging.Page
 import app.paging.PagedResponse
 import app.paging.Success
+import app.ui.matched.MatchedCardList
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
@@ -82,9 +83,9 @@ class StreamViewModel(
                     // Setting firstFollow lets the next follow skip the quota check in followUser.
                     _followState.update { oldState ->
                         StreamViewState(
-                            availableFollowNum = oldState.availableFollowNum,
-                            playFollowAnim = oldState.playFollowAnim,
-                            firstFollow = true
+                            oldState.availableFollowNum,
+                            oldState.playFollowAnim,
+                            true
                         )
                     }
                 }
@@ -111,15 +112,15 @@ class StreamViewModel(
         // Following is allowed for the first follow or while quota remains
         if (_followState.value.firstFollow || _followState.value.availableFollowNum > 0) {
             val result = relationRepo.getFollowCount(
-                peerId = userId
+                userId
             )
 
             if (result is Success<Int>) {
                 _followState.update {
                     StreamViewState(
-                        availableFollowNum = result.value,
-                        playFollowAnim = true,
-                        firstFollow = false
+                        result.value.toLong(),
+                        true,
+                        false
                     )
                 }
                 // Builds a new list so the StateFlow sees a changed value; every card with this
@@ -138,9 +139,9 @@ class StreamViewModel(
                 // the animation flag is cleared.
                 _followState.update { lastFollowState ->
                     StreamViewState(
-                        availableFollowNum = lastFollowState.availableFollowNum,
-                        playFollowAnim = false,
-                        firstFollow = lastFollowState.firstFollow
+                        lastFollowState.availableFollowNum,
+                        false,
+                        lastFollowState.firstFollow
                     )
                 }
 
@@ -220,9 +221,9 @@ class StreamViewModel(
     }
 
     private suspend fun requestMatchCardList(page: Page): List<MatchedCard>? {
-        val result = mainPagerRepo.requestPage(pageSize = pageSize, sessionId = page.session)
+        val result = mainPagerRepo.requestPage(size = pageSize, nextCursor = page.session)
         return when (result) {
-            is Failure<PagedResponse<MatchedCard>> -> {
+            is Failure<MatchedCardList> -> {
                 // Cancellation and network errors post no ErrorFailure; network errors get a toast
                 // instead.
                 when (result.error) {
@@ -235,24 +236,25 @@ class StreamViewModel(
                 }
 
                 if (result.error is NetException) {
-                    postToastResId(toastId = R.string.common_network_error)
+                    postToastResId(message = R.string.common_network_error)
                 }
 
                 // Null tells callers to keep their current cards.
                 null
             }
 
-            is Success<PagedResponse<MatchedCard>> -> {
+            is Success<MatchedCardList> -> {
                 val response = result.value
                 // Always writes the shared cursor, whatever Page was passed in.
                 matchCardPage.let {
                     it.session = response.nextPageId
                     it.hasMore = response.hasMore
-                    it.pageSize = response.pageSize
+                    it.limit = response.pageSize
                     it.total = response.total
                 }
                 response.content
             }
+            else -> null
         }
     }
 

@@ -7,6 +7,8 @@ import app.resources.state.CommonUtils
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
 import com.next.data.event.publish.EventFlows
+import com.next.data.model.mainpage.MatchedCard
+import app.reward.FloatingEvent
 import com.next.feature.main.swipe.SwipeAction
 import com.next.feature.main.swipe.SwipeState
 import com.next.repository.repo.event.EventRepository
@@ -23,7 +25,7 @@ class SwipeCardViewModel(
     private val pagerRepo: MainPagerRepository,
     private val relationRepo: RelationRepository,
     private val eventRepo: EventRepository
-) : BaseViewModel<SwipeState, SwipeAction>() {
+) : BaseViewModel<SwipeAction, SwipeState>() {
 
     /**
      * Counts network failures from followUser. Any successful page load sets it back to 0.
@@ -33,11 +35,11 @@ class SwipeCardViewModel(
     private val pageSize = 10
     private val _hasMore: MutableStateFlow<Boolean> = CommonUtils.createStateFlow(true)
     private val hasMore = _hasMore
-    private val _cards: MutableStateFlow<List<MainPageItem>> = CommonUtils.createStateFlow(ArrayList())
+    private val _cards: MutableStateFlow<List<MatchedCard>> = CommonUtils.createStateFlow(ArrayList())
     val cardsFlow = _cards
     private val loading: MutableStateFlow<Boolean> = CommonUtils.createStateFlow(false)
     val loadingFlow = loading
-    private val _selection: MutableStateFlow<List<Event>> = CommonUtils.createStateFlow(emptyList())
+    private val _selection: MutableStateFlow<List<FloatingEvent>> = CommonUtils.createStateFlow(emptyList())
     val selectionFlow = _selection.asStateFlow()
 
     init {
@@ -61,7 +63,7 @@ class SwipeCardViewModel(
                 retryCount = 0L
                 // Inside with(), the bare nextCursor is the page's own, so the qualifier is needed
                 // to store it on this view model.
-                this@SwipeCardViewModel.nextCursor = nextCursor
+                this@SwipeCardViewModel.nextCursor = nextPageId
                 launchViewModel {
                     // The page content is copied, so removing a card later changes only this list.
                     _cards.value = ArrayList(content)
@@ -90,10 +92,10 @@ class SwipeCardViewModel(
     suspend fun getNextPage() {
         val result = pagerRepo.requestPage(size = pageSize, nextCursor = nextCursor)
         if (result is Success) {
-            with(result.data) {
+            with(result.value) {
                 _hasMore.value = hasMore
                 retryCount = 0L
-                this@SwipeCardViewModel.nextCursor = nextCursor
+                this@SwipeCardViewModel.nextCursor = nextPageId
                 launchViewModel {
                     // A new list is built instead of appending in place, so that StateFlow sees a
                     // different value and emits it. For example, 10 cards plus a page of 10 give a
@@ -162,7 +164,7 @@ class SwipeCardViewModel(
             }
             is SwipeAction.UpdateFloatingEvents -> {
                 launchViewModel {
-                    _selection.value = intent.floatingEvents
+                    _selection.value = intent.floatingEvents ?: emptyList()
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class ProxyLayoutManger extends LinearLayoutManager {
     public final long pageSize;
 
     public ProxyLayoutManger(Context context, ViewPager2 viewPager2, LinearLayoutManager linearLayoutManager, long pageSize) {
-        super(linearLayoutManager.aix);
+        super(context, linearLayoutManager.getOrientation(), false);
         this.viewPager = viewPager2;
         this.layoutManager = linearLayoutManager;
         this.pageSize = pageSize;
@@ -43,9 +43,9 @@ public final class ProxyLayoutManger extends LinearLayoutManager {
 
             int space;
             // One page's inner size times the limit, used on both sides. For example, width 1080
-            // with 20px padding on each side and limit 2 gives 2080. Width is used when aix is 0,
+            // with 20px padding on each side and limit 2 gives 2080. Width is used when the orientation is 0,
             // height otherwise.
-            space = this.aix == 0 ? (childAt.getWidth() - childAt.getPaddingLeft()-childAt.getPaddingRight()) * offscreenPageLimit : (childAt.getHeight() - childAt.getPaddingTop()-childAt.getPaddingBottom()) * offscreenPageLimit;
+            space = getOrientation() == 0 ? (childAt.getWidth() - childAt.getPaddingLeft()-childAt.getPaddingRight()) * offscreenPageLimit : (childAt.getHeight() - childAt.getPaddingTop()-childAt.getPaddingBottom()) * offscreenPageLimit;
             extraLayoutSpace[0] = extraLayoutSpace[1] = space;
 
         } catch (Exception e) {
@@ -57,12 +57,12 @@ public final class ProxyLayoutManger extends LinearLayoutManager {
     }
 
     @Override
-    public final void dYO(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context context = recyclerView.getContext();
         // The scroll speed comes from pageSize through SmoothPageScroller.
         SmoothPageScroller scroller = new SmoothPageScroller(this, context);
-        scroller.d = position;
-        this.d8x(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     @Override

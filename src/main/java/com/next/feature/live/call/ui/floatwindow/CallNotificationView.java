@@ -1,13 +1,12 @@
 package com.next.feature.live.call.ui.floatwindow;
 
-import functions.Function0;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
 import androidx.databinding.ti;
@@ -33,36 +32,34 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class CallNotificationView extends FloatWindow {
 
     public final long animDuration;
-    public final MutableStateFlow rspFlow;
-    public final MutableStateFlow matchedCardFlow;
+    public final MutableStateFlow<RequestVideoCallRsp> rspFlow;
+    public final MutableStateFlow<MatchedCard> matchedCardFlow;
 
     public RtmChannelType channelType = RtmChannelType.STANDARD_VIDEO_CALL;
-    public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onClick;
+    public Function3<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onClick;
     public Function0<Unit> onClose;
-    public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onAnswer;
-    public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onHangUp;
+    public Function3<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onAnswer;
+    public Function3<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onHangUp;
 
     public final Lazy tsAnim$delegate;
 
     public CallNotificationView(Context context) {
         super(context, null, 0);
         // Both flows start from default-built models until a real response and card are set.
-        this.rspFlow = CommonUtils.createStateFlow(new RequestVideoCallRsp(0));
-        this.matchedCardFlow = CommonUtils.createStateFlow(new MatchedCard(null, 0L, null, 0, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, false, 262143));
-        this.onClick = CallNotificationView$onClick$1.INSTANCE;
-        this.onClose = CallNotificationView$onClose$1.INSTANCE;
-        this.onAnswer = CallNotificationView$onAnswer$1.INSTANCE;
-        this.onHangUp = CallNotificationView$onHangUp$1.INSTANCE;
+        this.rspFlow = CommonUtils.createStateFlow(new RequestVideoCallRsp());
+        this.matchedCardFlow = CommonUtils.createStateFlow(new MatchedCard());
+        this.onClick = CallNotificationViewOnClickStub.INSTANCE;
+        this.onClose = CallNotificationViewOnCloseStub.INSTANCE;
+        this.onAnswer = CallNotificationViewOnAnswerStub.INSTANCE;
+        this.onHangUp = CallNotificationViewOnHangUpStub.INSTANCE;
         this.animDuration = 250L;
         // The animator is created on first use, at the earliest in onAttachedToWindow.
-        this.tsAnim$delegate = LazyKt.lazy(new CallNotificationView$tsAnim$2(this));
+        this.tsAnim$delegate = LazyKt.lazy(new CallNotificationViewTsAnim(this));
         LayoutInflater b = LayoutInflater.from(context);
         int i = BindingBase.STATIC_FLAG;
         DataBinderMapperImpl mapper = ti.d;
         BindingBase binding = (BindingBase) OZ.rg(b, com.next.lovey.R.layout.layout_notification, this, true, null);
-        binding.composeView.setContent(new ComposableLambdaImpl(
-                172165394, new CallNotificationView$1(this), true));
+        CallNotificationViewContentKt.setNotificationContent(binding.composeView, this);
     }
 
     private final ObjectAnimator getTsAnim() {

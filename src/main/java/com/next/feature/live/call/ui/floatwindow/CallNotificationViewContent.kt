@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.next.base.ui.compose.bounceClick
+import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.draw9Patch
 import com.next.base.ui.compose.horizontalSpacer
@@ -57,7 +58,7 @@ internal fun CallNotificationViewContent(view: CallNotificationView) {
     ) {
         // collectAsState makes the avatar and nickname recompose when the matched card changes.
         AvatarOutfit(
-            view.matchedCardFlow.collectAsState().value.userInfo,
+            view.matchedCardFlow.collectAsState().value.toUserInfo(),
             60.dp,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
@@ -69,16 +70,16 @@ internal fun CallNotificationViewContent(view: CallNotificationView) {
                 .weight(1f, true)
         ) {
             UserNickName(
-                isPremium = view.matchedCardFlow.value.isPremium,
-                nickname = view.matchedCardFlow.collectAsState().value.profile.nickname,
-                style = TextStyle(
+                premium = view.matchedCardFlow.value.isPremium(),
+                name = view.matchedCardFlow.collectAsState().value.nickname.nickname,
+                textStyle = TextStyle(
                     color = colorResource(R.color.color_1A0B43),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.akX
+                    fontWeight = FontWeight.Medium
                 ),
                 modifier = Modifier
                     .padding(vertical = 6.dp),
-                maxWidth = 110.dp
+                maxWidth = 110f
             )
             // Kept to one line so a long label cannot push the buttons out of place.
             Text(
@@ -90,7 +91,7 @@ internal fun CallNotificationViewContent(view: CallNotificationView) {
                 style = TextStyle(
                     color = colorResource(R.color.color_1A0B43),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.akX
+                    fontWeight = FontWeight.Medium
                 )
             )
         }
@@ -136,3 +137,7 @@ internal fun CallNotificationViewContent(view: CallNotificationView) {
         }
     }
 }
+
+/** Puts the banner content into the view's compose view; the Java view calls this from its constructor. */
+fun setNotificationContent(composeView: UnifiedDensityComposeView, view: CallNotificationView) =
+    composeView.setContent { CallNotificationViewContent(view) }

@@ -7,6 +7,6 @@ internal object CallNotificationViewLottieRelease : (LottieAnimationView) -> Uni
      * Passed as AndroidView's update, so this runs after creation and again on later updates.
      */
     override fun invoke(animationView: LottieAnimationView) {
-        animationView.rg()
+        animationView.playAnimation()
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-object CallNotificationWindowComponent : BaseFloatWindowComponent() {
+object CallNotificationWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
 
     private var isShowing: Boolean by MediaCallInvitationManager::isInvitationShowing
 
@@ -46,7 +46,7 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
     init {
         // This is the initial vertical offset, replaced once getBounds reports a position.
         offsetY = dpToPx(114).toInt()
-        MediaCallInvitationManager.addPrimaryListener(object : CallEventAdapter() {
+        MediaCallInvitationManager.addListener(object : CallEventAdapter() {
             override fun onMicMuted(muted: Boolean) {}
 
             override fun onSpeakerChanged(open: Boolean) {}
@@ -65,14 +65,14 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
 
                     WalletDataCenter.refreshBalanceWithoutRes()
 
-                    if (rsp.hasFlag) {
+                    if (rsp.hasFlag()) {
                         VideoCallStatReporter.reportAnswerDialogShow(channelType, card.uid, card.gender,
-                            rsp.channelId, rsp.flag, rsp.price <= WalletDataCenter.balance, rsp.isFree, rsp.isMatch,
-                            tag = "normal_user_dialog")
+                            rsp.channelId, rsp.flag, rsp.price <= WalletDataCenter.balance, rsp.isFree(), rsp.isMatch,
+                            from = "normal_user_dialog")
                     } else {
                         VideoCallStatReporter.reportAnswerDialogShow(channelType, card.uid, card.gender,
-                            rsp.channelId, rsp.flag, rsp.price <= WalletDataCenter.balance, rsp.isFree, rsp.isMatch,
-                            tag = "dialog")
+                            rsp.channelId, rsp.flag, rsp.price <= WalletDataCenter.balance, rsp.isFree(), rsp.isMatch,
+                            from = "dialog")
                     }
 
                     // These fields are assigned before isShowing and showAllWindows() because
@@ -132,12 +132,12 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
         return CallNotificationView(activity).apply { bindWindowData(this) }
     }
 
-    override fun refreshWindow(window: FloatWindow?) {
+    override fun onWindowShown(window: FloatWindow) {
         // A null window is passed through, and bindWindowData then does nothing.
         bindWindowData(window as CallNotificationView?)
     }
 
-    override fun onWindowBound(window: FloatWindow?) {
+    override fun destroyWindow(window: FloatWindow) {
         val view: CallNotificationView? = window as CallNotificationView?
 
     }
@@ -149,8 +149,8 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
         val rsp = pendingCallRsp
         // The lambda parameters shadow card and rsp, so the values come from the view at click
         // time.
-        view.onClick = { type, card, rsp ->
-            Router.startVideoCall(TopActivity.currentContext, type, card, RtmInvitationType.NONE, rsp, fromFloatWindow = false, price = rsp.price)
+        view.onClick = { type: RtmChannelType, card: MatchedCard, rsp: RequestVideoCallRsp ->
+            Router.startVideoCall(TopActivity.currentContext!!, type, card, RtmInvitationType.NONE, rsp, price = rsp.price)
         }
 
         view.onClose = {
@@ -164,48 +164,52 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
             }
         }
 
-        view.onAnswer = { type, card, rsp ->
-            if (rsp.hasFlag) {
+        view.onAnswer = { type: RtmChannelType, card: MatchedCard, rsp: RequestVideoCallRsp ->
+            if (rsp.hasFlag()) {
                 // With a flag, the call is started as REQUEST and passes only the flag. Otherwise
                 // it is started as ACCEPT and passes the full response.
-                Router.startVideoCall(TopActivity.currentContext, type, card, RtmInvitationType.REQUEST, flag = rsp.flag, fromFloatWindow = false, price = rsp.price)
+                Router.startVideoCall(TopActivity.currentContext!!, type, card, RtmInvitationType.REQUEST, flag = rsp.flag, price = rsp.price)
 
                 VideoCallStatReporter.reportCallInviteSimple(
                     type,
                     card.uid,
                     card.gender,
                     pendingCallRsp.channelId,
-                    hasVideoCards = rsp.hasVideoCards,
+                    isAnswer = null,
+                    duration = null,
+                    useVideoCard = rsp.hasVideoCards(),
                     flag = rsp.flag,
-                    page = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
-                    isEnoughBalance = pendingCallRsp.price <= WalletDataCenter.balance,
-                    isFree = pendingCallRsp.isFree,
+                    scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
+                    enough = pendingCallRsp.price <= WalletDataCenter.balance,
+                    isFree = pendingCallRsp.isFree(),
                     isMatch = rsp.isMatch,
-                    tag = "normal_user_dialog"
+                    from = "normal_user_dialog"
                 )
 
             } else {
-                Router.startVideoCall(TopActivity.currentContext, type, card, RtmInvitationType.ACCEPT, rsp, fromFloatWindow = false, price = rsp.price)
+                Router.startVideoCall(TopActivity.currentContext!!, type, card, RtmInvitationType.ACCEPT, rsp, price = rsp.price)
 
                 VideoCallStatReporter.reportCallInviteSimple(
                     type,
                     card.uid,
                     card.gender,
                     pendingCallRsp.channelId,
-                    hasVideoCards = rsp.hasVideoCards,
+                    isAnswer = null,
+                    duration = null,
+                    useVideoCard = rsp.hasVideoCards(),
                     flag = rsp.flag,
-                    page = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
-                    isEnoughBalance = pendingCallRsp.price <= WalletDataCenter.balance,
-                    isFree = pendingCallRsp.isFree,
+                    scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
+                    enough = pendingCallRsp.price <= WalletDataCenter.balance,
+                    isFree = pendingCallRsp.isFree(),
                     isMatch = rsp.isMatch,
-                    tag = "dialog"
+                    from = "dialog"
                 )
             }
         }
 
-        view.onHangUp = { channelType, card, rsp ->
+        view.onHangUp = { channelType: RtmChannelType, card: MatchedCard, rsp: RequestVideoCallRsp ->
             MainScope().launch {
-                MediaCallInvitationManager.rejectCall(card, rsp, immediate = true)
+                MediaCallInvitationManager.reject(card, rsp, true)
 
                 VideoCallStatReporter.reportCallHangUpClick(
                     channelType,
@@ -213,13 +217,13 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent() {
                     card.uid,
                     card.gender,
                     0,
-                    channelId = pendingCallRsp.channelId,
-                    page = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
+                    roomId = pendingCallRsp.channelId,
+                    scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
                     flag = rsp.flag,
-                    isEnoughBalance = pendingCallRsp.price <= WalletDataCenter.balance,
-                    isFree = pendingCallRsp.isFree,
+                    enough = pendingCallRsp.price <= WalletDataCenter.balance,
+                    isFree = pendingCallRsp.isFree(),
                     isMatch = rsp.isMatch,
-                    tag = "dialog"
+                    from = "dialog"
                 )
             }
         }

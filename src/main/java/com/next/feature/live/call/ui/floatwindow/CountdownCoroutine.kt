@@ -2,7 +2,7 @@ package com.next.feature.live.call.ui.floatwindow
 
 import kotlinx.coroutines.delay
 
-private class CountdownCoroutine(private val view: QualityUserNotificationView) {
+internal class CountdownCoroutine(private val view: QualityUserNotificationView) {
     /**
      * 使用协程启动倒计时
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 
-private class LottieViewFactory(private val context: Context) : Function0<LottieAnimationView> {
+internal class LottieViewFactory(private val context: Context) : Function0<LottieAnimationView> {
     override fun invoke(): LottieAnimationView {
         return LottieAnimationView(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -7,7 +7,7 @@ import com.next.data.model.rtm.RequestVideoCallRsp
 /**
  * Call handler that ignores the channel type, card and response, and does nothing.
  */
-private object OnCallNoOp : Function3<RtmChannelType, MatchedCard, RequestVideoCallRsp, Unit> {
+internal object OnCallNoOp : Function3<RtmChannelType, MatchedCard, RequestVideoCallRsp, Unit> {
     override fun invoke(channelType: RtmChannelType, card: MatchedCard, rsp: RequestVideoCallRsp) {
     }
 }

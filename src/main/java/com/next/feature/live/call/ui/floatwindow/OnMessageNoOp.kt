@@ -5,7 +5,7 @@ import com.next.data.model.mainpage.MatchedCard
 /**
  * Message handler that ignores the card and does nothing.
  */
-private object OnMessageNoOp : Function1<MatchedCard, Unit> {
+internal object OnMessageNoOp : Function1<MatchedCard, Unit> {
     override fun invoke(card: MatchedCard) {
 
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotificationView>() {
+object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityUserNotificationView>() {
 
     var isShowing = false
     private var isProcessing = false
@@ -108,18 +108,18 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
         currentRequest = rsp
         currentCard = card
         isShowing = true
-        show()
+        showAllWindows()
 
         VideoCallStatReporter.reportAnswerDialogShow(
             channelType = RtmChannelType.STANDARD_VIDEO_CALL,
-            toUserId = card.uid,
-            roleType = card.gender,
-            channelId = rsp.channelId,
+            targetUid = card.uid,
+            targetGender = card.gender,
+            roomId = rsp.channelId,
             flag = rsp.flag,
-            showAddend = rsp.price <= WalletDataCenter.balance,
-            isFree = rsp.isFree,
-            tryVideo = rsp.tryVideo,
-            notificationType = "hign_value_notification"
+            enough = rsp.price <= WalletDataCenter.balance,
+            isFree = rsp.isFree(),
+            isMatch = rsp.isMatch,
+            from = "hign_value_notification"
         )
 
         // Treats an exception from the player as not playing. The ringtone starts only when
@@ -136,7 +136,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
         }
     }
 
-    private fun setData(window: QualityNotificationView?) {
+    private fun setData(window: QualityUserNotificationView?) {
         // With no card, for example after close, the window gets no callbacks or data.
         val card = currentCard ?: return
         val view = window ?: return
@@ -156,42 +156,41 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
                         RingtoneManager.stop()
                     }
                     isShowing = false
-                    hide()
+                    hideAllWindows()
                     currentCard = null
                 }
             }
-            onCall = { channelType, matchedCard, rsp ->
+            onCall = { channelType: RtmChannelType, matchedCard: MatchedCard, rsp: RequestVideoCallRsp ->
                 Router.startVideoCall(
-                    TopActivity.currentContext,
+                    TopActivity.currentContext!!,
                     channelType,
                     matchedCard,
                     RtmInvitationType.REQUEST,
                     flag = rsp.flag,
-                    isMatched = false,
-                    coins = rsp.price
+                    price = rsp.price
                 )
                 VideoCallStatReporter.reportCallInviteSimple(
                     channelType = channelType,
-                    toUserId = matchedCard.uid,
-                    roleType = matchedCard.gender,
-                    channelId = rsp.channelId,
-                    extra = null,
-                    uid = null,
-                    showCard = rsp.hasVideoCards,
+                    targetUid = matchedCard.uid,
+                    targetGender = matchedCard.gender,
+                    roomId = rsp.channelId,
+                    isAnswer = null,
+                    duration = null,
+                    useVideoCard = rsp.hasVideoCards(),
                     flag = rsp.flag,
                     scene = if (!BusinessUtils.isCertified() && BusinessUtils.isMale()) "page_new_user_video_call" else "page_video_call",
-                    showAddend = currentRequest.price <= WalletDataCenter.balance,
-                    isFree = currentRequest.isFree,
-                    tryVideo = rsp.tryVideo,
-                    notificationType = "hign_value_notification"
+                    enough = currentRequest.price <= WalletDataCenter.balance,
+                    isFree = currentRequest.isFree(),
+                    isMatch = rsp.isMatch,
+                    from = "hign_value_notification"
                 )
             }
-            onMessage = { item ->
+            onMessage = { item: MatchedCard ->
                 Router.openChat(
-                    context = TopActivity.currentContext,
-                    friendUid = item.imUid,
-                    conversation = item.toUserInfo(),
-                    chatType = ConversationType.PRIVATE
+                    context = TopActivity.currentContext!!,
+                    targetId = item.imUid,
+                    user = item.toUserInfo(),
+                    type = ConversationType.PRIVATE
                 )
             }
             rspFlow.value = rsp
@@ -217,7 +216,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
         return params
     }
 
-    override fun onWindowShown(window: QualityNotificationView) {
+    override fun onWindowShown(window: QualityUserNotificationView) {
         setData(window)
     }
 
@@ -232,7 +231,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityNotifi
      * Data is bound here and again in onWindowShown, so a newly created window is filled before it
      * appears.
      */
-    override fun createWindow(activity: Activity) = QualityNotificationView(activity).also { setData(it) }
+    override fun createWindow(activity: Activity) = QualityUserNotificationView(activity).also { setData(it) }
 
-    override fun destroyWindow(window: QualityNotificationView) = Unit
+    override fun destroyWindow(window: QualityUserNotificationView) = Unit
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,6 +38,7 @@ import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.draw9Patch
 import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.horizontalSpacer
+import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.vectorResource
@@ -93,8 +95,8 @@ private fun QualityUserNotificationContent(
                     // The 60dp avatar is centred over the 68dp animation, leaving 4dp of animation
                     // visible on each side: (68 - 60) / 2 = 4.
                     AvatarOutfit(
-                        userInfo = view.matchedCardFlow.collectAsState().value.toUserInfo(),
-                        size = 60.dp,
+                        user = view.matchedCardFlow.collectAsState().value.toUserInfo(),
+                        sizeDp = 60.dp,
                         modifier = Modifier.align(Alignment.Center),
                     )
                 }
@@ -103,7 +105,7 @@ private fun QualityUserNotificationContent(
                 // offset lifts the badge to overlap the avatar's bottom edge.
                 Image(
                     painter = painterResource(
-                        id = if (view.matchedCardFlow.collectAsState().value.getGender() == 1) R.drawable.icon_wealth else R.drawable.icon_charm
+                        id = if (view.matchedCardFlow.collectAsState().value.gender == 1) R.drawable.icon_wealth else R.drawable.icon_charm
                     ),
                     contentDescription = "charm",
                     modifier = Modifier
@@ -118,15 +120,15 @@ private fun QualityUserNotificationContent(
             Column(Modifier.weight(1f)) {
                 // The nickname is capped at 200dp wide, whatever space the column has.
                 UserNickName(
-                    isVip = view.matchedCardFlow.value.isPremium(),
-                    nickName = view.matchedCardFlow.collectAsState().value.getProfile().getNickname(),
-                    style = TextStyle(
+                    premium = view.matchedCardFlow.value.isPremium(),
+                    name = view.matchedCardFlow.collectAsState().value.nickname.nickname,
+                    textStyle = TextStyle(
                         color = colorResource(id = R.color.color_white_100),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold
                     ),
                     modifier = Modifier,
-                    maxWidth = 200.dp,
+                    maxWidth = 200f,
                 )
 
                 verticalSpacer(7.dp)
@@ -177,7 +179,7 @@ private fun QualityUserNotificationContent(
                                     view.onCall(
                                         RtmChannelType.STANDARD_VIDEO_CALL,
                                         view.matchedCardFlow.value,
-                                        view.videoCallRsp.value
+                                        view.rspFlow.value
                                     )
                                 },
                             verticalAlignment = Alignment.CenterVertically,
@@ -270,4 +272,14 @@ private fun QualityUserNotificationContent(
             view.CountdownComposable()
         }
     }
+}
+
+/** Puts the notification content into the view's compose view; the Java view calls this from its constructor. */
+fun setNotificationContent(composeView: UnifiedDensityComposeView, view: QualityUserNotificationView) =
+    composeView.setContent { QualityUserNotificationContent(view) }
+
+/** Runs the countdown effect, keyed on the attached flag. */
+@Composable
+private fun QualityUserNotificationView.CountdownComposable() {
+    LaunchedEffect(attachedFlow) { CountdownCoroutine(this@CountdownComposable).run() }
 }

@@ -1,19 +1,14 @@
 package com.next.feature.live.call.ui.floatwindow;
 
-import functions.Function0;
-import functions.TriFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.aLi;
-import androidx.compose.runtime.cI5;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.o5;
+import androidx.compose.runtime.MutableState;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
 import androidx.databinding.ti;
@@ -40,9 +35,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class QualityUserNotificationView extends FloatWindow {
 
-    public final MutableStateFlow rspFlow;
-    public final MutableStateFlow matchedCardFlow;
-    public final ParcelableSnapshotMutableState countdownSeconds;
+    public final MutableStateFlow<RequestVideoCallRsp> rspFlow;
+    public final MutableStateFlow<MatchedCard> matchedCardFlow;
+    public final MutableState<Integer> countdownSeconds;
     public final Lazy lottieAnimationView$delegate;
     public final long animDuration;
     public final Lazy tsAnim$delegate;
@@ -50,50 +45,34 @@ public final class QualityUserNotificationView extends FloatWindow {
      * Starts false and is set true only in onAttachedToWindow. The countdown effect is keyed on
      * it.
      */
-    public final MutableStateFlow attachedFlow;
+    public final MutableStateFlow<Boolean> attachedFlow;
 
     public Function0<Unit> onClose;
-    public TriFunction<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onCall;
-    public UnaryFunction<? super MatchedCard, Unit> onMessage;
+    public Function3<? super RtmChannelType, ? super MatchedCard, ? super RequestVideoCallRsp, Unit> onCall;
+    public Function1<? super MatchedCard, Unit> onMessage;
 
     public QualityUserNotificationView(Context context) {
         super(context, null, 0);
-        this.rspFlow = CommonUtils.createStateFlow(new RequestVideoCallRsp(0));
-        this.matchedCardFlow = CommonUtils.createStateFlow(new MatchedCard(null, 0L, null, 0, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, false, 262143));
-        this.onClose = QualityUserNotificationView$onClose$1.INSTANCE;
-        this.onCall = QualityUserNotificationView$onCall$1.INSTANCE;
-        this.onMessage = QualityUserNotificationView$onMessage$1.INSTANCE;
+        this.rspFlow = CommonUtils.createStateFlow(new RequestVideoCallRsp());
+        this.matchedCardFlow = CommonUtils.createStateFlow(new MatchedCard());
+        this.onClose = OnCloseNoOp.INSTANCE;
+        this.onCall = OnCallNoOp.INSTANCE;
+        this.onMessage = OnMessageNoOp.INSTANCE;
         // The countdown starts at 30.
         this.countdownSeconds = AppHelper.mutableStateOf(30);
         this.attachedFlow = CommonUtils.createStateFlow(Boolean.FALSE);
         // Built from the context on first use rather than taken from the inflated layout.
-        this.lottieAnimationView$delegate = LazyKt.lazy(new QualityUserNotificationView$lottieAnimationView$2(context));
+        this.lottieAnimationView$delegate = LazyKt.lazy(new LottieViewFactory(context));
         this.animDuration = 250L;
-        this.tsAnim$delegate = LazyKt.lazy(new QualityUserNotificationView$tsAnim$2(this));
+        this.tsAnim$delegate = LazyKt.lazy(new TranslationAnimatorFactory(this));
         LayoutInflater b = LayoutInflater.from(context);
         int i = BindingBase.STATIC_FLAG;
         DataBinderMapperImpl mapper = ti.d;
         BindingBase binding = (BindingBase) OZ.rg(b, com.next.lovey.R.layout.layout_notification, this, true, null);
-        binding.composeView.setContent(new ComposableLambdaImpl(
-                1714997150, new QualityUserNotificationView$1(this), true));
+        QualityUserNotificationContentKt.setNotificationContent(binding.composeView, this);
     }
 
-    /** Runs the countdown effect, keyed on the attached flag. */
-    public static final void CountdownComposable(QualityUserNotificationView view, o5 composer, int changed) {
-        ComposerImpl impl = composer.uX(1387772224);
-        QualityUserNotificationView$CountdownComposable$1 effect =
-                new QualityUserNotificationView$CountdownComposable$1(view, null);
-        aLi.iO(view.attachedFlow, effect, impl);
-        // When the composer returns a scope, it keeps a lambda that captures this view and the
-        // changed flags.
-        cI5 scope = impl.b8X();
-        if (scope != null) {
-            scope.sx = new QualityUserNotificationView$CountdownComposable$2(view, changed);
-        }
-    }
-
-    private final LottieAnimationView getLottieAnimationView() {
+    public final LottieAnimationView getLottieAnimationView() {
         return (LottieAnimationView) this.lottieAnimationView$delegate.getValue();
     }
 
@@ -118,7 +97,7 @@ public final class QualityUserNotificationView extends FloatWindow {
         getTsAnim().start();
         // Set after the slide-in starts. This flag change is what the countdown effect reacts to.
         this.attachedFlow.setValue(Boolean.TRUE);
-        getLottieAnimationView().rg();
+        getLottieAnimationView().playAnimation();
     }
 
     @Override

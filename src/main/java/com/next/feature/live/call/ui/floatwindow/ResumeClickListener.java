@@ -8,8 +8,6 @@ import com.next.feature.design.route.Router;
 import com.next.feature.live.call.internal.MediaCallData;
 import com.next.feature.live.call.internal.MediaCallInvitationManager;
 
-import kotlin.Lazy;
-
 /**
  * Reopens the current call screen from the mini window as a RESUME invitation, then dismisses the
  * mini window.
@@ -27,23 +25,21 @@ public final class ResumeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity ctx = activity;
-        Lazy inst = MediaCallInvitationManager.repo;
         MediaCallData data = MediaCallInvitationManager.getCurrentCall();
         // With no current call the click does nothing and the mini window stays open.
         if (data == null) return;
-        MediaCallInvitationManager.bindVideoViews(null, null);
-        Router.startVideoCall(
+        MediaCallInvitationManager.INSTANCE.bindVideoViews(null, null);
+        Router.INSTANCE.startVideoCall(
                 ctx,
-                data.type,
-                data.initiator,
+                data.getType(),
+                data.getInitiator(),
                 RtmInvitationType.RESUME,
-                data.callInfo,
+                data.getCallInfo(),
                 null,
                 "mini_win",
                 false,
-                data.callInfo.getPrice(),
-                32); // default mask: the sixth argument takes its default
+                data.getCallInfo().getPrice());
         // Reached only after the call screen has been started.
-        this.miniWindow.dismiss();
+        this.miniWindow.hideAllWindows();
     }
 }

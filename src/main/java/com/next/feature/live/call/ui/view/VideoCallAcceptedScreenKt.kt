@@ -341,14 +341,14 @@ fun CommercialAnimView(
             }
 
             // A male viewer with a female card gets an empty 100x68 dp area.
-            if (BusinessUtils.userInfoState.value?.gender == Gender.Male && gender == Gender.Female) {
+            if (BusinessUtils.currentUser.value?.gender == Gender.Male && gender == Gender.Female) {
                 ConstraintLayout(modifier = Modifier.size(100.dp, 68.dp)) {
                 }
             }
 
             // Only a female viewer with a male card, and only when a Lottie view was passed in.
             // The factory hands back that same view instance instead of creating one.
-            if (BusinessUtils.userInfoState.value?.gender == Gender.Female && gender == Gender.Male && lottieView != null) {
+            if (BusinessUtils.currentUser.value?.gender == Gender.Female && gender == Gender.Male && lottieView != null) {
                 AndroidView(
                     factory = {
                         lottieView

@@ -37,7 +37,7 @@ import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.user.HobbyTag
 import com.next.feature.design.compose.XTopAppBar
-import com.next.feature.design.compose.defaultBackground
+import com.next.feature.design.compose.pageBackground
 import com.next.feature.design.compose.solidBackground
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.main.me.profile.composable.HobbiesChip
@@ -69,7 +69,7 @@ class InterestsDialog : ProfileDialogBase() {
 
     private val viewModel: InterestsViewModel by viewModels()
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
         // The view model starts from the tags passed in the arguments. The screen shows only what
         // viewModel.interests emits after this.
         viewModel.init(hobbies)
@@ -88,7 +88,7 @@ class InterestsDialog : ProfileDialogBase() {
     }
 
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -106,7 +106,7 @@ class InterestsDialog : ProfileDialogBase() {
                         dismiss()
                     },
                     onAction = {
-                        viewModel.postIntent(InterestDialogState.Idle)
+                        viewModel.postIntent(InterestDialogState.Idle.INSTANCE)
                     },
                     onClick = {
                         viewModel.postIntent(InterestDialogState.Selected(it))
@@ -147,22 +147,22 @@ class InterestsDialog : ProfileDialogBase() {
         onClick: (HobbyTag) -> Unit = {},
     ) {
         StatefulWidget(
-            interests
+            interests, emptyList()
         ) { interests ->
             Column(
                 modifier = Modifier.solidBackground()
             ) {
                 StatusBarSpacer()
 
-                XTopAppBar.WithTextAction(
-                    actionText = stringResource(R.string.common_apply),
-                    navigationIconTint = LocalAppColors.current.textPrimary,
+                XTopAppBar(
+                    endText = stringResource(R.string.common_apply),
+                    navigationIconColor = LocalAppColors.current.textPrimary,
                     titleColor = LocalAppColors.current.textPrimary,
-                    actionTextColor = LocalAppColors.current.accent,
+                    endTextColor = LocalAppColors.current.accent,
                     title = { stringResource(R.string.user_interests_edit) },
-                    navigationIcon = { painterResource(R.drawable.ic_return_white, mirrorInRtl = true) },
+                    navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
                     onBack = onCancel,
-                    onAction = onAction
+                    onEndClick = onAction
                 )
 
                 VerticalSpacer(20.dp)
@@ -184,7 +184,7 @@ class InterestsDialog : ProfileDialogBase() {
                     // unselected. With the preview data, four of six are selected and the badge
                     // reads "4/6". The 6 is fixed text; no limit is enforced here.
                     Text(
-                        text = "${interests.filter { it.isSelected == true }.size}/6",
+                        text = "${interests.filter { it.selected == true }.size}/6",
                         style = LocalAppTypography.current.caption,
                         color = colorResource(R.color.color_666666),
                         modifier = Modifier
@@ -209,7 +209,7 @@ class InterestsDialog : ProfileDialogBase() {
                     interests.forEach {
                         HobbiesChip(
                             text = it.tagName,
-                            it.isSelected == true,
+                            it.selected == true,
                             onClick = {
                                 onClick(it)
                             }
@@ -227,7 +227,7 @@ class InterestsDialog : ProfileDialogBase() {
      */
     @Composable
     private fun PickerPreview() {
-        Box(modifier = Modifier.defaultBackground()) {
+        Box(modifier = Modifier.pageBackground()) {
             MainContent(
                 interests = flowOf(
                     listOf(

@@ -8,6 +8,8 @@ import com.next.repository.repo.user.UserInfoRepo
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.CoroutineScope
+import app.paging.onFailure
+import app.paging.onSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,13 +18,13 @@ class InterestsViewModel(
 ) : BaseViewModel<Placeholder, InterestsLoadResult>() {
     private val mutableInterests = MutableStateFlow<List<HobbyTag>>(emptyList())
     val interests: StateFlow<List<HobbyTag>> = mutableInterests
-    private var selectedInterests: List<HobbyTag>? = null
+    var selectedInterests: List<HobbyTag> = emptyList()
 
     override fun handleIntent(intent: Placeholder) {
         when (intent) {
-            InterestDialogState.Idle -> {
+            is InterestDialogState.Idle -> {
                 launchViewModel {
-                    val selected = interests.value.filter { it.isSelected }
+                    val selected = interests.value.filter { it.selected }
                     selectedInterests = selected
                     postState(InterestsLoadResult.Loaded(selected))
                 }
@@ -31,7 +33,7 @@ class InterestsViewModel(
             is InterestDialogState.Selected -> {
                 launchViewModel {
                     // 当选择新标签时不能超过最大限制
-                    if (!intent.tag.isSelected && interests.value.filter { it.isSelected }.size >= 6) {
+                    if (!intent.tag.selected && interests.value.filter { it.selected }.size >= 6) {
                         postState(
                             InterestsLoadResult.Failed {
                                 IllegalArgumentException(awx_2.a2O(R.string.user_profile_interests_max_count, 6))
@@ -42,7 +44,7 @@ class InterestsViewModel(
                         // are.
                         mutableInterests.value = (interests.value).map {
                             if (it.tagId == intent.tag.tagId) {
-                                HobbyTag.withSelected(it, !it.isSelected)
+                                HobbyTag.withSelected(it, !it.selected)
                             } else {
                                 it
                             }
@@ -57,9 +59,9 @@ class InterestsViewModel(
         // Loading is posted before the block and Empty after it, whether the load succeeded or
         // failed.
         launchViewModel {
-            postState(InterestsLoadResult.Loading)
+            postState(InterestsLoadResult.Loading.INSTANCE)
             block()
-            postState(InterestsLoadResult.Empty)
+            postState(InterestsLoadResult.Empty.INSTANCE)
         }
     }
 
@@ -69,7 +71,7 @@ class InterestsViewModel(
                 .onSuccess {
                     // Matches by tagId, so passed-in tags need not be the same objects. Selected
                     // tags missing from the fetched list are dropped.
-                    mutableInterests.value = it.map { tag ->
+                    mutableInterests.value = it.orEmpty().map { tag ->
                         if (selectedTags.any { t -> t.tagId == tag.tagId }) {
                             HobbyTag.withSelected(tag, true)
                         } else {

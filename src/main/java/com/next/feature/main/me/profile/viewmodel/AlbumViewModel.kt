@@ -8,6 +8,7 @@ import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.MviIntent
 import com.next.base.ui.util.GlideDownloadUtil
+import com.next.data.model.user.Photo
 import com.next.data.model.user.Secret
 import com.next.feature.design.compose.PhotoInfo
 import com.next.lovey.R
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.media.MediaEvent
-import notify.notifyError
+import net.notifyError
 import paging.doOnFailure
 import paging.doOnSuccess
 
@@ -46,7 +47,7 @@ class AlbumViewModel constructor(
     val allSecret = MutableStateFlow(true)
     val allSecretFlow: StateFlow<Boolean> = allSecret.asStateFlow()
 
-    var lastIntent: MediaEvent.DurationChanged? = null
+    var lastIntent: MediaEvent.MediaInserted? = null
     var albumTitle: String? = null
     var albumId: Long = 0L
 
@@ -84,11 +85,11 @@ class AlbumViewModel constructor(
             albumCoverFlow.value = album.voiceRewardText
             albumDescriptionFlow.value = album.albumRewardText
             // With no user in the account holder, the audio and video lists are not saved.
-            AccountCenterHolder.userInfo?.let {
+            AccountCenterHolder.accountCenter.getUserInfo()?.let {
                 AccountCenterHolder.accountCenter.saveUser(
                     it.copy(
-                        audioList = album.audioList,
-                        videoList = album.videoList,
+                        voices = album.voices,
+                        videos = album.videos,
                     )
                 )
             }
@@ -105,45 +106,58 @@ class AlbumViewModel constructor(
 
     override fun flowOfIntent(intent: MviIntent) {
         when (intent) {
-            is MediaEvent.PhotoSelected -> {
-                launchViewModel { loadAlbum(intent.albumId) }
+            is MediaEvent.DurationChanged -> {
+                launchViewModel { loadAlbum(intent.duration) }
             }
 
             is MediaEvent.ComposeMediaSelected -> {
-                loadingScope { selectPhoto(intent.photoInfo) }
+                // Index 0 is the AI list; any other index the real photo list.
+                loadingScope { if (intent.index == 0) deleteAiPhoto(intent.mediaItem) else deletePhoto(intent.mediaItem) }
             }
 
             is MediaEvent.ComposeMediaRemoved -> {
-                loadingScope { deletePhoto(intent.photoInfo) }
-            }
-
-            is MediaEvent.MediaCleared -> {
-                loadingScope { addPhoto(intent.pictureInfo, intent.secret) }
-            }
-
-            is MediaEvent.MediaReordered -> {
-                loadingScope { replacePhoto(intent.photoInfo, intent.pictureInfo) }
-            }
-
-            is MediaEvent.MediaInserted -> {
-                launchViewModel { getAvatar(intent.photoInfo) }
-            }
-
-            is MediaEvent.DurationChanged -> {
-                loadingScope { reportAiImage(intent.reason, intent.photoInfo, intent.coinWeight) }
+                launchViewModel { getAvatar(intent.mediaItem) }
             }
 
             is MediaEvent.PictureSelected -> {
-                // Reloads the album last loaded; before any load, albumId is still 0.
-                launchViewModel { loadAlbum(albumId) }
-            }
-
-            is MediaEvent.PictureMoved -> {
-                loadingScope { selectAiPhoto(intent.photoInfo) }
+                // Only position 1 adds the picture; total is passed on as its secret value.
+                if (intent.position == 1) loadingScope { addPhoto(intent.picture, intent.total) }
             }
 
             is MediaEvent.PictureReplaced -> {
-                loadingScope { deleteAiPhoto(intent.photoInfo) }
+                if (intent.position != 0) loadingScope { replacePhoto(intent.mediaItem, intent.picture) }
+            }
+
+            is MediaEvent.MediaReordered -> {
+                loadingScope { if (intent.index == 0) selectAiPhoto(intent.mediaItem) else selectPhoto(intent.mediaItem) }
+            }
+
+            is MediaEvent.PictureMoved -> {
+                loadingScope { reportAiImage(intent.fromPosition, intent.mediaItem, intent.toPosition) }
+            }
+
+            is MediaEvent.PhotoSelected -> launchViewModel {
+                // Replaces the AI entry equal to the photo; an unknown photo only logs.
+                val oldObj = PhotoInfo(onlineInfo = intent.photo)
+                val newObjs = aiPhotos.value?.toMutableList() ?: mutableListOf()
+                val index = newObjs.indexOf(oldObj)
+                if (index >= 0) {
+                    newObjs[index] = oldObj.copy(onlineInfo = intent.photo)
+                    aiPhotos.value = newObjs
+                } else {
+                    appLog.info("AlbumViewModel", "Add photo successfully but lost photo item")
+                }
+            }
+
+            is MediaEvent.MediaInserted -> launchViewModel {
+                // The event is stored before the select and the avatar fetch are posted.
+                lastIntent = intent
+                postIntent(MediaEvent.MediaReordered(intent.index, intent.mediaItem))
+                postIntent(MediaEvent.ComposeMediaRemoved(intent.mediaItem))
+            }
+
+            is MediaEvent.MediaCleared -> launchViewModel {
+                lastIntent = null
             }
 
             else -> {}
@@ -181,7 +195,7 @@ class AlbumViewModel constructor(
     }
 
     suspend fun selectPhoto(photoInfo: PhotoInfo) {
-        albumRepo.uploadSelect(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
+        albumRepo.selectPhoto(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
             // Marks the photo only after the server accepted the selection; 1 selects in the real
             // list.
             setSelectedPhoto(photoInfo.onlineInfo?.slotIdx, 1)
@@ -191,7 +205,7 @@ class AlbumViewModel constructor(
     suspend fun deletePhoto(photoInfo: PhotoInfo) {
         val onlineInfo = photoInfo.onlineInfo ?: return
         // The selected photo cannot be deleted; the user gets a toast and no request is sent.
-        if (onlineInfo.isSelected) {
+        if (onlineInfo.isSelected()) {
             postToastResId(R.string.me_profile_album_delete_photo_selected)
             return
         }
@@ -211,8 +225,8 @@ class AlbumViewModel constructor(
             photos.value = it
         }
         fileUploadRepo.uploadPicture(pictureInfo).doOnSuccess { uploaded ->
-            albumRepo.addPhoto(secret, url = null, remoteKey = uploaded.remoteKey).doOnSuccess { photo ->
-                postState(NavEvent.StateNone)
+            albumRepo.addPhoto(secret, null, uploaded.first).doOnSuccess { photo ->
+                postState(NavEvent.HomeEvent.INSTANCE)
                 if (photo == null) {
                     appLog.info("AlbumViewModel", "Add photo successfully but return null!")
                     return
@@ -227,7 +241,7 @@ class AlbumViewModel constructor(
                 }
                 // The server photo replaces the placeholder at its current position and keeps the
                 // secret value that was sent.
-                update[index] = newPhoto.copy(onlineInfo = photo.copy(secretInt = secret))
+                update[index] = newPhoto.copy(onlineInfo = (photo as Photo).copy(secretInt = secret))
                 photos.value = update
             }.doOnFailure {
                 copyPhotoList().also {
@@ -246,7 +260,7 @@ class AlbumViewModel constructor(
     // The local picture takes the old photo's place during the upload; the old photo comes back on failure.
     suspend fun replacePhoto(old: PhotoInfo, pictureInfo: PictureInfo) {
         val oldInfo = old.onlineInfo ?: return
-        if (oldInfo.isSelected) {
+        if (oldInfo.isSelected()) {
             postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
             return
         }
@@ -260,11 +274,11 @@ class AlbumViewModel constructor(
         }
         fileUploadRepo.uploadPicture(pictureInfo).doOnSuccess { uploaded ->
             albumRepo.replacePhoto(
-                if (old.onlineInfo?.secret == Secret.Unset) 0 else 1,
+                if (old.onlineInfo?.getSecret() == Secret.Unset) 0 else 1,
                 old.onlineInfo?.slotIdx,
-                uploaded.remoteKey
+                uploaded.first
             ).doOnSuccess { photo ->
-                postState(NavEvent.StateNone)
+                postState(NavEvent.HomeEvent.INSTANCE)
                 val op = copyPhotoList()
                 val newIndex = op.indexOf(newPhotoInfo)
                 if (newIndex < 0) {
@@ -272,7 +286,7 @@ class AlbumViewModel constructor(
                     return
                 }
                 op[newIndex] = newPhotoInfo.copy(
-                    onlineInfo = photo.copy(secretInt = old.onlineInfo?.secretInt ?: 0)
+                    onlineInfo = (photo as Photo).copy(secretInt = old.onlineInfo?.getSecretInt() ?: 0)
                 )
                 photos.value = op
             }.doOnFailure {
@@ -293,7 +307,7 @@ class AlbumViewModel constructor(
         var uri: Uri? = null
         val localInfo = photoInfo.localInfo
         // A local picture is used directly; an online one is downloaded first.
-        if (localInfo != null) uri = localInfo.toUri()
+        if (localInfo != null) uri = localInfo.getUri()
         else photoInfo.onlineInfo?.url?.let {
             val file = GlideDownloadUtil.download(
                 it, GlideDownloadUtil.DownloadType.TYPE_SPECIAL_EFFECT
@@ -314,12 +328,12 @@ class AlbumViewModel constructor(
             slotIdx,
             reason
         ).doOnSuccess {
-            postState(NavEvent.BackEvent)
+            postState(NavEvent.BackEvent.INSTANCE)
             val list = aiPhotos.value?.let { ArrayList(it) }
             list?.remove(photoInfo)
             // When the removed photo was the selected one, the last remaining AI photo is marked
             // locally; an empty list leaves nothing selected.
-            if (photoInfo.onlineInfo?.isSelected == true) {
+            if (photoInfo.onlineInfo?.isSelected() == true) {
                 list?.lastOrNull()?.onlineInfo?.markSelected()
             }
             aiPhotos.value = list
@@ -335,7 +349,7 @@ class AlbumViewModel constructor(
 
     suspend fun deleteAiPhoto(photoInfo: PhotoInfo) {
         val onlineInfo = photoInfo.onlineInfo ?: return
-        if (onlineInfo.isSelected) {
+        if (onlineInfo.isSelected()) {
             postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
             return
         }

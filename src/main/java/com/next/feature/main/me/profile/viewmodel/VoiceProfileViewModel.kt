@@ -7,7 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.error.VoiceResult
 import app.media.VoiceRecordAction
 import appcontext.AppContextHolder
-import strings.getStringRes
+import kotlin.jvm.internal.getString as getStringRes
+import kotlin.jvm.internal.awx_2
+import app.paging.onFailure
+import app.paging.onSuccess
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.common.audio.AudioPlayer
 import com.next.base.common.audio.AudioRecorder
@@ -73,7 +76,7 @@ class VoiceProfileViewModel(
                 introStatus.value = status
             }
 
-            Voice.VoiceType.Secondary -> {
+            Voice.VoiceType.Greeting -> {
                 secondaryStatus.value = status
             }
 
@@ -90,10 +93,10 @@ class VoiceProfileViewModel(
     private suspend fun removeUserVoice(type: Voice.VoiceType, id: Long) {
         val status = VoiceStatus.INIT
         val result = userInfoRepo.removeUserVoice()
-        result.success {
+        result.onSuccess {
             setVoiceStatus(type, status)
             postState(VoiceResult.RemoveVoiceSuccess(type, id))
-        }.failed { error ->
+        }.onFailure { error ->
             if (error is NetException) {
                 setVoiceStatus(type, status)
                 postState(VoiceResult.ErrorCatch { error })
@@ -116,12 +119,12 @@ class VoiceProfileViewModel(
         setVoiceStatus(type, VoiceStatus.UPDATING)
         postState(VoiceResult.Cleared)
         val audioInfo = AudioInfo(
-            url = Uri.fromFile(File(url)),
-            duration = duration,
-            audioType = AudioType.AMR
+            Uri.fromFile(File(url)),
+            duration,
+            AudioType.AMR
         )
         val uploadResult = fileUploadRepo.uploadAudioInIO(audioInfo)
-        uploadResult.success {
+        uploadResult.onSuccess {
             val result = it
             // The first element of the upload result is the remote file URL passed to the media
             // call.
@@ -132,14 +135,14 @@ class VoiceProfileViewModel(
                 duration,
                 recordId
             )
-            uploadMediaResult.success {
+            uploadMediaResult.onSuccess {
                 setVoiceStatus(type, status)
                 when (type) {
                     Voice.VoiceType.Intro -> {
                         introId.value = duration
                     }
 
-                    Voice.VoiceType.Secondary -> {
+                    Voice.VoiceType.Greeting -> {
                         secondaryId.value = duration
                     }
 
@@ -153,14 +156,14 @@ class VoiceProfileViewModel(
                 // The pending take is dropped only after a successful save, so a failed save keeps
                 // it available to retry.
                 recordedProfile.value = null
-            }.failed { error ->
+            }.onFailure { error ->
                 if (error !is CancellationException) {
                     setVoiceStatus(type, status)
                     postState(VoiceResult.ErrorCatch { error })
                     postState(VoiceResult.Reset)
                 }
             }
-        }.failed { error ->
+        }.onFailure { error ->
             if (error !is CancellationException) {
                 setVoiceStatus(type, status)
                 postState(VoiceResult.ErrorCatch { error })
@@ -200,8 +203,8 @@ class VoiceProfileViewModel(
             is VoiceRecordAction.StartRecording -> {
                 val context = action.activity
                 PermissionRequests.requestPermissionsFromActivity(
-                    activity = context,
-                    permissions = listOf(PermissionCompat.permissionAudio)
+                    context,
+                    listOf(PermissionCompat.permissionAudio)
                 ) {
                     // Recording starts only when every requested permission was granted. Otherwise
                     // nothing changes.
@@ -242,13 +245,13 @@ class VoiceProfileViewModel(
                                                 Throwable(getStringRes(R.string.voice_profile_record_in_progress))
                                             }
 
-                                            AudioRecorder.RecordError.RECORD_TOO_SHORT -> VoiceResult.ErrorCatch {
+                                            AudioRecorder.RecordError.RECORDING_TOO_SHORT -> VoiceResult.ErrorCatch {
                                                 Throwable(getStringRes(R.string.voice_profile_record_too_short))
                                             }
 
                                             AudioRecorder.RecordError.RECORDING_FAILED -> VoiceResult.ErrorCatch {
                                                 Throwable(
-                                                    getStringRes(
+                                                    awx_2.a2O(
                                                         R.string.voice_profile_record_failed,
                                                         exception?.localizedMessage ?: ""
                                                     )
@@ -282,23 +285,23 @@ class VoiceProfileViewModel(
                 launchViewModel {
                     // Only one clip plays at a time; any current clip is stopped before the new
                     // one starts.
-                    if (audioPlayer.isPlaying) {
+                    if (audioPlayer.getMediaPlayer().isPlaying) {
                         audioPlayer.stopPlayback()
                     }
                     postState(VoiceResult.Cleared)
                     // The status becomes PLAYING only once the player is prepared. Completion and
                     // errors both return it to IDLE.
                     audioPlayer.play(
-                        audioPath = action.voiceUrl,
-                        onPrepare = {
+                        action.voiceUrl,
+                        {
                             postState(VoiceResult.Reset)
                             setVoiceStatus(action.voiceType, VoiceStatus.PLAYING)
                         },
-                        onCompletion = {
+                        {
                             postState(VoiceResult.Reset)
                             setVoiceStatus(action.voiceType, VoiceStatus.IDLE)
                         },
-                        onError = {
+                        {
                             postState(VoiceResult.Reset)
                             setVoiceStatus(action.voiceType, VoiceStatus.IDLE)
                         })
@@ -307,14 +310,14 @@ class VoiceProfileViewModel(
 
             is VoiceRecordAction.PausePlayVoice -> {
                 launchViewModel {
-                    audioPlayer.pausePlay()
+                    audioPlayer.pause()
                     setVoiceStatus(action.voiceType, VoiceStatus.PAUSE)
                 }
             }
 
             is VoiceRecordAction.ResumePlayVoice -> {
                 launchViewModel {
-                    audioPlayer.resumePlay()
+                    audioPlayer.resume()
                     setVoiceStatus(action.voiceType, VoiceStatus.PLAYING)
                 }
             }

@@ -142,7 +142,7 @@ class UserPropsViewModel(
             is Success -> {
                 val data = res.value
                 pageState.hasMore = false
-                pageState.limit = data.props.size
+                pageState.limit = data.props.size.toLong()
                 pageState.total = data.props.size.toLong()
                 return data.props
             }
