@@ -33,4 +33,9 @@ public abstract class BaseBannerBinding extends OZ {
         this.cardView = cardView;
         this.indicator = circleIndicatorView;
     }
+
+    /** Inflates layout layout_banner_view and binds it (the generated-binding entry point BannerView calls). */
+    public static BaseBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.layout_banner_view, root, attachToRoot);
+    }
 }

@@ -24,6 +24,24 @@ public interface AiSessionController {
 
    String sendMessage(String sessionId, String text, aZi mode, Long timeoutMs, String extra);
 
+   /**
+    * Sends the notify event eventName (sub-event subEventName, clientData sent as JSON) through the
+    * event-driven center at once; returns its task id.
+    */
+   default String reportEvent(String eventName, String subEventName, Object clientData) {
+      return com.next.feature.event.driven.EventDrivenCenter.INSTANCE.sendNotifyEvent(
+         eventName, subEventName == null ? "" : subEventName, clientData, null, null);
+   }
+
+   /**
+    * The same, as the chat screen calls it: originalTaskId is the task it answers (may be null);
+    * type is not read (every notify event is sent alike).
+    */
+   default String reportEvent(String eventName, String subEventName, Object clientData, String originalTaskId, int type) {
+      return com.next.feature.event.driven.EventDrivenCenter.INSTANCE.sendNotifyEvent(
+         eventName, subEventName == null ? "" : subEventName, clientData, null, originalTaskId);
+   }
+
    final class Defaults {
       // Bits set in mask drop the matching optional argument: 2 for text, 8 for timeoutMs
       public static String sendMessage(

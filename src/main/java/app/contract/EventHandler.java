@@ -8,5 +8,7 @@ import com.next.data.model.eventdriven.BaseEvent;
 public interface EventHandler {
    void reset();
 
+   String getEventName();
+
    kotlin.Unit handleEvent(BaseEvent event);
 }

@@ -1,10 +1,10 @@
 package app.gift
 
 data class GiftAssets2(
-    val animationLevel: Int = 0,
-    val icon: String = "",
+    @JvmField val animationLevel: Int = 0,
+    @JvmField val icon: String = "",
     val animationTypeString: String = "",
-    val animationUrl: String = ""
+    @JvmField val animationUrl: String = ""
 ) {
     // Hash and text list the animation level last
     override fun hashCode(): Int =

@@ -11,28 +11,28 @@ import com.next.repository.repo.gift.db.entity.gift.GiftType
  * use.
  */
 data class GiftInfo2(
-    val id: Long = 0L,
-    val version: Long = 0L,
-    val type: GiftType = GiftType.GIFT_TYPE_NONE,
-    val tags: List<GiftTag2> = emptyList(),
-    val names: Map<String, String> = emptyMap(),
-    val price: GiftPrice2? = null,
-    val assets: GiftAssets2? = null,
-    val banner: GiftBanner2? = null,
-    val limit: GiftLimit2? = null,
-    val batchType: GiftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
-    val duration: GiftDuration2? = null,
-    val jump: GiftJump2? = null,
-    val level: GiftLevel = GiftLevel.GIFT_LEVEL_LOW
+    @JvmField val id: Long = 0L,
+    @JvmField val version: Long = 0L,
+    @JvmField val type: GiftType = GiftType.GIFT_TYPE_NONE,
+    @JvmField val tags: List<GiftTag2> = emptyList(),
+    @JvmField val names: Map<String, String> = emptyMap(),
+    @JvmField val price: GiftPrice2? = null,
+    @JvmField val assets: GiftAssets2? = null,
+    @JvmField val banner: GiftBanner2? = null,
+    @JvmField val limit: GiftLimit2? = null,
+    @JvmField val batchType: GiftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
+    @JvmField val duration: GiftDuration2? = null,
+    @JvmField val jump: GiftJump2? = null,
+    @JvmField val level: GiftLevel = GiftLevel.GIFT_LEVEL_LOW
 ) {
     /**
      * These body fields are outside equals, hashCode, toString and copy. After copy() they are
      * back at their defaults and must be set again.
      */
-    var expireTime: Long = 0L
-    var space: GiftSpace? = null
-    var title: String? = null
-    var sortOrder: Int = 0
-    var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
+    @JvmField var expireTime: Long = 0L
+    @JvmField var space: GiftSpace? = null
+    @JvmField var title: String? = null
+    @JvmField var sortOrder: Int = 0
+    @JvmField var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
 
 }

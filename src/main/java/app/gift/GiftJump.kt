@@ -6,6 +6,6 @@ import com.next.repository.repo.gift.db.entity.gift.GiftJumpType
  * The default is GIFT_JUMP_TYPE_NONE with an empty link.
  */
 data class GiftJump2(
-    val type: GiftJumpType = GiftJumpType.GIFT_JUMP_TYPE_NONE,
-    val link: String = ""
+    @JvmField val type: GiftJumpType = GiftJumpType.GIFT_JUMP_TYPE_NONE,
+    @JvmField val link: String = ""
 )

@@ -3,16 +3,16 @@ package app.gift
 import com.next.repository.repo.gift.db.entity.gift.GiftScene
 
 data class GiftTab(
-    val names: Map<String, String> = emptyMap(),
-    val id: Long = 0L
+    @JvmField val names: Map<String, String> = emptyMap(),
+    @JvmField val id: Long = 0L
 ) {
     /**
      * These body fields are outside equals, hashCode and toString. Tabs with the same id and names
      * match whatever their times or scene, and copy() resets these fields.
      */
-    var startTime: Long = 0L
-    var endTime: Long = 0L
-    var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
+    @JvmField var startTime: Long = 0L
+    @JvmField var endTime: Long = 0L
+    @JvmField var scene: GiftScene = GiftScene.GIFT_SCENE_NONE
 
     // Hash and text list the id before the names
     override fun hashCode(): Int = id.hashCode() * 31 + names.hashCode()

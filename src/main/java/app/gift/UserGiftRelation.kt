@@ -7,10 +7,10 @@ import com.next.repository.repo.gift.db.entity.gift.GiftSpace
  * 用户和礼物的关系
  */
 data class UserGiftRelation(
-    val autoId: Long,
+    @JvmField val autoId: Long,
     val uid: Long,
-    val giftId: Long,
-    val scene: GiftScene,
-    val tabId: String?,
-    val giftSpace: GiftSpace?
+    @JvmField val giftId: Long,
+    @JvmField val scene: GiftScene,
+    @JvmField val tabId: String?,
+    @JvmField val giftSpace: GiftSpace?
 )

@@ -22,7 +22,9 @@ data class WeeklyCardInfo(
     @SerializedName("extra_coin")
     val extraCoin: String = "", //额外赠送的金币
     @SerializedName("rules")
-    val rules: List<Rules> = emptyList()
+    val rules: List<Rules> = emptyList(),
+    @SerializedName("amount")
+    val amount: Long = 0 //购买周卡的金币数
 ) {
     /**
      * One rule entry shown for the weekly card, as a title with its content text; both fields

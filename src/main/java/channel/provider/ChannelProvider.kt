@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import appcontext.AppContextHolder
 
 class ChannelProvider private constructor() {
-    private val current: String by lazy {
+    private val currentChannel: String by lazy {
         runCatching {
             val context = AppContextHolder.context
             context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
@@ -13,12 +13,12 @@ class ChannelProvider private constructor() {
         }.getOrNull() ?: ""
     }
 
-    fun getCurrent(): String = current
+    fun getCurrent(): String = currentChannel
 
     companion object {
-        private val instance by lazy { ChannelProvider() }
+        private val holder by lazy { ChannelProvider() }
 
         @JvmStatic
-        fun getInstance(): ChannelProvider = instance
+        fun getInstance(): ChannelProvider = holder
     }
 }

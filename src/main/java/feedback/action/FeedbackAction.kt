@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.ui.framework.UiAction
+import com.next.base.ui.framework.UiMarker
 import com.next.feature.design.feedback.FeedbackType
 
 sealed class FeedbackAction: UiAction() {
@@ -30,4 +31,9 @@ sealed class FeedbackAction: UiAction() {
         val feedbackDes: String,
         val email: String
     ): FeedbackAction()
+
+    /** States the view model posts back (written from FeedbackViewModel): the loading flag, and a submit that went through. */
+    data class Loading(val loading: Boolean) : UiMarker()
+
+    object FeedbackDes : UiMarker()
 }

@@ -31,6 +31,12 @@ public class FirebaseRemoteConfig extends o5 {
         return wO.sx(key);
     }
 
+    /** true for "true", "1", "yes" or "on" (as the real SDK reads booleans); false otherwise. */
+    public boolean getBoolean(String key) {
+        String value = wO.sx(key).trim().toLowerCase(java.util.Locale.ROOT);
+        return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
+    }
+
     public FirebaseRemoteConfigInfo getInfo() {
         long time = fetchTimeMillis;
         return () -> time;

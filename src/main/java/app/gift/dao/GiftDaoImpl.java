@@ -12,7 +12,6 @@ import app.gift.GiftTag2;
 import app.gift.GiftUserInfo;
 import app.gift.UserGiftRelation;
 import app.beauty.data.ApplicationComponent;
-import app.net3.LayoutHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -77,12 +76,12 @@ public final class GiftDaoImpl implements GiftDao {
             } else {
                statement.bindString(2, namesJson);
             }
-            statement.bindLong(3, tab.autoId);
+            statement.bindLong(3, tab.startTime);
             GiftScene scene = tab.scene;
             // scene is dereferenced without a check, so it must be set. It is stored as its
             // numeric value and read back with DbConverter.toGiftScene.
             statement.bindLong(4, scene.value);
-            statement.bindLong(5, tab.belongUid);
+            statement.bindLong(5, tab.endTime);
          }
 
          @Override
@@ -135,8 +134,8 @@ public final class GiftDaoImpl implements GiftDao {
             }
             statement.bindLong(6, gift.batchType.value);
             statement.bindLong(7, gift.level.value);
-            statement.bindLong(8, gift.autoId);
-            String tabId = gift.tabId;
+            statement.bindLong(8, gift.expireTime);
+            String tabId = gift.title;
             if (tabId == null) {
                statement.bindNull(9);
             } else {
@@ -157,12 +156,12 @@ public final class GiftDaoImpl implements GiftDao {
             } else {
                statement.bindLong(11, spaceOrdinal.intValue());
             }
-            statement.bindLong(12, gift.quantity);
+            statement.bindLong(12, gift.sortOrder);
             GiftPrice2 price = gift.price;
             if (price != null) {
                // coinType may be null while a price exists. Then only column 13 is NULL and the
                // amount still binds.
-               CurrencyType coinType = price.coinType;
+               CurrencyType coinType = price.currency;
                Integer coinTypeValue;
                if (coinType == null) {
                   coinTypeValue = null;
@@ -187,7 +186,7 @@ public final class GiftDaoImpl implements GiftDao {
                } else {
                   statement.bindString(15, icon);
                }
-               String animationType = assets.animationType;
+               String animationType = assets.getAnimationTypeString();
                if (animationType == null) {
                   statement.bindNull(16);
                } else {
@@ -327,7 +326,7 @@ public final class GiftDaoImpl implements GiftDao {
             // Unlike the tab and gift tables, autoId is the first placeholder here.
             UserGiftRelation relation = (UserGiftRelation) o;
             statement.bindLong(1, relation.autoId);
-            statement.bindLong(2, relation.belongUid);
+            statement.bindLong(2, relation.getUid());
             statement.bindLong(3, relation.giftId);
             // scene must be non-null.
             statement.bindLong(4, relation.scene.value);
@@ -363,8 +362,8 @@ public final class GiftDaoImpl implements GiftDao {
    @Override
    public final Object queryGiftRelations(long belongUid, String tabId, int scene, Continuation continuation) {
       // Four arguments: uid, tab id, scene, space.
-      RoomSQLiteQuery statement = RoomSQLiteQuery.wO(4,
-            "select * from table_gifts_relation where gift_belong_uid=? and gift_tab_id=? and gift_scene=? and gift_space=? order by autoId ASC");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+            "select * from table_gifts_relation where gift_belong_uid=? and gift_tab_id=? and gift_scene=? and gift_space=? order by autoId ASC", 4);
       statement.bindLong(1, belongUid);
       // SQL "= NULL" never matches, so a null tabId yields no rows.
       if (tabId == null) {
@@ -383,7 +382,7 @@ public final class GiftDaoImpl implements GiftDao {
    @Override
    public final Object queryTabs(int scene, long belongUid, Continuation<? super List<GiftTab>> continuation) {
       // final so the callable below can release it once the read is done.
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.wO(2, "select * from table_tabs where tab_page_scene=? and tab_belong_uid=? order by autoId ASC");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from table_tabs where tab_page_scene=? and tab_belong_uid=? order by autoId ASC", 2);
       statement.bindLong(1, scene);
       statement.bindLong(2, belongUid);
       CancellationSignal signal = new CancellationSignal();
@@ -414,7 +413,7 @@ public final class GiftDaoImpl implements GiftDao {
                   if (namesJson == null) {
                      names = null;
                   } else {
-                     names = converter.toMapString(namesJson);
+                     names = converter.fromMapString(namesJson);
                   }
                   // A NULL tab_names column, or JSON that converts to null, fails the whole query
                   // instead of skipping the row.
@@ -422,7 +421,7 @@ public final class GiftDaoImpl implements GiftDao {
                      throw new IllegalStateException("Expected non-null java.util.Map<java.lang.String, java.lang.String>, but it was null.");
                   }
                   GiftTab tab = new GiftTab(names, id);
-                  tab.autoId = cursor.getLong(autoIdIndex);
+                  tab.startTime = cursor.getLong(autoIdIndex);
                   int sceneValue = cursor.getInt(sceneIndex);
                   GiftScene giftScene = DbConverter.toGiftScene(sceneValue);
                   // An unknown stored scene value also aborts the query.
@@ -430,7 +429,7 @@ public final class GiftDaoImpl implements GiftDao {
                      throw new IllegalStateException("Expected non-null com.next.repository.repo.gift.db.entity.gift.GiftScene, but it was null.");
                   }
                   tab.scene = giftScene;
-                  tab.belongUid = cursor.getLong(belongUidIndex);
+                  tab.endTime = cursor.getLong(belongUidIndex);
                   result.add(tab);
                }
                return result;
@@ -447,13 +446,13 @@ public final class GiftDaoImpl implements GiftDao {
    public final Object queryGifts(ArrayList giftIds, String tabId, int scene, Continuation continuation) {
       // The IN list gets one placeholder per id, followed by three fixed arguments. With 3 ids:
       // ids bind 1-3, tabId 4, scene 5, space 6, and argCount is 6.
-      StringBuilder builder = LayoutHelpers.newBuilder("select * from table_gift where gift_id in (");
+      StringBuilder builder = new StringBuilder("select * from table_gift where gift_id in (");
       int size = giftIds.size();
       ApplicationComponent.appendPlaceholders(size, builder);
       String sql = builder.append(") and gift_tab_id=? and gift_page_scene=? and gift_space=? order by autoId ASC")
             .toString();
       int argCount = size + 3;
-      RoomSQLiteQuery statement = RoomSQLiteQuery.wO(argCount, sql);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
       int argIndex = 1;
       // Each id is unboxed for binding, so a null element throws NullPointerException.
       for (Long giftId : (ArrayList<Long>) giftIds) {

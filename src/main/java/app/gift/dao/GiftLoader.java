@@ -1,9 +1,11 @@
 package app.gift.dao;
 
 import android.database.Cursor;
+import app.gift.*;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.google.gson.Gson;
 import com.next.data.model.wallet.CurrencyType;
@@ -23,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.Hi;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -50,40 +52,40 @@ public final class GiftLoader implements Callable {
         try {
             // Indexes are resolved once, before the loop, so each row only does positional reads.
             // Renaming a column in the query means changing the matching name here.
-            int giftIdIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_id");
-            int giftVersionIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_version");
-            int giftTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_type");
-            int giftTagsIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_tags");
-            int giftNamesIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_name_names");
-            int batchTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_batch_type");
-            int levelIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_level");
-            int autoIdIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "autoId");
-            int tabIdIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_tab_id");
-            int pageSceneIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_page_scene");
-            int spaceIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_space");
-            int quantityIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_quantity");
-            int priceTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_price_type");
-            int priceIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_price_price");
-            int iconIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_assets_icon");
-            int animationTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "animation_type");
-            int animationUrlIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "animation_url");
-            int animationLevelIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "animation_level");
-            int bannerWidthIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_width");
-            int bannerHeightIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_height");
-            int bannerImageIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_image");
-            int bannerLinkIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_link");
-            int bannerSponsorsIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_sponsors");
-            int bannerI18nIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_i18n");
-            int bannerDotIdIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_banner_dot_id");
-            int limitDeadlineIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_limit_deadline");
-            int limitTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_limit_type");
-            int limitLevelIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_limit_level");
-            int limitTagIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_limit_tag");
-            int limitBelongUidIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_limit_belong_uid");
-            int durationIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_duration_duration");
-            int durationSecondsIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_duration_seconds");
-            int jumpTypeIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_jump_type");
-            int jumpLinkIndex = CursorUtils.Columns.getColumnIndexOrThrow(cursor, "gift_jump_link");
+            int giftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_id");
+            int giftVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_version");
+            int giftTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_type");
+            int giftTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_tags");
+            int giftNamesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_name_names");
+            int batchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_batch_type");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_level");
+            int autoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoId");
+            int tabIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_tab_id");
+            int pageSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_page_scene");
+            int spaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_space");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_quantity");
+            int priceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_price_type");
+            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_price_price");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_assets_icon");
+            int animationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation_type");
+            int animationUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation_url");
+            int animationLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation_level");
+            int bannerWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_width");
+            int bannerHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_height");
+            int bannerImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_image");
+            int bannerLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_link");
+            int bannerSponsorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_sponsors");
+            int bannerI18nIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_i18n");
+            int bannerDotIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_banner_dot_id");
+            int limitDeadlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_limit_deadline");
+            int limitTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_limit_type");
+            int limitLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_limit_level");
+            int limitTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_limit_tag");
+            int limitBelongUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_limit_belong_uid");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_duration_duration");
+            int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_duration_seconds");
+            int jumpTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_jump_type");
+            int jumpLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gift_jump_link");
             // Sized from the row count so the list does not grow while filling. An empty result
             // returns an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -187,7 +189,7 @@ public final class GiftLoader implements Callable {
                 if (level == null) {
                     throw new IllegalStateException("Expected non-null com.next.repository.repo.gift.db.entity.gift.GiftLevel, but it was null.");
                 }
-                GiftEntity.GiftPrice price;
+                GiftPrice2 price;
                 // The price object is dropped only when both of its columns are NULL. If either is
                 // set, a GiftPrice is built.
                 if (cursor.isNull(priceTypeIndex) && cursor.isNull(priceIndex)) {
@@ -232,9 +234,9 @@ public final class GiftLoader implements Callable {
                                 break;
                         }
                     }
-                    price = new GiftEntity.GiftPrice(currencyType, cursor.getInt(priceIndex));
+                    price = new GiftPrice2(currencyType, cursor.getInt(priceIndex));
                 }
-                GiftEntity.GiftAnimation animation;
+                GiftAssets2 animation;
                 // The animation is null only when all four columns are NULL. Otherwise a
                 // GiftAnimation is built, and any of its string fields may still be null.
                 if (cursor.isNull(iconIndex) && cursor.isNull(animationTypeIndex) && cursor.isNull(animationUrlIndex) && cursor.isNull(animationLevelIndex)) {
@@ -244,9 +246,9 @@ public final class GiftLoader implements Callable {
                     String animationType = cursor.isNull(animationTypeIndex) ? null : cursor.getString(animationTypeIndex);
                     String animationUrl = cursor.isNull(animationUrlIndex) ? null : cursor.getString(animationUrlIndex);
                     int animationLevel = cursor.getInt(animationLevelIndex);
-                    animation = new GiftEntity.GiftAnimation(animationLevel, icon, animationType, animationUrl);
+                    animation = new GiftAssets2(animationLevel, icon, animationType, animationUrl);
                 }
-                GiftEntity.GiftBanner banner;
+                GiftBanner2 banner;
                 // The banner is null only when all seven columns are NULL. Once any of them is
                 // set, sponsors and i18n become mandatory: a NULL or blank sponsors column, or a
                 // NULL i18n column, aborts the load.
@@ -280,9 +282,9 @@ public final class GiftLoader implements Callable {
                         throw new IllegalStateException("Expected non-null java.util.Map<java.lang.String, java.lang.String>, but it was null.");
                     }
                     String dotId = cursor.isNull(bannerDotIdIndex) ? null : cursor.getString(bannerDotIdIndex);
-                    banner = new GiftEntity.GiftBanner(width, height, image, link, sponsors, i18n, dotId);
+                    banner = new GiftBanner2(width, height, image, link, sponsors, i18n, dotId);
                 }
-                GiftEntity.GiftLimit limit;
+                GiftLimit2 limit;
                 // The limit group is null only when all five columns are NULL. Once any is set,
                 // gift_limit_type must be 0 to 2 or the load aborts.
                 if (cursor.isNull(limitDeadlineIndex) && cursor.isNull(limitTypeIndex) && cursor.isNull(limitLevelIndex) && cursor.isNull(limitTagIndex) && cursor.isNull(limitBelongUidIndex)) {
@@ -310,18 +312,18 @@ public final class GiftLoader implements Callable {
                     }
                     int limitLevel = cursor.getInt(limitLevelIndex);
                     String limitTagJson = cursor.isNull(limitTagIndex) ? null : cursor.getString(limitTagIndex);
-                    GiftEntity.GiftLimitTag limitTag;
+                    GiftTag2 limitTag;
                     // A NULL or blank tag leaves the limit without a tag instead of failing, so
                     // limitTag may be null inside a non-null limit.
                     if (limitTagJson == null || StringsKt.isBlank(limitTagJson)) {
                         limitTag = null;
                     } else {
-                        limitTag = (GiftEntity.GiftLimitTag) gson.fromJson(limitTagJson, GiftEntity.GiftLimitTag.class);
+                        limitTag = (GiftTag2) gson.fromJson(limitTagJson, GiftTag2.class);
                     }
                     long belongUid = cursor.getLong(limitBelongUidIndex);
-                    limit = new GiftEntity.GiftLimit(deadline, limitType, limitLevel, limitTag, belongUid);
+                    limit = new GiftLimit2(deadline, limitType, limitLevel, limitTag, belongUid);
                 }
-                GiftEntity.GiftDuration duration;
+                GiftDuration2 duration;
                 // The duration is null only when both columns are NULL. The text part may be null
                 // inside a non-null duration.
                 if (cursor.isNull(durationIndex) && cursor.isNull(durationSecondsIndex)) {
@@ -329,9 +331,9 @@ public final class GiftLoader implements Callable {
                 } else {
                     String durationText = cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex);
                     long durationSec = cursor.getLong(durationSecondsIndex);
-                    duration = new GiftEntity.GiftDuration(durationText, durationSec);
+                    duration = new GiftDuration2(durationText, durationSec);
                 }
-                GiftEntity.GiftJump jump;
+                GiftJump2 jump;
                 // The jump is null only when both columns are NULL. Once either is set,
                 // gift_jump_type must be 0 or 1 or the load aborts.
                 if (cursor.isNull(jumpTypeIndex) && cursor.isNull(jumpLinkIndex)) {
@@ -354,11 +356,11 @@ public final class GiftLoader implements Callable {
                         throw new IllegalStateException("Expected non-null com.next.repository.repo.gift.db.entity.gift.GiftJumpType, but it was null.");
                     }
                     String jumpLink = cursor.isNull(jumpLinkIndex) ? null : cursor.getString(jumpLinkIndex);
-                    jump = new GiftEntity.GiftJump(type2, jumpLink);
+                    jump = new GiftJump2(type2, jumpLink);
                 }
                 // The constructor order is not the column order: batchType comes after limit, and
                 // level is last. Keep the positions in step with GiftRecord's constructor.
-                GiftEntity.GiftRecord giftRecord = new GiftEntity.GiftRecord(giftId, giftVersion, type, tags, names, price, animation, banner, limit, batchType, duration, jump, level);
+                GiftInfo2 giftRecord = new GiftInfo2(giftId, giftVersion, type, tags, names, price, animation, banner, limit, batchType, duration, jump, level);
                 // These fields are set after construction, each from the column named in its
                 // index: expireTime from autoId, title from gift_tab_id, sortOrder from
                 // gift_quantity.
@@ -377,7 +379,7 @@ public final class GiftLoader implements Callable {
                 if (numValueOf2 == null) {
                     space = null;
                 } else {
-                    space = (GiftSpace) Hi.cLg(numValueOf2, GiftSpace.values());
+                    space = (GiftSpace) ArraysKt.getOrNull(GiftSpace.values(), numValueOf2);
                 }
                 giftRecord.space = space;
                 giftRecord.sortOrder = cursor.getInt(quantityIndex);

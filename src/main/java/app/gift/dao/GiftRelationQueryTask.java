@@ -15,7 +15,7 @@ import com.next.repository.repo.gift.db.entity.gift.GiftSpace;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.Hi;
+import kotlin.collections.ArraysKt;
 
 /**
  * Maps rows of table_gifts_relation to UserGiftRelation objects. The statement is released at the
@@ -67,7 +67,7 @@ public final class GiftRelationQueryTask implements Callable {
             }
             // The stored ordinal is turned back into a GiftSpace through GiftSpace.values(),
             // mirroring the ordinal bound on insert.
-            GiftSpace space = spaceOrdinal == null ? null : (GiftSpace) Hi.cLg(spaceOrdinal.intValue(), GiftSpace.values());
+            GiftSpace space = spaceOrdinal == null ? null : (GiftSpace) ArraysKt.getOrNull(GiftSpace.values(), spaceOrdinal.intValue());
             result.add(new UserGiftRelation(autoId, belongUid, giftId, scene, tabId, space));
          }
       } finally {

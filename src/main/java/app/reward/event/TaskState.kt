@@ -7,7 +7,7 @@ import com.next.base.ui.framework.UiMarker
 /**
  * 任务状态
  */
-internal sealed class TaskState : UiMarker() {
+sealed class TaskState : UiMarker() {
 
     /**
      * 空表

@@ -2,6 +2,7 @@ package app.ui.holder
 
 import android.view.TextureView
 import android.view.View
+import com.next.data.model.mainpage.MatchedCard
 import com.next.base.ui.framework.Placeholder
 
 sealed class CallAction : Placeholder() {
@@ -20,7 +21,19 @@ sealed class CallAction : Placeholder() {
 
     //拨打电话失败的处理
     object Retry : CallAction()
-    object Hangup : CallAction()
+    class Hangup(val savePreferences: Boolean) : CallAction()
+    object Follow : CallAction()
+    object QueryCheckout : CallAction()
+    data class ToggleBeauty(val enabled: Boolean) : CallAction()
+    object ToggleMic : CallAction()
+    data class Report(val card: MatchedCard) : CallAction()
+    object ShowGiftPanel : CallAction()
+    object HideGiftPanel : CallAction()
+    object SendGift : CallAction()
+    object ShowMore : CallAction()
+    object HideMore : CallAction()
+    object ContinueWork : CallAction()
+    object ShowEndScreen : CallAction()
 
     //静音
     data class MuteMic(val enable: Boolean) : CallAction()

@@ -97,6 +97,10 @@ public abstract class UiEvent extends UiMarker {
         public static final UiEvent.OpenSettings INSTANCE = new UiEvent.OpenSettings();
     }
 
+    public static final class Finish extends UiEvent {
+        public static final UiEvent.Finish INSTANCE = new UiEvent.Finish();
+    }
+
     public static final class Resume extends UiEvent {
         public static final UiEvent.Resume INSTANCE = new UiEvent.Resume();
     }

@@ -57,14 +57,14 @@ import com.next.repository.repo.account.accountCenter
 import com.next.repository.repo.user.CostType
 import kotlinx.coroutines.launch
 import photo.PickerPhoto
-import strings.annotatedStringOf
-import strings.formatStringOf
-import strings.stringOf
+import text.annotatedStringOf
+import resource.formatResString as formatStringOf
+import resource.resString as stringOf
 import util.showToast
 
 class AiCharacterCreateActivity : AiCharacterActivityBase() {
 
-    override fun getPageId(): String {
+    override fun getPageName(): String {
         return "user_ai_image_create"
     }
 
@@ -72,7 +72,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
         super.onBackPressed()
     }
     private val loadingDialogManager = LoadingDialogManager()
-    override fun initData() {
+    override fun initViews() {
         viewModel.loadData()
     }
 
@@ -93,7 +93,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
      */
     private val showImagePickDialog: () -> Unit = {
         val dialog = ImagePickDialog()
-        dialog.onPickResult = { pictureInfo: PictureInfo ->
+        dialog.onSuccess = { _, pictureInfo: PictureInfo ->
             cropLauncher.launch(CropCompatConfig(pictureInfo))
         }
         dialog.show(supportFragmentManager, "ImagePickDialog")
@@ -142,14 +142,14 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                 throwable.message.let {
                     // The generate result is reported even when the message is null or empty. Only
                     // the toast depends on a message being present.
-                    CreateProfileStatReporter.reportGenerateResult(it, false)
+                    CreateProfileStatReporter.reportResult(it, false)
                     if (!it.isNullOrEmpty()) {
                         showToast(this, it)
                     }
                 }
             }
             is AiCharacterCreateEffect.GenerateSuccess -> {
-                CreateProfileStatReporter.reportGenerateResult(null, true)
+                CreateProfileStatReporter.reportResult(null, true)
             }
             is AiCharacterCreateEffect.CreateResult -> {
                 // On success the pending flag is cleared and the photo is returned under
@@ -194,7 +194,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                     } else if (effect.freeCount > 0) {
                         // While free uses remain, creation goes straight through with
                         // CostType.FREE and no confirmation dialog.
-                        CreateProfileStatReporter.reporter.report("creat_profile_free_click", false)
+                        CreateProfileStatReporter.reporter.reportEventFlag("creat_profile_free_click", false)
                         viewModel.dispatch(AiCharacterCreateAction.Create(costType = CostType.FREE))
 
                     } else {
@@ -244,12 +244,12 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                     content,
                     title,
                     confirmButton,
-                    onRightClick = {
+                    onConfirm = {
                         finish()
                     },
-                    showBtnLeft = false,
-                    isThrough = true,
-                    showCancelButton = false,
+                    cancelTouchOutside = false,
+                    closeDialogWhenConfirm = true,
+                    dialogCancelable = false,
                 ).show(
                     supportFragmentManager,
                     "Generating AiImage Tips",

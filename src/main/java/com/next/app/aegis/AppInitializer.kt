@@ -72,6 +72,8 @@ import com.next.base.stat.StatConfig
 import com.next.base.stat.StatReportCallback
 import com.next.base.stat.StaticsReporter
 import com.next.base.ui.util.floatwindow.FloatWindowManager
+import com.next.base.ui.util.innernotification.InnerNotificationManager
+import com.next.app.aegis.im.notification.MessageNotificationComponent
 import com.next.base.common.extensions.coroutine.collectWithLife
 import com.next.base.common.extensions.coroutine.collectWithScope
 import com.next.data.event.publish.PublishedSignals
@@ -81,6 +83,8 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.facebeauty.FaceBeautySourceManager
 import com.next.feature.gift.GiftDialogManager
 import com.next.feature.live.call.ui.floatwindow.CallMiniWindowComponent
+import com.next.feature.live.call.ui.floatwindow.CallNotificationWindowComponent
+import com.next.feature.live.call.ui.floatwindow.QualityUserNotificationComponent
 import com.next.feature.wd.WdInit
 import com.next.lovey.R
 import com.next.repository.deferred.DeferredLinkManager
@@ -675,6 +679,8 @@ object AppInitializer {
             LifecycleDispatcher.registerFragmentCallbacks(floatWindowManager)
             // 注册通话浮窗组件和活动浮窗组件
             floatWindowManager.addComponent(CallMiniWindowComponent)
+            floatWindowManager.addComponent(CallNotificationWindowComponent)
+            floatWindowManager.addComponent(QualityUserNotificationComponent)
             floatWindowManager.addComponent(EventWindowComponent)
             if (BusinessUtils.isBusinessEnabled()) {
                 val floatWindowController = ServiceLocator.getInstance(FloatWindowController::class.java)
@@ -684,6 +690,11 @@ object AppInitializer {
                     floatWindowManager.addComponent(floatWindowController.getWorkModeWindow())
                 }
             }
+            // 应用内消息通知：为每个 Activity 提供通知视图，新消息在其中显示
+            val innerNotificationManager = InnerNotificationManager.INSTANCE
+            LifecycleDispatcher.registerActivityCallbacks(innerNotificationManager)
+            LifecycleDispatcher.registerFragmentCallbacks(innerNotificationManager)
+            innerNotificationManager.addComponent(MessageNotificationComponent)
             
             // ========================================================================
             // 礼物弹窗初始化

@@ -18,6 +18,7 @@ internal object ZLog {
         LogRouter()
     }
 
+    @JvmStatic
     fun getInstance(): LogRouter {
         return router
     }

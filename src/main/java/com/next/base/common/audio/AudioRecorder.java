@@ -1,5 +1,8 @@
 package com.next.base.common.audio;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,6 +59,44 @@ public final class AudioRecorder {
      */
     public enum AudioRecordType {
         AAC, AMR
+    }
+
+    /**
+     * Starts recording from the microphone into outputPath (AAC for a ".aac"/".m4a" path, else
+     * AMR). The first constructor value is taken as the longest take in seconds (the caller
+     * passes its maximum duration there): recording stops by itself after it.
+     */
+    public final synchronized void startRecording(String outputPath, Context context, RecordingListener listener) {
+        this.listener = listener;
+        this.outputPath = outputPath;
+        if (this.recording) {
+            listener.onRecordingError(RecordError.RECORDING_IN_PROGRESS, null);
+            return;
+        }
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            listener.onRecordingError(RecordError.PERMISSION_DENIED, null);
+            return;
+        }
+        boolean aac = outputPath.endsWith(".aac") || outputPath.endsWith(".m4a");
+        MediaRecorder mediaRecorder = new MediaRecorder();
+        try {
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mediaRecorder.setOutputFormat(aac ? MediaRecorder.OutputFormat.MPEG_4 : MediaRecorder.OutputFormat.AMR_NB);
+            mediaRecorder.setAudioEncoder(aac ? MediaRecorder.AudioEncoder.AAC : MediaRecorder.AudioEncoder.AMR_NB);
+            mediaRecorder.setOutputFile(outputPath);
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+        } catch (Exception e) {
+            mediaRecorder.release();
+            listener.onRecordingError(RecordError.RECORDING_FAILED, e);
+            return;
+        }
+        this.recorder = mediaRecorder;
+        this.recording = true;
+        this.startTimeMillis = System.currentTimeMillis();
+        if (sourceType > 0) {
+            mainHandler.postDelayed(timeoutRunnable, sourceType * 1000L);
+        }
     }
 
     /**

@@ -14,13 +14,21 @@ import java.util.Locale
 
 class DatePicker(
     private val scope: CoroutineScope,
-    private val calendar: Calendar,
+    val calendar: Calendar,
     private val locale: Locale,
-    private val dateRange: Pair<Calendar, Calendar>
+    controller: IDateController
 ) {
 
-    private val minMonth = 1
-    private val minDay = 1
+    /** Gives the selectable dates; every member has a default, so callers pass `object : IDateController {}`. */
+    interface IDateController {
+        /** The first and last selectable dates (DateBounds by default). */
+        val dateRange: Pair<Calendar, Calendar> get() = Pair(DateBounds.minDate, DateBounds.maxDate)
+    }
+
+    private val dateRange: Pair<Calendar, Calendar> = controller.dateRange
+
+    val minMonth = 1
+    val minDay = 1
 
     /**
      * This must stay the first state: setYear clamps the calendar's year before the later states
@@ -40,10 +48,14 @@ class DatePicker(
 
     val yearFlow: StateFlow<Int> = yearState.asStateFlow()
     val maxMonthFlow: StateFlow<Int> = maxMonthState.asStateFlow()
+    /** The selected month, 1-based (the same state as maxMonthFlow). */
+    val monthFlow: StateFlow<Int> = maxMonthFlow
     val dayFlow: StateFlow<Int> = dayState.asStateFlow()
     val yearRange: BucketRange
     val maxDayFlow: StateFlow<Int> = maxDayState.asStateFlow()
     val daysFlow: StateFlow<ArrayList<String>> = daysState.asStateFlow()
+    /** The month names of the selected year (the same state as daysFlow). */
+    val monthNames: StateFlow<ArrayList<String>> = daysFlow
 
 
     init {

@@ -41,6 +41,8 @@ class RongCloudFacade : ImClient<RongCloudConfig>, MessageSender, ConversationOp
 
     val blacklistImpl = RongCloudConversationImpl()
 
+    val conversationHelper = RongConversationHelper()
+
     val coroutineHelper = kotlinx.coroutines.MainScope()
 
     /**

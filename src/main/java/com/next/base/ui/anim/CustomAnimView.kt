@@ -77,6 +77,16 @@ class CustomAnimView @JvmOverloads constructor(
             animView?.setMute(value)
         }
 
+    @JvmName("applyScaleType")
+    fun setScaleType(type: ScaleType) {
+        scaleType = type
+    }
+
+    @JvmName("applyMute")
+    fun setMute(enabled: Boolean) {
+        mute = enabled
+    }
+
     private fun setupExt(list: List<Triple<Keyed?, String?, Bitmap?>>) {
         // Clear the previous play's entries so keys from an earlier request never reach the new
         // animation.

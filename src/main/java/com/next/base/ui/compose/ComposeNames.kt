@@ -123,12 +123,28 @@ fun WheelPicker(
     content: @Composable BoxScope.(Int) -> Unit,
 ) = VerticalWheelPicker(modifier, count, state, itemHeight, visibleCount, onSelected, content)
 
+/** The same wheel, with [elementWidth] as the item height in dp and [onItemSelect] hearing the selected index. */
+@Composable
+fun WheelPicker(
+    itemCount: Int,
+    state: LazyListState = rememberLazyListState(),
+    elementWidth: Float,
+    visibleCount: Int,
+    onItemSelect: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable BoxScope.(Int) -> Unit,
+) = VerticalWheelPicker(modifier, itemCount, state, elementWidth.dp, visibleCount, onItemSelect, content)
+
 @Composable
 fun textUnitToDp(value: TextUnit): Dp = with(LocalDensity.current) { value.toDp() }
 
 /** The colour a colour resource id stands for. */
 val Int.color: Color
     @Composable get() = colorResource(this)
+
+/** The same, as a call. */
+@Composable
+fun Int.safeColor(): Color = colorResource(this)
 
 @Composable
 fun <T> FlowScope(flow: StateFlow<T>, content: @Composable (T) -> Unit) = content(flow.collectAsState().value)

@@ -1,14 +1,19 @@
 // Written from its callers: plays a Lottie animation (a .json or .zip in assets), looping by default.
 package com.next.base.ui.compose
 
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
  * [repeatCount] is the number of repeats after the first play; a negative value loops forever.
@@ -56,5 +61,16 @@ fun LottieCompose(
             }
         },
         modifier = modifier,
+    )
+}
+
+/** The Lottie animation at [uri] (fetched by its url), repeated forever when [loop], else played once. */
+@Composable
+fun composeLottie(uri: Uri, modifier: Modifier = Modifier, loop: Boolean = false) {
+    val composition by rememberLottieComposition(LottieCompositionSpec.Url(uri.toString()))
+    LottieAnimation(
+        composition = composition,
+        modifier = modifier,
+        iterations = if (loop) LottieConstants.IterateForever else 1,
     )
 }

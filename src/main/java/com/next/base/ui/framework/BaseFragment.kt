@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment() {
   /**
    * Every subclass shares this tag; the logged toString tells fragments apart.
    */
-  val logTag : String = "BaseFragment"
+  open val logTag : String = "BaseFragment"
   var touched = false
   val report by lazy(LazyThreadSafetyMode.NONE)  {
     ServiceRegistry.getService<EventReporter>()

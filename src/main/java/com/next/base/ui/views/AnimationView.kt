@@ -27,6 +27,11 @@ class AnimationView(
     val animView = CustomAnimView(this.context, attributeSet, DEFAULT_FLAG)
     // 动画播放完毕回调
     var onFinishCallback: (() -> Unit)? = null
+
+    @JvmName("applyOnFinishCallback")
+    fun setOnFinishCallback(callback: () -> Unit) {
+        onFinishCallback = callback
+    }
     /**
      * Each animation plays once. Both players are added at full size (-1 is MATCH_PARENT), and
      * animView is added last, so it draws above svgaView.

@@ -24,6 +24,19 @@ public final class GiftAnimIdInfo extends GiftAnimInfo
         this.ids = ids0;
     }
 
+    /**
+     * Built by GiftEffectViewModel: the receivers' ids, and whether the gift concerns this user.
+     */
+    public GiftAnimIdInfo(List<Long> ids,
+                          GiftAnimType type,
+                          boolean loop,
+                          String resource,
+                          boolean playing,
+                          Keyed[] anims) {
+        super(type, loop, resource, "", 0, anims, playing);
+        this.ids = ids;
+    }
+
     public GiftAnimIdInfo() {
         super(null, false, null, null, 0, null);
         throw null;

@@ -32,6 +32,19 @@ public class GiftAnimInfo
         this.animations = anims;
     }
 
+    /**
+     * The same, with playing as given (the gift concerns this user), for GiftAnimIdInfo's list form.
+     */
+    public GiftAnimInfo(GiftAnimType type, boolean loop, String resource, String label, int count, Keyed[] anims, boolean playing) {
+        this.type = type;
+        this.looping = loop;
+        this.playing = playing;
+        this.resourceName = resource;
+        this.label = label;
+        this.count = count;
+        this.animations = anims;
+    }
+
     public int getPriority() {
         return 0;
     }

@@ -36,4 +36,16 @@ object ChatStatReporter {
         )
     }
 
+    /** The greeting emoji that the chat sends by itself, with the guide entrance it came from. */
+    fun reportAutoSendEmoji(targetId: Long, entrance: String?) {
+        report.reportEventWithStringMap(
+            "chat_auto_send_emoji",
+            buildMap<String, String> {
+                put("target_id", targetId.toString())
+                put("entrance", entrance.orEmpty())
+            },
+            false
+        )
+    }
+
 }

@@ -2,9 +2,11 @@
 // a balance that counts towards its new value instead of jumping to it.
 package com.next.feature.design.compose
 
+import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -18,11 +20,11 @@ private val LongToVector = TwoWayConverter<Long, AnimationVector1D>(
 
 /**
  * The number to show for [targetValue]: it starts at the current value and animates towards each
- * new one.
+ * new one over durationMillis.
  */
 @Composable
-fun AnimatedNumber(targetValue: State<Long>): Int {
-    val animatedValue = animateValueAsState(targetValue.value, LongToVector, label = "AnimatedNumber")
+fun AnimatedNumber(targetValue: State<Long>, durationMillis: Int = AnimationConstants.DefaultDurationMillis): Int {
+    val animatedValue = animateValueAsState(targetValue.value, LongToVector, tween(durationMillis), label = "AnimatedNumber")
     val numberState = remember { mutableIntStateOf(targetValue.value.toInt()) }
     LaunchedEffect(animatedValue.value, animatedNumberValueUpdater(animatedValue, numberState))
     return numberState.intValue
@@ -31,3 +33,10 @@ fun AnimatedNumber(targetValue: State<Long>): Int {
 /** The same animated number, for callers holding the balance State. */
 @Composable
 fun State<Long>.animatedNumberValue(): Int = AnimatedNumber(this)
+
+// The other names screens use for AnimatedNumber.
+@Composable
+fun animatedNumber(targetValue: State<Long>, durationMillis: Int): Int = AnimatedNumber(targetValue, durationMillis)
+
+@Composable
+fun rememberAnimatedCount(targetValue: State<Long>): Int = AnimatedNumber(targetValue)

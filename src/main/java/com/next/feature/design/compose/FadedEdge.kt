@@ -173,6 +173,9 @@ private fun ContentDrawScope.drawEdgeFade(
     }
 }
 
+/** The other name a screen uses for fadedEdge. */
+fun Modifier.FadedEdge(fadeSizeDp: Dp, direction: FadeDirection): Modifier = fadedEdge(fadeSizeDp, direction)
+
 @OptIn(ExperimentalFoundationApi::class)
 @Preview
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.common.extensions.formatNumber
 import com.next.base.ui.compose.asColor
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.lovey.R
 import app.data.gift.ReceiveGift
 
@@ -49,7 +49,7 @@ fun GiftWall(
     ) {
         // No key is passed, so cells are identified by position.
         items(items = items) { item ->
-            ReceiveGiftItem(item.gift.image.url(), item.num, giftSize)
+            ReceiveGiftItem(item.gift.assets.icon, item.num, giftSize)
         }
     }
 }
@@ -67,10 +67,9 @@ fun ReceiveGiftItem(
     ) {
         // The image is a giftSize square, cropped to fill it. The placeholder shows until the load
         // completes.
-        GlideAsyncImage(
+        GlideAsyncImageWithResources(
             model = url,
-            contentDescription = null,
-            placeholder = R.drawable.placeholder_img_loading,
+            loadingResId = R.drawable.placeholder_img_loading,
             modifier = Modifier.size(giftSize),
             contentScale = ContentScale.Crop,
         )

@@ -56,9 +56,9 @@ class PicNumView(context: Context, attr: AttributeSet? = null) : View(context, a
                     // The cache is keyed by resource id, so a repeated digit loads once.
                     if (index != null && !bitmapCache.containsKey(index)) {
                         bitmapCache[index] = context.getGlideRequests().asBitmap()
-                            .cjg(0)
+                            .placeholder(0)
                             .load(index)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .submit()
                             .get()
                     }

@@ -1,10 +1,10 @@
 package com.next.feature.feedback.viewmodel
 
 import feedback.action.FeedbackAction
-import action.FeedbackIntent.AddImage
-import action.FeedbackIntent.OnSubmitAction
-import action.FeedbackIntent.RemoveImage
-import action.FeedbackIntent.ValueChange
+import feedback.action.FeedbackAction.AddImage
+import feedback.action.FeedbackAction.OnSubmitAction
+import feedback.action.FeedbackAction.RemoveImage
+import feedback.action.FeedbackAction.ValueChange
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -16,12 +16,14 @@ import com.next.base.common.file.data.ZipInfo
 import com.next.base.common.file.data.ZipType
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.framework.Placeholder
+import com.next.base.ui.framework.UiMarker
 import com.next.feature.design.feedback.FeedbackType
 import com.next.lovey.R
 import com.next.repository.repo.common.FileUploadRepo
 import com.next.repository.repo.feedback.FeedbackRepository
-import network.notifyError
+import app.paging.onFailure
+import app.paging.onSuccess
+import app.result.notifyError
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -44,12 +46,12 @@ import kotlinx.coroutines.withContext
 class FeedbackViewModel(
     private val feedbackRepo: FeedbackRepository,
     private val fileUploadRepo: FileUploadRepo
-) : BaseViewModel() {
+) : BaseViewModel<FeedbackAction, UiMarker>() {
     var submitting = false
     private val _attachments = MutableStateFlow<List<PictureInfo>>(ArrayList())
     val attachments = _attachments
 
-    override fun handleIntent(intent: Placeholder) {
+    override fun handleIntent(intent: FeedbackAction) {
         when (intent) {
 
             is AddImage -> launchViewModel() {
@@ -104,14 +106,14 @@ class FeedbackViewModel(
         feedbackDes: String,
         uploadKey: String?,
     ) {
-        val result = feedbackRepo.submitFeedback(uploadKey, email, type.value, feedbackDes)
+        val result = feedbackRepo.submitFeedback(feedbackDes, email, type.code, uploadKey ?: "")
 
 
-        result.notifyError(::postToast, R.string.common_network_error).onSuccess {
+        result.notifyError(::postToast, AppContextHolder.context.getString(R.string.common_network_error)).onSuccess {
 
             postState(FeedbackAction.FeedbackDes)
 
-        }   .onError {
+        }   .onFailure {
             // A cancelled request does not post Loading(false).
             if (it !is CancellationException) {
                 postState(FeedbackAction.Loading(false))
@@ -125,13 +127,13 @@ class FeedbackViewModel(
             val zipUri = Uri.fromFile(zipFile)
 
             val uploadTask = fileUploadRepo.uploadFileInfo(
-                5, ZipInfo(zipUri, ZipType.ZIP)
+                5, ZipInfo(zipUri, ZipType.getZIP())
             )
-            uploadTask.notifyError(::postToast, R.string.common_network_error)
+            uploadTask.notifyError(::postToast, AppContextHolder.context.getString(R.string.common_network_error))
                 .onSuccess {
 
                     zipFile.delete()
-                }.onError {
+                }.onFailure {
                     if (it !is CancellationException) {
                         postState(FeedbackAction.Loading(false))
                     }
@@ -152,9 +154,9 @@ class FeedbackViewModel(
             async {
                 val outputFile = File(
                     AppContextHolder.context.cacheDir,
-                    "output_image_${pictureInfo.id}.webp"
+                    "output_image_${pictureInfo.path.lastPathSegment}.webp"
                 )
-                if (convertUriToWebP(pictureInfo.uri, outputFile) && outputFile.exists()) outputFile else null
+                if (convertUriToWebP(pictureInfo.path, outputFile) && outputFile.exists()) outputFile else null
             }
         }
         // Images that failed to convert are dropped; if all fail, no zip is made.

@@ -5,6 +5,7 @@ import com.next.data.event.publish.EventFlows
 import com.next.data.model.eventdriven.ActionEvent
 import com.next.data.model.eventdriven.BaseEvent
 import com.next.data.model.eventdriven.EventRawData
+import com.next.data.model.eventdriven.LocalActionEventName
 import com.next.feature.live.call.queue.CallEvent
 import com.next.feature.live.call.queue.CallQueueManager
 import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
@@ -18,6 +19,8 @@ object PushCallEventHandler : EventHandler {
 
     private val serviceRepo by lazy { RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo() }
     private val scope = CoroutineScope(bA5.d + AppUtils.createDefault())
+
+    override fun getEventName(): String = LocalActionEventName.PUSH_CALL.value
 
     override fun reset() = Unit
 

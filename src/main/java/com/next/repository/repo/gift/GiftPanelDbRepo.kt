@@ -20,7 +20,16 @@ import app.gift.GiftTab as GiftTab2
 import app.gift.GiftTag2
 import app.gift.GiftUserInfo
 import app.gift.UserGiftRelation
+import app.gift.dao.deleteGiftRelations
+import app.gift.dao.deleteTabs
+import app.gift.dao.insertGiftRelations
+import app.gift.dao.insertGifts
+import app.gift.dao.insertTabs
+import app.gift.dao.queryGiftRelations
+import app.gift.dao.queryGifts
+import app.gift.dao.queryTabs
 import giftmapper.AppContextHolder
+import app.gift.dao.*
 import app.data.gift.GetGiftPanelRsp as GiftPanelRsp
 import app.data.gift.GiftTab
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +132,8 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                     // 映射 GiftScene
                     this.scene = AppContextHolder.toEntityScene(giftTab.scene)
                     this.startTime = giftTab.index
+                    // endTime is stored as tab_belong_uid, which queryTabs matches against uid
+                    this.endTime = uid
                 }
             }))
             giftPanel.giftTabs.forEach { giftTab ->

@@ -3,9 +3,14 @@ package com.next.base.common.file.data;
 import app.resource.LinkSource;
 import app.resource.TextSource;
 
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 public final class VideoInfo implements LinkSource, GpPickMediaFileInfo, Parcelable {
 
@@ -90,5 +95,39 @@ public final class VideoInfo implements LinkSource, GpPickMediaFileInfo, Parcela
 
     public Uri getFileUri() {
         return this.uri;
+    }
+
+    private VideoCover cover;
+
+    /**
+     * The video's first frame, saved once as a JPEG in the cache folder; its path is "" when no
+     * frame can be read.
+     */
+    public synchronized VideoCover getCover() {
+        if (this.cover == null) {
+            String path = "";
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                android.content.Context context = appcontext.AppContextHolder.getContext();
+                retriever.setDataSource(context, this.uri);
+                Bitmap frame = retriever.getFrameAtTime(0);
+                if (frame != null) {
+                    File file = new File(context.getCacheDir(), "video_cover_" + Math.abs(this.uri.toString().hashCode()) + ".jpg");
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    }
+                    path = file.getAbsolutePath();
+                }
+            } catch (Exception e) {
+                path = "";
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
+            this.cover = new VideoCover(path);
+        }
+        return this.cover;
     }
 }

@@ -45,27 +45,29 @@ import androidx.constraintlayout.compose.Dimension
 import com.next.app.UpgradePlanActivity
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
 import com.next.base.ui.compose.UnifiedDensityComposeView
-import com.next.base.ui.compose.clickableWithThrottle
+import com.next.base.ui.compose.throttleClick
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
+import com.next.data.model.event.TaskStatus
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.feature.assets.stat.TaskCenterStatReporter
 import com.next.feature.assets.task.viewmodel.RewardMissionViewModel
 import com.next.lovey.R
-import duration.formatDuration
+import app.resources.state.CommonUtils
 import ext.toast
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import lifecycle.collectAsStateWithLifecycle
+import androidx.compose.runtime.collectAsState
 import app.reward.RewardTaskInfo
 import app.reward.RewardTaskTypeInfo
-import app.reward.event.RewardMissionEvent.ErrorCatch
-import app.reward.event.RewardMissionEvent.ReceiveTaskAwardSuccess
-import rewardmission.RewardMissionIntent.LoadRewardMissionList
+import app.reward.event.TaskState.ErrorCatch
+import app.reward.event.TaskState.ReceiveTaskAwardSuccess
+import app.reward.event.RewardMissionEvent.LoadRewardMissionList
 
 class NewUserTaskDialog : TaskDialogFragmentBase() {
     @JvmField
@@ -75,7 +77,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
     private val viewModel: RewardMissionViewModel
         get() = viewModelProxy.value
     
-    private val upgradePlan: FeatureCompatActivityResultLauncher<String, VipGoodsInfo> =
+    private val upgradePlan: FeatureCompatActivityResultLauncher<String?, VipGoodsInfo?> =
         UpgradePlanActivity.createLauncher(this, this, {}, {})
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,14 +86,14 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
         // only through the close button, a task tap or the countdown.
         dialog?.setCanceledOnTouchOutside(false)
         TaskCenterStatReporter.statService
-            .reportEventWithStringMap("task_center_new_user_task_show", mapOf("from" to fromSource), showTimeToKibanaOrNot = false)
+            .reportEventWithStringMap("task_center_new_user_task_show", mapOf("from" to fromSource), false)
     }
     
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including when returning from the upgrade screen, so the counts
         // and resetTime shown stay current.
-        viewModel.postIntent(LoadRewardMissionList(category = 1))
+        viewModel.postIntent(LoadRewardMissionList(1))
     }
     
     override fun getFromSource(): String = fromSource
@@ -104,7 +106,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
     
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -113,15 +115,16 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
             setContent {
                 val dialog = this@NewUserTaskDialog
                 val vm = viewModel
-                val taskTypeInfo by vm.existTaskList.collectAsStateWithLifecycle()
+                // The new-user tasks are the mission type 1 that onResume loads.
+                val taskTypeInfo = vm.missionList.collectAsState().value.find { it.taskType == 1 }
                 NewUserTaskDialogContent(
-                    isStart = vm.isStart,
+                    isStart = remember { MutableStateFlow(true) },
                     rewardTaskTypeInfo = taskTypeInfo,
-                    defaultLoading = vm.defaultLoading,
-                    receiveLoading = vm.receiveLoading,
+                    defaultLoading = vm.isLoading,
+                    receiveLoading = remember { MutableStateFlow(false) },
                     onDismiss = { dialog.dismissAllowingStateLoss() },
                     onCloseClick = { dialog.dismiss() },
-                    onStartClick = { dialog.viewModel.postIntent(LoadRewardMissionList(category = 1)) },
+                    onStartClick = { dialog.viewModel.postIntent(LoadRewardMissionList(1)) },
                     onRewardClick = { dialog.upgradePlan.launch(dialog.fromSource) },
                     onTaskClick = { _, _ -> dialog.dismiss() },
                 )
@@ -134,7 +137,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
             is ReceiveTaskAwardSuccess -> {
                 // It is shown on the parent's manager under the tag "reward", so it remains after
                 // this dialog closes.
-                RewardDialog(award = event.reward).show(parentFragmentManager, "reward")
+                RewardDialog(reward = event.reward).show(parentFragmentManager, "reward")
             }
             
             is ErrorCatch -> {
@@ -171,9 +174,9 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                 // Nothing below the spacer is shown until existTaskList has emitted a non-null
                 // value.
                 rewardTaskTypeInfo?.let { taskTypeInfo ->
-                    val started by isStart.collectAsStateWithLifecycle()
-                    val loading by defaultLoading.collectAsStateWithLifecycle()
-                    val receiving by receiveLoading.collectAsStateWithLifecycle()
+                    val started by isStart.collectAsState()
+                    val loading by defaultLoading.collectAsState()
+                    val receiving by receiveLoading.collectAsState()
                     var time by remember { mutableStateOf("") }
                     // 任务倒计时
                     LaunchedEffect(taskTypeInfo) {
@@ -184,19 +187,19 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                             // divided by 1000. If the time has already passed when the effect
                             // starts, the loop ends without dismissing the dialog and the
                             // countdown text stays empty.
-                            if ((taskTypeInfo.resetTime - System.currentTimeMillis() / 1_000) <= 0) {
+                            if ((taskTypeInfo.resetTimeSec - System.currentTimeMillis() / 1_000) <= 0) {
                                 break
                             }
                             // The remaining seconds are turned into milliseconds for
                             // formatDuration. For example, a resetTime 90 seconds from now gives
                             // 90_000.
-                            time = ((taskTypeInfo.resetTime - System.currentTimeMillis() / 1_000) * 1_000).formatDuration()
+                            time = CommonUtils.formatDuration((taskTypeInfo.resetTimeSec - System.currentTimeMillis() / 1_000) * 1_000)
                             delay(1_000)
                             
                             // This check runs after the one-second wait. When less than a second
                             // is left, the dialog closes itself, and the break stops the loop from
                             // calling onDismiss again.
-                            if ((taskTypeInfo.resetTime - System.currentTimeMillis() / 1_000) < 1) {
+                            if ((taskTypeInfo.resetTimeSec - System.currentTimeMillis() / 1_000) < 1) {
                                 onDismiss()
                                 break
                             }
@@ -233,16 +236,16 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                             // Tapping the title posts the same category-1 load that onResume
                             // posts.
                             Text(
-                                text = taskTypeInfo.categoryName,
+                                text = taskTypeInfo.taskTypeName.values.firstOrNull() ?: "",
                                 color = colorResource(id = R.color.color_black_100),
                                 fontWeight = FontWeight.Medium,
                                 fontSize = 24.sp,
-                                modifier = Modifier.clickableWithThrottle(onClick = onStartClick)
+                                modifier = Modifier.throttleClick(onClick = onStartClick)
                             )
                             Text(
                                 text = stringResource(
                                     R.string.reward_daily_task_desc2,
-                                    taskTypeInfo.limit
+                                    taskTypeInfo.items.size
                                 ),
                                 color = colorResource(id = R.color.color_66666b),
                                 fontSize = 14.sp,
@@ -262,14 +265,14 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                             TaskProgressIndicator(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
-                                    .clickableWithThrottle(onClick = onRewardClick),
-                                taskCount = taskTypeInfo.limit,
-                                finishCount = taskTypeInfo.finishCount
+                                    .throttleClick(onClick = onRewardClick),
+                                taskCount = taskTypeInfo.items.size,
+                                finishCount = taskTypeInfo.items.count { it.status != TaskStatus.IN_PROGRESS }
                             )
                         }
                         // If taskList is null, the row is left out and the close button sits
                         // directly under the header.
-                        taskTypeInfo.taskList?.let { taskList ->
+                        taskTypeInfo.items.takeIf { it.isNotEmpty() }?.let { taskList ->
                             LazyRow(
                                 modifier = Modifier.constrainAs(listRef) {
                                     linkTo(start = parent.start, end = parent.end, startMargin = 16.dp, endMargin = 16.dp)
@@ -288,12 +291,12 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                                         painterResource(
                                             id = TaskItemBgResUtil.getBgRes3(
                                                 taskTypeInfo.taskType,
-                                                task.id
+                                                task.taskId
                                             )
                                         ),
                                         contentDescription = "",
                                         modifier = Modifier.size(248.dp, 102.dp)
-                                            .clickableWithThrottle {
+                                            .throttleClick {
                                                 // The handler passed in by onGetView ignores both
                                                 // arguments and just dismisses the dialog.
                                                 onTaskClick(
@@ -315,7 +318,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                                     end.linkTo(parent.end)
                                 }
                                 .padding(top = 8.dp)
-                                .clickableWithThrottle(onClick = onCloseClick),
+                                .throttleClick(onClick = onCloseClick),
                         )
                         // The spinner is centred over the whole sheet while the list is loading or
                         // an award is being received.
@@ -344,7 +347,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
         val progressColor = colorResource(R.color.color_white_100)
         Column(modifier = modifier) {
             // The bar is a fixed 248dp wide, which matches the width of each task card.
-            Canvas(modifier = kotlin.reflect.Q5.awx(Modifier.size(248.dp, 8.dp))) {
+            Canvas(modifier = Modifier.size(248.dp, 8.dp)) {
                 // One segment per task, finished ones highlighted
                 val gapPx = gap.toPx()
                 // Gaps fall only between segments, so there are taskCount - 1 of them. For

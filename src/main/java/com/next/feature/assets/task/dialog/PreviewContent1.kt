@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun PreviewContent1(dialog: NewUserTaskDialog){
     dialog.TaskProgressIndicator(
-        count = 5,
-        total = 5,
-        filled = 2
+        taskCount = 5,
+        finishCount = 2
     )
 }

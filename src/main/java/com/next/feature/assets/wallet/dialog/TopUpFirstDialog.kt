@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.update
 
 class TopUpFirstDialog : FirstDialogBase() {
 
-  var src: String? = null
+  @JvmField var referrer: String? = null
   val topUpConfig = TopUpConfig()
-  var from = ""
+  @JvmField var source = ""
   /**
    * Captured once at construction, so this dialog only toggles the refreshing flag when no one
    * else had it set, and never clears a flag it did not raise.
@@ -62,7 +62,7 @@ class TopUpFirstDialog : FirstDialogBase() {
 
   private val uiState = MutableStateFlow(RechargeDialogData())
 
-  override fun getFromSource(): String = from
+  override fun getFromSource(): String = source
 
   override fun onCreateContentView(
     inflater: LayoutInflater,
@@ -80,8 +80,8 @@ class TopUpFirstDialog : FirstDialogBase() {
               getElapsedMillis(),
               "topup",
               payType,
-              from,
-              src
+              source,
+              referrer
             )
 
             viewModel.dispatch(
@@ -92,7 +92,7 @@ class TopUpFirstDialog : FirstDialogBase() {
                   amountTxt = orderId
                 ),
                 skuInfo = SkuInfo(payType = payType),
-                enterSource = from,
+                enterSource = source,
                 scene = "topup_first"
               )
             )
@@ -100,9 +100,9 @@ class TopUpFirstDialog : FirstDialogBase() {
           onCloseBtnClick = { payType ->
             if (topUpConfig.doubleConfirm) {
               // 双重二次弹窗
-              TopUpExitConfirmDialog().apply { arguments = Bundle().apply { putString("from", from) }; onConfirm = {
+              TopUpExitConfirmDialog().apply { arguments = Bundle().apply { putString("from", source) }; onConfirm = {
                 // The close click is reported only after the user confirms the exit.
-                WalletStatReporter.reportTopUpFirstClick(getElapsedMillis(), "close", payType, from, null)
+                WalletStatReporter.reportTopUpFirstClick(getElapsedMillis(), "close", payType, source, null)
                 dismiss()
               } }.show(
                 parentFragmentManager,
@@ -124,7 +124,7 @@ class TopUpFirstDialog : FirstDialogBase() {
     // confirmation cannot be bypassed.
     isCancelable = !topUpConfig.doubleConfirm
     // Automatic shows do not update the last-shown time.
-    if (from != "auto") {
+    if (source != "auto") {
       // 记录首充弹框展示时间
       UserStore.getWriter().putLong(System.currentTimeMillis(), "last_show_top_up_first_time")
     }
@@ -198,7 +198,7 @@ class TopUpFirstDialog : FirstDialogBase() {
       }
     }
     // Only automatic shows mark the TOP_UP_FIRST event as consumed.
-    if (from == "auto") {
+    if (source == "auto") {
       EventManager.instance.onEventConsumed(EventType.TOP_UP_FIRST)
     }
   }

@@ -24,7 +24,7 @@ import com.next.feature.design.dialog.TopUpExitConfirmDialog
 import com.next.repository.repo.event.EventDataCenter
 import com.next.repository.repo.goods.GoodsRepositoryProvider
 import com.next.repository.repo.wallet.WalletDataCenter
-import config.WalletReuseConfig
+import app.topup.TopUpConfig
 import flow.ServiceLocator
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.MainScope
@@ -32,26 +32,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.paging2.PayResultState
-import product.PaymentProduct
+import app.pay.ui.WalletEvent
+import app.props.RechargeInfo
 import app.paging.Failure
 import app.paging.Success
 import app.storage.impl.UserStore
-import com.next.feature.assets.wallet.dialog.TopUpAnalyticsEvent
 
 class TopUpRepurchaseDialog : RepurchaseDialogBase() {
 
     companion object
 
-    private val exitConfirmState = WalletReuseConfig()
+    private val exitConfirmState = TopUpConfig()
     private var exitConfirmed = false
-    private var from = ""
-    private var referrer: String? = null
+    @JvmField var from = ""
+    @JvmField var referrer: String? = null
 
-    override val fromSource: String
-        get() = from
+    override fun getFromSource(): String = from
 
-    override val dialogName: String
-        get() = "topup_repurchase"
+    override fun getDialogName(): String = "topup_repurchase"
 
     private val loadingDialog = LoadingDialogManager()
 
@@ -92,28 +90,26 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
         initData(RechargeDialogScene.Repurchase)
     }
 
-    private val viewModel: WalletTopUpViewModel by viewModels()
+    private val viewModel by viewModels<WalletTopUpViewModel>()
 
     private val goodsRepo by lazy {
-        ServiceLocator.getService(AppContextHolder.context, GoodsRepositoryProvider::class.java).getGoodsRepository()
+        ServiceLocator.get(AppContextHolder.context, GoodsRepositoryProvider::class.java).getGoodsRepository()
     }
 
     /**
      * Initial value rendered until initData publishes cached or fetched goods.
      */
     private val goodsState: MutableStateFlow<RechargeDialogData> =
-        MutableStateFlow(RechargeDialogData(3, null))
+        MutableStateFlow(RechargeDialogData())
 
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     private fun initData(scene: RechargeDialogScene) {
         lifecycle.coroutineScope.launch {
             // 先查缓存
-            val cached = EventDataCenter.sceneConfigs[scene]
+            val cached = EventDataCenter.rechargeDialogCache[scene]
             // On a cache hit the stored goods for this scene are shown and no request is made;
             // only successful responses are cached below.
             if (cached != null) {
@@ -126,16 +122,17 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
             // A failed load closes the dialog, except for cancellation, which occurs when the
             // lifecycle scope is cancelled as the dialog is destroyed.
             when (response) {
-                is Success -> {
+                is Success<RechargeDialogData> -> {
                     goodsState.update { response.value }
-                    EventDataCenter.sceneConfigs[scene] = response.value
+                    EventDataCenter.rechargeDialogCache[scene] = response.value
                 }
-                is Failure -> if (response.error !is CancellationException) dismissSafely()
+                is Failure<RechargeDialogData> -> if (response.error !is CancellationException) dismissIfSafe()
+                else -> Unit
             }
         }
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -143,33 +140,30 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
                 val s by goodsState.collectAsState()
-                TopUpRepurchaseUI(
-                    goodsState = s,
-                    diamond = UserStore.diamondCount(),
-                    onPaymentClick = { type, price, goodsID, popupNotice ->
-                        val duration = popupDurationMs()
-                        WalletStatReporter.reportRepurchaseClick(duration, "topup", SkuInfo(goodsID, popupNotice, goodsType = type), price, from, referrer)
-                        viewModel.postIntent(TopUpAnalyticsEvent.ConfirmPay(
+                TopUpCommonUI.TopUpDialogUi(
+                    topUpDialogCount = UserStore.getTopUpDialogCount(),
+                    rechargeData = s,
+                    onPayBtnClick = { type, goodsID, popupNotice ->
+                        val duration = getElapsedMillis()
+                        WalletStatReporter.reportRepurchaseClick(duration, "topup", SkuInfo(goodsID, popupNotice, payType = type), null, from, referrer)
+                        viewModel.postIntent(WalletEvent.ConfirmPay(
                             requireActivity(),
-                            PaymentProduct(goodsID, popupNotice),
-                            SkuInfo(goodsType = type),
+                            RechargeInfo(goodsId = goodsID, amountTxt = popupNotice),
+                            SkuInfo(payType = type),
                             from, "topup_repurchase"
                         ))
                     },
-                    onClose = { type, price, goodsID, popupNotice ->
+                    onCloseBtnClick = { type ->
                         if (exitConfirmState.doubleConfirm) {
-                            TopUpExitConfirmDialog.show(
-                                fragmentManager = parentFragmentManager,
-                                from = from
-                            ) {
-                                val duration = popupDurationMs()
+                            TopUpExitConfirmDialog().apply { arguments = Bundle().apply { putString("from", from) }; onConfirm = {
+                                val duration = getElapsedMillis()
                                 // Reported only after the user accepts the exit confirmation;
                                 // missing goods data is sent as 0 and an empty notice.
-                                WalletStatReporter.reportRepurchaseClick(duration, "close", SkuInfo(goodsID ?: 0L, popupNotice ?: "", goodsType = type), price, from, null)
-                                dismissSafely()
-                            }
+                                WalletStatReporter.reportRepurchaseClick(duration, "close", SkuInfo(0L, "", payType = type), null, from, null)
+                                dismissIfSafe()
+                            } }.show(parentFragmentManager, null)
                         } else {
-                            dismissSafely()
+                            dismissIfSafe()
                         }
                     },
                 )
@@ -192,7 +186,7 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
         }
     }
 
-    override fun refreshUI(state: UiMarker) {
+    override fun onStateChanged(state: UiMarker) {
         when (state) {
             is PayResultState -> {
                 // onPaid stores the payment outcome in exitConfirmed before dismissing, which
@@ -201,10 +195,10 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
                     fragment = this,
                     state = state,
                     viewModel = viewModel,
-                    from = "topup_repurchase",
-                    location = "topup_repurchase",
-                    loadingDialog = loadingDialog,
-                    onPaid = { exitConfirmed = it; dismissIfSafe() },
+                    sceneCode = "topup_repurchase",
+                    pageName = "topup_repurchase",
+                    loadingDialogManager = loadingDialog,
+                    onResult = { exitConfirmed = it; dismissIfSafe() },
                 )
             }
             else -> Unit

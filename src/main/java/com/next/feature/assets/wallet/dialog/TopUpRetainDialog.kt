@@ -45,13 +45,14 @@ import java.util.concurrent.CancellationException
  */
 class TopUpRetainDialog : RetainDialogBase() {
 
-    private var referrer: String? = null
+    @JvmField var referrer: String? = null
+    @JvmField var fromSource: String = ""
 
     override fun getDialogName(): String = "topup_retain"
     override fun getWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getFromSource(): String = arguments?.getString("from") ?: ""
+    override fun getFromSource(): String = fromSource
     /**
      * Read once at construction. If refreshing was already true then, onStart and onDestroyView
      * leave the flag alone. Otherwise this dialog sets it true while started and back to false

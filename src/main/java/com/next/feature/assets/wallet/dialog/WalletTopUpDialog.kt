@@ -6,50 +6,50 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.ae5
-import androidx.compose.animation.aqZ
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.compose.UnifiedDensityComposeView
-import com.next.base.ui.compose.rememberVisibleState
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.compose.stringResource
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.SkuInfo
 import com.next.data.model.wallet.WalletScene
 import com.next.feature.assets.stat.WalletStatReporter
 import com.next.feature.assets.wallet.common.processTopUpResult
-import com.next.feature.assets.wallet.components.PayTypeSelector
-import com.next.feature.assets.wallet.components.PayTypeState
-import com.next.feature.assets.wallet.components.TopUpButton
-import com.next.feature.assets.wallet.components.TopUpHeader
-import com.next.feature.assets.wallet.components.TopUpSkuGrid
 import com.next.feature.assets.wallet.viewmodel.WalletTopUpViewModel
+import com.next.feature.design.compose.AlertBrandButton
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.utils.BusinessUtils
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.event.EventDataCenter
 import com.next.repository.repo.wallet.WalletDataCenter
 import app.topup.TopUpConfig
-import intent.WalletTopUpIntent
-import kotlinx.coroutines.aU5
+import app.paging2.PayResultState
+import app.pay.ui.WalletEvent
+import app.props.RechargeInfo
+import app.storage.impl.UserStore
+import com.next.lovey.R
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import payment.PaymentEvent
-import prefs.TopUpPrefs
-import sku.TopUpSku
-import com.next.feature.assets.wallet.dialog.TopUpState
 
 /**
  * 充钱弹窗
@@ -69,25 +69,25 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
   /**
    * Forwarded as "extra" to the follow-up dialogs only when it is non-null.
    */
-  private var extraData: String? = null
+  @JvmField var extraData: String? = null
 
   private val uiState = TopUpConfig()
 
-  val viewModel: WalletTopUpViewModel by viewModels()
+  val viewModel by viewModels<WalletTopUpViewModel>()
 
   private val loadingDialogManager = LoadingDialogManager()
 
   /** 来源 */
-  private var fromSource: String? = ""
+  @JvmField var fromSource: String? = ""
 
   /** 场景类型 */
-  private var sceneType: Int = 0
+  @JvmField var sceneType: Int = 0
 
   /**
    * Read once at construction. The balance updates in caO and cyx apply only if this was false, so
    * a flag that starts true is never touched.
    */
-  private val initialWalletFlag: Boolean = WalletDataCenter.balance.value
+  private val initialWalletFlag: Boolean = WalletDataCenter.refreshing.value
 
   /** 根据场景类型计算场景 */
   private val scene: WalletScene by lazy {
@@ -106,31 +106,31 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
 
   //region 生命周期
 
-  override fun bUX(bundle: Bundle?) {
-    super.bUX(bundle)
-    dGx(!uiState.doubleConfirm)
+  override fun onCreate(bundle: Bundle?) {
+    super.onCreate(bundle)
+    isCancelable = !uiState.doubleConfirm
     // Init receives EventDataCenter.closeCount, which onDismiss raises by one on each unpaid
     // close.
-    viewModel.dispatch(WalletTopUpIntent.Init(cQO(), scene, EventDataCenter.closeCount))
+    viewModel.dispatch(WalletEvent.Init(requireActivity(), scene, EventDataCenter.closeCount))
   }
 
-  override fun caO() {
-    super.caO()
+  override fun onDestroyView() {
+    super.onDestroyView()
     // Pairs with cyx: this resets the flag to false and cyx sets it to true.
     if (!initialWalletFlag) {
-      WalletDataCenter.balance.update { false }
+      WalletDataCenter.refreshing.update { false }
     }
   }
 
-  override fun cyx() {
-    super.cyx()
+  override fun onResume() {
+    super.onResume()
     // 设置余额状态变化标记位
     if (!initialWalletFlag) {
-      WalletDataCenter.balance.update { true }
+      WalletDataCenter.refreshing.update { true }
     }
   }
 
-  override fun onGetView(
+  override fun onCreateContentView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
@@ -138,7 +138,7 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
     // 埋点
     val from = fromSource
     // Reported on every view creation. The from key is left out rather than sent as null.
-    WalletStatReporter.reporter.report(
+    WalletStatReporter.getStatService().reportEventWithStringMap(
       "appreciate_coin_panel_show",
       buildMap {
         if (from != null) {
@@ -147,25 +147,17 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
       },
       false,
     )
-    return UnifiedDensityComposeView(cOX()).apply {
+    return UnifiedDensityComposeView(requireContext()).apply {
       setContent {
-        val onPaymentClick: (TopUpSku?, SkuInfo) -> Unit = { sku, skuInfo ->
-          viewModel.launchPayment(sku, skuInfo, scene)
+        val onPaymentClick: (RechargeInfo, SkuInfo) -> Unit = { info, skuInfo ->
+          viewModel.dispatch(WalletEvent.ConfirmPay(requireActivity(), info, skuInfo, fromSource ?: "", "topup_wallet"))
         }
-        // The header dismiss ignores the sku and payment info it is given.
-        val onDismiss: (TopUpSku?, SkuInfo) -> Unit = { _, _ -> d8x() }
-        val state by viewModel.state.collectAsStateWithLifecycle()
-        val currentScene = scene
-        val returnDialogScene by viewModel.isReturnScene.collectAsStateWithLifecycle()
+        val state by viewModel.skuListFlow.collectAsState()
 
         DialogContent(
-          topUpState = state,
-          scene = currentScene,
-          isReturn = returnDialogScene,
-          selectedLanguage = RepoHiltAccessor.get().commonRepo.getCurrentLanguage(),
+          skuList = state,
           onPaymentClick = onPaymentClick,
-          onDismiss = onDismiss,
-          onClose = { d8x() },
+          onClose = { dismiss() },
         )
       }
     }
@@ -177,27 +169,20 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
     val postChargeCancel = {
       if (!paymentCompleted) {
         // 未完成支付才判定为关闭
-        val prefs = TopUpPrefs
         // Each unpaid close adds one, so a stored 2 becomes 3. The new value goes to both
         // EventDataCenter and prefs.
-        val closeCount = prefs.getTopUpDialogCount() + 1
+        val closeCount = UserStore.getTopUpDialogCount() + 1
         EventDataCenter.closeCount = closeCount
-        prefs.getWriter().putInt(closeCount, "show_top_up_dialog_count")
-
-        // Launched without waiting, so the follow-up dialog choice below does not wait for
-        // clearToPay to finish.
-        aU5.dA().launch {
-          EventDataCenter.clearToPay()
-        }
+        UserStore.getWriter().putInt(closeCount, "show_top_up_dialog_count")
 
         // Chosen after the close count is updated. At most one follow-up dialog is shown.
-        val sceneToShow = EventDataCenter.getRechargeDialogScene(BusinessUtils.isCertified())
+        val sceneToShow = EventDataCenter.matchScene(BusinessUtils.isCertified())
         appLog.i("WalletTopUpDialog", "Last close count: ${EventDataCenter.closeCount}, sceneToShow: $sceneToShow")
         when (sceneToShow) {
-          RechargeDialogScene.REPURCHASE_DIALOG -> {
+          RechargeDialogScene.Repurchase -> {
             // Once is_repurchased_today is set, the repurchase dialog is skipped. A missing key
             // counts as not repurchased.
-            if (!prefs.getReader().getBoolean("is_repurchased_today", false)) {
+            if (!UserStore.getReader().getBoolean("is_repurchased_today", false)) {
               val from = fromSource
               val extra = extraData
               val bundle = Bundle()
@@ -208,17 +193,17 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
                 bundle.putString("extra", extra)
               }
               val repurchaseDialog = TopUpRepurchaseDialog()
-              repurchaseDialog.c2X(bundle)
-              repurchaseDialog.dFg(bgO(), "")
+              repurchaseDialog.arguments = bundle
+              repurchaseDialog.show(parentFragmentManager, "")
             }
           }
 
-          RechargeDialogScene.RETAIN_DIALOG -> {
-            TopUpRetainDialog.newInstance(fromSource, extraData)
-              .dFg(bgO(), "")
+          RechargeDialogScene.Retain -> {
+            TopUpRetainDialogFactory.newInstance(fromSource, extraData, 0)
+              .show(parentFragmentManager, "")
           }
 
-          RechargeDialogScene.FIRST_DIALOG -> {
+          RechargeDialogScene.First -> {
             val from = fromSource
             val extra = extraData
             val bundle = Bundle()
@@ -229,17 +214,17 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
               bundle.putString("extra", extra)
             }
             val firstDialog = TopUpFirstDialog()
-            firstDialog.c2X(bundle)
-            firstDialog.dFg(bgO(), "")
+            firstDialog.arguments = bundle
+            firstDialog.show(parentFragmentManager, "")
           }
 
           else -> Unit
         }
       }
 
-      aU5.dA().launch {
-        // Cleared on every dismiss that is not processing, paid or not.
-        WalletDataCenter.clearPaymentResult()
+      MainScope().launch {
+        // Signalled on every dismiss that is not processing, paid or not.
+        WalletDataCenter.diamondsEvents.emit(false)
       }
     }
 
@@ -249,10 +234,11 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
     }
   }
 
-  override fun refreshUI(event: UiEvent) {
-    // Only PaymentEvent is handled here. Other events are ignored.
-    if (event is PaymentEvent) {
+  override fun onStateChanged(event: UiMarker) {
+    // Only PayResultState is handled here. Other states are ignored.
+    if (event is PayResultState) {
       processTopUpResult(
+        this,
         event,
         viewModel,
         "wallet",
@@ -262,7 +248,7 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
         isProcessing = isVisible
         // isProcessing is set before closing so a dismissal that follows sees whether the loading
         // view is visible.
-        d8x()
+        dismissIfSafe()
       }
     }
   }
@@ -274,82 +260,69 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
   /** 弹窗内容 */
   @Composable
   fun DialogContent(
-    topUpState: TopUpState,
-    scene: WalletScene,
-    isReturn: Boolean,
-    selectedLanguage: String,
-    onPaymentClick: (TopUpSku?, SkuInfo) -> Unit = WalletTopUpDialogDialogContent1.INSTANCE,
-    onDismiss: (TopUpSku?, SkuInfo) -> Unit,
+    skuList: List<RechargeInfo>,
+    onPaymentClick: (RechargeInfo, SkuInfo) -> Unit,
     onClose: () -> Unit,
   ) {
-    AnimatedVisibility(
-      visible = rememberVisibleState(),
-      enter = ae5.d,
-      exit = aqZ.d,
+    // It starts with no sku selected; pay then does nothing.
+    val selectedSku = remember { mutableStateOf<RechargeInfo?>(null) }
+    Column(
+      modifier = Modifier
+        .fillMaxWidth()
+        .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+        .padding(16.dp),
+      verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-      val context = LocalContext.current
-      // Shared by the header dismiss, the sku grid and the button. It starts with no sku selected.
-      val selectedSku = remember { mutableStateOf<TopUpSku?>(null) }
-      val payType = remember { mutableIntStateOf(0) }
-      val goodsId = remember { mutableLongStateOf(0L) }
-      val payTypeState = remember { PayTypeState() }
-
-      ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-        val panel = createRef()
-        ConstraintLayout(
-          modifier = Modifier.constrainAs(panel, WalletTopUpDialogDialogContent21Lambda.INSTANCE),
+      // 1.顶部标题
+      Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(stringResource(R.string.common_get_coins), color = MaterialTheme.colorScheme.onSurface)
+        Text("X", color = MaterialTheme.colorScheme.onSurface, modifier = Modifier.clickable { onClose() })
+      }
+      // 2.Sku 列表
+      skuList.forEach { info ->
+        val selected = selectedSku.value?.goodsId == info.goodsId
+        Row(
+          modifier = Modifier
+            .fillMaxWidth()
+            .border(
+              if (selected) 2.dp else 1.dp,
+              if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
+              RoundedCornerShape(12.dp),
+            )
+            .clickable { selectedSku.value = info }
+            .padding(12.dp),
+          horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-          val (header, skuList, payTypes, button) = createRefs()
-
-          // 1.顶部标题
-          TopUpHeader(
-            modifier = Modifier.constrainAs(header, WalletTopUpDialogDialogContent2131.INSTANCE),
-            scene = scene,
-            isReturn = isReturn,
-            onDismiss = remember { WalletTopUpDialogDialogContent212Lambda(onDismiss, payType, goodsId, selectedSku) },
-            onClose = onClose,
-          )
-
-          // 2.Sku 列表
-          TopUpSkuGrid(
-            modifier = Modifier.constrainAs(skuList, WalletTopUpDialogDialogContent2133.INSTANCE),
-            state = topUpState,
-            selectedLanguage = selectedLanguage,
-            selectedSku = selectedSku,
-            payType = payType,
-            goodsId = goodsId,
-          )
-
-          // 3.支付方式
-          PayTypeSelector(
-            modifier = Modifier.constrainAs(payTypes, WalletTopUpDialogDialogContent2131Sku(skuList)),
-            state = payTypeState,
-          )
-
-          // 4.充值按钮
-          TopUpButton(
-            modifier = Modifier.constrainAs(button, WalletTopUpDialogDialogContent2132(payTypes)),
-            onClick = WalletTopUpDialogDialogContent211Lambda(context, selectedSku, onPaymentClick, payTypeState),
-          )
+          Text(info.amountTxt, color = MaterialTheme.colorScheme.onSurface)
+          Text(info.price, color = MaterialTheme.colorScheme.onSurface)
         }
       }
+      // 4.充值按钮
+      val current = selectedSku.value
+      AlertBrandButton.Primary.SmallText(
+        enabled = current != null,
+        text = stringResource(R.string.common_get_coins),
+        onClick = {
+          current?.let { onPaymentClick(it, it.skuInfos.firstOrNull() ?: SkuInfo(id = it.goodsId, sku = it.price)) }
+        },
+      )
     }
   }
 
-  override val basicDialogName: String get() = "topup_wallet"
+  override fun getDialogName(): String = "topup_wallet"
 
-  override val basicFromSource: String? get() = fromSource
+  override fun getFromSource(): String = fromSource ?: ""
 
-  override val basicGravity: Int get() = Gravity.BOTTOM
+  override fun getGravity(): Int = Gravity.BOTTOM
 
   /**
    * Outside taps never close the dialog. Closing goes through the header callbacks.
    */
-  override val basicCancelableOutside: Boolean get() = false
+  override fun isCancelableOnOutside(): Boolean = false
 
-  override val basicWindowHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val basicIsTopUpDialog: Boolean get() = true
+  override fun isTopUpDialog(): Boolean = true
 
   //endregion
 

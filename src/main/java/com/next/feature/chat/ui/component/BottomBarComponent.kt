@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import checks.Checks
+import app.beauty.AppUtils
 import com.next.app.cloudconfig.core.ConfigManager
 import com.next.base.common.file.data.BothPickConfig
 import com.next.base.common.file.data.ImagePickConfig
@@ -59,7 +59,7 @@ import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalDensityConfigs
 import com.next.base.ui.compose.LocalDensityTypography
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.me_debounce
+import com.next.base.ui.compose.debounceClickable as me_debounce
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.vectorRes
@@ -184,7 +184,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                                 if (!ConfigRepo.hasCallPrivilege()) {
                                     // ConfigManager must be initialised before getConfig is read
                                     // below.
-                                    Checks.notNull(ConfigManager.instance, "please call init method first")
+                                    AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
                                     // The recharge redirect needs all four: no call privilege, the
                                     // remote switch set to false, not VIP and not limited. A
                                     // missing "in_im_call_enabled" key defaults to true, which
@@ -307,7 +307,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                 }
             }
 
-            Checks.notNull(ConfigManager.instance, "please call init method first")
+            AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
             // The voice call button is hidden unless "voice_call" is explicitly true in the
             // config.
             if (ConfigManager.getConfig("buss", "im_config").getBoolean("voice_call", false)) {

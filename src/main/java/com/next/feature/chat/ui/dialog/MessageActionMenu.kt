@@ -114,8 +114,8 @@ internal fun Menu(
     }
     if (message.msgContent is ActivityMapMessage) {
         val activity =
-            (message.msgContent as ActivityMapMessage).getActivity(UserIdChecker.getCommonRepoValue())
-        val text = activity?.getContent()
+            (message.msgContent as ActivityMapMessage).activityFor(UserIdChecker.getCommonRepoValue())
+        val text = activity?.content
         // Copy is offered only when the activity exists and its content is non-empty.
         if (activity != null && text != null && text.isNotEmpty()) {
             dialogActions.add(
@@ -123,7 +123,7 @@ internal fun Menu(
                 DialogAction(R.string.common_copy) {
                     // Content is read again at click time, and an empty string is copied if it is
                     // null by then.
-                    val content = activity.getContent()
+                    val content = activity.content
                     ClipboardUtil.copyToClipboard(
                         "Message",
                         content ?: ""

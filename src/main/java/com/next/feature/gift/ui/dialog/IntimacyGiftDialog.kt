@@ -73,15 +73,16 @@ import com.next.data.model.revenue.GiftScene
 import com.next.data.model.revenue.GiftSpace
 import com.next.data.model.revenue.GiftStrategy
 import com.next.data.model.user.UserInfo
-import com.next.feature.design.compose.FreeIcon
+import com.next.feature.design.compose.FreeBadge
 import com.next.feature.design.compose.PrimaryBrandButton
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.gift.GiftDialogManager
 import com.next.feature.gift.stat.GiftPanelStatReporter
 import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
+import com.next.repository.repo.common.LanguageHelper
 import com.next.repository.repo.event.EventDataCenter
-import gift.GiftSendParams
+import app.data.gift.SendGiftReq
 import app.reward.IntimacyGiftInfo
 import kotlinx.coroutines.delay
 
@@ -113,10 +114,10 @@ class IntimacyGiftDialog(
                 // Parsed inside setContent, so userInfoJson must be set before the view first
                 // composes. It is parsed again whenever this content recomposes.
                 val userInfo=JsonUtils.fromJson(UserInfo::class.java,userInfoJson)
-                val currentLanguage=RepoHiltAccessor.get().commonRepository().getCurrentLanguage()
+                val currentLanguage=LanguageHelper.getCurrentLanguage()
                 // The dialog re-renders whenever EventDataCenter.eventState emits, so the title,
                 // price and free count follow the latest event data.
-                val data by EventDataCenter.eventState.collectAsState()
+                val data by EventDataCenter.eventStateFlow.collectAsState()
                 IntimacyGiftDialogContent(
                     lang = currentLanguage,
                     info = data,
@@ -126,36 +127,36 @@ class IntimacyGiftDialog(
                                 put("from", from)
                             }
                         }
-                        GiftPanelStatReporter.statServiceLazy.value.reportEventWithMap("intimacy_gift_click",params,false)
+                        GiftPanelStatReporter.report.reportEventWithMap("intimacy_gift_click",params,false)
                         loadingDialogManager.show(parentFragmentManager)
                         val gift=GiftInfo(id=it)
                         val giftDialogInfo=GiftDialogInfo(
                             GiftScene.GIFT_SCENE_NONE,
                             GiftReceiver(
-                                userInfo, goodIds = null
+                                userInfo, null
                             ),
                             from
                         )
-                        val giftStrategy=if (gift.space == GiftSpace.NORMAL) {
+                        val giftStrategy=if (gift.giftSpace == GiftSpace.NORMAL) {
                             GiftStrategy.GIFT_STRATEGY_PURCHASE_ONLY
                         } else {
                             GiftStrategy.GIFT_STRATEGY_BAG_ONLY
                         }
-                        val params0=GiftSendParams(
-                            gift.giftId,
+                        val params0=SendGiftReq(
+                            gift.id,
                             1,
                             GiftScene.GIFT_SCENE_NONE,
                             giftStrategy,
                             GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
                             giftDialogInfo.receiver?.userInfo?.let { mutableListOf(it.uid) } ?: emptyList(),
-                            giftDialogInfo.receiver?.userInfo?.account?.let { mutableListOf(it) } ?: emptyList(),
-                            giftDialogInfo.from
+                            giftDialogInfo.receiver?.userInfo?.imUid?.let { mutableListOf(it) } ?: emptyList(),
+                            giftDialogInfo.roomId
                         )
                             .apply {
-                                displayInfo = gift.toDisplayInfo(null)
-                                this.gift=gift
+                                note = gift.getLocalizedName(null)
+                                giftInfo=gift
                             }
-                        GiftDialogManager.sendGift(params0, false) { loadingDialogManager.dismiss() }
+                        GiftDialogManager.sendGift(params0, false, IntimacyGiftSendCallback(this@IntimacyGiftDialog))
                     },
                     onDismiss = { dismiss()},
                 )
@@ -180,7 +181,7 @@ class IntimacyGiftDialog(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth()
-                    .noRippleClickable(onDismiss)
+                    .noRippleClickable(onClick = onDismiss)
             ) {
                 val (card) = createRefs()
                 Column(
@@ -267,7 +268,7 @@ class IntimacyGiftDialog(
                         }
                     }
                     Box {
-                        PrimaryBrandButton.Content(
+                        PrimaryBrandButton.Button(
                             text = appStringResource(R.string.intimacy_donate),
                             width = Dp.Infinity,
                         ) {
@@ -275,7 +276,7 @@ class IntimacyGiftDialog(
                         }
                         // The free badge is lifted 12dp so it overhangs the button's top-right
                         // corner. It is shown only while freeCount is positive.
-                        FreeIcon(
+                        FreeBadge(
                             Modifier
                                 .align(Alignment.TopEnd)
                                 .offset { Offset(0f, -12.dp.toPx()).round() },
@@ -304,7 +305,6 @@ class IntimacyGiftDialog(
                 } else {
                     GlideAsyncImage(
                         info.icon,
-                        contentDescription = "gift icon",
                         modifier = Modifier.constrainAs(createRef()) {
                             width = Dimension.value(120.dp)
                             height = Dimension.value(120.dp)
@@ -393,7 +393,7 @@ class IntimacyGiftDialog(
                     // mirrored buckle always sits on the physical left and the plain one on the
                     // right. This keeps the pair symmetric in both LTR and RTL.
                     Image(
-                        appPainterResource(R.drawable.intimacy_dialog_buckle, flipHorizontal = true),
+                        appPainterResource(R.drawable.intimacy_dialog_buckle, forceMirror = true),
                         "buckle",
                         Modifier
                             .animateEnterExit(enter = fadeIn(tween()))
@@ -440,17 +440,24 @@ class IntimacyGiftDialog(
         IntimacyGiftDialogContent(
             "en",
             IntimacyGiftInfo(
-                999,
-                mapOf("en" to "Give a gift to improve your intimacy with her."),
-                listOf(
+                giftId = 999,
+                desc = mapOf("en" to "Give a gift to improve your intimacy with her."),
+                interests = listOf(
                     mapOf("en" to "Unlock secret album"),
                     mapOf("en" to "Unlimited text messages in 12 hours"),
                 ),
-                10,
-                38,
+                totalNum = 10,
+                coinNum = 38,
             ),
             {},
         )
     }
     override fun onStateChanged(state: UiMarker) {}
 }
+
+// The dialog's names for IntimacyGiftInfo's fields: free count = total_num, price = coin_num, icon = gift_url, title = desc, privileges = interests.
+private val IntimacyGiftInfo.freeCount get() = totalNum
+private val IntimacyGiftInfo.price get() = coinNum
+private val IntimacyGiftInfo.icon get() = giftUrl
+private fun IntimacyGiftInfo.title(lang: String) = getLocalizedDesc(lang)
+private fun IntimacyGiftInfo.privileges(lang: String) = getLocalizedInterests(lang)

@@ -26,7 +26,7 @@ public final class IntimacyGiftSendCallback implements GiftRequestCallback {
     @Override
     public final void onRequestFailed(SendGiftReq req, NetException error) {
         // 隐藏加载动画
-        dialog.loadingDialogManager.hide();
+        dialog.getLoadingDialogManager().dismiss();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class IntimacyGiftSendCallback implements GiftRequestCallback {
     @Override
     public final void onRequestSucceeded(SendGiftReq req, SendGiftResp resp) {
         // 隐藏加载动画
-        this.dialog.loadingDialogManager.hide();
+        this.dialog.getLoadingDialogManager().dismiss();
         // 关闭礼物面板
         this.dialog.dismiss();
 

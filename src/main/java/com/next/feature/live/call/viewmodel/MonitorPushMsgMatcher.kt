@@ -19,5 +19,5 @@ fun findMonitorPushMsg(
         anchorId == userInfo?.uid
     }
     // No match sets monitorPushMsg to null.
-    `this$0`.monitorPushMsg = found?.parseData(EventRawData.MonitorPushMsg::class.java)
+    `this$0`.eventData = found?.parseData(EventRawData.MonitorPushMsg::class.java)
 }

@@ -101,7 +101,8 @@ class NewUserVideoCallViewModel(
      * instance is kept.
      */
     private val EVENT_DRIVEN by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        AiSessionControllerProvider()
+        app.locator.ServiceRegistry.getInstance(app.contract.AiSessionController::class.java)
+            ?: throw IllegalStateException("Need impl ${app.contract.AiSessionController::class.java.simpleName} interface")
     }
 
     private val _flow by lazy {

@@ -11,9 +11,9 @@ import com.next.base.common.file.data.ImageType
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
 import com.next.base.common.video.VideoCompressUtil
-import com.next.base.common.video.VideoEditUtil
+import com.next.base.common.video.getVideoFrame
+import com.next.base.common.video.trimVideo
 import com.next.base.corelib.log.appLog
-import com.next.base.ui.framework.Action
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.user.MediaProfile
@@ -23,7 +23,7 @@ import com.next.repository.repo.common.FileUploadRepo
 import com.next.repository.repo.common.ItemType
 import com.next.repository.repo.common.SimpleFileInfoProvider
 import com.next.repository.repo.user.UserInfoRepo
-import flowext.setFlowValue
+import flow.update as setFlowValue
 import app.media.VideoAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ class VideoProfileViewModel(
     init {
         // The state is seeded from the account center's current user, so the profile video can
         // show before any update arrives.
-        userInfoState = mutableStateOf(AccountCenterHolder.accountCenter.userInfo)
+        userInfoState = mutableStateOf(AccountCenterHolder.accountCenter.getUserInfo())
         userInfoFlow = MutableStateFlow(userInfoState.value?.firstVideo)
         readOnlyUserInfo = userInfoFlow.asStateFlow()
 
@@ -79,7 +79,7 @@ class VideoProfileViewModel(
     private suspend fun uploadVideo(videoInfo: VideoInfo) {
         // DismissState is always posted in finally, so success ends with CancelState then
         // DismissState, and failure with ContextFailure then DismissState.
-        postState(FailureState.RetryState)
+        postState(FailureState.RetryState.INSTANCE)
         try {
             // Trimming runs first; frame capture and transcoding both read the trimmed file, not
             // the picked one.
@@ -92,10 +92,10 @@ class VideoProfileViewModel(
             )
 
 
-            val firstSecondFrame = VideoEditUtil.getVideoFrame(
+            val firstSecondFrame = getVideoFrame(
                 context = AppContextHolder.context,
                 videoUri = video.fileUri,
-                size = 320
+                desiredWidth = 320
             )
 
             // A missing frame aborts the whole upload through the catch below.
@@ -118,12 +118,12 @@ class VideoProfileViewModel(
 
             val previewSize = previewImageFile.length()
             val imageInfo = PictureInfo(
-                fileUri = Uri.fromFile(previewImageFile),
+                uri = Uri.fromFile(previewImageFile),
                 name = previewImageFile.name,
                 width = firstSecondFrame.width,
                 height = firstSecondFrame.height,
                 size = previewSize,
-                imageType = ImageType.WEBP
+                type = ImageType.WEBP
             )
 
             // getOrThrow sends a failed image upload to the catch, so the video is never uploaded.
@@ -132,16 +132,16 @@ class VideoProfileViewModel(
             // Shadows the parameter; its size is the transcoded file's length, not the trimmed
             // one's.
             val videoInfo = VideoInfo(
-                fileUri = Uri.fromFile(compressedVideoFile),
-                name = video.name,
-                duration = video.duration,
-                size = compressedVideoFile.length(),
-                videoType = video.videoType
+                Uri.fromFile(compressedVideoFile),
+                video.name,
+                video.duration,
+                compressedVideoFile.length(),
+                video.videoType
             )
 
             val videoUri = fileUploadRepo.uploadVideoInIO(
                 info = SimpleFileInfoProvider.info(videoInfo),
-                itemType = ItemType.StickerItemType,
+                itemType = ItemType.StickerItemType.INSTANCE,
                 onProgress = null
             ).getOrThrow()
 
@@ -149,16 +149,16 @@ class VideoProfileViewModel(
             // Duration goes from milliseconds to seconds, e.g. 15000 becomes 15. mediaId is null
             // when the user has no first video yet.
             when (val result = userInfoRepo.uploadUserVideoMedia(
-                type = MediaProfile.MediaType.VIDEO,
-                displayUrl = videoUri.first,
-                previewUrl = imageUri.first,
+                mediaType = MediaProfile.MediaType.VIDEO,
+                videoUrl = videoUri.first,
+                coverUrl = imageUri.first,
                 duration = videoInfo.duration / 1000,
-                mediaId = userInfoState.value?.firstVideo?.id
+                fileSize = userInfoState.value?.firstVideo?.id
             )) {
                 is Success -> {
                     appLog.i(TAG, "uploadUserVideoMedia successfully !")
                     userInfoFlow.setFlowValue { result.value }
-                    postState(FailureState.CancelState)
+                    postState(FailureState.CancelState.INSTANCE)
                 }
 
                 else -> {}
@@ -169,7 +169,7 @@ class VideoProfileViewModel(
                 e
             })
         } finally {
-            postState(FailureState.DismissState)
+            postState(FailureState.DismissState.INSTANCE)
         }
     }
 
@@ -199,9 +199,9 @@ class VideoProfileViewModel(
         block: suspend CoroutineScope.() -> Unit
     ) {
         launchViewModel {
-            postState(FailureState.RetryState)
+            postState(FailureState.RetryState.INSTANCE)
             block()
-            postState(FailureState.DismissState)
+            postState(FailureState.DismissState.INSTANCE)
         }
     }
 
@@ -211,20 +211,20 @@ class VideoProfileViewModel(
         val videoFile = File(AppContextHolder.context.cacheDir, videoInfo.name)
         this@VideoProfileViewModel.trimmedVideoFile = videoFile
 
-        VideoEditUtil.trimVideo(
+        trimVideo(
             context = AppContextHolder.context,
-            inputUri = videoInfo.fileUri,
+            videoUri = videoInfo.fileUri,
             outputFile = videoFile
         )
 
         appLog.i(TAG, "Video trim finished")
 
         return VideoInfo(
-            fileUri = Uri.fromFile(trimmedVideoFile),
-            name = videoInfo.name,
-            duration = videoInfo.duration.coerceAtMost(15000L),
-            size = trimmedVideoFile!!.length(),
-            videoType = videoInfo.videoType
+            Uri.fromFile(trimmedVideoFile),
+            videoInfo.name,
+            videoInfo.duration.coerceAtMost(15000L),
+            trimmedVideoFile!!.length(),
+            videoInfo.videoType
         )
     }
 
@@ -253,12 +253,12 @@ class VideoProfileViewModel(
         }
     }
 
-    override fun dispatch(action: Action) {
+    override fun handleIntent(action: Placeholder) {
         // Any action that is not a VideoAction throws ClassCastException; other VideoAction types
         // are ignored.
         when (val videoAction = action as VideoAction) {
-            is VideoAction.AddVideo -> launchViewModel {
-                uploadVideo(videoInfo = videoAction.video)
+            is VideoAction.Add -> launchViewModel {
+                uploadVideo(videoInfo = videoAction.info)
             }
 
             else -> {
