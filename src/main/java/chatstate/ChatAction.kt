@@ -31,4 +31,10 @@ sealed class ChatAction : UiMarker() {
 
     /** Open the intimacy gift panel for the peer. */
     object OpenIntimacyGift : ChatAction()
+
+    /** The peer blocked this user ([isBlackedByOther]): the chat is left. */
+    data class BlackedState(val isBlackedByOther: Boolean) : ChatAction()
+
+    /** The peer's account was deactivated: the chat is left. */
+    object DeletedState : ChatAction()
 }

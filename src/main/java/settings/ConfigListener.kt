@@ -4,7 +4,7 @@ package settings
 import app.cloudconfig.settings.FunctionInvoker
 import com.next.app.cloudconfig.core.DefaultFunction
 
-interface ConfigListener : FunctionInvoker {
+internal interface ConfigListener : FunctionInvoker {
 
     /** The function [name] of [group] changed to [function]. */
     fun onFunctionChanged(group: String, name: String, function: DefaultFunction)

@@ -39,6 +39,7 @@ import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.noRippleClickable
 import com.next.base.ui.framework.UiEffect
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.feature.account.aicharacter.AiCharacterActivityBase
@@ -113,7 +114,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
             fail = { upgradePlanOnCancel() },
         )
 
-    override fun refreshUI(effect: UiEffect) {
+    override fun onStateChanged(effect: UiMarker) {
         Log.i("refreshUI", effect.toString())
         when (effect) {
             is AiCharacterCreateEffect.Error -> {
@@ -185,10 +186,10 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                             confirmButton,
                             dismissButton,
                             null,
-                            onConfirmAction = {
-                                refreshUI(effect)
+                            onPrimaryClick = {
+                                onStateChanged(effect)
                             },
-                            onDismiss = null,
+                            onSecondaryClick = null,
                         ).show(supportFragmentManager, "Vip pay coin Tips")
 
                     } else if (effect.freeCount > 0) {
@@ -212,10 +213,10 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                             confirmButton,
                             null,
                             dismissButton,
-                            onConfirmAction = {
-                                refreshUI(effect)
+                            onPrimaryClick = {
+                                onStateChanged(effect)
                             },
-                            onDismiss = {
+                            onSecondaryClick = {
                                 upgradePlanLauncher.launch("ai_character_create_no_adtime")
                             })
                         // Both handlers are replaced before the dialog is shown, so a result from

@@ -48,13 +48,13 @@ import com.next.base.ui.compose.LocalXFontFamily
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.conditional
-import com.next.base.ui.compose.fastXClickable
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.base.ui.compose.xClickable
-import com.next.base.ui.compose.xPainterResource
-import com.next.base.ui.compose.xStringResource
-import com.next.base.ui.compose.xVectorResource
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.compose.preventRapidClick as fastXClickable
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
+import com.next.base.ui.compose.appClickable as xClickable
+import com.next.base.ui.compose.painterRes as xPainterResource
+import com.next.base.ui.compose.stringRes as xStringResource
+import com.next.base.ui.compose.vectorRes as xVectorResource
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.feature.design.compose.CommonTextField
 import com.next.feature.design.compose.XTopAppBar
@@ -67,12 +67,12 @@ import com.next.feature.design.feedback.FeedbackType
 import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.feedback.viewmodel.FeedbackViewModel
 import com.next.lovey.R
-import contract.FeedbackEvent
-import contract.FeedbackIntent
+import feedback.action.FeedbackAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.host.task.TaskBaseActivity
-import util.ErrorReporter
+import util.showToast
+import com.next.feature.design.route.Router
 
 class FeedbackActivity : TaskBaseActivity() {
 
@@ -87,10 +87,10 @@ class FeedbackActivity : TaskBaseActivity() {
             type = feedbackType ?: FeedbackType.OTHER,
             photos = viewModel.attachments,
             onBack = { onBackPressed() },
-            onSubmit = { content, email, ft -> viewModel.postIntent(FeedbackIntent.Submit(this@FeedbackActivity, ft, content, email)) },
+            onSubmit = { content, email, ft -> viewModel.postIntent(FeedbackAction.OnSubmitAction(this@FeedbackActivity, ft, content, email)) },
             onPhotoAdd = { photoSelectLauncher.launch(ImagePickConfig(0)) },
-            onPhotoClick = { photo, _ -> viewModel.postIntent(FeedbackIntent.RemovePicture(photo)) },
-            onValidity = { viewModel.postIntent(FeedbackIntent.InputChanged(it)) })
+            onPhotoClick = { photo, _ -> viewModel.postIntent(FeedbackAction.RemoveImage(photo)) },
+            onValidity = { viewModel.postIntent(FeedbackAction.ValueChange(it)) })
     }
 
     /**
@@ -101,9 +101,9 @@ class FeedbackActivity : TaskBaseActivity() {
         // The same picture may be attached only once
         val isDuplicate = viewModel.attachments.value.any { photo -> info.path == photo.path }
         if (isDuplicate) {
-            ErrorReporter.showToast(this@FeedbackActivity, getString(R.string.feedback_picture_select_tip))
+            showToast(this@FeedbackActivity, getString(R.string.feedback_picture_select_tip))
         } else {
-            viewModel.postIntent(FeedbackIntent.AddPicture(info))
+            viewModel.postIntent(FeedbackAction.AddImage(info))
         }
     }, {})
 
@@ -124,40 +124,40 @@ class FeedbackActivity : TaskBaseActivity() {
                 title = buildAnnotatedString {
                     append(getString(R.string.common_warning_upper))
                 },
-                positiveBtn = buildAnnotatedString {
+                confirmText = buildAnnotatedString {
                     append(getString(R.string.common_exit))
                 },
-                negativeBtn = getString(R.string.common_cancel),
-                onPositive = { super.onBackPressed() },
-                onNegative = {}
+                cancelText = getString(R.string.common_cancel),
+                onConfirm = { super.onBackPressed() },
+                onDismiss = {}
             ).show(supportFragmentManager, "Exit Tips")
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun pageName() = "feedback"
+    override fun getPageName() = "feedback"
 
     /**
      * Events other than Loading and SubmitSuccess are ignored here.
      */
-    override fun onEvent(loadState: UiEvent) {
+    override fun onStateChanged(loadState: UiMarker) {
         when (loadState) {
-            is FeedbackEvent.Loading -> when (loadState.loading) {
+            is FeedbackAction.Loading -> when (loadState.loading) {
                 true -> loadingDialog.show(supportFragmentManager)
                 else -> loadingDialog.dismiss()
             }
 
-            is FeedbackEvent.SubmitSuccess -> {
+            is FeedbackAction.FeedbackDes -> {
                 // The toast is shown before finish(), so it still uses this activity as its
                 // context.
-                ErrorReporter.showToastRes(R.string.common_success, this)
+                showToast(R.string.common_success, this)
                 finish()
             }
         }
     }
 
-    override fun initData() {}
+    override fun initViews() {}
 
     /**
      * The launcher lambda declared above reads viewModel only when a picture arrives, so the later
@@ -380,14 +380,14 @@ class FeedbackActivity : TaskBaseActivity() {
             // The same string is used as the Glide model and as the preview target, so both show
             // the same source.
             val url = photo.path.toString()
-            GlideAsyncImage(
+            GlideAsyncImageWithResources(
                 model = url,
                 modifier = Modifier.fillMaxSize().fastXClickable {
-                    PhotoViewHelper.preview(context, url)
+                    Router.openImagePreview(context, url, null)
                 },
                 contentScale = ContentScale.Crop,
-                placeholderResId = R.drawable.placeholder_img_loading,
-                errorPlaceholderResId = R.drawable.placeholder_img_loading
+                loadingResId = R.drawable.placeholder_img_loading,
+                failureResId = R.drawable.placeholder_img_loading
             )
         }
     }

@@ -39,36 +39,36 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import base.BaseComposeActivity
+import com.next.base.ui.framework.ComposeActivity
 
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.grid.GridColumns
-import com.next.base.ui.compose.grid.VerticalGrid
+import androidx.compose.foundation.layout.Arrangement
 import com.next.base.ui.compose.rememberDrawableResId
 import com.next.base.ui.compose.stringRes
-import com.next.base.ui.framework.FrameworkEvent
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.clearFocusOnClick
 import com.next.feature.design.compose.hideKeyboardOnClick
 import com.next.feature.design.compose.pageBackground
-import com.next.feature.rate.viewmodel.RateAction
-import com.next.feature.rate.viewmodel.RateEvent
+import com.next.feature.rate.viewmodel.RateIntent
+import com.next.feature.rate.viewmodel.RateState
+import util.toast
 import com.next.feature.rate.viewmodel.RateViewModel
 import com.next.lovey.R
 
-class Nsxx : BaseComposeActivity() {
+class Nsxx : ComposeActivity() {
     private val viewModel: RateViewModel by viewModels()
     private val selectedReasons = StringBuilder()
     override fun getPageName(): String = "page_rate_feedback"
 
 
-    override fun refreshUI(xEvent: FrameworkEvent) {
+    override fun onStateChanged(xEvent: UiMarker) {
         when(xEvent){
-            is RateEvent.SubmitSuccess -> setContent {
+            is RateState.Submitted -> setContent {
                 RateSuccessContent(
                     {
                         // Tapping the OK button on the thank-you screen closes the activity.
@@ -93,7 +93,7 @@ class Nsxx : BaseComposeActivity() {
                 if (selectedReasons.isNotEmpty()) {
                     // A submit goes out only when at least one reason is checked. The typed text
                     // may be empty, and it is sent trimmed.
-                    viewModel.sendAction(RateAction.Submit(id.trim(), selectedReasons.toString()))
+                    viewModel.postIntent(RateIntent.Submit(id.trim(), selectedReasons.toString()))
                 } else {
                     // No reason checked means nothing is sent. The user only gets the hint toast.
                     this@Nsxx.toast(getString(R.string.rate_tips))
@@ -177,8 +177,8 @@ class Nsxx : BaseComposeActivity() {
 
                 // The reason list sits in a fixed 340 dp box with rounded corners inside the
                 // scrolling column.
-                VerticalGrid(
-                    columns = GridColumns.Default(),
+                Column(
+                    verticalArrangement = Arrangement.SpaceEvenly,
                     modifier = Modifier.padding(top = 30.dp).padding(horizontal = 20.dp).height(340.dp).clip(RoundedCornerShape(20.dp)).background(colorRes(R.color.color_white_10)),
                 ) {
                     for ((item, isSelected) in selectedItems) {
@@ -271,7 +271,7 @@ class Nsxx : BaseComposeActivity() {
         }
     }
 
-    override fun onInitialize() {
+    override fun initViews() {
     }
 
     @Composable

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.coroutineScope
 import locator.ServiceRegistry
 import com.next.app.common.host.StatisticsProvider2
-import com.next.base.common.file.MediaPickerFactory
 import com.next.base.common.file.data.BothPickConfig
 import com.next.base.common.file.data.GpPickMediaFileInfo
 import com.next.base.common.file.data.ImagePickConfig
@@ -24,21 +23,22 @@ import com.next.base.common.file.data.VideoPickConfig
 import com.next.base.corelib.log.getAppLog
 import com.next.feature.design.activity.album.AlbumBaseActivity
 import com.next.feature.design.activity.album.AlbumCompatViewModel
+import com.next.feature.design.activity.album.AlbumMediaPicker
 import com.next.feature.design.activity.album.AlbumPictureUtils
 import kotlinx.coroutines.launch
-import utils.describe
+import app.error.toReason
 import utils.showToast
 
 class PhotoPickerActivity : AlbumBaseActivity() {
     private val viewModel by viewModels<AlbumCompatViewModel>()
-    private var mediaConfig = MediaSelectorConfig(PickMediaType.IMAGE)
+    private var mediaConfig = MediaSelectorConfig(PickMediaType.IMAGE, null, null, 6)
 
     /**
      * createRequest reads mediaConfig only when launched, so the type taken from the intent in
      * onCreate decides the image/video filter.
      */
     private val singlePicker by  lazy {
-        MediaPickerFactory.createSinglePicker(
+        AlbumMediaPicker.createSinglePicker(
             activity = this@PhotoPickerActivity,
             lifecycleOwner = this@PhotoPickerActivity,
             createRequest = {
@@ -133,10 +133,10 @@ class PhotoPickerActivity : AlbumBaseActivity() {
         getAppLog().error("AlbumCompatActivity", e)
         // With no StatisticsProvider2 registered this throws, and neither the toast nor finish()
         // below is reached.
-        val statistics = ServiceRegistry.ServiceLocator.getInstance(StatisticsProvider2::class.java)
+        val statistics = ServiceRegistry.getInstance(StatisticsProvider2::class.java)
             ?: throw IllegalStateException("Need impl ${StatisticsProvider2::class.java.name} interface")
         val event = statistics.getStatistics("photo_picker_fail")
-        event.put("reason", describe(e))
+        event.put("reason", e.toReason())
         event.put("from", "album")
         event.send()
         showToast(this, s)
@@ -174,9 +174,9 @@ class PhotoPickerActivity : AlbumBaseActivity() {
                 putExtra(
                     EXTRA_PICK_DATA,
                     MediaSelectorConfig(
-                        type = PickMediaType.BOTH,
-                        image = input.image,
-                        video = input.video
+                        PickMediaType.BOTH,
+                        input.image,
+                        input.video
                     )
                 )
             }
@@ -201,8 +201,8 @@ class PhotoPickerActivity : AlbumBaseActivity() {
                 putExtra(
                     EXTRA_PICK_DATA,
                     MediaSelectorConfig(
-                        type = PickMediaType.IMAGE,
-                        image = input
+                        PickMediaType.IMAGE,
+                        input, null, 4
                     )
                 )
             }
@@ -225,8 +225,8 @@ class PhotoPickerActivity : AlbumBaseActivity() {
                 putExtra(
                     EXTRA_PICK_DATA,
                     MediaSelectorConfig(
-                        type = PickMediaType.VIDEO,
-                        video = input
+                        PickMediaType.VIDEO,
+                        null, input, 2
                     )
                 )
             }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aJg
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -60,13 +60,12 @@ class ChargeSuccessDialog : BaseDialogFragment() {
             ) {
                 // With repeatCount at Int.MAX_VALUE the clip loops for as long as the dialog is
                 // shown. The 4:3 ratio ties its height to the width: 360dp wide gives 270dp tall.
-                CustomAnimView(
-                    path = "get_reward.mp4",
+                CustomAnimView.Assets(
+                    assetName = "get_reward.mp4",
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(4f / 3f),
-                    repeatCount = Int.MAX_VALUE,
-                    keyList = arrayOf(),
+                    loopCount = Int.MAX_VALUE,
                 )
 
                 // offset moves the row 30dp up so the coins overlap the bottom of the animation.
@@ -109,7 +108,7 @@ class ChargeSuccessDialog : BaseDialogFragment() {
                             dismiss()
                         }
                         .background(LocalAppColors.current.buttonBackground, RoundedCornerShape(32.dp))
-                        .aJg(),
+                        .wrapContentHeight(),
                     text = stringResource(R.string.common_ok),
                     color = LocalAppColors.current.buttonText,
                     textAlign = TextAlign.Center,

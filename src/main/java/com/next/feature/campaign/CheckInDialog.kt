@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.event.CheckInEvent
-import checkinstate.CheckInUiState
+import app.state.CheckInState
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.LocalUnifiedColors
 import com.next.base.ui.compose.LocalUnifiedTypography
@@ -35,8 +35,8 @@ import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.drawableBackground
 import com.next.base.ui.compose.resColor
-import com.next.base.ui.compose.resFormatString
-import com.next.base.ui.compose.resString
+import com.next.base.ui.compose.stringRes
+import resource.resString
 import com.next.base.ui.framework.UiMarker
 import com.next.data.model.event.CheckInInfo
 import com.next.data.model.event.CheckInInfos
@@ -133,7 +133,7 @@ class CheckInDialog() : CheckInDialogBase() {
                         dismiss()
                     },
                     onClaim = { checkInInfo ->
-                        EventStatReporter.tracker.logEvent("check_in_click", false)
+                        EventStatReporter.statReporter.reportEventFlag("check_in_click", false)
                         viewModel.handleIntent(CheckInEvent.CheckIn(checkInInfo))
                     }
                 )
@@ -186,7 +186,7 @@ class CheckInDialog() : CheckInDialogBase() {
 
                 6.VerticalSpacer()
                 val dayNum = checkInInfos.day.toString()
-                val checkInForXDays = R.string.check_in_for_x_days.resFormatString(dayNum)
+                val checkInForXDays = stringRes(R.string.check_in_for_x_days, dayNum)
                 run {
                     // The formatted text must contain the day digits, or indexOf returns -1 and
                     // the substring calls throw. Only the first match is styled, so with day 3 the
@@ -219,8 +219,8 @@ class CheckInDialog() : CheckInDialogBase() {
 
                 CheckInContent(
                     modifier = Modifier.fillMaxWidth(),
-                    checkInInfos = checkInInfos,
-                    checkInItemStyle = CheckInItemStyle(
+                    items = checkInInfos,
+                    style = CheckInItemStyle(
                         backgroundBrush = SolidColor(R.color.color_A281FF_24.resColor()),
                         bgSize = DpSize(24.dp, 24.dp),
                         textColor = R.color.color_834800.resColor(),
@@ -239,20 +239,20 @@ class CheckInDialog() : CheckInDialogBase() {
             Box(modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 30.dp)) {
                 // The label and the click branch both depend on completed, so a finished check-in
                 // turns the same button into a close action.
-                val buttonTextId = if (checkInInfos.completed) {
+                val buttonTextId = if (checkInInfos.todayChecked) {
                     R.string.common_clsoe
                 } else {
                     R.string.common_claim
                 }
-                PrimaryBrandButton(
+                PrimaryBrandButton.LagerText(
                     text = resString(buttonTextId),
-                    width = Dp.Unspecified,
-                    contentPadding = PaddingValues(horizontal = 30.dp),
+                    maxWidth = Dp.Unspecified.value,
+                    padding = PaddingValues(horizontal = 30.dp),
                     onClick = {
-                        if (!checkInInfos.completed) {
+                        if (!checkInInfos.todayChecked) {
                             // Claims the first UNCLAIMED item. If there is none, the click does
                             // nothing.
-                            checkInInfos.items.firstOrNull { it.checkState() == CheckInInfo.CheckState.UNCLAIMED }?.let {
+                            checkInInfos.items.firstOrNull { it.checkState == CheckInInfo.CheckState.UNCLAIMED }?.let {
                                 onClaim.invoke(it)
                             }
                         } else {
@@ -272,10 +272,10 @@ class CheckInDialog() : CheckInDialogBase() {
 
     override fun onStateChanged(state: UiMarker) {
         when(state) {
-            is CheckInUiState.CheckInFailed -> {
-                val checkInInfo = state.info
+            is CheckInState.CheckInFailed -> {
+                val checkInInfo = state.checkInInfo
                 EventStatReporter.reportCheckIn(
-                    checkInId = checkInInfo.rewardType().value,
+                    checkInId = checkInInfo.rewardType,
                     rewardNum = checkInInfo.rewardNum,
                     isSuccess = false,
                     errMsg = state.message
@@ -286,10 +286,10 @@ class CheckInDialog() : CheckInDialogBase() {
                 // nothing is posted and the dialog stays.
                 view?.post { dismiss() }
             }
-            is CheckInUiState.CheckInSucceeded -> {
-                val checkInInfo = state.info
+            is CheckInState.CheckInSuccess -> {
+                val checkInInfo = state.checkInInfo
                 EventStatReporter.reportCheckIn(
-                    checkInId = checkInInfo.rewardType().value,
+                    checkInId = checkInInfo.rewardType,
                     rewardNum = checkInInfo.rewardNum,
                     isSuccess = true,
                     errMsg = null
@@ -336,7 +336,7 @@ class CheckInDialog() : CheckInDialogBase() {
     /**
      * Lets the window height follow the content.
      */
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
 }

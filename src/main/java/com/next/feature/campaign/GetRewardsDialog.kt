@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.anim.CustomAnimView
 import com.next.base.ui.compose.HorizontalSpacer
-import com.next.base.ui.compose.OutlineText
+import com.next.base.ui.compose.OutlinedText
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
-import com.next.base.ui.compose.textSize
+import androidx.compose.ui.platform.LocalDensity
 import com.next.base.ui.compose.toIntOffset
 import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.UiMarker
@@ -72,7 +72,6 @@ class GetRewardsDialog: BaseDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fullScreen = false
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -115,10 +114,10 @@ class GetRewardsDialog: BaseDialogFragment() {
                         contentScale = ContentScale.Crop,
                     )
                     // Outlined, tilted reward amount over the rose artwork
-                    OutlineText(
+                    OutlinedText(
                         text = "X${checkInInfo.rewardNum}",
                         outlineColor = colorResource(R.color.color_602BF5),
-                        stroke = Stroke(width = 10.textSize),
+                        outlineStyle = Stroke(width = with(LocalDensity.current) { 10.sp.toPx() }),
                         style = TextStyle(
                             color = colorResource(R.color.color_white_100),
                             fontSize = 54.sp,
@@ -139,10 +138,10 @@ class GetRewardsDialog: BaseDialogFragment() {
                     // A loop count of Int.MAX_VALUE keeps the animation repeating for as long as
                     // the dialog is open. Both branches are square (aspectRatio 1f), so the
                     // overlaid row lands at the same relative spot.
-                    CustomAnimView.playFile(
+                    CustomAnimView.Assets(
                         "get_reward.mp4",
                         modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-                        loop = Int.MAX_VALUE,
+                        loopCount = Int.MAX_VALUE,
                     )
                 }
 

@@ -62,4 +62,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.next.feature.design.compliancy.DataBinderMapperImpl());
     return result;
   }
+
+  // Layouts are looked up by id only, and this module declares no binding variables.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

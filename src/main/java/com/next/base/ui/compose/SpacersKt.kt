@@ -70,6 +70,9 @@ fun Int.VerticalSpacer() = verticalSpacer(this.dp)
 fun HeightSpacer(height: Dp) = verticalSpacer(height)
 
 @Composable
+fun SpacerHeight(height: Dp) = verticalSpacer(height)
+
+@Composable
 fun VSpacer(height: Dp) = verticalSpacer(height)
 
 @Composable

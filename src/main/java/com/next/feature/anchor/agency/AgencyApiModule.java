@@ -6,12 +6,10 @@ import app.net2.ApiFactory;
 
 import com.next.repository.network.ServiceHost;
 
-public final class AgencyApiModule implements K8D.cs {
+public final class AgencyApiModule {
     public static HomepageApi provideAgencyService(ApplicationComponent applicationComponent) {
         // Acts as a null check: a null component throws NullPointerException here.
         applicationComponent.getClass();
-        // Reading the field makes sure the service class is initialized.
-        int id = HomepageApi.ID;
         ServiceHost serviceHost = ServiceHost.User;
         // The URL is baseUrl, one '/', then path. Neither part is trimmed.
         return (HomepageApi) ApiFactory.getService(HomepageApi.class, serviceHost.baseUrl + '/' + serviceHost.path);

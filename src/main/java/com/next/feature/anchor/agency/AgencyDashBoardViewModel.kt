@@ -1,6 +1,11 @@
 package com.next.feature.anchor.agency
 
 import androidx.lifecycle.viewModelScope
+import app.resources.state.CommonUtils.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import paging.onFailure
+import paging.onSuccess
 import app.util.DateConstants
 import app.util.DateFieldCompat
 import app.util.DatePathCompat
@@ -97,7 +102,7 @@ class AgencyDashBoardViewModel(
                     WeekData(
                         weekNumber = weekNum2,
                         startDate = start.format(DateConstants.isoDateFormatter),
-                        year = currentYear,
+                        weekYear = currentYear,
                         endDate = end.format(DateConstants.isoDateFormatter),
                         displayText = buildString {
                             append("Week ")
@@ -128,7 +133,7 @@ class AgencyDashBoardViewModel(
         uiState.updateState {
             copy(
                 weeks = weekList,
-                selectedWeek = selectedWeek.weekNumber
+                selectedWeekNumber = selectedWeek.weekNumber
             )
         }
     }
@@ -182,16 +187,16 @@ class AgencyDashBoardViewModel(
 
         // agencyType 0 loads the agency page and 1 the team page; any other value throws.
         val result = when (uiState.value.agencyType) {
-            0 -> repo.loadAgencyPage(
-                page = page,
-                startDate = selectedWeek.startDate,
-                endDate = selectedWeek.endDate
+            0 -> repo.getGuildAnchorWeeklyStats(
+                dataType = page,
+                type = selectedWeek.startDate,
+                monthWeek = selectedWeek.endDate
             )
 
-            1 -> repo.loadAgencyTeamPage(
-                page = page,
-                startDate = selectedWeek.startDate,
-                endDate = selectedWeek.endDate
+            1 -> repo.getSubGuildWeeklyStats(
+                dataType = page,
+                type = selectedWeek.startDate,
+                monthWeek = selectedWeek.endDate
             )
 
             else -> throw IllegalArgumentException(
@@ -238,7 +243,7 @@ class AgencyDashBoardViewModel(
                 uiState.updateState { copy(agencyType = intent.agencyType) }
             }
 
-            is AgencyEvent.WeekSelected -> {
+            is AgencyEvent.OnWeekDataSelected -> {
                 // 选择的历史周期
                 val weekSelected = intent.weekData
                 // Only the selection changes here; no stats are fetched for the new week.
@@ -251,7 +256,7 @@ class AgencyDashBoardViewModel(
                 uiState.updateState {
                     copy(
                         weeks = weekList,
-                        selectedWeek = weekSelected.weekNumber
+                        selectedWeekNumber = weekSelected.weekNumber
                     )
                 }
             }
@@ -289,7 +294,7 @@ class AgencyDashBoardViewModel(
                 // Refresh only hides the detail panel; it fetches nothing.
                 uiState.updateState { copy(showDetailPanel = false) }
             }
-            is AgencyEvent.CellDetailClick -> {
+            is AgencyEvent.OnCellDetailClick -> {
                 val anchorId = intent.anchorId
                 // 主播明细点击
                 launchViewModel {
@@ -342,10 +347,10 @@ class AgencyDashBoardViewModel(
                     }
 
                     // 加载明细数据
-                    repo.loadAnchorDetail(
+                    repo.getGuildAnchorWeeklyDetailStats(
                         anchorId = anchorId,
-                        startDate = selectedWeek.startDate,
-                        endDate = selectedWeek.endDate
+                        type = selectedWeek.startDate,
+                        week = selectedWeek.endDate
                     ).onSuccess { data ->
                         // 停止加载动画
                         uiState.updateState {
@@ -372,6 +377,10 @@ class AgencyDashBoardViewModel(
                     }
                 }
             }
+            else -> Unit
         }
     }
+
+    /** Updates the state with a copy made on the current value as receiver. */
+    private inline fun <T> MutableStateFlow<T>.updateState(block: T.() -> T) = update { it.block() }
 }

@@ -51,22 +51,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import anchordata.AnchorCenterState
-import anchordata.DiamondInfo
-import com.next.base.ui.compose.AutoResizedAnnotatedText
+import app.data.response.AnchorCenterInfo
+import app.data.response.AnchorPeriodData
+import app.resources.state.CommonUtils
 import com.next.base.ui.compose.AutoResizedText
 import com.next.base.ui.compose.CustomColumn
-import com.next.base.ui.compose.HorizontalWeightSpacer
+import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.StatusBarSpacer
-import com.next.base.ui.compose.VerticalWeightSpacer
 import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.appColorResource
 import com.next.base.ui.compose.appPainterResource
 import com.next.base.ui.compose.appStringResource
-import com.next.base.ui.compose.appVectorResource
 import com.next.feature.anchor.center.ui.AnchorCenterIntroBar
 import com.next.feature.design.compose.FadeDirection
 import com.next.feature.design.compose.FadedEdge
@@ -76,13 +74,12 @@ import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.animatedNumber
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountRepository
-import dateformat.formatDate
 import dimens.dpToSp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnchorCenterUi(
-    state: AnchorCenterState,
+    state: AnchorCenterInfo,
     onBack: () -> Unit,
     onStartWork: () -> Unit,
     onConfirmChange: (String) -> Unit = {},
@@ -99,7 +96,7 @@ fun AnchorCenterUi(
     var showDatePicker by remember { mutableStateOf(false) }
     // This is formatted now, so the header shows a date before any pick. It changes only on
     // confirm; cancelling leaves it as it is.
-    var selectedDate by remember { mutableStateOf(formatDate(System.currentTimeMillis())) }
+    var selectedDate by remember { mutableStateOf(CommonUtils.formatDate(System.currentTimeMillis())) }
 
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (statusBar, topBar, introBar) = createRefs()
@@ -116,13 +113,12 @@ fun AnchorCenterUi(
         }
 
         Box(modifier = Modifier.constrainAs(topBar) { top.linkTo(statusBar.bottom) }) {
-            XTopAppBar.TopBar(
-                title = {},
-                subtitle = {},
+            XTopAppBar(
+                title = { "" },
+                navigationIcon = { appPainterResource(R.drawable.ic_back) },
                 titleColor = LocalAppColors.current.textPrimary,
-                subtitleColor = LocalAppColors.current.textPrimary,
-                onBackClick = onBack,
-                style = 0,
+                navigationIconColor = LocalAppColors.current.textPrimary,
+                onBack = onBack,
             )
         }
 
@@ -143,7 +139,7 @@ fun AnchorCenterUi(
         ) {
             DataPanel(
                 isMonthDay = true,
-                diamondInfo = state.diamondInfo,
+                diamondInfo = state.today,
                 modificationDate = selectedDate,
                 onModificationDateChange = {
                     showDatePicker = true
@@ -236,7 +232,7 @@ fun DataSubset(
                             }
                         }
                     }
-                    AutoResizedAnnotatedText(
+                    AutoResizedText(
                         text = valueText,
                         modifier = Modifier.height(35.dp),
                         fontSize = valueStyle.fontSize,
@@ -253,9 +249,9 @@ fun DataSubset(
                     )
                     // Takes the leftover height, so the value and description sit at the top
                     // instead of being centred by the arrangement.
-                    VerticalWeightSpacer(1f)
+                    WeightSpacer(1f)
                 } else {
-                    SimpleLoadingIndicator(16.dp)
+                    SimpleLoadingIndicator(16f)
                 }
             }
         }
@@ -274,7 +270,7 @@ fun DatePickerDialog(
         confirmButton = {
             TextButton(onClick = {
                 val selectedDate = datePickerState.selectedDateMillis ?: System.currentTimeMillis()
-                onConfirmChange(formatDate(selectedDate))
+                onConfirmChange(CommonUtils.formatDate(selectedDate))
                 onDismissRequest()
             }) {
                 Text("ok", fontSize = 14.sp, fontWeight = FontWeight.W500, color = LocalAppColors.current.textSecondary)
@@ -295,7 +291,7 @@ fun DatePickerDialog(
 fun DataPanel(
     modifier: Modifier = Modifier,
     isMonthDay: Boolean = false,
-    diamondInfo: DiamondInfo,
+    diamondInfo: AnchorPeriodData,
     modificationDate: String? = null,
     onModificationDateChange: () -> Unit = {},
     title: @Composable RowScope.() -> Unit,
@@ -348,7 +344,7 @@ fun DataPanel(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = appVectorResource(R.drawable.icon_date),
+                        painter = appPainterResource(R.drawable.icon_date),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = LocalAppColors.current.textSecondary
@@ -359,7 +355,7 @@ fun DataPanel(
                         style = LocalAppTypography.current.label.copy(fontWeight = FontWeight(300))
                     )
                     Icon(
-                        imageVector = appVectorResource(R.drawable.setting_ic_arrow),
+                        painter = appPainterResource(R.drawable.setting_ic_arrow),
                         contentDescription = null,
                         modifier = Modifier.size(12.dp).graphicsLayer { rotationZ = 90f },
                         tint = LocalAppColors.current.textSecondary
@@ -374,11 +370,11 @@ fun DataPanel(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 title()
-                HorizontalWeightSpacer(1f)
+                WeightSpacer(1f)
                 // Keyed on the diamond count so a new value makes a new state and animatedNumber
                 // animates toward it. A null count is shown as 0.
-                val earn = remember(diamondInfo.diamonds) {
-                    derivedStateOf { diamondInfo.diamonds ?: 0L }
+                val earn = remember(diamondInfo.totalEarn) {
+                    derivedStateOf { diamondInfo.totalEarn }
                 }
                 // The id must match the key in the inlineContent map below, or the diamond icon is
                 // not drawn.
@@ -414,14 +410,14 @@ fun DataPanel(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 maxItemsInEachRow = 3
             ) {
-                val statsData = diamondInfo.items
+                val statsData = diamondInfo.details
 
                 // An empty list shows three placeholder cells instead of an empty grid.
                 if (statsData.isNotEmpty()) {
                     statsData.forEach { item ->
                         DataSubset(
                             Modifier.weight(1f),
-                            item.title,
+                            item.label,
                             item.value,
                             item.desc,
                         )

@@ -16,7 +16,7 @@ import com.next.lovey.R
 internal object ComposableSingletons {
 
     val RewindValue: @Composable () -> Unit = {
-        XTopAppBar.Title(
+        XTopAppBar.CenterTitle(
             buildAnnotatedString { append(stringResource(R.string.common_greeting_settings)) },
             Modifier.fillMaxWidth(),
             LocalAppColors.current.textPrimary,

@@ -46,8 +46,6 @@ import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.click
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.painterResource
-import com.next.base.ui.compose.roundBorder
-import com.next.base.ui.compose.selectStyle
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.vectorResource
 import com.next.data.model.user.Gender
@@ -80,11 +78,7 @@ object AnchorRegisterScreen {
         Row(
             modifier = modifier
                 .click(onClick = onClick)
-                .selectStyle(
-                    selected = selected,
-                    selectedStyle = { alpha(1f) },
-                    normalStyle = { alpha(0.6f) },
-                ),
+                .alpha(if (selected) 1f else 0.6f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -129,7 +123,7 @@ object AnchorRegisterScreen {
                 // Picked avatar with a remove button, otherwise an empty box that opens the picker
                 pictureInfo?.let {
                     GlideAsyncImage(
-                        filePath = it.uri,
+                        model = it.path,
                         modifier = Modifier
                             .fillMaxSize()
                             .clip(RoundedCornerShape(12.dp))
@@ -152,7 +146,7 @@ object AnchorRegisterScreen {
                     modifier = Modifier
                         .fillMaxSize()
                         .click(onClick = onClick)
-                        .roundBorder(1.dp, 12.dp, LocalColors.current.border),
+                        .border(1.dp, LocalColors.current.border, RoundedCornerShape(12.dp)),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
@@ -166,10 +160,9 @@ object AnchorRegisterScreen {
             WeightSpacer(1f)
             // Same next button as the other steps, with clickInterval set to 1000; enabled is
             // taken as given from the caller.
-            PrimaryBrandButton(
+            PrimaryBrandButton.LagerText(
                 enabled = enabled,
-                label = stringResource(R.string.common_next_step),
-                clickInterval = 1000,
+                text = stringResource(R.string.common_next_step),
                 onClick = onNext,
             )
             VSpacer(48.dp)
@@ -209,12 +202,12 @@ object AnchorRegisterScreen {
             VSpacer(8.dp)
             CommonInputField(
                 value = name,
-                hint = stringResource(
+                placeholder = stringResource(
                     R.string.anchor_register_please_enter_your_x,
                     stringResource(R.string.common_name).lowercase(Locale.getDefault()),
                 ),
                 maxLength = 20,
-                onChange = onNameChange,
+                onValueChange = onNameChange,
                 leadingIcon = {
                     Icon(imageVector = Icons.Default.Person, contentDescription = null)
                 },
@@ -233,13 +226,13 @@ object AnchorRegisterScreen {
             VSpacer(8.dp)
             CommonInputField(
                 value = age,
-                hint = stringResource(
+                placeholder = stringResource(
                     R.string.anchor_register_please_enter_your_x,
                     stringResource(R.string.common_age).lowercase(Locale.getDefault()),
                 ),
                 maxLength = 2,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                onChange = onAgeChange,
+                onValueChange = onAgeChange,
                 leadingIcon = {
                     Icon(imageVector = Icons.Default.DateRange, contentDescription = null)
                 },
@@ -294,10 +287,9 @@ object AnchorRegisterScreen {
                 }
             }
             WeightSpacer(1f)
-            PrimaryBrandButton(
+            PrimaryBrandButton.LagerText(
                 enabled = enabled,
-                label = stringResource(R.string.common_next_step),
-                clickInterval = 1000,
+                text = stringResource(R.string.common_next_step),
                 onClick = onNext,
             )
             VSpacer(48.dp)
@@ -330,12 +322,12 @@ object AnchorRegisterScreen {
             VSpacer(8.dp)
             CommonInputField(
                 value = code,
-                hint = stringResource(
+                placeholder = stringResource(
                     R.string.anchor_register_please_enter_your_x,
                     stringResource(R.string.anchor_register_invitation_code).lowercase(Locale.getDefault()),
                 ),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                onChange = onCodeChange,
+                onValueChange = onCodeChange,
                 trailingIcon = {
                     if (code.isNotEmpty()) {
                         Image(
@@ -355,10 +347,9 @@ object AnchorRegisterScreen {
                 style = LocalTypography.current.caption.copy(fontWeight = FontWeight(400)),
             )
             WeightSpacer(1f)
-            PrimaryBrandButton(
+            PrimaryBrandButton.LagerText(
                 enabled = enabled,
-                label = stringResource(R.string.common_next_step),
-                clickInterval = 1000,
+                text = stringResource(R.string.common_next_step),
                 onClick = onNext,
             )
             VSpacer(48.dp)
@@ -412,9 +403,8 @@ object AnchorRegisterScreen {
                 style = LocalTypography.current.caption,
             )
             VSpacer(12.dp)
-            PrimaryBrandButton(
-                label = stringResource(R.string.common_enter),
-                clickInterval = 1000,
+            PrimaryBrandButton.LagerText(
+                text = stringResource(R.string.common_enter),
                 onClick = onEnter,
             )
             VSpacer(48.dp)
@@ -442,22 +432,22 @@ object AnchorRegisterScreen {
             ) {
                 CommonInputField(
                     value = applyMallName.value,
-                    hint = "",
-                    onChange = { applyMallName.value = it },
+                    placeholder = "",
+                    onValueChange = { applyMallName.value = it },
                 )
                 VSpacer(8.dp)
                 CommonInputField(
                     value = applyAnthorNum.value,
-                    hint = "",
+                    placeholder = "",
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    onChange = { applyAnthorNum.value = it },
+                    onValueChange = { applyAnthorNum.value = it },
                 )
             }
             Box(modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 24.dp)) {
                 // The empty checks come first so that toInt is only reached on non-empty text; &&
                 // short-circuits before any parse. A count of 0 leaves the button disabled.
-                PrimaryBrandButton(
-                    label = stringResource(R.string.common_next_step),
+                PrimaryBrandButton.LagerText(
+                    text = stringResource(R.string.common_next_step),
                     enabled = applyMallName.value.isNotEmpty() &&
                             applyAnthorNum.value.isNotEmpty() &&
                             applyAnthorNum.value.toInt() > 0,
@@ -517,8 +507,8 @@ object AnchorRegisterScreen {
                 }
             }
             WeightSpacer(1f)
-            PrimaryBrandButton(
-                label = stringResource(R.string.common_next_step),
+            PrimaryBrandButton.LagerText(
+                text = stringResource(R.string.common_next_step),
                 enabled = role != Role.NotSet,
                 onClick = onNext,
             )
@@ -551,7 +541,7 @@ object AnchorRegisterScreen {
                 modifier = Modifier
                     .size(245.dp, 365.dp)
                     .click(onClick = onRecord)
-                    .roundBorder(1.dp, 12.dp, LocalColors.current.border),
+                    .border(1.dp, LocalColors.current.border, RoundedCornerShape(12.dp)),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -617,7 +607,7 @@ object AnchorRegisterScreen {
                 items(photos) { photo ->
                     Box(modifier = Modifier.aspectRatio(1f)) {
                         GlideAsyncImage(
-                            filePath = photo.uri,
+                            model = photo.onlineInfo?.url ?: photo.localInfo?.path ?: "",
                             modifier = Modifier
                                 .fillMaxSize()
                                 .clip(RoundedCornerShape(8.dp)),
@@ -641,7 +631,7 @@ object AnchorRegisterScreen {
                         modifier = Modifier
                             .aspectRatio(1f)
                             .click(onClick = onAdd)
-                            .roundBorder(1.dp, 8.dp, LocalColors.current.border),
+                            .border(1.dp, LocalColors.current.border, RoundedCornerShape(8.dp)),
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
@@ -662,10 +652,9 @@ object AnchorRegisterScreen {
                 ),
             )
             WeightSpacer(1f)
-            PrimaryBrandButton(
-                label = stringResource(R.string.common_next_step),
+            PrimaryBrandButton.LagerText(
+                text = stringResource(R.string.common_next_step),
                 enabled = enabled,
-                clickInterval = 1000,
                 onClick = onNext,
             )
             VSpacer(48.dp)

@@ -59,7 +59,7 @@ class AnchorRegisterViewModel(
     private val anchorRepo: AnchorRepo,
 ) : BaseViewModel<Placeholder, UiMarker>() {
 
-    private val stepProvider = AnchorRegisterStepProvider()
+    val stepProvider = AnchorRegisterStepProvider()
 
     private val debugEnv = lazy { false }
 
@@ -90,6 +90,9 @@ class AnchorRegisterViewModel(
 
     private val photosFlow = MutableStateFlow<List<PhotoInfo>>(emptyList())
     val photosState = photosFlow.asStateFlow()
+
+    /** Photos by type (0 normal, 1 private); the album keeps no private flag, so all are type 0. */
+    val photoMap: Map<Int, List<PhotoInfo>> get() = mapOf(0 to photosFlow.value)
 
     /**
      * Keys are matched by PhotoInfo equality, and insertion order is kept. Entries leave only

@@ -48,4 +48,15 @@ sealed class RegisterIntent : Placeholder() {
     data class CommitGuildApplication(val name: String, val membersNum: Int) : RegisterIntent()
 
     object Cancel : RegisterIntent()
+
+    data class UpdateNickname(val nickname: String) : RegisterIntent()
+    data class UpdateInviteCode(val code: String) : RegisterIntent()
+
+    object CommitBaseInformation : RegisterIntent()
+    object CommitInvitationCode : RegisterIntent()
+    object CommitAvatar : RegisterIntent()
+    object CommitRole : RegisterIntent()
+
+    /** The album step's Next: commits the uploaded photos. */
+    object SubmitPhotos : RegisterIntent()
 }

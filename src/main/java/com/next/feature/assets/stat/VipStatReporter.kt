@@ -15,6 +15,14 @@ object VipStatReporter {
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
     }
 
+    /** The reporter screens report their own events through (the weekly card click). */
+    val eventReporter: Lazy<Reporter> = lazy(LazyThreadSafetyMode.NONE) { Reporter(statService) }
+
+    class Reporter(private val service: EventReporter) {
+        fun report(name: String, params: Map<String, String>, reportServer: Boolean) =
+            service.reportEventWithStringMap(name, params, reportServer)
+    }
+
     fun reportVipResult(
         vipType: VipType,
         planType: VipPlanType?,

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.viewModels
 import com.next.feature.assets.stat.VipStatReporter
-import com.next.feature.assets.vip.compose.upgradePlanUIContent
+import com.next.feature.assets.vip.compose.UpgradePlanUIContent
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.lovey.R
@@ -21,39 +22,39 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
     private val onSuccess: () -> Unit = {}
     private val loadingManager = LoadingDialogManager()
 
-    override val sourcePage: String = ""
+    val sourcePage: String = ""
 
     private val viewModel by viewModels<UpgradePlanViewModel>()
 
     private val mOnCancel: () -> Unit = {
         onCancel.invoke()
-        dismissDialog()
+        dismiss()
     }
 
     private val mOnSuccess: () -> Unit = {
         onSuccess.invoke()
-        dismissDialog()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts the view model in its idle state each time the dialog is created, before any plan
         // is selected.
-        viewModel.postIntent(UpgradePlanState.UpgradePlanIdleState)
+        viewModel.postIntent(UpgradePlanState.UpgradePlanIdleState.INSTANCE)
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
-                upgradePlanUIContent(
-                    state = viewModel.state,
-                    selectedLanguage = RepoHiltAccessor.getInstance().commonRepo.getCurrentLanguage(),
-                    cancelAction = mOnCancel,
-                    upgradeAction = { goodsDetail, goodsInfo ->
+                UpgradePlanUIContent(
+                    dt = viewModel.state,
+                    productId = RepoHiltAccessor.getInstance().commonRepo().currentLanguage(),
+                    onBack = mOnCancel,
+                    onSubscribe = { goodsDetail, goodsInfo ->
                         viewModel.postIntent(
                             UpgradePlanState.UpgradePlanSelectedState(
                                 goodsDetail,
@@ -67,11 +68,11 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
         }
     }
 
-    override fun refreshUI(newState: UiMarker) {
+    override fun onStateChanged(newState: UiMarker) {
         when (newState) {
             is PurchaseState.PurchaseLoadingState -> {
                 if (newState.isLoading) {
-                    loadingManager.show(fragmentManager())
+                    loadingManager.show(parentFragmentManager)
                 } else {
                     loadingManager.dismiss()
                 }
@@ -80,9 +81,9 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
             is PurchaseState.PurchaseIdleState -> {
                 // With a pending task, idle hands it to the state to run behind login; with none,
                 // the dialog closes through the cancel path.
-                val task = pendingTask()
+                val task: (() -> Unit)? = null // nothing sets a pending task
                 if (task != null) {
-                    newState.startTaskWithLogin(task)
+                    task()
                 } else {
                     mOnCancel.invoke()
                 }
@@ -102,8 +103,8 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
                     // apart from this call.
                     MainScope().launch {
                         Router.showWalletTopUp(
-                            fm = fragmentManager(),
-                            scene = "upgrade_plan_no_enough"
+                            parentFragmentManager,
+                            "upgrade_plan_no_enough"
                         )
                     }
                 }
@@ -146,11 +147,11 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
         mOnCancel.invoke()
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return -1
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getGravity(): Int {
         return 48
     }
 

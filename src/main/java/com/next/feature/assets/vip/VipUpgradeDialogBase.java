@@ -20,7 +20,7 @@ import com.next.base.ui.dialog.BaseDialogFragment;
 public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements Supplier {
     public boolean injected = false;
     public ContextWrapper componentContext;
-    public volatile KJ5.ti componentManager;
+    public volatile app.viewmodel.hilt.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set once, together with componentContext. Until then it stays false.
@@ -32,11 +32,11 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.ti(this);
+                    this.componentManager = new app.viewmodel.hilt.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.generateComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
         super.onAttach(activity);
         // The check passes on first attach, while componentContext is null. On a later attach the
         // existing wrapper must resolve to this same activity.
-        com.google.android.gms.iid.sx.IX(this.componentContext == null || KJ5.ti.dA(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.android.gms.iid.sx.IX(this.componentContext == null || app.viewmodel.hilt.FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -37,4 +37,8 @@ object EventStatReporter {
 
         reporter.reportEventWithStringMap("check_in_result", map, false)
     }
+
+    /** The names CheckInDialog reports a check-in result by. */
+    fun reportCheckIn(checkInId: Int, rewardNum: Int, isSuccess: Boolean, errMsg: String?) =
+        reportCheckInResult(checkInId, rewardNum, isSuccess, errMsg)
 }

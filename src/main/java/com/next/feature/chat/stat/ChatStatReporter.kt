@@ -12,6 +12,9 @@ object ChatStatReporter {
         ServiceRegistry.get(EventReporter::class.java)
     }
 
+    /** The reporter itself, for the chat screens' own events (chat_show). */
+    val reporter: EventReporter get() = report
+
     fun reportUserInfoClick(targetId: Long?, type: String) {
         report.reportEventWithStringMap(
             "chat_user_information_page_click",

@@ -156,3 +156,13 @@ public fun FreeTextLabel(
     style = textStyle,
   )
 }
+
+/** The badge form CommonTipsDialog places (written from it): res behind text, shown while text is not empty. */
+@Composable
+public fun FreeIcon(
+  modifier: Modifier = Modifier,
+  res: Int,
+  text: String,
+  fontSize: TextUnit = 16.sp,
+  textColor: Color,
+): Unit = FreeBadge(modifier, res, text, fontSize, textColor, enabled = text.isNotEmpty())

@@ -59,9 +59,9 @@ fun VoiceSignatureBar(
     LaunchedEffect(playState) {
         if (playState == 1) {
             AudioPlayer.play(
-                url = audioUrl,
-                onStart = { playState = 2 },
-                onComplete = { playState = 0 },
+                uri = audioUrl,
+                onPrepared = { playState = 2 },
+                onCompletion = { playState = 0 },
                 onError = { playState = 0 }
             )
         } else if (playState == 0) {
@@ -102,7 +102,7 @@ fun VoiceSignatureBar(
                         animation = keyframes {
                             // Each bar gets its own period between 400 and 499 ms, so the bars
                             // drift out of step rather than pulsing together.
-                            durationMillis = Random.nextInt(400, 500)
+                            this.durationMillis = Random.nextInt(400, 500)
                             0.7f at 200
                         },
                         repeatMode = RepeatMode.Reverse

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import com.next.base.ui.compose.click
+import com.next.base.ui.compose.clickableCombined
 import com.next.base.ui.compose.color
 import com.next.lovey.R
 import dimens.textSp
@@ -82,6 +83,33 @@ object XTopAppBar {
         navigationIconColor: Color,
         onBack: () -> Unit,
     ) = invoke(title, navigationIcon, titleColor, navigationIconColor, onBack = onBack)
+
+    /**
+     * Written from its caller (FeedbackActivity): a back icon that runs onBack, an empty title slot
+     * (click and long click) and the end action text that runs onAction.
+     */
+    @Composable
+    fun ActionBar(
+        onTitleClick: () -> Unit,
+        onTitleLongClick: () -> Unit,
+        backgroundColor: Color = Color.Transparent,
+        actionText: String,
+        actionTextColor: Color = R.color.color_app_bar_text.color,
+        onBack: () -> Unit = {},
+        onAction: () -> Unit = {},
+    ) {
+        Box(
+            modifier = Modifier.fillMaxWidth().height(48.dp).background(backgroundColor),
+            contentAlignment = Alignment.Center,
+        ) {
+            TopAppBarLayout(
+                title = { Box(Modifier.fillMaxWidth().height(48.dp).clickableCombined(onTitleLongClick, onTitleClick)) },
+                start = { OptIcon(painterResource(R.drawable.ic_return_white), DpSize(24.dp, 24.dp), onClick = onBack) },
+                end = { ActionText(actionText, actionTextColor, onAction) },
+                paddingEnd = 20.dp,
+            )
+        }
+    }
 
     /** 左侧图片、中间标题、右侧操作文字（圆角背景或纯文字）。 */
     @Composable

@@ -38,13 +38,13 @@ import androidx.constraintlayout.compose.Dimension
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.enterItemAnimation
+import com.next.feature.design.compose.enterItemAnimation
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.roundToIntOffset
 import com.next.base.ui.compose.vectorRes
 import com.next.base.ui.dialog.BaseDialogFragment
-import com.next.base.ui.framework.FrameworkEvent
+import com.next.base.ui.framework.UiMarker
 import com.next.feature.design.compose.EnableMode
 import com.next.feature.design.compose.FreeIcon
 import com.next.feature.design.compose.PrimaryGradientButton
@@ -93,13 +93,17 @@ class CommonTipsDialog : BaseDialogFragment {
      * requireArguments() throws if the no-arg constructor was used without setting arguments.
      * These lazies read it on first access.
      */
-    override val enterSource by lazy { requireArguments().getString(ARG_FROM, "") }
-    override val pageName: String? by lazy { requireArguments().getString(ARG_PAGE, null) }
+    val enterSource by lazy { requireArguments().getString(ARG_FROM, "") }
+    val pageName: String? by lazy { requireArguments().getString(ARG_PAGE, null) }
 
-    override fun onEvent(event: FrameworkEvent) {
+    override fun getFromSource(): String = enterSource
+
+    override fun getDialogName(): String? = pageName
+
+    override fun onStateChanged(event: UiMarker) {
     }
 
-    override fun getThemeResId(): Int {
+    override fun getThemeRes(): Int {
         return R.style.Theme_DialogScaleExitAnim
     }
 
@@ -121,7 +125,7 @@ class CommonTipsDialog : BaseDialogFragment {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onGetView(
+    override fun onCreateContentView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         return UnifiedDensityComposeView(requireContext()).apply {

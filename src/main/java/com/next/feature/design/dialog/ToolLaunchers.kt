@@ -13,6 +13,7 @@ import com.next.base.common.file.data.GpPickMediaFileInfo
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
 import com.next.base.common.file.data.VideoPickConfig
+import com.next.base.common.file.data.ImagePickConfig
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests
 
@@ -170,7 +171,7 @@ object ToolLaunchers {
         owner.singleVideoPickLauncher(caller, onVideoSelected, onPickCancel) as FeatureCompatActivityResultLauncher<VideoPickConfig, VideoInfo>
 
     fun albumPicker(caller: fi, owner: LifecycleOwner, onImageSelected: (PictureInfo) -> Unit, onPickCancel: () -> Unit) =
-        owner.singleImagePickLauncher(caller, onImageSelected, onPickCancel)
+        owner.singleImagePickLauncher(caller, onImageSelected, onPickCancel) as FeatureCompatActivityResultLauncher<ImagePickConfig, PictureInfo>
 
     fun registerBothMediaPicker(caller: fi, owner: LifecycleOwner, onMediaSelected: (GpPickMediaFileInfo) -> Unit) =
         owner.singleMediaPickLauncher(caller, onMediaSelected)

@@ -117,4 +117,11 @@ object BusinessUtils {
      */
     fun canAccessBusiness(): Boolean =
         isFirstOrFourthType() && isActivated()
+
+    /** The WD feature is on once WdInit has registered its "common_wd" label id in cache (written from FeedbackActivity). */
+    fun isWdEnabled(): Boolean = cache["common_wd"] is Int
+
+    /** The label ids in cache, by key: the name FeedbackActivity reads them by. */
+    val stringIds: Map<Any?, Int>
+        get() = cache.filterValues { it is Int }.mapValues { it.value as Int }
 }

@@ -240,7 +240,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
      */
     class TabView(context: Context) : FrameLayout(context) {
 
-        var tab: Tab? = null
+        @JvmField var tab: Tab? = null
         val lottieView = LottieAnimationView(context)
         val iconView = AppCompatImageView(context)
         val titleView = TextView(context).apply {

@@ -16,12 +16,12 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public final void iO(int position) {
+    public final void onPageSelected(int position) {
         LottieTabLayout layout = layoutRef.get();
         // The layout has already been collected, so there is nothing to update.
         if (layout == null) return;

@@ -14,7 +14,7 @@ public final class ViewPagerTabSelectedListener implements LottieTabLayout.OnTab
     public final void onTabSelected(LottieTabLayout.Tab tab) {
         // A null tab is ignored. Otherwise the pager scrolls smoothly to that tab's position.
         if (tab != null) {
-            this.pager.setCurrentItem(tab.position, true);
+            this.pager.setCurrentItem(tab.getPosition(), true);
         }
     }
 

@@ -1,7 +1,10 @@
 package com.next.feature.rate.viewmodel
 
 import com.next.base.ui.framework.BaseViewModel
-import com.next.base.ui.framework.IUiIntent
+import app.paging.onFailure
+import app.paging.onSuccess
+import app.result.notifyError as showToastOnFailure
+import appcontext.AppContextHolder.appContext
 import com.next.lovey.R
 import com.next.repository.repo.feedback.FeedbackRepository
 
@@ -10,19 +13,19 @@ import com.next.repository.repo.feedback.FeedbackRepository
  */
 class RateViewModel(
     private val feedbackRepository: FeedbackRepository
-) : BaseViewModel() {
+) : BaseViewModel<RateIntent, RateState>() {
 
-    override fun flowOfIntent(intent: IUiIntent) {
-        // Any intent that is not a RateIntent throws ClassCastException here.
+    override fun flowOfIntent(intent: RateIntent) {
+        // The parameter is already a RateIntent, so the cast always holds.
         when (val rateIntent = intent as RateIntent) {
             is RateIntent.Submit -> {
-                launchUi {
+                launchViewModel {
                     sendFeedbackDes(rateIntent.feedback, rateIntent.description)
                 }
             }
 
             is RateIntent.Rate -> {
-                launchUi {
+                launchViewModel {
                     rate()
                 }
             }
@@ -52,4 +55,7 @@ class RateViewModel(
             .onFailure { RateState.Error.to() }
             .showToastOnFailure(this::postToast, appContext.getString(R.string.common_network_error))
     }
+
+    /** Posts this state to the page. */
+    private fun RateState.to() = postState(this)
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,6 +38,9 @@ import com.next.lovey.R
 import kotlinx.coroutines.launch
 import app.props.ExchangeRate
 import app.props.WdActualAmountInfo
+import com.next.feature.wd.components.WdDataPanel
+import com.next.feature.wd.components.WdActionList
+import com.next.feature.wd.components.WdAction
 
 @Composable
 fun DiamondsDetailPageUi(
@@ -70,15 +75,13 @@ fun DiamondsDetailPageUi(
             .keyboardAware()
     ) {
         StatusBarSpacer()
-        XTopAppBar.TopBar(
+        XTopAppBar.ActionBar(
             onTitleClick = {},
             onTitleLongClick = {},
-            iconColor = LocalAppColors.current.textPrimary,
-            titleColor = LocalAppColors.current.textPrimary,
             actionText = stringResource(R.string.common_rules),
             actionTextColor = LocalAppColors.current.textPrimary,
             onBack = { goBack() },
-            onActionClick = wdSubmit
+            onAction = wdSubmit
         )
         // weight(1f) gives the input area all leftover height, which keeps the net amount line and
         // the submit button pinned to the bottom.
@@ -104,14 +107,14 @@ fun DiamondsDetailPageUi(
         ) {
             // A blank amount text hides the whole line, label included, rather than showing the
             // label alone.
-            if (actualAmountInfo.amountText.isNotBlank()) {
+            if (actualAmountInfo.amount.isNotBlank()) {
                 Text(
                     text = buildAnnotatedString {
                         append(stringResource(R.string.wd_net_amount_received))
                         withStyle(SpanStyle(color = LocalAppColors.current.brand)) {
                             // The non-breaking space stops a wrap from splitting the label from
                             // the highlighted amount.
-                            append("\u00a0" + actualAmountInfo.amountText)
+                            append("\u00a0" + actualAmountInfo.amount)
                         }
                     },
                     color = LocalAppColors.current.textSecondary,
@@ -138,4 +141,35 @@ fun DiamondsDetailPageUi(
             )
         }
     }
+}
+
+/**
+ * The amount area of the page: a 20dp gap, the data panel, a 20dp gap, then the action list. Input
+ * text is read as whole units of 10000 diamonds and capped at what diamondCount covers.
+ */
+@Composable
+internal fun DiamondsDetailPageUiRealWdAmount(
+    amount: Int,
+    realWdAmount: Int,
+    diamondCount: Long,
+    diamondsBalance: Long,
+    wdInfo: ExchangeRate,
+    diamonds: List<*>,
+    shake: ShakeState,
+    onAmountChange: (Int?) -> Unit
+) {
+    Spacer(Modifier.height(20.dp))
+    // Rebuilt only when the balance or the callback changes, so its cap stays current.
+    val onInput = remember(diamondCount, onAmountChange) { AmountInputHandler(diamondCount, onAmountChange) }
+    WdDataPanel(
+        diamonds = amount,
+        balance = realWdAmount * 10000L,
+        currentDiamonds = diamondCount,
+        frozenDiamonds = diamondsBalance,
+        exchangeRate = wdInfo,
+        shakeState = shake,
+        onAmountChange = onInput
+    )
+    Spacer(Modifier.height(20.dp))
+    WdActionList(items = diamonds.filterIsInstance<WdAction>())
 }

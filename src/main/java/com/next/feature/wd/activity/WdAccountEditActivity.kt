@@ -14,7 +14,7 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.wd.viewmodel.WdEditViewModel
 import com.next.feature.wd.viewmodel.WdViewModel
 import com.next.lovey.R
-import textutil.loadAnnotatedString
+import richtext.annotatedStringRes as loadAnnotatedString
 
 /**
  * Add and edit requests go to wdViewModel, while validation goes to accountEditViewModel, so each
@@ -36,13 +36,13 @@ class WdAccountEditActivity : WdAccountEditActivityBase() {
         // user confirms in a dialog; cancelling posts nothing.
         WdAccountEditPageUi(
             isCheckSuccess = accountEditViewModel.validState.value,
-            accountTypeList = WdViewModel.accountTypeListRef.collectAsState().value,
-            companyList = WdViewModel.accountNameListRef.collectAsState().value,
+            accountTypeList = WdViewModel.accountTypeList.collectAsState().value,
+            companyList = WdViewModel.accountNameList.collectAsState().value,
             accountInfoType0 = WdViewModel.accountInfoType0,
             accountInfoType1 = WdViewModel.accountInfoType1,
             accountInfoType2 = WdViewModel.accountInfoType2,
             withdrawInputText = WdViewModel.withdrawInputText.value,
-            selectedAccount = WdViewModel.selectedAccountInfoRef.collectAsState().value,
+            selectedAccount = WdViewModel.selectedAccountInfo.collectAsState().value,
             errorMessageMap = accountEditViewModel.errorMessages.collectAsState().value,
             onEditPageFinish = { finish() },
             addAccountInfo = { accountType, companyName, acTag ->
@@ -54,7 +54,7 @@ class WdAccountEditActivity : WdAccountEditActivityBase() {
                     onRightBtnClick = {
                         acTag.setName(companyName)
                         wdViewModel.postIntent(
-                            WalletIntent.AddAccountInfoIntent(accountType, companyName, acTag)
+                            WalletIntent.OnAddAccountIntent(accountType, companyName, acTag)
                         )
                     },
                     onLeftBtnClick = { }).show(
@@ -68,7 +68,7 @@ class WdAccountEditActivity : WdAccountEditActivityBase() {
                     rightBtnText = loadAnnotatedString(R.string.common_confirm, AnnotatedString.Builder()),
                     leftBtnText = getString(R.string.common_cancel),
                     onRightBtnClick = {
-                        wdViewModel.postIntent(WalletIntent.EditAccountInfoIntent(account, acTag))
+                        wdViewModel.postIntent(WalletIntent.EditAccountIntent(account, acTag))
                     },
                     onLeftBtnClick = { }).show(
                     this@WdAccountEditActivity.supportFragmentManager, "edit accountInfo tips"
@@ -76,7 +76,7 @@ class WdAccountEditActivity : WdAccountEditActivityBase() {
             },
             checkAccountInfo = { acTag1, acTag2 ->
                 accountEditViewModel.postIntent(
-                    AccountIntent.CheckAccountInfoIntent(
+                    AccountIntent.CheckAccountInfo(
                         acTag1, acTag2
                     )
                 )

@@ -12,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VSpacer
@@ -19,7 +20,7 @@ import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.customClickable
 import com.next.base.ui.compose.drawablePainter
 import com.next.base.ui.compose.painterRes
-import com.next.base.ui.framework.UiState
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.appBackground
@@ -27,7 +28,7 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.wd.viewmodel.WdViewModel
 import com.next.lovey.R
 import app.state2.WalletIntent
-import states.WalletState
+import appstate.ViewState
 import kotlin.LazyThreadSafetyMode
 
 class WdAccountListActivity : WdAccountListActivityBase() {
@@ -64,23 +65,23 @@ class WdAccountListActivity : WdAccountListActivityBase() {
             .appBackground()
             .fillMaxSize()) {
             StatusBarSpacer()
-            XTopAppBar.TopBar(
+            XTopAppBar.TopAppBarLayout(
                 title = {
 
 
                 },
-                navigation = {
+                start = {
 
-                    XTopAppBar.NavigationIcon(
-                        drawableId = drawablePainter(R.drawable.ic_return_white, isAutoMirrored = true),
-                        modifier = Modifier.size(24.dp, 24.dp),
-                        onNavigationClick = { finish() }
+                    XTopAppBar.OptIcon(
+                        painter = drawablePainter(R.drawable.ic_return_white, isAutoMirrored = true),
+                        iconSize = DpSize(24.dp, 24.dp),
+                        onClick = { finish() }
                     )
 
                 },
-                actions = {
+                end = {
 
-                    Icon(painter = painterRes(drawableId = R.drawable.ic_add_btn),
+                    Icon(painter = painterRes(id = R.drawable.ic_add_btn),
                         contentDescription = "add Account",
                         tint = colorRes(R.color.color_black_100),
                         modifier = Modifier
@@ -114,7 +115,7 @@ class WdAccountListActivity : WdAccountListActivityBase() {
                 // The list is read through collectAsState, so every new emission of accountList
                 // recomposes this loop. Each entry adds a 12dp gap, and an empty list leaves only
                 // the 30dp top spacer.
-                viewModel.value.accountList.collectAsState().value.forEach { accountInfo ->
+                viewModel.value.accountInfoList.collectAsState().value.forEach { accountInfo ->
                     VSpacer(12.dp)
 
                 }
@@ -143,10 +144,10 @@ class WdAccountListActivity : WdAccountListActivityBase() {
     /**
      * Only Loading states are acted on; any other UiState passes through the when without effect.
      */
-    override fun onStateChanged(state: UiState) {
+    override fun onStateChanged(state: UiMarker) {
         when (state) {
 
-            is WalletState.Loading -> {
+            is ViewState.LoadingState -> {
                 // The flag drives both directions: true shows the dialog and false dismisses the
                 // same instance.
                 if (state.loading) {

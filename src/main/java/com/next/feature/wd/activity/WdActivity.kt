@@ -15,11 +15,16 @@ import com.next.feature.wd.WdInit
 import com.next.feature.wd.components.WdAction
 import com.next.feature.wd.viewmodel.WdViewModel
 import com.next.lovey.R
-import composestate.rememberCollectedState
+import androidx.compose.runtime.collectAsState
 import kotlin.jvm.internal.awx_2
-import uitext.toAnnotatedString
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import uiutil.toast
 import app.state2.WalletIntent
+import androidx.compose.ui.text.AnnotatedString
+import richtext.annotatedStringRes
 
 class WdActivity : WdActivityBase() {
     private val wdViewModel: WdViewModel by viewModels()
@@ -31,24 +36,26 @@ class WdActivity : WdActivityBase() {
     override fun initViews() {
         // Sent with whatever currencyType holds at this point, so changing that field afterwards
         // does not affect the first load.
-        wdViewModel.postIntent(WalletIntent.WdInitIntent(currencyType))
+        wdViewModel.postIntent(WalletIntent.WdInit(currencyType))
         WdInit.init()
     }
 
     @Composable
     override fun Content() {
-        val accountInfoList by rememberCollectedState(wdViewModel.accountInfoListRef)
+        val accountInfoList by wdViewModel.accountInfoList.collectAsState()
         // Read once per composition, not observed
-        val walletBalance = wdViewModel.walletBalanceRef.value
-        val frozenDiamonds by rememberCollectedState(wdViewModel.frozenDiamondsRef)
-        val exchangeRate by rememberCollectedState(wdViewModel.exchangeRateRef)
-        val currentStep by rememberCollectedState(wdViewModel.currentStepRef)
-        val wdActualAmountInfo by rememberCollectedState(wdViewModel.actualAmountInfoRef)
+        val walletBalance = wdViewModel.walletBalance.value
+        val frozenDiamonds by wdViewModel.frozenDiamonds.collectAsState()
+        val exchangeRate by wdViewModel.exchangeRate.collectAsState()
+        val currentStep by wdViewModel.currentStep.collectAsState()
+        val wdActualAmountInfo by wdViewModel.actualAmountInfo.collectAsState()
+        // The amount as the page last reported it, in the page's input units.
+        var wdAmount by remember { mutableIntStateOf(0) }
         DiamondsDetailPageUi(
-            walletBalance = walletBalance,
-            frozenDiamonds = frozenDiamonds,
-            exchangeRate = exchangeRate,
-            actions = listOf(
+            diamondCount = walletBalance,
+            diamondsBalance = frozenDiamonds,
+            wdInfo = exchangeRate,
+            diamonds = listOf(
                 WdAction(R.drawable.wd_bc, R.string.wd_link_bc) {
                     startActivityForResult(
                         Intent(this, WdAccountEditActivity::class.java), 1000
@@ -64,15 +71,15 @@ class WdActivity : WdActivityBase() {
                     Router.openFeedback(this, FeedbackType.EXCHANGE)
                 }
             ),
-            currentStep = currentStep,
-            wdActualAmountInfo = wdActualAmountInfo,
-            handleClickBack = {
+            wdAmount = wdAmount,
+            actualAmountInfo = wdActualAmountInfo,
+            goBack = {
                 finish()
             },
-            goToRuleH5 = {
-                Router.openH5(applicationContext, "https://web.app.example/#/rule/wd")
+            wdSubmit = {
+                Router.openWebPage(applicationContext, "https://web.app.example/#/rule/wd")
             },
-            handleClickNext = {
+            setWdInfo = {
                 if (accountInfoList.isEmpty()) {
                     // With no linked account, Next opens the account editor instead of the confirm
                     // dialog. The result comes back through onActivityResult.
@@ -81,11 +88,11 @@ class WdActivity : WdActivityBase() {
                     )
                 } else {
                     CommonAlertDialog(
-                        title = R.string.wd_confirm_tips.toAnnotatedString(),
-                        confirmText = R.string.common_confirm.toAnnotatedString(),
+                        content = AnnotatedString(""), title = annotatedStringRes(R.string.wd_confirm_tips),
+                        confirmText = annotatedStringRes(R.string.common_confirm),
                         cancelText = awx_2.aXg(R.string.common_cancel),
                         onConfirm = {
-                            wdViewModel.postIntent(WalletIntent.GoToWithdrawIntent(currencyType = currencyType, diamondAmount = it))
+                            wdViewModel.postIntent(WalletIntent.GoToWd(currencyType = currencyType, amount = it * 10000L))
                         },
                         onCancel = {}
                     ).show(supportFragmentManager, "")
@@ -93,7 +100,8 @@ class WdActivity : WdActivityBase() {
             }
         ) {
             // Each amount edit is forwarded so the view model can recompute wdActualAmountInfo.
-            wdViewModel.postIntent(WalletIntent.OnWdAmountChangeIntent(it))
+            wdAmount = it ?: 0
+            wdViewModel.postIntent(WalletIntent.OnWdAmountChange(wdAmount))
         }
     }
 
@@ -104,13 +112,13 @@ class WdActivity : WdActivityBase() {
         // "add_or_edit_result" set to true.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("add_or_edit_result", false)) {
-                wdViewModel.postIntent(intent = WalletIntent.WdInitIntent(currencyType))
+                wdViewModel.postIntent(intent = WalletIntent.WdInit(currencyType))
             }
         }
     }
 
-    override val pageName: String
-        get() = "wd"
+    override fun getPageName(): String? =
+        "wd"
 
     override fun onRestart() {
         // Runs when returning from any screen this page opened, so balances and step are
@@ -124,7 +132,7 @@ class WdActivity : WdActivityBase() {
             is ViewState.LoadingState -> {
                 // Each LoadingState either shows or dismisses the single shared dialog, so show
                 // and hide must arrive in pairs.
-                if (state.isLoading) {
+                if (state.loading) {
                     loading.show(supportFragmentManager)
                 } else {
                     loading.dismiss()

@@ -53,10 +53,10 @@ import com.next.base.ui.compose.verticalSpacer
 import com.next.feature.design.compose.AppTextField
 import com.next.lovey.R
 import app.props.ExchangeRate
-import res.appColor
-import res.appString
-import theme.AppTheme
-import units.dpToSp
+import kotlin.jvm.internal.awx_2.aYx as appColor
+import kotlin.jvm.internal.awx_2.aXg as appString
+import com.next.base.ui.compose.AppTheme
+import units.toSp as dpToSp
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -293,9 +293,9 @@ fun WdDataPanel(
                     color = AppTheme.colors.textColor,
                 )
                 horizontalSpacerInRow(1f)
-                // The converted value is balance times getRate(), divided by 100. For example, a
+                // The converted value is balance times rate, divided by 100. For example, a
                 // balance of 50000 at a rate of 0.5 gives 250.0, which is shown as "250".
-                val amount = (balance * exchangeRate.getRate() / 100).formatAmount()
+                val amount = (balance * exchangeRate.rate / 100).formatAmount()
                 Text(
                     "=${exchangeRate.desc} " + amount,
                     style =

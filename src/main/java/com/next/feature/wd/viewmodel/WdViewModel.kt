@@ -15,10 +15,8 @@ import com.next.feature.wd.WdFragment
 import com.next.lovey.R
 import com.next.repository.repo.WalletRepository
 import com.next.repository.repo.wallet.WalletDataCenter
-import errors.logError
-import errors.onErrorMessage
-import flowext.collectLastWithScope
-import flowext.setValueAndNofiyEq
+import logging.logError
+import com.next.base.common.extensions.coroutine.collectLastWithScope
 import app.state2.WalletIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,14 +28,14 @@ import app.props.ExchangeRate
 import app.props.WdAccountConfig
 import app.props.WdAccountInfo
 import app.props.WdActualAmountInfo
-import result.onFailure
-import result.onSuccess
+import app.paging.onFailure
+import app.paging.onSuccess
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.awx_2
 
-class WdViewModel(val accountRepository: WalletRepository, val walletRepository: com.next.repository.repo.wallet.WalletRepository) : BaseViewModel<WalletIntent>() {
+class WdViewModel(val accountRepository: WalletRepository, val walletRepository: com.next.repository.repo.wallet.WalletRepository) : BaseViewModel<WalletIntent, ViewState>() {
 
     private val _walletBalance = mutableLongStateOf(WalletDataCenter.diamonds)
     val walletBalance: LongState = _walletBalance
@@ -57,7 +55,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
 
     private val _currentStep = MutableStateFlow(0)
     val currentStep: StateFlow<Int> = _currentStep
-    private val _actualAmountInfo = MutableStateFlow(WdActualAmountInfo(0))
+    private val _actualAmountInfo = MutableStateFlow(WdActualAmountInfo())
     val actualAmountInfo: StateFlow<WdActualAmountInfo> = _actualAmountInfo
 
     /**
@@ -145,7 +143,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
      */
     suspend fun getFrozenDiamonds() {
         accountRepository.getWalletInfo().onSuccess { frozenInfo ->
-            _frozenDiamonds.setValueAndNofiyEq { frozenInfo.frozenDiamonds }
+            _frozenDiamonds.setValueAndNofiyEq { frozenInfo.amount }
         }.onFailure {
             if (it is CancellationException) {
                 return@onFailure
@@ -223,9 +221,9 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
         // all flags false and the selection null.
         val list = _accountInfoList.value.map {
             if (it.id == id) {
-                it.withLastSelected(true)
+                WdAccountInfo.withLastSelected(it, true)
             } else {
-                it.withLastSelected(false)
+                WdAccountInfo.withLastSelected(it, false)
             }
         }
         _accountInfoList.value = list
@@ -258,13 +256,13 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
             typeList.add(accountConfig.toAccountType().value)
             nameList.add(accountConfig.name)
             when(accountConfig.toAccountType()){
-                AccountType.CHANNEL_INLAND -> {
+                AccountType.BC -> {
                     accountInfoType0 = accountConfig
                 }
-                AccountType.CHANNEL_OVERSEA -> {
+                AccountType.PP -> {
                     accountInfoType1 = accountConfig
                 }
-                AccountType.CRYPTO_ADDRESS -> {
+                AccountType.W -> {
                     accountInfoType2 = accountConfig
                 }
                 else ->{
@@ -321,18 +319,18 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
         // Withdrawing without a selected account does nothing.
         val accountInfo = selectedAccountInfo.value ?: return
         accountRepository.transferFunds(currencyType, amount,accountInfo).onSuccess {
-            postState(ViewState.IdleState)
+            postState(ViewState.IdleState.INSTANCE)
             // On success the flow moves to the order step and the actual amount is cleared. The
             // frozen balance is then refreshed because it now includes the new withdrawal.
             _currentStep.setValueAndNofiyEq { WdFragment.ORDER_STEP }
-            _actualAmountInfo.setValueAndNofiyEq { WdActualAmountInfo(0) }
+            _actualAmountInfo.setValueAndNofiyEq { WdActualAmountInfo() }
             getFrozenDiamonds()
         }.onFailure {
             if (it is NetException){
                 val exception = it
 
             }
-        }.onErrorMessage({ postState(ViewState.ErrorState(it)) }, awx_2.aXg(R.string.common_network_error))
+        }.onErrorMessage({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
     }
 
     suspend fun loadActualAmountInfo(id: Long){
@@ -354,10 +352,10 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
         // account is selected.
         withdrawInputText.value = ""
         _currentStep.setValueAndNofiyEq { WdFragment.INPUT_STEP }
-        postState(ViewState.BackState)
+        postState(ViewState.BackState.INSTANCE)
     }
 
-    suspend fun amountChangeFlow(intent: WalletIntent.OnWdAmountChangeIntent){
+    suspend fun amountChangeFlow(intent: WalletIntent.OnWdAmountChange){
 
     }
 
@@ -382,7 +380,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
                 if (amount in 1..diamond && (amount / 10 >= selectAccountInfo.currencyConfig.min.toLong())) {
                     loadActualAmountInfo(amount)
                 } else {
-                    _actualAmountInfo.value = WdActualAmountInfo(0)
+                    _actualAmountInfo.value = WdActualAmountInfo()
                 }
             }
         }
@@ -402,7 +400,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
 
     override fun flowOfIntent(intent: WalletIntent) {
         when (intent) {
-            is WalletIntent.GetExchangeRateIntent -> {
+            is WalletIntent.WdInit -> {
                 launchViewModel {
                     getExchangeRate(intent.currencyType)
                 }
@@ -438,7 +436,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
                 updateSelectedAccountInfo()
             }
 
-            is WalletIntent.GoToWithdrawIntent -> {
+            is WalletIntent.GoToWd -> {
                 launchLoadingScope {
                     withdraw(intent.currencyType, intent.amount)
                 }
@@ -459,7 +457,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
 
             }
 
-            is WalletIntent.OnWdAmountChangeIntent -> {
+            is WalletIntent.OnWdAmountChange -> {
                 launchViewModel {
                     amountChangeFlow(intent)
                 }

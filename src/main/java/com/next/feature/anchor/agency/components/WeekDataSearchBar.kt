@@ -41,7 +41,8 @@ import com.next.base.ui.compose.localizedString
 import com.next.feature.design.compose.dropdowns.Selectable
 import com.next.feature.design.compose.dropdowns.SelectableDropdownMenu
 import com.next.lovey.R
-import icons.ArrowDropDown
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import app.util.WeekData
 
 @Composable
@@ -90,7 +91,7 @@ fun WeekDataSearchBar(
                 // Animates the arrow a half turn while the menu is open and back when it closes.
                 val rotation by animateFloatAsState(if (expanded) -180f else 0f)
                 Icon(
-                    imageVector = ArrowDropDown,
+                    imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = null,
                     modifier = Modifier.graphicsLayer {
                         rotationZ = rotation

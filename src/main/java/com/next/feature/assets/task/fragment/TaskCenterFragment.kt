@@ -8,7 +8,7 @@ import dimens.scaleSp
 import com.next.base.ui.compose.ComposeResources
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.WeightSpacer
-import com.next.base.ui.compose.clicked
+import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.framework.UiEffect
 import com.next.data.model.event.TaskStatus
@@ -43,6 +43,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -87,7 +88,7 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .clicked(onClick = {
+                .appClickable(onClick = {
                     if (task.deepLink.isNotBlank()) {
                         // A blank deepLink makes the whole row ignore taps. That includes a
                         // REWARD_AVAILABLE task, whose claim is only sent from the click callback.
@@ -103,7 +104,6 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
         ) {
             GlideAsyncImage(
                 model = task.taskIcon,
-                contentDescription = "task icon",
                 modifier = Modifier.size(36.dp).clip(CircleShape),
                 contentScale = ContentScale.Crop,
             )
@@ -144,14 +144,14 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
                         // tasks. Otherwise this styled block adds nothing. The space after it is
                         // always appended, so the text starts with a space either way.
                         if (useStartIcon) {
-                            append(ComposeResources.string(com.next.lovey.R.string.common_max))
+                            append(com.next.base.ui.compose.stringResource(com.next.lovey.R.string.common_max))
                         }
                     }
                     append(" ")
                     appendInlineContent("icon")
                     if (!useStartIcon) {
                         // If there is no active reward or no reward entry, this shows "+0".
-                        append(" +${task.activeReward?.rewards?.amount ?: 0} ")
+                        append(" +${task.activeReward?.rewards?.num ?: 0} ")
                     }
                     if (useStartIcon) {
                         append(task.activeReward?.getLocalizedRewardText(currentSystemLanguage))
@@ -181,7 +181,7 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
                     style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight(600), color = Color(0xFF0595FA))
                 )
                 Icon(
-                    imageVector = ComposeResources.drawable(com.next.lovey.R.drawable.ic_return_white),
+                    painter = ComposeResources.painter(com.next.lovey.R.drawable.ic_return_white),
                     contentDescription = "arrow right",
                     modifier = Modifier
                         .size(12.dp)
@@ -249,7 +249,7 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
             )
             WeightSpacer(1f)
             Image(
-                painter = ComposeResources.painter(R.drawable.mission_center_list, true),
+                painter = ComposeResources.painter(R.drawable.mission_center_list),
                 contentDescription = null,
                 modifier = Modifier.size(width = 118.dp, height = 60.dp),
                 contentScale = ContentScale.Crop
@@ -277,8 +277,8 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ContentWithLoadingState(
-                categoriesState,
-                isLoading,
+                categoriesState.collectAsState().value,
+                isLoading.collectAsState().value,
                 onRetry = { onRefresh() },
             ) { taskCategories ->
                 LazyColumn(
@@ -328,10 +328,10 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
         )
     }
 
-    override fun onEffect(effect: UiEffect) {
+    override fun initViews() {
     }
 
-    override fun observeData() {
+    override fun onStateChanged(marker: com.next.base.ui.framework.UiMarker) {
     }
 
     @Composable
@@ -345,16 +345,16 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
         TaskCenterFragmentContent(
             currentSystemLanguage = currentSystemLanguage,
             isLoading = viewModel.isLoading,
-            categoriesState = viewModel.rewardCategories,
+            categoriesState = viewModel.missionList,
             onRefresh = {
                 viewModel.postIntent(RewardMissionEvent.LoadRewardMissionList(DEFAULT_INDEX))
             },
             onTaskClicked = { index, task ->
-                if (task.taskStatus == TaskStatus.REWARD_AVAILABLE) {
+                if (task.status == TaskStatus.REWARD_AVAILABLE) {
                     viewModel.postIntent(
                         RewardMissionEvent.ReceiveTaskAward(index, task.taskId
                     ))
-                } else if (task.taskStatus == TaskStatus.IN_PROGRESS) {
+                } else if (task.status == TaskStatus.IN_PROGRESS) {
                     Router.openUrl(context = requireContext(), url = task.deepLink)
                 }
             },

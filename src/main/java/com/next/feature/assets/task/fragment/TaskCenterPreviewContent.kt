@@ -17,121 +17,121 @@ internal val categories = listOf(
     RewardTaskTypeInfo(
         taskType = 1,
         taskTypeName = mapOf("en" to "Beginner Tasks"),
-        iconId = 1736994532L,
+        resetTimeSec = 1736994532L,
         items = listOf(
             RewardTaskInfo(
                 taskId = 1L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 0,
-                maxProgress = 0,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 0,
+                statusInt = 0,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 0,
-                        nameLocalized = mapOf("en" to "Upload a verification video"),
-                        rewardTextLocalized = mapOf("en" to "1000 diamonds"),
-                        status = 1,
+                        stage = 0,
+                        name = mapOf("en" to "Upload a verification video"),
+                        rewardText = mapOf("en" to "1000 diamonds"),
+                        statusInt = 1,
                         rewards = Reward(100, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.baidu.com"
             ),
             RewardTaskInfo(
                 taskId = 2L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 1,
-                maxProgress = 1,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 1,
+                statusInt = 1,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 1,
-                        nameLocalized = mapOf("en" to "Say hi to 5 users"),
-                        rewardTextLocalized = mapOf("en" to "3 days Premium"),
-                        status = 1,
+                        stage = 1,
+                        name = mapOf("en" to "Say hi to 5 users"),
+                        rewardText = mapOf("en" to "3 days Premium"),
+                        statusInt = 1,
                         rewards = Reward(99, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.baidu.com"
             ),
             RewardTaskInfo(
                 taskId = 3L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 1,
-                maxProgress = 2,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 1,
+                statusInt = 2,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 2,
-                        nameLocalized = mapOf("en" to "Say hi to 5 users"),
-                        rewardTextLocalized = mapOf("en" to "3 days Premium"),
-                        status = 1,
+                        stage = 2,
+                        name = mapOf("en" to "Say hi to 5 users"),
+                        rewardText = mapOf("en" to "3 days Premium"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.baidu.com"
             ),
 
             RewardTaskInfo(
                 taskId = 4L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 1,
-                maxProgress = 1,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 1,
+                statusInt = 1,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 1,
-                        nameLocalized = mapOf("en" to "Reply to a Message from a New Matched Male User"),
-                        rewardTextLocalized = mapOf("en" to "10 diamonds"),
-                        status = 1,
+                        stage = 1,
+                        name = mapOf("en" to "Reply to a Message from a New Matched Male User"),
+                        rewardText = mapOf("en" to "10 diamonds"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 5,
+                taskPeriodNumber = 5,
                 deepLink = "https://www.baidu.com"
             ),
             RewardTaskInfo(
                 taskId = 5L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 0,
-                maxProgress = 0,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 0,
+                statusInt = 0,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 0,
-                        nameLocalized = mapOf("en" to "Receive a Total of 10,000 N- Coins in Gifts"),
-                        rewardTextLocalized = mapOf("en" to "100 diamonds"),
-                        status = 1,
+                        stage = 0,
+                        name = mapOf("en" to "Receive a Total of 10,000 N- Coins in Gifts"),
+                        rewardText = mapOf("en" to "100 diamonds"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 5,
+                taskPeriodNumber = 5,
                 deepLink = "https://www.baidu.com"
             ),
             RewardTaskInfo(
                 taskId = 6L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 120,
-                maxProgress = 2,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 120,
+                statusInt = 2,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 2,
-                        nameLocalized = mapOf("en" to "Video Call: Earn Rewards for Every Minute"),
-                        rewardTextLocalized = mapOf("en" to "100 diamonds"),
-                        status = 1,
+                        stage = 2,
+                        name = mapOf("en" to "Video Call: Earn Rewards for Every Minute"),
+                        rewardText = mapOf("en" to "100 diamonds"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 120,
+                taskPeriodNumber = 120,
                 deepLink = "https://www.baidu.com"
             ),
             
@@ -139,20 +139,20 @@ internal val categories = listOf(
             RewardTaskInfo(
                 taskId = 11L,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 1,
-                maxProgress = 0,
-                isSpecial = true,
-                rewards = listOf(
+                progress = 1,
+                statusInt = 0,
+                isTopTask = true,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 0,
-                        nameLocalized = mapOf("en" to ""),
-                        rewardTextLocalized = mapOf("en" to "Complete All Tasks to Get\n3 Extra Days of Premium"),
-                        status = 1,
+                        stage = 0,
+                        name = mapOf("en" to ""),
+                        rewardText = mapOf("en" to "Complete All Tasks to Get\n3 Extra Days of Premium"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        4
+                        targetNum = 4
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.app.example"
             ),
         )
@@ -160,25 +160,25 @@ internal val categories = listOf(
     RewardTaskTypeInfo(
         taskType = 2,
         taskTypeName = mapOf("en" to "Daily Tasks"),
-        iconId = 0,
+        resetTimeSec = 0,
         items = listOf(
             RewardTaskInfo(
                 taskId = 1,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 0,
-                maxProgress = 0,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 0,
+                statusInt = 0,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 0,
-                        nameLocalized = mapOf("en" to "Upload a verification video"),
-                        rewardTextLocalized = mapOf("en" to "1000 diamonds"),
-                        status = 1,
+                        stage = 0,
+                        name = mapOf("en" to "Upload a verification video"),
+                        rewardText = mapOf("en" to "1000 diamonds"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.app.example"
             )
         )
@@ -187,25 +187,25 @@ internal val categories = listOf(
     RewardTaskTypeInfo(
         taskType = 2,
         taskTypeName = mapOf("en" to "Special Tasks"),
-        iconId = 0,
+        resetTimeSec = 0,
         items = listOf(
             RewardTaskInfo(
                 taskId = 1,
                 taskIcon = "https://img.cdn.sample.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
-                activeId = 0,
-                maxProgress = 0,
-                isSpecial = false,
-                rewards = listOf(
+                progress = 0,
+                statusInt = 0,
+                isTopTask = false,
+                rewardDetail = listOf(
                     RewardDetail(
-                        type = 0,
-                        nameLocalized = mapOf("en" to "task1"),
-                        rewardTextLocalized = mapOf("en" to "re1"),
-                        status = 1,
+                        stage = 0,
+                        name = mapOf("en" to "task1"),
+                        rewardText = mapOf("en" to "re1"),
+                        statusInt = 1,
                         rewards = Reward(1, 1),
-                        1
+                        targetNum = 1
                     )
                 ),
-                groupId = 1,
+                taskPeriodNumber = 1,
                 deepLink = "https://www.app.example"
             )
         )

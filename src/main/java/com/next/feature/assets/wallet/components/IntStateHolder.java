@@ -18,4 +18,14 @@ public final class IntStateHolder {
     public final int getValueState() {
         return valueState.getIntValue();
     }
+
+    /** The selected id, as RechargeTab reads it. */
+    public final int getValue() {
+        return valueState.getIntValue();
+    }
+
+    /** The writable state behind the id, as RechargeTab and CoinDetailFragment set it. */
+    public final ParcelableSnapshotMutableIntState getState() {
+        return valueState;
+    }
 }

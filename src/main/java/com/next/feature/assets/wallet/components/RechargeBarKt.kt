@@ -43,44 +43,44 @@ import com.next.base.ui.compose.thenIf
 import java.util.Collections
 import app.props.RechargeInfo
 import app.reward.GiftReward
+import com.next.data.model.wallet.CurrencyType
 
 // Sample dialog data with one channel for each of three payment types.
 private val previewDialogData: RechargeDialogData = RechargeDialogData(
-    rechargeType = 2,
-    tabs = mapOf(
+    data = mapOf(
         1 to RechargeCountConfig(
-            channels = mapOf(
+            rechargeInfoList = mapOf(
                 0 to DialogRechargeChannel(
-                    channelName = "UPI",
-                    amount = 999L,
-                    formattedAmount = "INR 99",
-                    originalPrice = "INR 999",
-                    gifts = listOf(GiftReward(giftId = 9999)),
-                    badge = "99% OFF",
+                    channelDesc = "UPI",
+                    goodsId = 999L,
+                    price = "INR 99",
+                    originPrice = "INR 999",
+                    rewards = listOf(GiftReward(num = 9999)),
+                    rebate = "99% OFF",
                 )
             ),
         ),
         2 to RechargeCountConfig(
-            channels = mapOf(
+            rechargeInfoList = mapOf(
                 0 to DialogRechargeChannel(
-                    channelName = "Google",
-                    amount = 888L,
-                    formattedAmount = "INR 88",
-                    originalPrice = "INR 888",
-                    gifts = listOf(GiftReward(giftId = 8888)),
-                    badge = "88% OFF",
+                    channelDesc = "Google",
+                    goodsId = 888L,
+                    price = "INR 88",
+                    originPrice = "INR 888",
+                    rewards = listOf(GiftReward(num = 8888)),
+                    rebate = "88% OFF",
                 )
             ),
         ),
         3 to RechargeCountConfig(
-            channels = mapOf(
+            rechargeInfoList = mapOf(
                 0 to DialogRechargeChannel(
-                    channelName = "Bank Card",
-                    amount = 777L,
-                    formattedAmount = "INR 77",
-                    originalPrice = "INR 777",
-                    gifts = listOf(GiftReward(giftId = 7777)),
-                    badge = "77% OFF",
+                    channelDesc = "Bank Card",
+                    goodsId = 777L,
+                    price = "INR 77",
+                    originPrice = "INR 777",
+                    rewards = listOf(GiftReward(num = 7777)),
+                    rebate = "77% OFF",
                 )
             ),
         ),
@@ -90,60 +90,59 @@ private val previewDialogData: RechargeDialogData = RechargeDialogData(
 // Sample panel channels keyed by payment type.
 private val previewPanelChannels: Map<Int, PanelRechargeChannel> = mapOf(
     1 to PanelRechargeChannel(
-        channelName = "UPI",
-        channels = listOf(
+        channelDesc = "UPI",
+        rechargeInfoList = listOf(
             RechargeInfo(
-                rechargeId = 1,
-                coinCount = "2,000",
-                badge = mapOf("en" to "100% off"),
+                goodsId = 1,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                isSelect = true,
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
-                rechargeId = 2,
-                coinCount = "2,000",
-                badge = mapOf("en" to "-100% descuento descuento"),
+                goodsId = 2,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "-100% descuento descuento"),
                 price = "$ 9.99",
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
-                rechargeId = 3,
-                coinCount = "2,000",
-                badge = mapOf("en" to "100% off"),
+                goodsId = 3,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
-        ),
-        bannerList = Collections.singletonList(
-            EventBanner(
-                imgUrl = "https://${kotlin.jvm.internal.awx_2.aix("cdn.dev")}/bn/wc-en.webp",
-                jumpLink = "next://${kotlin.jvm.internal.awx_2.aix("www")}?page=weekly_card",
-            )
         ),
     ),
     2 to PanelRechargeChannel(
-        channelName = "Google",
-        channels = Collections.singletonList(
+        channelDesc = "Google",
+        rechargeInfoList = Collections.singletonList(
             RechargeInfo(
-                rechargeId = 1,
-                coinCount = "2,000",
-                badge = mapOf("en" to "100% off"),
+                goodsId = 1,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             )
         ),
     ),
     3 to PanelRechargeChannel(
-        channelName = "Bank Card",
-        channels = listOf(
+        channelDesc = "Bank Card",
+        rechargeInfoList = listOf(
             RechargeInfo(
-                rechargeId = 1,
-                coinCount = "2,000",
-                badge = mapOf("en" to "100% off"),
+                goodsId = 1,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
-                rechargeId = 2,
-                coinCount = "2,000",
-                badge = mapOf("en" to "100% off"),
+                goodsId = 2,
+                amountTxt = "2,000",
+                desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
+                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
         ),
     ),
@@ -170,7 +169,7 @@ fun RechargeTab(
 
     BoxWithConstraints(
         modifier = modifier.fillMaxWidth()
-            .height(style.height)
+            .height(style.containerHeight)
             .thenIf(!isSingle.value, { background(style.containerBg, style.containerShape) })
             .padding(style.containerPadding),
     ) {
@@ -180,7 +179,7 @@ fun RechargeTab(
             // from dividing by zero.
             if (count.intValue > 0) {
                 val density = LocalDensity.current
-                val spacingPx = with(density) { style.itemPadding.toPx() }
+                val spacingPx = with(density) { style.tabPadding.toPx() }
                 val maxWidthPx = with(density) { maxWidth.toPx() }
                 // Each tab gets an equal share of the width left after the gaps. For example,
                 // 300px wide, 12px spacing and 3 tabs gives (300 - 2 * 12) / 3 = 92px. This
@@ -212,7 +211,7 @@ fun RechargeTab(
 
         Row(
             modifier = Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(style.itemPadding),
+            horizontalArrangement = Arrangement.spacedBy(style.tabPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A single tab gets no container background, no indicator and no click handler. Only
@@ -220,18 +219,18 @@ fun RechargeTab(
             if (isSingle.value) {
                 tabs.firstOrNull()?.let { item ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        HorizontalSpacer(style.singleStartSpacing)
-                        // channelName holds the icon URL; toTabItems fills it from iconUrl.
+                        HorizontalSpacer(style.singleSpacing)
+                        // channelIcon holds the icon URL; toTabItems fills it from the channel's channelIcon.
                         GlideAsyncImage(
-                            model = item.channelName,
+                            model = item.channelIcon,
                             modifier = Modifier.size(32.dp),
                             alignment = Alignment.Center,
                         )
                         HorizontalSpacer(4.dp)
                         AutoResizedText(
-                            text = item.title ?: "",
-                            color = style.selectedTextColor,
-                            fontSize = style.textSize,
+                            text = item.channelDesc ?: "",
+                            color = style.selectedFontColor,
+                            fontSize = style.fontSize,
                             textAlign = TextAlign.Start,
                             fontWeight = FontWeight(500),
                         )
@@ -248,37 +247,37 @@ fun RechargeTab(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         val textColor = if (currentSelectedIndex.value == index) {
-                            style.selectedTextColor
+                            style.selectedFontColor
                         } else {
-                            style.unselectedTextColor
+                            style.unselectedFontColor
                         }
                         // 0: icon and title, 1: icon only, 2: title only
-                        when (style.contentType) {
+                        when (style.displayMode) {
                             0 -> {
                                 GlideAsyncImage(
-                                    model = tab.channelName,
+                                    model = tab.channelIcon,
                                     modifier = Modifier.size(32.dp),
                                     alignment = Alignment.Center,
                                 )
                                 AutoResizedText(
-                                    text = tab.title ?: "",
+                                    text = tab.channelDesc ?: "",
                                     color = textColor,
-                                    fontSize = style.textSize,
+                                    fontSize = style.fontSize,
                                     fontWeight = FontWeight(500),
                                 )
                             }
                             1 -> {
                                 GlideAsyncImage(
-                                    model = tab.channelName,
+                                    model = tab.channelIcon,
                                     modifier = Modifier.size(32.dp),
                                     alignment = Alignment.Center,
                                 )
                             }
                             2 -> {
                                 AutoResizedText(
-                                    text = tab.title ?: "",
+                                    text = tab.channelDesc ?: "",
                                     color = textColor,
-                                    fontSize = style.textSize,
+                                    fontSize = style.fontSize,
                                     fontWeight = FontWeight(500),
                                 )
                             }
@@ -302,7 +301,7 @@ fun rememberTabSelection(initialSelectedChannelId: Int): IntStateHolder {
  * yields no tabs, and tab order follows the map's iteration order.
  */
 fun RechargePanelData.toTabItems(): List<RechargeTabItem> {
-    return channelMap?.map { (type, info) ->
-        RechargeTabItem(channelId = type, channelName = info.iconUrl, title = info.channelDesc)
+    return data?.map { (type, info) ->
+        RechargeTabItem(channelId = type, channelIcon = info.channelIcon, channelDesc = info.channelDesc)
     } ?: emptyList()
 }

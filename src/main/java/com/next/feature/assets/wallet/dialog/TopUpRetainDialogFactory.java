@@ -21,7 +21,7 @@ public final class TopUpRetainDialogFactory {
             args.putString("extra", extra);
         }
         TopUpRetainDialog fragment = new TopUpRetainDialog();
-        fragment.c2X(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import bundles.singleBundle
+import androidx.core.os.bundleOf
 import com.next.base.common.activity.TopActivity
 import com.next.base.corelib.log.appLogLazy
 import com.next.base.ui.compose.LocalAppColors
@@ -27,7 +27,7 @@ import com.next.base.ui.compose.drawablePainter
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
-import com.next.data.event.flow.collectLastWithLife
+import com.next.base.common.extensions.coroutine.collectLastWithLife
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.CurrencyType
@@ -37,7 +37,7 @@ import com.next.feature.assets.stat.WalletStatReporter
 import com.next.feature.assets.wallet.common.processTopUpResult
 import com.next.feature.assets.wallet.components.BannerItem
 import com.next.feature.assets.wallet.components.RechargeBody
-import com.next.feature.assets.wallet.components.rememberRechargePanelDataState
+import com.next.feature.assets.wallet.components.rememberTabSelection
 import com.next.feature.assets.wallet.dialog.TopUpFirstDialog
 import com.next.feature.assets.wallet.dialog.TopUpRepurchaseDialog
 import com.next.feature.assets.wallet.dialog.TopUpRetainDialogFactory
@@ -55,9 +55,9 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.storage.impl.UserStore
-import numbers.orZero
-import payintent.PayEvents
-import paystate.PayUiState
+import com.next.repository.repo.common.LanguageHelper
+import app.pay.ui.WalletEvent as PayEvents
+import app.paging2.PayResultState as PayUiState
 import app.props.RechargeInfo
 import app.bean.RechargePanelData
 
@@ -79,9 +79,9 @@ class CoinDetailFragment : WalletHiltFragment() {
     /** 标记用户是否在本次进入后点击了充值 */
     private var hasToppedUp = false
 
-    override fun onSetupData() {
+    override fun initViews() {
         // 充值成功事件
-        EventFlows.Wallet.rechargeSuccess.collectLastWithLife(this) { }
+        EventFlows.Wallet.rechargeSucNotify.collectLastWithLife(this) { }
     }
 
     @Composable
@@ -97,10 +97,10 @@ class CoinDetailFragment : WalletHiltFragment() {
         WalletDetailContent(
             config,
             showCoins,
-            RepoHiltAccessor.get().languageHelper.getCurrentLanguage(),
+            LanguageHelper.getCurrentLanguage(),
             paymentChannelsFlow,
             isInitialLoadingFlow,
-            { closePage() },
+            { handleBack() },
             { info, skuInfo ->
                 selectedItem = info
                 // Any top-up click sets this, including the weekly-card redirect. Nothing here
@@ -123,10 +123,10 @@ class CoinDetailFragment : WalletHiltFragment() {
                 } else {
                     viewModel.postIntent(
                         PayEvents.ConfirmPay(
-                            activity = requireActivity(),
+                            act = requireActivity(),
                             info = info,
                             skuInfo,
-                            bizType = "wallet",
+                            enterSource = "wallet",
                             scene = "wallet"
                         )
                     )
@@ -152,23 +152,23 @@ class CoinDetailFragment : WalletHiltFragment() {
                 // Retry re-sends the same Init intent that onResume posts.
                 viewModel.postIntent(
                     PayEvents.Init(
-                        activity = requireActivity(),
+                        act = requireActivity(),
                         scene = WalletScene.DETAIL_SCENE,
-                        closeCount = EventDataCenter.closeCount
+                        showTimes = EventDataCenter.closeCount
                     )
                 )
             }
         )
     }
 
-    override fun refreshUI(state: UiMarker) {
+    override fun onStateChanged(state: UiMarker) {
         // Only PayUiState is handled. Any other UiMarker is ignored.
         if (state is PayUiState) {
             processTopUpResult(
-                state,
+                this, state,
                 viewModel,
-                bizType = "wallet",
-                scene = "wallet",
+                "wallet",
+                "wallet",
                 loading
             ) { }
         }
@@ -176,7 +176,7 @@ class CoinDetailFragment : WalletHiltFragment() {
 
     override fun onPause() {
         super.onPause()
-        WalletDataCenter.refreshingFlow.update { false }
+        WalletDataCenter.refreshing.update { false }
 
         val currentTimeMillis = System.currentTimeMillis()
         // The close report is sent on every pause, including when leaving for the pay flow or the
@@ -195,34 +195,34 @@ class CoinDetailFragment : WalletHiltFragment() {
             // The close count is raised from the stored count and persisted before getDeadline
             // runs. onResume and onRetry pass EventDataCenter.closeCount into Init, so the next
             // Init carries this updated value.
-            EventDataCenter.closeCount = UserStore.topUpDialogCount + 1
-            UserStore.writer.putInt(EventDataCenter.closeCount, "show_top_up_dialog_count")
-            val sceneToShow = EventDataCenter.getDeadline(BusinessUtils.isCertified())
+            EventDataCenter.closeCount = UserStore.getTopUpDialogCount() + 1
+            UserStore.getWriter().putInt(EventDataCenter.closeCount, "show_top_up_dialog_count")
+            val sceneToShow = EventDataCenter.matchScene(BusinessUtils.isCertified())
             appLogLazy().log(TAG, "Last close count: ${EventDataCenter.closeCount}, sceneToShow: $sceneToShow")
 
             // The dialog is shown on the current top activity's fragment manager, not on this
             // fragment's. If there is no top activity, the failure is only logged and the close
             // count stays raised.
-            val fragmentManager = TopActivity.getCurrentFragmentManager()
+            val fragmentManager = TopActivity.currentFragmentManager
             if (fragmentManager != null) {
                 when (sceneToShow) {
-                    RechargeDialogScene.WALLET_REPURCHASE -> {
+                    RechargeDialogScene.Repurchase -> {
                         // The repurchase dialog is skipped once the "is_repurchased_today" flag is
                         // true. A missing flag counts as false.
-                        val isRepurchased = UserStore.reader.getBoolean("is_repurchased_today", false)
+                        val isRepurchased = UserStore.getReader().getBoolean("is_repurchased_today", false)
                         if (!isRepurchased) {
                             TopUpRepurchaseDialog().apply {
-                                arguments = singleBundle("from", "wallet")
+                                arguments = bundleOf("from" to "wallet")
                             }.show(fragmentManager, "")
                         }
                     }
 
-                    RechargeDialogScene.WALLET_FIRST -> TopUpFirstDialog().apply {
-                        arguments = singleBundle("from", "wallet")
+                    RechargeDialogScene.First -> TopUpFirstDialog().apply {
+                        arguments = bundleOf("from" to "wallet")
                     }.show(fragmentManager, "")
 
-                    RechargeDialogScene.WALLET_RETAIN ->
-                        TopUpRetainDialogFactory.newInstance(bizType = "wallet").show(fragmentManager, "")
+                    RechargeDialogScene.Retain ->
+                        TopUpRetainDialogFactory.newInstance("wallet", null, 0).show(fragmentManager, "")
 
                     else -> {}
                 }
@@ -236,13 +236,13 @@ class CoinDetailFragment : WalletHiltFragment() {
         super.onResume()
         viewModel.postIntent(
             PayEvents.Init(
-                activity = requireActivity(),
+                act = requireActivity(),
                 scene = WalletScene.DETAIL_SCENE,
-                closeCount = EventDataCenter.closeCount
+                showTimes = EventDataCenter.closeCount
             )
         )
         // Refreshing is true only between onResume and onPause. onPause sets it back to false.
-        WalletDataCenter.refreshingFlow.update { true }
+        WalletDataCenter.refreshing.update { true }
     }
 
     @Composable
@@ -294,21 +294,21 @@ class CoinDetailFragment : WalletHiltFragment() {
             // isPmEnabled() is true.
             if (AppConfigHelper.isPmEnabled()) {
                 ContentWithLoadingValue(
-                    isContentValid = state.data.isNullOrEmpty().not(),
+                    success = state.data.isNullOrEmpty().not(),
                     // 充值sku加载状态
-                    isLoading = isInitialLoading.collectAsState().value,
+                    loading = isInitialLoading.collectAsState().value,
                     onRetry = onRetry
                 ) {
-                    val channelState = rememberRechargePanelDataState(state)
+                    val channelState = rememberTabSelection(state.defChannelId)
                     // 默认渠道不在支持列表中时，选中第一个支持的渠道
                     LaunchedEffect(state) {
                         val supportChannelMap = state.data
                         val defChannelId = state.defChannelId
                         val isDefChannelSupport = supportChannelMap?.keys?.contains(defChannelId) ?: false
                         if (!isDefChannelSupport) {
-                            channelState.valueState.intValue = state.data?.keys?.firstOrNull().orZero()
+                            channelState.state.intValue = state.data?.keys?.firstOrNull() ?: 0
                         } else {
-                            channelState.valueState.intValue = defChannelId
+                            channelState.state.intValue = defChannelId
                         }
                     }
                     RechargeBody(

@@ -63,7 +63,7 @@ import com.next.base.ui.compose.debounceClickable as me_debounce
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.vectorRes
-import com.next.base.ui.framework.ComponentHost
+import com.next.base.mediator.isp.GuideState
 import com.next.data.model.relation.OnLineStatus
 import com.next.data.model.wallet.WalletScene
 import com.next.feature.chat.TypingMessageType
@@ -81,7 +81,7 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import com.next.repository.repo.config.ConfigRepo
-import guide.ChatGuide
+import com.next.feature.chat.viewmodel.GuideStateProvider
 import chatintent.ChatIntent
 import kotlin.LazyThreadSafetyMode
 import toast.showToast
@@ -93,7 +93,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
      * the same single stored instance.
      */
     private val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        ChatGuide()
+        GuideStateProvider()
     }
 
     private val chattingViewModel: ChattingViewModel by lazyChattingViewModel()
@@ -113,6 +113,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
             }
 
             is VideoInfo -> ChatIntent.VideoSelected(mediaInfo)
+            else -> return@registerBothMediaPicker
         }
         chattingViewModel.dispatch(action)
     }
@@ -124,35 +125,35 @@ class BottomBarComponent : BaseBottomBarComponent() {
         chattingViewModel.dispatch(ChatIntent.PictureSelected(it))
     }
 
-    override fun onShow() {
+    override fun onVisible() {
         // A missing target user is reported as id 0.
-        val targetId = chattingViewModel.uiState.value.targetUser?.userId ?: 0L
-        ChatStatReporter.reporter.report(
+        val targetId = chattingViewModel.chatViewStateFlow.value.targetUserInfo?.uid ?: 0L
+        ChatStatReporter.reporter.reportEventWithStringMap(
             "chat_show", mapOf(
                 "target_id" to targetId.toString(),
-                "is_guide" to (if (GUIDE.isGuide()) "1" else "0"),
+                "is_guide" to (if (GUIDE.state == GuideState.AI_CHAT) "1" else "0"),
             ), false
         )
     }
 
     @Composable
     override fun ScreenContent() {
-        val chatTarget by chattingViewModel.chatTarget.collectAsStateWithLifecycle()
-        val uiState by chattingViewModel.uiState.collectAsStateWithLifecycle()
+        val chatTarget by chattingViewModel.initialUserInfoFlow.collectAsStateWithLifecycle()
+        val uiState by chattingViewModel.chatViewStateFlow.collectAsStateWithLifecycle()
         // The live chat target wins over the one in uiState. With neither present, or for a system
         // account, the whole bar is omitted.
-        val accountId = chatTarget?.accountId ?: uiState.targetUser?.accountId
+        val accountId = chatTarget?.imUid ?: uiState.targetUserInfo?.imUid
         if (accountId != null && !accountId.isSystemAccount()) {
             Column {
 
                 val isOffline = remember { mutableStateOf(false) }
 
-                val userOnLineStatus = uiState.relation?.onlineStatus
+                val userOnLineStatus = uiState.targetUserProfileInfo?.getOnlineStatus()
                 LaunchedEffect(userOnLineStatus) {
                     // This re-runs only when the online status changes. It reads the status from
                     // the current uiState, so a null relation counts as online and hides the tip.
                     // Only OFFLINE shows it.
-                    isOffline.value = uiState.relation?.onlineStatus == OnLineStatus.OFFLINE
+                    isOffline.value = uiState.targetUserProfileInfo?.getOnlineStatus() == OnLineStatus.OFFLINE
                 }
 
                 OfflineTips(isOffline.value, Modifier.padding(bottom = 8.dp))
@@ -162,11 +163,11 @@ class BottomBarComponent : BaseBottomBarComponent() {
                 ) {
                     val isServiceAccount = accountId.isServiceAccount()
                     InputBar(
-                        text = uiState.inputText,
+                        text = uiState.input,
                         isServiceAccount = isServiceAccount,
-                        freeCount = uiState.freeMessageCount ?: 0,
-                        showFreeCount = uiState.freeMessage.isAvailable(),
-                        typingType = uiState.typingType,
+                        freeCount = uiState.freeChatInfo.num,
+                        showFreeCount = uiState.freeChatInfo.isActive(),
+                        typingType = uiState.typingMessageType,
                         onTextChange = { chattingViewModel.dispatch(ChatIntent.InputChanged(it)) },
                         onCollapsePanel = { chattingViewModel.dispatch(ChatIntent.ShowPanel(false)) },
                     )
@@ -175,7 +176,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                         // the gift button rule in the input bar.
                         VerticalSpacer(10)
                         BottomBarActions(
-                            videoPrice = uiState.relation?.videoPrice,
+                            videoPrice = uiState.targetUserProfileInfo?.videoCallPrice,
                             onAnyAction = {
                                 chattingViewModel.dispatch(ChatIntent.ShowPanel(false))
                             },
@@ -193,26 +194,26 @@ class BottomBarComponent : BaseBottomBarComponent() {
                                             .getBoolean("in_im_call_enabled", true)
                                         && !BusinessUtils.isVipUser() && !BusinessUtils.isLimitedUser()
                                     ) {
-                                        Router.openRecharge(hostContext(), "chatting", WalletScene.VIDEO_SCENE)
+                                        Router.openRecharge(requireContext(), "chatting", WalletScene.VIDEO_SCENE)
                                         // Returns from this lambda only, so the offline check and
                                         // StartVideoCall are skipped.
                                         return@BottomBarActions
                                     }
                                 }
-                                uiState.relation?.let { relation ->
-                                    if (relation.onlineStatus == OnLineStatus.OFFLINE) {
+                                uiState.targetUserProfileInfo?.let { relation ->
+                                    if (relation.getOnlineStatus() == OnLineStatus.OFFLINE) {
                                         showToast(R.string.video_call_anchor_offline_tips)
                                     } else {
-                                        chattingViewModel.dispatch(ChatIntent.StartVideoCall(uiState.targetUser))
+                                        chattingViewModel.dispatch(ChatIntent.StartVideoCall(uiState.targetUserInfo))
                                     }
                                 }
                             },
                             callTagAction = {
-                                uiState.relation?.let { relation ->
-                                    if (relation.onlineStatus == OnLineStatus.OFFLINE) {
+                                uiState.targetUserProfileInfo?.let { relation ->
+                                    if (relation.getOnlineStatus() == OnLineStatus.OFFLINE) {
                                         showToast(R.string.video_call_anchor_offline_tips)
                                     } else {
-                                        chattingViewModel.dispatch(ChatIntent.StartVoiceCall(uiState.targetUser))
+                                        chattingViewModel.dispatch(ChatIntent.StartVoiceCall(uiState.targetUserInfo))
                                     }
                                 }
                             },
@@ -229,7 +230,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
         }
     }
 
-    override fun onBind(host: ComponentHost) {
+    override fun initViews() {
     }
 
     @Composable
@@ -385,9 +386,9 @@ class BottomBarComponent : BaseBottomBarComponent() {
         // Keyed on Unit, so the keyboard observer is registered once while this input bar stays
         // composed. Without a content view, no observer is set up.
         LaunchedEffect(Unit) {
-            val rootView = contentView?.rootView ?: return@LaunchedEffect
+            val rootView = view?.rootView ?: return@LaunchedEffect
             // Collapse the panel as soon as the soft keyboard shows up
-            SoftKeyboardUtils.obsImeHeightWholeVersion(rootView) { imeHeight ->
+            SoftKeyboardUtils.obsImeHeightWholeVersion(rootView) { _, _, _, imeHeight ->
                 if (imeHeight > 0) onCollapsePanel()
             }
         }

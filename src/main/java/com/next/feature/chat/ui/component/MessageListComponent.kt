@@ -11,22 +11,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.coroutineScope
-import com.next.feature.design.gift.GiftEvent
+import app.asset2.SendGiftEvent
 import call.CallTarget
-import chataction.ChatAction
-import chatmessage.ChatMessage
-import app.ui.holder.ChatEvent
-import com.next.app.ChatHostActivity
-import com.next.app.UpgradePlanLauncher
+import chatintent.ChatIntent
+import app.im.model.Message2
+import chatstate.ChatAction
+import com.next.app.ChattingActivity
+import com.next.app.UpgradePlanActivity
 import com.next.base.common.activity.TopActivity
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
 import com.next.base.ui.compose.ContentBox
 import com.next.base.ui.compose.StateScope
 import com.next.base.ui.compose.paging.PagingController
-import com.next.base.ui.compose.paging.PagingIndicators
+import com.next.base.ui.compose.paging.PagingSlots
 import com.next.base.ui.compose.paging.PagingList
-import com.next.base.ui.framework.ViewState
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.goods.VipGoodsInfo
@@ -42,17 +42,17 @@ import com.next.feature.chat.ext.isSystemAccount
 import com.next.feature.chat.ui.composable.LocalGiftClick
 import com.next.feature.chat.ui.composable.MessageListTile
 import com.next.feature.chat.ui.composable.MessageTime
-import com.next.feature.chat.viewmodel.ChatEffectViewModel
+import com.next.feature.chat.viewmodel.ChatGiftEffectViewModel
 import com.next.feature.chat.viewmodel.ChattingViewModel
 import com.next.feature.design.compose.clearFocusOnTap
 import com.next.feature.design.compose.hideKeyboardOnTap
 import com.next.feature.design.route.Router
 import com.next.lovey.R
-import com.next.repository.repo.account.AccountRepo
+import com.next.repository.repo.account.AccountRepository
 import com.next.repository.repo.config.isRechargeGuideEnabled
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messageutil.isSentByMe
+import app.resources.state.CommonUtils
 import uikit.showToast
 
 class MessageListComponent : BaseMessageListComponent() {
@@ -62,14 +62,14 @@ class MessageListComponent : BaseMessageListComponent() {
      * This is resolved on first use, so hostFragment() is not called while the component is being
      * constructed.
      */
-    private val effectViewModel: ChatEffectViewModel by lazy {
-        val fragment = hostFragment()
-        fragment.viewModels<ChatEffectViewModel>().value
+    private val effectViewModel: ChatGiftEffectViewModel by lazy {
+        val fragment = requireParentFragment()
+        fragment.viewModels<ChatGiftEffectViewModel>().value
     }
 
     private val pagingController = PagingController(
         {
-            chattingViewModel.dispatch(ChatAction.LoadMore)
+            chattingViewModel.dispatch(ChatIntent.LoadMoreMessages)
         },
         false
     )
@@ -82,7 +82,7 @@ class MessageListComponent : BaseMessageListComponent() {
     init {
         // The success and cancel handlers are wrapped in lambdas, so the properties are read each
         // time a result arrives.
-        UpgradePlanLauncher.register(
+        UpgradePlanActivity.createLauncher(
             this,
             this,
             {
@@ -94,13 +94,13 @@ class MessageListComponent : BaseMessageListComponent() {
         )
     }
 
-    override fun onSetupData() {
+    override fun initViews() {
         // WalletChangedInForeground is sent only while a ChatHostActivity is on top, and always
         // before WalletChanged. WalletChanged is sent on every wallet event.
         lifecycle.coroutineScope.launch {
-            EventFlows.Wallet.walletChanged.collectLatest {
-                val topActivity = TopActivity.current
-                if (topActivity is ChatHostActivity) {
+            EventFlows.Wallet.rechargeChangeNotify.collectLatest {
+                val topActivity = TopActivity.currentActivity
+                if (topActivity is ChattingActivity) {
                     chattingViewModel.dispatch(ChatAction.WalletChangedInForeground)
                 }
                 chattingViewModel.dispatch(ChatAction.WalletChanged)
@@ -124,10 +124,10 @@ class MessageListComponent : BaseMessageListComponent() {
 
     @Composable
     fun MessageList() {
-        StateScope(chattingViewModel.messages) { messages ->
+        StateScope(chattingViewModel.messagesFlow) { messages ->
             val scrollState = rememberLazyListState()
 
-            val abiSpeakState = chattingViewModel.uiState.collectAsState()
+            val abiSpeakState = chattingViewModel.chatViewStateFlow.collectAsState()
 
             // This restarts whenever the messages list changes and jumps back to item 0, which
             // holds the newest message. An empty list is skipped.
@@ -140,7 +140,7 @@ class MessageListComponent : BaseMessageListComponent() {
                 PagingList(
                     pagingController,
                     Modifier.fillMaxSize().clearFocusOnTap().hideKeyboardOnTap(),
-                    PagingIndicators({}, {}, {}, {}),
+                    PagingSlots({}, {}, {}, {}),
                     scrollState,
                     true,
                     Alignment.Start
@@ -151,10 +151,10 @@ class MessageListComponent : BaseMessageListComponent() {
                         val message = messages[index]
                         // Own messages use the cached self user. All others use the peer from the
                         // latest uiState, which can be null.
-                        val userInfo = if (isSentByMe(message)) {
-                            chattingViewModel.selfUserInfo
+                        val userInfo = if (CommonUtils.isSentMessage(message)) {
+                            chattingViewModel.currentUser
                         } else {
-                            abiSpeakState.value.peerUser
+                            abiSpeakState.value.targetUserInfo
                         }
                         // This exposes onClickGift to the tile's nested composables without
                         // threading it through parameters.
@@ -174,8 +174,8 @@ class MessageListComponent : BaseMessageListComponent() {
 
     @Composable
     private fun MessageItem(
-        previousMessage: ChatMessage?,
-        message: ChatMessage,
+        previousMessage: Message2?,
+        message: Message2,
         userInfo: UserInfo?,
         callTarget: CallTarget?,
     ) {
@@ -184,14 +184,14 @@ class MessageListComponent : BaseMessageListComponent() {
             // A time header appears above the oldest loaded message and wherever the gap to the
             // message before it exceeds 5 * 60 * 1000 = 300000 ms. For example, a message 5 min 1
             // s after the previous one gets a header, and one exactly 5 min later does not.
-            if (previousMessage == null || message.timestamp - previousMessage.timestamp > 5 * 60 * 1000) {
-                MessageTime(message.timestamp)
+            if (previousMessage == null || message.sentTimeMs - previousMessage.sentTimeMs > 5 * 60 * 1000) {
+                MessageTime(message.sentTimeMs)
             }
             MessageListTile(
                 message,
                 userInfo,
                 {
-                    chattingViewModel.dispatch(ChatAction.ClickMessage(message))
+                    chattingViewModel.dispatch(ChatIntent.RetryMessage(message))
                 },
                 {
                     // Avatar taps do nothing for a null user or for system, official or service
@@ -210,9 +210,9 @@ class MessageListComponent : BaseMessageListComponent() {
                         } else {
                             // Peers open their public profile, and the user's own avatar opens the
                             // self profile.
-                            if (!isSentByMe(message)) {
+                            if (!CommonUtils.isSentMessage(message)) {
                                 Router.openUserProfile(requireContext(), "chat_avatar", userInfo.uid)
-                            } else if (isSentByMe(message)) {
+                            } else if (CommonUtils.isSentMessage(message)) {
                                 Router.openMyProfile(requireContext(), "user_profile", null)
                             }
 
@@ -264,15 +264,15 @@ class MessageListComponent : BaseMessageListComponent() {
         // The id is the current time in milliseconds as text, and the time field is in seconds.
         // For example, 1700000000123 ms gives time 1700000000. The two clock reads can differ by a
         // millisecond.
-        val event = GiftEvent(
+        val event = SendGiftEvent(
             System.currentTimeMillis().toString(),
             giftInfo,
             1,
-            AccountRepo.currentUser(),
-            time = System.currentTimeMillis() / 1000L,
+            AccountRepository.getCurrentUser(),
+            timeSent = System.currentTimeMillis() / 1000L,
             scene = 2
         )
-        EventFlows.Gift.giftSent.post(event)
+        EventFlows.Gift.giftReceived.post(event)
     }
 
     private fun startVideoCallFrom(
@@ -304,16 +304,16 @@ class MessageListComponent : BaseMessageListComponent() {
         )
     }
 
-    override fun onStateChanged(state: ViewState) {
-        // Only CoinsNotEnough is handled here, and all other states are ignored.
+    override fun onStateChanged(state: UiMarker) {
+        // Only ShowChargeDialog is handled here, and all other states are ignored.
         when (state) {
-            is ChatEvent.CoinsNotEnough -> {
+            is ChatAction.ShowChargeDialog -> {
                 showToast(R.string.common_wallet_coins_not_enough)
                 // The toast always shows, but the wallet opens only when the recharge guide is
                 // enabled.
                 if (isRechargeGuideEnabled()) {
                     Router.openWallet(
-                        requireActivity(),
+                        childFragmentManager,
                         "chat_page_send_btn",
                         WalletScene.CHAT_SCENE
                     )

@@ -18,9 +18,9 @@ internal suspend fun checkOfflineStatus(
 ) {
     // Returns without touching visible when there is no target profile or the target is not
     // OFFLINE.
-    val snapshot = BottomBarComponent.unwrapChatState(state)
+    val snapshot = state.value
     val targetProfile = snapshot.targetUserProfileInfo ?: return
-    if (targetProfile.onlineStatus != OnLineStatus.OFFLINE) return
+    if (targetProfile.getOnlineStatus() != OnLineStatus.OFFLINE) return
 
     // 只有男性用户才展示
     if (!BusinessUtils.isMale()) return

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import chatevent.ConversationClosedEvent
 import chatintent.ChatIntent
-import chatuser.ChatUser
+import app.data.response.VisitHomepageRsp
 import com.next.base.corelib.ext.getAppString
 import com.next.base.corelib.ext.showToast
 import com.next.base.corelib.log.logger
@@ -56,13 +56,13 @@ import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.clickableNoRipple
+import com.next.base.ui.compose.noRippleClickable
 import com.next.base.ui.compose.debounceClickable
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.base.ui.compose.onSingleClick
+import com.next.base.ui.compose.singleClick
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
-import com.next.base.ui.framework.UiState
+import com.next.base.ui.framework.UiMarker
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.user.Secret
 import com.next.data.model.user.UserInfo
@@ -72,7 +72,7 @@ import com.next.feature.chat.ext.lazyChattingViewModel
 import com.next.feature.chat.stat.ChatStatReporter
 import com.next.feature.chat.ui.composable.UnreadCountBadge
 import com.next.feature.chat.viewmodel.ChattingViewModel
-import com.next.feature.design.compose.AlbumPhotoItem
+import com.next.feature.design.compose.PhotoInfo
 import com.next.feature.design.compose.IntimacyIcon
 import com.next.feature.design.compose.SexAge
 import com.next.feature.design.compose.UserAlbum
@@ -92,8 +92,7 @@ import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import com.next.repository.repo.im.IMUnreadCountHelper
-import profile.UserProfile
-import topbar.TopBarState
+import chatstate.ChatAction
 
 class TopBarComponent : BaseTopBarComponent() {
     /**
@@ -108,53 +107,53 @@ class TopBarComponent : BaseTopBarComponent() {
 
     @Composable
     override fun ScreenContent() {
-        val userInfo = viewModel.userInfo.collectAsState().value
-        val topBarInfo = viewModel.topBarInfo.collectAsState().value
+        val userInfo = viewModel.initialUserInfoFlow.collectAsState().value
+        val topBarInfo = viewModel.chatViewStateFlow.collectAsState().value
 
         // The live chat user's id wins. The top bar's imAccount is used only until userInfo has
         // loaded.
-        val friendId = userInfo?.userId ?: topBarInfo.userInfo?.imAccount
+        val friendId = userInfo?.imUid ?: topBarInfo.targetUserInfo?.imUid
         // An unknown id is treated like a system or QA conversation.
         val isQa = friendId?.let { UserIdChecker.isSystemNotice(it) || UserIdChecker.isQaNotice(friendId) } ?: true
 
         Column(modifier = Modifier.hideKeyboardOnTap().imeAware()) {
             // In dialog style there is no status bar to clear, so a fixed 20dp gap takes its
             // place.
-            if (isDialogStyle) {
+            if (isDialogMode == true) {
                 VerticalSpacer(20.dp)
             } else {
                 StatusBarSpacer()
             }
             AppBar(
-                topBarInfo.userInfo,
-                topBarInfo.profile,
+                topBarInfo.targetUserInfo,
+                topBarInfo.targetUserProfileInfo,
                 userInfo,
-                topBarInfo.isBlock,
-                topBarInfo.theirTypingMessageType,
+                topBarInfo.profileExpanded,
+                topBarInfo.typingMessageType,
             ) {
                 // This is reported before dispatching, using the uid from the top bar info, which
                 // may still be null.
-                ChatStatReporter.reportProfileBarClick(topBarInfo.userInfo?.uid, "down")
+                ChatStatReporter.reportUserInfoClick(topBarInfo.targetUserInfo?.uid, "down")
                 // The arrow sends the opposite of the current isBlock. The profile bar below is
                 // shown while isBlock is true.
-                viewModel.dispatch(ChatIntent.SwitchProfileBar(!topBarInfo.isBlock))
+                viewModel.dispatch(ChatIntent.SwitchProfileBar(!topBarInfo.profileExpanded))
             }
             // System and QA conversations never show the profile bar, whatever isBlock says.
-            ProfileBar(topBarInfo.isBlock && !isQa, topBarInfo.profile)
+            ProfileBar(topBarInfo.profileExpanded && !isQa, topBarInfo.targetUserProfileInfo)
         }
     }
 
     @Composable
     fun AppBar(
         userInfo: UserInfo?,
-        profile: UserProfile?,
-        chatUser: ChatUser?,
+        profile: VisitHomepageRsp?,
+        chatUser: UserInfo?,
         isBlock: Boolean,
         theirTypingMessageType: TypingMessageType,
         onArrowClick: () -> Unit,
     ) {
         Box(modifier = Modifier.heightIn(min = 48.dp).fillMaxWidth()) {
-            val friendId = chatUser?.userId ?: userInfo?.imAccount
+            val friendId = chatUser?.imUid ?: userInfo?.imUid
             // Until an id is known, the box stays empty at its 48dp minimum height.
             if (friendId != null) {
                 val isSystemNotice = UserIdChecker.isSystemNotice(friendId)
@@ -171,20 +170,20 @@ class TopBarComponent : BaseTopBarComponent() {
                         1 -> stringRes(R.string.msg_typing_title_text)
                         2 -> stringRes(R.string.msg_typing_title_image)
                         3 -> stringRes(R.string.msg_typing_title_voice)
-                        else -> userInfo?.nickName?.name ?: stringRes(R.string.common_loading)
+                        else -> userInfo?.nickName?.nickname ?: stringRes(R.string.common_loading)
                     }
                 }
                 // This is collected here so the badge under the back icon updates with every
                 // change to the unread map.
                 val unreadCounts = IMUnreadCountHelper.unreadFlow.collectAsState()
-                XTopAppBar.Layout(
+                XTopAppBar.TopAppBarLayout(
                     title = {
                         val rotation = animateFloatAsState(if (!isBlock) 180f else 0f, label = "")
                         Row(
                             modifier = Modifier.fillMaxHeight(),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            UserAvatar(userInfo?.avatar, 32.dp, false)
+                            UserAvatar(userInfo, 32f, false)
                             HorizontalSpacer(6.dp)
                             UserNickName(
                                 userInfo != null && userInfo.isVip,
@@ -193,13 +192,13 @@ class TopBarComponent : BaseTopBarComponent() {
                                     color = LocalAppColors.current.textPrimary,
                                     fontWeight = FontWeight.SemiBold,
                                 ),
-                                modifier = Modifier.clickableNoRipple {
+                                modifier = Modifier.noRippleClickable {
                                     // Tapping the name does nothing until userInfo has loaded.
                                     if (isShowMoreIcon && userInfo != null) {
                                         Router.openProfile(requireContext(), "chat_page_top_bar", userInfo.uid)
                                     }
                                 },
-                                maxWidth = 140.dp,
+                                maxWidth = 140f,
                             )
                             if (isShowMoreIcon) {
                                 HorizontalSpacer(4.dp)
@@ -231,9 +230,9 @@ class TopBarComponent : BaseTopBarComponent() {
                                 )
                                 HorizontalSpacer(4.dp)
                                 // In review mode the intimacy icon is left out entirely.
-                                if (!BusinessUtils.isInReview()) {
+                                if (!BusinessUtils.isReviewMode()) {
                                     if (profile != null) {
-                                        IntimacyIcon(intimacy = profile.intimacyLevel) {
+                                        IntimacyIcon(lv = profile.intimacyLevel) {
                                             // The icon opens the intimacy dialog only at level 0.
                                             // At any other level the tap does nothing.
                                             if (profile.intimacyLevel == 0 && userInfo != null) {
@@ -245,25 +244,25 @@ class TopBarComponent : BaseTopBarComponent() {
                             }
                         }
                     },
-                    navigationIcon = {
+                    start = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            XTopAppBar.ActionIcon(
-                                painterRes(R.drawable.ic_return_white, autoMirrored = true),
+                            XTopAppBar.OptIcon(
+                                painterRes(R.drawable.ic_return_white, autoMirror = true),
                                 DpSize(24.dp, 24.dp),
                                 LocalAppColors.current.textPrimary,
                             ) {
-                                onBackPressed()
+                                requireActivity().onBackPressedDispatcher.onBackPressed()
                             }
                             // The badge receives every value of the unread map as a list.
                             UnreadCountBadge(unreadCounts.value.values.toList())
                         }
                     },
-                    actions = {
+                    end = {
                         if (!isShowMoreIcon) {
                             // This reserves space where the more icon would otherwise sit.
                             Spacer(modifier = Modifier.size(42.dp))
                         } else {
-                            XTopAppBar.ActionIcon(
+                            XTopAppBar.OptIcon(
                                 painterRes(R.drawable.design_ic_more),
                                 DpSize(32.dp, 32.dp),
                                 LocalAppColors.current.textPrimary,
@@ -275,14 +274,13 @@ class TopBarComponent : BaseTopBarComponent() {
                             }
                         }
                     },
-                    titleAlignment = 0,
                 )
             }
         }
     }
 
     @Composable
-    fun ProfileBar(isVisible: Boolean, profile: UserProfile?) {
+    fun ProfileBar(isVisible: Boolean, profile: VisitHomepageRsp?) {
         AnimatedVisibility(
             isVisible,
             enter = fadeIn(tween(300)) + expandVertically(tween(300)),
@@ -317,7 +315,7 @@ class TopBarComponent : BaseTopBarComponent() {
                             Router.openProfile(context, "chat", info.uid)
                         }
                         AlbumItem(profile) {
-                            ChatStatReporter.reportProfileBarClick(profile.userInfo?.uid, "photo")
+                            ChatStatReporter.reportUserInfoClick(profile.userInfo?.uid, "photo")
                             Router.openProfile(context, "chat", info.uid)
                         }
                         HorizontalDivider(color = LocalAppColors.current.divider)
@@ -331,14 +329,14 @@ class TopBarComponent : BaseTopBarComponent() {
 
     @Composable
     private fun UserInfoItem(info: UserInfo, onClick: () -> Unit) {
-        Column(modifier = Modifier.fillMaxWidth().onSingleClick(onClick)) {
+        Column(modifier = Modifier.fillMaxWidth().singleClick(onClick = onClick)) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 SexAge(info.gender, info.age)
                 // A null or blank flag URL skips both the divider and the flag image.
-                val flagUrl = info.country?.flag?.takeIf { !it.isBlank() }
+                val flagUrl = info.country?.flagUrl()?.takeIf { !it.isBlank() }
                 if (flagUrl != null) {
                     VerticalDivider(
                         modifier = Modifier.height(13.dp),
@@ -351,10 +349,10 @@ class TopBarComponent : BaseTopBarComponent() {
                 }
             }
             // A blank signature gets neither the spacer nor the text.
-            if (!info.signature.isBlank()) {
+            if (!info.intro.isBlank()) {
                 VerticalSpacer(10.dp)
                 Text(
-                    info.signature,
+                    info.intro,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = LocalAppTypography.current.body.copy(
@@ -367,13 +365,13 @@ class TopBarComponent : BaseTopBarComponent() {
     }
 
     @Composable
-    private fun AlbumItem(profile: UserProfile, onClick: () -> Unit) {
-        val photos = profile.photos
+    private fun AlbumItem(profile: VisitHomepageRsp, onClick: () -> Unit) {
+        val photos = profile.imageList
         // With null or empty photos the whole album block, including its fixed 148dp height, is
         // left out.
         if (!photos.isNullOrEmpty()) {
             Column(
-                modifier = Modifier.height(148.dp).onSingleClick(onClick),
+                modifier = Modifier.height(148.dp).singleClick(onClick = onClick),
                 verticalArrangement = Arrangement.Bottom,
             ) {
                 Text(
@@ -385,14 +383,14 @@ class TopBarComponent : BaseTopBarComponent() {
                 )
                 UserAlbum(
                     Modifier.fillMaxWidth(),
-                    photos.take(4).map { AlbumPhotoItem(it) },
+                    photos.take(4).map { PhotoInfo(it) },
                     false,
                     false,
                     false,
                     DpSize(82.dp, 125.dp),
                     Arrangement.spacedBy(8.dp),
                 ) { item, _ ->
-                    if (item.photo?.secret == Secret.Lock) {
+                    if (item.onlineInfo?.getSecret() == Secret.Lock) {
                         profile.userInfo?.let {
                             Router.openIntimacyDialog(childFragmentManager, it, "profile_bar")
                         }
@@ -416,13 +414,13 @@ class TopBarComponent : BaseTopBarComponent() {
         )
         // The block entry goes in at index 1, giving the order report, block, cancel. In review
         // mode it is omitted.
-        if (!BusinessUtils.isInReview()) {
+        if (!BusinessUtils.isReviewMode()) {
             selections.add(
                 1,
                 BottomSheetSelection(
                     "2",
                     getAppString(
-                        if (viewModel.topBarInfoState.value.hasBlocked) R.string.common_unblock else R.string.common_block
+                        if (viewModel.chatViewStateFlow.value.isBlocked) R.string.common_unblock else R.string.common_block
                     ),
                     SelectionType.WARN,
                 ),
@@ -441,25 +439,25 @@ class TopBarComponent : BaseTopBarComponent() {
                         annotatedString(R.string.report_type_4),
                     )
                     val title = annotatedString(R.string.common_report_upper)
-                    val dialog = RadioPickDialog.newInstance(
+                    val dialog = RadioPickDialog.create(
                         reportTypes,
                         annotatedString(R.string.common_send),
-                        title,
-                        null,
-                        getAppString(R.string.common_cancel),
+                        titleText = title,
+                        contentText = null,
+                        dismissText = getAppString(R.string.common_cancel),
                     )
-                    dialog.onItemPicked = { index ->
+                    dialog.onConfirmClick = { index ->
                         viewModel.dispatch(ChatIntent.ReportUser(index))
                     }
                     // Cancelling the picker sends nothing.
-                    dialog.onCancel = {}
+                    dialog.onDismissClick = {}
                     dialog.show(childFragmentManager, "RadioPickDialog")
                 }
 
                 "2" -> {
                     // Blocking asks for confirmation first. Unblocking is dispatched straight
                     // away.
-                    if (!viewModel.topBarInfoState.value.hasBlocked) {
+                    if (!viewModel.chatViewStateFlow.value.isBlocked) {
                         CommonAlertDialog(
                             content = annotatedString(R.string.block_warn_tips),
                             title = annotatedString(R.string.common_warning_upper),
@@ -484,18 +482,18 @@ class TopBarComponent : BaseTopBarComponent() {
     private fun leaveChat() {
         // Back is pressed first. The user info is read afterwards, from the view model's current
         // top bar value.
-        onBackPressed()
-        val userInfo = viewModel.topBarInfo.value.userInfo
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+        val userInfo = viewModel.chatViewStateFlow.value.targetUserInfo
         if (userInfo != null) {
-            EventFlows.Chat.post(ConversationClosedEvent(userInfo.uid, userInfo.imAccount))
+            EventFlows.Chat.post(ConversationClosedEvent(userInfo.uid, userInfo.imUid))
         }
     }
 
-    override fun refreshUI(state: UiState) {
+    override fun onStateChanged(state: UiMarker) {
         when (state) {
-            is TopBarState.LoadingStart -> loadingDialog.value.show(childFragmentManager)
-            is TopBarState.LoadingFinished -> loadingDialog.value.hide()
-            is TopBarState.BlackedState -> {
+            is ChatAction.ShowLoading -> loadingDialog.value.show(childFragmentManager)
+            is ChatAction.HideLoading -> loadingDialog.value.dismiss()
+            is ChatAction.BlackedState -> {
                 // Only being blocked by the other side shows this dialog. It cannot be dismissed,
                 // so OK, which leaves the chat, is the only way out.
                 if (state.isBlackedByOther) {
@@ -504,13 +502,13 @@ class TopBarComponent : BaseTopBarComponent() {
                         title = annotatedString(R.string.common_reminders_upper),
                         confirmText = annotatedString(R.string.common_ok),
                         onConfirm = { leaveChat() },
-                        cancelable = false,
-                        canceledOnTouchOutside = false,
+                        dialogCancelable = false,
+                        cancelTouchOutside = false,
                     ).show(childFragmentManager, "be_blocked_dialog")
                 }
             }
 
-            is TopBarState.DeletedState -> {
+            is ChatAction.DeletedState -> {
                 val title = annotatedString(R.string.common_reminders_upper)
                 val content = buildAnnotatedString {
                     append(getAppString(R.string.common_user_deactivated_tips))
@@ -521,14 +519,14 @@ class TopBarComponent : BaseTopBarComponent() {
                     title = title,
                     confirmText = annotatedString(R.string.common_ok),
                     onConfirm = { leaveChat() },
-                    cancelable = false,
-                    canceledOnTouchOutside = false,
+                    dialogCancelable = false,
+                    cancelTouchOutside = false,
                 ).show(childFragmentManager, "be_blocked_dialog")
             }
 
-            is TopBarState.ReportedState -> showToast(R.string.report_done)
+            is ChatAction.ShowReportSuccess -> showToast(R.string.report_done)
         }
     }
 
-    override fun registerObserver() {}
+    override fun initViews() {}
 }

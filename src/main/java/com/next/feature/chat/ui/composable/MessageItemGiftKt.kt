@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.combinedClick
+import com.next.base.ui.compose.clickableCombined
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.stringResource
 import com.next.data.model.revenue.GiftInfo
@@ -38,7 +38,7 @@ fun MessageItemGift(
             verticalAlignment = Alignment.CenterVertically,
             // 仅在可调试构建中响应点击
             modifier = if ((ApplicationInfo.FLAG_DEBUGGABLE and AppContextHolder.context.applicationInfo.flags) != 0) {
-                Modifier.combinedClick(
+                Modifier.clickableCombined(
                     onClick = { content.giftInfo?.let(onGiftClick) },
                     onLongClick = onLongClick
                 )

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.appColors
-import com.next.base.ui.compose.combinedClickable
+import com.next.base.ui.compose.clickableCombined
 import com.next.base.ui.compose.vectorResource
 import com.next.lovey.R
 
@@ -27,7 +27,7 @@ fun MessageItemHangUp(
   onClick: () -> Unit
 ) {
   Row(
-    modifier = Modifier.combinedClickable(onClick),
+    modifier = Modifier.clickableCombined(onClick = onClick),
     horizontalArrangement = Arrangement.spacedBy(8.dp),
     verticalAlignment = Alignment.KO
   ) {

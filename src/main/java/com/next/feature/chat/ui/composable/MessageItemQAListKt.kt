@@ -43,9 +43,9 @@ import app.im.message.QAListMessageContent
 @Composable
 internal fun MessageItemQAList(
     content: QAListMessageContent,
-    onItemClick: (QAListMessageContent, QAListMessageContent.QAItem, isNextPage: Boolean) -> Unit = { _, _, _ -> }
+    onItemClick: (QAListMessageContent, QAListMessageContent.QAMessageContent, isNextPage: Boolean) -> Unit = { _, _, _ -> }
 ) {
-    val level = when (content.qaType) {
+    val level = when (content.qaTypeInt) {
         1 -> QAType.LEVEL_1
         2 -> QAType.LEVEL_2
         3 -> QAType.LEVEL_3
@@ -82,7 +82,7 @@ internal fun QAListLevel1() {
 @Composable
 internal fun QAListLevel2(
     content: QAListMessageContent,
-    onItemClick: (QAListMessageContent, QAListMessageContent.QAItem, isNextPage: Boolean) -> Unit = { _, _, _ -> }
+    onItemClick: (QAListMessageContent, QAListMessageContent.QAMessageContent, isNextPage: Boolean) -> Unit = { _, _, _ -> }
 ) {
     // Inspection mode (preview tooling) always uses "en", so UserIdChecker is never called while
     // previewing.
@@ -99,9 +99,8 @@ internal fun QAListLevel2(
     // always the last element, so the isNextPage check below only needs to test the last index.
     if (content.hasMore) {
         allQas.add(
-            QAListMessageContent.QAItem(
-                localizedContent = mapOf("en" to stringResource(R.string.chat_qa_next_page)),
-                itemType = 3
+            QAListMessageContent.QAMessageContent(
+                contentMap = mapOf("en" to stringResource(R.string.chat_qa_next_page))
             )
         )
     }
@@ -202,15 +201,14 @@ internal fun QAListLevel2(
 @Composable
 internal fun QAListLevel3(
     content: QAListMessageContent,
-    onItemClick: (QAListMessageContent, QAListMessageContent.QAItem, isNextPage: Boolean) -> Unit = { _, _, _ -> }
+    onItemClick: (QAListMessageContent, QAListMessageContent.QAMessageContent, isNextPage: Boolean) -> Unit = { _, _, _ -> }
 ) {
     // An extra "next page" entry is appended when more items are available
     val allQas = content.qaList.toMutableList()
     if (content.hasMore) {
         allQas.add(
-            QAListMessageContent.QAItem(
-                localizedContent = mapOf("en" to stringResource(R.string.chat_qa_next_page)),
-                itemType = 3
+            QAListMessageContent.QAMessageContent(
+                contentMap = mapOf("en" to stringResource(R.string.chat_qa_next_page))
             )
         )
     }

@@ -87,7 +87,7 @@ fun MessageItemSystem(text: String) {
 fun MessageItemSystem(message: StringMapMessage) {
     // If the message has no text for the key from UserIdChecker.getCommonRepoValue(), this returns
     // before composing anything, so no empty bubble is drawn.
-    MessageItemSystem(text = message.getText(UserIdChecker.getCommonRepoValue()) ?: return)
+    MessageItemSystem(text = message.localize(UserIdChecker.getCommonRepoValue()) ?: return)
 }
 
 @Preview(

@@ -25,6 +25,7 @@ import com.next.base.ui.compose.imageVectorResource
 import com.next.data.model.im.IMMsgTranslatedStatus
 import com.next.data.model.im.ShareRoomMessageContent
 import com.next.data.model.user.UserInfo
+import com.next.data.model.revenue.GiftInfo
 import com.next.feature.chat.ext.UserIdChecker
 import com.next.feature.design.compose.SimpleLoadingIndicator
 import com.next.feature.design.compose.UserOutfit
@@ -45,7 +46,7 @@ import app.im.message.VoiceMessageContent
 import kotlin.reflect.Q5
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.im.model.Message2
-import style.IconModifierOption
+import androidx.compose.foundation.shape.CircleShape
 import app.resources.state.CommonUtils
 
 val TilePadding = 10.dp
@@ -69,7 +70,7 @@ val LocalMenuShowState =
 val LocalOnLongClick =
     compositionLocalOf<(() -> Unit)?> { error("You must provide LocalOnLongClick, default use LocalOnLongClick not this") }
 
-val LocalGiftClick: ProvidableCompositionLocal<((String) -> Unit)?> = compositionLocalOf {
+val LocalGiftClick: ProvidableCompositionLocal<((GiftInfo) -> Unit)?> = compositionLocalOf {
     error("You must provide GiftClick receiverId, default use LocalGiftClick not this")
 }
 
@@ -77,7 +78,7 @@ val LocalOnTranslateClick: ProvidableCompositionLocal<((String) -> Unit)?> = com
     error("You must provide TranslateClick content, default use LocalOnTranslateClick not this")
 }
 
-val LocalOnQAItemClick: ProvidableCompositionLocal<((QAListMessageContent, QAListMessageContent.QAItem, Boolean) -> Unit)?> =
+val LocalOnQAItemClick: ProvidableCompositionLocal<((QAListMessageContent, QAListMessageContent.QAMessageContent, Boolean) -> Unit)?> =
     compositionLocalOf {
         error("You must provide LocalOnQAItemClick, default use LocalOnQAItemClick not this")
     }
@@ -97,7 +98,7 @@ fun MessageListTile(
     onResendClick: (() -> Unit)?,
     onAvatarClick: (() -> Unit)?,
     onTranslateClick: ((String) -> Unit)?,
-    onQAItemClick: ((QAListMessageContent, QAListMessageContent.QAItem, Boolean) -> Unit)?,
+    onQAItemClick: ((QAListMessageContent, QAListMessageContent.QAMessageContent, Boolean) -> Unit)?,
     onHangUpItemClick: (() -> Unit)?,
     onCallTipsClick: (() -> Unit)?
 ) {
@@ -182,6 +183,13 @@ fun GeneralMessageContentItem(
             }
         }
 
+        // A hang-up notice is an ImEvent (an ImMessage), so it arrives here, not as a map message.
+        is HangUpMessageContent -> {
+            DirectionalMessageItem(message, userInfo) {
+                CustomMessageContentItemHangUp(message, userInfo, msgContent, LocalOnHangUpItemClick.current)
+            }
+        }
+
         is NoopMessage -> {
             DirectionalMessageItem(
                 message, userInfo, onResendClick = onResendClick
@@ -240,12 +248,6 @@ fun CustomMessageContentItem(
             }
         }
 
-        is HangUpMessageContent -> {
-            DirectionalMessageItem(message, userInfo) {
-                CustomMessageContentItemHangUp(message, userInfo, msgContent, onHangUpItemClick)
-            }
-        }
-
         else -> {
             // unknown custom message
         }
@@ -295,14 +297,14 @@ fun DirectionalMessageItem(
 
             // System and assistant senders get neither an avatar nor the 8 dp gap after it, so
             // their content starts at the row edge.
-            if (!(UserIdChecker.isSystemAccountId(message.senderId) || UserIdChecker.isAssistantAccountId(
-                    message.senderId
+            if (!(UserIdChecker.isSystemAccountId(message.senderUid) || UserIdChecker.isAssistantAccountId(
+                    message.senderUid
                 ))
             ) {
                 UserOutfit(
                     userInfo,
                     size = 40f,
-                    modifier = Modifier.clickableItem(onClick = defaultOnAvatarClick)
+                    modifier = Modifier.clickableItem(onClick = defaultOnAvatarClick ?: {})
                 )
                 horizontalSpacer(8)
             }
@@ -328,8 +330,8 @@ fun DirectionalMessageItem(
                 if (translateContent != null) {
                     // The translate chip needs a known user who is neither a system nor an
                     // assistant account. A null userInfo hides it.
-                    if (userInfo != null && (!UserIdChecker.isSystemAccountId(userInfo.userId) && !UserIdChecker.isAssistantAccountId(
-                            userInfo.userId
+                    if (userInfo != null && (!UserIdChecker.isSystemAccountId(userInfo.imUid) && !UserIdChecker.isAssistantAccountId(
+                            userInfo.imUid
                         ))
                     ) {
                         horizontalSpacer(6)
@@ -397,7 +399,7 @@ fun MsgTranslateChip(message: Message2, userInfo: UserInfo?, onClick: () -> Unit
     }
     val commonRepoE2EKey = UserIdChecker.getCommonRepoValue()
 
-    val ownerKey = userInfo?.country?.code
+    val ownerKey = userInfo?.country?.lan
     // When the repo value equals the sender's country code, the message counts as translated and
     // no per-message lookup runs. A null country code matches only a null repo value. Non-text
     // content, or a null status from the lookup, falls back to TRANSLATE_NOT_SUPPORT.
@@ -416,7 +418,7 @@ fun MsgTranslateChip(message: Message2, userInfo: UserInfo?, onClick: () -> Unit
             Icon(
                 imageVector = drawable,
                 contentDescription = "translate btn",
-                modifier = Q5.amO(Modifier.size(24.dp).clickableItem(onClick = onClick), IconModifierOption),
+                modifier = Q5.amO(Modifier.size(24.dp).clickableItem(onClick = onClick), CircleShape),
                 tint = tintColor
             )
         }

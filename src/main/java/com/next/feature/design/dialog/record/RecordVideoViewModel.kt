@@ -1,6 +1,7 @@
 package com.next.feature.design.dialog.record
 
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,7 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
 
     private suspend fun getVideoPreviewBitmap() {
         val info = videoInfo ?: return
-        previewBitmap = VideoEditUtil.getVideoFrame(AppContextHolder.context, info.fileUri)
+        previewBitmap = VideoEditUtil.getVideoFrame(AppContextHolder.context, info.fileUri, 1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, null)
     }
 
 
@@ -79,17 +80,17 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
                 }
             }
 
-            RecordUiState.Stopped -> {
+            is RecordUiState.Stopped -> {
                 launchViewModel { startRecording() }
             }
 
-            RecordUiState.Cancelled -> {
+            is RecordUiState.Cancelled -> {
                 launchViewModel {
                     // Subtracting 1 undoes the offset added in onProgress. With minDurationSec 3,
                     // a stored 3 (callback reported 2) still fails and 4 is the first value that
                     // stops.
                     if ((elapsedSeconds.value - 1) < recorderConfig.minDurationSec) {
-                        postResult(RecordResult.Failed { Throwable("You must record a ${recorderConfig.minDurationSec}-second video") })
+                        postState(RecordResult.Failed { Throwable("You must record a ${recorderConfig.minDurationSec}-second video") })
                         return@launchViewModel
                     }
                     getAppLog().debug("RecordVideoViewModel", "stopRecording")
@@ -97,21 +98,21 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
                 }
             }
 
-            RecordUiState.Completed
+            is RecordUiState.Completed
             -> {
                 launchViewModel { getAppLog().debug("RecordVideoViewModel", "retryRecording"); startRecording() }
             }
 
-            RecordUiState.Idle
+            is RecordUiState.Idle
             -> {
                 launchViewModel {
                     val vInfo = videoInfo
                     // videoInfo is set only in onComplete, so saving before a take finishes fails.
                     if (vInfo == null) {
-                        postResult(RecordResult.Failed { Throwable("Failed to obtain video info") })
+                        postState(RecordResult.Failed { Throwable("Failed to obtain video info") })
                         return@launchViewModel
                     }
-                    postResult(RecordResult.Saved(facePicture, vInfo))
+                    postState(RecordResult.Saved(facePicture, vInfo))
                 }
             }
         }
@@ -141,7 +142,7 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
                 // Returning to IDLE with the count at 0 lets the user start a new take after an
                 // error.
                 recordState.update {RecordState.IDLE }
-                postResult(RecordResult.Failed { Throwable(message) })
+                postState(RecordResult.Failed { Throwable(message) })
             }
 
             override fun onProgress(elapsedSeconds: Int) {
@@ -179,7 +180,7 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
 
                                 // The size is read after the stream is closed. Width and height
                                 // fall back to 0 when the frame is null.
-                                facePicture = PictureInfo(fileUri = Uri.fromFile(pictureFile), fileName = pictureFile.name, imageWidth = it?.width?:0, imageHeight = it?.height?:0, fileSize = pictureFile.length(), imageType = ImageType.WEBP)
+                                facePicture = PictureInfo(uri = Uri.fromFile(pictureFile), name = pictureFile.name, width = it?.width?:0, height = it?.height?:0, size = pictureFile.length(), type = ImageType.WEBP)
                             }
                         }
                     }
@@ -191,7 +192,7 @@ class RecordVideoViewModel : BaseViewModel<RecordUiState, RecordResult>() {
                 recordState.update { RecordState.RECORDING_COMPLETED }
                 AssetFontLoader.showToast(R.string.record_video_record_completed,AppContextHolder.context)
                 videoInfo = VideoInfo(
-                    fileUri = Uri.fromFile(fileUri), fileName = fileUri.name, videoDuration = elapsedSeconds.value.toLong(), fileSize = fileUri.length(), videoType = VideoType.MP4
+                    Uri.fromFile(fileUri), fileUri.name, elapsedSeconds.value.toLong(), fileUri.length(), VideoType.getMP4()
                 )
                 // Runs after videoInfo is set because getVideoPreviewBitmap returns early while it
                 // is null.

@@ -49,20 +49,23 @@ import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.PlayerType
-import com.next.base.ui.compose.ResourceCompat
-import com.next.base.ui.compose.Spacers
+import com.next.base.ui.compose.colorRes
+import com.next.base.ui.compose.painterRes
+import com.next.base.ui.compose.stringRes
+import com.next.base.ui.compose.vectorRes
+import androidx.compose.foundation.layout.Spacer
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.VideoPlayerCompose
 import com.next.base.ui.compose.debounceClickable
 import com.next.base.ui.compose.enterTransitionModifier
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.base.ui.compose.rememberEnterState
+import com.next.base.ui.compose.rememberVisibleState
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.Gender
 import com.next.data.model.user.MediaProfile
-import com.next.feature.design.compose.FreeIcon
-import com.next.feature.design.compose.FreeInlineIcon
+import com.next.feature.design.compose.FreeBadge
+import com.next.feature.design.compose.FreeTag
 import com.next.feature.design.compose.SexAge
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
@@ -82,10 +85,10 @@ fun VideoCallIncomingScreen(
     onAnswerCall: () -> Unit,
     onHangUp: () -> Unit,
 ) {
-    // The content is gated on rememberEnterState(). Both transitions are None, so it appears and
+    // The content is gated on rememberVisibleState(). Both transitions are None, so it appears and
     // disappears at once. Any staged motion comes from enterTransitionModifier on the children.
     AnimatedVisibility(
-        rememberEnterState(),
+        rememberVisibleState(),
         enter = EnterTransition.None,
         exit = ExitTransition.None
     ) {
@@ -93,28 +96,27 @@ fun VideoCallIncomingScreen(
             modifier = Modifier.fillMaxSize()
         ) {
             GlideAsyncImage(
-                model = cardInfo.coverUrl,
+                model = cardInfo.imageUrl,
                 modifier = Modifier
                     .fillMaxSize()
                     .blur(5.dp)
                     .then(enterTransitionModifier(30)),
                 contentScale = ContentScale.Crop,
                 alignment = Alignment.Center,
-                crossfade = false
             )
 
             if (BusinessUtils.isVideoProfileEnabled()) {
                 // Only the first media profile is checked. When it is a video, the player is laid
                 // over the blurred cover. Otherwise, or when the list is empty, the cover stays
                 // visible.
-                val mediaProfile = cardInfo.mediaProfiles.firstOrNull()
-                if (mediaProfile != null && mediaProfile.type == MediaProfile.MediaType.VIDEO) {
+                val mediaProfile = cardInfo.mediaList.firstOrNull()
+                if (mediaProfile != null && mediaProfile.getMediaType() == MediaProfile.MediaType.VIDEO) {
                     VideoPlayerCompose(
                         modifier = Modifier.fillMaxSize(),
                         uri = mediaProfile.url.toUri(),
                         autoPlay = true,
-                        loop = true,
-                        type = PlayerType.ExoPlayer,
+                        looping = true,
+                        playerType = PlayerType.ExoPlayer,
                     )
                 }
             }
@@ -143,7 +145,7 @@ fun VideoCallIncomingScreen(
                     // The name is capped at 290dp and cut to one ellipsized line, so a long name
                     // does not push the gender/age tag off the row.
                     Text(
-                        text = cardInfo.userInfo.name,
+                        text = cardInfo.nickname.nickname,
                         modifier = Modifier.widthIn(max = 290.dp),
                         color = LocalAppColors.current.colorWhite,
                         overflow = TextOverflow.Ellipsis,
@@ -162,14 +164,14 @@ fun VideoCallIncomingScreen(
                             3 -> Gender.Both
                             else -> Gender.Unset
                         },
-                        size = 18
+                        size = 18f
                     )
                 }
 
                 VerticalSpacer(8)
 
                 Text(
-                    text = ResourceCompat.getString(R.string.video_call_room_call_answering),
+                    text = stringRes(R.string.video_call_room_call_answering),
                     color = LocalAppColors.current.colorWhite,
                     style = LocalAppTypography.current.textSmallNormal.copy(
                         fontWeight = FontWeight(500)
@@ -210,7 +212,7 @@ fun VideoCallIncomingScreen(
                                         // renders as the icon, then "+3", then the unit with no
                                         // gap.
                                         append(
-                                            ResourceCompat.getString(R.string.common_min)
+                                            stringRes(R.string.common_min)
                                                 .replace("%d", "")
                                                 .replace(" ", "")
                                                 .trim()
@@ -228,7 +230,7 @@ fun VideoCallIncomingScreen(
                                             )
                                         ) {
                                             Image(
-                                                painter = ResourceCompat.getPainter(R.drawable.icon_video_call_free_time),
+                                                painter = painterRes(R.drawable.icon_video_call_free_time),
                                                 contentDescription = null,
                                                 modifier = Modifier.fillMaxSize()
                                             )
@@ -239,7 +241,7 @@ fun VideoCallIncomingScreen(
                                     // right, 10dp up) pushes the badge past the button's top-right
                                     // corner. The offset is the same as the plain "free" badge
                                     // below, so the two variants land in one spot.
-                                    FreeInlineIcon(
+                                    FreeTag(
                                         Modifier
                                             .align(Alignment.TopEnd)
                                             .offset { IntOffset(4.dp.roundToPx(), (-10).dp.roundToPx()) },
@@ -247,7 +249,7 @@ fun VideoCallIncomingScreen(
                                         freeText,
                                         inlineContent,
                                         TextStyle(
-                                            color = ResourceCompat.getColor(R.color.color_1A0B43),
+                                            color = colorRes(R.color.color_1A0B43),
                                             fontSize = 16.sp,
                                             fontWeight = FontWeight(600),
                                             textAlign = TextAlign.Center
@@ -255,14 +257,14 @@ fun VideoCallIncomingScreen(
                                         enabled = true
                                     )
                                 } else {
-                                    FreeIcon(
+                                    FreeBadge(
                                         Modifier
                                             .align(Alignment.TopEnd)
                                             .offset { IntOffset(4.dp.roundToPx(), (-10).dp.roundToPx()) },
                                         R.drawable.bg_free,
-                                        ResourceCompat.getString(R.string.common_free),
+                                        stringRes(R.string.common_free),
                                         16.sp,
-                                        ResourceCompat.getColor(R.color.color_1A0B43),
+                                        colorRes(R.color.color_1A0B43),
                                         enabled = true
                                     )
                                 }
@@ -287,17 +289,17 @@ fun VideoCallIncomingScreen(
                                 height = 68.dp
                             )
                             .background(
-                                ResourceCompat.getColor(R.color.color_white_100).copy(alpha = 0.15f),
+                                colorRes(R.color.color_white_100).copy(alpha = 0.15f),
                                 RoundedCornerShape(56.dp)
                             )
                     ) {
                         Icon(
-                            imageVector = ResourceCompat.getDrawable(R.drawable.icon_video_call_hangup),
+                            imageVector = vectorRes(R.drawable.icon_video_call_hangup),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(28.dp)
                                 .align(Alignment.Center),
-                            tint = ResourceCompat.getColor(R.color.color_white_100)
+                            tint = colorRes(R.color.color_white_100)
                         )
                     }
 
@@ -337,25 +339,24 @@ fun VideoCallIncomingScreenV2(
         // matchParentSize fills the Box without taking part in measuring it. The background layers
         // therefore never change the Box's size.
         GlideAsyncImage(
-            model = cardInfo.coverUrl,
+            model = cardInfo.imageUrl,
             modifier = Modifier
                 .matchParentSize()
                 .blur(5.dp),
             contentScale = ContentScale.Crop,
             alignment = Alignment.Center,
-            crossfade = false
         )
 
         if (BusinessUtils.isVideoProfileEnabled()) {
-            val mediaProfile = cardInfo.mediaProfiles.firstOrNull()
-            if (mediaProfile != null && mediaProfile.type == MediaProfile.MediaType.VIDEO) {
+            val mediaProfile = cardInfo.mediaList.firstOrNull()
+            if (mediaProfile != null && mediaProfile.getMediaType() == MediaProfile.MediaType.VIDEO) {
                 VideoPlayerCompose(
                     modifier = Modifier
                         .matchParentSize(),
                     uri = mediaProfile.url.toUri(),
                     autoPlay = true,
-                    loop = true,
-                    type = PlayerType.ExoPlayer,
+                    looping = true,
+                    playerType = PlayerType.ExoPlayer,
                 )
             }
         }
@@ -365,7 +366,7 @@ fun VideoCallIncomingScreenV2(
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .background(color = ResourceCompat.getColor(R.color.color_black_40))
+                .background(color = colorRes(R.color.color_black_40))
         )
 
         Row(
@@ -384,7 +385,7 @@ fun VideoCallIncomingScreenV2(
                 onClickAvatar = onClickAvatar
             )
 
-            Spacers(weight = 1f)
+            Spacer(Modifier.weight(1f))
 
             // The hang-up control is a fixed 62x40 red pill at the end of the top bar. The
             // weighted spacer before it pushes it to the right edge.
@@ -400,8 +401,8 @@ fun VideoCallIncomingScreenV2(
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    imageVector = ResourceCompat.getDrawable(R.drawable.icon_video_call_hangup),
-                    tint = ResourceCompat.getColor(R.color.color_white_100),
+                    imageVector = vectorRes(R.drawable.icon_video_call_hangup),
+                    tint = colorRes(R.color.color_white_100),
                     contentDescription = null
                 )
             }
@@ -417,7 +418,7 @@ fun VideoCallIncomingScreenV2(
             // The banner shows only for a non-null request flagged as recently called. The 18dp
             // spacer below is kept either way, so the text does not shift up when the banner is
             // absent.
-            if (callRequest != null && callRequest.isRecentlyCalled) {
+            if (callRequest != null && callRequest.isCalled) {
                 Box(
                     modifier = Modifier
                         .size(
@@ -427,7 +428,7 @@ fun VideoCallIncomingScreenV2(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = ResourceCompat.getPainter(R.drawable.video_call_recently_called_bg),
+                        painter = painterRes(R.drawable.video_call_recently_called_bg),
                         contentDescription = null,
                         modifier = Modifier.matchParentSize(),
                         contentScale = ContentScale.FillBounds
@@ -436,7 +437,7 @@ fun VideoCallIncomingScreenV2(
                     // The text must fit on one line within 334dp less 16dp of padding, so it is
                     // auto-resized rather than cut off.
                     AutoResizedText(
-                        text = ResourceCompat.getString(R.string.video_call_you_recently_called),
+                        text = stringRes(R.string.video_call_you_recently_called),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
@@ -451,7 +452,7 @@ fun VideoCallIncomingScreenV2(
             VerticalSpacer(18)
 
             Text(
-                text = ResourceCompat.getString(R.string.video_call_inviting_you_to_call),
+                text = stringRes(R.string.video_call_inviting_you_to_call),
                 color = LocalAppColors.current.colorWhite,
                 style = LocalAppTypography.current.textLargeNormal.copy(
                     fontWeight = FontWeight(500)

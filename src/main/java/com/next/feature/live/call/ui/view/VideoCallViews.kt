@@ -2,7 +2,7 @@ package com.next.feature.live.call.ui.view
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager
 import com.next.base.ui.compose.FragmentComposeContainer
 import com.next.base.ui.compose.PlayerType
 import com.next.base.ui.compose.VideoPlayerCompose
-import com.next.base.ui.compose.WithState
+import com.next.base.ui.compose.StatefulWidget
 import com.next.base.ui.compose.composeColor
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.user.MediaProfile
@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.z0_2
+import androidx.compose.foundation.Hi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.TextStyle
@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.Spacer
 import com.next.base.ui.compose.StatusBarSpacer
-import com.next.base.ui.compose.autoCloseFlow
+import com.next.base.ui.compose.rememberCountDown
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
@@ -102,9 +102,9 @@ fun VideoCallActionBar(
     // space in the row.
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         if (state.showMicIcon) {
-            // Until micStateLiveData emits, this value is false.
+            // The manager's cameraEnabled flow is the one CallAction.MuteMic sets (ActionBarKt's mic icon reads it too).
             val isMicBlocked =
-                MediaCallInvitationManager.micStateLiveData.observeAsState(initial = false).value
+                MediaCallInvitationManager.cameraEnabled.collectAsState().value
             val imageRes1 = vectorResource(
                 id = R.drawable.icon_mic_block,
             )
@@ -122,10 +122,9 @@ fun VideoCallActionBar(
             )
         }
         if (state.showCameraDeviceIcon) {
-            // Any CameraType other than NONE counts as open. NONE is also assumed before the first
-            // emission, so the icon starts as closed.
+            // Any CameraType other than NONE counts as open.
             val isCameraOpen =
-                MediaCallInvitationManager.cameraTypeLiveData.observeAsState(initial = CameraType.NONE).value != CameraType.NONE
+                MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE
             val imageRes1 = vectorResource(
                 id = R.drawable.icon_camera_block,
             )
@@ -227,16 +226,16 @@ fun VideoCallConnectingScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         if (userInfo != null) {
             // The avatar background is drawn first, and later Box children are layered over it.
-            VideoCallBackground(Modifier.fillMaxSize(), userMatchedCard.avatar)
+            FullScreenAvatarCover(Modifier.fillMaxSize(), userMatchedCard.avatar)
             // The branch follows the enum's declaration order, so reordering the role constants
             // changes which layout each role gets. The same check at 94 must stay in step.
             when (userInfo.role.ordinal) {
                 1 -> {
                     // Only the first media profile is used, and only a VIDEO one adds a player.
                     // Any other type, or an empty list, leaves the avatar background visible.
-                    val profile = userMatchedCard.mediaProfiles.firstOrNull()
+                    val profile = userMatchedCard.mediaList.firstOrNull()
                     if (profile != null) {
-                        if (profile.type == MediaProfile.MediaType.VIDEO) {
+                        if (profile.getMediaType() == MediaProfile.MediaType.VIDEO) {
                             VideoPlayerCompose(
                                 Modifier.fillMaxSize(),
                                 Uri.parse(profile.url),
@@ -275,7 +274,7 @@ fun VideoCallConnectingScreen(
                 else -> {
                 }
             }
-            CallUserInfo(
+            AvatarMatchView(
                 Modifier.padding(top = 100.dp).align(Alignment.TopCenter),
                 userInfo,
                 userMatchedCard
@@ -333,21 +332,21 @@ fun VideoCallConnectingScreen(
                     )
                     // Show the diamonds this call earns, or otherwise the call price when there is one
                     if (!isEarnDisabled() &&
-                        (MediaCallInvitationManager.currentInvitation?.response?.earnAmount ?: 0) >= 0
+                        (MediaCallInvitationManager.currentInvite?.callInfo?.earn ?: 0) >= 0
                     ) {
                         // With no current invitation the amount falls back to 0, so an earn tag
                         // showing 0 is still displayed.
-                        CallPriceTag(
+                        VideoDescriptionTextView(
                             Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
-                            MediaCallInvitationManager.currentInvitation?.response?.earnAmount ?: 0,
+                            MediaCallInvitationManager.currentInvite?.callInfo?.earn ?: 0,
                             DpSize(26.dp, 21.dp),
                             R.drawable.icon_reward_diamond,
                             R.string.common_earn
                         )
-                    } else if (MediaCallInvitationManager.callPrice() > 0) {
-                        CallPriceTag(
+                    } else if ((MediaCallInvitationManager.currentInvite?.callInfo?.price ?: 0) > 0) {
+                        VideoDescriptionTextView(
                             Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
-                            MediaCallInvitationManager.callPrice(),
+                            (MediaCallInvitationManager.currentInvite?.callInfo?.price ?: 0),
                             DpSize(20.dp, 20.dp),
                             R.drawable.design_icon_coins,
                             if (isVideoMediaType) {
@@ -373,7 +372,7 @@ fun VideoCallGiftEffectFragmentContainerBox(
     fragmentManager: FragmentManager
 ) {
     // The card id keys the container, so each matched card gets its own fragment.
-    FragmentComposeContainer(card.id, fragmentManager, modifier.fillMaxSize()) {
+    FragmentComposeContainer(card.uid, fragmentManager, modifier.fillMaxSize()) {
         val bundle = Bundle()
         bundle.putParcelable("user", card)
         val fragment = VideoCallGiftEffectComponent()
@@ -384,9 +383,9 @@ fun VideoCallGiftEffectFragmentContainerBox(
 
 @Composable
 fun VideoCallOverScreen(userMatchedCard: MatchedCard, source: String) {
-    WithState(MediaCallInvitationManager.callState) { state ->
+    StatefulWidget(MediaCallInvitationManager.callState) { state ->
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            VideoCallBackground(Modifier.fillMaxSize(), userMatchedCard.avatar)
+            FullScreenAvatarCover(Modifier.fillMaxSize(), userMatchedCard.avatar)
         }
     }
 }
@@ -409,25 +408,20 @@ fun VideoCallOverScreen2(
     ) {
         StatusBarSpacer()
         XTopAppBar(
-            {},
+            { "" },
             {
                 // The back icon in the navigation slot closes the screen the same way the bottom
                 // button does. The other slots are left empty.
-                XTopAppBar.IconButton(
-                    painterRes(R.drawable.ic_return_white, false, false, true),
-                    DpSize(24.dp, 24.dp),
-                    colorRes(R.color.color_black_100),
-                    onClose,
-                )
+                painterRes(R.drawable.ic_return_white, false, false, true)
             },
-            {},
-            20.dp,
+            navigationIconColor = colorRes(R.color.color_black_100),
+            onBack = onClose,
         )
         Spacer(height = 70.dp)
-        UserOutfit(avatarWidth = 120, data = card.userProfile)
+        UserOutfit(card.toUserInfo(), 120f)
         Spacer(height = 12.dp)
         Text(
-            text = card.userProfile.nick,
+            text = card.nickname.nickname,
             style = TextStyle(
                 color = colorRes(R.color.color_black_100),
                 fontSize = 24.sp,
@@ -436,7 +430,7 @@ fun VideoCallOverScreen2(
         )
         Spacer(height = 6.dp)
         Text(
-            text = "ID.${card.userProfile.showId}",
+            text = "ID.${card.toUserInfo().showUid}",
             style = TextStyle(
                 color = colorRes(R.color.color_black_60),
                 fontSize = 14.sp,
@@ -487,7 +481,7 @@ fun VideoCallOverScreen2(
                     CircularLoading()
                 } else {
                     Text(
-                        text = z0_2.o(countdown, 2),
+                        text = Hi.Ux(countdown, 2),
                         style = TextStyle(
                             color = colorRes(R.color.color_white_100),
                             fontSize = 24.sp,
@@ -555,12 +549,12 @@ fun VideoCallOverScreen2(
         // The timer's current value is shown in the button label with an "s" suffix, and its
         // timeout calls the same onClose as the back icon and the button, so all three exits share
         // one handler.
-        val autoClose = autoCloseFlow(seconds = 20, enabled = true, onAutoClose = onClose)
+        val autoClose = rememberCountDown(20, true, onClose)
         // The label reads as the close string followed by the remaining seconds in parentheses,
         // for example "(20s)" at the start.
-        PrimaryGradientButton(
+        PrimaryGradientButton.LagerText(
             text = "${stringRes(R.string.common_clsoe)} (${autoClose}s)",
-            width = 273.dp,
+            width = 273f,
             onClick = onClose,
         )
     }

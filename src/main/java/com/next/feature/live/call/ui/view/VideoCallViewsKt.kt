@@ -32,12 +32,12 @@ import androidx.compose.ui.zIndex
 import com.next.base.ui.compose.LottieCompose
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.clickableWithoutRipple
-import com.next.base.ui.compose.getColor
-import com.next.base.ui.compose.getString
+import com.next.base.ui.compose.colorRes as getColor
+import com.next.base.ui.compose.stringRes as getString
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.user.Gender
 import com.next.data.model.user.UserInfo
-import com.next.feature.design.compose.UserOutfitByThreeParts
+import com.next.feature.design.compose.AvatarOutfit
 import com.next.lovey.R
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -73,8 +73,8 @@ import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.stringRes
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.MediaProfile
-import com.next.feature.design.compose.FreeIcon
-import com.next.feature.design.compose.FreeIconText
+import com.next.feature.design.compose.FreeTag
+import com.next.feature.design.compose.FreeBadge
 import com.next.feature.design.utils.BusinessUtils
 import com.next.repository.repo.config.ConfigRepo
 import com.tencent.qgame.animplayer.util.ScaleType
@@ -89,7 +89,7 @@ import com.next.app.cloudconfig.core.ConfigManager
 import com.next.base.ui.compose.appColorResource
 import com.next.base.ui.compose.appStringResource
 import com.next.base.ui.compose.paging.PagingController
-import com.next.base.ui.compose.rememberCountdown
+import com.next.base.ui.compose.rememberCountDown
 import com.next.feature.design.compose.TextureViewInCompose
 import com.next.feature.design.compose.clearFocusOnTap
 import com.next.feature.design.compose.hideKeyboardOnTap
@@ -101,7 +101,7 @@ import mh.ChatMessage
 import androidx.compose.foundation.clickable as foundationClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.z0_2
+import androidx.compose.foundation.Hi
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -109,19 +109,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.Popup
 import com.next.base.ui.compose.AutoResizedText
-import com.next.base.ui.compose.clickable
-import com.next.base.ui.compose.dpHeightSpacer
-import com.next.base.ui.compose.dpSpacer
-import com.next.base.ui.compose.resourceColor
+import androidx.compose.foundation.clickable
+import com.next.base.ui.compose.verticalSpacer as dpHeightSpacer
+import com.next.base.ui.compose.horizontalSpacer as dpSpacer
+import com.next.base.ui.compose.composeColor as resourceColor
 import com.next.base.ui.compose.resourcePainter
-import com.next.base.ui.compose.resourceString
-import com.next.base.ui.compose.resourceVector
+import com.next.base.ui.compose.stringRes as resourceString
+import com.next.base.ui.compose.vectorRes as resourceVector
 import com.next.base.ui.compose.weightSpacer
 import com.next.feature.design.compose.EnableMode
 import com.next.feature.design.compose.PrimaryGradientButton
-import com.next.feature.design.compose.UserAvatarWithOutfit
 import com.next.feature.live.call.internal.CameraType
 import com.next.feature.live.call.internal.MediaCallInvitationManager
+import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
 fun AvatarMatchView(
@@ -137,20 +137,18 @@ fun AvatarMatchView(
             modifier = Modifier.size(width = 150.dp, height = 80.dp)
         ) {
             // Male user on the left, female user on the right, the heart drawn above both
-            UserOutfitByThreeParts(
-                avatarSize = 80.dp,
-                userInfo = if(loginUser.gender == Gender.Male) loginUser else matchCard.user,
-                thumbnailRequest = true,
+            AvatarOutfit(
+                sizeDp = 80.dp,
+                user = if(loginUser.gender == Gender.Male) loginUser else matchCard.toUserInfo(),
                 modifier = Modifier
                     .align(androidx.compose.ui.Alignment.CenterStart)
                     .size(80.dp)
                     .zIndex(1f),
             )
 
-            UserOutfitByThreeParts(
-                avatarSize = 80.dp,
-                userInfo = if(loginUser.gender == Gender.Female) loginUser else matchCard.user,
-                thumbnailRequest = true,
+            AvatarOutfit(
+                sizeDp = 80.dp,
+                user = if(loginUser.gender == Gender.Female) loginUser else matchCard.toUserInfo(),
                 modifier = Modifier
                     .align(androidx.compose.ui.Alignment.CenterEnd)
                     .size(80.dp)
@@ -158,7 +156,7 @@ fun AvatarMatchView(
             )
 
             Image(
-                painter = com.next.base.ui.compose.rememberDrawablePainter(drawableRes = R.drawable.ic_video_call_heart, ),
+                painter = painterRes(R.drawable.ic_video_call_heart),
                 contentDescription = null,
                 modifier = Modifier
                     .align(androidx.compose.ui.Alignment.Center)
@@ -310,7 +308,6 @@ fun FullScreenCallingScreen(
                     .fillMaxSize()
                     .blur(5.dp)
                     .then(animatedModifier(500, 30)),
-                contentDescription = null,
                 contentScale = ContentScale.Crop,
                 alignment = Alignment.Center
             )
@@ -319,9 +316,9 @@ fun FullScreenCallingScreen(
             // profile is a video. In every other case, including an empty profile list, the
             // blurred avatar stays as the background.
             if (BusinessUtils.isNewUiEnabled()) {
-                val media = card.mediaProfiles.firstOrNull()
+                val media = card.mediaList.firstOrNull()
                 if (media != null) {
-                    if (media.mediaType() == MediaProfile.MediaType.VIDEO) {
+                    if (media.getMediaType() == MediaProfile.MediaType.VIDEO) {
                         VideoPlayerCompose(
                             Modifier.fillMaxSize(),
                             Uri.parse(media.url),
@@ -353,7 +350,7 @@ fun FullScreenCallingScreen(
                     // Caller name
                     Text(
                         modifier = Modifier.widthIn(max = 290.dp),
-                        text = card.info.nickname,
+                        text = card.nickname.nickname,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyle(
@@ -488,7 +485,7 @@ fun FullScreenCallingScreen(
                                         )
                                     )
                                 )
-                                FreeIcon(
+                                FreeTag(
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .absoluteOffset {
@@ -499,7 +496,7 @@ fun FullScreenCallingScreen(
                                             // edge.
                                             IntOffset(x = 12.dp.roundToPx(), y = (-14).dp.roundToPx())
                                         },
-                                    icon = R.drawable.bg_paid,
+                                    backgroundRes = R.drawable.bg_paid,
                                     text = price,
                                     inlineContent = inlineContent,
                                     textStyle = TextStyle(
@@ -508,7 +505,7 @@ fun FullScreenCallingScreen(
                                         fontWeight = FontWeight.W600,
                                         textAlign = TextAlign.Center
                                     ),
-                                    singleLine = true,
+                                    enabled = true,
                                 )
                             }
                         } else if (BusinessUtils.isFreeCallEnabled()) {
@@ -517,17 +514,17 @@ fun FullScreenCallingScreen(
                             // shows "+0" or a negative reward. Under the old UI, a paid call gets
                             // no badge.
                             if (ConfigRepo.isFreeCallLimited() || rsp.coins <= 0) {
-                                FreeIconText(
+                                FreeBadge(
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .absoluteOffset {
                                             IntOffset(x = 12.dp.roundToPx(), y = (-14).dp.roundToPx())
                                         },
-                                    icon = R.drawable.bg_free,
+                                    backgroundRes = R.drawable.bg_free,
                                     text = stringRes(id = R.string.common_free),
-                                    textColor = colorRes(R.color.color_1A0B43),
-                                    textFontSize = 16.sp,
-                                    singleLine = true,
+                                    color = colorRes(R.color.color_1A0B43),
+                                    fontSize = 16.sp,
+                                    enabled = true,
                                 )
                             } else {
                                 // Unlike the price, there is no space between the icon and the
@@ -566,13 +563,13 @@ fun FullScreenCallingScreen(
                                 )
                                 // The badge uses the same corner offset as the other badges, so
                                 // all three variants sit in the same spot.
-                                FreeIcon(
+                                FreeTag(
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .absoluteOffset {
                                             IntOffset(x = 12.dp.roundToPx(), y = (-14).dp.roundToPx())
                                         },
-                                    icon = R.drawable.bg_free,
+                                    backgroundRes = R.drawable.bg_free,
                                     text = reward,
                                     inlineContent = inlineContent,
                                     textStyle = TextStyle(
@@ -581,7 +578,7 @@ fun FullScreenCallingScreen(
                                         fontWeight = FontWeight.W600,
                                         textAlign = TextAlign.Center
                                     ),
-                                    singleLine = true,
+                                    enabled = true,
                                 )
                             }
                         }
@@ -659,7 +656,7 @@ fun VideoCallAcceptedScreen(
     onMoreClick: () -> Unit = {},
     onRefresh: () -> Unit = {},
     onGiftClick: () -> Unit = {},
-    chatSettings: ChatSettings,
+    chatSettings: AcceptedScreenCallbacks,
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize().clearFocusOnTap().hideKeyboardOnTap()) {
         // Only refs that other children link to are named; children nothing links to use an inline
@@ -680,9 +677,9 @@ fun VideoCallAcceptedScreen(
                 )
             }
         } else {
-            FullScreenAvatar(
+            FullScreenAvatarCover(
                 Modifier.fillMaxSize(),
-                callInfo.partnerInfo.nickname
+                callInfo.partnerInfo.imageUrl
             )
         }
         // Declared after the video or avatar so gift effects draw over it but under the controls.
@@ -849,11 +846,11 @@ fun VideoCallAcceptedScreen(
             // Missing config item or a non-int value falls back to a 10-second wait. The null
             // check above throws before getConfig when ConfigManager has not been initialized.
             val offlineWaitTime = ConfigManager.getConfig("buss", "im_config")
-                .getItem("video_offline_wait_time")?.intValue() ?: 10
+                .findValue("video_offline_wait_time")?.getInt() ?: 10
             val isFemale = partnerUserInfo?.gender == Gender.Female
             // onOfflineTimeout(true) marks expiry of the partner-offline countdown; the action bar
             // path passes false, so the handler can tell the two sources apart.
-            val countdown = rememberCountdown(offlineWaitTime, isFemale, {
+            val countdown = rememberCountDown(offlineWaitTime, isFemale, {
                 onOfflineTimeout(true)
             })
             val tips = buildAnnotatedString {
@@ -927,30 +924,30 @@ fun VideoCallTopBar(
         // Rebuilt on every recomposition, so each entry's checked value comes from the current mic
         // and camera state when the popup draws.
         val popupActions = mutableListOf(
-            TopBarAction(
-                iconOn = R.drawable.icon_mirror,
-                iconOff = R.drawable.icon_mirror,
-                textOn = R.string.live_room_mirror,
-                textOff = R.string.live_room_mirror,
-                checked = false,
+            VideoCallAction(
+                iconOnRes = R.drawable.icon_mirror,
+                iconOffRes = R.drawable.icon_mirror,
+                descOnRes = R.string.live_room_mirror,
+                descOffRes = R.string.live_room_mirror,
+                selected = false,
                 onClick = { onMirror() }),
-            TopBarAction(
-                iconOn = R.drawable.icon_micro_on,
-                iconOff = R.drawable.icon_micro_off,
-                textOn = R.string.live_room_micro_on,
-                textOff = R.string.live_room_micro_off,
-                checked = MediaCallInvitationManager.micEnabled.collectAsState().value,
+            VideoCallAction(
+                iconOnRes = R.drawable.icon_micro_on,
+                iconOffRes = R.drawable.icon_micro_off,
+                descOnRes = R.string.live_room_micro_on,
+                descOffRes = R.string.live_room_micro_off,
+                selected = MediaCallInvitationManager.cameraEnabled.collectAsState().value,
                 onClick = onMicToggle),
         )
         if (BusinessUtils.supportsBeauty()) {
             // Inserted at index 0 so beauty is listed first. The final order is beauty, mirror,
             // mic, then camera.
-            popupActions.add(0, TopBarAction(
-                iconOn = R.drawable.icon_beauty_black,
-                iconOff = R.drawable.icon_beauty_black,
-                textOn = R.string.me_beauty,
-                textOff = R.string.me_beauty,
-                checked = false,
+            popupActions.add(0, VideoCallAction(
+                iconOnRes = R.drawable.icon_beauty_black,
+                iconOffRes = R.drawable.icon_beauty_black,
+                descOnRes = R.string.me_beauty,
+                descOffRes = R.string.me_beauty,
+                selected = false,
                 onClick = { onBeauty() }))
         }
         // The camera entry is appended last, and only when the caller allows it. It counts as on
@@ -959,12 +956,12 @@ fun VideoCallTopBar(
             val isCameraOpen = MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE
 
             popupActions.add(
-                TopBarAction(
-                    iconOn = R.drawable.icon_camera_on,
-                    iconOff = R.drawable.icon_camera_off,
-                    textOn = R.string.live_room_camera_on,
-                    textOff = R.string.live_room_camera_off,
-                    checked = isCameraOpen,
+                VideoCallAction(
+                    iconOnRes = R.drawable.icon_camera_on,
+                    iconOffRes = R.drawable.icon_camera_off,
+                    descOnRes = R.string.live_room_camera_on,
+                    descOffRes = R.string.live_room_camera_off,
+                    selected = isCameraOpen,
                     onClick = { onCameraToggle() })
             )
         }
@@ -975,12 +972,12 @@ fun VideoCallTopBar(
                 .height(44.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            UserAvatarWithOutfit(card.outfit(), 44.dp, false)
+            AvatarOutfit(card.toUserInfo(), 44.dp)
             dpSpacer(12.dp)
             // Capped at 70dp so a long name is ellipsized instead of pushing the trailing icons
             // off the row.
             Text(
-                text = card.user.name,
+                text = card.nickname.nickname,
                 modifier = Modifier.widthIn(max = 70.dp),
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
@@ -1062,11 +1059,11 @@ fun VideoCallTopBar(
                     contentDescription = null,
                 )
                 dpSpacer(4.dp)
-                val callDuration = MediaCallInvitationManager.callDuration
+                val callDuration = MediaCallInvitationManager.callTimestampFlow
                 // A zero or negative duration shows the fixed "00:00" text instead of formatting
                 // the value.
                 val durationText = if (callDuration.collectAsState().value > 0L) {
-                    z0_2.o(callDuration.collectAsState().value, 2)
+                    Hi.Ux(callDuration.collectAsState().value, 2)
                 } else {
                     "00:00"
                 }
@@ -1099,7 +1096,7 @@ fun VideoCallTopBar(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(45.dp)
-                                    .foundationClickable(onClick = { action.onClick(!action.checked) })
+                                    .foundationClickable(onClick = { action.onClick(!action.selected) })
                                     .padding(horizontal = 8.dp),
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
@@ -1107,14 +1104,14 @@ fun VideoCallTopBar(
                                 // only the mic and camera rows change with checked.
                                 Image(
                                     resourceVector(
-                                        if (action.checked) action.iconOn else action.iconOff
+                                        if (action.selected) action.iconOnRes else action.iconOffRes
                                     ),
                                     contentDescription = null,
                                     modifier = Modifier.size(24.dp),
                                 )
                                 dpSpacer(8.dp)
                                 AutoResizedText(
-                                    text = resourceString(if (action.checked) action.textOn else action.textOff),
+                                    text = resourceString(if (action.selected) action.descOnRes else action.descOffRes),
                                     modifier = Modifier.weight(1f),
                                     color = R.color.color_black_100.resourceColor,
                                     fontSize = 14.sp,
@@ -1129,3 +1126,42 @@ fun VideoCallTopBar(
         }
     }
 }
+
+@Composable
+fun CommercialAnimView(
+    modifier: Modifier = Modifier,
+    card: MatchedCard,
+    lottieView: LottieAnimationView?
+) {
+    Box(modifier = modifier) {
+        // Nothing is drawn in review mode.
+        if (!BusinessUtils.isReviewMode()) {
+            // Card gender codes: 1 is male, 2 is female, 3 is both, and any other value is unset.
+            val gender = when (card.gender) {
+                1 -> Gender.Male
+                2 -> Gender.Female
+                3 -> Gender.Both
+                else -> Gender.Unset
+            }
+
+            // A male viewer with a female card gets an empty 100x68 dp area.
+            if (BusinessUtils.currentUser.value?.gender == Gender.Male && gender == Gender.Female) {
+                ConstraintLayout(modifier = Modifier.size(100.dp, 68.dp)) {
+                }
+            }
+
+            // Only a female viewer with a male card, and only when a Lottie view was passed in.
+            // The factory hands back that same view instance instead of creating one.
+            if (BusinessUtils.currentUser.value?.gender == Gender.Female && gender == Gender.Male && lottieView != null) {
+                AndroidView(
+                    factory = {
+                        lottieView
+                    },
+                    modifier = Modifier.size(100.dp, 167.dp),
+                    update = {}
+                )
+            }
+        }
+    }
+}
+

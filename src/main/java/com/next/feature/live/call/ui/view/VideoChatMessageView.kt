@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import com.next.base.im.core.model.IMMsgDirection
 import com.next.base.ui.compose.HeightSpacer
 import com.next.base.ui.compose.LottieAnim
-import com.next.base.ui.compose.ObserveFlow
+import com.next.base.ui.compose.FlowScope
 import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.noRippleClick
@@ -104,7 +104,7 @@ fun GeneralMessageContentItem(
     onElementClick: (ChatMessage, String, String) -> Unit
 ) {
     if (content is TextContent) {
-        val language = RepoHiltAccessor.instance().commonRepo().currentLanguage()
+        val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
         // incoming messages only: pick the translation for the current language
         val translatedText = if (message.direction != IMMsgDirection.SEND) {
             content.translation?.texts?.get(language)
@@ -113,12 +113,12 @@ fun GeneralMessageContentItem(
         }
 
         Row(modifier = Modifier.heightIn(min = 40.dp)) {
-            UserOutfit(selfInfo ?: UserInfo(), 24.dp, true)
+            UserOutfit(selfInfo ?: UserInfo(), 24f)
             WidthSpacer(6.dp)
             Column {
                 val textWidth = remember { mutableIntStateOf(0) }
                 Text(
-                    text = selfInfo?.nickName?.name ?: "",
+                    text = selfInfo?.nickName?.nickname ?: "",
                     style = TextStyle(color = Color(0xFFC3ABFF), fontSize = 14.sp, fontWeight = FontWeight(400))
                 )
                 HeightSpacer(2.dp)
@@ -137,7 +137,7 @@ fun GeneralMessageContentItem(
 
                     var status = IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT
                     if (!content.text.startsWith("rich:")) {
-                        if (language == selfInfo?.country?.language) {
+                        if (language == selfInfo?.country?.lan) {
                             status = IMMsgTranslatedStatus.TRANSLATED
                         } else {
                             val messageContent = message.content
@@ -260,7 +260,7 @@ fun VideoChatFloatingView(modifier: Modifier = Modifier,
                     .thenIf(viewModel.canSend(), { this }, { alpha(0.5f) })
             ) {
                 Icon(
-                    painter = vectorRes(R.drawable.icon_sender, true),
+                    painter = painterRes(R.drawable.icon_sender, true),
                     contentDescription = "sender",
                     modifier = Modifier
                         .size(25.dp, 22.dp)
@@ -284,7 +284,7 @@ fun VideoChatMessageView(modifier: Modifier = Modifier,
                          onContentClick: (ChatMessage, String, String) -> Unit,
                          onDiceAnimEnd: () -> Unit,
                          ) {
-    ObserveFlow(messageList) { list ->
+    FlowScope(messageList) { list ->
         val listState = rememberLazyListState()
         val dragThreshold = 30.dp
         val dragOffset = remember { mutableFloatStateOf(0f) }
@@ -312,7 +312,6 @@ fun VideoChatMessageView(modifier: Modifier = Modifier,
                     .clearFocusOnClick(),
                 PagingSlots({}, {}, {}, {}),
                 listState,
-                autoScrollToBottom = true
             ) {
                 items(list) { message ->
                     VideoChatMessageItem(
@@ -344,7 +343,7 @@ fun VideoChatMessageView(modifier: Modifier = Modifier,
                         onFoldClick()
                     }
                     .paint(
-                        vectorRes(
+                        painterRes(
                             if (isInputVisible) R.drawable.video_chat_fold_btn_fold
                             else R.drawable.video_chat_fold_btn_expand
                         ),

@@ -28,7 +28,7 @@ import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.noClickable
+import com.next.base.ui.compose.noRippleClickable
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.rememberCountDown
 import com.next.base.ui.compose.stringRes
@@ -36,7 +36,7 @@ import com.next.base.ui.compose.vectorRes
 import com.next.data.model.mainpage.MatchedCard
 import com.next.feature.design.compose.PrimaryBrandButton
 import com.next.feature.design.compose.SimpleLoadingIndicator
-import com.next.feature.design.compose.UserOutfitAvatar
+import com.next.feature.design.compose.AvatarOutfit
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
 import kotlin.reflect.Q5
@@ -56,42 +56,38 @@ internal fun VideoEndScreenForFemale(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Q5.aXg().surfacePrimary),
+            .background(Q5.aXg().background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         StatusBarSpacer()
 
         XTopAppBar.Bar(
-            {},
+            { stringRes(R.string.live_room_call_ended) },
             {
                 // The back icon, the close button and the countdown all lead to
                 // onReturnLivestream, so any of them leaves this screen the same way.
-                XTopAppBar.NavigationIcon(
-                    painterRes(R.drawable.ic_return_white, false, false, true),
-                    Modifier.size(24.dp, 24.dp),
-                    LocalAppColors.current.textPrimary,
-                    onReturnLivestream
-                )
+                painterRes(R.drawable.ic_return_white, false, false, true)
             },
-            {},
-            20.dp
+            LocalAppColors.current.textPrimary,
+            LocalAppColors.current.textPrimary,
+            onReturnLivestream
         )
 
         VerticalSpacer(70.dp)
-        UserOutfitAvatar(card.user, 120.dp)
+        AvatarOutfit(card.toUserInfo(), 120.dp)
         VerticalSpacer(12.dp)
         Text(
-            text = card.userInfo.nickName,
+            text = card.nickname.nickname,
             color = Q5.aXg().textPrimary,
-            style = Q5.a2O().headlineXsBold
+            style = Q5.a2O().titleSmall
         )
         VerticalSpacer(6.dp)
         // The prefix is joined directly to displayId; for example, 12345 is shown as "ID.12345".
         Text(
-            text = "ID." + card.user.displayId,
+            text = "ID." + card.toUserInfo().showUid,
             color = Q5.aXg().textSecondary,
-            style = Q5.a2O().bodyBaseMedium
+            style = Q5.a2O().body
         )
 
     VerticalSpacer(24.dp)
@@ -109,9 +105,9 @@ internal fun VideoEndScreenForFemale(
         Row(modifier = Modifier
             .graphicsLayer(followAlpha)
             .size(150.dp, 48.dp)
-            .noClickable(enabled = !isFollowedAnchor, onClick = onFollow)
+            .noRippleClickable(enabled = !isFollowedAnchor, onClick = onFollow)
             .background(
-                color = Q5.aXg().surfacePrimaryBase,
+                color = Q5.aXg().surface,
                 shape = RoundedCornerShape(28.dp)
             ),
             horizontalArrangement = Arrangement.Center,
@@ -123,8 +119,8 @@ internal fun VideoEndScreenForFemale(
                 modifier = Modifier.size(24.dp))
             HorizontalSpacer(8.dp)
             Text(stringRes(R.string.common_follow),
-                color = Q5.aXg().textInverse,
-                style = Q5.a2O().captionXsMedium)
+                color = Q5.aXg().textOnAccent,
+                style = Q5.a2O().footnote)
         }
 
         //message
@@ -132,10 +128,10 @@ internal fun VideoEndScreenForFemale(
             .size(150.dp, 48.dp)
             .border(
                 1.dp,
-                Q5.aXg().surfacePrimaryBase,
+                Q5.aXg().surface,
                 shape = RoundedCornerShape(28.dp)
             )
-            .noClickable(onClick = onMessage),
+            .noRippleClickable(onClick = onMessage),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically){
             Image(imageVector = vectorRes(R.drawable.ic_message),
@@ -143,8 +139,8 @@ internal fun VideoEndScreenForFemale(
                 modifier = Modifier.size(24.dp))
             HorizontalSpacer(8.dp)
             Text(stringRes(R.string.common_message),
-                color = Q5.aXg().surfacePrimaryBase,
-                style = Q5.a2O().captionXsMedium)
+                color = Q5.aXg().surface,
+                style = Q5.a2O().footnote)
         }
 
     }
@@ -164,7 +160,7 @@ internal fun VideoEndScreenForFemale(
                 .weight(1f)
                 .aspectRatio(1f)
                 .background(
-                    color = Q5.aXg().surfacePrimaryBase,
+                    color = Q5.aXg().surface,
                     shape = RoundedCornerShape(12.dp)
                 )
 
@@ -176,7 +172,7 @@ internal fun VideoEndScreenForFemale(
                     imageVector = vectorRes(R.drawable.icon_pic_videocall_tint),
                     contentDescription = "video call",
                     modifier = Modifier.size(24.dp),
-                    tint = Q5.aXg().iconTertiary,
+                    tint = Q5.aXg().textTertiary,
                 )
                 // The hang-up string carries a " %s" placeholder. Removing it along with its
                 // leading space shows the caption without a value. If the resource text lacks that
@@ -185,7 +181,7 @@ internal fun VideoEndScreenForFemale(
                 Text(
                     text = stringRes(R.string.video_call_room_call_hangup).replace(" %s", ""),
                     color = Q5.aXg().textTertiary,
-                    style = Q5.a2O().captionXsMedium
+                    style = Q5.a2O().footnote
                 )
                 // Both statistic cards read the same diamondLoading flag, so their indicators and
                 // values always switch together.
@@ -199,7 +195,7 @@ internal fun VideoEndScreenForFemale(
                     Text(
                         text = Hi.Ux(diamondsIncrement, 2),
                         color = Q5.aXg().textTertiary,
-                        style = Q5.a2O().headlineXsBold
+                        style = Q5.a2O().titleSmall
                     )
                 }
             }
@@ -218,7 +214,7 @@ internal fun VideoEndScreenForFemale(
                 Text(
                     text = stringRes(R.string.live_room_total_earn),
                     color = Q5.aXg().textTertiary,
-                    style = Q5.a2O().captionXsMedium
+                    style = Q5.a2O().footnote
                 )
                 VerticalSpacer(16.dp)
                 //是否在加载中
@@ -230,7 +226,7 @@ internal fun VideoEndScreenForFemale(
                     Text(
                         text = returnLivestreamDiamonds.toString(),
                         color = Q5.aXg().textTertiary,
-                        style = Q5.a2O().headlineXsBold
+                        style = Q5.a2O().titleSmall
                     )
                 }
             }
@@ -246,8 +242,8 @@ internal fun VideoEndScreenForFemale(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
-            style = Q5.a2O().bodySmallBold.copy(
-                color = Q5.aXg().textWarning,
+            style = Q5.a2O().bodySmall.copy(
+                color = Q5.aXg().warningText,
                 fontWeight = FontWeight(400),
                 textAlign = TextAlign.Center
             )

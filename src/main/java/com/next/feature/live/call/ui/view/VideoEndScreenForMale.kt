@@ -8,21 +8,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.ae5
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Q5
+import androidx.constraintlayout.compose.Dimension
 
 import com.next.base.ui.compose.StatefulWidget
 import com.next.base.ui.compose.appColors
 import com.next.base.ui.compose.appTypography
-import com.next.base.ui.compose.toCResStr
-import com.next.base.ui.compose.verticalSpacer
+import com.next.base.ui.compose.string
+import com.next.base.ui.compose.VerticalSpacer
 import com.next.data.model.mainpage.MatchedCard
 import com.next.feature.design.compose.AvatarOutfit
 import com.next.feature.design.compose.UserNickName
 import com.next.feature.live.call.internal.CallState
 import com.next.feature.live.call.internal.MediaCallInvitationManager
+import com.next.lovey.R
 
 /**
  * 当男用户通话结束时，展示的全屏覆盖层，带有文案提示。
@@ -42,8 +43,8 @@ fun VideoEndScreenForMale(
             // cover.
             FullScreenAvatarCover(
                 Modifier.constrainAs(avatarBg) {
-                    width = Q5.cs.dA()
-                    height = Q5.cs.dA()
+                    width = Dimension.matchParent
+                    height = Dimension.matchParent
                 },
                 card.imageUrl
             )
@@ -59,45 +60,44 @@ fun VideoEndScreenForMale(
                 }) {
                 AvatarOutfit(
                     card.toUserInfo(),
-                    avatarSize = 154,
+                    154f,
                 )
                 UserNickName(
-                    isPremium = card.isPremium,
-                    nickName = card.nickname.text(),
+                    premium = card.isPremium(),
+                    name = card.nickname.nickname,
                     textStyle = appTypography.current.md.copy(
                         color = appColors.current.textPrimary,
-                        fontWeight = ae5.akX,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
                     ),
                     maxLines = 2,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    maxWidth = 300,
+                    maxWidth = 300f,
                 )
-                16.verticalSpacer()
-                // Idle, Accepted and Dropped share the answering text. Ringing and IncomingRinging
-                // share the waiting text. Both timeout states share the timeout text. Inviting
+                16.VerticalSpacer()
+                // None, accepted and kicked-out share the answering text. Invited shows the waiting
+                // text. Timeout and expiry share the timeout text. The outgoing try
                 // shows no text.
                 val message = when (callState) {
-                    CallState.Idle -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_answering.toCResStr()
-                    CallState.Accepted -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_answering.toCResStr()
-                    CallState.Ringing -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_waiting.toCResStr()
-                    CallState.IncomingRinging -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_waiting.toCResStr()
-                    CallState.Inviting -> ""
-                    CallState.InviteTimeouted -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_timeout.toCResStr()
-                    CallState.GuestRejected -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_rejected.toCResStr()
-                    CallState.GuestBusy -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_busy.toCResStr()
-                    CallState.AcceptTimeouted -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_timeout.toCResStr()
-                    CallState.ConnectError -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_error.toCResStr()
-                    CallState.Dropped -> _root_ide_package_.com.next.lovey.R.string.video_call_room_call_answering.toCResStr()
+                    CallState.NONE -> R.string.video_call_room_call_answering.string()
+                    CallState.CALLING_ACCEPTED -> R.string.video_call_room_call_answering.string()
+                    CallState.CALL_INVITED -> R.string.video_call_room_call_waiting.string()
+                    CallState.CALLING_TRY -> ""
+                    CallState.CALLING_TIMEOUT -> R.string.video_call_room_call_timeout.string()
+                    CallState.CALLING_REJECTED -> R.string.video_call_room_call_rejected.string()
+                    CallState.CALLING_BUSY -> R.string.video_call_room_call_busy.string()
+                    CallState.CALL_EXPIRED -> R.string.video_call_room_call_timeout.string()
+                    CallState.CALL_ERROR -> R.string.video_call_room_call_error.string()
+                    CallState.CALL_KICK_OUT -> R.string.video_call_room_call_answering.string()
                     // Connecting, HangUp and the remaining states show the call duration once it is known
                     else -> if (MediaCallInvitationManager.callTimestampFlow.collectAsState().value > 0L) {
                         // This branch runs only for a positive timestamp. Zero or less leaves the
                         // message empty. The formatted duration and, when isBalanceNotEnough is
                         // true, a line break plus the coins-shortage text form one argument to the
                         // hangup string.
-                        _root_ide_package_.com.next.lovey.R.string.video_call_room_call_hangup.toCResStr().format(
+                        R.string.video_call_room_call_hangup.string().format(
                             Hi.Ux(MediaCallInvitationManager.callTimestampFlow.collectAsState().value, 2) +
-                                if (isBalanceNotEnough) "\n" + _root_ide_package_.com.next.lovey.R.string.common_wallet_coins_not_enough.toCResStr() else ""
+                                if (isBalanceNotEnough) "\n" + R.string.common_wallet_coins_not_enough.string() else ""
                         )
                     } else ""
                 }
@@ -105,7 +105,7 @@ fun VideoEndScreenForMale(
                     text = message,
                     style = appTypography.current.sm.copy(
                         color = appColors.current.textSecondary,
-                        fontWeight = ae5.akX,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
                     ),
                     modifier = Modifier.align(Alignment.CenterHorizontally),

@@ -194,9 +194,9 @@ class VoiceProfileViewModel(
                     // StopRecording and onCleared all use it, so this action must be handled
                     // first.
                     audioRecorder = AudioRecorder(action.maxDuration, action.minDuration)
-                    setVoiceStatus(Voice.VoiceType.Intro, if (userInfo.value?.firstVoice != null) VoiceStatus.IDLE else VoiceStatus.INIT)
+                    setVoiceStatus(Voice.VoiceType.Intro, if (userInfo.value?.voice?.firstOrNull() != null) VoiceStatus.IDLE else VoiceStatus.INIT)
                     // Seeded from the existing first voice; 0 when the user has none.
-                    introId.value = userInfo.value?.firstVoice?.duration ?: 0L
+                    introId.value = userInfo.value?.voice?.firstOrNull()?.duration ?: 0L
                 }
             }
 
@@ -222,7 +222,7 @@ class VoiceProfileViewModel(
                                     // (null when there is none). It is held here until SaveVoice
                                     // uploads it.
                                     val profile = MediaProfile(
-                                        id = userInfo.value?.firstVoice?.id,
+                                        id = userInfo.value?.voice?.firstOrNull()?.id,
                                         url = outputPath,
                                         duration = duration
                                     )
@@ -233,7 +233,7 @@ class VoiceProfileViewModel(
                                     // Returns to IDLE if the user already has a saved voice,
                                     // otherwise to INIT, so the UI shows the pre-recording state
                                     // again.
-                                    val status = if (userInfo.value?.firstVoice != null) VoiceStatus.IDLE else VoiceStatus.INIT
+                                    val status = if (userInfo.value?.voice?.firstOrNull() != null) VoiceStatus.IDLE else VoiceStatus.INIT
                                     setVoiceStatus(action.voiceType, status)
                                     postState(
                                         when (error) {
