@@ -43,6 +43,11 @@ public abstract class ViewState extends UiMarker {
       }
    }
 
+   /** Posted when the withdrawal flow is closed. */
+   public static final class BackState extends ViewState {
+      public static final ViewState.BackState INSTANCE = new ViewState.BackState();
+   }
+
    public static final class IdleState extends ViewState {
       /**
        * Shared instance; equals is not overridden, so two IdleStates are equal only by identity.

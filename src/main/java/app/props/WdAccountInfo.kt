@@ -22,7 +22,13 @@ class WdAccountInfo(
          */
         @com.google.gson.annotations.SerializedName("last_selected")
         val lastSelect: Boolean,
+
+        /** The account's currency config; min is the minimum withdrawal. */
+        @com.google.gson.annotations.SerializedName("currency_config")
+        val currencyConfig: CurrencyConfig = CurrencyConfig(),
 ) {
+    class CurrencyConfig(@com.google.gson.annotations.SerializedName("min") val min: Long = 0)
+
     /**
      * The no-argument form yields empty strings, id 0, accountType 0 and lastSelect false.
      */
@@ -60,7 +66,8 @@ class WdAccountInfo(
                     id = source.id,
                     accountType = source.accountType,
                     info = source.info,
-                    lastSelect = lastSelect
+                    lastSelect = lastSelect,
+                    currencyConfig = source.currencyConfig
             )
         }
     }

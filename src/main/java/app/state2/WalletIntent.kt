@@ -13,6 +13,10 @@ import com.next.data.model.user.Country
 sealed class WalletIntent : Placeholder() {
 
     object ResetIntent : WalletIntent()
+    /** Builds the account name/type lists from the loaded configs. */
+    object WdInitIntent : WalletIntent()
+    /** Sets the withdrawal page step. */
+    data class OnCurrentStepIntent(val currentStep: Int) : WalletIntent()
     data class WdInit(val currencyType: CurrencyType) : WalletIntent()
     data class UpdateCountryIntent(val country: Country) : WalletIntent()
     data class OnAddAccountIntent(

@@ -258,6 +258,82 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
       textureView.setTransform(matrix)
    }
 
+   /** Starts the camera thread and opens the camera onto the TextureView once its surface exists. */
+   fun startPreview() {
+      if (backgroundThread == null) {
+         backgroundThread = HandlerThread("CameraBackground").also { it.start() }
+         backgroundHandler = Handler(backgroundThread!!.getLooper())
+      }
+      if (textureView.isAvailable()) {
+         openCamera()
+      } else {
+         textureView.setSurfaceTextureListener(SurfaceListener(this))
+      }
+   }
+
+   /**
+    * Begins a take: a recording session over the preview, the media recorder and the frame reader;
+    * SessionCallback starts the recorder once the session is configured. Outcomes go to callback.
+    */
+   fun startRecording(callback: RecorderCallback) {
+      val device = cameraDevice
+      if (device == null || isRecording) {
+         callback.onError(-102, "Camera is not ready.")
+         return
+      }
+      recordingListener = object : RecordingListener {
+         override fun onRecordingStarted() {}
+         override fun onProgress(seconds: Int) = callback.onProgress(seconds)
+         override fun onError(code: Int, message: String) = callback.onError(code, message)
+         override fun onComplete(file: File) = callback.onComplete(file)
+      }
+      try {
+         closePreviewSession()
+         setupMediaRecorder()
+         val surfaceTexture: SurfaceTexture = textureView.getSurfaceTexture() ?: return
+         surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight())
+         val previewSurface = Surface(surfaceTexture)
+         val recorderSurface: Surface = mediaRecorder!!.getSurface()
+         setupImageReader(videoSize)
+         val readerSurface: Surface = imageReader!!.getSurface()
+         val requestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
+         requestBuilder.addTarget(previewSurface)
+         requestBuilder.addTarget(recorderSurface)
+         device.createCaptureSession(
+            listOf(previewSurface, recorderSurface, readerSurface),
+            SessionCallback(this, requestBuilder),
+            backgroundHandler
+         )
+      } catch (e: Exception) {
+         Log.e("VideoRecorderUtil", "Failed to start recording.", e)
+         recordingListener?.onError(-103, "Failed to start recorder: " + e.message)
+         mediaRecorder?.release()
+         resetState()
+      }
+   }
+
+   /** One still capture into the frame reader; onFrame gets the decoded frame on the main thread. */
+   fun captureFaceFrame(onFrame: (Bitmap) -> Unit) {
+      frameCallback = onFrame
+      try {
+         val reader: ImageReader = imageReader ?: return
+         val session: CameraCaptureSession = captureSession ?: return
+         val requestBuilder = cameraDevice?.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE) ?: return
+         requestBuilder.addTarget(reader.getSurface())
+         session.capture(requestBuilder.build(), CaptureCallback(this), backgroundHandler)
+      } catch (e: Exception) {
+         Log.e("VideoRecorderUtil", "Error capturing a frame.", e)
+      }
+   }
+
+   /** Closes the camera and stops the camera thread. */
+   fun releaseCamera() {
+      closeCamera()
+      backgroundThread?.quitSafely()
+      backgroundThread = null
+      backgroundHandler = null
+   }
+
    fun closeCamera() {
       try {
          closePreviewSession()

@@ -29,7 +29,7 @@ public abstract class BannerItemAdapter<T> extends DataBindingListAdapter<T> {
     }
 
     @Override
-    public final void bindData(T data, ViewDataBinding binding) {
+    public final void bindData(Object data, ViewDataBinding binding) {
         ItemAdapter itemAdapter = (ItemAdapter) this;
         BannerItem item = (BannerItem) data;
         View ui= binding.getRoot();

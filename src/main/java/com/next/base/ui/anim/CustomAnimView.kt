@@ -274,6 +274,15 @@ class CustomAnimView @JvmOverloads constructor(
 
     companion object {
 
+        /** Plays the asset animation [repeatCount] times with the scale type (the call screens' glow). */
+        @Composable
+        fun Play(assetName: String, modifier: Modifier = Modifier, repeatCount: Int = 1, scaleType: ScaleType? = null) =
+            Assets(assetName, modifier, repeatCount, scaleType)
+
+        @Composable
+        fun playMotion(assetName: String, modifier: Modifier = Modifier, repeatCount: Int = 1, scaleType: ScaleType? = null) =
+            Play(assetName, modifier, repeatCount, scaleType)
+
         @Composable
         fun Assets(
             assetName: String,

@@ -162,6 +162,11 @@ fun scaleEnterExit(scope: AnimatedVisibilityScope): Modifier =
 /** A size in design dp; the screens' UnifiedDensityProvider already scales dp to the screen width. */
 fun autoSizeDp(value: Int): Dp = value.dp
 
+/** The Float forms of autoSizeDp(Int), with the same (identity) scaling. */
+fun autoSizeValue(value: Float): Float = value
+
+fun autoSizeDp(value: Float): Dp = value.dp
+
 /** An endless vertical bob between the offsets [min] and [max]. */
 fun Modifier.bounceOffset(min: Dp, max: Dp): Modifier = composed {
     val density = LocalDensity.current

@@ -64,6 +64,17 @@ fun LottieCompose(
     )
 }
 
+/** The raw-resource Lottie json [resId] (also named [resDraw] by some callers), looping forever. */
+@Composable
+fun LottieCompose(modifier: Modifier = Modifier, resId: Int = 0, resDraw: Int = resId) {
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(resDraw))
+    LottieAnimation(
+        composition = composition,
+        modifier = modifier,
+        iterations = LottieConstants.IterateForever,
+    )
+}
+
 /** The Lottie animation at [uri] (fetched by its url), repeated forever when [loop], else played once. */
 @Composable
 fun composeLottie(uri: Uri, modifier: Modifier = Modifier, loop: Boolean = false) {

@@ -49,6 +49,10 @@ object EventFlows {
          */
         val beImBlocked = BizNotifyEventFlow<BeImBlockedEvent, BeImBlockedEvent>({ (it as BizNotify).beImBlocked }) { it }
         val chatNotice = SharedEventFlow<Message2>()
+        // a chat was left (blocked / deactivated), for the conversation list
+        val conversationClosed = SharedEventFlow<chatevent.ConversationClosedEvent>()
+
+        fun post(event: chatevent.ConversationClosedEvent) = conversationClosed.post(event)
     }
 
     object Gift {

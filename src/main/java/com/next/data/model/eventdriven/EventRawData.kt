@@ -16,6 +16,10 @@ open class EventRawData : ActionEvent() {
     open val clientData: String = ""
 
     class MonitorPushMsg : EventRawData() {
+        /** The id of the event-driven task that delivered this push; null when absent. */
+        @SerializedName("task_id")
+        val taskId: String? = null
+
         /**
          * Parses again on every call. The result is not cached.
          */
@@ -37,6 +41,9 @@ open class EventRawData : ActionEvent() {
     }
 
     class MonitorPushVideo : EventRawData() {
+        /** The id of the event-driven task that delivered this push (its eventId); null when absent. */
+        @SerializedName("task_id")
+        val eventId: String? = null
 
         fun parseEchoData(): EchoData {
             return JsonUtils.fromJson(EchoData::class.java, echoData) as EchoData

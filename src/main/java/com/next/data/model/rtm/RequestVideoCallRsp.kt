@@ -42,6 +42,16 @@ data class RequestVideoCallRsp(
     fun hasVid() = vid != null
     fun hasFlag() = flag != null
 
+    /** The room's flag marks a bot room, whose lost connection shows the instability toast. */
+    val isBot: Boolean get() = hasFlag()
+
+    fun isNetworkTipEnabled(): Boolean = isBot
+
+    /** The whole minutes the call may run (the "+N min" badge). */
+    val freeMinutes: Int get() = (availableCallSec / 60).toInt()
+
+    val coins: Int get() = freeMinutes
+
     /**
      * Non-null strings fall back to "" when the parcel holds null. targetStreamId, targetPath and
      * preview stay nullable and keep null.

@@ -42,6 +42,14 @@ data class UserInfo(
     @SerializedName("is_new_matched") val isNewMatched: Int = 0,
     @SerializedName("week_card_info") val weeklyCard: WeeklyInfo = WeeklyInfo(),
     @SerializedName("social_attrs") val socialAttrs: SocialAttrs? = null,
+    // null for non-anchors
+    @SerializedName("anchor_level") val anchorLevel: AnchorLevel? = null,
+    // the user's live room
+    @SerializedName("room_id") val roomId: String? = null,
+    // the contact/social-media account an anchor application sends as account_id
+    @SerializedName("media") val media: String? = null,
+    // false until the anchor's real-person video check passed
+    @SerializedName("is_real_person_verified") val isRealPersonVerified: Boolean = false,
 ) : Parcelable {
 
     val nickname: NickName get() = nickName

@@ -16,6 +16,9 @@ data class Voice(
      */
     constructor() : this(1, 0, "", 0)
 
+    /** The audio id. */
+    val id: Long get() = audioId
+
     /**
      * Codes start at 1, and no type uses code 0.
      */

@@ -82,4 +82,17 @@ object CreateProfileStatReporter {
             }
         }, false)
     }
+
+    /**
+     * AI形象创建: needTime for accounts that wait (non-VIP), inSale when a photo was bought,
+     * goodId the photo's type, createProfile when the user goes on to the profile instead.
+     */
+    fun reportCreateProfile(needTime: Boolean, inSale: Boolean, goodId: Int = 0, createProfile: Boolean = false) {
+        reporter.reportEventWithStringMap("creat_profile_create", buildMap {
+            put("need_time", if (needTime) "1" else "0")
+            put("in_sale", if (inSale) "1" else "0")
+            put("good_id", goodId.toString())
+            put("create_profile", if (createProfile) "1" else "0")
+        }, false)
+    }
 }

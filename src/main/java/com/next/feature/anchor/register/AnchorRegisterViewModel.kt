@@ -11,6 +11,7 @@ import com.next.base.ui.framework.UiMarker
 
 import com.next.data.model.user.Gender
 import com.next.data.model.user.MediaProfile
+import com.next.data.model.user.Photo
 import com.next.data.model.user.Role
 import com.next.data.model.user.UserInfo
 import com.next.feature.design.compose.PhotoInfo
@@ -24,7 +25,7 @@ import com.next.repository.repo.user.AnchorRepo
 import com.next.repository.repo.user.NewUserInfoRepo
 import com.next.repository.repo.user.UserInfoRepo
 import device.ClientInfo
-import errorhandling.notifyError
+import net.notifyError
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -44,8 +45,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.ApiFailure
-import result.ApiSuccess
+import app.paging.Failure as ApiFailure
+import app.paging.Success as ApiSuccess
 
 /**
  * Holds the registration form state and runs each step's network calls. Every successful step
@@ -118,17 +119,17 @@ class AnchorRegisterViewModel(
             val photosResponse = albumRepo.getPhotos(resp.uid)
             photosResponse.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
             val photoList = photosResponse.getOrNull() ?: return@launchViewModel
-            val photos = photoList.photos.map { PhotoInfo(it) }
+            val photos = photoList.realImages.map { PhotoInfo(it) }
             photosFlow.update { photos }
             userInfoFlow.update { resp }
             genderFlow.update { resp.gender }
-            inviteCodeFlow.update { resp.guild?.id ?: "" }
+            inviteCodeFlow.update { resp.guildInfo?.guildId ?: "" }
             // This runs after the flow updates so the store saves the fresh server copy and not
             // the empty UserInfo().
-            AccountCenterHolder.userStore.save(userInfoFlow.value)
+            AccountCenterHolder.accountCenter.saveUser(userInfoFlow.value)
             with(AccountCenterHolder.accountCenter) {
                 if (needRegisterUserInfo) {
-                    stepProvider.initSteps()
+                    stepProvider.stepsState.value = stepProvider.basicSteps
                     viewModelScope.launch {
                         // 重放挂起的意图
                         pendingEventFlow.collectLatest { event -> event?.let { flowOfIntent(it) } }
@@ -136,21 +137,21 @@ class AnchorRegisterViewModel(
                     // Steps are built again when login completes, replacing the set from the first
                     // initSteps call.
                     onLoginCompleted(viewModelScope, true) {
-                        stepProvider.initSteps()
+                        stepProvider.stepsState.value = stepProvider.basicSteps
                     }
                 } else {
                     val info = userInfoFlow.value
                     val photosCount = photosFlow.value.size
-                    stepProvider.roleSteps = true
+                    stepProvider.agencyOnly = true
                     // Steps come from the server profile. BasicInfo always comes first, and the
                     // other steps depend on gender.
-                    stepProvider.steps.value = buildList {
+                    stepProvider.stepsState.value = buildList {
                         add(AnchorRegisterStepProvider.StepId.BasicInfo)
                         if (info.gender == Gender.Male) {
                             add(AnchorRegisterStepProvider.StepId.GuildApplication)
                         }
                         if (info.gender == Gender.Female) {
-                            if (info.guild == null) {
+                            if (info.guildInfo == null) {
                                 add(AnchorRegisterStepProvider.StepId.BindAgency)
                             }
                             // An avatar string containing "def" adds the avatar upload step.
@@ -196,10 +197,10 @@ class AnchorRegisterViewModel(
     private suspend fun commitGuildApplication(
         name: String,
         membersCount: Int,
-        media: String,
+        media: String?,
         profile: Int,
     ) {
-        val response = anchorRepo.submitApplication(
+        val response = anchorRepo.guildInvitation(
             name, membersCount, ClientInfo.deviceId(), media, profile
         )
         // Only success advances the step. The response is still passed to notifyError either way.
@@ -211,10 +212,10 @@ class AnchorRegisterViewModel(
 
     private suspend fun commitAvatar() {
         val avatar = avatarFlow.value ?: return
-        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.Avatar, null)
+        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.VideoItemType.INSTANCE, null)
         if (upload is ApiSuccess) {
             logger.i("AnchorRegisterViewModel", "Upload Avatar To FileSystem >> Success !")
-            val response = userInfoRepo.updateAvatar(upload.data.path)
+            val response = userInfoRepo.updateAvatar(upload.value.first)
             if (response is ApiSuccess) {
                 logger.i("AnchorRegisterViewModel", "Update Avatar  >> Success !")
                 eventChannel.emit(Unit)
@@ -248,11 +249,11 @@ class AnchorRegisterViewModel(
             return
         }
         // A selected online photo is kept. The user only gets a toast.
-        if (onlineInfo.isSelected) {
-            postToastRes(R.string.me_profile_album_delete_photo_selected)
+        if (onlineInfo.isSelected()) {
+            postToastResId(R.string.me_profile_album_delete_photo_selected)
             return
         }
-        val response = albumRepo.deletePhoto(onlineInfo.id)
+        val response = albumRepo.deletePhoto(onlineInfo.slotIdx)
         if (response is ApiSuccess) {
             // Only the first entry equal to item is removed, and only after the server confirms.
             photosFlow.value = photosFlow.value.toMutableList().apply {
@@ -275,13 +276,13 @@ class AnchorRegisterViewModel(
         val code = inviteCodeFlow.value
         val info = userInfoRepo.getGuildInfo(code)
         if (info is ApiSuccess) {
-            val guild = info.data
+            val guild = info.value
             // This compares against the current state, not the code that was sent. If the code is
             // edited while the request runs, the check fails.
-            if (inviteCodeState.value != guild.id) {
-                postState(RegisterResult.Failure { "生成的邀请码与输入的邀请码不一致." })
+            if (inviteCodeState.value != guild?.guildId) {
+                postState(RegisterResult.Failure { Throwable("生成的邀请码与输入的邀请码不一致.") })
             } else {
-                val response = userInfoRepo.updateUserInfo(guildNo = guild.id)
+                val response = userInfoRepo.updateUserInfo(guildNo = guild?.guildId)
                 if (response is ApiSuccess) {
                     logger.i("AnchorRegisterViewModel", "Join Guild  >>  Success !")
                     eventChannel.emit(Unit)
@@ -299,22 +300,22 @@ class AnchorRegisterViewModel(
     }
 
     private suspend fun faceSexVerification(avatar: PictureInfo, video: VideoInfo) {
-        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.FaceVerify, null)
+        val upload = fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(avatar), ItemType.LinkItemType.INSTANCE, null)
         if (upload is ApiSuccess) {
-            val response = userInfoRepo.verifyGenderWomen(upload.data.path)
+            val response = userInfoRepo.verifyGenderWomen(upload.value.first)
             if (response is ApiSuccess) {
-                val verified = response.data
+                val verified = response.value
                 withContext(Dispatchers.IO) {
                     // The avatar is recycled only after the verify call succeeds. On failure it is
                     // left as is.
-                    avatar.recycle()
+                    deleteTempPicture(avatar)
                 }
                 // debugEnv is always false here, so the failure toast shows whenever verified is
                 // false. Passing goes straight on to the video upload.
                 if (!debugEnv.value && !verified) {
-                    postToastRes(R.string.sex_verification_failed)
+                    postToastResId(R.string.sex_verification_failed)
                 } else {
-                    postToastRes(R.string.sex_verification_success)
+                    postToastResId(R.string.sex_verification_success)
                     // 性别验证通过后继续上传验证视频
                     uploadVerificationVideo(video)
                 }
@@ -327,14 +328,14 @@ class AnchorRegisterViewModel(
                     postToast(error.message ?: awx_2.aXg(R.string.common_network_error))
                 }
                 if (error !is CancellationException) {
-                    postState(RegisterResult.Failure { error.message })
+                    postState(RegisterResult.Failure { error })
                 }
             }
         }
         if (upload is ApiFailure) {
             val error = upload.error
             if (error !is CancellationException) {
-                postState(RegisterResult.Failure { error.message })
+                postState(RegisterResult.Failure { error })
             }
         }
     }
@@ -354,7 +355,7 @@ class AnchorRegisterViewModel(
             else -> return
         }
         // The role application sends null name and member count, unlike a guild application.
-        val response = anchorRepo.submitApplication(
+        val response = anchorRepo.guildInvitation(
             null, null, ClientInfo.deviceId(), userInfoFlow.value.media, roleFlow.value.value
         )
         if (response is ApiSuccess) {
@@ -363,17 +364,35 @@ class AnchorRegisterViewModel(
         if (response is ApiFailure) {
             val error = response.error
             if (error !is CancellationException) {
-                postState(RegisterResult.Failure { error.message })
+                postState(RegisterResult.Failure { error })
             }
         }
         response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
     }
 
+    /**
+     * Uploads every pending photo (its secret type as the album index). Only when all photos are
+     * online and there are at least three does the step advance; otherwise the uploaded ones
+     * leave the pending set and the rest wait for the next try.
+     */
+    private suspend fun commitPhotos() {
+        for ((photo, secret) in pendingUploads.entries.toList()) {
+            uploadSinglePhoto(photo, secret as Int)
+        }
+        val currentPhotos = photosFlow.value
+        if (currentPhotos.all { it.onlineInfo != null } && currentPhotos.size >= 3) {
+            pendingUploads.clear()
+            eventChannel.emit(Unit)
+        } else {
+            pendingUploads.keys.removeAll { key -> currentPhotos.any { it.localInfo == key.localInfo && it.onlineInfo != null } }
+        }
+    }
+
     private suspend fun uploadSinglePhoto(photosInfo: PhotoInfo, position: Int) {
         val uploadPhoto = photosInfo.localInfo ?: return
-        val response = fileUploadRepo.uploadFile(uploadPhoto)
+        val response = fileUploadRepo.uploadPicture(uploadPhoto)
         if (response is ApiSuccess) {
-            val addResponse = albumRepo.addPhoto(position, null, response.data.url)
+            val addResponse = albumRepo.addPhoto(position, null, response.value.first)
             if (addResponse is ApiSuccess) {
                 val list = ArrayList(photosFlow.value)
                 val index = list.indexOf(photosInfo)
@@ -381,7 +400,7 @@ class AnchorRegisterViewModel(
                     // The entry is found by equality and replaced with a copy that carries
                     // onlineInfo. The local position overrides the server's. If the photo was
                     // removed meanwhile, the index is -1 and the list is untouched.
-                    list[index] = photosInfo.copy(onlineInfo = addResponse.data.copy(position = position))
+                    list[index] = photosInfo.copy(onlineInfo = Photo(slotIdx = position, url = response.value.first))
                     photosFlow.value = list
                 }
             }
@@ -400,14 +419,14 @@ class AnchorRegisterViewModel(
         calendar.set(calendar.get(Calendar.YEAR) - Integer.parseInt(ageValue), Calendar.JANUARY, 1)
         val targetDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             .format(calendar.time)
-        val response = userInfoRepo.updateUserInfo(nickname = nickname, birthday = targetDate, gender = genderState.value.value)
+        val response = userInfoRepo.updateUserInfo(nickName = nickname, birthday = targetDate, gender = genderState.value.value)
         if (response is ApiSuccess) {
             logger.i("AnchorRegisterViewModel", "Update Base Information  >>  Success !")
             // Steps are rebuilt for the chosen gender first. BindAgency is then dropped if the
             // user already has a guild id.
-            stepProvider.updateSteps(genderState.value, null)
-            if (!userInfoFlow.value.guild?.id.isNullOrBlank()) {
-                stepProvider.steps.value = stepProvider.steps.value.filter { it !in listOf(AnchorRegisterStepProvider.StepId.BindAgency) }
+            stepProvider.updateSteps(genderState.value, Role.NotSet)
+            if (!userInfoFlow.value.guildInfo?.guildId.isNullOrBlank()) {
+                stepProvider.stepsState.value = stepProvider.steps.value.filter { it !in listOf(AnchorRegisterStepProvider.StepId.BindAgency) }
             }
             eventChannel.emit(Unit)
         }
@@ -423,23 +442,24 @@ class AnchorRegisterViewModel(
     suspend fun uploadVerificationVideo(video: VideoInfo) {
         // Every path that finishes posts LoadingFinished. On failure it comes after Failure, and
         // on success it comes before the step event.
-        postState(RegisterResult.Loading)
-        val response = fileUploadRepo.uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VerifyVideo, null)
+        // Idle shows the loading dialog and Loading closes it (AnchorRegisterActivity.onStateChanged).
+        postState(RegisterResult.Idle.INSTANCE)
+        val response = fileUploadRepo.uploadVideoInIO(SimpleFileInfoProvider.info(video), ItemType.VideoItemType.INSTANCE, null)
         if (response is ApiSuccess) {
             logger.d("AnchorRegisterViewModel", "upload video to file system successfully !")
             val responseVideo = userInfoRepo.uploadFemaleVerificationVideo(
-                MediaProfile.MediaType.FEMALE_ANCHOR_VERIFY_VIDEO, response.data.path, video.duration, null
+                MediaProfile.MediaType.FEMALE_ANCHOR_VERIFY_VIDEO, response.value.first, video.duration, null
             )
             if (responseVideo is ApiSuccess) {
                 logger.d("AnchorRegisterViewModel", "upload video to backend successfully !")
-                postState(RegisterResult.LoadingFinished)
+                postState(RegisterResult.Loading.INSTANCE)
                 eventChannel.emit(Unit)
             }
             if (responseVideo is ApiFailure) {
                 val error = responseVideo.error
                 logger.e("AnchorRegisterViewModel", "upload video to backend failed !")
-                postState(RegisterResult.Failure { error.message })
-                postState(RegisterResult.LoadingFinished)
+                postState(RegisterResult.Failure { error })
+                postState(RegisterResult.Loading.INSTANCE)
             }
             responseVideo.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
         }
@@ -447,8 +467,8 @@ class AnchorRegisterViewModel(
         if (response is ApiFailure) {
             val error = response.error
             logger.e("AnchorRegisterViewModel", "upload video to file system failed !")
-            postState(RegisterResult.Failure { error.message })
-            postState(RegisterResult.LoadingFinished)
+            postState(RegisterResult.Failure { error })
+            postState(RegisterResult.Loading.INSTANCE)
         }
         response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
     }
@@ -457,8 +477,8 @@ class AnchorRegisterViewModel(
         // The cast throws ClassCastException for any intent that is not a RegisterIntent.
         val registerIntent = intent as RegisterIntent
         when (registerIntent) {
-            is RegisterIntent.FaceSexVerification -> launchViewModel {
-                faceSexVerification(registerIntent.avatar, registerIntent.video)
+            is RegisterIntent.SexVerification -> launchViewModel {
+                faceSexVerification(registerIntent.pictureInfo, registerIntent.videoInfo)
             }
             is RegisterIntent.UpdateNickname -> launchViewModel {
                 nicknameFlow.value = registerIntent.nickname
@@ -466,13 +486,15 @@ class AnchorRegisterViewModel(
             is RegisterIntent.UpdateAge -> launchViewModel {
                 ageFlow.value = registerIntent.age
             }
-            is RegisterIntent.UploadSinglePhoto -> launchViewModel {
-                // The intent position starts at 1 and the album call expects it to start at 0. For
-                // example, slot 1 is sent as 0.
-                uploadSinglePhoto(registerIntent.picInfo, registerIntent.position - 1)
+            is RegisterIntent.AddPhoto -> launchViewModel {
+                // The cropped photo is shown at once and kept pending, under its secret type, until
+                // SubmitPhotos uploads it.
+                val photo = PhotoInfo(localInfo = registerIntent.info)
+                photosFlow.value = photosFlow.value.plus(photo)
+                pendingUploads[photo] = registerIntent.secret
             }
-            is RegisterIntent.UpdatePhotos -> launchViewModel {
-                photosFlow.value = registerIntent.photos
+            RegisterIntent.SubmitPhotos -> loadingScope {
+                commitPhotos()
             }
             is RegisterIntent.UpdateGender -> launchViewModel {
                 genderFlow.value = registerIntent.gender
@@ -492,14 +514,11 @@ class AnchorRegisterViewModel(
             RegisterIntent.CommitRole -> loadingScope {
                 commitRole()
             }
-            RegisterIntent.ClearAvatar -> loadingScope {
-                avatarFlow.value = null
-            }
             RegisterIntent.CommitAvatar -> loadingScope {
                 commitAvatar()
             }
             is RegisterIntent.CommitGuildApplication -> loadingScope {
-                commitGuildApplication(registerIntent.name, registerIntent.membersCount, registerIntent.media, registerIntent.profile)
+                commitGuildApplication(registerIntent.name, registerIntent.membersNum, userInfoFlow.value.media, roleFlow.value.value)
             }
             is RegisterIntent.UpdateAvatar -> loadingScope {
                 avatarFlow.value = registerIntent.avatar
@@ -507,9 +526,10 @@ class AnchorRegisterViewModel(
             is RegisterIntent.UpdateRole -> launchViewModel {
                 roleFlow.value = registerIntent.role
             }
-            RegisterIntent.NextStep -> launchViewModel {
+            RegisterIntent.Next -> launchViewModel {
                 eventChannel.emit(Unit)
             }
+            else -> Unit
         }
     }
 }

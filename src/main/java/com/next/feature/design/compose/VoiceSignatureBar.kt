@@ -82,7 +82,7 @@ fun VoiceSignatureBar(
             .widthIn(min = horizontalPadding.dp * 2 + barHeight.dp)
 
             .bounceClick { playState = if (playState == 0) 1 else 0 }
-            .background(Brush.horizontalGradient(LocalAppColors.current.backgroundColor), shape = RoundedCornerShape(8.dp))
+            .background(Brush.horizontalGradient(LocalAppColors.current.backgroundGradient), shape = RoundedCornerShape(8.dp))
             .padding(horizontal = horizontalPadding.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically

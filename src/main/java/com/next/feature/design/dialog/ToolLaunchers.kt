@@ -14,6 +14,7 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.common.file.data.VideoInfo
 import com.next.base.common.file.data.VideoPickConfig
 import com.next.base.common.file.data.ImagePickConfig
+import com.next.base.common.file.data.BothPickConfig
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests
 
@@ -174,7 +175,7 @@ object ToolLaunchers {
         owner.singleImagePickLauncher(caller, onImageSelected, onPickCancel) as FeatureCompatActivityResultLauncher<ImagePickConfig, PictureInfo>
 
     fun registerBothMediaPicker(caller: fi, owner: LifecycleOwner, onMediaSelected: (GpPickMediaFileInfo) -> Unit) =
-        owner.singleMediaPickLauncher(caller, onMediaSelected)
+        owner.singleMediaPickLauncher(caller, onMediaSelected) as FeatureCompatActivityResultLauncher<BothPickConfig, GpPickMediaFileInfo>
 
     fun registerCameraPicker(
         caller: fi,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.AnnotatedString
 import app.state2.AccountIntent
 import app.state2.WalletIntent
+import com.next.data.model.wallet.AccountType
 import appstate.ViewState
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
@@ -34,47 +35,56 @@ class WdAccountEditActivity : WdAccountEditActivityBase() {
         // The account lists, info types and input text come from WdViewModel's shared companion
         // state rather than this page's instance. Add and edit only post their intents after the
         // user confirms in a dialog; cancelling posts nothing.
+        val accountTypeList = WdViewModel.accountTypeList.collectAsState().value
+        val companyList = WdViewModel.accountNameList.collectAsState().value
+        val selectedAccount = WdViewModel.selectedAccountInfo.collectAsState().value
         WdAccountEditPageUi(
-            isCheckSuccess = accountEditViewModel.validState.value,
-            accountTypeList = WdViewModel.accountTypeList.collectAsState().value,
-            companyList = WdViewModel.accountNameList.collectAsState().value,
-            accountInfoType0 = WdViewModel.accountInfoType0,
-            accountInfoType1 = WdViewModel.accountInfoType1,
-            accountInfoType2 = WdViewModel.accountInfoType2,
-            withdrawInputText = WdViewModel.withdrawInputText.value,
-            selectedAccount = WdViewModel.selectedAccountInfo.collectAsState().value,
-            errorMessageMap = accountEditViewModel.errorMessages.collectAsState().value,
-            onEditPageFinish = { finish() },
-            addAccountInfo = { accountType, companyName, acTag ->
+            isSubmitEnabled = accountEditViewModel.validState.value,
+            items = accountTypeList.map { it.toString() },
+            brandNames = companyList,
+            prefs = WdViewModel.accountInfoType0,
+            prevWdAccountInfo = WdViewModel.accountInfoType1,
+            info = WdViewModel.accountInfoType2,
+            currentWdAccountInfo = selectedAccount,
+            changedFields = accountEditViewModel.errorMessages.collectAsState().value,
+            onBack = { finish() },
+            typeSelector = { },
+            onSubmit = { type, acTag ->
+                // The type code picks its company name by position: accountTypeList and
+                // accountNameList are built in step.
+                val accountType = AccountType.entries.firstOrNull { it.value == type } ?: AccountType.BC
+                val companyName = companyList.getOrElse(accountTypeList.indexOf(type)) { "" }
                 CommonAlertDialog(
-                    confirmBtnText = loadAnnotatedString(R.string.wd_dialog_confirm_add, AnnotatedString.Builder()),
+                    content = loadAnnotatedString(R.string.wd_dialog_confirm_add, AnnotatedString.Builder()),
                     title = loadAnnotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
-                    rightBtnText = loadAnnotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-                    leftBtnText = getString(R.string.common_cancel),
-                    onRightBtnClick = {
-                        acTag.setName(companyName)
+                    confirmText = loadAnnotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    cancelText = getString(R.string.common_cancel),
+                    onConfirm = {
+                        acTag.acTag = companyName
                         wdViewModel.postIntent(
                             WalletIntent.OnAddAccountIntent(accountType, companyName, acTag)
                         )
                     },
-                    onLeftBtnClick = { }).show(
+                    onCancel = { }).show(
                     this@WdAccountEditActivity.supportFragmentManager, "add accountInfo tips"
                 )
             },
-            editAccountInfo = { account, acTag ->
+            onUpdate = { _, _, acTag ->
+                // Only an existing (selected) account is updated.
+                val account = selectedAccount ?: return@WdAccountEditPageUi
                 CommonAlertDialog(
-                    confirmBtnText = loadAnnotatedString(R.string.wd_dialog_confirm_edit, AnnotatedString.Builder()),
+                    content = loadAnnotatedString(R.string.wd_dialog_confirm_edit, AnnotatedString.Builder()),
                     title = loadAnnotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
-                    rightBtnText = loadAnnotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-                    leftBtnText = getString(R.string.common_cancel),
-                    onRightBtnClick = {
+                    confirmText = loadAnnotatedString(R.string.common_confirm, AnnotatedString.Builder()),
+                    cancelText = getString(R.string.common_cancel),
+                    onConfirm = {
                         wdViewModel.postIntent(WalletIntent.EditAccountIntent(account, acTag))
                     },
-                    onLeftBtnClick = { }).show(
+                    onCancel = { }).show(
                     this@WdAccountEditActivity.supportFragmentManager, "edit accountInfo tips"
                 )
             },
-            checkAccountInfo = { acTag1, acTag2 ->
+            onCheck = { acTag1, acTag2 ->
                 accountEditViewModel.postIntent(
                     AccountIntent.CheckAccountInfo(
                         acTag1, acTag2

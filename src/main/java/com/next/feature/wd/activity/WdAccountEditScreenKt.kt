@@ -52,6 +52,7 @@ fun WdAccountEditPageUi(
     onSubmit: (Int, AcTagBase) -> Unit,
     onUpdate: (String, Int, AcTagBase) -> Unit,
     typeSelector: @Composable (List<String>) -> Unit,
+    onCheck: (AcTagBase, AcTagBase?) -> Unit = { _, _ -> },
 ) {
     // Only the first three AccountType entries, in declaration order, get parsed details.
     // Reordering the enum changes which types are parsed. Any other type, or no account, starts as
@@ -70,10 +71,10 @@ fun WdAccountEditPageUi(
     }
     // An empty id is only a placeholder for a new account. onUpdate, the only reader, is called
     // only when an existing account was passed in.
-    val accountId = remember(currentWdAccountInfo) { mutableStateOf(currentWdAccountInfo?.accountId ?: "") }
+    val accountId = remember(currentWdAccountInfo) { mutableStateOf(currentWdAccountInfo?.id?.toString() ?: "") }
     // Falls back to type code 1 when a new account is being created
     val accountType = remember(currentWdAccountInfo) {
-        mutableIntStateOf(if (currentWdAccountInfo != null) currentWdAccountInfo.toAccountType().code else 1)
+        mutableIntStateOf(if (currentWdAccountInfo != null) currentWdAccountInfo.toAccountType().value else 1)
     }
 
     Column(
@@ -84,12 +85,12 @@ fun WdAccountEditPageUi(
             .imeAdjust(),
     ){
         statusBarSpacer()
-        XTopAppBar.AppBar(
-            title = {},
-            actions = {},
+        XTopAppBar(
+            title = { "" },
+            navigationIcon = { com.next.base.ui.compose.painterResource(R.drawable.ic_return_white) },
             titleColor = LocalAppColors.current.textSecondary,
-            iconColor = LocalAppColors.current.textSecondary,
-            onBackClick = { onBack() },
+            navigationIconColor = LocalAppColors.current.textSecondary,
+            onBack = { onBack() },
         )
         ScrollableColumn(
             modifier = Modifier
@@ -107,7 +108,10 @@ fun WdAccountEditPageUi(
                 info = accountDetail.value,
                 config = prefs,
                 changedFields = changedFields,
-                onValueChange = { accountDetail.value = it as? AcTagBase },
+                onValueChange = {
+                    accountDetail.value = it as? AcTagBase
+                    accountDetail.value?.let { detail -> onCheck(detail, currentWdAccountInfo?.parseInfo()) }
+                },
             )
         }
         Box(
@@ -116,7 +120,7 @@ fun WdAccountEditPageUi(
                 .fillMaxWidth()
         ) {
             val labelRes = if(currentWdAccountInfo == null) R.string.common_submit else R.string.common_update
-            PrimaryBrandButton.BrandButton(
+            PrimaryBrandButton.LagerText(
                 text = stringResource(labelRes),
                 enabled = isSubmitEnabled,
                 onClick = {
@@ -145,14 +149,14 @@ fun BcContent(
     val context = LocalContext.current
     // Anything that is not a BkInfo, including null, starts from a blank BkInfo(0). Keying on info
     // means a new value from the parent rebuilds this state.
-    val acData = remember(info) { mutableStateOf(info as? BkInfo ?: BkInfo(0)) }
+    val acData = remember(info) { mutableStateOf(info as? BkInfo ?: BkInfo()) }
 
     // Each field's text is re-read from acData whenever it is rebuilt. If the parent stores the
     // emitted value and passes it back as info, copying from acData keeps edits made to other
     // fields.
     val acName = remember(acData.value) { mutableStateOf(acData.value.acName) }
     val acNo = remember(acData.value) { mutableStateOf(acData.value.acNo) }
-    val bkNo = remember(acData.value) { mutableStateOf(acData.value.bkNo) }
+    val bkNo = remember(acData.value) { mutableStateOf(acData.value.bankNo) }
     val phone  = remember(acData.value) { mutableStateOf(acData.value.phone) }
     val email = remember(acData.value) { mutableStateOf(acData.value.email) }
 
@@ -176,30 +180,29 @@ fun BcContent(
     val showAcName = changedFields.any { it == "acName" }
 
     WdTextField(
-        value = acName.value,
-        isError = showAcName,
-        textStyle = bodyStyle,
-        hintTextStyle = hintTextStyle,
-        labelTextStyle = labelStyle,
-        cursorColor = cursorColor,
-        maxLength = 64,
+        text = acName.value,
+        enabled = showAcName,
+        textStyle = labelStyle,
+        labelStyle = bodyStyle,
+        supportingStyle = hintTextStyle,
+        color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
         onValueChange = {
             acName.value = it
             onValueChange(readAccountState(acData).copy(acName = it))
         },
-        hintRes = R.string.wd_enter_account_name,
+        labelRes = R.string.wd_enter_account_name,
     )
 
     val showAcNo = changedFields.any { it == "acNo" }
 
     WdTextField(
-        value = acNo.value,
-        isError = showAcNo,
-        textStyle = bodyStyle,
-        hintTextStyle = hintTextStyle,
-        labelTextStyle = labelStyle,
-        cursorColor = cursorColor,
+        text = acNo.value,
+        enabled = showAcNo,
+        textStyle = labelStyle,
+        labelStyle = bodyStyle,
+        supportingStyle = hintTextStyle,
+        color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         onValueChange = {
             if (it.all(Char::isDigit)) {
@@ -213,65 +216,61 @@ fun BcContent(
                 Toast.makeText(context, R.string.wd_enter_account_number, Toast.LENGTH_SHORT).show()
             }
         },
-        hintRes = R.string.wd_enter_account_number,
+        labelRes = R.string.wd_enter_account_number,
     )
 
     val showPhone = changedFields.any { it == "phone" }
 
     WdTextField(
-        value = "$phonePrefix${phone.value}",
-        isError = showPhone,
-        textStyle = bodyStyle,
-        hintTextStyle = hintTextStyle,
-        labelTextStyle = labelStyle,
-        cursorColor = cursorColor,
-        maxLength = 10,
+        text = "$phonePrefix${phone.value}",
+        enabled = showPhone,
+        textStyle = labelStyle,
+        labelStyle = bodyStyle,
+        supportingStyle = hintTextStyle,
+        color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         onValueChange = {
             // The field shows the country prefix, only the number itself is stored
             phone.value = it.removePrefix(phonePrefix)
             onValueChange(readAccountState(acData).copy(phone = phone.value))
         },
-        hintRes = R.string.wd_enter_account_phone,
-        leadingContent = { BasicText(text = "+91", style = hintTextStyle) },
+        labelRes = R.string.wd_enter_account_phone,
+        trailingIcon = { BasicText(text = "+91", style = hintTextStyle) },
     )
 
     val showEmail = changedFields.any { it == "email" }
 
     WdTextField(
-        value = email.value,
-        isError = showEmail,
-        textStyle = bodyStyle,
-        hintTextStyle = hintTextStyle,
-        labelTextStyle = labelStyle,
-        cursorColor = cursorColor,
-        maxLength = 64,
+        text = email.value,
+        enabled = showEmail,
+        textStyle = labelStyle,
+        labelStyle = bodyStyle,
+        supportingStyle = hintTextStyle,
+        color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
         onValueChange = {
             email.value = it
             onValueChange(readAccountState(acData).copy(email = it))
         },
-        hintRes = R.string.wd_enter_account_email_address,
+        labelRes = R.string.wd_enter_account_email_address,
     )
 
     val showBkNo = changedFields.any { it == "bkNo" }
 
     WdTextField(
-        value = bkNo.value,
-        isError = showBkNo,
-        textStyle = bodyStyle,
-        hintTextStyle = hintTextStyle,
-        labelTextStyle = labelStyle,
-        cursorColor = cursorColor,
-        maxLength = 11,
+        text = bkNo.value,
+        enabled = showBkNo,
+        textStyle = labelStyle,
+        labelStyle = bodyStyle,
+        supportingStyle = hintTextStyle,
+        color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
         onValueChange = {
             bkNo.value = it
-            onValueChange(readAccountState(acData).copy(bkNo = it))
+            onValueChange(readAccountState(acData).copy(bankNo = it))
         },
-        hintRes = R.string.wd_enter_account_bk_code,
-        errorTextRes = R.string.wd_bk_code_error,
-        supportingContent = { BasicText(text = stringResource(R.string.wd_bk_code_error), style = labelStyle) },
+        labelRes = R.string.wd_enter_account_bk_code,
+        errorRes = R.string.wd_bk_code_error,
     )
 }
 

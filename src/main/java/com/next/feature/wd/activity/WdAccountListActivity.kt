@@ -40,9 +40,9 @@ class WdAccountListActivity : WdAccountListActivityBase() {
     val viewModel: ViewModelProxy.ViewModelLazy<WdViewModel> = ViewModelProxy.ViewModelLazy<WdViewModel>(
         { this },
         WdViewModel::class,
-        { this.getViewModelStore() },
-        { this.getDefaultViewModelProviderFactory() },
-        { this.getDefaultViewModelCreationExtras() }
+        { this.viewModelStore },
+        { this.defaultViewModelProviderFactory },
+        { this.defaultViewModelCreationExtras }
     )
     /**
      * Created without synchronization on its first use by a show or a dismiss.

@@ -155,6 +155,12 @@ class AccountCenter(
         this.needCreateUserAiImage = needCreateUserAiImage
     }
 
+    /** The "AI character still to create" flag the login flow sets. */
+    fun setAiCharacterPending(pending: Boolean) = setNeedCreateUserAiImage(pending)
+
+    /** The signed-in user's VIP flag. */
+    val isVip: Boolean get() = userInfoState.value?.isVip == true
+
     fun clearTokens() {
         _accessToken = null
         _refreshToken = null

@@ -51,7 +51,7 @@ object EventDataCenter {
     private val checkInInfoState = MutableStateFlow(CheckInInfos())
     val checkInInfoFlow = checkInInfoState.asStateFlow() // 签到活动信息
 
-    private val bannerState = MutableStateFlow(WeeklyCardEvent())
+    val bannerState = MutableStateFlow(WeeklyCardEvent())
     val bannerFlow = bannerState.asStateFlow()
 
     private val eventState = MutableStateFlow(IntimacyGiftInfo())

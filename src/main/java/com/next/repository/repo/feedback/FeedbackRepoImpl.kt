@@ -92,11 +92,11 @@ class FeedbackRepoImpl(private val apiService: FeedbackApi) : FeedbackRepository
     }
 
     /**
-     * Not declared in FeedbackRepository, so it is callable only through this concrete class.
+     * The rate-feedback submit: the typed text and the checked reason positions.
      */
-    suspend fun rateFeedbackDesc(): Result2<Unit> {
+    override suspend fun sendFeedbackDes(desc: String, options: String): Result2<Unit> {
         return try {
-            val data = apiService.updateMyRatings()
+            val data = apiService.updateMyRatings(desc = desc, options = options)
             if (data.isSuccessful) {
                 Success(Unit)
             } else {

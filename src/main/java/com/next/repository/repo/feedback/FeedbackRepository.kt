@@ -18,6 +18,8 @@ interface FeedbackRepository {
 
     suspend fun rate(rating: Int): Result2<Unit>
 
+    suspend fun sendFeedbackDes(desc: String, options: String): Result2<Unit>
+
     /** The names the rating, feedback and profile screens call these by. */
     suspend fun getFeedbackTypes(): Result2<UserRatings> = getUserRatings()
 

@@ -17,6 +17,13 @@ import com.next.data.model.user.UserInfo
  * message.
  */
 class NewUserInfoRepo(val api: UserApi) {
+    /** The register draft LoginViewModel stores after sign-in; null when absent or unreadable. */
+    fun getNewUserInfo(): app.data.response.NewUser? = runCatching {
+        val json = app.storage.impl.UserStore.getReader().getString("new_user_register_info")
+        if (json.isNullOrEmpty()) null
+        else app.storage.api.GsonProvider.gson.fromJson(json, app.data.response.NewUser::class.java)
+    }.getOrNull()
+
     /**
      * A successful status with null data is still a Failure, so Success never holds null here.
      */

@@ -82,6 +82,7 @@ class UserInfoRepo(
         avatarUrl: String? = null,
         birthday: String? = null,
         gender: Int? = null,
+        guildNo: String? = null,
     ): Result2<Unit> {
         // The cached user is read before the request, so the saved copy starts from that snapshot.
         // An exception from this read is not caught and reaches the caller.
@@ -94,6 +95,7 @@ class UserInfoRepo(
                 birthday = birthday,
                 tagIds = tagIds?.joinToString(","),
                 avatar = avatarUrl,
+                guildId = guildNo,
             )
             if (response.isSuccessful) {
                 // When the reply has no data, nothing is saved locally, but the result is still

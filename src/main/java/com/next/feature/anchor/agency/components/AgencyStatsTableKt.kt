@@ -9,7 +9,7 @@ import com.next.feature.anchor.agency.components.table.TableCellType
 import com.next.feature.anchor.agency.components.table.ScrollableTableData
 import com.next.feature.anchor.agency.components.table.TableDefaults
 import com.next.feature.anchor.agency.components.table.TableRow
-import com.next.feature.anchor.agency.components.table.TableBuilder
+import com.next.feature.anchor.agency.components.table.buildTable
 import com.next.feature.anchor.agency.components.table.TableColumn
 import com.next.feature.anchor.agency.components.table.TableCell
 import com.next.feature.design.compose.ContentWithLoadingState
@@ -30,12 +30,12 @@ fun AgencyStatsTable(
 ) {
     // hasData depends only on row count, so a table with columns but no rows counts as empty.
     ContentWithLoadingState(
-        hasData = table.rows.isNotEmpty(),
+        dataList = table.rows,
         loading = loading
     ) {
         val tableData = if (withAction) {
             // Appends a clickable "action" column with a detail cell on every row
-            val rawData = TableBuilder.buildTable(table)
+            val rawData = buildTable(table)
             val mutableColumn = rawData.columns.toMutableList()
             // The "action" key must match the cell key set below. A source column already keyed
             // "action" would appear twice in the columns, while each row keeps only one "action"
@@ -61,24 +61,24 @@ fun AgencyStatsTable(
 
             ScrollableTableData(mutableColumn, mutableRows)
         } else {
-            TableBuilder.buildTable(table)
+            buildTable(table)
         }
 
-        // Every column gets the same fixed 65dp width and every row is 100dp tall.
+        // Columns are 65dp to 100dp wide with a 4dp gap (cellPadding); rows keep the default 56dp height.
         ScrollableTable(
             modifier = modifier,
-            data = tableData,
+            tableData = tableData,
             style = TableDefaults.defaultTableStyle(
-                columnWidth = 65.dp,
-                rowHeight = 100.dp,
-                cornerRadius = 4.dp
+                65f,
+                100f,
+                4f, 106
             ),
             colors = TableDefaults.defaultTableColors(
-                LocalAppColors.current.background,
-                LocalAppColors.current.onSurface,
-                ColorMixer.mixColor(LocalAppColors.current.brand, 0.15f),
-                LocalAppColors.current.primary,
-                LocalAppColors.current.outline
+                LocalAppColors.current.background.value.toLong(),
+                LocalAppColors.current.onSurface.value.toLong(),
+                ColorMixer.mixColor(LocalAppColors.current.brand.value.toLong(), 0.15f),
+                LocalAppColors.current.primary.value.toLong(),
+                LocalAppColors.current.outline.value.toLong(), 1
             ),
             properties = TableDefaults.TableProperties(8, 1, true, true, 1),
             onCellClick = onCellClick,

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -46,8 +47,8 @@ import com.next.base.ui.framework.viewModels
 import com.next.data.model.event.TaskStatus
 import com.next.data.model.wallet.CurrencyType
 import com.next.feature.assets.task.dialog.RewardDialog
-import com.next.feature.assets.task.fragment.composable.TaskTypePage
-import com.next.feature.assets.task.fragment.composable.TaskTypeTabs
+import com.next.feature.assets.task.fragment.composable.TaskRewardList as TaskTypePage
+import com.next.feature.assets.task.fragment.composable.TaskCenterTab as TaskTypeTabs
 import com.next.feature.assets.task.viewmodel.RewardMissionViewModel
 import com.next.feature.assets.wallet.viewmodel.WalletDetailViewModel
 import com.next.feature.design.compose.ContentWithLoadingState
@@ -57,15 +58,15 @@ import com.next.feature.design.feedback.FeedbackType
 import com.next.feature.design.route.Router
 import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
-import errorreport.ErrorReporter
+import ext.showToast
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.reward.event.RewardMissionEvent
 import app.reward.event.TaskState
 import app.reward.RewardTaskInfo
-import rewardtask.RewardTaskStep
+import app.reward.RewardDetail as RewardTaskStep
 import app.reward.RewardTaskTypeInfo
-import rewardtask.TaskProgress
+import app.reward.Reward as TaskProgress
 import app.pay.ui.WalletQuery
 import kotlin.LazyThreadSafetyMode
 
@@ -105,13 +106,13 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
     override fun Content() {
         // The language is read on each composition and passed unchanged down to the tabs and
         // pages.
-        val language = RepoHiltAccessor.get().commonRepo().language
+        val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
         val walletViewModel = walletViewModelProxy
         // Any currency type other than COIN shows the token balance. This includes new types added
         // later.
         val coins =
             when (walletViewModel.currencyType) {
-                CurrencyType.COIN -> walletViewModel.coinBalance
+                CurrencyType.CURRENCY_TYPE_COIN -> walletViewModel.coinBalance
                 else -> walletViewModel.tokenBalance
             }
         // Every callback below is given to DiamondsPageContent by position, so the order must
@@ -119,8 +120,8 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
         DiamondsPageContent(
             language,
             coins,
-            rewardViewModel().loadingState,
-            rewardViewModel().rewardTaskTypeListState,
+            rewardViewModel().isLoading,
+            rewardViewModel().missionList,
             {
                 Router.openWithExtras(
                     requireContext(),
@@ -144,7 +145,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
             },
             { missionType, taskInfo ->
                 //完成任務按钮
-                if (taskInfo.taskStatus == TaskStatus.REWARD_AVAILABLE) {
+                if (taskInfo.status == TaskStatus.REWARD_AVAILABLE) {
                     // The claim is sent as an intent, and its result comes back through
                     // onStateChanged as a success or an error state.
                     rewardViewModel().handleIntent(
@@ -152,7 +153,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                             missionType, taskInfo.taskId
                         )
                     )
-                } else if (taskInfo.taskStatus == TaskStatus.IN_PROGRESS) {//任務入口按钮
+                } else if (taskInfo.status == TaskStatus.IN_PROGRESS) {//任務入口按钮
                     // An in-progress task has no action on this screen beyond opening its own link
                     // through the router.
                     Router.openUrl(requireContext(), taskInfo.deepLink)
@@ -180,7 +181,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
             // message is dropped as well.
             val message = context?.let { state.throwable(it) }?.message
             if (!message.isNullOrEmpty()) {
-                ErrorReporter.showToast(this, message)
+                showToast(message)
             }
         }
     }
@@ -339,9 +340,9 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
             // Loading, error and retry handling are left to ContentWithLoadingState. Retry is
             // forwarded to onRetryClick, which reloads the list.
             ContentWithLoadingState(
-                taskTypes,
-                isLoading,
-                retryBlock = { onRetryClick() },
+                taskTypes.collectAsState().value,
+                isLoading.collectAsState().value,
+                onRetry = { onRetryClick() },
             ) { list ->
                 Column(modifier = Modifier.padding(top = 2.dp)) {
                     TaskTypeTabs(language, pagerState, list)
@@ -369,7 +370,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                         // Each task click carries the missionType of the tab it sits in, because
                         // claiming a reward needs both the mission type and the task id.
                         TaskTypePage(language, taskType) { task ->
-                            onTaskClick(taskType.missionType, task)
+                            onTaskClick(taskType.taskType, task)
                         }
                     }
                 }
@@ -397,7 +398,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                         1,
                         mapOf("en" to "Beginner Tasks"),
                         1736994532L,
-                        listOf(
+                        items = listOf(
                             RewardTaskInfo(
                                 1L,
                                 "https://img.cdn.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
@@ -532,13 +533,13 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                                 "https://www.app.example"
                             )
                         ),
-                        8
+                        allTime = 8
                     ),
                     RewardTaskTypeInfo(
                         2,
                         mapOf("en" to "Daily Tasks"),
                         0L,
-                        listOf(
+                        items = listOf(
                             RewardTaskInfo(
                                 1L,
                                 "https://img.cdn.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
@@ -559,13 +560,13 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                                 "https://www.app.example"
                             )
                         ),
-                        8
+                        allTime = 8
                     ),
                     RewardTaskTypeInfo(
                         2,
                         mapOf("en" to "Special Tasks"),
                         0L,
-                        listOf(
+                        items = listOf(
                             RewardTaskInfo(
                                 1L,
                                 "https://img.cdn.example/images/2022/01/04/f0c0c0c0-c0c0-c0c0-c0c0-c0c0c0c0c0c0.png",
@@ -586,7 +587,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
                                 "https://www.app.example"
                             )
                         ),
-                        8
+                        allTime = 8
                     )
                 )
             ),

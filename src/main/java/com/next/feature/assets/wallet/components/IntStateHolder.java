@@ -25,7 +25,7 @@ public final class IntStateHolder {
     }
 
     /** The writable state behind the id, as RechargeTab and CoinDetailFragment set it. */
-    public final ParcelableSnapshotMutableIntState getState() {
+    public final androidx.compose.runtime.MutableIntState getState() {
         return valueState;
     }
 }

@@ -43,13 +43,12 @@ import com.next.base.ui.compose.thenIf
 import java.util.Collections
 import app.props.RechargeInfo
 import app.reward.GiftReward
-import com.next.data.model.wallet.CurrencyType
 
 // Sample dialog data with one channel for each of three payment types.
 private val previewDialogData: RechargeDialogData = RechargeDialogData(
     data = mapOf(
         1 to RechargeCountConfig(
-            rechargeInfoList = mapOf(
+            channels = mapOf(
                 0 to DialogRechargeChannel(
                     channelDesc = "UPI",
                     goodsId = 999L,
@@ -61,7 +60,7 @@ private val previewDialogData: RechargeDialogData = RechargeDialogData(
             ),
         ),
         2 to RechargeCountConfig(
-            rechargeInfoList = mapOf(
+            channels = mapOf(
                 0 to DialogRechargeChannel(
                     channelDesc = "Google",
                     goodsId = 888L,
@@ -73,7 +72,7 @@ private val previewDialogData: RechargeDialogData = RechargeDialogData(
             ),
         ),
         3 to RechargeCountConfig(
-            rechargeInfoList = mapOf(
+            channels = mapOf(
                 0 to DialogRechargeChannel(
                     channelDesc = "Bank Card",
                     goodsId = 777L,
@@ -97,21 +96,18 @@ private val previewPanelChannels: Map<Int, PanelRechargeChannel> = mapOf(
                 amountTxt = "2,000",
                 desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
                 goodsId = 2,
                 amountTxt = "2,000",
                 desc = mapOf("en" to "-100% descuento descuento"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
                 goodsId = 3,
                 amountTxt = "2,000",
                 desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
         ),
     ),
@@ -123,7 +119,6 @@ private val previewPanelChannels: Map<Int, PanelRechargeChannel> = mapOf(
                 amountTxt = "2,000",
                 desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             )
         ),
     ),
@@ -135,14 +130,12 @@ private val previewPanelChannels: Map<Int, PanelRechargeChannel> = mapOf(
                 amountTxt = "2,000",
                 desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
             RechargeInfo(
                 goodsId = 2,
                 amountTxt = "2,000",
                 desc = mapOf("en" to "100% off"),
                 price = "$ 9.99",
-                currencyType = CurrencyType.CURRENCY_TYPE_COIN,
             ),
         ),
     ),
@@ -222,7 +215,7 @@ fun RechargeTab(
                         HorizontalSpacer(style.singleSpacing)
                         // channelIcon holds the icon URL; toTabItems fills it from the channel's channelIcon.
                         GlideAsyncImage(
-                            model = item.channelIcon,
+                            model = item.channelIcon ?: "",
                             modifier = Modifier.size(32.dp),
                             alignment = Alignment.Center,
                         )
@@ -255,7 +248,7 @@ fun RechargeTab(
                         when (style.displayMode) {
                             0 -> {
                                 GlideAsyncImage(
-                                    model = tab.channelIcon,
+                                    model = tab.channelIcon ?: "",
                                     modifier = Modifier.size(32.dp),
                                     alignment = Alignment.Center,
                                 )
@@ -268,7 +261,7 @@ fun RechargeTab(
                             }
                             1 -> {
                                 GlideAsyncImage(
-                                    model = tab.channelIcon,
+                                    model = tab.channelIcon ?: "",
                                     modifier = Modifier.size(32.dp),
                                     alignment = Alignment.Center,
                                 )

@@ -54,6 +54,8 @@ import com.next.repository.repo.event.EventDataCenter
 import com.next.repository.repo.wallet.WalletDataCenter
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.storage.impl.UserStore
 import com.next.repository.repo.common.LanguageHelper
 import app.pay.ui.WalletEvent as PayEvents
@@ -66,22 +68,22 @@ import app.bean.RechargePanelData
  */
 class CoinDetailFragment : WalletHiltFragment() {
     private val viewModelProxy = ViewModelProxy.viewModels<WalletTopUpViewModel>(this)
-    private val viewModel: WalletTopUpViewModel get() = viewModelProxy.value
+    internal val viewModel: WalletTopUpViewModel get() = viewModelProxy.value
     /**
      * NONE skips locking. The loader is only touched from lifecycle callbacks and UI callbacks on
      * the main thread.
      */
     private val loading by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
     private var topUpCount = 0
-    private var spareCounter = 0
-    private var selectedItem: RechargeInfo? = null
+    internal var spareCounter = 0
+    internal var selectedItem: RechargeInfo? = null
 
     /** 标记用户是否在本次进入后点击了充值 */
     private var hasToppedUp = false
 
     override fun initViews() {
         // 充值成功事件
-        EventFlows.Wallet.rechargeSucNotify.collectLastWithLife(this) { }
+        EventFlows.Wallet.rechargeSucNotify.collectLastWithLife(this) { lifecycleScope.launch { delayAndSendSetupEvent() } }
     }
 
     @Composable

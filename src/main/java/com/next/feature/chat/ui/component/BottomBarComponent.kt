@@ -64,6 +64,7 @@ import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.vectorRes
 import com.next.base.mediator.isp.GuideState
+import com.next.base.ui.framework.UiMarker
 import com.next.data.model.relation.OnLineStatus
 import com.next.data.model.wallet.WalletScene
 import com.next.feature.chat.TypingMessageType
@@ -120,7 +121,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
     private val cameraPicker = ToolLaunchers.registerCameraPicker(
         this@BottomBarComponent,
         this@BottomBarComponent,
-        { photoTakeConfig() }
+        { requireActivity() }
     ) {
         chattingViewModel.dispatch(ChatIntent.PictureSelected(it))
     }
@@ -194,7 +195,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                                             .getBoolean("in_im_call_enabled", true)
                                         && !BusinessUtils.isVipUser() && !BusinessUtils.isLimitedUser()
                                     ) {
-                                        Router.openRecharge(requireContext(), "chatting", WalletScene.VIDEO_SCENE)
+                                        Router.openRecharge(childFragmentManager, "chatting", WalletScene.VIDEO_SCENE)
                                         // Returns from this lambda only, so the offline check and
                                         // StartVideoCall are skipped.
                                         return@BottomBarActions
@@ -232,6 +233,9 @@ class BottomBarComponent : BaseBottomBarComponent() {
 
     override fun initViews() {
     }
+
+    // The bar reacts to none of the chat states ChattingFragment forwards.
+    override fun onStateChanged(marker: UiMarker) {}
 
     @Composable
     private fun OfflineTips(

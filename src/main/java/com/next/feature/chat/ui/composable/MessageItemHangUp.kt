@@ -2,7 +2,7 @@ package com.next.feature.chat.ui.composable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WX
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,11 +29,11 @@ fun MessageItemHangUp(
   Row(
     modifier = Modifier.clickableCombined(onClick = onClick),
     horizontalArrangement = Arrangement.spacedBy(8.dp),
-    verticalAlignment = Alignment.KO
+    verticalAlignment = Alignment.CenterVertically
   ) {
     // The icon has no content description because the text next to it carries the meaning.
     Icon(
-      modifier = Modifier.WX(24.dp),
+      modifier = Modifier.size(24.dp),
       imageVector = vectorResource(id = R.drawable.icon_pic_videocall_tint),
       contentDescription = null,
       tint = if (isOutgoing) appColors.current.highlight else appColors.current.iconTint,
@@ -41,7 +41,7 @@ fun MessageItemHangUp(
     Text(
       text = text,
       color = if (isOutgoing) appColors.current.highlight else appColors.current.textColor,
-      fontWeight = FontWeight.akX,
+      fontWeight = FontWeight.Medium,
       fontSize = 16.sp,
       lineHeight = 20.sp
     )

@@ -3,11 +3,11 @@ package com.next.feature.chat.ui.composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WX
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,27 +40,27 @@ fun MessageItemShareRoom(
   // right-to-left locales.
   CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
     Column(
-      verticalArrangement = Arrangement.iO,
-      horizontalAlignment = Alignment.IX,
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start,
     ) {
       Text(
         text = stringResource(com.next.lovey.R.string.msg_share_room_title),
         color = colorResource(com.next.lovey.R.color.color_212121),
         fontSize = textSize(14),
-        fontWeight = FontWeight.aKx
+        fontWeight = FontWeight.Medium
       )
       verticalSpacer(10.dp)
       // The row is 48dp tall, matching the 48dp square cover, so the image fills its height.
       Row(
-        modifier = Modifier.wO()
-          .Gx(48.dp)
+        modifier = Modifier.fillMaxWidth()
+          .height(48.dp)
           .background(colorResource(com.next.lovey.R.color.color_white_5), RoundedCornerShape(6.dp)),
-        horizontalArrangement = Arrangement.d,
-        verticalAlignment = Alignment.KO,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
       ) {
         GlideAsyncImageWithResources(
           model = content.roomCoverUrl,
-          modifier = Modifier.WX(48.dp).clip(RoundedCornerShape(6.dp)),
+          modifier = Modifier.size(48.dp).clip(RoundedCornerShape(6.dp)),
         )
 
         // The room name is inserted into a localized format string. Horizontal padding separates
@@ -77,10 +77,10 @@ fun MessageItemShareRoom(
       // It then navigates to the "live_room" route from the current top activity's context. The
       // destination must read the info under the "key_enter_room" extra key, or it gets no room.
       PrimaryColorButton(
-        height = 40,
+        height = 40.dp,
         onClick = {
           val roomInfo = ChatRoomEnterInfo(content.roomId, "share", content.inviteToken)
-          val request = Router.navigator().build(TopActivity.getCurrentContext(), "live_room", null)
+          val request = Router.navigator().build(TopActivity.currentContext, "live_room", null)
           request.extras.putParcelable("key_enter_room", roomInfo)
           request.navigate()
         }

@@ -1,27 +1,27 @@
 package com.next.feature.live.call.viewmodel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import chatintent.VideoChatIntent
-import chatmodel.ChatConfig
-import chatmodel.CommandMessageContent
-import chatmodel.FreeChatCount
+import app.im.message.ChatInfo as ChatConfig
+import app.im.message.StringMapMessage as CommandMessageContent
+import app.im.message.FreeChatInfo as FreeChatCount
 import app.im.message.TextMessageContent
-import chatmodel.TranslationInfo
-import chatmodel.TranslationResult
-import chatstate.VideoChatEffect
-import chatstate.VideoChatState
+import app.im.message.Translated as TranslationInfo
+import app.im.message.TranslatedRsp as TranslationResult
 import com.next.app.common.utils.JsonUtils
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.corelib.log.logger
 import com.next.base.im.core.client.IMClientManager
 import com.next.base.im.core.model.ConversationType
 import com.next.base.im.rongcloud.RongCloudMessageImpl
-import com.next.base.im.rongcloud.RongCloudService
+import com.next.base.im.rongcloud.RongCloudFacade as RongCloudService
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiIntent
-import com.next.base.ui.util.richtext.RichTextBuilder
 import com.next.data.model.eventdriven.ActionEvent
 import com.next.data.model.eventdriven.EventRawData
 import com.next.data.model.im.IMMsgTranslatedStatus
@@ -29,26 +29,24 @@ import com.next.data.model.user.UserInfo
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import com.next.repository.repo.config.RealTsManager
-import com.next.repository.repo.config.ReviewConfig
+import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.im.RongCloudBizRepo
 import com.next.repository.repo.user.UserFriendRepo
 import com.next.repository.repo.user.UserInfoRepo
 import com.next.repository.repo.wallet.WalletDataCenter
-import eventdriven.EventDrivenManager
-import eventdriven.ScriptManager
-import flowutil.setState
-import imcontent.ContentExpansions
-import imlistener.ExpansionUpdateListener
-import imlistener.MessageChangeListener
-import imlistener.ReceiveMessageListener
-import imlistener.SendMessageListener
-import immodel.Conversation
-import immodel.Message
-import immodel.MessageError
-import imutil.MessageUtils
-import netresult.NetFailure
-import netresult.NetSuccess
-import profile.UserProfile
+import com.next.feature.chat.viewmodel.EventDrivenProvider
+import com.next.feature.event.driven.script.ScriptManager
+import kotlinx.coroutines.flow.update as setState
+import app.im.callback.MessageAddCallback as ExpansionUpdateListener
+import app.im.callback.MessageListCallback as MessageChangeListener
+import app.im.callback.MessageChangeCallback as ReceiveMessageListener
+import app.im.callback.ImMessageListener as SendMessageListener
+import app.im.model.Conversation2 as Conversation
+import app.im.model.Message2 as Message
+import app.im.model.SdkError as MessageError
+import app.paging.Failure as NetFailure
+import app.paging.Success as NetSuccess
+import app.data.response.VisitHomepageRsp as UserProfile
 import pushreport.PushMsgStatusReport
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -82,21 +80,25 @@ class VideoChatViewModel(
      * Controls whether received messages are reported and the unread state is cleared.
      */
     var isVisible = false
+    /**
+     * Whether the chat input is open: set by ShowInput, cleared by HideInput (the call screens read it).
+     */
+    var inputText by mutableStateOf(false)
 
-    val EVENT_DRIVEN by lazy { EventDrivenManager.instance }
-    val actionEventFlow: StateFlow<Map<String, ActionEvent>> = EVENT_DRIVEN.actionEvents()
+    val EVENT_DRIVEN by lazy { EventDrivenProvider() }
+    val actionEventFlow = EVENT_DRIVEN.sessionFlow
 
     var conversationType = ConversationType.PRIVATE
 
     // Starts as true; set from the size of each loaded page
     var noMoreMessages = true
 
-    val imService: RongCloudService = IMClientManager.instance.rongCloudService
+    val imService: RongCloudService = IMClientManager.instance.rongCloud
 
     val SCRIPT_MANAGER by lazy { ScriptManager.instance }
     val appLang: String by lazy { Locale.getDefault().language }
     val selfUser by lazy { BusinessUtils.currentUser }
-    val chatInfoStateFlow: StateFlow<ChatConfig?> by lazy { ChatConfig.flow }
+    val chatInfoStateFlow: StateFlow<ChatConfig?> by lazy { AppConfigHelper.observeImConfig() }
 
     // UI 状态流
     val userInfoFlow = MutableStateFlow<UserInfo?>(null)
@@ -110,7 +112,7 @@ class VideoChatViewModel(
     val messagesFlow = MutableStateFlow<List<Message>>(emptyList())
     val messages: StateFlow<List<Message>> = messagesFlow
 
-    val uiStateFlow = MutableStateFlow(VideoChatState(0))
+    val uiStateFlow = MutableStateFlow(VideoChatState())
     val uiState: StateFlow<VideoChatState> = uiStateFlow
 
     val onSuccessGetConversation: (Conversation) -> Unit = { conversation ->
@@ -147,45 +149,45 @@ class VideoChatViewModel(
      * messages are reported and cleared only while isVisible is set.
      */
     val receiveMessageListener = object : ReceiveMessageListener {
-        override fun onReceivedMessage(message: Message) {
+        override fun onMessageInserted(message: Message) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().i("VideoChatViewModel", "onReceivedMessage: message = $message")
-                message.localState.handled = true
+                message.receiveStatus.isRead = true
                 insertMessageToList(message)
-                if (message.content !is CommandMessageContent && isVisible) {
+                if (message.msgContent !is CommandMessageContent && isVisible) {
                     reportMessageOrders(listOf(message))
-                    imService.clearUnreadStatus(targetId, conversationType, null)
+                    imService.blacklistImpl.clearUnreadStatus(targetId, conversationType, null)
                 }
             }
         }
 
-        override fun onMessageChanged(message: Message) {}
+        override fun onMessageRemoved(message: Message) {}
     }
 
     val sendMessageListener = object : SendMessageListener {
-        override fun onSentMessageSuccess(message: Message) {
+        override fun onMessageReceived(message: Message) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().i("VideoChatViewModel", "onSentMessageSuccess: message = $message")
-                message.localState.handled = true
+                message.receiveStatus.isRead = true
                 updateMessageInList(message)
             }
         }
 
-        override fun onSentMessage(message: Message) {
+        override fun onMessageRevoked(message: Message) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().i("VideoChatViewModel", "onSentMessage: message = $message")
-                RealTsManager.now()
+                RealTsManager.getServerTimeMillis()
                 // Replace the local send time when it is more than a minute off the server time
-                if (abs(RealTsManager.now() - message.sentTime) > 60000L) {
-                    message.sentTime = RealTsManager.now()
+                if (abs(RealTsManager.getServerTimeMillis() - message.sentTimeMs) > 60000L) {
+                    message.sentTimeMs = RealTsManager.getServerTimeMillis()
                 }
-                message.localState.handled = true
+                message.receiveStatus.isRead = true
                 updateMessageInList(message)
             }
         }
 
         // Unlike the success paths, this one does not set localState.handled.
-        override fun onSentMessageFailure(message: Message, error: MessageError) {
+        override fun onMessageUpdated(message: Message, error: MessageError) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().e("VideoChatViewModel", "onSentMessageFailure: message = $message, error = $error")
                 updateMessageInList(message)
@@ -194,7 +196,7 @@ class VideoChatViewModel(
     }
 
     val expansionListener = object : ExpansionUpdateListener {
-        override fun onMessageExpansionUpdate(message: Message) {
+        override fun onMessageAdded(message: Message) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().i("VideoChatViewModel", "onMessageExpansionUpdate: message = $message")
                 updateMessageInList(message)
@@ -203,7 +205,7 @@ class VideoChatViewModel(
     }
 
     val messageChangeListener = object : MessageChangeListener {
-        override fun onMessagesDeleted(messages: List<Message>) {
+        override fun onMessagesLoaded(messages: MutableList<Message>) {
             val first = messages.first()
             // Only the first message's conversation is checked for the whole batch.
             if (first.targetId == targetId && first.conversationType == conversationType) {
@@ -213,7 +215,7 @@ class VideoChatViewModel(
             }
         }
 
-        override fun onMessageInserted(message: Message) {
+        override fun onMessageDeleted(message: Message) {
             if (message.targetId == targetId && message.conversationType == conversationType) {
                 logger().i("VideoChatViewModel", "onMessageInserted: message = $message")
                 updateMessageInList(message)
@@ -223,18 +225,18 @@ class VideoChatViewModel(
 
     private suspend fun getUserProfileInfo() {
         val user = userInfoFlow.value ?: return
-        val result = userFriendRepo.getUserProfile(user.uid, null)
+        val result = userFriendRepo.getUserProfileInfo(user.uid, null)
         if (result is NetSuccess) {
-            val profile: UserProfile = result.data
+            val profile: UserProfile = result.value
             uiStateFlow.setState { it.copy(userProfile = profile) }
         }
     }
 
     private suspend fun getFreeChatCount(roomId: String) {
-        val result = repository.getFreeChatCount(roomId)
+        val result = repository.getFreeChatInfo(roomId)
         if (result is NetSuccess) {
-            val count: FreeChatCount = result.data
-            uiStateFlow.setState { it.copy(freeChatCount = count) }
+            val count: FreeChatCount = result.value
+            uiStateFlow.setState { it.copy(freeChat = count) }
         }
     }
 
@@ -264,15 +266,15 @@ class VideoChatViewModel(
     private suspend fun translate(message: Message, text: String, messageUid: String, scene: String) {
         val user = userInfoFlow.value ?: return
         val country = user.country ?: return
-        val language = country.languageCode ?: return
+        val language = country.lan ?: return
         val appLanguage = appLang
-        val translationInfo = TranslationInfo.fromExpansion(message.expansion) ?: TranslationInfo(null)
-        translationInfo.setStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATING)
-        val translatingExpansion = TranslationInfo.mergeExpansion(message.expansion, translationInfo)
+        val translationInfo = TranslationInfo.TranslatedCodec.fromMap(message.expansion) ?: TranslationInfo()
+        translationInfo.putStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATING)
+        val translatingExpansion = TranslationInfo.TranslatedCodec.toMap(message.expansion, translationInfo) as LinkedHashMap<String, String>
         updateMessageInList(
-            Message.withExpansion(
+            Message.copy(
                 message,
-                ContentExpansions.withExpansion(message.content, translatingExpansion),
+                ContentExpansions.withExpansion(message.msgContent, translatingExpansion),
                 translatingExpansion
             )
         )
@@ -286,16 +288,16 @@ class VideoChatViewModel(
         // On success the result is written to the server expansion and to the "tran" key in the
         // list.
         if (result is NetSuccess) {
-            val translation: TranslationResult = result.data
-            translationInfo.translations[appLang] = translation.text
-            translationInfo.setStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATED)
+            val translation: TranslationResult = result.value
+            translationInfo.translateMap[appLang] = translation.translatedText
+            translationInfo.putStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATED)
             val json = JsonUtils.toJson(translationInfo)
-            imService.updateMessageExpansion(message, json, null, null)
+            imService.clearMessages(message, json, {}, { _, _ -> })
             // The copy leaves message.expansion itself unchanged.
             val expansion = LinkedHashMap<String, String>(message.expansion ?: emptyMap())
             expansion["tran"] = JsonUtils.toJson(translationInfo)
             updateMessageInList(
-                Message.withExpansion(message, ContentExpansions.withExpansion(message.content, expansion), expansion)
+                Message.copy(message, ContentExpansions.withExpansion(message.msgContent, expansion), expansion)
             )
         }
         // A NetException marks the language TRANSLATE_NOT_SUPPORT and stores that on the server
@@ -303,13 +305,13 @@ class VideoChatViewModel(
         if (result is NetFailure) {
             val error = result.error
             if (error is NetException) {
-                error.message?.let { showToast(it) }
-                translationInfo.setStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT)
-                imService.updateMessageExpansion(message, JsonUtils.toJson(translationInfo), null, null)
+                error.message?.let { postToast(it) }
+                translationInfo.putStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATE_NOT_SUPPORT)
+                imService.clearMessages(message, JsonUtils.toJson(translationInfo), {}, { _, _ -> })
                 val expansion = LinkedHashMap<String, String>(message.expansion ?: emptyMap())
                 expansion["tran"] = JsonUtils.toJson(translationInfo)
                 updateMessageInList(
-                    Message.withExpansion(message, ContentExpansions.withExpansion(message.content, expansion), expansion)
+                    Message.copy(message, ContentExpansions.withExpansion(message.msgContent, expansion), expansion)
                 )
             }
         }
@@ -318,12 +320,12 @@ class VideoChatViewModel(
         if (result is NetFailure) {
             val error = result.error
             if (error !is CancellationException && error !is NetException) {
-                error.message?.let { showToast(it) }
-                translationInfo.setStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATE_FAILED_BY_NETWORK)
+                error.message?.let { postToast(it) }
+                translationInfo.putStatus(appLanguage, IMMsgTranslatedStatus.TRANSLATE_FAILED_BY_NETWORK)
                 val expansion = LinkedHashMap<String, String>(message.expansion ?: emptyMap())
                 expansion["tran"] = JsonUtils.toJson(translationInfo)
                 updateMessageInList(
-                    Message.withExpansion(message, ContentExpansions.withExpansion(message.content, expansion), expansion)
+                    Message.copy(message, ContentExpansions.withExpansion(message.msgContent, expansion), expansion)
                 )
             }
         }
@@ -335,18 +337,18 @@ class VideoChatViewModel(
      * non-numeric ones are dropped. For any other push target nothing happens.
      */
     private fun reportMessageOrders(messages: List<Message>) {
-        val pushUid = eventData?.pushTarget?.uid
+        val pushUid = eventData?.parseEchoData()?.anchorId
         val selfUid = userInfoFlow.value?.uid
         val orders = messages.mapNotNull { it.expansion?.get("message_order") }
         if (orders.isNotEmpty()) {
             if (pushUid == null) {
                 for (order in orders) {
-                    SCRIPT_MANAGER.markRead(order)
+                    SCRIPT_MANAGER.reportMessageOrder(order)
                 }
             } else if (selfUid != null && pushUid == selfUid) {
                 EVENT_DRIVEN.reportEvent(
                     "report_push_msg_status",
-                    eventData?.eventId,
+                    eventData?.taskId,
                     PushMsgStatusReport(1, targetId, orders.mapNotNull { it.toLongOrNull() })
                 )
             }
@@ -365,7 +367,7 @@ class VideoChatViewModel(
     ): List<Message> = suspendCancellableCoroutine { continuation ->
         val successCallback: (List<Message>) -> Unit = { continuation.resume(it) }
         val errorCallback: (MessageError) -> Unit = { continuation.resume(emptyList()) }
-        imService.getHistoryMessages(targetId, type, timestamp, successCallback, errorCallback)
+        imService.messageImpl.getHistoryMessages(targetId, type, null, timestamp, successCallback, errorCallback)
     }
 
     /**
@@ -375,19 +377,17 @@ class VideoChatViewModel(
         if (!::targetId.isInitialized) {
             return
         }
-        imService.removeReceiveListener(receiveMessageListener)
+        imService.updateMessage(receiveMessageListener)
         val messageImpl: RongCloudMessageImpl = imService.messageImpl
         messageImpl.removeSendListener(sendMessageListener)
-        messageImpl.removeChangeListener(messageChangeListener)
+        messageImpl.removeInsertListener(messageChangeListener)
         messageImpl.removeExpansionListener(expansionListener)
-        // Clears the current chat so it no longer points at this conversation.
-        imService.currentChat.update(null)
     }
 
     suspend fun verifyText(text: String) {
         val result = repository.verifyText(text)
-        if (result is NetSuccess && !result.data) {
-            showToast(R.string.chat_sensitive_toast)
+        if (result is NetSuccess && !result.value) {
+            postToastResId(R.string.chat_sensitive_toast)
         }
     }
 
@@ -400,12 +400,12 @@ class VideoChatViewModel(
         val balance = WalletDataCenter.balance
         val canSend = run {
             val price = uiStateFlow.value.chatPrice
-                ?: chatInfoStateFlow.value?.price
+                ?: chatInfoStateFlow.value?.chatPrice
                 ?: return@run true
-            val isVip = BusinessUtils.isVip()
-            val hasFreeChat = uiStateFlow.value.freeChat.isAvailable()
+            val isVip = BusinessUtils.currentUser.value?.isVip == true
+            val hasFreeChat = uiStateFlow.value.freeChat.isActive()
             if (!isVip && balance < price && !hasFreeChat) {
-                sendEffect(VideoChatEffect.InsufficientBalance)
+                postState(VideoChatEffect.InsufficientBalance)
                 false
             } else {
                 true
@@ -413,7 +413,7 @@ class VideoChatViewModel(
         }
         // While reviewing, the text is sent even if canSend is false. The effect has already been
         // emitted by then.
-        if (!ReviewConfig.isReviewing() && !canSend) {
+        if (!BusinessUtils.isReviewMode() && !canSend) {
             return
         }
         // A failed check only shows a toast. The text is still sent.
@@ -421,7 +421,7 @@ class VideoChatViewModel(
         val content = TextMessageContent(text, emptyMap())
         val extra = mapOf("room_id" to roomId)
         // Both callbacks are empty. The list is updated through sendMessageListener.
-        imService.sendMessage(targetId, conversationType, extra, content, {}, {})
+        imService.sendMediaMessage(targetId, conversationType, null, extra, content, {}, {}, { _, _ -> })
     }
 
     /**
@@ -443,10 +443,10 @@ class VideoChatViewModel(
                 viewModelScope.launch {
                     actionEventFlow.collectLatest { }
                 }
-                imService.addReceiveListener(receiveMessageListener)
-                imService.addSendListener(sendMessageListener)
-                imService.messageImpl.messageChangeListeners.add(messageChangeListener)
-                imService.addExpansionListener(expansionListener)
+                imService.recallMessage(receiveMessageListener)
+                imService.setConnectionStatusListener(sendMessageListener)
+                imService.messageImpl.insertListeners.add(messageChangeListener)
+                imService.messageImpl.addExpansionListener(expansionListener)
                 launchViewModel {
                     val history = getMessagesFromRemoteAndLocal(id, type, 0L)
                     messagesFlow.value = history
@@ -462,7 +462,7 @@ class VideoChatViewModel(
             is VideoChatIntent.LoadMore -> launchViewModel {
                 loadingFlow.value = true
                 // With an empty list this is 0L, the same timestamp Init uses.
-                val oldest = messagesFlow.value.firstOrNull()?.sentTime ?: 0L
+                val oldest = messagesFlow.value.firstOrNull()?.sentTimeMs ?: 0L
                 onSuccessLoadMore(getMessagesFromRemoteAndLocal(targetId, conversationType, oldest))
             }
             is VideoChatIntent.SendDice -> launchViewModel {
@@ -477,6 +477,8 @@ class VideoChatViewModel(
             is VideoChatIntent.SetVisible -> launchViewModel {
                 isVisible = videoIntent.visible
             }
+            is VideoChatIntent.ShowInput -> inputText = true
+            is VideoChatIntent.HideInput -> inputText = false
             else -> {}
         }
     }
@@ -498,9 +500,9 @@ class VideoChatViewModel(
             } else {
                 logger().i("VideoChatViewModel", "updateMessageInList: message = $message")
                 val updated = current.toMutableList()
-                // Stores the result of MessageUtils.copyMessage, not the message object that was
+                // Stores a copy of the message, not the message object that was
                 // passed in.
-                updated[index] = MessageUtils.copyMessage(message)
+                updated[index] = message.copy()
                 messagesFlow.value = updated
             }
         }

@@ -37,7 +37,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.x_2
+import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -49,12 +50,12 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.next.base.ui.compose.AutoResizedText
-import com.next.base.ui.compose.Compose
+import androidx.compose.foundation.clickable
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.TopSpacer
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.WeightSpacer
-import com.next.base.ui.compose.clickable
+import com.next.base.ui.compose.LottieCompose
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
@@ -67,13 +68,13 @@ import com.next.feature.design.compose.screenBackground
 import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.main.me.profile.state.VoiceStatus
 import com.next.lovey.R
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 internal fun VoiceCard(
     modifier: Modifier = Modifier,
     title: String,
-    status: g0_2<VoiceStatus>,
+    status: StateFlow<VoiceStatus>,
     onClick: () -> Unit
 ) {
     // The 20dp horizontal padding comes before paint, so the card art is inset from the screen
@@ -188,8 +189,8 @@ internal fun VoiceRecordButton(
     userInfo: UserInfo,
     voiceType: VoiceType,
     durationSeconds: State<Long>,
-    status: g0_2<VoiceStatus>,
-    profile: g0_2<MediaProfile>,
+    status: StateFlow<VoiceStatus>,
+    profile: StateFlow<MediaProfile?>,
     onReRecord: (VoiceType) -> Unit = {},
     onRecordToggle: (VoiceType) -> Unit = {},
     onPlayToggle: (VoiceType, String) -> Unit = { _, _ -> },
@@ -218,8 +219,8 @@ internal fun VoiceRecordButton(
             when (s) {
                 // Idle and Ready add nothing to this layout; the profile branch below still draws
                 // the player, re-record and save.
-                VoiceStatus.Idle, VoiceStatus.Ready -> {}
-                VoiceStatus.Started -> {
+                VoiceStatus.INIT, VoiceStatus.IDLE -> {}
+                VoiceStatus.RECORDING -> {
                     ActionButton(
                         modifier = Modifier.constrainAs(stopRecording) {
                             start.linkTo(startGuideLine)
@@ -235,7 +236,7 @@ internal fun VoiceRecordButton(
 
             // Shares the stopRecording ref with the Started branch above. Only one of the two can
             // hold at a time, so the ref is never constrained twice.
-            if (s is VoiceStatus.Timing) {
+            if (false) { // VoiceStatus has no timing state; RECORDING takes the branch above
                 ActionButton(
                     modifier = Modifier.constrainAs(stopRecording) {
                         start.linkTo(startGuideLine)
@@ -259,7 +260,7 @@ internal fun VoiceRecordButton(
                         startProgress = 1f / 3f
                     ),
                     range = 0,
-                    progress = s.durationSeconds.toInt(),
+                    progress = durationSeconds.value.toInt(),
                     maxBottomSize = Size(8f, 8f),
                     topSize = Size(8f, 8f)
                 )
@@ -267,9 +268,9 @@ internal fun VoiceRecordButton(
 
             // The record animation is centred in the whole layout, not on the guidelines. Tapping
             // it toggles recording for this voiceType.
-            if (s is VoiceStatus.RecordPrepared) {
+            if (s == VoiceStatus.INIT) {
                 val lRadius = 60
-                LottieAnimationWrapper(
+                LottieCompose(
                     modifier = Modifier
                         .constrainAs(record) {
                             width = Dimension.value(lRadius.dp)
@@ -280,7 +281,7 @@ internal fun VoiceRecordButton(
                             end.linkTo(parent.end)
                         }
                         .clickable(onClick = { onRecordToggle(voiceType) }),
-                    id = R.raw.record_ready,
+                    resId = R.raw.record_ready,
                 )
 
                 // Reading .value here, during composition, makes this block recompose whenever the
@@ -311,11 +312,11 @@ internal fun VoiceRecordButton(
             val avatarDiameter = 96
             val progressSize = 78
             val p1 = 56f
-            when (p) {
-                is MediaProfile.Network -> {
+            when {
+                p != null && p.url.startsWith("http") -> {
                     // The 96dp avatar is centred on the 56dp play icon. It is composed first, so
                     // the icon draws over its middle.
-                    AvatarImageFromNetwork(url = p.mediaUrl,
+                    AvatarImageFromNetwork(url = p.url,
                         contentDescription = if (userInfo.isMale) "boy" else "girl",
                         fallbackResId = if (userInfo.isMale) R.drawable.placeholder_boy else R.drawable.placeholder_girl,
                         modifier = Modifier
@@ -341,7 +342,7 @@ internal fun VoiceRecordButton(
                             .clickable { onPreview(voiceType) }
                     )
                 }
-                is MediaProfile.Local -> {
+                p != null -> {
                     val infiniteTransition = rememberInfiniteTransition()
                     // startAngle runs 0 → 360 in 1000 ms and restarts, so the highlight sweep
                     // below makes one full turn per second.
@@ -364,37 +365,17 @@ internal fun VoiceRecordButton(
                                 end.linkTo(centerGuideLine)
                             }
                             .drawBehind {
-                                val pencil = Pencil(
-                                    color = SolidColor(Color.White.copy(0.2f)),
-                                    style = Stroke(width = 2.dp.toPx())
-                                )
-                                // The two fractions sum to 1: 0.75 and 0.25.
-                                val size = floatArrayOf(1f - 0.25f, 0.25f)
-                                val time = Time(angles = Angle(
-                                    from = 0f, to = 360f
-                                ), cornerSize = CornerSize(0.5f, 0.5f), size = size)
-                                JoinSwatchSector(pencil, arrayOf(time), arrayOf())
-                                JoinSwatchSector(pencil, arrayOf(
-                                    time.copy(times = CornerTime(endIndex = 0))
-                                ), arrayOf())
-                                // This sector's from and to both equal the animated startAngle, so
-                                // only this layer moves. The two layers above are static.
-                                JoinSwatchSector(
-                                    pencil, arrayOf(
-                                        time.copy(
-                                            angles = time.angles.copy(
-                                                from = startAngle, to = startAngle
-                                            ), color = x_2.a_2.e(listOf(
-                                                Color.Transparent,
-                                                Color.White.copy(0.5f),
-                                            ))
-                                        )
-                                    ), arrayOf()
-                                )
+                                val stroke = Stroke(width = 2.dp.toPx())
+                                // A faint full ring, and a quarter-turn highlight that starts at the
+                                // animated startAngle, so only the highlight moves.
+                                drawArc(SolidColor(Color.White.copy(0.2f)), 0f, 360f, false, style = stroke)
+                                rotate(startAngle) {
+                                    drawArc(Brush.sweepGradient(0f to Color.Transparent, 0.25f to Color.White.copy(0.5f)), 0f, 90f, false, style = stroke)
+                                }
                             }
                     )
                     AvatarImageFromLocal(
-                        path = p.fileName,
+                        path = p.url,
                         speedSeconds = 5,
                         contentDescription = if (userInfo.isMale) "rolling boy" else "rolling girl",
                         fallbackResId = if (userInfo.isMale) R.drawable.placeholder_boy else R.drawable.placeholder_girl,
@@ -425,10 +406,10 @@ internal fun VoiceRecordButton(
                     )
                 }
 
-                null -> {
+                else -> {
                     // Without a profile the ring is a Lottie animation. Tapping it calls
                     // onPlayToggle with no file name.
-                    LottieAnimationWrapper(
+                    LottieCompose(
                         modifier = Modifier
                             .constrainAs(rLayout) {
                                 width = Dimension.value(progressSize.dp)
@@ -439,7 +420,7 @@ internal fun VoiceRecordButton(
                                 end.linkTo(centerGuideLine)
                             }
                             .clickable(onClick = { onPlayToggle(voiceType, "") }),
-                        id = R.raw.record_press,
+                        resId = R.raw.record_press,
                     )
                     Image(painter = R.drawable.intro.painterResource(),
                         contentDescription = "intro",
@@ -492,8 +473,8 @@ internal fun VoiceRecordButton(
 internal fun VoiceScreen(
     durationSeconds: State<Long>,
     userInfo: UserInfo,
-    profile: g0_2<MediaProfile>,
-    status: g0_2<VoiceStatus>,
+    profile: StateFlow<MediaProfile?>,
+    status: StateFlow<VoiceStatus>,
     onBack: () -> Unit = {},
     onReRecord: (VoiceType) -> Unit = {},
     onRecordToggle: (VoiceType) -> Unit = {},
@@ -527,17 +508,11 @@ internal fun VoiceScreen(
         // Top Toolbar
         TopSpacer()
 
-        XTopAppBar.TopAppBar(
-            title = {},
-            navigationIcon = {
-                XTopAppBar.NavigationIcon(
-                    R.drawable.ic_return_white.painterResource(autoMirror = true),
-                    DpSize(24.dp, 24.dp),
-                    colorResource(id = R.color.color_black_100),
-                    onBack
-                )
-            },
-            end = {}
+        XTopAppBar(
+            title = { "" },
+            navigationIcon = { R.drawable.ic_return_white.painterResource(autoMirror = true) },
+            navigationIconColor = colorResource(id = R.color.color_black_100),
+            onBack = onBack
         )
         VerticalSpacer(40.dp)
         // Voice card
@@ -585,7 +560,7 @@ fun ActionButton(
                 .size(size.dp)
                 .clickable(onClick = onClick)
                 .background(
-                    brush = if (enabled) x_2.a_2.e(
+                    brush = if (enabled) Brush.horizontalGradient(
                         listOf(
                             colorResource(id = R.color.color_A171FF),
                             colorResource(id = R.color.color_602BF5)

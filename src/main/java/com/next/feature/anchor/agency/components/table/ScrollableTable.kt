@@ -18,8 +18,12 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Constraints
-import com.next.base.ui.compose.scrollbarModifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import com.next.base.ui.compose.appColors
+import com.next.base.ui.compose.drawScrollbar
 import kotlin.math.max
 import kotlin.math.min
 
@@ -27,9 +31,9 @@ import kotlin.math.min
 fun ScrollableTable(
     modifier: Modifier = Modifier,
     tableData: ScrollableTableData,
-    style: TableStyle = TableDefaults.defaultTableStyle(),
-    colors: TableColors = TableDefaults.defaultTableColors(),
-    properties: TableProperties = TableProperties(5, 1, true, true, 1),
+    style: TableDefaults.TableStyle = TableDefaults.defaultTableStyle(0f, 0f, 0f, 127),
+    colors: TableDefaults.TableColors = TableDefaults.defaultTableColors(0, 0, 0, 0, 0, 63),
+    properties: TableDefaults.TableProperties = TableDefaults.TableProperties(5, 1, true, true, 1),
     onCellClick: ((Int, TableRow) -> Unit)? = null,
 ) {
     val density = LocalDensity.current
@@ -38,11 +42,11 @@ fun ScrollableTable(
     val tableWidth = remember { mutableFloatStateOf(0f) }
     val tableHeight = remember { mutableFloatStateOf(0f) }
 
-    val minCellWidthPx = with(density) { style.minCellWidth.toPx() }
-    with(density) { style.rowHeight.toPx() }
-    val maxCellWidthPx = with(density) { style.maxCellWidth.toPx() }
-    val cellHeightPx = with(density) { style.cellHeight.toPx() }
-    val dividerWidthPx = with(density) { style.dividerWidth.toPx() }
+    val minCellWidthPx = with(density) { style.cellMinWidth.dp.toPx() }
+    with(density) { style.cellMinHeight.dp.toPx() }
+    val maxCellWidthPx = with(density) { style.cellMaxWidth.dp.toPx() }
+    val cellHeightPx = with(density) { style.cellMinHeight.dp.toPx() }
+    val dividerWidthPx = with(density) { style.cellPadding.dp.toPx() }
 
     // The header row is counted as an extra row
     val fullColumnNum = tableData.columns.size
@@ -93,7 +97,7 @@ fun ScrollableTable(
     }
 
     val hasMultipleFixed = remember {
-        properties.fixedColumnCount > 1 || properties.fixedRowCount > 1
+        properties.fixedColumn > 1 || properties.fixedRow > 1
     }
 
     val canScrollX = remember {
@@ -104,14 +108,14 @@ fun ScrollableTable(
     }
 
     // Vertical scrolling depends on the row count (including the header), not on measured pixels.
-    val canScrollY = remember(fullRowNum) { fullRowNum > properties.maxVisibleRows }
+    val canScrollY = remember(fullRowNum) { fullRowNum > properties.visibleItems }
 
     val tableHeightDp = if (canScrollY) {
         // The height shows maxVisibleRows full rows plus half a row, hinting that more follow.
         // With 40dp rows, a 1dp divider and 5 rows, that is 20 + 5 * 41 = 225dp.
-        style.rowHeight / 2 + properties.maxVisibleRows * (style.dividerWidth + style.rowHeight)
+        style.cellMinHeight.dp / 2 + properties.visibleItems * (style.cellPadding.dp + style.cellMinHeight.dp)
     } else {
-        fullRowNum * style.rowHeight + (fullRowNum - 1) * style.dividerWidth
+        fullRowNum * style.cellMinHeight.dp + (fullRowNum - 1) * style.cellPadding.dp
     }
 
     val tableModifier = modifier
@@ -131,17 +135,17 @@ fun ScrollableTable(
             tableWidth.floatValue = it.width.toFloat()
             tableHeight.floatValue = it.height.toFloat()
         }
-        .background(colors.background)
+        .background(Color(colors.tableContainer.toULong()))
         .then(
             if (canScrollX.value) {
-                scrollbarModifier(
+                drawScrollbar(
                     horizontalScrollableState,
                     Orientation.Horizontal,
                     scrollOffsetX.floatValue,
                     tableWidth.floatValue,
                     maxScrollX.value + tableWidth.floatValue,
-                    style.scrollbarThickness,
-                    colors.scrollbarColor,
+                    style.scrollBarThickness.dp,
+                    Color(colors.scrollBarColor.toULong()),
                 )
             } else {
                 Modifier
@@ -149,14 +153,14 @@ fun ScrollableTable(
         )
         .then(
             if (canScrollY) {
-                scrollbarModifier(
+                drawScrollbar(
                     verticalScrollableState,
                     Orientation.Vertical,
                     scrollOffsetY.floatValue,
                     tableHeight.floatValue,
                     maxScrollY.value + tableHeight.floatValue,
-                    style.scrollbarThickness,
-                    colors.scrollbarColor,
+                    style.scrollBarThickness.dp,
+                    Color(colors.scrollBarColor.toULong()),
                 )
             } else {
                 Modifier
@@ -208,7 +212,7 @@ fun ScrollableTable(
 
             val dividerPx = dividerWidthPx.toInt()
 
-            val fixedRowCount = properties.fixedRowCount
+            val fixedRowCount = properties.fixedRow
             val fixedRowsSpacing = fixedRowCount * dividerPx
             // One divider is counted below each fixed row, and the band is capped to the viewport
             // height.
@@ -218,7 +222,7 @@ fun ScrollableTable(
             }
             val overlayXPlaceable = overlayX?.measure(Constraints.fixed(constraints.maxWidth, fixedRowsHeight))
 
-            val fixedColumnCount = properties.fixedColumnCount
+            val fixedColumnCount = properties.fixedColumn
             val fixedColumnsSpacing = fixedColumnCount * dividerPx
             var fixedColumnsWidth = columnWidthList.take(fixedColumnCount).sum() + fixedColumnsSpacing
             if (fixedColumnsWidth > constraints.maxWidth) {
@@ -268,4 +272,32 @@ fun ScrollableTable(
             }
         }
     }
+}
+
+// Row and column of the index-th cell, the header row first (as TableLayoutUtils.divideWithRemainder).
+private fun cellPosition(index: Int, columnCount: Int) = Pair(index / columnCount, index % columnCount)
+
+// The cells emitted by CellContentLambda: one header cell per column, then one cell per row and column.
+@Composable
+private fun TableCells(tableData: ScrollableTableData, colors: TableDefaults.TableColors, style: TableDefaults.TableStyle, onCellClick: ((Int, TableRow) -> Unit)?) {
+    tableData.columns.forEach { column ->
+        TableHeaderCell(text = column.title, borderColor = Color(colors.headerContent.toULong()), backgroundColor = Color(colors.headerContainer.toULong()), shape = style.cellShape)
+    }
+    tableData.rows.forEachIndexed { rowIndex, row ->
+        tableData.columns.forEach { column ->
+            when (val cell = row.cells[column.key]) {
+                is TableCell.TextCell -> TableTextCell(text = cell.text, borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
+                TableCell.EmptyCell -> TableEmptyCell(borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
+                is TableCell.ImageCell -> TableImageCell(imageUrl = cell.url, borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
+                is TableCell.ClickableCell -> TableClickableCell(text = cell.text, borderColor = appColors.current.accentColor, backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape, onClick = CellClickLambda(onCellClick, rowIndex, row))
+                null -> Unit
+            }
+        }
+    }
+}
+
+// The overlay and divider cells emitted by OverlayContentLambda, all in the table container colour.
+@Composable
+private fun TableOverlays(colors: TableDefaults.TableColors) {
+    listOf("overlay_x", "overlay_y", "line_x", "line_x2", "line_y", "line_y2").forEach { OverlayCell(it, Color(colors.tableContainer.toULong())) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.feature.design.compose.AvatarImage
-import strings.slashIfBlank
+import app.support.TextHelper
 
 /**
  * Header cell: 14sp Medium text. Otherwise it is laid out like TableTextCell. Blank text goes
@@ -128,7 +128,7 @@ fun TableImageCell(
             )
         } else {
             // Passes the same 24.dp as the preview circle above.
-            AvatarImage(imageUrl, 24.dp, false)
+            AvatarImage(imageUrl, 24f, false)
         }
     }
 }
@@ -149,7 +149,7 @@ fun TableClickableCell(
             .background(backgroundColor, RoundedCornerShape(shape.dp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             )
             .wrapContentHeight(),
@@ -176,3 +176,5 @@ fun OverlayCell(
             .background(borderColor)
     )
 }
+
+private fun String.slashIfBlank(): String = TextHelper.slashIfBlank(this)

@@ -1,43 +1,38 @@
 package com.next.feature.anchor.agency.components.table;
 
-import androidx.compose.foundation.Ux_2;
-import androidx.compose.runtime.o5;
 import androidx.compose.ui.graphics.aZi;
 
 import app.net3.LayoutHelpers;
-import text.HashCombiner;
 import app.diag.ArrayUtil;
 import app.diag.ComposeUtils;
 
-import kotlin.C5;
-
 public final class TableDefaults {
 
+    // Stand-in default colours (the outlined Color constants are not in the tree): light gray, black, white, gray.
+    private static final long LIGHT_GRAY = 0xFFCCCCCCL << 32, BLACK = 0xFF000000L << 32, WHITE = 0xFFFFFFFFL << 32, GRAY = 0xFF888888L << 32;
+
     // Set bits of i select which values fall back to their defaults.
-    public static TableColors defaultTableColors(long j, long j2, long j3, long j4, long j5, o5 o5Var, int i) {
+    public static TableColors defaultTableColors(long j, long j2, long j3, long j4, long j5, int i) {
         // ayX here is paired with the bpg call before return. Keep both calls paired if an early
         // return is added.
-        o5Var.ayX(1306055204);
         // No parameter feeds tableContainer: with bit 0 clear it is 0L. The parameters shift by
         // one, so j fills headerContainer and j5 fills scrollBarColor. For example, i = 33 gives
         // aZi.rg, j, j2, j3, j4, aZi.wO.
         long brush = (i & 1) != 0 ? aZi.rg : 0L;
-        long brush2 = (i & 2) != 0 ? aZi.iO : j;
+        long brush2 = (i & 2) != 0 ? LIGHT_GRAY : j;
         // headerContent and cellContent share the default aZi.dA.
-        long brush3 = (i & 4) != 0 ? aZi.dA : j2;
-        long brush4 = (i & 8) != 0 ? aZi.gX : j3;
-        long brush5 = (i & 16) != 0 ? aZi.dA : j4;
-        long brush6 = (i & 32) != 0 ? aZi.wO : j5;
+        long brush3 = (i & 4) != 0 ? BLACK : j2;
+        long brush4 = (i & 8) != 0 ? WHITE : j3;
+        long brush5 = (i & 16) != 0 ? BLACK : j4;
+        long brush6 = (i & 32) != 0 ? GRAY : j5;
         TableColors tableColors = new TableColors(brush, brush2, brush3, brush4, brush5, brush6);
-        o5Var.bpg();
         return tableColors;
     }
 
     // Set bits of i select which values fall back to their defaults.
-    public static TableStyle defaultTableStyle(float f, float f2, float f3, o5 o5Var, int i) {
+    public static TableStyle defaultTableStyle(float f, float f2, float f3, int i) {
         // ayX here is paired with the bpg call before return. Keep both calls paired if an early
         // return is added.
-        o5Var.ayX(-1925285478);
         // Only cellMinWidth, cellMaxWidth and cellPadding take parameters (f, f2, f3). The other
         // four fields are 0 unless their bit is set. For example, i = 127 gives 56, 56, 100, 56,
         // 0, 0, 4, and i = 0 gives f, 0, f2, 0, f3, 0, 0.
@@ -49,7 +44,6 @@ public final class TableDefaults {
         float dp6 = (i & 32) != 0 ? 0 : 0.0f;
         float dp7 = (i & 64) != 0 ? 4 : 0.0f;
         TableStyle tableStyle = new TableStyle(dp, dp2, dp3, dp4, dp5, dp6, dp7);
-        o5Var.bpg();
         return tableStyle;
     }
 
@@ -76,19 +70,18 @@ public final class TableDefaults {
 
         @Override
         public final int hashCode() {
-            int i = aZi.YO;
             // Hash chain with multiplier 31 over the fields in declaration order, with
             // scrollBarColor added last.
-            int dA = C5.dA(this.tableContainer) * 31;
+            int dA = Long.hashCode(this.tableContainer) * 31;
             long j = this.headerContainer;
-            return C5.dA(this.scrollBarColor) + Ux_2.dA(this.cellContent, Ux_2.dA(this.cellContainer, Ux_2.dA(this.headerContent, Ux_2.dA(j, dA, 31), 31), 31), 31);
+            return Long.hashCode(this.scrollBarColor) + (((((dA + Long.hashCode(j)) * 31 + Long.hashCode(this.headerContent)) * 31 + Long.hashCode(this.cellContainer)) * 31 + Long.hashCode(this.cellContent)) * 31);
         }
 
         @Override
         public final String toString() {
-            StringBuilder sb = ArrayUtil.newBuilder("TableColors(tableContainer=", aZi.Fg(this.tableContainer), ", headerContainer=", aZi.Fg(this.headerContainer), ", headerContent=");
-            ComposeUtils.appendAll(sb, aZi.Fg(this.headerContent), ", cellContainer=", aZi.Fg(this.cellContainer), ", cellContent=");
-            return sb.append(aZi.Fg(this.cellContent)).append(", scrollBarColor=").append(aZi.Fg(this.scrollBarColor)).append(")").toString();
+            StringBuilder sb = ArrayUtil.newBuilder("TableColors(tableContainer=", Long.toHexString(this.tableContainer), ", headerContainer=", Long.toHexString(this.headerContainer), ", headerContent=");
+            ComposeUtils.appendAll(sb, Long.toHexString(this.headerContent), ", cellContainer=", Long.toHexString(this.cellContainer), ", cellContent=");
+            return sb.append(Long.toHexString(this.cellContent)).append(", scrollBarColor=").append(Long.toHexString(this.scrollBarColor)).append(")").toString();
         }
 
         @Override
@@ -100,7 +93,7 @@ public final class TableDefaults {
                 return false;
             }
             TableColors tableColors = (TableColors) obj;
-            if (!aZi.sx(this.tableContainer, tableColors.tableContainer) || !aZi.sx(this.headerContainer, tableColors.headerContainer) || !aZi.sx(this.headerContent, tableColors.headerContent) || !aZi.sx(this.cellContainer, tableColors.cellContainer) || !aZi.sx(this.cellContent, tableColors.cellContent) || !aZi.sx(this.scrollBarColor, tableColors.scrollBarColor)) {
+            if (this.tableContainer != tableColors.tableContainer || this.headerContainer != tableColors.headerContainer || this.headerContent != tableColors.headerContent || this.cellContainer != tableColors.cellContainer || this.cellContent != tableColors.cellContent || this.scrollBarColor != tableColors.scrollBarColor) {
                 return false;
             }
             return true;
@@ -182,9 +175,9 @@ public final class TableDefaults {
 
         @Override
         public final String toString() {
-            return HashCombiner.appendFlag(new StringBuilder("TableProperties(visibleItems=").append(this.visibleItems).append(", fixedRow=")
+            return new StringBuilder("TableProperties(visibleItems=").append(this.visibleItems).append(", fixedRow=")
                     .append(this.fixedRow).append(", fixedColumn=").append(this.fixedColumn).append(", needScrollBarX=").append(this.needScrollBarX)
-                    .append(", needScrollBarY="), this.needScrollBarY, ")");
+                    .append(", needScrollBarY=").append(this.needScrollBarY).append(")").toString();
         }
 
         @Override

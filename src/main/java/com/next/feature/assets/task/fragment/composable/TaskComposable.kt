@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.drawableBackground
-import com.next.base.ui.compose.drawablePainterResource
+import com.next.base.ui.compose.drawablePainter
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.preventRapidClick
@@ -85,14 +85,14 @@ fun TaskGoBtn(
     taskInfo: RewardTaskInfo,
     onClick: () -> Unit
 ) {
-    val taskStatus = taskInfo.getTaskStatus()
+    val taskStatus = taskInfo.status
     val isTopTask = taskInfo.isTopTask
     // A top task can be pressed only while its reward is claimable. Any other task stays pressable
     // until its reward is claimed, including while it is in progress.
     val enabled = if (isTopTask) {
-        taskInfo.getTaskStatus() == TaskStatus.REWARD_AVAILABLE
+        taskInfo.status == TaskStatus.REWARD_AVAILABLE
     } else {
-        taskInfo.getTaskStatus() != TaskStatus.REWARD_CLAIMED
+        taskInfo.status != TaskStatus.REWARD_CLAIMED
     }
     // The button is 32dp tall and centred in this 44dp box, leaving 6dp above. The period badge
     // uses that space.
@@ -110,22 +110,22 @@ fun TaskGoBtn(
         // The background follows status and top-task flag. In progress uses a drawable or a
         // translucent fill. Claimed uses a bordered faint fill. Claimable uses a cropped image for
         // the top task and a gradient otherwise.
-        val backgroundModifier = if (taskInfo.getTaskStatus() == TaskStatus.IN_PROGRESS) {
+        val backgroundModifier = if (taskInfo.status == TaskStatus.IN_PROGRESS) {
             if (!isTopTask) {
                 buttonModifier.drawableBackground(R.drawable.design_icon_tab_indicator_32)
             } else {
                 buttonModifier.background(colorResource(R.color.color_white_50), RoundedCornerShape(38.51725.dp))
             }
-        } else if (taskInfo.getTaskStatus() == TaskStatus.REWARD_CLAIMED) {
+        } else if (taskInfo.status == TaskStatus.REWARD_CLAIMED) {
             buttonModifier
                 .border(2.dp, colorResource(R.color.color_white_10), RoundedCornerShape(40.dp))
                 .background(colorResource(R.color.color_white_5), RoundedCornerShape(40.dp))
         } else {
             // This branch is reached only for REWARD_AVAILABLE. Non-top tasks here get the
             // gradient.
-            if (taskInfo.getTaskStatus() == TaskStatus.REWARD_AVAILABLE && isTopTask) {
+            if (taskInfo.status == TaskStatus.REWARD_AVAILABLE && isTopTask) {
                 buttonModifier.paint(
-                    drawablePainterResource(R.drawable.mission_center_top_task_btn_bg),
+                    drawablePainter(R.drawable.mission_center_top_task_btn_bg),
                     contentScale = ContentScale.Crop
                 )
             } else {
@@ -147,7 +147,7 @@ fun TaskGoBtn(
                 // A top task in progress shows its progress instead of a label, e.g. progress 3
                 // with target 5 shows "3/5". With no active reward the target shows as 0.
                 TaskStatus.IN_PROGRESS -> if (isTopTask) {
-                    val activeReward = taskInfo.getActiveReward()
+                    val activeReward = taskInfo.activeReward
                     "${taskInfo.progress}/${activeReward?.targetNum ?: 0}"
                 } else {
                     stringResource(R.string.common_go)
@@ -159,7 +159,7 @@ fun TaskGoBtn(
             }
             // This must follow the same branches as the background above so the text stays
             // readable on each one.
-            val textColor = when (taskInfo.getTaskStatus()) {
+            val textColor = when (taskInfo.status) {
                 TaskStatus.IN_PROGRESS -> if (isTopTask) {
                     colorResource(R.color.color_white_70)
                 } else {
@@ -221,7 +221,7 @@ fun RowScope.TaskTab(
         // A missing language key gives null and falls back to the first localized name, as does a
         // null languageCode. An empty name map makes first() throw, which the catch turns into an
         // empty label.
-        languageCode?.let { tab.name[it] } ?: tab.name.values.first()
+        languageCode?.let { tab.taskTypeName[it] } ?: tab.taskTypeName.values.first()
     } catch (e: Exception) {
         ""
     }
@@ -303,7 +303,7 @@ fun TaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> Uni
         ) {
             // The 204dp cap keeps long names from pushing the button out of the row.
             Text(
-                tab.getActiveReward()?.getLocalizedName(languageCode) ?: "",
+                tab.activeReward?.getLocalizedName(languageCode) ?: "",
                 modifier = Modifier.widthIn(max = 204.dp),
                 style = TextStyle(
                     color = colorResource(R.color.color_white_100),
@@ -321,9 +321,9 @@ fun TaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> Uni
                 // together.
                 if (tab.taskPeriodNumber <= 1) {
                     // progress is capped at the reward's target
-                    val progress = tab.getActiveReward()?.let { minOf(tab.progress, it.targetNum) } ?: tab.progress
+                    val progress = tab.activeReward?.let { minOf(tab.progress, it.targetNum) } ?: tab.progress
                     Text(
-                        "$progress/${tab.getActiveReward()?.targetNum ?: 0}",
+                        "$progress/${tab.activeReward?.targetNum ?: 0}",
                         modifier = Modifier
                             .background(colorResource(R.color.color_white_20), RoundedCornerShape(4.dp))
                             .padding(horizontal = 3.dp, vertical = 2.dp),
@@ -346,7 +346,7 @@ fun TaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> Uni
                 )
                 horizontalSpacer(2.dp)
                 Text(
-                    text = tab.getActiveReward()?.getLocalizedRewardText(languageCode) ?: "",
+                    text = tab.activeReward?.getLocalizedRewardText(languageCode) ?: "",
                     style = TextStyle(
                         color = colorResource(R.color.color_B499FF),
                         fontSize = 14.sp,
@@ -369,7 +369,7 @@ fun TopTaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> 
     ) {
         // This 64dp image sets the card's height. The row is centred over it.
         Image(
-            painter = drawablePainterResource(R.drawable.mission_center_top_task_bg),
+            painter = drawablePainter(R.drawable.mission_center_top_task_bg),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -383,7 +383,7 @@ fun TopTaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> 
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = drawablePainterResource(R.drawable.icon_emblem_premium),
+                painter = drawablePainter(R.drawable.icon_emblem_premium),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(1.6.dp)
@@ -392,10 +392,10 @@ fun TopTaskRewardItem(languageCode: String, tab: RewardTaskInfo, onClick: () -> 
             )
             horizontalSpacer(10.dp)
             // reward text first, name when the reward text is empty
-            val text = tab.getActiveReward()?.getLocalizedRewardText(languageCode)?.let {
+            val text = tab.activeReward?.getLocalizedRewardText(languageCode)?.let {
                 // If the reward text is empty and the name is null, the label falls back to an
                 // empty string.
-                if (it.isEmpty()) tab.getActiveReward()?.getLocalizedName(languageCode) else it
+                if (it.isEmpty()) tab.activeReward?.getLocalizedName(languageCode) else it
             } ?: ""
             Text(
                 text = text,
@@ -427,7 +427,7 @@ fun TaskRewardList(languageCode: String, taskType: RewardTaskTypeInfo, onTaskCli
         verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {
         // The countdown banner appears only when the type has a positive end time.
-        if (taskType.endTime > 0L) {
+        if (taskType.resetTimeSec > 0L) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -463,7 +463,7 @@ fun TaskRewardList(languageCode: String, taskType: RewardTaskTypeInfo, onTaskCli
                         )
                     )
                     // end time is in seconds; shown as hours:minutes
-                    val remaining = taskType.endTime - System.currentTimeMillis() / 1000L
+                    val remaining = taskType.resetTimeSec - System.currentTimeMillis() / 1000L
                     val countdown = if (remaining <= 0L) {
                         "00:00"
                     } else {

@@ -32,7 +32,7 @@ import com.next.lovey.R
 @Composable
 internal fun ActionBar(
     modifier: Modifier = Modifier,
-    config: ActionBarConfig = ActionBarConfig(),
+    config: ActionBarConf = ActionBarConf(),
     onMute: (Boolean) -> Unit = {},
     onCamera: () -> Unit = {},
     onSwitchCamera: () -> Unit = {},

@@ -26,8 +26,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.next.base.corelib.log.logger
-import com.next.base.ui.util.DisplayUtils
-import navbar.NavigationBarUtils
+import com.next.base.ui.util.ScreenUtil
 
 /**
  * 键盘遮挡内容时，将内容向上平移。
@@ -36,7 +35,7 @@ fun Modifier.dynamicImePaddingIfCovered(): Modifier = composed {
     val view = LocalView.current
     val density = LocalDensity.current
     val context = LocalContext.current
-    val screenHeight = remember { DisplayUtils.getScreenHeight() }
+    val screenHeight = remember { ScreenUtil.screenHeight }
     // Computed once per composition, so later navigation mode changes are not picked up here.
     val navigationBarHeight = remember {
         var isNavVisible = false
@@ -69,7 +68,7 @@ fun Modifier.dynamicImePaddingIfCovered(): Modifier = composed {
         }
 
         if (isNavVisible) {
-            NavigationBarUtils.getNavigationBarHeight(context.resources)
+            ScreenUtil.getFullScreenHeight().let { ScreenUtil.navigationBarHeight }
         } else {
             0
         }

@@ -105,7 +105,7 @@ fun VideoCallIncomingScreen(
                 alignment = Alignment.Center,
             )
 
-            if (BusinessUtils.isVideoProfileEnabled()) {
+            if (BusinessUtils.isFirstOrFourthType()) {
                 // Only the first media profile is checked. When it is a video, the player is laid
                 // over the blurred cover. Otherwise, or when the list is empty, the cover stays
                 // visible.
@@ -194,7 +194,7 @@ fun VideoCallIncomingScreen(
                         // With no call request, or with free calls disabled, the answer button has
                         // no badge at all.
                         if (callRequest != null) {
-                            if (BusinessUtils.isFreeCallEnabled()) {
+                            if (BusinessUtils.isBusinessEnabled()) {
                                 val isFreeMinutesHidden = CallConfig.isFreeMinutesHidden()
                                 // The "+N" badge appears only when free minutes are not hidden by
                                 // config and the count is positive. Zero, a negative count or
@@ -347,7 +347,7 @@ fun VideoCallIncomingScreenV2(
             alignment = Alignment.Center,
         )
 
-        if (BusinessUtils.isVideoProfileEnabled()) {
+        if (BusinessUtils.isFirstOrFourthType()) {
             val mediaProfile = cardInfo.mediaList.firstOrNull()
             if (mediaProfile != null && mediaProfile.getMediaType() == MediaProfile.MediaType.VIDEO) {
                 VideoPlayerCompose(

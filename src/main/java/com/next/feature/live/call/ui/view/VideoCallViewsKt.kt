@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import com.next.base.ui.anim.CustomAnimView
 import com.next.base.ui.compose.PlayerType
-import com.next.base.ui.compose.SpacerWithSize
+import com.next.base.ui.compose.VerticalSpacer as SpacerWithSize
 import com.next.base.ui.compose.VideoPlayerCompose
 import com.next.base.ui.compose.animatedModifier
 import com.next.base.ui.compose.bounceClick
@@ -95,9 +95,9 @@ import com.next.feature.design.compose.clearFocusOnTap
 import com.next.feature.design.compose.hideKeyboardOnTap
 import com.next.feature.live.call.internal.CallEndTips
 import com.next.feature.live.call.internal.CallInfo
-import com.next.feature.live.call.viewmodel.VideoCallViewModel
+import com.next.feature.live.call.viewmodel.VideoChatState
 import kotlinx.coroutines.flow.StateFlow
-import mh.ChatMessage
+import app.im.model.Message2 as ChatMessage
 import androidx.compose.foundation.clickable as foundationClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
@@ -315,7 +315,7 @@ fun FullScreenCallingScreen(
             // The profile video is shown only under the new UI and only when the first media
             // profile is a video. In every other case, including an empty profile list, the
             // blurred avatar stays as the background.
-            if (BusinessUtils.isNewUiEnabled()) {
+            if (BusinessUtils.isFirstOrFourthType()) {
                 val media = card.mediaList.firstOrNull()
                 if (media != null) {
                     if (media.getMediaType() == MediaProfile.MediaType.VIDEO) {
@@ -444,7 +444,7 @@ fun FullScreenCallingScreen(
                         if (rsp == null) return@Box
                         // When rsp is null, the return above leaves the Box early, so the answer
                         // button shows with no price or free badge.
-                        if (BusinessUtils.isNewUiEnabled()) {
+                        if (BusinessUtils.isFirstOrFourthType()) {
                             // The new UI badges only paid calls. A free call under the new UI gets
                             // no badge at all.
                             if (!rsp.isFree()) {
@@ -508,7 +508,7 @@ fun FullScreenCallingScreen(
                                     enabled = true,
                                 )
                             }
-                        } else if (BusinessUtils.isFreeCallEnabled()) {
+                        } else if (BusinessUtils.isBusinessEnabled()) {
                             // A plain "free" badge replaces the reward amount when free calls are
                             // limited or the reward is zero or negative. This way the badge never
                             // shows "+0" or a negative reward. Under the old UI, a paid call gets
@@ -640,7 +640,7 @@ fun VideoCallAcceptedScreen(
     callInfo: CallInfo,
     textureView: TextureView,
     commercialLottieView: LottieAnimationView? = null,
-    viewModel: VideoCallViewModel,
+    viewModel: VideoChatState,
     chatMessages: StateFlow<List<ChatMessage>>,
     messageListPagingController: PagingController,
     partnerUserInfo: UserInfo?,
@@ -722,22 +722,21 @@ fun VideoCallAcceptedScreen(
         )
 
         // 4. 底部操作区
-        val actionBarConfig = if (BusinessUtils.isVcNewUser()) {
+        val actionBarConfig = if (BusinessUtils.isFirstOrFourthType()) {
             // New-user layout: every control is dropped when hideCallControls() is true, and the
             // audio switch also needs video to be showing.
-            ActionBarConfig(
-                showSwitchAudio = showVideo && !BusinessUtils.hideCallControls(),
-                showSwitchCamera = !BusinessUtils.hideCallControls(),
-                showMore = !BusinessUtils.hideCallControls(),
+            ActionBarState(
+                showMicIcon = showVideo && !BusinessUtils.isReviewMode(),
+                showSwitchCameraIcon = !BusinessUtils.isReviewMode(),
+                showHangUpIcon = !BusinessUtils.isReviewMode(),
             )
         } else {
             // Other users always get all toggles; showVideo carries the current state so the
             // switch can reflect it.
-            ActionBarConfig(
-                showSwitchVideo = true,
-                showVideo = showVideo,
-                showSwitchCamera = true,
-                showMore = true,
+            ActionBarState(
+                showCameraDeviceIcon = true,
+                showSwitchCameraIcon = true,
+                showHangUpIcon = true,
             )
         }
 
@@ -759,7 +758,7 @@ fun VideoCallAcceptedScreen(
         )
 
         // 4.5 通话结束提示 Toast
-        val showTips = callEndTips.visible && BusinessUtils.isCallTipsEnabled()
+        val showTips = callEndTips.visible && BusinessUtils.isFirstOrFourthType()
         // Both transitions are None, so the tip appears and disappears instantly;
         // AnimatedVisibility only adds or removes it.
         AnimatedVisibility(
@@ -798,7 +797,7 @@ fun VideoCallAcceptedScreen(
         )
 
         // 5.5 新用户无声提示
-        if (BusinessUtils.isCallTipsEnabled() && BusinessUtils.isNoVoiceTipsEnabled() && !BusinessUtils.isVideoChatEnabled()) {
+        if (BusinessUtils.isFirstOrFourthType() && !BusinessUtils.isFirstOrFourthType()) {
             // Shown only when tips are enabled and video chat is off, above the action bar
             // alongside the end-call tip and commercial animation.
             val noVoiceTips = appStringResource(R.string.video_call_new_user_no_voice_tips)
@@ -822,8 +821,8 @@ fun VideoCallAcceptedScreen(
 
         // The chat layer is bounded between the commercial animation's bottom and the action bar's
         // top.
-        if (BusinessUtils.isVideoChatEnabled() || BusinessUtils.isVcNewUser()) {
-            VideoChatMessageView(
+        if (BusinessUtils.isFirstOrFourthType()) {
+            VideoChatFloatingView(
                 Modifier
                     .constrainAs(chatLayerRef) {
                         top.linkTo(commercialRef.bottom)
@@ -833,9 +832,9 @@ fun VideoCallAcceptedScreen(
                 viewModel,
                 chatMessages,
                 messageListPagingController,
-                partnerUserInfo,
-                callInfo.partnerInfo.userId,
-                chatSettings,
+                BusinessUtils.currentUser.value ?: UserInfo(),
+                partnerUserInfo ?: UserInfo(),
+                VideoChatActions(),
             )
         }
 
@@ -939,7 +938,7 @@ fun VideoCallTopBar(
                 selected = MediaCallInvitationManager.cameraEnabled.collectAsState().value,
                 onClick = onMicToggle),
         )
-        if (BusinessUtils.supportsBeauty()) {
+        if (BusinessUtils.isFirstOrFourthType()) {
             // Inserted at index 0 so beauty is listed first. The final order is beauty, mirror,
             // mic, then camera.
             popupActions.add(0, VideoCallAction(
@@ -990,20 +989,19 @@ fun VideoCallTopBar(
             // The close button is hidden while connecting. Its empty content lambda leaves only
             // the styled button.
             if (!isConnecting) {
-                PrimaryGradientButton.LiveButton(
+                PrimaryGradientButton(
                     onClick = onClose,
                     enableMode = EnableMode.Purple,
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 3.dp),
-                    borderWidth = 1.5.dp,
                     height = 30.dp,
-                    minWidth = 85.dp,
+                    modifier = Modifier.widthIn(min = 85.dp),
                 ) {}
             }
             weightSpacer(1f)
             // In the more-menu layout, switching camera is not offered in this row or in the
             // popup. The other layout shows it directly but has no menu, so showMenu never becomes
             // true there.
-            if (BusinessUtils.useMoreMenu()) {
+            if (BusinessUtils.isFirstOrFourthType()) {
                 Image(
                     resourceVector(R.drawable.icon_mini_white),
                     "",

@@ -51,7 +51,6 @@ import androidx.compose.ui.unit.sp
 
 import com.next.base.im.core.model.IMMsgDirection
 import com.next.base.ui.compose.HeightSpacer
-import com.next.base.ui.compose.LottieAnim
 import com.next.base.ui.compose.FlowScope
 import com.next.base.ui.compose.WidthSpacer
 import com.next.base.ui.compose.colorRes
@@ -67,13 +66,11 @@ import com.next.base.ui.compose.paging.PagingList
 import com.next.base.ui.compose.paging.PagingSlots
 import com.next.data.model.im.IMMsgTranslatedStatus
 import com.next.data.model.user.UserInfo
-import com.next.feature.design.compose.InputField
 import com.next.feature.design.compose.LoadingIndicator
-import com.next.feature.design.compose.RichText
 import com.next.feature.design.compose.UserOutfit
 import com.next.feature.design.compose.clearFocusOnClick
 import com.next.feature.design.compose.clearFocusOnScroll
-import com.next.feature.live.call.viewmodel.VideoCallViewModel
+import com.next.feature.live.call.viewmodel.VideoChatState
 import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
 
@@ -81,11 +78,11 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.flow.StateFlow
 
-import mh.ChatMessage
+import app.im.model.Message2 as ChatMessage
 
-import vi.CustomContent
-import vi.GeneralContent
-import vi.TextContent
+import app.im.message.ImMapMessage as CustomContent
+import app.im.message.ImMessage as GeneralContent
+import app.im.message.TextMessageContent as TextContent
 
 @Composable
 fun CustomMessageContentItem(message: ChatMessage, content: CustomContent) {
@@ -107,7 +104,7 @@ fun GeneralMessageContentItem(
         val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
         // incoming messages only: pick the translation for the current language
         val translatedText = if (message.direction != IMMsgDirection.SEND) {
-            content.translation?.texts?.get(language)
+            content.getTranslationInfo()?.translateMap?.get(language)
         } else {
             null
         }
@@ -140,9 +137,9 @@ fun GeneralMessageContentItem(
                         if (language == selfInfo?.country?.lan) {
                             status = IMMsgTranslatedStatus.TRANSLATED
                         } else {
-                            val messageContent = message.content
+                            val messageContent = message.msgContent
                             if (messageContent is TextContent) {
-                                status = messageContent.translatedStatus(language)
+                                status = messageContent.getTranslateStatus(language)
                             }
                         }
                     }
@@ -153,7 +150,7 @@ fun GeneralMessageContentItem(
                             modifier = Modifier
                                 .padding(start = 4.dp, top = 3.dp)
                                 .size(15.dp)
-                                .throttleClick(onClick = { onElementClick(message, content.text, message.msgId) })
+                                .throttleClick(onClick = { onElementClick(message, content.text, message.messageUid ?: "") })
                         )
                         2 -> LoadingIndicator()
                         else -> {}
@@ -190,7 +187,7 @@ fun GeneralMessageContentItem(
 
 @Composable
 fun VideoChatFloatingView(modifier: Modifier = Modifier,
-                          viewModel: VideoCallViewModel,
+                          viewModel: VideoChatState,
                           messageList: StateFlow<List<ChatMessage>>,
                           pagingController: PagingController,
                           selfInfo: UserInfo,
@@ -275,7 +272,7 @@ fun VideoChatFloatingView(modifier: Modifier = Modifier,
 @Composable
 fun VideoChatMessageView(modifier: Modifier = Modifier,
                          isInputVisible: Boolean,
-                         viewModel: VideoCallViewModel,
+                         viewModel: VideoChatState,
                          messageList: StateFlow<List<ChatMessage>>,
                          pagingController: PagingController,
                          selfInfo: UserInfo,
@@ -402,7 +399,7 @@ fun VideoChatMessageView(modifier: Modifier = Modifier,
 
 @Composable
 fun VideoChatMessageItem(message: ChatMessage, info: UserInfo?,  onElementClick: (ChatMessage, String, String) -> Unit) {
-    when (val content = message.content) {
+    when (val content = message.msgContent) {
         is GeneralContent -> GeneralMessageContentItem(message, content, info, onElementClick)
         is CustomContent -> CustomMessageContentItem(message, content)
         else -> {}
