@@ -43,8 +43,8 @@ import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.feature.account.aicharacter.AiCharacterActivityBase
-import com.next.feature.account.aicharacter.AiCharacterCreateAction
-import com.next.feature.account.aicharacter.AiCharacterCreateEffect
+import com.next.feature.account.aicharacter.AiCharacterState
+import com.next.feature.account.aicharacter.AiCharacterEvent
 import com.next.feature.account.aicharacter.AiCharacterCreateViewModel
 import com.next.feature.account.aicharacter.AiCharacterDialog
 import com.next.feature.account.stat.CreateProfileStatReporter
@@ -54,10 +54,10 @@ import com.next.feature.design.dialog.ImagePickDialog
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.dialog.ToolLaunchers
 import com.next.lovey.R
-import com.next.repository.repo.account.accountCenter
+import com.next.repository.repo.account.AccountCenterHolder.accountCenter
 import com.next.repository.repo.user.CostType
 import kotlinx.coroutines.launch
-import photo.PickerPhoto
+import app.data.response.AiImageStyle as PickerPhoto
 import text.annotatedStringOf
 import resource.formatResString as formatStringOf
 import resource.resString as stringOf
@@ -74,7 +74,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
     }
     private val loadingDialogManager = LoadingDialogManager()
     override fun initViews() {
-        viewModel.loadData()
+        viewModel.init()
     }
 
     val viewModel: AiCharacterCreateViewModel by viewModels()
@@ -85,7 +85,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
      */
     private val cropLauncher: FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo> =
         ToolLaunchers.cropLauncher(this, this, { pictureInfo: PictureInfo ->
-            viewModel.dispatch(AiCharacterCreateAction.CropResult(pictureInfo))
+            viewModel.dispatch(AiCharacterState.PhotoPicked(pictureInfo))
         }, {})
 
     /**
@@ -117,8 +117,8 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
     override fun onStateChanged(effect: UiMarker) {
         Log.i("refreshUI", effect.toString())
         when (effect) {
-            is AiCharacterCreateEffect.Error -> {
-                val throwable = effect.error(this)
+            is AiCharacterEvent.ErrorWithHandler -> {
+                val throwable = effect.errorFactory(this)
                 appLog.e("AiCharacterCreateActivity", throwable)
                 // A throwable without a message is still logged and reported, but shows no toast.
                 throwable.message.let {
@@ -130,15 +130,15 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                 // (inSale = false). needTime is true for non-VIP accounts.
                 CreateProfileStatReporter.reportCreateProfile(needTime = !accountCenter.isVip, inSale = false)
             }
-            is AiCharacterCreateEffect.Loading -> {
-                if (effect.isShow) {
+            is AiCharacterEvent.Toggled -> {
+                if (effect.enabled) {
                     loadingDialogManager.show(supportFragmentManager)
                 } else {
                     loadingDialogManager.dismiss()
                 }
             }
-            is AiCharacterCreateEffect.GenerateError -> {
-                val throwable = effect.error(this)
+            is AiCharacterEvent.Failure -> {
+                val throwable = effect.errorFactory(this)
                 appLog.e("AiCharacterCreateActivity", throwable)
                 throwable.message.let {
                     // The generate result is reported even when the message is null or empty. Only
@@ -149,10 +149,10 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                     }
                 }
             }
-            is AiCharacterCreateEffect.GenerateSuccess -> {
+            is AiCharacterEvent.EmptyEvent -> {
                 CreateProfileStatReporter.reportResult(null, true)
             }
-            is AiCharacterCreateEffect.CreateResult -> {
+            is AiCharacterEvent.Generated -> {
                 // On success the pending flag is cleared and the photo is returned under
                 // "ai_character_create" with RESULT_OK before finishing. goodId falls back to 0
                 // when the photo or its type is null.
@@ -171,14 +171,14 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                 } else {
                     // Here both prices are shown, effect.price on confirm and effect.vipPrice on
                     // the second button. Neither button leads to the upgrade screen.
-                    if (effect.isVip) {
+                    if (effect.saved) {
                         val title = annotatedStringOf(R.string.account_not_premium_dialog_title, AnnotatedString.Builder())
                         val content = annotatedStringOf(R.string.account_not_premium_dialog_content, AnnotatedString.Builder())
                         val confirmButton = buildAnnotatedString {
-                            append(formatStringOf(R.string.account_price_time, effect.price))
+                            append(formatStringOf(R.string.account_price_time, effect.slot))
                         }
                         val dismissButton = buildAnnotatedString {
-                            append(formatStringOf(R.string.account_price_time, effect.vipPrice))
+                            append(formatStringOf(R.string.account_price_time, effect.index))
                         }
                         AiCharacterDialog(
                             title,
@@ -192,11 +192,11 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                             onSecondaryClick = null,
                         ).show(supportFragmentManager, "Vip pay coin Tips")
 
-                    } else if (effect.freeCount > 0) {
+                    } else if (effect.count > 0) {
                         // While free uses remain, creation goes straight through with
                         // CostType.FREE and no confirmation dialog.
                         CreateProfileStatReporter.reporter.reportEventFlag("creat_profile_free_click", false)
-                        viewModel.dispatch(AiCharacterCreateAction.Create(costType = CostType.FREE))
+                        viewModel.dispatch(AiCharacterState.CostedState(CostType.FREE, 0))
 
                     } else {
                         // Not VIP and no free uses left: confirm pays effect.price, while dismiss
@@ -204,7 +204,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                         val title = annotatedStringOf(R.string.account_not_premium_dialog_title, AnnotatedString.Builder())
                         val content = annotatedStringOf(R.string.account_not_premium_dialog_content, AnnotatedString.Builder())
                         val confirmButton = buildAnnotatedString {
-                            append(formatStringOf(R.string.account_price_time, effect.price))
+                            append(formatStringOf(R.string.account_price_time, effect.slot))
                         }
                         val dismissButton = stringOf(R.string.account_not_premium_dialog_dismiss_text)
                         val dialog = AiCharacterDialog(
@@ -228,14 +228,14 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                         }
                         upgradePlanOnSuccess = {
                             dialog.dismiss()
-                            viewModel.dispatch(AiCharacterCreateAction.Create())
+                            viewModel.dispatch(AiCharacterState.CostedState())
                         }
                         dialog.show(supportFragmentManager, "Pay for coins Tips")
 
                     }
                 }
             }
-            is AiCharacterCreateEffect.Generating -> {
+            is AiCharacterEvent.Dismissed -> {
                 val title = annotatedStringOf(R.string.common_tips_upper, AnnotatedString.Builder())
                 val content = annotatedStringOf(R.string.login_ai_character_is_generating_tips, AnnotatedString.Builder())
                 val confirmButton = annotatedStringOf(R.string.common_ok, AnnotatedString.Builder())
@@ -256,14 +256,6 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                     "Generating AiImage Tips",
                 )
             }
-            is AiCharacterCreateEffect.Exit -> {
-                // An Exit effect with exit == false is ignored. Otherwise the pending flag is
-                // cleared before the screen closes.
-                if (effect.exit) {
-                    accountCenter.setAiCharacterPending(false)
-                    finish()
-                }
-            }
         }
     }
 
@@ -275,10 +267,10 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
             // photoSelected sends SelectPhoto before Create, so the create request is issued after
             // the newly shown photo has been selected.
             CreateAiImagePicker(
-                photos = viewModel.photos.value,
-                isInit = viewModel.isInit.value,
-                isLoading = viewModel.isLoading.value,
-                resultUri = Uri.parse(viewModel.resultUri.value),
+                photos = viewModel.templateList.value,
+                isInit = viewModel.hasPhoto.value,
+                isLoading = viewModel.uploaded.value,
+                resultUri = Uri.parse(viewModel.imagePath.value),
                 backClick = {
                     finish()
                 },
@@ -297,14 +289,14 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                 },
                 startClick = {
                     if (accountCenter.isVip) {
-                        viewModel.dispatch(AiCharacterCreateAction.Start)
+                        viewModel.dispatch(AiCharacterState.Cancelled.INSTANCE)
                     } else {
-                        viewModel.dispatch(AiCharacterCreateAction.Start)
+                        viewModel.dispatch(AiCharacterState.Cancelled.INSTANCE)
                     }
                 },
                 photoSelected = {
-                    viewModel.dispatch(AiCharacterCreateAction.SelectPhoto(it))
-                    viewModel.dispatch(AiCharacterCreateAction.Create())
+                    viewModel.dispatch(AiCharacterState.GenerationFailed(it))
+                    viewModel.dispatch(AiCharacterState.CostedState())
                 },
             )
         }

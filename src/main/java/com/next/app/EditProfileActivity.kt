@@ -57,18 +57,20 @@ import com.next.base.ui.compose.CustomColumn
 import com.next.base.ui.compose.HeightSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
-import com.next.base.ui.compose.TopInsetSpacer
+import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.WidthSpacer
-import com.next.base.ui.compose.rememberIconPainter
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.compose.drawablePainter
+import app.error.ErrorState
+import app.error.FailureState
+import app.error.NavEvent
 import com.next.base.ui.framework.viewModels
 import com.next.base.common.extensions.coroutine.collectLastWithScope
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.user.HobbyTag
 import com.next.data.model.user.Photo
 import com.next.data.model.user.ReviewStatus
-import com.next.feature.design.compose.ImageItem
+import com.next.feature.design.compose.PhotoInfo
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.clearFocusOnClick
 import com.next.feature.design.compose.keyboardPadding
@@ -82,12 +84,11 @@ import com.next.feature.main.me.profile.viewmodel.EditUserViewModel
 import com.next.feature.main.me.profile.viewmodel.VideoProfileViewModel
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
-import event.AlbumEvent
-import event.EditUserEvent
-import event.VideoEvent
-import intent.AlbumIntent
-import intent.EditUserIntent
-import intent.VideoProfileIntent
+import app.media.MediaEvent
+import app.media.ProfileEditAction
+import app.media.VideoAction
+import com.next.base.ui.framework.UiMarker
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Edit screen for occupation and interests. Save is enabled only while the view model reports
@@ -118,14 +119,14 @@ class EditProfileActivity : ProfileBaseActivityB() {
      */
     val avatarCropLauncher: FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo> =
         ToolLaunchers.registerCropLauncher(this, this, { info: PictureInfo ->
-            editUserViewModel.handleIntent(EditUserIntent.UpdateAvatar(info))
+            editUserViewModel.handleIntent(ProfileEditAction.PictureSelected(info))
             // The album is reloaded after the avatar changes.
-            albumViewModel.handleIntent(AlbumIntent.Reload())
+            albumViewModel.loadingScope { albumViewModel.loadAlbum(albumViewModel.albumId) }
         }, { })
 
     val photoCropLauncher: FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo> =
         ToolLaunchers.registerCropLauncher(this, this, { info: PictureInfo ->
-            albumViewModel.handleIntent(AlbumIntent.AddPhoto(info, photoIndex, photoSection))
+            albumViewModel.handleIntent(MediaEvent.PictureSelected(info, photoIndex, photoSection))
         }, { })
 
     /**
@@ -134,12 +135,12 @@ class EditProfileActivity : ProfileBaseActivityB() {
      */
     val photoCropReplaceLauncher: FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo> =
         ToolLaunchers.registerCropLauncher(this, this, { info: PictureInfo ->
-            albumViewModel.handleIntent(AlbumIntent.ReplacePhoto(replacingImage, info, photoIndex))
+            albumViewModel.handleIntent(MediaEvent.PictureReplaced(replacingImage, info, photoIndex))
         }, { })
 
     val videoPickLauncher: FeatureCompatActivityResultLauncher<VideoPickConfig, VideoInfo> =
         ToolLaunchers.registerVideoPickLauncher(this, this, { info: VideoInfo ->
-            videoProfileViewModel.handleIntent(VideoProfileIntent.SelectVideo(info))
+            videoProfileViewModel.handleIntent(VideoAction.Add(info))
         }, { })
 
     val editUserViewModel: EditUserViewModel by viewModels()
@@ -149,28 +150,28 @@ class EditProfileActivity : ProfileBaseActivityB() {
     /**
      * Holds an empty ImageItem until a replace flow assigns the target.
      */
-    var replacingImage: ImageItem = ImageItem()
+    var replacingImage: PhotoInfo = PhotoInfo()
 
-    override fun pageName(): String = "user_profile_edit"
+    override fun getPageName(): String = "user_profile_edit"
 
-    override fun onSetupData() {
+    override fun initViews() {
         // With no signed-in user id the album is never loaded.
-        AccountCenterHolder.accountCenter.userId?.let { userId ->
-            albumViewModel.handleIntent(AlbumIntent.Load(userId))
+        AccountCenterHolder.accountCenter.getUserId()?.let { userId ->
+            albumViewModel.loadingScope { albumViewModel.loadAlbum(userId) }
         }
 
-        EventFlows.User.userUpdate.collectLastWithScope(this) { }
+        EventFlows.User.userUpdate.collectLastWithScope(lifecycleScope) { }
 
         // Bind the album view model once
-        if (editUserViewModel.album == null) {
-            editUserViewModel.handleIntent(EditUserIntent.BindAlbum(albumViewModel))
+        run {
+            editUserViewModel.handleIntent(ProfileEditAction.Init(albumViewModel))
         }
     }
 
     @Composable
     override fun ScreenContent() {
-        val userInfo by editUserViewModel.userInfo.collectAsState()
-        val hasChanges by editUserViewModel.hasChanges.collectAsState()
+        val userInfo = AccountCenterHolder.accountCenter.getUserInfo()
+        val hasChanges by editUserViewModel.apply.collectAsState()
 
         Column(
             modifier = Modifier
@@ -178,28 +179,28 @@ class EditProfileActivity : ProfileBaseActivityB() {
                 .clearFocusOnClick()
                 .keyboardPadding()
         ) {
-            TopInsetSpacer()
-            XTopAppBar.TopBar(
+            StatusBarSpacer()
+            XTopAppBar.TopAppBarLayout(
                 title = {
                     Text(text = stringResource(id = R.string.user_profile_edit))
                 },
-                navigationIcon = {
-                    XTopAppBar.NavigationIcon(
-                        rememberIconPainter(R.drawable.ic_return_white, autoMirrored = true),
-                        Modifier.size(24.dp, 24.dp),
+                start = {
+                    XTopAppBar.OptIcon(
+                        drawablePainter(R.drawable.ic_return_white, isAutoMirrored = true),
+                        androidx.compose.ui.unit.DpSize(24.dp, 24.dp),
                         LocalAppColors.current.iconTint,
                         { onBackPressed() }
                     )
                 },
-                actions = {
+                end = {
                     TextButton(
-                        onClick = { editUserViewModel.handleIntent(EditUserIntent.Save()) },
+                        onClick = { editUserViewModel.handleIntent(ProfileEditAction.Save) },
                         enabled = hasChanges,
                     ) {
                         Text(text = stringResource(id = R.string.user_profile_edit_save))
                     }
                 },
-                horizontalPadding = 20.dp,
+                paddingEnd = 20.dp,
             )
             CustomColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -235,7 +236,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
     fun requiredLabel(text: String): AnnotatedString = buildAnnotatedString {
         // For "Occupation" this yields "* Occupation", where only the "* " prefix carries the 12sp
         // span.
-        withStyle(SpanStyle(color = Color.wO, fontSize = 12.sp, fontWeight = FontWeight.akX)) {
+        withStyle(SpanStyle(color = Color.Red, fontSize = 12.sp, fontWeight = FontWeight.Normal)) {
             append("* ")
         }
         append(text)
@@ -263,25 +264,25 @@ class EditProfileActivity : ProfileBaseActivityB() {
         // Every border state uses the same colour, so focus or error never changes the border. The
         // shadow gives the field its edge.
         val colors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = MaterialTheme.colorScheme.KO,
-            unfocusedTextColor = MaterialTheme.colorScheme.KO,
-            disabledTextColor = MaterialTheme.colorScheme.KO,
-            focusedContainerColor = MaterialTheme.colorScheme.YO,
-            unfocusedContainerColor = MaterialTheme.colorScheme.YO,
-            disabledContainerColor = MaterialTheme.colorScheme.YO,
-            cursorColor = MaterialTheme.colorScheme.KO,
-            focusedBorderColor = Color.IX,
-            unfocusedBorderColor = Color.IX,
-            disabledBorderColor = Color.IX,
-            errorBorderColor = Color.IX,
+            focusedTextColor = MaterialTheme.colorScheme.onSurface,
+            unfocusedTextColor = MaterialTheme.colorScheme.onSurface,
+            disabledTextColor = MaterialTheme.colorScheme.onSurface,
+            focusedContainerColor = MaterialTheme.colorScheme.surface,
+            unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+            disabledContainerColor = MaterialTheme.colorScheme.surface,
+            cursorColor = MaterialTheme.colorScheme.onSurface,
+            focusedBorderColor = Color.Transparent,
+            unfocusedBorderColor = Color.Transparent,
+            disabledBorderColor = Color.Transparent,
+            errorBorderColor = Color.Transparent,
         )
         // A supplied style only loses font padding. With null, the theme style is used, centred.
         // The placeholder has no such fallback and uses LocalTextStyle, so it is not forced to
         // centre.
         val style = textStyle?.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
-            ?: MaterialTheme.typography.gX.copy(
-                color = MaterialTheme.colorScheme.KO,
-                fontWeight = FontWeight.aKx,
+            ?: MaterialTheme.typography.bodyLarge.copy(
+                color = MaterialTheme.colorScheme.onSurface,
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
                 platformStyle = PlatformTextStyle(includeFontPadding = false),
             )
@@ -377,7 +378,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
     private fun showInterestsDialog() {
         // The current hobbies are copied into the arguments when the dialog opens. Later changes
         // to the view model do not reach an open dialog.
-        val hobbies = editUserViewModel.hobbies.value
+        val hobbies = AccountCenterHolder.accountCenter.getUserInfo()?.hobbies.orEmpty()
         val dialog = InterestsDialog()
         val bundle = Bundle()
         // Array<HobbyTag> can be cast to Array<Parcelable> only if HobbyTag implements Parcelable.
@@ -385,8 +386,8 @@ class EditProfileActivity : ProfileBaseActivityB() {
         @Suppress("UNCHECKED_CAST")
         bundle.putParcelableArray("arg_hobbies", hobbies.toTypedArray() as Array<Parcelable>)
         dialog.arguments = bundle
-        dialog.onHobbiesChanged = { selected: List<HobbyTag> ->
-            editUserViewModel.handleIntent(EditUserIntent.UpdateHobbies(selected))
+        dialog.onSuccess = { selected: List<HobbyTag> ->
+            editUserViewModel.handleIntent(ProfileEditAction.HobbyTagsChanged(selected))
         }
         dialog.show(supportFragmentManager, "InterestsDialog")
     }
@@ -400,7 +401,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.getParcelableExtra<Photo>("ai_character_create")
                         ?.let {
-                            albumViewModel.handleIntent(AlbumIntent.AddCreatedPhoto(it))
+                            albumViewModel.handleIntent(MediaEvent.PhotoSelected(it))
                         }
                 }
             }
@@ -413,8 +414,8 @@ class EditProfileActivity : ProfileBaseActivityB() {
      * normally.
      */
     override fun onBackPressed() {
-        if (editUserViewModel.isProfileValid.value) {
-            if (editUserViewModel.hasChanges.value) {
+        if (editUserViewModel.canExit.value) {
+            if (editUserViewModel.apply.value) {
                 val title = buildAnnotatedString { append(stringRes(R.string.common_warning_upper)) }
                 val message = buildAnnotatedString { append(stringRes(R.string.me_profile_changes_on_exit_tips)) }
                 val exitText = buildAnnotatedString { append(stringRes(R.string.common_exit)) }
@@ -434,50 +435,50 @@ class EditProfileActivity : ProfileBaseActivityB() {
     /**
      * Events not matched below are ignored.
      */
-    override fun onStateChanged(state: UiEvent) {
+    override fun onStateChanged(state: UiMarker) {
         when (state) {
-            is AlbumEvent.CropAvatar -> {
+            is NavEvent.UriEvent -> {
                 // A null uri starts no crop.
                 state.uri?.let { uri ->
                     avatarCropLauncher.launch(CropCompatConfig(uri, 1.0f, 1.0f))
                 }
             }
 
-            is EditUserEvent.ShowLoading, VideoEvent.ShowLoading -> {
+            is ErrorState.EmptyState, is FailureState.RetryState -> {
                 loadingDialog.show(supportFragmentManager)
             }
 
-            is EditUserEvent.Saved -> {
+            is ErrorState.SuccessState -> {
                 // The loading dialog is dismissed before the success toast is shown.
                 loadingDialog.dismiss()
                 showSuccessToast(R.string.me_profile_album_setup_saved_suc)
             }
 
-            is EditUserEvent.HideLoading, VideoEvent.HideLoading -> {
+            is ErrorState.IdleState, is FailureState.DismissState -> {
                 loadingDialog.dismiss()
             }
 
-            is EditUserEvent.Error -> {
+            is ErrorState.ContextError -> {
                 loadingDialog.dismiss()
                 // A null or empty message dismisses the loader without showing a toast.
-                state.error(this).message?.takeIf { it.isNotEmpty() }?.let {
+                state.handler.invoke(this).message?.takeIf { it.isNotEmpty() }?.let {
                     showToast(it)
                 }
             }
 
-            is VideoEvent.Error -> {
+            is FailureState.ContextFailure -> {
                 // This branch leaves the loading dialog as it is. Only VideoEvent.HideLoading
                 // dismisses it for video work.
-                state.error(this).message?.takeIf { it.isNotEmpty() }?.let {
+                state.handler.invoke(this).message?.takeIf { it.isNotEmpty() }?.let {
                     showToast(it)
                 }
             }
 
-            is AlbumEvent.ReportDone -> {
+            is NavEvent.BackEvent -> {
                 showSuccessToast(R.string.report_done)
             }
 
-            is AlbumEvent.AccountUpdated -> {
+            is NavEvent.HomeEvent -> {
                 // Once the account is updated, the profile is no longer flagged as required.
                 AccountCenterHolder.accountCenterRef.setProfileRequired(false)
             }

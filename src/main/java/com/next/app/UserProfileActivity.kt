@@ -60,11 +60,11 @@ import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.PlayerType
 import com.next.base.ui.compose.StatusBarSpacer
-import com.next.base.ui.compose.VideoPlayer
+import com.next.base.ui.compose.VideoPlayerCompose
 import com.next.base.ui.compose.clickableWithoutRipple
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.localizedString
-import com.next.base.ui.framework.UiEvent
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.eventdriven.EventRawData
 import com.next.data.model.goods.VipGoodsInfo
@@ -89,14 +89,14 @@ import com.next.feature.main.me.stat.UserStatReporter
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountRepository
 import com.next.feature.event.driven.EventDrivenService
-import eventtarget.UserTarget
+import app.contract.AiSessionController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import profileevent.UserProfileUiEvent
-import profileintent.UserProfileIntent
-import profilestate.UserProfileUiState
-import profiletab.ProfileTabState
+import app.error.ChatAccessState
+import app.media.MediaState
+import app.data.response.VisitHomepageRsp
+import locator.ServiceRegistry
 import richtext.annotatedStringOf
 import toast.ToastUtils
 import kotlin.math.roundToInt
@@ -115,10 +115,10 @@ class UserProfileActivity : ProfileBaseActivityD() {
 
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
 
-    private val EVENT_DRIVEN: EventDrivenService by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        EventDrivenService.get()
+    private val EVENT_DRIVEN: AiSessionController by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        ServiceRegistry.getService<AiSessionController>(AiSessionController::class.java)!!
     }
-    private val flow by lazy { EVENT_DRIVEN.actionEvents() }
+    private val flow by lazy { EVENT_DRIVEN.getSessionFlow() }
 
     private val pendingReportKeys = arrayListOf<String>()
 
@@ -128,23 +128,22 @@ class UserProfileActivity : ProfileBaseActivityD() {
     private val upgradePlanOnCancel: () -> Unit = {}
 
     private val isFloatingVideoVisible = mutableStateOf(false)
-    private val isBottomBarDisabled = mutableStateOf(false)
+    internal val isBottomBarDisabled = mutableStateOf(false)
 
     /**
      * The callbacks go through the fields, so a later reassignment of upgradePlanOnSuccess is the
      * one that runs when the result arrives.
      */
     private val upgradePlan =
-        UpgradePlanContract.compatLauncher(this,
-            { upgradePlanOnSuccess(it) },
-            { upgradePlanOnCancel() }
-        )
+        registerForActivityResult(UpgradePlanActivity.UpgradePlanContract()) {
+            if (it != null) upgradePlanOnSuccess(it) else upgradePlanOnCancel()
+        }
 
-    override fun onSetupData() {
+    override fun initViews() {
         // The property is copied into a local because a mutable var cannot be smart-cast after the
         // null check.
         val from = sourcePage
-        UserStatReporter.reporter.report(
+        UserStatReporter.getReporter().reportEventWithStringMap(
             "user_profile_visit",
             buildMap {
                 put("target_uid", userId.toString())
@@ -155,34 +154,34 @@ class UserProfileActivity : ProfileBaseActivityD() {
             false
         )
 
-        viewModel.dispatch(UserProfileIntent.Load(userId))
+        viewModel.dispatch(MediaState.MediaDurationState(userId))
 
         // The bottom bar stays disabled until the user info is available.
-        viewModel.uiState.collectLastWithScope(lifecycle.coroutineScope) { uiState ->
+        viewModel.userInfoState.collectLastWithScope(lifecycle.coroutineScope) { uiState: VisitHomepageRsp ->
             isBottomBarDisabled.value = uiState.userInfo == null
         }
     }
 
     /** 当前用户id 是否为自己 */
-    val isSelfProfile get() = userId == AccountRepository.currentUid()
+    val isSelfProfile get() = userId.toString() == AccountRepository.getUserId()
 
-    override val from: String?
-        get() = sourcePage
+    override fun getFrom(): String =
+        sourcePage.orEmpty()
 
     override fun getPageName() = "user_profile"
 
     @Composable
     override fun ScreenContent() {
         ContentWithLoadingState(
-            viewModel.contentState,
-            viewModel.loadingGlobal,
-            onRetry = { viewModel.dispatch(UserProfileIntent.Load(userId)) }
+            listOfNotNull(viewModel.userInfoState.collectAsState().value.userInfo),
+            viewModel.isRefreshing.collectAsState().value,
+            onRetry = { viewModel.dispatch(MediaState.MediaDurationState(userId)) }
         ) {
             val scope = rememberCoroutineScope()
             // The remembered state keeps the offset across recompositions, and it is bound to this
             // composition's coroutine scope.
             val nestedScrollState = remember { UserProfileNestedScrollState(scope) }
-            val uiState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.userInfoState.collectAsState()
             // 上部折叠进度（0：完全展开，1：完全折叠）
             val progress = remember {
                 derivedStateOf {
@@ -201,7 +200,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                     progress = progress,
                     nestedScrollState = nestedScrollState,
                     uiState = uiState,
-                    tabState = viewModel.tabState,
+                    tabState = null,
                     isSelf = isSelfProfile,
                     onHeaderHeightChange = { height ->
                         nestedScrollState.headerHeight = height
@@ -217,16 +216,16 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 }
                 BottomBar(
                     Modifier.align(Alignment.BottomCenter),
-                    onChatClick = { viewModel.dispatch(UserProfileIntent.Chat) },
-                    onCallClick = { viewModel.dispatch(UserProfileIntent.Call) },
-                    onEditClick = { viewModel.dispatch(UserProfileIntent.EditProfile) }
+                    onChatClick = { viewModel.dispatch(MediaState.MediaLoading.INSTANCE) },
+                    onCallClick = { viewModel.dispatch(MediaState.MediaIdle.INSTANCE) },
+                    onEditClick = { /* no edit-profile intent in UserProfileViewModel; see needs.txt */ }
                 )
                 // The floating window exists only when the user has a video URL. The cover falls
                 // back to an empty string.
-                uiState.userInfo?.videoUrl?.let { url ->
+                uiState.userInfo?.video?.url?.let { url ->
                     FloatingVideoWindow(
                         Uri.parse(url),
-                        uiState.userInfo?.videoCover.orEmpty(),
+                        uiState.userInfo?.video?.previewUrl.orEmpty(),
                         Modifier.align(Alignment.TopEnd)
                     )
                 }
@@ -238,19 +237,19 @@ class UserProfileActivity : ProfileBaseActivityD() {
         super.onDestroy()
         // Every stay report scheduled by StartStayMonitor is cancelled so it does not outlive the
         // page.
-        pendingReportKeys.forEach { EVENT_DRIVEN.cancelReport(it) }
+        pendingReportKeys.forEach { EVENT_DRIVEN.cancelAll() }
     }
 
-    override fun refreshUI(event: UiEvent) {
+    override fun onStateChanged(event: UiMarker) {
         when (event) {
-            is UserProfileUiEvent.StartStayMonitor ->         // 停留上报
+            ChatAccessState.Idle ->         // 停留上报
                 flow
                     .value
                     .values
                     .firstOrNull {
                         it.eventName == "monitor_user_profile"
                     }?.let {
-                        val rawData = it.getRawData(EventRawData.MonitorUserProfile::class.java)
+                        val rawData = it.parseData(EventRawData.MonitorUserProfile::class.java)
                         // This return leaves refreshUI entirely, so no stay report is scheduled
                         // when the raw data is missing.
                         if (rawData == null) {
@@ -259,28 +258,28 @@ class UserProfileActivity : ProfileBaseActivityD() {
                         // The same extra string is sent as the payload and is also parsed as
                         // Config to get the report duration. Each returned key is kept so it can
                         // be cancelled later.
-                        pendingReportKeys += EVENT_DRIVEN.report(
+                        pendingReportKeys += EVENT_DRIVEN.reportEvent(
                             "report_user_profile_stay",
-                            rawData.extra,
-                            UserTarget(userId),
+                            rawData.echoData,
+                            userId, null,
                             JsonUtils.fromJson(
-                                EventRawData.MonitorUserProfile.Config::class.java,
-                                rawData.extra
-                            ).duration
+                                EventRawData.MonitorUserProfile.EchoData::class.java,
+                                rawData.echoData
+                            ).stayTimeMs.toInt()
                         )
                     }
 
-            is UserProfileUiEvent.ShowLoading -> {
-                loadingDialog.show(hostActivity())
+            ChatAccessState.Loaded -> {
+                loadingDialog.show(supportFragmentManager)
             }
 
-            is UserProfileUiEvent.HideLoading -> {
+            ChatAccessState.Pending -> {
                 loadingDialog.dismiss()
             }
 
-            is UserProfileUiEvent.Error -> {
+            is ChatAccessState.ErrorCatch -> {
                 // 取出异常消息
-                val exception = event.error(this)
+                val exception = event.throwable.invoke(this)
 
                 // 展示异常消息
                 val exceptionMessage = exception.message
@@ -290,30 +289,30 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 // 如果异常为NetException 且异常码为10002、10003
                 val netException = runCatching { exception as NetException }.getOrNull()
                 // These two codes close the page. The toast above has already been shown by then.
-                if (netException != null && (netException.code == "10002" || netException.code == "10003")) {
+                if (netException != null && (netException.reason == "10002" || netException.reason == "10003")) {
                     finish()
                 }
             }
 
-            is UserProfileUiEvent.Finish -> {
-                if (event.shouldFinish)
+            is ChatAccessState.SetBlockResult -> {
+                if (event.suc)
                     finish()
             }
 
-            is UserProfileUiEvent.ShowGiftDialog -> {
-                GiftDialogManager.show(
-                    hostActivity(),
+            is ChatAccessState.CanSendGift -> {
+                GiftDialogManager.showDialog(
+                    supportFragmentManager,
                     GiftDialogInfo(
-                        GiftScene.GIFT_SCENE_NONE, GiftReceiver(event.receiverId, null),
+                        GiftScene.GIFT_SCENE_NONE, GiftReceiver(event.user.uid, null),
                         "user_profile"
                     )
                 )
             }
 
-            is UserProfileUiEvent.StartCall -> {
-                val startCall = { Router.startVideoCall(this, event.userInfo) }
+            is ChatAccessState.CanCall -> {
+                val startCall = { viewModel.userInfoState.value.userInfo?.let { Router.startVideoCall(this, com.next.base.mediator.isp.RtmChannelType.STANDARD_VIDEO_CALL, UserInfo.toMatchedCard(it)) } }
                 // When the user is offline, only a toast is shown and the call is never started.
-                if (event.onlineStatus == OnLineStatus.OFFLINE) {
+                if (event.status == OnLineStatus.OFFLINE) {
                     ToastUtils.showToastRes(
                         R.string.video_call_anchor_offline_tips,
                         this
@@ -323,36 +322,36 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 }
             }
 
-            is UserProfileUiEvent.UpgradePlan -> {
+            ChatAccessState.Failed -> {
                 //跳转升级套餐页面
                 upgradePlanOnSuccess = {
-                    viewModel.dispatch(UserProfileIntent.RefreshVip(true))
+                    viewModel.dispatch(MediaState.MediaEnabledState(true))
                 }
                 upgradePlan.launch(sourcePage)
             }
 
-            is UserProfileUiEvent.UnlockResult -> {
+            is ChatAccessState.UnlockConversationResult -> {
                 // Chat opens only if user info has loaded. A locked result shows the unlock
                 // confirmation instead.
-                if (event.unlocked) {
-                    val userInfo = viewModel.uiState.value.userInfo
+                if (event.suc) {
+                    val userInfo = viewModel.userInfoState.value.userInfo
                     if (userInfo != null)
-                        Router.openChat(this, userInfo.uid, userInfo)
+                        Router.openChat(this, userInfo.uid.toString(), userInfo)
                 } else {
                     showUnlockDialog()
                 }
             }
 
-            is UserProfileUiEvent.CoinCheck -> {
+            is ChatAccessState.Chat -> {
                 // With too few coins, the wallet opens in the chat scene instead of the chat.
-                if (event.enough) {
-                    val userInfo = viewModel.uiState.value.userInfo
+                if (event.can) {
+                    val userInfo = viewModel.userInfoState.value.userInfo
                     if (userInfo != null)
-                        Router.openChat(this, userInfo.uid, userInfo)
+                        Router.openChat(this, userInfo.uid.toString(), userInfo)
                 } else {
                     MainScope().launch {
                         Router.openWallet(
-                            hostActivity(),
+                            supportFragmentManager,
                             "user_profile",
                             WalletScene.CHAT_SCENE
                         )
@@ -360,7 +359,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 }
             }
 
-            is UserProfileUiEvent.ReportDone -> {
+            ChatAccessState.Cancelled -> {
                 ToastUtils.showSuccessToast(R.string.report_done, this)
             }
 
@@ -386,7 +385,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
             withStyle(SpanStyle(color = Color(Res.getColor(R.color.color_FFBB4D)), fontSize = 16.sp)) {
                 // The coin count and label go between the two halves of the split text, in the
                 // highlight colour.
-                append("${viewModel.walletState.value?.coins} $myCoin")
+                append("${com.next.repository.repo.wallet.WalletDataCenter.balanceFlow.replayCache.firstOrNull()} $myCoin")
             }
             withStyle(SpanStyle(fontSize = 16.sp)) {
                 append(parts[1])
@@ -402,8 +401,8 @@ class UserProfileActivity : ProfileBaseActivityD() {
             confirmText,
             cancelText,
             {
-                viewModel.dispatch(UserProfileIntent.ConfirmUnlock)
-            }).showSafely(hostActivity(), "chatting_confirm_dialog")
+                viewModel.dispatch(MediaState.MediaEmpty.INSTANCE)
+            }).show(supportFragmentManager, "chatting_confirm_dialog")
     }
 
     @Composable
@@ -412,8 +411,8 @@ class UserProfileActivity : ProfileBaseActivityD() {
         topBarHeight: Int,
         progress: State<Float>,
         nestedScrollState: UserProfileNestedScrollState,
-        uiState: UserProfileUiState,
-        tabState: ProfileTabState,
+        uiState: VisitHomepageRsp,
+        tabState: Any?,
         isSelf: Boolean,
         onHeaderHeightChange: (Int) -> Unit = {},
         onTabHeightChange: (Int) -> Unit = {},
@@ -543,7 +542,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
     }
 
     @Composable
-    private fun FloatingVideoWindow(uri: Uri, coverUrl: String, modifier: Modifier = Modifier) {
+    internal fun FloatingVideoWindow(uri: Uri, coverUrl: String, modifier: Modifier = Modifier) {
         // Nothing is drawn unless the visibility flag is true.
         if (isFloatingVideoVisible.value) {
             Box(
@@ -562,14 +561,14 @@ class UserProfileActivity : ProfileBaseActivityD() {
                     coverUrl,
                     null,
                     "loading",
-                    androidx.compose.ui.draw.cs.dA(Modifier.fillMaxSize(), 10f),
-                    androidx.compose.ui.layout.mZ.cs.d,
-                    androidx.compose.ui.fi.cs.gX,
-                    placeholder = R.drawable.placeholder_img_loading
+                    androidx.compose.ui.draw.blur(Modifier.fillMaxSize(), 10.dp),
+                    androidx.compose.ui.layout.ContentScale.Crop,
+                    Alignment.Center,
+                    loadingPainter = painterResource(R.drawable.placeholder_img_loading)
                 )
                 // The player is drawn after the cover, so it sits on top of the cover once frames
                 // appear.
-                VideoPlayer(
+                VideoPlayerCompose(
                     Modifier.fillMaxSize(),
                     uri,
                     true,
@@ -580,6 +579,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
         }
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     private fun TopBar(
         nestedScrollState: UserProfileNestedScrollState,
@@ -607,9 +607,9 @@ class UserProfileActivity : ProfileBaseActivityD() {
             if (progress.value == 1f) 0f else maxAvatarOffset,
             label = "small avatar"
         )
-        Column(kotlin.reflect.Q5.awx(Modifier.background(backgroundColor.value))) {
+        Column(Modifier.background(backgroundColor.value).fillMaxWidth()) {
             StatusBarSpacer()
-            XTopAppBar.TopAppBar(
+            androidx.compose.material3.TopAppBar(
                 title = {
                     Text(
                         text = userInfo.nickname,
@@ -649,7 +649,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                         }
                     }
                 },
-                titleMaxLines = 10
+                colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         }
     }
@@ -674,11 +674,11 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 Box(
                     Modifier
                         .weight(1f)
-                        .align(androidx.compose.ui.fi.cs.KO)
+                        .align(Alignment.CenterVertically)
                 ) {
-                    PrimaryBrandButton.TextButton(
+                    PrimaryBrandButton.Button(
                         text = localizedString(R.string.user_profile_edit),
-                        maxWidth = Dp.Infinity,
+                        width = Dp.Infinity,
                         onClick = onEditClick
                     )
                 }
@@ -687,7 +687,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 Box(
                     Modifier
                         .weight(1f)
-                        .align(androidx.compose.ui.fi.cs.KO)
+                        .align(Alignment.CenterVertically)
                 ) {
                     SecondaryBrandButton.ContentButton(onClick = onChatClick) {
                         Text(text = localizedString(R.string.common_Chat))
@@ -699,14 +699,14 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 Box(
                     Modifier
                         .weight(1f)
-                        .align(androidx.compose.ui.fi.cs.KO)
+                        .align(Alignment.CenterVertically)
                 ) {
-                    PrimaryBrandButton.ContentButton(onClick = onCallClick) {
+                    PrimaryBrandButton.Button(onClick = onCallClick) {
                         Text(text = localizedString(R.string.common_call))
                     }
                     FreeIcon(
                         Modifier
-                            .align(androidx.compose.ui.fi.cs.iO)
+                            .align(Alignment.TopEnd)
                             .offset { IntOffset(0, -8.dp.roundToPx()) },
                         14.sp,
                         PaddingValues(horizontal = 7.dp, vertical = 2.dp)

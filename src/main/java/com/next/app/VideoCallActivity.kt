@@ -58,7 +58,8 @@ import kotlin.jvm.internal.awx_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.next.base.ui.framework.UiMarker
-import app.ui.holder.ChatEvent
+import com.next.feature.live.call.viewmodel.VideoChatEffect
+import com.next.feature.live.call.internal.CallEndTips
 import app.contract.EventReporter
 import app.contract.GuideStateStore
 import text.annotatedStringOf
@@ -311,7 +312,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         // Without current call info, charged falls back to false and the screen
                         // gets a CallInfo built from the channel type and card.
                         val charged = callInfo?.roomInfo?.isCharged() ?: false
-                        val progress = getCallViewModel().balanceState.collectAsState().value
+                        val progress = getCallViewModel().balanceState.collectAsState().value.let { CallEndTips(it.visible, null, it.countDownTime.toInt(), it.totalTime.toInt(), it.showTips, it.showTopUpBtn) }
                         val followed = getCallViewModel().isFollowed.collectAsState().value
                         val currentCallInfo = MediaCallInvitationManager.currentCallInfo()
                         VideoCallAcceptedScreen(
@@ -959,7 +960,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
 
-            is ChatEvent.CoinsNotEnough -> {
+            is VideoChatEffect.InsufficientBalance -> {
                 ToastUtils.show(R.string.common_wallet_coins_not_enough, this)
                 if (AppConfigHelper.isRwEnabled()) {
                     Router.openRecharge(supportFragmentManager, "chat_page_send_btn", WalletScene.CHAT_SCENE)

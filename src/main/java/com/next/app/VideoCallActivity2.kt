@@ -42,6 +42,7 @@ import com.next.feature.live.call.ui.view.VideoCallIncomingScreen
 import com.next.feature.live.call.ui.view.VideoEndScreenForMale
 import com.next.feature.live.call.viewmodel.NewUserVideoCallViewModel
 import com.next.feature.live.call.viewmodel.VideoChatViewModel
+import com.next.feature.event.driven.EventDrivenCenter
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.AppConfigHelper
@@ -186,7 +187,6 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
     @Composable
     override fun Content() {
-        newUserViewModel.uiState.collectAsState()
         Box(modifier = Modifier
             .fillMaxSize()
             .background(color = colorResource(id = R.color.color_black_100))) {
@@ -224,25 +224,22 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                         2, 3 -> {
 
                             VideoCallConnectingScreen(
-                                isVideoCall = isVideoChannel(),
-                                cameraOpen = MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE,
+                                isVideoMediaType = isVideoChannel(),
+                                isAcceptedConnected = MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE,
                                 userInfo = AccountCenterHolder.accountCenter.getUserInfo(),
-                                matchedCard = card,
-                                previewTextureView = preview,
-                                onHangUpClick = {
+                                userMatchedCard = card,
+                                tvSelfView = preview,
+                                onReject = {
                                     hangUp()
                                 },
-                                onSwitchCameraClick = {
+                                onAccept = {
                                     switchCamera()
                                 },
-                                onToggleMicClick = {
+                                onShowSettings = {
                                     toggleMic()
                                 },
-                                onToggleVideoClick = {
+                                onHangup = {
                                     toggleVideo(card)
-                                },
-                                onOpenCameraClick = {
-                                    toggleCamera(card)
                                 },
                             )
                         }
@@ -262,7 +259,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                                         card,
                                     ),
                                     previewTextureView = playingView,
-                                    textMessage = videoChatViewModel.chatState.collectAsState().value,
+                                    textMessage = videoChatViewModel.uiState.collectAsState().value,
                                     isEditText = videoChatViewModel.inputText,
                                     pagingController = pagingController,
                                     currentUser = videoChatViewModel.userInfo.value,
@@ -446,16 +443,16 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         // pushed bot id equals the matched uid. A call that was never accepted always reports 2.
         if (newUserViewModel.isAcceptedStateAlias.value) {
             if (newUserViewModel.isRequesting.value != true && getInvitationType() == RtmInvitationType.NONE && newUserViewModel.event?.parseEchoData()?.botId == getMatchedCard().uid) {
-                newUserViewModel.sourcePage.value.sendMessage(
+                EventDrivenCenter.sendNotifyEvent(
                     "report_push_video_status",
-                    newUserViewModel.getMonitorPushVideo()?.eventId,
+                    newUserViewModel.getMonitorPushVideo()?.eventId ?: "",
                     ReportPushVideoStatus(3)
                 )
             }
         } else {
-            newUserViewModel.sourcePage.value.sendMessage(
+            EventDrivenCenter.sendNotifyEvent(
                 "report_push_video_status",
-                newUserViewModel.getMonitorPushVideo()?.eventId,
+                newUserViewModel.getMonitorPushVideo()?.eventId ?: "",
                 ReportPushVideoStatus(2)
             )
         }
@@ -739,15 +736,15 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
             is UiEvent.FlagChanged -> {
                 // Push-video status is 1 when accepted and 5 otherwise. It is sent before finish.
-                newUserViewModel.sourcePage.value.sendMessage(
+                EventDrivenCenter.sendNotifyEvent(
                     "report_push_video_status",
-                    newUserViewModel.getMonitorPushVideo()?.eventId,
+                    newUserViewModel.getMonitorPushVideo()?.eventId ?: "",
                     ReportPushVideoStatus(if (state.flag) 1 else 5)
                 )
                 finish()
             }
 
-            is CallUiEvent.Finish -> {
+            is UiEvent.Finish -> {
                 finish()
             }
         }

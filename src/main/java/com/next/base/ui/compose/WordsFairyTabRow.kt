@@ -1,6 +1,6 @@
 package com.next.base.ui.compose
 
-import androidx.compose.animation.core.aEZ
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -41,14 +42,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
-import com.next.base.ui.compose.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.TabRowDefaults
 import com.next.base.ui.compose.grid.GridAlignmentElement
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-private val tabAnimationSpec = tween<Float>(durationMillis = 250, easing = aEZ.d)
+private val tabAnimationSpec = tween<Float>(durationMillis = 250, easing = FastOutSlowInEasing)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -199,8 +200,8 @@ fun WordsFairyTabRow(
     indicator: @Composable (List<TabPosition>) -> Unit = { tabPositions ->
         if (selectedTabIndex < tabPositions.size) {
             TabRowDefaults.Indicator(
-                modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
-                color = Color.rg
+                modifier = Modifier.composed(factory = tabIndicatorOffsetModifier(tabPositions[selectedTabIndex])),
+                color = Color.White
             )
         }
     },
@@ -287,7 +288,7 @@ fun test() {
             if (tabPositions.isNotEmpty()) {
                 // This skips the indicator until positions exist, because PagerTabIndicator
                 // indexes into the list.
-                PagerTabIndicator(tabPositions, pagerState, Color.wO, 30.dp)
+                PagerTabIndicator(tabPositions, pagerState, Color.White, 30.dp)
             }
         }
     ) {
@@ -299,12 +300,12 @@ fun test() {
                     selected = pagerState.currentPage == index,
                     onClick = { MainScope().launch { pagerState.animateScrollToPage(index) } },
                     modifier = Modifier.fillMaxSize(),
-                    selectedContentColor = Color.uX,
-                    unselectedContentColor = Color.sx
+                    selectedContentColor = Color.White,
+                    unselectedContentColor = Color.Gray
                 ) {
                     Text(
                         text = text,
-                        fontWeight = FontWeight.aKx,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -44,13 +44,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.next.base.ui.compose.Space
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
-import com.next.data.model.user.AiImageStyle
+import app.data.response.AiImageStyle
 import com.next.feature.account.component.AiImageCreateStyle
 import com.next.feature.design.compose.PrimaryButton
 import com.next.feature.design.compose.XTopAppBar
@@ -93,14 +92,12 @@ fun CreateAiImagePicker(
                 start.linkTo(parent.start)
             }
         ) {
-            XTopAppBar.TopBar(
-                0,
-                com.next.lovey.R.drawable.ic_return_white,
-                null,
-                colorResource(com.next.lovey.R.color.color_B07FFF),
-                horizontalPadding = 20.dp,
-                onBack = onBack,
-                onAction = onNext
+            XTopAppBar(
+                { "" },
+                { painterResource(com.next.lovey.R.drawable.ic_return_white) },
+                navigationIconColor = colorResource(com.next.lovey.R.color.color_B07FFF),
+                onEndClick = onNext,
+                onBack = onBack
             )
         }
         // The title switches between the first-create and repeat-create hint.
@@ -195,7 +192,7 @@ fun CreateAiImagePicker(
                 // Border and click handling come before clip, so clip only rounds the image drawn
                 // inside them.
                 GlideAsyncImage(
-                    model = photo,
+                    model = photo ?: "",
                     modifier = Modifier
                         .width(245.dp)
                         .height(365.dp)
@@ -221,7 +218,7 @@ fun CreateAiImagePicker(
                             contentDescription = "Please click to take a photo",
                             modifier = Modifier.size(47.dp, 38.dp)
                         )
-                        Space(20.dp)
+                        Spacer(modifier = Modifier.height(20.dp))
                         Text(
                             text = stringResource(R.string.login_ai_character_upload_real_photo_hint),
                             style = TextStyle(
@@ -253,7 +250,7 @@ fun CreateAiImagePicker(
                 Spacer(modifier = Modifier.height(45.dp))
                 // The pager only updates the local selection; the parent is told about the chosen
                 // style when this button is pressed.
-                PrimaryButton.Button(
+                PrimaryButton.LagerText(
                     text = stringResource(id = R.string.login_ai_character_photo_create_btn),
                     enabled = isRefused, onClick = {
                         onStyleSelected(selectedStyle.value)
@@ -293,7 +290,7 @@ fun CreateAiImagePicker(
                 } else {
                     Spacer(modifier = Modifier.height(53.dp))
                 }
-                PrimaryButton.Button(
+                PrimaryButton.LagerText(
                     text = stringResource(id = R.string.common_next),
                     enabled = isRefused, onClick = {
                         onNextClick()
@@ -352,7 +349,7 @@ fun PagerWithEffect(
                         )
                     },
             ) {
-                AiImageCreateStyle(aiImageStyle = styles[page])
+                AiImageCreateStyle(style = styles[page])
             }
         }
 

@@ -243,17 +243,17 @@ class BeautyController {
 
     private fun showRestoreTip(onConfirm: () -> Unit) {
         // With no current top activity, no dialog is shown and the restore action never runs.
-        TopActivity.current()?.let { activity ->
+        TopActivity.currentFragmentManager?.let { manager ->
             val msg = annotatedStringRes(com.next.lovey.R.string.beauty_restore_tips, AnnotatedString.Builder())
             val confirm = buildAnnotatedString {
                 append(awx_2.aXg(com.next.lovey.R.string.common_confirm))
             }
             CommonAlertDialog(
-                msg = msg,
-                confirm = confirm,
-                cancel = awx_2.aXg(com.next.lovey.R.string.common_cancel),
+                content = msg,
+                confirmText = confirm,
+                cancelText = awx_2.aXg(com.next.lovey.R.string.common_cancel),
                 onConfirm = { onConfirm() },
-            ).show(activity, "Restore Tips")
+            ).show(manager, "Restore Tips")
         }
     }
 
@@ -535,7 +535,6 @@ class BeautyController {
                 fontSize = LocalAppTypography.current.caption.fontSize,
                 maxLines = 3,
                 fontWeight = LocalAppTypography.current.caption.fontWeight,
-                autoResizeLines = 2,
             )
             // The fixed 72dp column height lets WeightSpacer push the dot to the bottom edge.
             if (showDivider) {
@@ -620,7 +619,6 @@ class BeautyController {
                 fontSize = LocalAppTypography.current.caption.fontSize,
                 maxLines = 3,
                 fontWeight = LocalAppTypography.current.caption.fontWeight,
-                autoResizeLines = 2,
             )
         }
     }

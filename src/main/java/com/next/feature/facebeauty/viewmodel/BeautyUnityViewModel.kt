@@ -29,7 +29,7 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
     val controller by lazy {
         // The cast throws if the value is not a FaceBeautyDataController. Being lazy, this happens
         // on first access, not at construction.
-        BeautyRendererManager.instance.faceUnityController.aiFaceProcessorPath.value as FaceBeautyDataController
+        BeautyRendererManager.dataController.faceBeautyController.value as FaceBeautyDataController
     }
 
     /**
@@ -65,13 +65,13 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
             is FaceBeautyAction.Init -> {
                 launchViewModel {
                     effectItems.update {
-                        controller.beautyConfig.skinList()
+                        controller.itemSource.skinItems
                     }
                     effectValues.update {
-                        controller.beautyConfig.shapeList()
+                        controller.itemSource.shapeItems
                     }
                     effectStates.update {
-                        controller.filterList()
+                        controller.filterItems
                     }
                     effectMap.update {
                         controller.makeupMap()
@@ -102,7 +102,7 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
             is FaceBeautyAction.EnableFaceBeauty -> {
                 // 此处为关闭滤镜
                 launchViewModel {
-                    controller.modelHolder.filterModel?.gX(false)
+                    controller.beautyKit.model?.gX(false)
                 }
             }
 
@@ -114,19 +114,19 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
                         "BeautyUnityViewModel",
                         "CHANGE  KEY --> ${selectedKeyFlow.value}  INTENSITY --> ${intensityFlow.value}"
                     )
-                    controller.setFilterName(selectedKey.value)
-                    controller.setFilterLevel(intensity.value)
+                    controller.faceBeauty.Tg(selectedKey.value)
+                    controller.faceBeauty.rg(intensity.value, "filter_level")
                 }
             }
 
             is FaceBeautyAction.UpdateFilterIntensity -> {
                 launchViewModel {
-                    val newValue = intent.value.toFloatRounded()
+                    val newValue = intent.intensity.toFloatRounded()
                     // Both sides are rounded the same way, so slider moves that round to the
                     // current level neither re-apply it nor log.
                     if (newValue != intensityFlow.value.toFloatRounded()) {
                         intensity.value = newValue.toDouble()
-                        controller.setFilterLevel(intensity.value)
+                        controller.faceBeauty.rg(intensity.value, "filter_level")
                         getAppLog().logDebug(
                             "BeautyUnityViewModel",
                             "UPDATE  KEY --> ${selectedKeyFlow.value}  INTENSITY --> ${intensityFlow.value}"
@@ -137,7 +137,7 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
 
             is FaceBeautyAction.UpdateModelIntensity -> {
                 launchViewModel {
-                    val newValue = intent.value.toFloatRounded()
+                    val newValue = intent.intensity.toFloatRounded()
                     // A non-null selected key forces this branch even when the intensity is
                     // unchanged.
                     if (selectedKeyFlow.value != null || newValue != intensityFlow.value.toFloatRounded()) {
@@ -165,11 +165,11 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
         // previous key's level never carries over.
         val newIntensity = if (
             currentKey == null ||
-            !controller.effectValueMap.containsKey(currentKey)
+            !controller.intensityGetters.containsKey(currentKey)
         ) {
             0.0
         } else {
-            controller.effectValueMap.getValue(currentKey).value
+            controller.intensityGetters.getValue(currentKey).value
         }
         intensity.value = newIntensity
         getAppLog().logDebug(
@@ -179,7 +179,7 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
     }
 
     private fun updateValue(key: String?) {
-        controller.effectItemMap[key]?.applyValue(intensity.value)
+        controller.intensitySetters[key]?.value = intensity.value
         controller.clearFilter(null)
     }
 

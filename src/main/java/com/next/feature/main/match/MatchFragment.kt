@@ -38,6 +38,7 @@ import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.isPageVisible
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
+import com.next.base.ui.framework.ComposeFragment
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.user.Gender
@@ -52,11 +53,11 @@ import theme.matchBarColors
 class MatchFragment : ComposeFragment() {
 
     /**
-     * Resolved on first access only, through a provider built from cQO(), so every access after
+     * Resolved on first access only, through a provider built from requireActivity(), so every access after
      * that returns the same MatchViewModel instance.
      */
     private val viewModel by lazy {
-        ViewModelProvider(cQO()).get(MatchViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
     }
 
     override fun initViews() {
@@ -208,7 +209,7 @@ class MatchFragment : ComposeFragment() {
             // The balance source depends on gender alone: Male reads coins and every other value
             // reads diamonds.
             val balance by (
-                if (gender == Gender.Male) WalletDataCenter.coinBalance else WalletDataCenter.diamondBalance
+                if (gender == Gender.Male) WalletDataCenter.balanceFlow else WalletDataCenter.diamondsFlow
                 ).collectAsState(initial = 0L)
             Text(
                 text = balance.toString(),
@@ -222,10 +223,10 @@ class MatchFragment : ComposeFragment() {
     }
 
     override fun onStateChanged(marker: UiMarker) {
-        // Other markers are ignored. The top-up opens only when bSx() is true.
-        if (marker is MatchEvent.TopUp && bSx()) {
+        // Other markers are ignored. The top-up opens only when the fragment is added.
+        if (marker is MatchEvent.TopUp && isAdded) {
             // The source tag "match" matches getPageName().
-            Router.showWalletTopUp(bgO(), "match", WalletScene.VIDEO_SCENE)
+            Router.showWalletTopUp(childFragmentManager, "match", WalletScene.VIDEO_SCENE)
         }
     }
 

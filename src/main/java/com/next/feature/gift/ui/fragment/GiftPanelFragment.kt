@@ -94,9 +94,9 @@ class GiftPanelFragment : InjectableGiftPanelFragment<FragmentPanelBinding>() {
 
             // Preselect the gift passed in with the dialog, first among the tabs, then in the bag
             if (giftInfo != null && giftInfo.id != 0L) {
-                // -1 when no tab carries the gift's tab name.
+                // -1 when no tab has the gift's tab id.
                 selectedTabIndex = data.giftTabs.indexOfFirst { tab ->
-                    tab.firstTagName() == giftInfo.tabName(null)
+                    tab.tabId == giftInfo.tabId
                 }
                 selectedGift = if (selectedTabIndex != -1) {
                     data.giftTabs[selectedTabIndex].giftList.firstOrNull { it.id == giftInfo.id }

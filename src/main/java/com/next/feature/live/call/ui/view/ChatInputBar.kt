@@ -25,6 +25,7 @@ import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.singleClick
+import com.next.base.ui.compose.intervalClickable
 import com.next.base.ui.compose.thenIf
 import com.next.feature.design.compose.SendButton
 import com.next.feature.design.compose.TextField
@@ -51,10 +52,11 @@ fun ChatInputBar(
 ) {
     // Size changes from toggling the emoji panel or swapping icons are animated, and the dark
     // background shows only while the panel is open.
+    val panelBackground = colorRes(R.color.color_black_30)
     Column(
         modifier = modifier
             .animateContentSize()
-            .thenIf(showEmojiPanel, { background(colorRes(R.color.color_black_30)) })
+            .thenIf(showEmojiPanel, { background(panelBackground) })
             .padding(8.dp),
     ) {
         // 第一行：输入框 + 发送按钮 + 钱币 + 礼物
@@ -65,7 +67,7 @@ fun ChatInputBar(
         ) {
             // The input row is dropped only when both chat input and messaging are disabled; the
             // weighted spacer still pushes the coins and gift icons to the end.
-            if (!BusinessUtils.isChatInputEnabled() && !BusinessUtils.isMessagingEnabled()) {
+            if (!BusinessUtils.isFirstOrFourthType()) {
                 WeightSpacer(1f)
             } else {
                 // 输入框
@@ -97,24 +99,24 @@ fun ChatInputBar(
                     // 1000 ms is passed on.
                     Text(
                         "🎲",
-                        modifier = Modifier.singleClick(
+                        modifier = Modifier.intervalClickable(
                             enabled = chatState.diceEnabled,
-                            intervalMillis = 1000,
+                            interval = 1000,
                             onClick = onDiceClick,
                         ),
                         fontSize = 22.sp,
                     )
-                    if (chatState.isContentNotEmpty()) {
+                    if (chatState.isContentNotEmpty) {
                         // This is only reached with non-empty content, so the button is always
                         // enabled here.
-                        SendButton(enabled = chatState.isContentNotEmpty(), onSend = onSend)
+                        SendButton(enabled = chatState.isContentNotEmpty, onClick = onSend)
                     }
                 }
             }
 
             // Coins and gift appear only when gifting is enabled, the emoji panel is closed and
             // the input is empty, so they make room for the send button while typing.
-            if (BusinessUtils.isGiftingEnabled() && !showEmojiPanel && !chatState.isContentNotEmpty()) {
+            if (BusinessUtils.isFirstOrFourthType() && !showEmojiPanel && !chatState.isContentNotEmpty) {
                 Image(
                     painter = painterRes(R.drawable.design_icon_coins),
                     contentDescription = null,

@@ -110,7 +110,7 @@ fun FloatingRechargeTipsBox(
                 Text(
                     text = "${countDownData.countDownTime}s",
                     color = colors.accent,
-                    style = typography.titleBold.copy(fontWeight = FontWeight.Bold),
+                    style = typography.titleSmall.copy(fontWeight = FontWeight.Bold),
                 )
             }
             WidthSpacer(20.dp)
@@ -119,7 +119,7 @@ fun FloatingRechargeTipsBox(
                 Text(
                     text = formattedStringResource(
                         id = R.string.video_call_insufficient_balance,
-                        args = arrayOf("${countDownData.totalTime}"),
+                        formatArgs = arrayOf("${countDownData.totalTime}"),
                     ),
                     color = colors.accent,
                     style = typography.bodyMedium.copy(fontWeight = FontWeight.Medium),
@@ -132,7 +132,7 @@ fun FloatingRechargeTipsBox(
                 Text(
                     text = stringResource(id = R.string.common_recharge),
                     color = Color(0xFFFF6112),
-                    style = typography.titleBold.copy(fontWeight = FontWeight.Medium),
+                    style = typography.titleSmall.copy(fontWeight = FontWeight.Medium),
                     modifier = Modifier
                         .bounceClick(onClick = onClick)
                         .fillMaxWidth()

@@ -110,7 +110,7 @@ fun TopBar(
                 )
                 // Inserted at index 0 so beauty comes first. Final order is beauty, mirror, micro,
                 // camera. With beauty off and showActions false, only mirror and micro remain.
-                if (BusinessUtils.isBeautyEnabled()) {
+                if (BusinessUtils.isFirstOrFourthType()) {
                     add(
                         0,
                         VideoCallAction(
@@ -150,7 +150,7 @@ fun TopBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             UserInfoBar(
-                matchedCard.userInfo,
+                matchedCard.toUserInfo(),
                 follow,
                 onClick = onFollow
             )
@@ -318,9 +318,9 @@ fun UserInfoBar(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        UserOutfit(info, 44.dp, false)
+        UserOutfit(info, 44f)
         Text(
-            text = info.profile.nickname,
+            text = info.nickName.nickname,
             modifier = Modifier.widthIn(max = 90.dp),
             overflow = TextOverflow.Ellipsis,
             style = TextStyle(
@@ -331,9 +331,9 @@ fun UserInfoBar(
         )
         if (done) {
             // The flag is drawn only when the country exists and its URL is not blank.
-            if (!info.country?.flagUrl.isNullOrBlank()) {
+            if (!info.country?.flagUrl().isNullOrBlank()) {
                 GlideAsyncImage(
-                    url = info.country?.flagUrl,
+                    model = info.country?.flagUrl() ?: "",
                     modifier = Modifier.size(24.dp),
                 )
             }

@@ -44,8 +44,8 @@ import com.next.base.ui.compose.clickableNoEffect
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.count_down.CountDownTimerCircleView
 import com.next.base.ui.compose.count_down.CountDownTimerController
-import com.next.base.ui.compose.count_down.CountDownTimerStyle
-import com.next.base.ui.compose.count_down.rememberCountDownTimerController
+import com.next.base.ui.compose.count_down.CountDownTimerCircleStyle
+import com.next.base.ui.compose.count_down.rememberCountDownController
 import com.next.base.ui.compose.stringResource
 import com.next.feature.live.call.internal.CallEndTips
 import com.next.lovey.R
@@ -86,10 +86,10 @@ fun VideoCallEndTipsView(
         // 呼叫倒數
         CountDownTimerCircleView(
             modifier = Modifier.size(54.dp),
-            countDownMillis = 1000 * tips.remainingSeconds,
-            progressSize = tips.remainingSeconds.toFloat() / tips.totalSeconds,
-            style = CountDownTimerStyle(
-                color = Color.White.copy(alpha = 0.15f),
+            totalMillis = 1000L * tips.remainingSeconds,
+            progress = tips.remainingSeconds.toFloat() / tips.totalSeconds,
+            style = CountDownTimerCircleStyle(
+                backgroundColor = Color.White.copy(alpha = 0.15f),
                 progressBrush = Brush.linearGradient(
                     listOf(
                         colorResource(R.color.color_A171FF),
@@ -164,7 +164,7 @@ fun VideoCallEndTipsView(
     // where the content is chosen, so both must change together or the width and the content will
     // disagree.
     val containerWidth by animateDpAsState(
-        targetValue = if (isVideo && countDownController.remainingMillis() <= 10000L && WalletDataCenter.balance >= requiredBalance || !isVideo && countDownController.remainingMillis() <= 30000L && WalletDataCenter.balance >= requiredBalance) {
+        targetValue = if (isVideo && countDownController.getRemainingMillis() <= 10000L && WalletDataCenter.balance >= requiredBalance || !isVideo && countDownController.getRemainingMillis() <= 30000L && WalletDataCenter.balance >= requiredBalance) {
             295.dp
         } else {
             // The collapsed width leaves room only for the 54.dp countdown ring.
@@ -199,10 +199,10 @@ fun VideoCallEndTipsView(
         // 呼叫倒數
         CountDownTimerCircleView(
             modifier = Modifier.size(54.dp),
-            countDownMillis = countDownController.remainingMillis(), // 毫秒
-            progressSize = countDownController.progress.floatValue,
-            style = CountDownTimerStyle(
-                color = Color.White.copy(alpha = 0.15f),
+            totalMillis = countDownController.getRemainingMillis(), // 毫秒
+            progress = countDownController.getRemainingMillis() / 10_000f,
+            style = CountDownTimerCircleStyle(
+                backgroundColor = Color.White.copy(alpha = 0.15f),
                 progressBrush = Brush.linearGradient(
                     listOf(
                         colorResource(R.color.color_A171FF),
@@ -214,7 +214,7 @@ fun VideoCallEndTipsView(
 
         // Must match the width condition above; otherwise text and button would be laid out inside
         // the 55.dp collapsed width, or the row would expand with nothing in it.
-        if (isVideo && countDownController.remainingMillis() <= 10000L && WalletDataCenter.balance >= requiredBalance || !isVideo && countDownController.remainingMillis() <= 30000L && WalletDataCenter.balance >= requiredBalance) {
+        if (isVideo && countDownController.getRemainingMillis() <= 10000L && WalletDataCenter.balance >= requiredBalance || !isVideo && countDownController.getRemainingMillis() <= 30000L && WalletDataCenter.balance >= requiredBalance) {
             // Paired with the trailing weighted spacer, this centres the text and button in the
             // space left of the 295.dp row after the timer.
             Spacer(modifier = Modifier.weight(1f))
@@ -287,9 +287,9 @@ fun VideoEndTipsViewScreen() {
             // When the countdown finishes, the width collapses first, and after 1200 ms the
             // visibility target is cleared so the slide-out starts once the collapse has had time
             // to play.
-            val countDownController = rememberCountDownTimerController(
-                countDownMillis = 10_000L,
-                onCountDownFinished = {
+            val countDownController = rememberCountDownController(
+                initialMillis = 10_000L,
+                onFinish = {
                     scope.launch {
                         isExit.value = true
                         delay(1200)
