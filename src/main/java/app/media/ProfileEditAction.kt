@@ -15,6 +15,7 @@ sealed class ProfileEditAction : Placeholder(){
     class BioChanged(val bio: String) : ProfileEditAction()
     class GenderChanged(val gender: Gender) : ProfileEditAction()
     class HobbyTagsChanged(val hobbyTags: List<HobbyTag>) : ProfileEditAction()
+    class OccupationChanged(val occupation: String) : ProfileEditAction()
     object Cancel : ProfileEditAction()
 
     object Save  : ProfileEditAction()

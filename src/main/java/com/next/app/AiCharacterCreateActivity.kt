@@ -119,7 +119,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
         when (effect) {
             is AiCharacterEvent.ErrorWithHandler -> {
                 val throwable = effect.errorFactory(this)
-                appLog.e("AiCharacterCreateActivity", throwable)
+                appLog.e("AiCharacterCreateActivity", throwable.message, throwable)
                 // A throwable without a message is still logged and reported, but shows no toast.
                 throwable.message.let {
                     if (!it.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
             }
             is AiCharacterEvent.Failure -> {
                 val throwable = effect.errorFactory(this)
-                appLog.e("AiCharacterCreateActivity", throwable)
+                appLog.e("AiCharacterCreateActivity", throwable.message, throwable)
                 throwable.message.let {
                     // The generate result is reported even when the message is null or empty. Only
                     // the toast depends on a message being present.

@@ -208,7 +208,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
             ) {
                 // Keying on userInfo resets the field whenever userInfo changes, so a new value
                 // replaces whatever is typed. A null occupation shows as "".
-                val occupation = remember(userInfo) { mutableStateOf(userInfo.occupation.orEmpty()) }
+                val occupation = remember(userInfo) { mutableStateOf(userInfo?.occupation.orEmpty()) }
                 CategoryItem(title = requiredLabel(stringResource(id = R.string.me_profile_occupation))) {
                     TextItem(
                         value = occupation,
@@ -217,7 +217,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
                         height = 48.dp,
                         onValueChange = {
                             occupation.value = it
-                            editUserViewModel.handleIntent(EditUserIntent.UpdateOccupation(it))
+                            editUserViewModel.handleIntent(ProfileEditAction.OccupationChanged(it))
                         },
                     )
                 }

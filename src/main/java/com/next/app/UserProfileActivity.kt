@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -303,7 +304,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 GiftDialogManager.showDialog(
                     supportFragmentManager,
                     GiftDialogInfo(
-                        GiftScene.GIFT_SCENE_NONE, GiftReceiver(event.user.uid, null),
+                        GiftScene.GIFT_SCENE_NONE, GiftReceiver(event.user, null),
                         "user_profile"
                     )
                 )
@@ -561,7 +562,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
                     coverUrl,
                     null,
                     "loading",
-                    androidx.compose.ui.draw.blur(Modifier.fillMaxSize(), 10.dp),
+                    Modifier.fillMaxSize().blur(10.dp),
                     androidx.compose.ui.layout.ContentScale.Crop,
                     Alignment.Center,
                     loadingPainter = painterResource(R.drawable.placeholder_img_loading)
@@ -612,7 +613,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
             androidx.compose.material3.TopAppBar(
                 title = {
                     Text(
-                        text = userInfo.nickname,
+                        text = userInfo.nickname.nickname,
                         color = contentColor.value,
                         modifier = Modifier.graphicsLayer {
                             translationY = smallAvatarOffset.value

@@ -29,14 +29,16 @@ import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.live.call.internal.CallEndTips
+import com.next.feature.live.call.internal.CallInfo
 import com.next.feature.live.call.internal.CallState
 import com.next.feature.live.call.internal.CameraType
 import com.next.feature.live.call.internal.MediaCallData
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.feature.live.call.stat.VideoCallStatReporter
 import com.next.feature.live.call.ui.floatwindow.VideoCallPreviewFloatWindow
-import com.next.feature.live.call.ui.view.CommercialAnimView
-import com.next.feature.live.call.ui.view.VcFloatAction
+import com.next.feature.live.call.ui.view.AcceptedScreenCallbacks
+import com.next.feature.live.call.ui.view.VideoCallAcceptedScreen
 import com.next.feature.live.call.ui.view.VideoCallConnectingScreen
 import com.next.feature.live.call.ui.view.VideoCallIncomingScreen
 import com.next.feature.live.call.ui.view.VideoEndScreenForMale
@@ -248,69 +250,38 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                         // Otherwise the screen stays empty apart from the background.
                         4, 13 -> {
                             if (newUserViewModel.isRequesting.value) {
-                                CommercialAnimView(
+                                VideoCallAcceptedScreen(
                                     fragmentManager = supportFragmentManager,
-                                    showAiMatchMask = isVideoChannel(),
-                                    showRandomDialog = MediaCallInvitationManager.getCurrentInvite()?.callInfo?.hasVideoCards() ?: false,
-                                    userInfo = newUserViewModel.avfInfo.collectAsState().value,
-                                    requestPermissions = newUserViewModel.requestPermissions.collectAsState().value,
-                                    mediaCallData = MediaCallInvitationManager.getCurrentInvite() ?: MediaCallData(
-                                        getChannelType(),
-                                        card,
+                                    showVideo = isVideoChannel(),
+                                    isLocalVideoOn = newUserViewModel.isVideoEnabled.collectAsState().value,
+                                    callEndTips = newUserViewModel.callerState.collectAsState().value.let { CallEndTips(it.visible, null, it.countDownTime.toInt(), it.totalTime.toInt(), it.showTips, it.showTopUpBtn) },
+                                    isCameraOn = MediaCallInvitationManager.cameraType.collectAsState().value != CameraType.NONE,
+                                    callInfo = MediaCallInvitationManager.currentCallInfo() ?: CallInfo(getChannelType(), card),
+                                    textureView = playingView,
+                                    viewModel = videoChatViewModel.uiState.collectAsState().value,
+                                    chatMessages = videoChatViewModel.messages,
+                                    messageListPagingController = pagingController,
+                                    partnerUserInfo = videoChatViewModel.userInfo.value,
+                                    showCountdown = newUserViewModel.networkUnstable.value,
+                                    onAccept = { showHangUpConfirmDialog(card) },
+                                    onReject = { switchCamera() },
+                                    onToggleCamera = { toggleCamera(card) },
+                                    onToggleMic = { toggleMic() },
+                                    onOfflineTimeout = { newUserViewModel.postIntent(CallIntent.Follow) },
+                                    onHangup = { newUserViewModel.postIntent(CallIntent.Report(card)) },
+                                    onAvatarClick = { showHangUpConfirmDialog(getMatchedCard()) },
+                                    onFloatingClick = { videoChatViewModel.postIntent(VideoChatIntent.ShowInput) },
+                                    onMoreClick = { videoChatViewModel.postIntent(VideoChatIntent.HideInput) },
+                                    onRefresh = { newUserViewModel.postIntent(CallIntent.ShowGiftPanel) },
+                                    onGiftClick = { newUserViewModel.postIntent(CallIntent.HideGiftPanel) },
+                                    chatSettings = AcceptedScreenCallbacks(
+                                        { Router.openRecharge(supportFragmentManager, getPageName(), WalletScene.VIDEO_SCENE) },
+                                        { newUserViewModel.postIntent(CallIntent.SendGift) },
+                                        { newUserViewModel.postIntent(CallIntent.Pause) },
+                                        { newUserViewModel.postIntent(CallIntent.Resume) },
+                                        { newUserViewModel.postIntent(CallIntent.ShowMore) },
+                                        { newUserViewModel.postIntent(CallIntent.HideMore) }
                                     ),
-                                    previewTextureView = playingView,
-                                    textMessage = videoChatViewModel.uiState.collectAsState().value,
-                                    isEditText = videoChatViewModel.inputText,
-                                    pagingController = pagingController,
-                                    currentUser = videoChatViewModel.userInfo.value,
-                                    isBotMatched = newUserViewModel.isBotMatched.value,
-                                    vcFloatAction = VcFloatAction(
-                                        sendMessageAction = {
-                                            sendMessageAction()
-                                        },
-                                        randomDiceAction = {
-                                            randomDiceAction()
-                                        },
-                                        diceFinishAction = {
-                                            diceFinishAction()
-                                        },
-                                        contentChangeAction = {
-                                            contentChangeAction()
-                                        },
-                                        msgBarShowAction = {
-                                            msgBarShowAction()
-                                        },
-                                        translateAction = {
-                                            translateAction()
-                                        }
-                                    ),
-                                    giftAction = {
-                                        sendGiftAction()
-                                    },
-                                    requestCallAction = {
-                                        requestCallAction()
-                                    },
-
-                                    dismissCallAction = {
-                                        dismissCallAction()
-                                    },
-                                    feedbackSuccessAction = {
-                                        onFeedBackSuccessAction()
-                                    },
-                                    sendCallInfoAction = { sendCallInfoAction(state, card) },
-                                    onBackClick = {
-                                        showHangUpConfirmDialog(card)
-                                    },
-                                    feedbackAction = {
-                                        onFeedBackAction()
-                                    },
-
-                                    shareActionSuccess = {
-                                        onShareActionSuccess()
-                                    },
-                                    hangUpClickAction = {
-                                        showHangUpConfirmDialog(getMatchedCard())
-                                    },
                                 )
                             }
                         }

@@ -127,6 +127,23 @@ public final class FaceBeautyDataController extends BaseDataController {
         return ranges;
     }
 
+    /** This controller keeps no makeup (MakeupDataController does): an empty map by key. */
+    public HashMap<String, Object> makeupMap() {
+        return new HashMap<>();
+    }
+
+    /** Sets the named filter on the face-beauty model; null clears it back to "origin". */
+    public void clearFilter(String name) {
+        getFaceBeauty().Tg(name != null ? name : "origin");
+    }
+
+    /** Puts every skin and shape value back to the presets' default. */
+    public void resetBeauty() {
+        for (IntensityAccessor accessor : intensitySetters.values()) {
+            accessor.setValue(getDefaultIntensity(accessor.key));
+        }
+    }
+
     /** The face-beauty model: made from the presets on first use and set on the render kit. */
     public FaceBeauty getFaceBeauty() {
         if (faceBeauty == null) {

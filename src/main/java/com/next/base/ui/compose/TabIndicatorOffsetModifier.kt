@@ -1,5 +1,6 @@
 package com.next.base.ui.compose
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,12 +13,12 @@ import androidx.compose.ui.Modifier
 
 // Animates the indicator's width and horizontal offset towards the given tab.
 internal fun tabIndicatorOffsetModifier(tabPosition: TabPosition): @Composable Modifier.() -> Modifier = {
-    val indicatorWidth = animateDpAsState(tabPosition.width, tween(250, 0, androidx.compose.animation.core.aEZ.d), label = "").value
-    val indicatorOffset = animateDpAsState(tabPosition.left, tween(250, 0, androidx.compose.animation.core.aEZ.d), label = "").value
+    val indicatorWidth = animateDpAsState(tabPosition.width, tween(250, 0, FastOutSlowInEasing), label = "").value
+    val indicatorOffset = animateDpAsState(tabPosition.left, tween(250, 0, FastOutSlowInEasing), label = "").value
 
     val indicatorModifier = this
         .fillMaxWidth()
-        .wrapContentSize(Alignment.wO, false)
+        .wrapContentSize(Alignment.BottomStart, false)
         .offset(x = indicatorOffset)
         .width(indicatorWidth)
 

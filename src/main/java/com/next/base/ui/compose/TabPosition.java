@@ -1,5 +1,6 @@
 package com.next.base.ui.compose;
 
+import androidx.compose.ui.unit.Dp;
 import app.net3.LayoutHelpers;
 import app.text.StringConcat;
 
@@ -7,10 +8,10 @@ import app.text.StringConcat;
  * A tab's left edge and width. The right edge is derived from these.
  */
 public final class TabPosition {
-    public final float left;
-    public final float width;
+    public final Dp left;
+    public final Dp width;
 
-    public TabPosition(float f, float f2) {
+    public TabPosition(Dp f, Dp f2) {
         this.left = f;
         this.width = f2;
     }
@@ -25,21 +26,21 @@ public final class TabPosition {
         }
         TabPosition tabPosition = (TabPosition) obj;
         // Each field is compared with c6Q.ti.dA rather than with ==.
-        return c6Q.ti.dA(this.left, tabPosition.left) && c6Q.ti.dA(this.width, tabPosition.width);
+        return c6Q.ti.dA(this.left.getValue(), tabPosition.left.getValue()) && c6Q.ti.dA(this.width.getValue(), tabPosition.width.getValue());
     }
 
     @Override
     public final int hashCode() {
         // Combines the raw float bits as left * 31 + width.
-        return Float.floatToIntBits(this.width) + (Float.floatToIntBits(this.left) * 31);
+        return Float.floatToIntBits(this.width.getValue()) + (Float.floatToIntBits(this.left.getValue()) * 31);
     }
 
     @Override
     public final String toString() {
-        String leftText = c6Q.ti.iO(this.left);
+        String leftText = c6Q.ti.iO(this.left.getValue());
         // The right edge is left + width, for example 12 + 40 = 52.
-        String rightText = c6Q.ti.iO(this.left + this.width);
-        String widthText = c6Q.ti.iO(this.width);
+        String rightText = c6Q.ti.iO(this.left.getValue() + this.width.getValue());
+        String widthText = c6Q.ti.iO(this.width.getValue());
         return LayoutHelpers.appendPair(StringConcat.begin("TabPosition(left=", leftText, ", right=", rightText, ", width="), widthText, ")");
     }
 }

@@ -10,7 +10,9 @@ data class Photo(
     @SerializedName("image_url") val url: String = "",
     @SerializedName("status") val status: Int = 1,
     @SerializedName("secret") private var secretInt: Int = 0,
-    @SerializedName("selected") private var selected: Boolean = false
+    @SerializedName("selected") private var selected: Boolean = false,
+    // the goods type of a generated photo, reported as goodId; not parcelled
+    @SerializedName("type") val type: Int? = null
 ) : Parcelable {
 
     /**

@@ -50,6 +50,8 @@ data class UserInfo(
     @SerializedName("media") val media: String? = null,
     // false until the anchor's real-person video check passed
     @SerializedName("is_real_person_verified") val isRealPersonVerified: Boolean = false,
+    // the job the profile editor shows; null when never set
+    @SerializedName("occupation") val occupation: String? = null,
 ) : Parcelable {
 
     val nickname: NickName get() = nickName

@@ -117,6 +117,8 @@ class ChattingViewModel(
     val messagesFlow = messagesState
         .onEach { }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** True while a LoadMoreMessages page is loading; the message list re-arms paging when it turns false. */
+    val isLoading = MutableStateFlow(false)
 
     val initialUserInfoState = MutableStateFlow<UserInfo?>(null)
     val initialUserInfoFlow = initialUserInfoState
@@ -235,6 +237,7 @@ class ChattingViewModel(
                 }
             }
             is ChatIntent.LoadMoreMessages -> launchViewModel {
+                isLoading.value = true
                 val messages = getMessagesFromRemoteAndLocal(
                     this@ChattingViewModel,
                     targetId,
@@ -244,6 +247,7 @@ class ChattingViewModel(
                 if (messages != null) {
                     onSuccessLoadMore(messages)
                 }
+                isLoading.value = false
             }
             is ChatIntent.TypingChanged -> {
                 val typingType = chatIntent.typingType

@@ -33,6 +33,14 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.ContentScale
+import com.next.feature.design.utils.BusinessUtils
+import com.next.feature.main.match.composable.MatchScanView
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.isPageVisible
@@ -46,9 +54,10 @@ import com.next.data.model.wallet.WalletScene
 import com.next.feature.design.route.Router
 import com.next.feature.main.match.viewmodel.MatchViewModel
 import com.next.lovey.R
-import com.next.repository.repo.config.isSimplifiedMode
+import com.next.feature.design.utils.BusinessUtils.isReviewMode as isSimplifiedMode
 import com.next.repository.repo.wallet.WalletDataCenter
 import theme.matchBarColors
+import theme.MatchBarColors
 
 class MatchFragment : ComposeFragment() {
 
@@ -74,6 +83,53 @@ class MatchFragment : ComposeFragment() {
             exit = ExitTransition.None,
         ) {
             Room(this@MatchFragment)
+        }
+    }
+
+    /**
+     * Match screen body (MatchScreenContent's layout in plain Compose): over the match background,
+     * the explore title, reward bar, title bar and scan view, each below the one before.
+     */
+    @Composable
+    private fun AnimatedVisibilityScope.Room(fragment: MatchFragment) {
+        val uiState by fragment.viewModel.uiState.collectAsState()
+        val gender = uiState.userInfo?.gender ?: Gender.Male
+        Box(modifier = Modifier.fillMaxSize()) {
+            Image(
+                painter = painterRes(R.drawable.bg_match_user),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize(),
+            )
+            Column(modifier = Modifier.fillMaxSize()) {
+                Text(
+                    text = stringRes(R.string.common_explore),
+                    modifier = Modifier.padding(start = 20.dp, top = 12.dp),
+                    style = TextStyle(
+                        color = colorRes(R.color.color_white_100),
+                        fontSize = 24.sp,
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Start,
+                    ),
+                )
+                // The reward bar keeps its space but is only seen by male users.
+                RewardBar(
+                    modifier = Modifier.padding(start = 20.dp, top = 12.dp).alpha(if (BusinessUtils.isMale()) 1f else 0f),
+                    gender = gender,
+                )
+                TitleBar(
+                    modifier = Modifier.padding(top = 24.dp).padding(horizontal = 12.dp).fillMaxWidth(),
+                    gender = gender,
+                    count = uiState.onlineCount,
+                    amount = uiState.earnNum,
+                )
+                MatchScanView(
+                    this@Room,
+                    Modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally),
+                    uiState.userInfo?.avatar ?: "",
+                    gender,
+                )
+            }
         }
     }
 

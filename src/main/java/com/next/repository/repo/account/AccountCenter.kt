@@ -68,6 +68,8 @@ class AccountCenter(
 
     private var needCreateUserAiImage: Boolean = UserStore.getReader().getBoolean("need_create_user_ai_image", false)
 
+    private var profileRequired: Boolean = UserStore.getReader().getBoolean("profile_required", false)
+
     private val loginCompleteFlow = MutableSharedFlow<UserInfo>()
 
     private val logoutFlow = MutableSharedFlow<Unit>()
@@ -155,8 +157,17 @@ class AccountCenter(
         this.needCreateUserAiImage = needCreateUserAiImage
     }
 
+    /** The "profile still to complete" flag; the profile editor clears it once the account is updated. */
+    fun setProfileRequired(profileRequired: Boolean) {
+        UserStore.getWriter().putBoolean("profile_required", profileRequired)
+        this.profileRequired = profileRequired
+    }
+
     /** The "AI character still to create" flag the login flow sets. */
     fun setAiCharacterPending(pending: Boolean) = setNeedCreateUserAiImage(pending)
+
+    /** True while the AI character of the login flow is still to create. */
+    val isAiCharacterPending: Boolean get() = needCreateUserAiImage
 
     /** The signed-in user's VIP flag. */
     val isVip: Boolean get() = userInfoState.value?.isVip == true

@@ -4,12 +4,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ModifierNodeElement
 
 class GridAlignmentElement : ModifierNodeElement<GridModifierNode>() {
-    val alignment: Alignment = Alignment.Gx
+    val alignment: Alignment = Alignment.Center
 
     override fun create(): GridModifierNode = GridModifierNode(alignment)
 
     override fun update(node: GridModifierNode) {
-        node.parentScope = alignment
+        node.alignment = alignment
     }
 
     /**

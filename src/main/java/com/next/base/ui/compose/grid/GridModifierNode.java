@@ -1,30 +1,30 @@
 package com.next.base.ui.compose.grid;
 
-import androidx.compose.ui.AZ;
-import androidx.compose.ui.node.b7i;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
-import c6Q.mZ;
-
-public final class GridModifierNode extends AZ.mZ implements b7i {
+public final class GridModifierNode extends Modifier.Node implements ParentDataModifierNode {
 
     /**
      * 布局位置, 用于在水平或垂直方向上对齐
      */
-    public androidx.compose.ui.fi alignment;
+    public Alignment alignment;
 
-    public GridModifierNode(androidx.compose.ui.fi alignment) {
+    public GridModifierNode(Alignment alignment) {
         this.alignment = alignment;
     }
 
-    @Override // androidx.compose.ui.node.b7i
-    public final Object akX(mZ density, Object parentData) {
+    @Override // androidx.compose.ui.node.ParentDataModifierNode
+    public final Object modifyParentData(Density density, Object parentData) {
         // An existing GridParentData is reused, so fields set by other modifiers are kept. Only
         // alignment is overwritten, and the last node to run wins.
         GridParentData gridParentData = parentData instanceof GridParentData ? (GridParentData) parentData : null;
         if (gridParentData == null) {
-            gridParentData = new GridParentData(0);
+            gridParentData = new GridParentData(0, GridParentData.Companion.getDefaultAlignment());
         }
-        gridParentData.alignment = this.alignment;
+        gridParentData.setAlignment(this.alignment);
         return gridParentData;
     }
 }

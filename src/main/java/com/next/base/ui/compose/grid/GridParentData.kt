@@ -11,6 +11,6 @@ internal data class GridParentData(
     var alignment: Alignment = DefaultAlignment
 ) {
     companion object {
-        val DefaultAlignment: BiasAlignment = Alignment.d
+        val DefaultAlignment: BiasAlignment = BiasAlignment(-1f, -1f)
     }
 }

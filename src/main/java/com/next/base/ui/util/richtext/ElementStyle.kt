@@ -1,12 +1,12 @@
 package com.next.base.ui.util.richtext
 
 import androidx.compose.ui.graphics.Color
-import c6Q.acZ
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Either field may be null, and no default is applied here.
  */
 data class ElementStyle(
     val color: Color?,
-    val fontSize: acZ?
+    val fontSize: TextUnit?
 )

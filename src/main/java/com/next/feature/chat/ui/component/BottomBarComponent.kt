@@ -193,7 +193,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                                     // keeps calls allowed.
                                     if (!ConfigManager.getConfig("buss", "app_config")
                                             .getBoolean("in_im_call_enabled", true)
-                                        && !BusinessUtils.isVipUser() && !BusinessUtils.isLimitedUser()
+                                        && BusinessUtils.currentUser.value?.isVip != true && !BusinessUtils.isReviewMode()
                                     ) {
                                         Router.openRecharge(childFragmentManager, "chatting", WalletScene.VIDEO_SCENE)
                                         // Returns from this lambda only, so the offline check and
@@ -305,7 +305,7 @@ class BottomBarComponent : BaseBottomBarComponent() {
                 )
                 // Limited users see no price tag at all. Other users see a loading indicator while
                 // the price is still null.
-                if (!BusinessUtils.isLimitedUser()) {
+                if (!BusinessUtils.isReviewMode()) {
                     videoPrice?.let {
                         VideoPriceTag(it, Modifier.offset((-22).dp, (-20).dp))
                     } ?: SimpleLoadingIndicator(modifier = Modifier.offset(y = (-20).dp))

@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.coroutineScope
 import app.asset2.SendGiftEvent
-import call.CallTarget
 import chatintent.ChatIntent
 import app.im.model.Message2
 import chatstate.ChatAction
@@ -101,9 +100,9 @@ class MessageListComponent : BaseMessageListComponent() {
             EventFlows.Wallet.rechargeChangeNotify.collectLatest {
                 val topActivity = TopActivity.currentActivity
                 if (topActivity is ChattingActivity) {
-                    chattingViewModel.dispatch(ChatAction.WalletChangedInForeground)
+                    chattingViewModel.dispatch(ChatIntent.LoadFreeChatCount)
                 }
-                chattingViewModel.dispatch(ChatAction.WalletChanged)
+                chattingViewModel.dispatch(ChatIntent.LoadUserProfile)
             }
         }
     }
@@ -163,7 +162,7 @@ class MessageListComponent : BaseMessageListComponent() {
                                 previousMessage,
                                 message,
                                 userInfo,
-                                abiSpeakState.value.callTarget
+                                CallTarget(abiSpeakState.value.targetUserInfo)
                             )
                         }
                     }
@@ -201,40 +200,29 @@ class MessageListComponent : BaseMessageListComponent() {
                         !isOfficialAccount(userInfo.uid.toString()) &&
                         !isServiceAccount(userInfo.uid.toString())
                     ) {
-                        // In room mode, a room-user dialog keyed by uid replaces profile
-                        // navigation.
-                        if (isRoomMode) {
-                            val dialog = Router.dialogs().create(fragmentManager(), "room_user", "RoomUser", false)
-                            dialog.arguments.putLong("uid", userInfo.uid)
-                            dialog.show()
-                        } else {
                             // Peers open their public profile, and the user's own avatar opens the
                             // self profile.
                             if (!CommonUtils.isSentMessage(message)) {
                                 Router.openUserProfile(requireContext(), "chat_avatar", userInfo.uid)
                             } else if (CommonUtils.isSentMessage(message)) {
-                                Router.openMyProfile(requireContext(), "user_profile", null)
+                                Router.openProfileEdit(requireContext(), null)
                             }
 
-                        }
                     }
                 },
                 { text ->
                     chattingViewModel.dispatch(
-                        ChatAction.RetryMessage(
+                        ChatIntent.Translate(
                             message,
                             text,
-                            message.content
+                            currentLanguage()
                         )
                     )
                 },
                 { op, callInfo, isMissCallSend ->
                     chattingViewModel.dispatch(
-                        ChatAction.RequestCallOp(
-                            callInfo.localized(currentLanguage()),
-                            if (!isMissCallSend) callInfo.vipTemplateId else null,
-                            if (!isMissCallSend) op.schemaType else null,
-                            if (isMissCallSend) op.bizModule else null
+                        ChatIntent.SendText(
+                            callInfo.getLocalizedContent(currentLanguage())
                         )
                     )
                 },
@@ -282,25 +270,21 @@ class MessageListComponent : BaseMessageListComponent() {
     ) {
         // The card is built from the peer's profile, blurCover comes from the call target, and the
         // target's sessionId is reused. The call is an outgoing request that never auto-answers.
-        Router.startCall(
+        Router.startVideoCall(
             requireContext(),
             RtmChannelType.STANDARD_VIDEO_CALL,
             MatchedCard(
                 uid = user.uid,
                 nickname = user.nickName,
-                gender = user.gender,
-                age = user.age.value,
-                djinnId = user.djinnId,
-                city = user.city,
-                hobbyTags = user.hobbyTags,
-                coverUrl = user.coverUrl,
-                vipInfo = user.vipInfo,
-                blurCover = callTarget.isBlur
+                gender = user.genderCode,
+                birthday = user.birthday.orEmpty(),
+                hobbyTags = user.hobbies,
+                imageUrl = user.imageUrl,
+                avatar = user.avatar,
+                vipInfo = user.vipInfo
             ),
             RtmInvitationType.REQUEST,
-            source = source,
-            autoAnswer = false,
-            sessionId = callTarget.sessionId
+            from = source
         )
     }
 
@@ -322,3 +306,6 @@ class MessageListComponent : BaseMessageListComponent() {
         }
     }
 }
+
+/** Stand-in for the peer's call target, which the view state does not carry: the peer user, not blurred, no session. */
+private class CallTarget(val user: UserInfo?, val isBlur: Boolean = false, val sessionId: String? = null)

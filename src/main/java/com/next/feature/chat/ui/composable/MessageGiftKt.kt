@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.next.feature.design.view.PicNumView
 import com.next.lovey.R
 
-import dimension.dp2px
+import util.dpToPx
 import app.im.message.GiftMessageContent
 
 /**
@@ -31,7 +31,7 @@ fun MessageGift(
         // A null gift info, assets or icon all give an empty URL here, so the icon slot keeps its
         // size either way.
         com.next.base.ui.compose.image.glide.GlideAsyncImage(
-            url = content.giftInfo?.assets?.icon ?: "",
+            model = content.giftInfo?.assets?.icon ?: "",
             modifier = Modifier.size(iconSize)
         )
 
@@ -53,7 +53,7 @@ fun MessageGift(
                 PicNumView(context).apply {
                     // Listed in order 0 through 9, so the array index matches the digit;
                     // reordering or dropping an entry changes what each number shows.
-                    picResIds = intArrayOf(
+                    charIndexMap = intArrayOf(
                         R.drawable.design_gift_num_0,
                         R.drawable.design_gift_num_1,
                         R.drawable.design_gift_num_2,
@@ -65,10 +65,10 @@ fun MessageGift(
                         R.drawable.design_gift_num_8,
                         R.drawable.design_gift_num_9
                     )
-                    numSpacing = 1.dp2px().toInt()
+                    spacing = 1.dpToPx().toInt()
                     // Runs only in the factory, after the resource array and spacing are set, so
                     // each new view starts with an empty cache.
-                    drawableCache.clear()
+                    bitmapCache.clear()
                     postInvalidate()
                     // The first value is set here when the view is built; the update block sets it
                     // again whenever the composable recomposes with new content.

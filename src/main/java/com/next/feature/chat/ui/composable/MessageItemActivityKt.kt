@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.border
+import androidx.compose.foundation.border
 import com.next.base.ui.compose.clickableCombined
-import com.next.base.ui.compose.clickableWithoutIndicationPreventRapid
+import com.next.base.ui.compose.combinedClickableWithoutIndication
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.vectorResource
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.data.model.im.ActivityType
 import com.next.feature.chat.ext.UserIdChecker
 import com.next.feature.design.compose.AlertBrandButton
@@ -54,14 +54,14 @@ fun MessageItemActivity(
     val context = LocalContext.current
     // activity may be null. Every field below is read through a safe call, so a null activity
     // leaves all four flags false and the plain card shows only its padded frame.
-    val activity = message.parseActivity(UserIdChecker.getCommonRepoValue())
+    val activity = message.activityFor(UserIdChecker.getCommonRepoValue())
 
     // Null and empty count the same here: a title of "" has length 0, so hasTitle is false and no
     // Text is composed.
     val hasTitle = (activity?.title?.length ?: 0) > 0
     val hasContent = (activity?.content?.length ?: 0) > 0
     val hasImage = (activity?.imageUrl?.length ?: 0) > 0
-    val hasBtnText = (activity?.btnText?.length ?: 0) > 0
+    val hasBtnText = (activity?.getBtnText()?.length ?: 0) > 0
     // firstOrNull gives null when no entry's value equals message.type, and that null is what
     // selects the plain card.
     when (ActivityType.entries.firstOrNull { it.value == message.type }) {
@@ -80,7 +80,7 @@ fun MessageItemActivity(
                     }
                     .clip(RoundedCornerShape(10.dp))
                     .background(LocalAppColors.current.surface)
-                    .clickableWithoutIndicationPreventRapid(
+                    .combinedClickableWithoutIndication(
                         onClick = {
                             message.deepLink?.run {
                                 // With a null deepLink the tap does nothing, but the long click
@@ -93,12 +93,12 @@ fun MessageItemActivity(
             ) {
 
                 if (hasImage) {
-                    GlideAsyncImage(
-                        model = activity?.imageUrl,
-                        contentScale = ContentScale.sx,
+                    GlideAsyncImageWithResources(
+                        model = activity?.imageUrl ?: "",
+                        contentScale = ContentScale.FillWidth,
                         modifier = Modifier.fillMaxWidth(),
-                        loading = R.drawable.placeholder_img_loading,
-                        err = R.drawable.placeholder_img_loading
+                        loadingResId = R.drawable.placeholder_img_loading,
+                        failureResId = R.drawable.placeholder_img_loading
                     )
                 }
 
@@ -118,7 +118,7 @@ fun MessageItemActivity(
                                 text = it,
                                 color = LocalAppColors.current.onSurface,
                                 style = LocalAppTypography.current.bodyMedium.copy(
-                                    fontWeight = FontWeight.aKx
+                                    fontWeight = FontWeight.Bold
                                 )
                             )
                         }
@@ -148,14 +148,14 @@ fun MessageItemActivity(
                     /**
                      * button
                      */
-                    if (hasBtnText) activity?.btnText?.let {
+                    if (hasBtnText) activity?.getBtnText()?.let {
                         // The spacer sits inside the let, so the 10.dp gap is drawn only when a
                         // button is drawn.
                         VerticalSpacer(10.dp)
                         AlertBrandButton.Primary.MediumText(
                             text = it,
                             enabled = true,
-                            minWidth = 115
+                            textCount = 115
                         ) {
                             // The button opens the same deep link as a tap on the card, and does
                             // nothing when it is null.
@@ -171,7 +171,7 @@ fun MessageItemActivity(
 
         // The call card has no click or long-click of its own, so onLongClick is never called for
         // VideoCall.
-        ActivityType.VideoCall -> {
+        ActivityType.CALL_TIPS -> {
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 modifier = Modifier
@@ -201,14 +201,14 @@ fun MessageItemActivity(
                 ) {
                     // imageUrl is passed even when null or empty, because this branch has no
                     // hasImage check.
-                    GlideAsyncImage(
-                        model = activity?.imageUrl,
-                        contentScale = ContentScale.d,
+                    GlideAsyncImageWithResources(
+                        model = activity?.imageUrl ?: "",
+                        contentScale = ContentScale.Crop,
                         modifier = Modifier
                             .matchParentSize()
                             .clip(RoundedCornerShape(8.dp)),
-                        loading = R.drawable.placeholder_img_loading,
-                        err = R.drawable.placeholder_img_loading
+                        loadingResId = R.drawable.placeholder_img_loading,
+                        failureResId = R.drawable.placeholder_img_loading
                     )
                     // Padding is applied before size, so the button takes 60.dp of space but its
                     // click area and border cover only the inner 44.dp. Only this button calls
@@ -216,14 +216,14 @@ fun MessageItemActivity(
                     Box(
                         modifier = Modifier
                             .padding(8.dp)
-                            .align(Alignment.uX)
+                            .align(Alignment.BottomEnd)
                             .size(44.dp)
                             .clickableCombined(onClick)
                             .border(
                                 width = 1.8F.dp,
                                 color = LocalAppColors.current.outline
                             ),
-                        contentAlignment = Alignment.gX
+                        contentAlignment = Alignment.Center
                     ) {
                         // Later children of a Box draw on top, so the 28.dp icon sits over this
                         // full-size background.

@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Diamond
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -41,7 +41,7 @@ import java.util.Locale
 fun MessageItemAlert(message: ActivityMapMessage) {
     // If there is no activity for the current user, the whole card is skipped and nothing is
     // drawn.
-    val alert = message.findActivity(UserIdChecker.currentUserId) ?: return
+    val alert = message.activityFor(UserIdChecker.getCommonRepoValue()) ?: return
     Column(
         Modifier
             .fillMaxWidth()
@@ -81,7 +81,7 @@ fun MessageItemAlert(message: ActivityMapMessage) {
                 ) {
                     // Inlined composable for the icon
                     androidx.compose.material3.Icon(
-                        Icons.Default.Diamond,
+                        painterResource(R.drawable.ic_diamond),
                         contentDescription = R.string.gift_item_diamond.asString(),
                         tint = Color(0xFFE90000)
                     )
@@ -92,7 +92,7 @@ fun MessageItemAlert(message: ActivityMapMessage) {
             // example, 1,700,000,000 becomes 1,700,000,000,000. The output uses the device locale
             // and the formatter's default time zone, and a new formatter is created on every
             // composition.
-            alert.callTime?.let { time ->
+            alert.getCallTime()?.let { time ->
                 Text(
                     text = buildAnnotatedString {
                         withStyle(labelStyle) {
@@ -111,7 +111,7 @@ fun MessageItemAlert(message: ActivityMapMessage) {
                 )
             }
 
-            alert.violationReason?.let {
+            alert.getViolationReason()?.let {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(labelStyle) {
@@ -127,7 +127,7 @@ fun MessageItemAlert(message: ActivityMapMessage) {
 
             // This is the only Text that is given inlineContentMap, so it is the only row where
             // the diamond icon is drawn.
-            alert.punishment?.let { punishment ->
+            alert.getPunishment()?.let { punishment ->
                 Text(
                     buildAnnotatedString {
                         // 先追加 label
@@ -148,7 +148,7 @@ fun MessageItemAlert(message: ActivityMapMessage) {
                 )
             }
 
-            alert.suggestion?.let {
+            alert.getSuggestion()?.let {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(labelStyle) {

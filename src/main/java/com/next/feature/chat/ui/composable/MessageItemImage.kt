@@ -1,7 +1,7 @@
 package com.next.feature.chat.ui.composable
 
-import androidx.compose.foundation.layout.Gx
-import androidx.compose.foundation.layout.avg
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -28,8 +28,8 @@ fun MessageItemImage(
   val model = content.remoteUri ?: content.localUri ?: content.thumbUri
   GlideAsyncImageWithResources(
     model = model ?: "",
-    placeholder = R.drawable.placeholder_img_loading,
-    modifier = Modifier.Gx(150.dp).avg(130.dp).clip(RoundedCornerShape(6.dp)).combinedClickableWithoutIndication(
+    loadingResId = R.drawable.placeholder_img_loading,
+    modifier = Modifier.width(150.dp).height(130.dp).clip(RoundedCornerShape(6.dp)).combinedClickableWithoutIndication(
       onLongClick = {
         val uri = content.remoteUri ?: content.localUri ?: content.thumbUri
         uri?.let {
@@ -40,7 +40,7 @@ fun MessageItemImage(
       },
       onClick = onClick
     ),
-    contentScale = ContentScale.d,
-    alignment = Alignment.gX
+    contentScale = ContentScale.Crop,
+    alignment = Alignment.Center
   )
 }

@@ -17,12 +17,11 @@ import androidx.compose.ui.unit.sp
 import appcontext.AppContextHolder
 import com.next.base.corelib.log.AppLog
 import com.next.base.ui.compose.appColors
-import com.next.base.ui.util.StringResources
 import com.next.base.ui.util.richtext.RichTextElement
 import com.next.feature.chat.ext.UserIdChecker
 import com.next.feature.design.compose.RichText
 import com.next.lovey.R
-import drawable.DrawableResources
+import res.DrawableResources
 import app.im.message.StringMapMessage
 
 @Composable
@@ -32,16 +31,16 @@ fun MessageItemSystem(text: String) {
     val tagResolver = { tag: String ->
         when (tag) {
             "privacy_notice" -> RichTextElement.TextElement(
-                StringResources.formatString(R.string.chat_privacy_notice, StringResources.getString(R.string.app_name)),
+                AppContextHolder.context.getString(R.string.chat_privacy_notice, AppContextHolder.context.getString(R.string.app_name)),
                 null,
                 null
             )
             "retry_icon" -> RichTextElement.ImageElement(
                 "retry",
-                DrawableResources.get(AppContextHolder.context, R.drawable.ic_retry),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.ic_retry),
                 null,
-                14,
-                12
+                null,
+                14.dp
             )
             else -> {
                 // Unknown tags are logged and resolve to null rather than throwing.

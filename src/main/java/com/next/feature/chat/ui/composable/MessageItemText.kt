@@ -21,7 +21,7 @@ import com.next.base.ui.util.richtext.RichTextElement
 import com.next.base.ui.util.richtext.RichTextParser
 import com.next.feature.chat.ext.UserIdChecker
 import com.next.lovey.R
-import drawable.DrawableResources
+import res.DrawableResources
 import app.im.message.TextMessageContent
 
 @Composable
@@ -34,45 +34,45 @@ fun MessageItemText(text: String?, isMine: Boolean, translateText: String? = nul
         when (tag) {
             "dice_1" -> RichTextElement.ImageElement(
                 "dice_1",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_1),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_1),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             "dice_2" -> RichTextElement.ImageElement(
                 "dice_2",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_2),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_2),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             "dice_3" -> RichTextElement.ImageElement(
                 "dice_3",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_3),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_3),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             "dice_4" -> RichTextElement.ImageElement(
                 "dice_4",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_4),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_4),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             "dice_5" -> RichTextElement.ImageElement(
                 "dice_5",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_5),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_5),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             "dice_6" -> RichTextElement.ImageElement(
                 "dice_6",
-                DrawableResources.get(AppContextHolder.context, R.drawable.dice_6),
+                DrawableResources.getDrawable(AppContextHolder.context, R.drawable.dice_6),
                 null,
-                20,
-                12
+                null,
+                20.dp
             )
             else -> {
                 AppLog.log("TagResolver", "Unknown tag received: $tag")
@@ -132,7 +132,7 @@ fun MessageItemText(isMine: Boolean, message: TextMessageContent) {
     // a missing map, or no entry for the current key all give null, which hides the translation
     // row.
     MessageItemText(text = message.text, isMine = isMine,
-        translateText = if (isMine) null else message.translationInfo?.translateMap?.get(
+        translateText = if (isMine) null else message.getTranslationInfo()?.translateMap?.get(
             UserIdChecker.getCommonRepoValue()
         ))
 }

@@ -56,6 +56,8 @@ class EditUserViewModel(
     private val introFlow = introState
 
     private val hobbiesState = MutableStateFlow(userInfoFlow.value?.hobbies?.toList() ?: emptyList())
+
+    private val occupationState = MutableStateFlow(userInfoFlow.value?.occupation.orEmpty())
     private val hobbiesFlow = hobbiesState
 
     private val genderState = MutableStateFlow(userInfoFlow.value?.interestedGender ?: Gender.Female)
@@ -292,6 +294,10 @@ class EditUserViewModel(
 
             is ProfileEditAction.HobbyTagsChanged -> launchViewModel {
                 hobbiesState.value = action.hobbyTags
+            }
+
+            is ProfileEditAction.OccupationChanged -> launchViewModel {
+                occupationState.value = action.occupation
             }
 
             is ProfileEditAction.GenderChanged -> launchViewModel {
