@@ -1,6 +1,6 @@
 package app.diag;
 
-import ai.cyrelio.analytics.taskqueue.thread.a;
+import com.next.app.common.utils.concurrent.BackgroundExecutors;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -164,7 +164,7 @@ public final class DeviceStats {
         DeviceStats.enabled = enabled;
         if (enabled) {
             Runnable task = startTask;
-            ((Handler) a.dA.getValue()).postDelayed(task, 0);
+            BackgroundExecutors.mainHandler.postDelayed(task, 0);
         }
     }
 
@@ -211,7 +211,7 @@ public final class DeviceStats {
                 Choreographer.getInstance().postFrameCallback(this);
             } else {
                 Runnable task = startTask;
-                ((Handler) a.dA.getValue()).postDelayed(task, 0);
+                BackgroundExecutors.mainHandler.postDelayed(task, 0);
             }
         }
     }

@@ -2,18 +2,13 @@ package app.net3;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import app.dispatch.ListenerRegistry;
-import app.playback.PlaybackListener;
-
-import com.next.base.ui.compose.ComposeResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.aZi;
-
-public final class ComposeHelpers implements ListenerRegistry.Event {
+public final class ComposeHelpers {
 
     /**
      * Stores source under value in the raw map, then returns offset plus step. Example: 4 and 2
@@ -24,19 +19,13 @@ public final class ComposeHelpers implements ListenerRegistry.Event {
         return offset + step;
     }
 
-    public static String composeText(Number number, androidx.compose.runtime.o5 composer, int flags, int resId, androidx.compose.runtime.o5 resourceComposer) {
+    public static String composeText(Number number, Composer composer, int flags, int resId, Composer resourceComposer) {
         // The result is discarded, but a null number still throws here.
         number.intValue();
-        composer.ayX(flags);
-        String value = ComposeResourcesKt.stringResource(resId, resourceComposer);
-        composer.bpg();
+        composer.startReplaceGroup(flags);
+        String value = StringResources_androidKt.stringResource(resId, resourceComposer, 0);
+        composer.endReplaceGroup();
         return value;
-    }
-
-    public static Object composeResult(androidx.compose.runtime.o5 composer, int flags, int baseline) {
-        composer.ayX(flags);
-        composer.ayX(baseline);
-        return composer.aJg();
     }
 
     /**
@@ -44,34 +33,5 @@ public final class ComposeHelpers implements ListenerRegistry.Event {
      */
     public static String concatParts(String prefix, int middle, String separator, String suffix) {
         return new StringBuilder(prefix).append(middle).append(separator).append(suffix).toString();
-    }
-
-    public static Object composeFlagged(ComposerImpl composer, boolean flag, int fallback) {
-        composer.bUX(flag);
-        composer.ayX(fallback);
-        return composer.aJg();
-    }
-
-    public static String appendUri(String prefix, Uri uri) {
-        // A null uri appends the text "null".
-        return new StringBuilder(prefix).append(uri).toString();
-    }
-
-    @Override
-    public void invoke(Object value) {
-        PlaybackListener listener = (PlaybackListener) value;
-        // Both loading callbacks fire, in this order, on each invoke.
-        listener.onLoadingChanged();
-        listener.onIsLoadingChanged();
-    }
-
-    /**
-     * Both arguments are ignored.
-     */
-    public ComposeHelpers(PlaybackListener.EventInfo eventInfo, boolean loading) {}
-
-    public static int roundedProduct(float scale, float left, float right) {
-        // The sum comes first. Example: scale 1, left 2 and right 3 pass 9.0.
-        return aZi.bDg((scale + left) * right);
     }
 }

@@ -11,7 +11,7 @@ import navigatorapi.NavigatorAdapter;
 import navigatorapi.PagerIndicator;
 import titles.CustomTitleItem;
 import titles.PagerTitleView;
-import app.ui.title.TitleWithRedDot;
+import titles.TitleWithRedDot;
 import units.DisplayUtils;
 
 import android.content.Context;
@@ -296,9 +296,9 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
         final ViewPager2 vp2 = this.viewPager;
         // Page events go straight to the navigator so the line follows swipes.
         if (vp2 != null) {
-            vp2.dA(new ViewPager2.AZ() {
+            vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public final void d(int position) {
+                public final void onPageSelected(int position) {
                     PagerNavigator iface = pagerNavigator;
                     if (iface != null) {
                         iface.onPageSelected(position);
@@ -306,7 +306,7 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                 }
 
                 @Override
-                public final void dA(float positionOffset, int position, int positionOffsetPixels) {
+                public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     IndicatorView self = SlideIndicatorViewPager2.this;
                     PagerNavigator gi = self.pagerNavigator;
                     if (gi != null) {
@@ -319,7 +319,7 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                 }
 
                 @Override
-                public final void iO(int state) {
+                public final void onPageScrollStateChanged(int state) {
                     PagerNavigator iface = pagerNavigator;
                     if (iface != null) {
                         iface.onPageScrollStateChanged(state);

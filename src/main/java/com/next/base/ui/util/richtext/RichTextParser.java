@@ -6,7 +6,6 @@ import app.net3.ComposeHelpers;
 
 import sizing.ActivityHelper;
 
-import strings.TextConcat;
 
 import units.TextSize;
 
@@ -21,9 +20,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.AZ;
 import androidx.compose.ui.graphics.aZi;
 import androidx.compose.ui.graphics.bcx_2;
-import androidx.compose.ui.text.ae5;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.foundation.text.InlineTextContent;
 
-import com.next.base.corelib.log.LoggerExtKt;
+import com.next.base.corelib.log.AppLogsKt;
 import com.next.base.ui.compose.image.glide.GlideAsyncImageKt;
 
 import java.util.LinkedHashMap;
@@ -33,8 +34,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import kotlin.text.Hi;
-import kotlin.text.Vi;
 import kotlin.text.ti;
 
 /**
@@ -73,19 +72,33 @@ public final class RichTextParser {
         }
     }
 
-    public static RichTextResult parseRichText(Context context, String text, ae5 defaultStyle, UnaryFunction tagResolver, UnaryFunction idResolver) {
+    /** The form Kotlin callers use; same as parseRichText. */
+    public static RichTextResult parse(Context context, String text, SpanStyle defaultStyle, kotlin.jvm.functions.Function1 tagResolver, kotlin.jvm.functions.Function1 idResolver) {
+        return parseRichText(context, text, defaultStyle, tagResolver, idResolver);
+    }
+
+    /** The whole text as one span in the given style. */
+    private static AnnotatedString plain(String text, SpanStyle style) {
+        AnnotatedString.Builder b = new AnnotatedString.Builder();
+        int i = b.pushStyle(style);
+        b.append(text);
+        b.pop(i);
+        return b.toAnnotatedString();
+    }
+
+    public static RichTextResult parseRichText(Context context, String text, SpanStyle defaultStyle, kotlin.jvm.functions.Function1 tagResolver, kotlin.jvm.functions.Function1 idResolver) {
         // Reset on every call, so image keys restart at 0 for each parsed string.
         imageCounter = 0;
         if (text == null || kotlin.text.OZ.caO(text)) {
-            return new RichTextResult(androidx.compose.ui.text.fi.d("", defaultStyle));
+            return new RichTextResult(plain("", defaultStyle), new LinkedHashMap<>());
         }
         if (!kotlin.text.OZ.cmX(text, "rich:", false)) {
-            return new RichTextResult(androidx.compose.ui.text.fi.d(text, defaultStyle));
+            return new RichTextResult(plain(text, defaultStyle), new LinkedHashMap<>());
         }
         // Skips the five characters of "rich:".
         String substring = text.substring(5);
-        androidx.compose.ui.text.cs.cs_2 builder = new androidx.compose.ui.text.cs.cs_2();
-        Map<String, androidx.compose.foundation.text.o5> inlineContent = new LinkedHashMap<>();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
+        Map<String, InlineTextContent> inlineContent = new LinkedHashMap<>();
         Matcher matcher = markupPattern.matcher(substring);
         int i = 0;
         while (matcher.find()) {
@@ -93,15 +106,15 @@ public final class RichTextParser {
             int end = matcher.end();
             // Plain text between the previous match and this one gets the default style.
             if (start > i) {
-                int styleIndex = builder.Gx(defaultStyle);
+                int styleIndex = builder.pushStyle(defaultStyle);
                 // The index from Gx is passed to rg on both the normal and the throwing path, so
                 // the two calls always stay paired.
                 try {
-                    builder.sx(substring.substring(i, start));
+                    builder.append(substring.substring(i, start));
                     Unit unit = Unit.INSTANCE;
-                    builder.rg(styleIndex);
+                    builder.pop(styleIndex);
                 } catch (Throwable t) {
-                    builder.rg(styleIndex);
+                    builder.pop(styleIndex);
                     throw t;
                 }
             }
@@ -110,19 +123,19 @@ public final class RichTextParser {
             String valueGroup = matcher.group(2);
             String value = valueGroup != null ? kotlin.text.Q5.ecO(valueGroup).toString() : null;
             String styleGroup = matcher.group(3);
-            String styleSpec = styleGroup != null ? Vi.emx(1, kotlin.text.Q5.ecO(styleGroup).toString()) : null;
+            String styleSpec = styleGroup != null ? kotlin.text.StringsKt.drop(kotlin.text.Q5.ecO(styleGroup).toString(), 1) : null;
             // The matched markup is kept verbatim so no user text is lost.
             if (type == null || value == null) {
-                int styleIndex = builder.Gx(defaultStyle);
+                int styleIndex = builder.pushStyle(defaultStyle);
                 try {
-                    builder.sx(matcher.group(0));
+                    builder.append(matcher.group(0));
                     Unit unit = Unit.INSTANCE;
-                    builder.rg(styleIndex);
+                    builder.pop(styleIndex);
                 } catch (Throwable t) {
-                    builder.rg(styleIndex);
+                    builder.pop(styleIndex);
                     throw t;
                 }
-                LoggerExtKt.getAppLog().warn("RichTextParser", "Malformed markup: " + matcher.group(0));
+                AppLogsKt.getAppLog().logWarning("RichTextParser", "Malformed markup: " + matcher.group(0));
             } else {
                 ElementStyle elementStyle;
                 if (styleSpec == null || kotlin.text.OZ.caO(styleSpec)) {
@@ -153,7 +166,7 @@ public final class RichTextParser {
                                     if (identifier != 0) {
                                         color = new aZi(bcx_2.dA(context.getColor(identifier)));
                                     } else {
-                                        LoggerExtKt.getAppLog().warn("RichTextParser", "Color resource ID not found: " + param);
+                                        AppLogsKt.getAppLog().logWarning("RichTextParser", "Color resource ID not found: " + param);
                                     }
                                     break;
                                 }
@@ -164,7 +177,7 @@ public final class RichTextParser {
                                         // 48px at scaledDensity 3.0 gives 16sp.
                                         fontSize = new TextSize(ActivityHelper.toSp(context.getResources().getDimensionPixelSize(identifier) / context.getResources().getDisplayMetrics().scaledDensity));
                                     } else {
-                                        LoggerExtKt.getAppLog().warn("RichTextParser", "Dimension resource ID not found: " + param);
+                                        AppLogsKt.getAppLog().logWarning("RichTextParser", "Dimension resource ID not found: " + param);
                                     }
                                     break;
                                 }
@@ -191,7 +204,7 @@ public final class RichTextParser {
                                     break;
                             }
                         } catch (Exception e) {
-                            LoggerExtKt.getAppLog().error("RichTextParser", TextConcat.concat("Error parsing style param: ", key, ":", param), e);
+                            AppLogsKt.getAppLog().logException("RichTextParser", "Error parsing style param: " + key + ":" + param, e);
                         }
                     }
                     elementStyle = new ElementStyle(color, fontSize);
@@ -228,7 +241,7 @@ public final class RichTextParser {
                     }
                 } else if (lowerCase.equals("id")) {
                     // A value that yields no number leaves the element null.
-                    Number number = Hi.bRg(value);
+                    Number number = kotlin.text.StringsKt.toIntOrNull(value);
                     if (number == null) {
                         element = null;
                     } else {
@@ -247,20 +260,20 @@ public final class RichTextParser {
                     long color = styleColor != null ? styleColor.d : defaultStyle.iO();
                     TextSize styleSize = elementStyle.fontSize;
                     long size = styleSize != null ? styleSize.packed : defaultStyle.dA;
-                    int styleIndex = builder.Gx(new ae5(color, size, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
+                    int styleIndex = builder.pushStyle(new ae5(color, size, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
                     try {
-                        builder.sx(textElement.text);
+                        builder.append(textElement.text);
                         Unit unit = Unit.INSTANCE;
-                        builder.rg(styleIndex);
+                        builder.pop(styleIndex);
                     } catch (Throwable t) {
-                        builder.rg(styleIndex);
+                        builder.pop(styleIndex);
                         throw t;
                     }
                 } else if (element instanceof RichTextElement.ImageElement) {
                     RichTextElement.ImageElement imageElement = (RichTextElement.ImageElement) element;
                     String key = imageElement.key;
                     // Object replacement character marks where the inline image is placed
-                    androidx.compose.foundation.text.ti.d(builder, key, "\ufffc");
+                    androidx.compose.foundation.text.InlineTextContentKt.appendInlineContent(builder, key, "\ufffc");
                     TextSize styleSize = elementStyle.fontSize;
                     // A size param overrides the element's requested size. The same value is used
                     // for both placeholder dimensions, so the placeholder is square.
@@ -274,18 +287,18 @@ public final class RichTextParser {
                     ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-599496676, content, true);
                     // This key must equal the one written into the text above, or the placeholder
                     // has no content to draw. LinkedHashMap keeps images in text order.
-                    inlineContent.put(key, new androidx.compose.foundation.text.o5(placeholder, composableLambdaImpl));
+                    inlineContent.put(key, new InlineTextContent(placeholder, composableLambdaImpl));
                 } else if (element == null) {
-                    int styleIndex = builder.Gx(defaultStyle);
+                    int styleIndex = builder.pushStyle(defaultStyle);
                     try {
-                        builder.sx(matcher.group(0));
+                        builder.append(matcher.group(0));
                         Unit unit = Unit.INSTANCE;
-                        builder.rg(styleIndex);
+                        builder.pop(styleIndex);
                     } catch (Throwable t) {
-                        builder.rg(styleIndex);
+                        builder.pop(styleIndex);
                         throw t;
                     }
-                    LoggerExtKt.getAppLog().warn("RichTextParser", "Could not resolve or unknown type: " + matcher.group(0));
+                    AppLogsKt.getAppLog().logWarning("RichTextParser", "Could not resolve or unknown type: " + matcher.group(0));
                 }
             }
             i = end;
@@ -293,16 +306,16 @@ public final class RichTextParser {
         // Text after the last match, or the whole body when nothing matched, keeps the default
         // style.
         if (i < substring.length()) {
-            int styleIndex = builder.Gx(defaultStyle);
+            int styleIndex = builder.pushStyle(defaultStyle);
             try {
-                builder.sx(substring.substring(i));
+                builder.append(substring.substring(i));
                 Unit unit = Unit.INSTANCE;
-                builder.rg(styleIndex);
+                builder.pop(styleIndex);
             } catch (Throwable t) {
-                builder.rg(styleIndex);
+                builder.pop(styleIndex);
                 throw t;
             }
         }
-        return new RichTextResult(builder.uX(), inlineContent);
+        return new RichTextResult(builder.toAnnotatedString(), inlineContent);
     }
 }

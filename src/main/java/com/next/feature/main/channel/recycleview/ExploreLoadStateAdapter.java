@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.next.base.corelib.log.LoggerExtKt;
+import com.next.base.corelib.log.AppLogsKt;
 import com.next.base.ui.adapter.ViewFactories;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ExploreLoadStateAdapter extends LoadStateAdapter<ExploreLoadS
     @Override
     public final void onBindViewHolder(final ComposeViewHolder holder, final LoadState loadState) {
         // Logs only the state's simple class name, so binds can be traced per state type.
-        LoggerExtKt.getAppLog().sx("ExploreLoadStateAdapter", "onBindViewHolder: ".concat(loadState.getClass().getSimpleName()));
+        AppLogsKt.getAppLog().sx("ExploreLoadStateAdapter", "onBindViewHolder: ".concat(loadState.getClass().getSimpleName()));
         // The cast holds because onCreateViewHolder always builds a ComposeViewHolder; any other holder type
         // would throw ClassCastException.
         ComposeView composeView = ((ComposeViewHolder) holder).composeView;
