@@ -12,7 +12,7 @@ import navigatorapi.PagerIndicator;
 import titles.CustomTitleItem;
 import titles.PagerTitleView;
 import titles.TitleWithRedDot;
-import units.DisplayUtils;
+import app.misc.AppCallbacks;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -193,12 +193,12 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                                 indicator.setMode(2);
                                 // These values are read only when the indicator is built. Their
                                 // setters don't refresh, so set them before setViewPager.
-                                indicator.setLineHeight(DisplayUtils.dpToPx(getLineHeight()));
-                                indicator.setLineWidth(DisplayUtils.dpToPx(getLineWidth()));
-                                indicator.setRoundRadius(DisplayUtils.dpToPx(getRoundRadius()));
+                                indicator.setLineHeight(AppCallbacks.dpToPx(getLineHeight()));
+                                indicator.setLineWidth(AppCallbacks.dpToPx(getLineWidth()));
+                                indicator.setRoundRadius(AppCallbacks.dpToPx(getRoundRadius()));
                                 indicator.setColors(getLineColor());
-                                indicator.setYOffset(DisplayUtils.dpToPx(getYOffset()));
-                                indicator.setXOffset(DisplayUtils.dpToPx(getXOffset()));
+                                indicator.setYOffset(AppCallbacks.dpToPx(getYOffset()));
+                                indicator.setXOffset(AppCallbacks.dpToPx(getXOffset()));
                                 if (slideZoom) {
                                     indicator.setStartInterpolator(new AccelerateInterpolator());
                                     indicator.setEndInterpolator(new DecelerateInterpolator());
