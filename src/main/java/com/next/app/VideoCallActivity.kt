@@ -128,6 +128,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
     /**黑屏检测结果*/
     private var blackScreenResult: Boolean = false
 
+    @get:JvmName("floatWindowPreviewLazy")
     private val floatWindowPreview by lazy { VideoCallPreviewFloatWindow(this) }
 
     /**呼叫发起页面*/

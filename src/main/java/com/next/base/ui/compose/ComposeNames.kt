@@ -49,10 +49,12 @@ fun <T1, T2> DualStatefulWidget(
     content: @Composable (T1, T2) -> Unit,
 ) = StatefulWidget(stateFlow1, stateFlow2, content)
 
+@JvmName("offsetToIntOffset")
 fun Offset.toIntOffset(): IntOffset = round()
 
 fun toIntOffset(offset: Offset): IntOffset = offset.round()
 
+@JvmName("offsetRoundToIntOffset")
 fun Offset.roundToIntOffset(): IntOffset = round()
 
 fun roundToIntOffset(offset: Offset): IntOffset = offset.round()
@@ -64,6 +66,7 @@ fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
 fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
 
 @Composable
+@JvmName("floatPxToDp")
 fun Float.pxToDp(): Dp = pxToDp(this)
 
 @Composable

@@ -209,6 +209,7 @@ fun getStringRes(@StringRes resId: Int, vararg formatArgs: Any): String = string
 fun string(@StringRes id: Int, vararg formatArgs: Any): String = stringRes(id, *formatArgs)
 
 @Composable
+@JvmName("intString")
 fun Int.string(vararg formatArgs: Any): String = stringRes(this, *formatArgs)
 
 @Composable

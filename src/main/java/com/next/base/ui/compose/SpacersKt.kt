@@ -64,6 +64,7 @@ fun VerticalSpacer(height: Dp) = verticalSpacer(height)
 fun VerticalSpacer(height: Int) = verticalSpacer(height.dp)
 
 @Composable
+@JvmName("intVerticalSpacer")
 fun Int.VerticalSpacer() = verticalSpacer(this.dp)
 
 @Composable

@@ -13,6 +13,7 @@ object WalletStatReporter {
      * Not synchronized, so concurrent first reads may each look the service up. Throws if no
      * EventReporter is registered.
      */
+    @get:JvmName("statServiceLazy")
     private val statService by lazy(LazyThreadSafetyMode.NONE) {
         ServiceRegistry.getInstance(EventReporter::class.java) ?: throw IllegalStateException("Need impl ${EventReporter::class.java} interface")
     }

@@ -8,6 +8,7 @@ import com.next.feature.chat.viewmodel.ChattingViewModel
 /** The system notice account ("10000"). */
 fun isSystemAccount(id: String?): Boolean = UserIdChecker.isSystemAccountId(id)
 
+@JvmName("stringIsSystemAccount")
 fun String.isSystemAccount(): Boolean = UserIdChecker.isSystemAccountId(this)
 
 /** The reserved official ids (10001..99999). */
@@ -18,6 +19,7 @@ fun String.isOfficialId(): Boolean = UserIdChecker.isUserIdInRange(this)
 /** The assistant / customer service account ("10001"), which also answers the QA chat. */
 fun isServiceAccount(id: String?): Boolean = UserIdChecker.isAssistantAccountId(id)
 
+@JvmName("stringIsServiceAccount")
 fun String.isServiceAccount(): Boolean = UserIdChecker.isAssistantAccountId(this)
 
 fun String.isAssistantId(): Boolean = UserIdChecker.isAssistantAccountId(this)

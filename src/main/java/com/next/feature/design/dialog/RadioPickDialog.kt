@@ -102,6 +102,7 @@ class RadioPickDialog : CommonContentDialog() {
     lateinit var confirmText: AnnotatedString
     var dismissText: String? = null
     var cancelTouchOutside: Boolean = true
+    @set:JvmName("setCancelableOption")
     var cancelable: Boolean = true
     var closeWhenConfirm: Boolean = true
     var themeMode: ThemeMode = ThemeMode.Light

@@ -46,6 +46,7 @@ object Router {
     data class RequestResult(val activity: Activity, val requestCode: Int)
 
     // The route center implementation must be registered before the router is used
+    @get:JvmName("routeCenterLazy")
     private val routeCenter: DialogNavigator by lazy(LazyThreadSafetyMode.NONE) {
         ServiceRegistry.ServiceLocator.getInstance(DialogNavigator::class.java) as DialogNavigator?
             ?: throw IllegalStateException("Need impl ${DialogNavigator::class.java.name} interface")

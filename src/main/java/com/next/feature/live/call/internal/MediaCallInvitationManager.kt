@@ -816,11 +816,9 @@ object MediaCallInvitationManager {
 
     internal fun currentSession(): CallSession? = getCurrentSession()
 
-    /** The call data of the active session (the mini window and its resume click read it), or null. */
-    val currentInvite: MediaCallData? get() = getCurrentSession()?.invitation
 
     @JvmStatic
-    fun getCurrentCall(): MediaCallData? = currentInvite
+    fun getCurrentCall(): MediaCallData? = getCurrentInvite()
 
     fun currentCallInfo(): CallInfo? =
         getCurrentSession()?.invitation?.let { CallInfo(it.type, it.initiator, it.callInfo) }

@@ -25,6 +25,7 @@ object VideoCallStatReporter {
      * dropping the event. A lazy initializer that throws stores nothing, so every later call looks
      * the service up again and throws again until one is registered.
      */
+    @get:JvmName("reporterLazy")
     private val reporter by lazy(mode) {
         ServiceRegistry.getService(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java.name} interface")

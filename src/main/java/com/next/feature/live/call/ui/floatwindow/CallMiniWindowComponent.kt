@@ -92,7 +92,7 @@ object CallMiniWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
         if (MediaCallInvitationManager.pendingCallRestore) {
             // With no window created yet for this activity, the activity is not allowed.
             val window = windows[activity] as VideoCallPreviewFloatWindow? ?: return false
-            MediaCallInvitationManager.currentInvite?.let { currInvite ->
+            MediaCallInvitationManager.getCurrentInvite()?.let { currInvite ->
                 MediaCallInvitationManager.callTimestampFlow.let { flow ->
                     if (currInvite.isVideoCall()) {
                         // Video calls show the texture view. Other call types show the initiator's

@@ -332,21 +332,21 @@ fun VideoCallConnectingScreen(
                     )
                     // Show the diamonds this call earns, or otherwise the call price when there is one
                     if (!isEarnDisabled() &&
-                        (MediaCallInvitationManager.currentInvite?.callInfo?.earn ?: 0) >= 0
+                        (MediaCallInvitationManager.getCurrentInvite()?.callInfo?.earn ?: 0) >= 0
                     ) {
                         // With no current invitation the amount falls back to 0, so an earn tag
                         // showing 0 is still displayed.
                         VideoDescriptionTextView(
                             Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
-                            MediaCallInvitationManager.currentInvite?.callInfo?.earn ?: 0,
+                            MediaCallInvitationManager.getCurrentInvite()?.callInfo?.earn ?: 0,
                             DpSize(26.dp, 21.dp),
                             R.drawable.icon_reward_diamond,
                             R.string.common_earn
                         )
-                    } else if ((MediaCallInvitationManager.currentInvite?.callInfo?.price ?: 0) > 0) {
+                    } else if ((MediaCallInvitationManager.getCurrentInvite()?.callInfo?.price ?: 0) > 0) {
                         VideoDescriptionTextView(
                             Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
-                            (MediaCallInvitationManager.currentInvite?.callInfo?.price ?: 0),
+                            (MediaCallInvitationManager.getCurrentInvite()?.callInfo?.price ?: 0),
                             DpSize(20.dp, 20.dp),
                             R.drawable.design_icon_coins,
                             if (isVideoMediaType) {
