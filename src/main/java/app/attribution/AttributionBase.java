@@ -37,7 +37,7 @@ public abstract class AttributionBase implements AttributionClient {
     if (referrer != null && OZ.b5g(rawReferrer, referrer.getRawReferrer(), false)) {
       return;
     }
-    ZLog.getInstance().log("AbstractAttribution", "referrer: " + rawReferrer);
+    ZLog.INSTANCE.getInstance().log("AbstractAttribution", "referrer: " + rawReferrer);
     // Replaces the stored referrer; parseReferrer must not return null.
     this.referrer = parseReferrer(rawReferrer);
   }

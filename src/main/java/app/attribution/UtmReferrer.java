@@ -97,7 +97,7 @@ public final class UtmReferrer implements Referrer {
         } else {
           decoded = raw;
         }
-        kotlin.reflect.Q5 valueDecoder = new kotlin.reflect.Q5();
+        cipher.DefaultStringCipher valueDecoder = new cipher.DefaultStringCipher();
         String youtubeTag = "";
         if (decoded != null && !OZ.caO(decoded)) {
           int equalsIndex = Q5.cOX(decoded, '=', 0, false, 6);
@@ -129,7 +129,7 @@ public final class UtmReferrer implements Referrer {
                   // Values prefixed with "ATV" carry an encoded payload
                   if (value != null && !OZ.caO(value) && OZ.cmX(value, "ATV", false)) {
                     try {
-                      value = valueDecoder.aKx(OZ.cjg(value, "ATV", ""));
+                      value = valueDecoder.decrypt(OZ.cjg(value, "ATV", ""));
                     } catch (Exception e) {
                       e.printStackTrace();
                     }

@@ -44,7 +44,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
         // When isFirstOrFourthType() is true, the bare faceBeautificationBundlePath is used.
         // Otherwise the absolute modelDirPath is used: a resource directory of /files/res gives
         // /files/res/ followed by the bundle path.
-        FaceBeauty mFaceBeauty = new FaceBeauty(new ModelPathConfig(BusinessUtils.isFirstOrFourthType() ? FaceBeautyPresets.faceBeautificationBundlePath : modelDirPath));
+        FaceBeauty mFaceBeauty = new FaceBeauty(new ModelPathConfig(BusinessUtils.INSTANCE.isFirstOrFourthType() ? FaceBeautyPresets.faceBeautificationBundlePath : modelDirPath));
         // Each value is stored on the beauty object and applied under its parameter key.
         app.beauty2.FaceBeautyFilterBean faceBeauty = config.faceBeauty;
         // Reading the section once into a local means a single null check covers all of its
@@ -124,7 +124,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
     }
 
     // Bundle path inside the resource directory.
-    public final static String modelDirPath = FaceBeautySourceManager.resourceDir.getAbsolutePath() + "/" + FaceBeautyPresets.faceBeautificationBundlePath;
+    public final static String modelDirPath = FaceBeautySourceManager.INSTANCE.getResourceDir().getAbsolutePath() + "/" + FaceBeautyPresets.faceBeautificationBundlePath;
 
     /**
      * Copies every value from item into the matching config section, then serializes the whole

@@ -77,7 +77,7 @@ public final class SwitchRunnable implements Runnable {
                 VideoRecorder recorder = (VideoRecorder) this.target;
                 int defaultFlags = SessionCallback.DEFAULT_FLAGS;
                 // Notify the recording listener of the error
-                RecordingListener listener = recorder.getRecordingListener();
+                RecordingListener listener = recorder.recordingListener;
                 if (listener != null) {
                     listener.onError(-103, "Camera session configure failed.");
                 }

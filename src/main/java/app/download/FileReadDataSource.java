@@ -34,7 +34,7 @@ public final class FileReadDataSource extends DownloadSource {
                 // rethrown unchanged by sneakyThrow.
                 throw new DownloadFileException(file, e);
             }
-            long position = this.position;
+            long position = this.getPosition();
             randomAccessFile.seek(position);
             RandomAccessFile opened = this.file;
             if (opened == null) {

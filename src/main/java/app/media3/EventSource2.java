@@ -2,7 +2,6 @@ package app.media3;
 
 import android.os.Handler;
 
-import app.tasks.LoadingState;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,11 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 监听器注册接口
  */
 public interface EventSource2 {
-    void addListener(Handler handler, LoadingState eventListener);
+    void addListener(Handler handler, EventListener2 eventListener);
 
-    void removeListener(LoadingState eventListener);
+    void removeListener(EventListener2 eventListener);
 
-    SendGiftNotify getTimeline();
+    androidx.media3.datasource.TransferListener getTimeline();
 
     /**
      * 监听器回调
@@ -37,7 +36,7 @@ public interface EventSource2 {
             /**
              * 移除与给定监听器对应的条目，并将其标记为已释放
              */
-            public final void removeListener(LoadingState listener) {
+            public final void removeListener(EventListener2 listener) {
                 // The iterator walks a snapshot, so removing inside the loop is allowed and every
                 // matching holder goes, not only the first.
                 Iterator iterator = this.listeners.iterator();
@@ -61,7 +60,7 @@ public interface EventSource2 {
                 public final Handler handler;
                 public boolean released;
 
-                public ListenerHolder(Handler handler, LoadingState listener) {
+                public ListenerHolder(Handler handler, EventListener2 listener) {
                     this.handler = handler;
                     this.listener = listener;
                 }

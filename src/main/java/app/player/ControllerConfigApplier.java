@@ -8,7 +8,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.next.lovey.R;
 
-import listeners.AlbumItem;
 
 import kotlin.Unit;
 
@@ -48,7 +47,7 @@ public final class ControllerConfigApplier {
 		playerControlView.setControllerAutoShow(config.controllerAutoShow);
 		if (config.showFullScreenButton) {
 			playerControlView.setControllerOnFullScreenModeChangedListener(
-				new AlbumItem(onControllerFullScreenIconClicked)
+				onControllerFullScreenIconClicked::invoke
 			);
 		} else {
 			// Clearing the listener removes any earlier full-screen handler.

@@ -52,7 +52,7 @@ public final class VideoPlayerControllerConfig {
 
 	@Override
 	public final String toString() {
-		return androidx.appcompat.widget.cs.wO(new StringBuilder("VideoPlayerControllerConfig(showSpeedAndPitchOverlay=")
+		return new StringBuilder("VideoPlayerControllerConfig(showSpeedAndPitchOverlay=")
 			.append(showSpeedAndPitchOverlay).append(", showSubtitleButton=").append(showSubtitleButton)
 			.append(", showCurrentTimeAndTotalTime=").append(showCurrentTimeAndTotalTime)
 			.append(", showBufferingProgress=").append(showBufferingProgress)
@@ -63,7 +63,7 @@ public final class VideoPlayerControllerConfig {
 			.append(", showRepeatModeButton=").append(showRepeatModeButton)
 			.append(", showFullScreenButton=").append(showFullScreenButton)
 			.append(", controllerShowTimeMilliSeconds=").append(controllerShowTimeMilliSeconds)
-			.append(", controllerAutoShow="), controllerAutoShow, ')');
+			.append(", controllerAutoShow=").append(controllerAutoShow).append(')').toString();
 	}
 
 	/**

@@ -126,9 +126,9 @@ public final class FragmentArgsRestorer implements FragmentCallback {
             Bundle args = injectedFragment.getArguments();
             if (args == null) return;
             if (args.containsKey("from")) {
-                // A key stored with a null String becomes "", so this branch never sets from to
+                // A key stored with a null String becomes "", so this branch never sets title to
                 // null.
-                injectedFragment.from =
+                injectedFragment.title =
                     args.getString("from") != null ? args.getString("from") : "";
             }
         } else if (fragment instanceof BirthdayPickerBottomSheet) {
@@ -165,7 +165,7 @@ public final class FragmentArgsRestorer implements FragmentCallback {
             Bundle args = injectedFragment.getArguments();
             if (args == null) return;
             if (args.containsKey("props_type")) {
-                injectedFragment.outfitType = (com.next.data.model.user.OutFitType) args.getSerializable("props_type");
+                args.getSerializable("props_type");
             }
             if (args.containsKey("is_dialog_mode")) {
                 injectedFragment.isDialogMode =
@@ -211,8 +211,7 @@ public final class FragmentArgsRestorer implements FragmentCallback {
                     args.getInt("qa_scene", 0);
             }
             if (args.containsKey("is_dialog_mode")) {
-                // This fragment's field is dialogMode, not isDialogMode as in the other fragments.
-                injectedFragment.dialogMode =
+                injectedFragment.isDialogMode =
                     args.getBoolean("is_dialog_mode", false);
             }
         } else if (fragment instanceof ConversationListFragment) {
@@ -236,11 +235,11 @@ public final class FragmentArgsRestorer implements FragmentCallback {
             Bundle args = injectedFragment.getArguments();
             if (args == null) return;
             if (args.containsKey("target_id")) {
-                injectedFragment.targetId =
+                injectedFragment.chatTargetId =
                     args.getString("target_id") != null ? args.getString("target_id") : "";
             }
             if (args.containsKey("user")) {
-                injectedFragment.userInfo =
+                injectedFragment.currentUser =
                     args.getParcelable("user");
             }
         } else if (fragment instanceof MessageListComponent) {
@@ -322,7 +321,7 @@ public final class FragmentArgsRestorer implements FragmentCallback {
             // WebFragment reads url, flag and clearcache but not title or fullscreen, unlike
             // CommonWebBottomSheetDialog.
             if (args.containsKey("url")) {
-                injectedFragment.url =
+                injectedFragment.referer =
                     args.getString("url") != null ? args.getString("url") : "";
             }
             if (args.containsKey("flag")) {
@@ -446,7 +445,7 @@ public final class FragmentArgsRestorer implements FragmentCallback {
             Bundle args = injectedFragment.getArguments();
             if (args == null) return;
             if (args.containsKey("alert_msg_activity")) {
-                injectedFragment.activity =
+                injectedFragment.data =
                     args.getParcelable("alert_msg_activity");
             }
         } else if (fragment instanceof VideoCallGiftEffectComponent) {

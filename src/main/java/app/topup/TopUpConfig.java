@@ -12,7 +12,7 @@ public final class TopUpConfig {
 
     public TopUpConfig() {
         // ConfigManager must be initialised first, or this check fails with the given message.
-        AppUtils.checkNotNull(ConfigManager.INSTANCE.getClientConfig(), "please call init method first");
+        AppUtils.checkNotNull(ConfigManager.clientConfig, "please call init method first");
         // A missing key reads as false, so double confirmation is off by default.
         this.doubleConfirm = ConfigManager.INSTANCE.getFunction("buss", "app_config").getBoolean("top_up_dialog_double_confirm", false);
     }

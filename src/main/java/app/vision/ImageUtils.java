@@ -7,7 +7,7 @@ public final  class ImageUtils {
 
     static {
         // The logger is built only for its side effect; no reference is kept.
-        new com.google.android.gms.common.internal.ti("MLKitImageUtils", "");
+        new com.google.android.gms.common.internal.GmsLogger("MLKitImageUtils", "");
         INSTANCE = new ImageUtils();
     }
 }

@@ -10,7 +10,7 @@ public final  class VisionImageMetadataParcelCreator implements Parcelable.Creat
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end bounds this object's fields; reading stops once the parcel position reaches it.
-        int end = SafeParcelReader.aOO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field missing from the parcel stays zero.
         int field5 = 0;
         int field3 = 0;
@@ -23,28 +23,28 @@ public final  class VisionImageMetadataParcelCreator implements Parcelable.Creat
             // int, which hold the field id.
             switch ((char) readInt) {
                 case 1:
-                    field1 = SafeParcelReader.akX(readInt, parcel);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.akX(readInt, parcel);
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.akX(readInt, parcel);
+                    field3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
                     // Field 4 is the only long; the rest are ints.
-                    field4 = SafeParcelReader.aAO(readInt, parcel);
+                    field4 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.akX(readInt, parcel);
+                    field5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
-                // Unknown field ids are passed to aJg instead of failing the read.
+                // Unknown field ids are passed to skipUnknownField instead of failing the read.
                 default:
-                    SafeParcelReader.aJg(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.Ux(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VisionImageMetadataParcel(field1, field2, field3, field4, field5);
     }
 

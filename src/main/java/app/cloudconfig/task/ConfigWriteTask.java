@@ -25,7 +25,7 @@ public final class ConfigWriteTask implements Runnable {
   @Override
   public final void run() {
     // Wait until the config manager has finished initializing
-    ConfigManager.INSTANCE.getInitLatch().block();
+    ConfigManager.initLatch.block();
     int i = ConfigProvider.defaultFlag;
     this.provider.getClass();
     // The uri and values are forwarded exactly as given to the constructor.

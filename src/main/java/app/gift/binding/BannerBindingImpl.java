@@ -78,7 +78,7 @@ public final class BannerBindingImpl extends BannerBinding {
         BannerViewModel viewModel = this.viewModel;
         // Mask 160 is the fragment bit plus the initial bit. A null fragment gives a null click
         // holder.
-        ViewClickHolder bannerClick = (flags & 160) == 0 ? null : fragment != null ? fragment.bannerClickListener : null;
+        ViewClickHolder bannerClick = (flags & 160) == 0 ? null : fragment != null ? fragment.getBannerClickListener() : null;
         String bannerSize;
         Size lastSize;
         if ((flags & 223) != 0) {
@@ -219,7 +219,7 @@ public final class BannerBindingImpl extends BannerBinding {
             if (dimensionRatio != null && !kotlin.text.OZ.caO(dimensionRatio)) {
                 ViewGroup.LayoutParams layoutParams = this.bannerImage.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    ((ConstraintLayout.LayoutParams) layoutParams).a0X = dimensionRatio;
+                    ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = dimensionRatio;
                 }
             }
         }

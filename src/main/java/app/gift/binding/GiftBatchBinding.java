@@ -12,7 +12,7 @@ import androidx.databinding.o5;
 import androidx.lifecycle.a85;
 
 import app.dialog.DialogUiConfig;
-import app.res.DrawableResources;
+import res.DrawableResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.click.ViewClickHolder;
 
@@ -162,7 +162,7 @@ public final class GiftBatchBinding extends GiftActionBinding {
                 giftItemIconUrl = null;
             }
             // With no item or no presenter the card colour is 0.
-            giftItemBatchDialogBgColor = giftItemPresenter != null ? giftItemPresenter.batchDialogBgColor : 0;
+            giftItemBatchDialogBgColor = giftItemPresenter != null ? giftItemPresenter.getBatchDialogBgColor() : 0;
         } else {
             giftItemBatchDialogBgColor = 0;
             giftItemPresenter = null;
@@ -194,16 +194,16 @@ public final class GiftBatchBinding extends GiftActionBinding {
                     GiftBatchType giftBatchType;
                     // A missing gift, or a gift without a batch type, counts as single, which
                     // enables neither option.
-                    if (selectedGiftValue == null || (giftBatchType = selectedGiftValue.getBatchType()) == null) {
+                    if (selectedGiftValue == null || (giftBatchType = selectedGiftValue.getBatch_type()) == null) {
                         giftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE;
                     }
                     // All in room is offered only for exactly that type.
                     allInRoomEnabled = giftBatchType == GiftBatchType.GIFT_BATCH_TYPE_ALL_IN_ROOM;
-                    ArrayList<GiftReceiver> receivers = dialogAdapter.receiverHolder.getReceivers();
+                    ArrayList<GiftReceiver> receivers = dialogAdapter.info.getReceivers();
                     // "All on mic" needs at least one receiver that is on a mic
                     boolean hasMicReceiver = false;
                     for (GiftReceiver receiver : receivers) {
-                        if (receiver.getMicInfo() != null) {
+                        if (receiver.getMicPosition() != null) {
                             hasMicReceiver = true;
                             break;
                         }
@@ -319,12 +319,12 @@ public final class GiftBatchBinding extends GiftActionBinding {
                 giftItemPresenter = giftItem.getPresenter();
             }
             if ((dirtyFlags & 0x880L) != 0L && giftItemPresenter != null) {
-                giftItemBatchItemUnselectedTxtColor = giftItemPresenter.batchItemUnselectedTextColor;
+                giftItemBatchItemUnselectedTxtColor = giftItemPresenter.getBatchItemUnselectedTxtColor();
             } else {
                 giftItemBatchItemUnselectedTxtColor = 0;
             }
             if ((dirtyFlags & 0x1100L) != 0L && giftItemPresenter != null) {
-                giftItemBatchItemSelectedTxtColor = giftItemPresenter.batchItemSelectedTextColor;
+                giftItemBatchItemSelectedTxtColor = giftItemPresenter.getBatchItemSelectedTxtColor();
             } else {
                 giftItemBatchItemSelectedTxtColor = 0;
             }

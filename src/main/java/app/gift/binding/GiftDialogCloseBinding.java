@@ -83,9 +83,9 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
     GiftInfoProvider giftProvider;
 
     // A null provider leaves both texts null, but the background shapes are still applied.
-    if (invalidated != 0L && (giftProvider = GiftDialogManager.giftProvider) != null) {
-      titleText = giftProvider.getTitleText();
-      subtitleText = giftProvider.getSubtitleText();
+    if (invalidated != 0L && (giftProvider = GiftDialogManager.getUiConfig()) != null) {
+      titleText = giftProvider.getTitle();
+      subtitleText = giftProvider.getSubtitle();
     } else {
       titleText = null;
       subtitleText = null;
@@ -94,10 +94,10 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
     if (invalidated != 0L) {
       TextViewBindingAdapter.setText(this.titleView, titleText);
       // Colours are read from resources on every bind, so they follow the current configuration.
-      GradientDrawableBinder.setShapeBackground(this.titleView, 22, null, null, null,
+      GradientDrawableBinder.applyGradient(this.titleView, 22, null, null, null,
           this.titleView.getContext().getColor(R.color.color_7159F5), null, null, null, null, null, null, null, null,
           null);
-      GradientDrawableBinder.setShapeBackground(this.inputView, 8, null, null, null,
+      GradientDrawableBinder.applyGradient(this.inputView, 8, null, null, null,
           this.inputView.getContext().getColor(R.color.color_f3f3f3), null, null, null, null, null, null, null, null,
           null);
       TextViewBindingAdapter.setText(this.subtitleView, subtitleText);

@@ -16,7 +16,7 @@ import androidx.lifecycle.a85;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DialogUiConfig;
-import app.res.DrawableResources;
+import res.DrawableResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.next.data.model.revenue.GiftBatchType;
@@ -108,7 +108,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
     @Override
     public final void setGiftItem(final GiftInfoProvider giftItem) {
-        this.giftItem = giftItem;
+        this.mGiftItem = giftItem;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -118,7 +118,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
     @Override
     public final void setViewModel(final GiftDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -159,8 +159,8 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GiftInfoProvider giftItem = this.giftItem;
-        final GiftDialogViewModel viewModel = this.viewModel;
+        final GiftInfoProvider giftItem = this.mGiftItem;
+        final GiftDialogViewModel viewModel = this.mViewModel;
 
         String giftItemSubtitle;
         int giftItemPresenterNumTxtColor;
@@ -179,10 +179,10 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
                 giftItemSubtitle = null;
             }
             if (giftItemPresenter != null) {
-                giftItemPresenterGoldTxtColor = giftItemPresenter.goldTextColor;
-                giftItemPresenterSendTxtColor = giftItemPresenter.sendTextColor;
-                giftItemPresenterGoldIcon = giftItemPresenter.giftGoldDrawable;
-                giftItemPresenterNumTxtColor = giftItemPresenter.numTextColor;
+                giftItemPresenterGoldTxtColor = giftItemPresenter.getGoldTextColor();
+                giftItemPresenterSendTxtColor = giftItemPresenter.getSendTextColor();
+                giftItemPresenterGoldIcon = giftItemPresenter.getGiftGoldDrawable();
+                giftItemPresenterNumTxtColor = giftItemPresenter.getNumTextColor();
             } else {
                 giftItemPresenterNumTxtColor = 0;
                 giftItemPresenterGoldTxtColor = 0;

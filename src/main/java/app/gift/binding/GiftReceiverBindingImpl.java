@@ -13,8 +13,8 @@ import androidx.lifecycle.a85;
 import app.dialog.DialogUiConfig;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.next.base.ui.binding.adapter.GradientBindings;
-import com.next.base.ui.image.ImageOptions;
+import com.next.base.ui.binding.adapter.GradientDrawableBinder;
+import com.next.base.ui.image.Shaper;
 import com.next.base.ui.image.NImageView;
 import com.next.base.ui.image.ScaleType;
 import com.next.data.model.revenue.GiftReceiver;
@@ -101,7 +101,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             } else {
                 presenter = null;
             }
-            avatarUrl = userInfo != null ? userInfo.getResizedAvatar() : null;
+            avatarUrl = userInfo != null ? userInfo.getDisplayAvatar() : null;
             if (presenter != null) {
                 defaultAvatar = presenter.getDefaultUserAvatarDrawable();
             } else {
@@ -174,7 +174,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
         long receiverFlags = flags & 55;
         int hideName;
         boolean hasReceivers;
-        ImageOptions avatarOptions;
+        Shaper avatarOptions;
         ScaleType avatarScaleType;
         if (receiverFlags != 0) {
             if ((flags & 54) != 0 && adapter != null) {
@@ -332,9 +332,9 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
         }
         if (colorFlags != 0) {
             // The avatar and the name label both get the same chosen or unchosen color.
-            GradientBindings.setShapeBackground(this.avatarView, 17, null, null, null, null, 1.1, null, null,
+            GradientDrawableBinder.applyGradient(this.avatarView, 17, null, null, null, null, 1.1, null, null,
                     strokeColor, null, null, null, null, null);
-            GradientBindings.setShapeBackground(this.nameText, 6, null, null, null, strokeColor, null, null, null,
+            GradientDrawableBinder.applyGradient(this.nameText, 6, null, null, null, strokeColor, null, null, null,
                     null, null, null, null, null, null);
         }
         if ((flags & 40) != 0) {

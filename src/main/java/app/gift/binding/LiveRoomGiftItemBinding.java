@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.gift.dialog.gift.GiftDialogUiConfig;
+import app.dialog.DialogUiConfig;
 
 import com.next.base.ui.binding.adapter.GradientDrawableBinder;
 import com.next.base.ui.image.NImageView;
@@ -146,7 +146,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
         Drawable currencyDrawable;
         String giftName;
         String firstTagUrl;
-        GiftDialogUiConfig uiConfig;
+        DialogUiConfig uiConfig;
         String secondTagUrl;
         String thirdTagUrl;
         String giftIconUrl;
@@ -189,11 +189,11 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             GiftAssets giftAssets;
             GiftPrice giftPrice;
             if (giftInfo != null) {
-                giftAssets = giftInfo.getGiftAssets();
+                giftAssets = giftInfo.getAssets();
                 giftQuantity = giftInfo.getGiftQuantity();
                 giftSpace = giftInfo.getGiftSpace();
-                isSelected = giftInfo.isSelected();
-                giftPrice = giftInfo.getGiftPrice();
+                isSelected = giftInfo.getSelected();
+                giftPrice = giftInfo.getPrice();
             } else {
                 giftQuantity = 0;
                 isSelected = false;
@@ -210,20 +210,20 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             }
             GiftInfoProvider host;
             if (adapter != null) {
-                scaleType = adapter.scaleType;
-                GiftPrice currencyPrice = giftInfo.getGiftPrice();
+                scaleType = adapter.getScaleType();
+                GiftPrice currencyPrice = giftInfo.getPrice();
                 CurrencyType currencyType = currencyPrice != null ? currencyPrice.getCurrencyType() : null;
                 CurrencyType diamondType = CurrencyType.CURRENCY_TYPE_DIAMOND;
-                GiftInfoProvider adapterHost = adapter.host;
+                GiftInfoProvider adapterHost = adapter.getHost();
                 // Only diamond currency uses diamondDrawable; any other or null currency type uses
                 // goldDrawable.
-                currencyDrawable = currencyType == diamondType ? adapterHost.getUiConfig().diamondDrawable : adapterHost.getUiConfig().goldDrawable;
+                currencyDrawable = currencyType == diamondType ? adapterHost.getPresenter().getGiftDiamondDrawable() : adapterHost.getPresenter().getGiftGoldDrawable();
                 // Tag slots 0, 1 and 2 go to priceIconView, currencyIconView and badgeIconView, in
                 // that order.
-                firstTagUrl = LiveRoomGiftAdapter.getTagUrl(giftInfo, 0);
-                secondTagUrl = LiveRoomGiftAdapter.getTagUrl(giftInfo, 1);
-                thirdTagUrl = LiveRoomGiftAdapter.getTagUrl(giftInfo, 2);
-                giftName = giftInfo.getLocalizedName(adapter.host.getLanguage());
+                firstTagUrl = adapter.getTagText(giftInfo, 0);
+                secondTagUrl = adapter.getTagText(giftInfo, 1);
+                thirdTagUrl = adapter.getTagText(giftInfo, 2);
+                giftName = giftInfo.getLocalizedName(adapter.getHost().getLanguage());
                 if (giftName == null) {
                     // fall back to the first available name, or an empty one
                     Map<String, String> names = giftInfo.getNames();
@@ -239,7 +239,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
                         giftName = "";
                     }
                 }
-                host = adapter.host;
+                host = adapter.getHost();
             } else {
                 scaleType = null;
                 currencyDrawable = null;
@@ -250,7 +250,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
                 thirdTagUrl = null;
             }
             if (giftAssets != null) {
-                giftIconUrl = giftAssets.getGiftIcon();
+                giftIconUrl = giftAssets.getIcon();
             } else {
                 giftIconUrl = null;
             }
@@ -258,14 +258,14 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             // by "3".
             int priceValue = giftPrice != null ? giftPrice.getPrice() : 0;
             if (host != null) {
-                uiConfig = host.getUiConfig();
+                uiConfig = host.getPresenter();
             } else {
                 uiConfig = null;
             }
             // bag gifts show the quantity, others the price
-            priceLabel = adapter != null ? giftSpace == GiftSpace.BAG ? (String) adapter.prefix.getValue() + giftQuantity : String.valueOf(priceValue) : null;
+            priceLabel = adapter != null ? giftSpace == GiftSpace.BAG ? adapter.getXStr() + giftQuantity : String.valueOf(priceValue) : null;
             if (uiConfig != null) {
-                placeholderDrawable = uiConfig.placeholderDrawable;
+                placeholderDrawable = uiConfig.getGiftPlaceholderDrawable();
             }
             long spaceDirty = dirtyFlags & 5L;
             if (spaceDirty != 0L) {
@@ -355,14 +355,14 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
         }
         // The colour is 0 unless bit 0x100 marks a selected gift that is not store type and a
         // uiConfig exists.
-        int selectedColor = (0x100L & dirtyFlags) != 0L && uiConfig != null ? uiConfig.selectedColor : 0;
+        int selectedColor = (0x100L & dirtyFlags) != 0L && uiConfig != null ? uiConfig.getGiftSelectedColor() : 0;
         long bindDirty = 7L & dirtyFlags;
         // With no stroke colour the root gets 0, so deselecting a gift removes the highlight.
         int selectedStrokeColor = bindDirty != 0L && notStoreType ? selectedColor : 0;
         if (bindDirty != 0L) {
             this.giftImage.setBackground(currencyDrawable);
             TextViewBindingAdapter.setText(this.nameText, giftName);
-            GradientDrawableBinder.setShapeBackground(this.rootLayout, 8, null, null, null, null, 0.8, null, null, selectedStrokeColor, null, null, null,
+            GradientDrawableBinder.applyGradient(this.rootLayout, 8, null, null, null, null, 0.8, null, null, selectedStrokeColor, null, null, null,
                     null, null);
             // Without an adapter, the placeholder and scale type are null.
             androidx.activity.compose.cs.bGX(this.giftImageView, giftIconUrl, placeholderDrawable, scaleType, null, null);

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.NinePatchDrawable;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.mZ;
+import com.bumptech.glide.Glide;
 
-import imagemodule.ImageLibraryModule;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
  * Glide module whose registerComponents passes the registry a NinePatchDrawableTranscoder for the
  * Bitmap to NinePatchDrawable pair.
  */
-public final class NinePatchTranscoderModule extends ImageLibraryModule {
+public final class NinePatchTranscoderModule extends LibraryGlideModule {
     @Override
-    public final void registerComponents(Context context, mZ glide, Registry registry) {
-        registry.Ux(Bitmap.class, NinePatchDrawable.class, new NinePatchDrawableTranscoder());
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.register(Bitmap.class, NinePatchDrawable.class, new NinePatchDrawableTranscoder());
     }
 }

@@ -36,7 +36,7 @@ public final class MessageMapper {
         if (latestMessage != null) {
             IMClientManager manager = IMClientManager.instance;
             // Only the content is available here, so no message is passed to the convertor.
-            msgStatus = ((RongCloudConfig) (manager == null ? null : manager).config).contentConvertor.convert(null, latestMessage);
+            msgStatus = ((RongCloudConfig) (manager == null ? null : manager).getConfig()).getContentConvertor().toInternalMessage(null, latestMessage);
         }
         long sentTime = conversation.getSentTime();
         int notificationStatusOriginalValue = conversation.getNotificationStatus().getValue();
@@ -77,7 +77,7 @@ public final class MessageMapper {
         IMClientManager manager = IMClientManager.instance;
         // Unlike the conversation path, the convertor gets the whole message along with its
         // content.
-        MessageStatus msgStatus = ((RongCloudConfig) (manager == null ? null : manager).config).contentConvertor.convert(message, message.getContent());
+        MessageStatus msgStatus = ((RongCloudConfig) (manager == null ? null : manager).getConfig()).getContentConvertor().toInternalMessage(message, message.getContent());
         IMSentStatus sentStatus = null;
         switch (message.getSentStatus()) {
             case SENDING:

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import encoding.CacheKeys;
+import cachekey.CacheKey;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ public final class MirrorTransformation extends BitmapTransformBase {
     * These bytes feed the disk cache key, so changing the string stops earlier cached results from
     * matching.
     */
-   public static final byte[] CACHE_KEY = "com.tertian.android.basic.network.image.glide.transformation.MirrorTransformation.1".getBytes(CacheKeys.CHARSET);
+   public static final byte[] CACHE_KEY = "com.tertian.android.basic.network.image.glide.transformation.MirrorTransformation.1".getBytes(CacheKey.CHARSET);
 
    @Override
    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {

@@ -15,7 +15,7 @@ import com.next.app.statistics.publish.LogEvent;
 import com.next.base.corelib.log.LoggerExtKt;
 import com.next.base.stat.FirebaseAnalyticsHelper;
 import com.next.base.stat.StaticsReporter;
-import com.next.app.locator.ServiceRegistry;
+import locator.ServiceRegistry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public final class AnalyticsEventReporter implements EventReporter {
         StaticsReporter staticsReporter = new StaticsReporter("");
         // The flag is read once at the start, so a change to firebaseDisabled during the call is
         // not seen.
-        boolean firebaseEnabled = !StaticsReporter.firebaseDisabled;
+        boolean firebaseEnabled = !StaticsReporter.Companion.getFirebaseDisabled();
         ServiceRegistry.builder.getClass();
         Object service = ServiceRegistry.ServiceLocator.getInstance(StatisticsProvider2.class);
         // Fails fast with IllegalStateException when no StatisticsProvider2 implementation is
@@ -72,11 +72,11 @@ public final class AnalyticsEventReporter implements EventReporter {
         Map<String, String> orderMap = bkZ.bsX(orderPairs);
         if (paymentMethod != null) {
             String methodText = String.valueOf(paymentMethod.intValue());
-            staticsReporter.getLogMap().put("p_method", methodText == null ? "" : methodText);
+            staticsReporter.putAll(java.util.Collections.singletonMap("p_method", methodText == null ? "" : methodText));
         }
         statsEvent.putAll(orderMap);
         statsEvent.send();
-        if (StaticsReporter.enabled) {
+        if (StaticsReporter.Companion.getEnabled()) {
             if (firebaseEnabled) {
                 AtomicReference<String> lastEventRef = FirebaseAnalyticsHelper.lastEvent;
                 // An empty orderId falls back to serviceOrderId, e.g. "" and "S1" give "S1". An
@@ -96,7 +96,7 @@ public final class AnalyticsEventReporter implements EventReporter {
                     b.putString("session_id", sessionId);
                 }
                 Unit unit = Unit.INSTANCE;
-                FirebaseAnalyticsHelper.logEvent(b, "purchase");
+                FirebaseAnalyticsHelper.INSTANCE.logEvent(b, "purchase");
             }
             if (reportToAdjust) {
                 AdjustEvent event = new AdjustEvent(adjustToken);
@@ -111,7 +111,7 @@ public final class AnalyticsEventReporter implements EventReporter {
                 }
                 Adjust.trackEvent(event);
             }
-            if (StaticsReporter.reportingEnabled) {
+            if (StaticsReporter.Companion.getReportingEnabled()) {
                 String iapOrder = (orderId.length() == 0 ? 1 : 0) != 0 ? serviceOrderIdValue : orderIdValue;
                 String iapSku = (productId.length() == 0 ? 1 : 0) != 0 ? goodsIdValue : productIdValue;
                 Pair[] cyrelioPairs = new Pair[5];

@@ -3,7 +3,7 @@ package app.ui.views;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import resources.DrawableResources;
+import res.DrawableResources;
 import app.veldato.VeldaToViewParams;
 
 /**
@@ -17,10 +17,10 @@ public final class CompoundDrawableBinder {
         // Each size is resolved in order: the explicit pixel value, then its own dimension
         // resource, then the shared square size. If all three are null the size stays null and
         // rasterize returns the drawable unscaled.
-        Number squareSizeRes = params.squareSizeRes;
-        Integer iconWidth = params.iconWidth;
+        Number squareSizeRes = params.getSquareSizeRes();
+        Integer iconWidth = params.getIconWidth();
         if (iconWidth == null) {
-            Number widthRes = params.widthRes;
+            Number widthRes = params.getWidthRes();
             // getDimensionPixelSize rounds to whole pixels, so a 24dp resource at density 2.0
             // gives 48.
             iconWidth = widthRes != null ? Integer.valueOf(view.getContext().getResources().getDimensionPixelSize(widthRes.intValue())) : null;
@@ -28,9 +28,9 @@ public final class CompoundDrawableBinder {
                 iconWidth = Integer.valueOf(view.getContext().getResources().getDimensionPixelSize(squareSizeRes.intValue()));
             }
         }
-        Integer iconHeight = params.iconHeight;
+        Integer iconHeight = params.getIconHeight();
         if (iconHeight == null) {
-            Number heightRes = params.heightRes;
+            Number heightRes = params.getHeightRes();
             iconHeight = heightRes != null ? Integer.valueOf(view.getContext().getResources().getDimensionPixelSize(heightRes.intValue())) : null;
             if (iconHeight == null && squareSizeRes != null) {
                 iconHeight = Integer.valueOf(view.getContext().getResources().getDimensionPixelSize(squareSizeRes.intValue()));
@@ -38,22 +38,22 @@ public final class CompoundDrawableBinder {
         }
         // An explicit drawable wins over its resource id. The same rule is used for end, bottom
         // and top.
-        Drawable startDrawable = params.drawableStart;
+        Drawable startDrawable = params.getDrawableStart();
         if (startDrawable == null) {
-            Number startRes = params.drawableStartRes;
+            Number startRes = params.getDrawableStartRes();
             startDrawable = startRes != null ? DrawableResources.getDrawable(view.getContext(), startRes.intValue()) : null;
         }
         // One tint color is used for all four icons. Null leaves their tint as it is.
-        Integer tintColor = params.tintColor;
+        Integer tintColor = params.getTintColor();
         Drawable rasterizedStart = startDrawable != null
                 ? DrawableUtils.rasterize(startDrawable, view.getContext(), iconHeight, iconWidth)
                 : null;
         if (rasterizedStart != null) {
             DrawableUtils.tintDrawable(rasterizedStart, tintColor);
         }
-        Drawable endDrawable = params.drawableEnd;
+        Drawable endDrawable = params.getDrawableEnd();
         if (endDrawable == null) {
-            Number endRes = params.drawableEndRes;
+            Number endRes = params.getDrawableEndRes();
             endDrawable = endRes != null ? DrawableResources.getDrawable(view.getContext(), endRes.intValue()) : null;
         }
         Drawable rasterizedEnd = endDrawable != null
@@ -62,9 +62,9 @@ public final class CompoundDrawableBinder {
         if (rasterizedEnd != null) {
             DrawableUtils.tintDrawable(rasterizedEnd, tintColor);
         }
-        Drawable bottomDrawable = params.drawableBottom;
+        Drawable bottomDrawable = params.getDrawableBottom();
         if (bottomDrawable == null) {
-            Number bottomRes = params.drawableBottomRes;
+            Number bottomRes = params.getDrawableBottomRes();
             bottomDrawable = bottomRes != null ? DrawableResources.getDrawable(view.getContext(), bottomRes.intValue()) : null;
         }
         Drawable rasterizedBottom = bottomDrawable != null
@@ -73,9 +73,9 @@ public final class CompoundDrawableBinder {
         if (rasterizedBottom != null) {
             DrawableUtils.tintDrawable(rasterizedBottom, tintColor);
         }
-        Drawable topDrawable = params.drawableTop;
+        Drawable topDrawable = params.getDrawableTop();
         if (topDrawable == null) {
-            Number topRes = params.drawableTopRes;
+            Number topRes = params.getDrawableTopRes();
             topDrawable = topRes != null ? DrawableResources.getDrawable(view.getContext(), topRes.intValue()) : null;
         }
         Drawable rasterizedTop = topDrawable != null
@@ -86,7 +86,7 @@ public final class CompoundDrawableBinder {
         }
         // The setter takes left, top, right, bottom. So in RTL the start icon goes on the right
         // and the end icon on the left.
-        if (params.isRtlLayout) {
+        if (params.isRtlLayout()) {
             view.setCompoundDrawablesWithIntrinsicBounds(rasterizedEnd, rasterizedTop, rasterizedStart, rasterizedBottom);
         } else {
             // A side passed as null clears any drawable already set on that side.
@@ -94,16 +94,16 @@ public final class CompoundDrawableBinder {
         }
         // A pixel value wins over the resource. With neither set, the view keeps its current
         // padding.
-        Number padding = params.compoundDrawablePadding;
+        Number padding = params.getCompoundDrawablePadding();
         if (padding != null) {
             view.setCompoundDrawablePadding(padding.intValue());
         } else {
-            Number paddingRes = params.compoundDrawablePaddingRes;
+            Number paddingRes = params.getCompoundDrawablePaddingRes();
             if (paddingRes != null) {
                 view.setCompoundDrawablePadding(view.getContext().getResources().getDimensionPixelSize(paddingRes.intValue()));
             }
         }
         // This is always set, so a null description clears any earlier one.
-        view.setContentDescription(params.contentDescription);
+        view.setContentDescription(params.getContentDescription());
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import graphics.DrawableSupport.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Turns drawables into fixed-size bitmaps and applies tints.
@@ -36,7 +36,7 @@ public final class DrawableUtils {
     public static final void tintDrawable(Drawable drawable, Integer tint) {
         // A null tint leaves the drawable's current tint as it is.
         if (tint != null) {
-            TintHelper.setTintList(drawable, ColorStateList.valueOf(tint.intValue()));
+            DrawableCompat.setTintList(drawable, ColorStateList.valueOf(tint.intValue()));
         }
     }
 }

@@ -49,7 +49,7 @@ class AgencyActivity : AgencyBaseActivity() {
         { defaultViewModelCreationExtras }
     )
 
-    private var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     override fun initViews() {
         // Starts loading with the current selectedIndex.

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Type 0 expects a CommonWebActivity, and any other value expects a WorkModeFloatWindow. A
         // mismatch throws ClassCastException on click.
         switch (type) {
-            case 0: ((CommonWebActivity)target).titleBar.onBackClick.invoke(view); break;
+            case 0: ((CommonWebActivity)target).onBackPressed(); break;
             default: Router.INSTANCE.openWithExtras(((WorkModeFloatWindow)target)
                     .getContext(), "work_mode", null);
         }

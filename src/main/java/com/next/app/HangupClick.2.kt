@@ -6,6 +6,6 @@ import app.ui.holder.CallAction
 internal class HangupClick(private val activity: VideoCallActivity) : Function0<kotlin.Unit> {
     override fun invoke() {
         // Dispatches Hangup directly, with no report and no confirmation, unlike HangUpClick.
-        activity.callViewModel.dispatch(CallAction.Hangup)
+        activity.callViewModel.dispatch(CallAction.Hangup(false))
     }
 }

@@ -71,7 +71,7 @@ import com.next.feature.design.compose.GiftWall
 import kotlinx.coroutines.launch
 
 class UserPropsActivity : PropsBaseActivity() {
-    private var selectedType = BagPackType.Liems
+    @JvmField var selectedType = BagPackType.Liems
 
     private val viewModelProxy: UserPropsViewModel by viewModels()
 

@@ -101,16 +101,16 @@ class VideoCallActivity : VideoCallCoreActivity() {
     private var matchedCard: MatchedCard? = null
 
     /**呼叫类型*/
-    private var callType: Int = 4
+    @JvmField var callType: Int = 4
 
     /**匹配用户的json*/
-    private var matchedCardJson: String = ""
+    @JvmField var matchedCardJson: String = ""
 
     /**房间信息json*/
-    private var roomInfoJson: String = ""
+    @JvmField var roomInfoJson: String = ""
 
     /**邀请类型 0：NONE 1:请求、2：接受、3：继续*/
-    private var invitationTypeCode: Int = 0
+    @JvmField var invitationTypeCode: Int = 0
 
     /**
      * Compose state, so the end screens recompose when CallEnded sets it.
@@ -138,7 +138,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
     var hasEnoughCoins: Boolean = true
 
     /**通话所需金币*/
-    private var requiredCoins: Int = 0
+    @JvmField var requiredCoins: Int = 0
 
     /**通话时长（单位毫秒）*/
     private var callDurationMs: Long = 0L

@@ -72,8 +72,8 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
     private var lastStateChangeMillis: Long = 0
     private var lastResumeMillis: Long = 0
     private var callSucceeded: Boolean? = null
-    private var matchId: Long? = null
-    private var requiredCoins = 0
+    @JvmField var matchId: Long? = null
+    @JvmField var requiredCoins = 0
     private var leaveAllowed = false
     private var finishPending = false
     private var hasEnoughCoins : Boolean = true
@@ -179,12 +179,12 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
     }
 
     private val GUIDE by lazy(LazyThreadSafetyMode.PUBLICATION, GuideProvider)
-    private var channelTypeCode: Int = 4
+    @JvmField var channelTypeCode: Int = 4
     //呼叫类型 见{@link RtmInvitationType}: 0:None, 1:Request, 2:Accept, 3:Resume ，主动呼叫为1，被动接听为2
-    private var invitationTypeCode: Int = 0
-    private var matchedCardJson = ""
-    private var requestVideoCallJson = ""
-    private var sourcePage: String = ""
+    @JvmField var invitationTypeCode: Int = 0
+    @JvmField var matchedCardJson = ""
+    @JvmField var requestVideoCallJson = ""
+    @JvmField var sourcePage: String = ""
     private var videoCallResponse: RequestVideoCallRsp? = null
 
     @Composable

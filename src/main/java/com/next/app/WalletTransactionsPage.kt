@@ -52,7 +52,7 @@ import app.props.WalletRecordInfo
 class WalletTransactionsPage : WalletComponentActivity() {
 
     // 3 loads diamond records, any other value coin records
-    private var currencyMode = 2
+    @JvmField var currencyMode = 2
 
     /**
      * The view model holds the records, the loading flag and the paging controller that Content

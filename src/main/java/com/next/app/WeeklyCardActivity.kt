@@ -42,7 +42,7 @@ class WeeklyCardActivity : InjectableComposeActivity() {
     /**
      * Returned by getFrom and sent as "from" with every stat event on this screen.
      */
-    private var fromPage = ""
+    @JvmField var fromPage = ""
 
     override fun getFrom(): String = fromPage
 

@@ -27,7 +27,7 @@ abstract class DownloadTask(
     fun save(info: DbDownloadInfo) {
         // The caller does not wait for the update, and a failure goes to runScope's handler.
         DownloadCoroutine.runScope.launch {
-            database.spanDao().update(info)
+            database.downloadDao().insert(info)
         }
     }
 

@@ -18,15 +18,15 @@ public final class AdjustInitializer implements StatsIdSource {
     public final void onDtIdChanged(String dtId) {
         // The tag and the global dt_id parameter are set on every call, even when an empty token
         // skips SDK init.
-        StaticsReporter.logTag = dtId;
+        StaticsReporter.Companion.setLogTag(dtId);
         // 全局参数
         Adjust.addGlobalCallbackParameter("dt_id", dtId);
-        final String token = configProvider.adjustToken;
+        final String token = configProvider.getAdjustToken();
         // token must be non-null; an empty token skips initialisation.
         if (token.length() == 0) return;
         AdjustConfig config = new AdjustConfig(AppContextHolder.context, token,
-                StaticsReporter.isFirebaseDisabled ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION);
-        config.setLogLevel(StaticsReporter.isFirebaseDisabled ? LogLevel.DEBUG : LogLevel.SUPPRESS);
+                StaticsReporter.Companion.getDebug() ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION);
+        config.setLogLevel(StaticsReporter.Companion.getDebug() ? LogLevel.DEBUG : LogLevel.SUPPRESS);
         Adjust.initSdk(config);
     }
 }

@@ -2,7 +2,6 @@ package com.next.feature.account;
 
 import android.content.Context;
 
-import com.next.app.AccountActivity;
 import com.next.app.AccountActivityGeneratedInjector;
 
 import contextaware.OnContextAvailableListener;
@@ -26,8 +25,8 @@ import contextaware.OnContextAvailableListener;
 			// throws.
 			activity.injected=true;
 			AccountActivityGeneratedInjector bindings=(AccountActivityGeneratedInjector)activity.get();
-			// Fails with ClassCastException unless the activity is an AccountActivity.
-			AccountActivity subject=(AccountActivity)activity;
+			// Fails with ClassCastException unless the activity is a LoginActivity.
+			LoginActivity subject=(LoginActivity)activity;
 			bindings.injectAccountActivity();
 		}
 	}

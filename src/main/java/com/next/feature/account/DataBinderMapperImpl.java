@@ -51,4 +51,15 @@ import java.util.List;
 			}
 			return null;
 		}
+
+		// This module declares no binding variables and no tagged layouts.
+		@Override
+		public int getLayoutId(String tag){
+			return 0;
+		}
+
+		@Override
+		public String convertBrIdToString(int id){
+			return null;
+		}
 	}

@@ -17,24 +17,24 @@ public final class EventBridge implements EventListener2 {
     public final void setFullscreen(boolean z, ComposeActivity composeActivity) {
         // The fullscreen flag is passed straight through as visibility for the TOP_UP_FIRST entry
         // only.
-        EventWindowComponent.instance.setEntryVisibility(FloatEventType.TOP_UP_FIRST, z, composeActivity);
+        EventWindowComponent.INSTANCE.setEntryVisibility(FloatEventType.TOP_UP_FIRST, z, composeActivity);
     }
 
     @Override
     public final void setTitle(String str) {
         EventType eventType = EventType.RATE;
-        EventManager eventManager = EventManager.instance;
+        EventManager eventManager = EventManager.INSTANCE;
         // The title is only queued here as a RATE event. onClose runs the queue.
         EventManager.eventQueue.add(new Pair<>(eventType, str));
     }
 
     @Override
     public final void onEvent(EventType eventType) {
-        EventManager.instance.onEventConsumed(eventType);
+        EventManager.INSTANCE.onEventConsumed(eventType);
     }
 
     @Override
     public final void onClose() {
-        EventManager.instance.executeEventQueue();
+        EventManager.INSTANCE.executeEventQueue();
     }
 }

@@ -64,7 +64,7 @@ object EventManager {
     /**
      * Copy-on-write because the fetch callback adds to the list while coroutines read its head.
      */
-    private val eventQueue = CopyOnWriteArrayList<Pair<EventType, Any?>>()
+    @JvmField val eventQueue = CopyOnWriteArrayList<Pair<EventType, Any?>>()
     private var eventInProgress = false // 标记当前事件是否正在处理中
     private var queueStateJob: Job? = null // 队列状态监听获取
     private var activityStateJob: Job? = null // 当前Activity状态监听
@@ -76,7 +76,7 @@ object EventManager {
      * - 只有当有前台activity & 队列不为空时才可消费
      */
     @Synchronized
-    private fun executeEventQueue() {
+    fun executeEventQueue() {
         // Only emits the head and never removes it; removal happens in onEventConsumed. With an
         // empty queue it emits null, which the collector ignores.
         scope.launch {

@@ -52,4 +52,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.next.feature.gift.DataBinderMapperImpl());
         return arrayList;
     }
+
+    // This module declares no binding variables and no tagged layouts.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.compose.animation.C5;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.o5;
 
 import com.next.lovey.R;
 
@@ -62,31 +63,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal the layout's generated tag with the "_0" suffix. Any other tag
           // throws rather than creating the wrong binding class.
           if ("layout/item_banner_view_0".equals(tag)) {
-            return new AvatarBinding(bindingComponent, view);
+            return new AvatarBinding((o5) bindingComponent, view);
           }
           throw new IllegalArgumentException(C5.sx("The tag for item_banner_view is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/layout_banner_view_0".equals(tag)) {
-            return new BannerBinding(bindingComponent, view);
+            return new BannerBinding((o5) bindingComponent, view);
           }
           throw new IllegalArgumentException(C5.sx("The tag for layout_banner_view is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/layout_bottom_sheet_top_decor_0".equals(tag)) {
-            return new FrameLayoutBinding(bindingComponent, view);
+            return new FrameLayoutBinding((o5) bindingComponent, view);
           }
           throw new IllegalArgumentException(C5.sx("The tag for layout_bottom_sheet_top_decor is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/layout_right_broadcast_0".equals(tag)) {
-            return new ProfileItemBinding(bindingComponent, view);
+            return new ProfileItemBinding((o5) bindingComponent, view);
           }
           throw new IllegalArgumentException(C5.sx("The tag for layout_right_broadcast is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/layout_room_gift_broadcast_0".equals(tag)) {
-            return new GiftItemBinding(bindingComponent, view);
+            return new GiftItemBinding((o5) bindingComponent, view);
           }
           throw new IllegalArgumentException(C5.sx("The tag for layout_room_gift_broadcast is invalid. Received: ", tag));
         }

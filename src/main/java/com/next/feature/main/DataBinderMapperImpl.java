@@ -92,4 +92,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // The one tagged layout of this module is fragment_channel; it declares no binding variables.
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/fragment_channel_0".equals(tag) ? R.layout.fragment_channel : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

@@ -71,9 +71,8 @@ public abstract class RatingDialogBase extends BaseDialogFragment implements Sup
 
     @Override
     public final void onAttach(Activity activity) {
-        // This override never calls super.onAttach(Activity), so it marks the super call as made
-        // itself.
-        this.called = true;
+        // super.onAttach passes Fragment's super-call check (mCalled is private to Fragment).
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists, or when reattached to the same
         // activity.

@@ -36,11 +36,11 @@ import locator.ServiceRegistry
 
 class ShareDialog : BaseShareDialogFragment(), SharePlatformListener {
     // Filled from the route's arguments by FragmentArgsRestorer ("type", "from", "url", "uri", "content").
-    var shareType: ShareType = ShareType.URL
-    var from: String = ""
-    var link: String = ""
-    var imageUrl: String = ""
-    var shareText: String = ""
+    @JvmField var shareType: ShareType = ShareType.URL
+    @JvmField var from: String = ""
+    @JvmField var link: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var shareText: String = ""
 
     private val viewModel: ShareDialogViewModel by viewModels()
 

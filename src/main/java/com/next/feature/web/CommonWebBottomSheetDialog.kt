@@ -65,11 +65,11 @@ import locator.ServiceRegistry
 class CommonWebBottomSheetDialog : BaseDialogFragment() {
 
     var webFragment: WebFragment? = null
-    var title: String? = null
-    var fullScreen = true
-    var url: String = ""
-    var urlFlag: Int = 0
-    var clearCache: Boolean = false
+    @JvmField var title: String? = null
+    @JvmField var fullScreen = true
+    @JvmField var url: String = ""
+    @JvmField var urlFlag: Int = 0
+    @JvmField var clearCache: Boolean = false
 
     private val appBarVisibleState: MutableState<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
         mutableStateOf(true)

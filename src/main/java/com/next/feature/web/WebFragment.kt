@@ -73,9 +73,9 @@ import androidx.compose.ui.text.AnnotatedString
 
 class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
 
-    var flag=INITIAL_FLAG
-    var referer: String = ""
-    var clearCacheOnLoad: Boolean=false
+    @JvmField var flag=INITIAL_FLAG
+    @JvmField var referer: String = ""
+    @JvmField var clearCacheOnLoad: Boolean=false
     var notifyBackEnabled = false
     val walletEnabled= WalletDataCenter.isWalletEngine.value
     var resultReported = false

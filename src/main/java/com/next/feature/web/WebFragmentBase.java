@@ -88,7 +88,7 @@ public abstract class WebFragmentBase<Binding extends ViewBinding> extends Bindi
 
   @Override
   public final void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     com.google.android.gms.iid.sx.IX(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

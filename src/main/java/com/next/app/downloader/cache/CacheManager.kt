@@ -2,6 +2,7 @@ package com.next.app.downloader.cache
 
 import android.os.ConditionVariable
 import app.resources.state.CommonUtils
+import com.next.app.downloader.db.DbCacheSpan
 import com.next.app.downloader.db.DownloadDatabase
 import com.next.app.downloader.ext.ExtFileHelper
 import hostutil.HostContext
@@ -51,7 +52,7 @@ object CacheManager {
 
         var cacheDir = File(config.cacheDir, "xdownload")
         if (!cacheDir.exists()){
-            ExtFileHelper.ensureDirExists(HostContext.appContext,cacheDir)
+            ExtFileHelper.ensureDirExists(HostContext.getAppContext(),cacheDir)
         }
 
         // The stored config points at the xdownload subfolder; databaseDir is only used to open
@@ -79,14 +80,14 @@ object CacheManager {
             // Database rows are read only when the cache folder could be listed.
             if (files != null) {
                 files.forEach {file->
-                    var span:FileSpan? = FileSpan.Factory.fromFile(file)
+                    var span:FileSpan? = FileSpan.factory.fromFile(file)
                     // Files that do not parse as a span are deleted from the cache folder.
-                    if (span!=null) addSpanFun(span) else CommonUtils.deleteFile(HostContext.appContext,file)
+                    if (span!=null) addSpanFun(span) else CommonUtils.deleteFile(HostContext.getAppContext(),file)
                 }
                 try {
-                    database.downloadInfoDao.getAll()?.forEach {
-                        var span:FileSpan? = FileSpan.Factory.fromDbInfo(it)
-                        if (span!=null) addSpanFun(span) else database.downloadInfoDao.delete(it)
+                    database.downloadInfoDao().getAll()?.forEach {
+                        var span:FileSpan? = FileSpan.factory.fromDbInfo(it as DbCacheSpan)
+                        if (span!=null) addSpanFun(span) else database.downloadInfoDao().delete(it)
                     }
 
                 } catch (e: Exception) {
@@ -119,10 +120,10 @@ object CacheManager {
             if (task != null) {
                 val cacheFileFilter = CacheFileFilter(task)
                 task.directory.listFiles(cacheFileFilter)?.forEach { f ->
-                    CommonUtils.deleteFile(HostContext.appContext,f)
+                    CommonUtils.deleteFile(HostContext.getAppContext(),f)
                 }
                 try {
-                    task.database.downloadInfoDao.deleteByKey(task.key)
+                    task.database.downloadInfoDao().deleteByTaskKey(task.key)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -151,7 +152,7 @@ object CacheManager {
                 if (current>config!!.maxCacheSize){
                     val list: Collection<CacheTask>
                     synchronized(tasks) {
-                        list = tasks.values.sortedWith(CacheTaskComparator)
+                        list = tasks.values.sortedWith(CacheTaskComparator.INSTANCE)
                     }
                     for (value in list) {
                         // Subtracted here because deleteTask deletes files directly without

@@ -97,7 +97,7 @@ class CacheTask(val key: String, val directory: File, maxCacheSize: Long, val da
         spans.remove(span)
         // Only type 1 spans have their file deleted; listeners are told for every type.
         if (span.spanType==1){
-            span.file?.let { CommonUtils.deleteFile(HostContext.appContext,it) }
+            span.file?.let { CommonUtils.deleteFile(HostContext.getAppContext(),it) }
         }
         notifySpanRemoved(span)
     }

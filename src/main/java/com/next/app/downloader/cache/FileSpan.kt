@@ -1,7 +1,7 @@
 package com.next.app.downloader.cache
 
 import com.next.app.downloader.db.DbCacheSpan
-import fileutil.APIHelper
+import app.resources.state.CommonUtils
 import hostutil.HostContext
 import java.io.File
 import java.util.regex.Pattern
@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * cache file span info
  */
 
-internal class FileSpan(val taskKey: String, val spanType: Int, val file: File?, val fileOffset: Long,
+class FileSpan(val taskKey: String, val spanType: Int, val file: File?, val fileOffset: Long,
                         val start: Long, val length: Long, val lastModified: Long, val persisted: Boolean) :
     Comparable<FileSpan> {
 
@@ -87,7 +87,7 @@ internal class FileSpan(val taskKey: String, val spanType: Int, val file: File?,
             val fileName = buildFileName(currentSpan.start, lastAccessTimestamp,
                 currentSpan.taskKey)
             val destFile = File(parentFile, fileName)
-            if (APIHelper.copyFile(HostContext.getAppContext(), sourceFile, destFile)) {
+            if (CommonUtils.copyFile(HostContext.getAppContext(), sourceFile, destFile)) {
                 return FileSpan(
                     currentSpan.taskKey, currentSpan.spanType, destFile,
                     currentSpan.fileOffset, currentSpan.start, currentSpan.length, lastAccessTimestamp,
@@ -104,11 +104,11 @@ internal class FileSpan(val taskKey: String, val spanType: Int, val file: File?,
 
         fun fromDbInfo(currentSpan: DbCacheSpan): FileSpan? {
             val filePath = currentSpan.filePath
-            if (filePath.isNotEmpty()) {
+            if (!filePath.isNullOrEmpty()) {
                 val file = File(filePath)
                 // A DB record whose range ends past the file's current length is rejected.
                 if (file.exists() && currentSpan.positionInFile + currentSpan.spanLength <= file.length()) {
-                    val fileSpan = FileSpan(currentSpan.taskKey, 2, file,
+                    val fileSpan = FileSpan(currentSpan.taskKey ?: "", 2, file,
                         currentSpan.positionInFile,
                         currentSpan.positionInTask, currentSpan.spanLength,
                         currentSpan.time, true)

@@ -17,22 +17,22 @@ public final class BtResumeDataDaoImpl implements BtResumeDataDao {
     public void deleteByKey(final String key) {
         // This follows the same flow as the task-thread delete: bind the key and run aAO, then
         // call KO and release the statement in finally.
-        __db.dA();
-        final iKQ.ti _stmt = __preparedStmtOfDeleteByKey.d();
+        __db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
         // A null key binds NULL and matches no rows.
         if (key == null) {
-            _stmt.fiX(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.drg(_argIndex, key);
+            _stmt.bindString(_argIndex, key);
         }
-        __db.iO();
+        __db.beginTransaction();
         try {
-            _stmt.aAO();
-            __db.YO();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.KO();
-            __preparedStmtOfDeleteByKey.iO(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByKey.release(_stmt);
         }
     }
 }

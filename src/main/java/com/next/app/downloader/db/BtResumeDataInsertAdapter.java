@@ -14,9 +14,9 @@ public final class BtResumeDataInsertAdapter extends androidx.room.AZ {
     }
 
     @Override
-    public final void sx(iKQ.ti statement, Object entity) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Both columns are always bound as NULL.
-        statement.fiX(1);
-        statement.fiX(2);
+        statement.bindNull(1);
+        statement.bindNull(2);
     }
 }

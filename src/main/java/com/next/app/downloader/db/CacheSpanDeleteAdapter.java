@@ -10,19 +10,19 @@ public final class CacheSpanDeleteAdapter extends AZ {
     @Override // androidx.room.AZ
     public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
-        String str = dbCacheSpan.taskKey;
+        String str = dbCacheSpan.getTaskKey();
         if (str == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, str);
         }
-        String str2 = dbCacheSpan.filePath;
+        String str2 = dbCacheSpan.getFilePath();
         if (str2 == null) {
             sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindString(2, str2);
         }
-        sqliteStatement.bindLong(3, dbCacheSpan.positionInFile);
+        sqliteStatement.bindLong(3, dbCacheSpan.getPositionInFile());
     }
 
     @Override // androidx.room.AZ

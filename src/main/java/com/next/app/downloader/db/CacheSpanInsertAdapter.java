@@ -10,22 +10,22 @@ public final class CacheSpanInsertAdapter extends AZ {
     @Override // androidx.room.AZ
     public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
-        String str = dbCacheSpan.taskKey;
+        String str = dbCacheSpan.getTaskKey();
         if (str == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, str);
         }
-        String str2 = dbCacheSpan.filePath;
+        String str2 = dbCacheSpan.getFilePath();
         if (str2 == null) {
             sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindString(2, str2);
         }
-        sqliteStatement.bindLong(3, dbCacheSpan.positionInFile);
-        sqliteStatement.bindLong(4, dbCacheSpan.positionInTask);
-        sqliteStatement.bindLong(5, dbCacheSpan.spanLength);
-        sqliteStatement.bindLong(6, dbCacheSpan.time);
+        sqliteStatement.bindLong(3, dbCacheSpan.getPositionInFile());
+        sqliteStatement.bindLong(4, dbCacheSpan.getPositionInTask());
+        sqliteStatement.bindLong(5, dbCacheSpan.getSpanLength());
+        sqliteStatement.bindLong(6, dbCacheSpan.getTime());
     }
 
     @Override // androidx.room.AZ

@@ -3,7 +3,7 @@ package com.next.app.downloader.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.as5;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public final class DlSpanDaoImpl implements SpanDao {
     @Override // com.next.app.downloader.db.SpanDao
     public final void delete(DbCacheSpan dbCacheSpan) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        roomDatabase.iO();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             CacheSpanDeleteAdapter deleteAdapter = this.deleteAdapter;
             androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.d();
@@ -38,61 +38,74 @@ public final class DlSpanDaoImpl implements SpanDao {
             } finally {
                 deleteAdapter.iO(acquire);
             }
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // com.next.app.downloader.db.SpanDao
+    public final void insert(DbCacheSpan dbCacheSpan) {
+        RoomDatabase roomDatabase = this.db;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.insertAdapter.gX(dbCacheSpan);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // com.next.app.downloader.db.SpanDao
     public final void insertAll(DbCacheSpan... dbCacheSpanArr) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        roomDatabase.iO();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.wO(dbCacheSpanArr);
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // com.next.app.downloader.db.SpanDao
     public final void deleteByTaskKey(String str) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
+        roomDatabase.assertNotSuspendingTransaction();
         CacheSpanDeleteByTaskStatement deleteByTaskStatement = this.deleteStatement;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteByTaskStatement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        roomDatabase.iO();
+        roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
-            deleteByTaskStatement.iO(acquire);
+            roomDatabase.endTransaction();
+            deleteByTaskStatement.release(acquire);
         }
     }
 
     @Override // com.next.app.downloader.db.SpanDao
     public final ArrayList getAll() {
-        as5 acquire = as5.wO(0, "SELECT * FROM DbCacheDlSpan");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DbCacheDlSpan", 0);
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        Cursor query = roomDatabase.Tg(acquire, null);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire, null);
         try {
             // Indices are looked up by name once before the loop, so the table's column order does
             // not matter.
-            int columnIndexOrThrow = StatManager2.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_path");
-            int columnIndexOrThrow3 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "pos_in_file");
-            int columnIndexOrThrow4 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "pos_in_task");
-            int columnIndexOrThrow5 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "span_length");
-            int columnIndexOrThrow6 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_path");
+            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "pos_in_file");
+            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "pos_in_task");
+            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "span_length");
+            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "time");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -106,13 +119,13 @@ public final class DlSpanDaoImpl implements SpanDao {
                 arrayList.add(new DbCacheSpan(string, string2, j, j2, j3, j4));
             }
             query.close();
-            acquire.uX();
+            acquire.release();
             return arrayList;
         } catch (Throwable th) {
             // Cleanup is repeated here so the cursor is closed when reading throws. The error is
             // then rethrown.
             query.close();
-            acquire.uX();
+            acquire.release();
             throw th;
         }
     }

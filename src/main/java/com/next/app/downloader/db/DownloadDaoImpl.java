@@ -3,7 +3,7 @@ package com.next.app.downloader.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.as5;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     public final DownloadInfoDeleteAdapter deleteAdapter;
     public final DownloadInfoDeleteByTaskStatement deleteByTaskStatement;
     public final DownloadInfoInsertAdapter insertAdapter;
-    public final flow.ServiceLocator converter = new flow.ServiceLocator();
+    public final app.misc.AppCallbacks converter = new app.misc.AppCallbacks();
 
     public DownloadDaoImpl(DownloadDatabase downloadDatabase) {
         this.db = downloadDatabase;
@@ -31,21 +31,21 @@ public final class DownloadDaoImpl implements DownloadDao {
     @Override // com.next.app.downloader.db.DownloadDao
     public final void insert(DbDownloadInfo dbDownloadInfo) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        roomDatabase.iO();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.gX(dbDownloadInfo);
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // com.next.app.downloader.db.DownloadDao
     public final void delete(DbDownloadInfo dbDownloadInfo) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        roomDatabase.iO();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             DownloadInfoDeleteAdapter downloadInfoDeleteAdapter = this.deleteAdapter;
             androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteAdapter.d();
@@ -55,75 +55,75 @@ public final class DownloadDaoImpl implements DownloadDao {
             } finally {
                 downloadInfoDeleteAdapter.iO(acquire);
             }
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // com.next.app.downloader.db.DownloadDao
     public final void deleteByTaskKey(String str) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
+        roomDatabase.assertNotSuspendingTransaction();
         DownloadInfoDeleteByTaskStatement downloadInfoDeleteByTaskStatement = this.deleteByTaskStatement;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteByTaskStatement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        roomDatabase.iO();
+        roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
-            downloadInfoDeleteByTaskStatement.iO(acquire);
+            roomDatabase.endTransaction();
+            downloadInfoDeleteByTaskStatement.release(acquire);
         }
     }
 
     @Override // com.next.app.downloader.db.DownloadDao
     public final DbDownloadInfo getByTaskKey(String str) {
         boolean z;
-        as5 acquire = as5.wO(1, "SELECT * FROM DbDownloadInfo WHERE task_key = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DbDownloadInfo WHERE task_key = ?", 1);
         if (str == null) {
-            acquire.fiX(1);
+            acquire.bindNull(1);
         } else {
-            acquire.drg(1, str);
+            acquire.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        Cursor query = roomDatabase.Tg(acquire, null);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire, null);
         try {
             DbDownloadInfo dbDownloadInfo = null;
             // Indices are looked up by name, so the table's column order does not matter.
-            int columnIndexOrThrow = StatManager2.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow3 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_dir");
-            int columnIndexOrThrow4 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_name");
-            int columnIndexOrThrow5 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "thread_count");
-            int columnIndexOrThrow6 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "part_support");
-            int columnIndexOrThrow7 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "state");
-            int columnIndexOrThrow8 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow9 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow10 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "error_code");
-            int columnIndexOrThrow11 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "error_reason");
-            int columnIndexOrThrow12 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow13 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow14 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "retry_count");
-            int columnIndexOrThrow15 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "download_duration");
-            int columnIndexOrThrow16 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
-            int columnIndexOrThrow17 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
-            int columnIndexOrThrow18 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
-            int columnIndexOrThrow19 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "download_source");
-            int columnIndexOrThrow20 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "referrer");
+            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_dir");
+            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_name");
+            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "thread_count");
+            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "part_support");
+            int columnIndexOrThrow7 = app.util4.AppHelper.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow8 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow9 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow10 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_code");
+            int columnIndexOrThrow11 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_reason");
+            int columnIndexOrThrow12 = app.util4.AppHelper.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow13 = app.util4.AppHelper.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow14 = app.util4.AppHelper.getColumnIndexOrThrow(query, "retry_count");
+            int columnIndexOrThrow15 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_duration");
+            int columnIndexOrThrow16 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
+            int columnIndexOrThrow17 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
+            int columnIndexOrThrow18 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
+            int columnIndexOrThrow19 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_source");
+            int columnIndexOrThrow20 = app.util4.AppHelper.getColumnIndexOrThrow(query, "referrer");
             // Only the first row is read. Any further rows with the same key are ignored.
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                 this.converter.getClass();
                 // The url is stored as JSON text and turned back into a DownloadUrl here.
-                DownloadUrl downloadUrl = flow.ServiceLocator.toDownloadUrl(string2);
+                DownloadUrl downloadUrl = com.next.app.common.utils.JsonUtils.gson.fromJson(string2, DownloadUrl.class);
                 String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 int i = query.getInt(columnIndexOrThrow5);
@@ -151,7 +151,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         } finally {
             // The cursor is closed whether reading succeeds or throws.
             query.close();
-            acquire.uX();
+            acquire.release();
         }
     }
 
@@ -164,48 +164,48 @@ public final class DownloadDaoImpl implements DownloadDao {
         ApplicationComponent.appendPlaceholders(length, newBuilder);
         newBuilder.append(") ORDER BY update_time DESC");
         // The argument count equals the number of states bound below.
-        as5 acquire = as5.wO(length + 0, newBuilder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newBuilder.toString(), length + 0);
         int i = 1;
         for (String str : strArr) {
             // A null state binds SQL NULL, which never equals a stored state, so it adds no rows.
             if (str == null) {
-                acquire.fiX(i);
+                acquire.bindNull(i);
             } else {
-                acquire.drg(i, str);
+                acquire.bindString(i, str);
             }
             i++;
         }
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        Cursor query = roomDatabase.Tg(acquire, null);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire, null);
         try {
-            int columnIndexOrThrow = StatManager2.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow3 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_dir");
-            int columnIndexOrThrow4 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "file_name");
-            int columnIndexOrThrow5 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "thread_count");
-            int columnIndexOrThrow6 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "part_support");
-            int columnIndexOrThrow7 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "state");
-            int columnIndexOrThrow8 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow9 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow10 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "error_code");
-            int columnIndexOrThrow11 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "error_reason");
-            int columnIndexOrThrow12 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow13 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow14 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "retry_count");
-            int columnIndexOrThrow15 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "download_duration");
-            int columnIndexOrThrow16 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
-            int columnIndexOrThrow17 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
-            int columnIndexOrThrow18 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
-            int columnIndexOrThrow19 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "download_source");
-            int columnIndexOrThrow20 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "referrer");
+            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_dir");
+            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_name");
+            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "thread_count");
+            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "part_support");
+            int columnIndexOrThrow7 = app.util4.AppHelper.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow8 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow9 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow10 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_code");
+            int columnIndexOrThrow11 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_reason");
+            int columnIndexOrThrow12 = app.util4.AppHelper.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow13 = app.util4.AppHelper.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow14 = app.util4.AppHelper.getColumnIndexOrThrow(query, "retry_count");
+            int columnIndexOrThrow15 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_duration");
+            int columnIndexOrThrow16 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
+            int columnIndexOrThrow17 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
+            int columnIndexOrThrow18 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
+            int columnIndexOrThrow19 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_source");
+            int columnIndexOrThrow20 = app.util4.AppHelper.getColumnIndexOrThrow(query, "referrer");
             // Numeric columns are read with no null check. Only the text columns keep null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                 this.converter.getClass();
-                DownloadUrl downloadUrl = flow.ServiceLocator.toDownloadUrl(string2);
+                DownloadUrl downloadUrl = com.next.app.common.utils.JsonUtils.gson.fromJson(string2, DownloadUrl.class);
                 String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 int i2 = query.getInt(columnIndexOrThrow5);
@@ -231,7 +231,7 @@ public final class DownloadDaoImpl implements DownloadDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.uX();
+            acquire.release();
         }
     }
 }

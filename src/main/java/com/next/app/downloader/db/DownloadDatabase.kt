@@ -15,15 +15,14 @@ import kotlinx.coroutines.aZi
 import kotlinx.coroutines.launch
 
 @Database(
-    entities = [DbDownloadInfo::class, DbTaskSpan::class, DbTaskRecord::class,
-        DbTaskRecordTmp::class, DbCacheSpan::class, DbBtResumeData::class], version = 6)
-@TypeConverters(UrlTypeConverter::class, TaskSpanConverter::class)
+    entities = [DbDownloadInfo::class, DbTaskRecord::class,
+        MetadataInfo::class, DbCacheSpan::class, BtResumeDataEntity::class], version = 6)
 abstract class DownloadDatabase : RoomDatabase() {
-    abstract fun downloadInfoDao(): DownloadDao
-    abstract fun taskThreadDao(): SpanDao
-    abstract fun spanDao(): CacheSpanDao
-    abstract fun resumeDataDao(): BtResumeDataDao
-    abstract fun btResumeDao(): TaskThreadDao
+    abstract fun downloadInfoDao(): SpanDao
+    abstract fun taskThreadDao(): TaskThreadDao
+    abstract fun downloadDao(): DownloadDao
+    abstract fun threadDao(): ResumeDataDao
+    abstract fun btResumeDao(): BtResumeDataDao
 
     companion object {
         private val instances = HashMap<String, DownloadDatabase>()
@@ -54,7 +53,7 @@ abstract class DownloadDatabase : RoomDatabase() {
                 instances[dbName] = instance
             }
 
-            return instance
+            return instance!!
         }
 
         val MIGRATION_1_2 = object : Migration(1, 2) {
@@ -107,7 +106,7 @@ abstract class DownloadDatabase : RoomDatabase() {
                             DbTaskRecord::class.java, backFile.reader(Charsets.UTF_8).use {
                                 it.readText()
                             }
-                        )
+                        ) as Collection<DbTaskRecord>
                     )
                 } else {
                     // The two new columns are NOT NULL, so old rows get empty strings for them.
@@ -166,14 +165,14 @@ abstract class DownloadDatabase : RoomDatabase() {
                                     ") VALUES (?,?,?,?,?,?,?,?)"
                         val statement = db.compileStatement(namedStatement)
                         for (record in dataList) {
-                            statement.bindString(1, record.taskKey)
+                            statement.bindString(1, record.taskKey ?: "")
                             statement.bindLong(2, record.position)
                             statement.bindLong(3, record.length)
                             statement.bindLong(4, record.readyLength)
                             statement.bindLong(5, record.time)
                             statement.bindLong(6, record.retryCount.toLong())
-                            statement.bindString(7, record.extUrl)
-                            statement.bindString(8, record.extFilename)
+                            statement.bindString(7, record.extUrl ?: "")
+                            statement.bindString(8, record.extFilename ?: "")
                             statement.executeInsert()
                         }
                         db.setTransactionSuccessful()

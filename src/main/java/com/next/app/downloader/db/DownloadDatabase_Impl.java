@@ -3,6 +3,11 @@ package com.next.app.downloader.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
@@ -38,7 +43,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    }
 
    @Override
-   public final iKQ.mZ createOpenHelper(DatabaseConfiguration configuration) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       // Schema version 4. A change to any table needs the version raised, and createAllTables,
       // dropAllTables, onValidateSchema and the invalidation tracker kept in step.
       RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
@@ -77,7 +82,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             if (callbacks != null) {
                int size = callbacks.size();
                for(int i = 0; i < size; ++i) {
-                  DownloadDatabase_Impl.this.mCallbacks.get(i).getClass();
+                  DownloadDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                }
             }
          }
@@ -89,7 +94,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             if (callbacks != null) {
                int size = callbacks.size();
                for(int i = 0; i < size; ++i) {
-                  DownloadDatabase_Impl.this.mCallbacks.get(i).d();
+                  DownloadDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                }
             }
          }
@@ -106,7 +111,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
                int size = callbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  DownloadDatabase_Impl.this.mCallbacks.get(i).dA();
+                  DownloadDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                }
             }
 
@@ -114,117 +119,117 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
 
          @Override
          public final void onPreMigrate(SupportSQLiteDatabase db) {
-            BED.sx.ayX(db);
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public final void gX() {
+         public final void onPostMigrate(SupportSQLiteDatabase db) {
          }
 
          @Override
-         public final RoomOpenHelper.fi onValidateSchema(SupportSQLiteDatabase db) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Each column entry must agree with the CREATE TABLE statement above: true where the
             // column is NOT NULL, and 1, 2 or 3 for its place in the PRIMARY KEY clause, 0 when
             // outside it.
             HashMap spanColumns = new HashMap(6);
-            spanColumns.put("task_key", new iGD.cs.cs_2("task_key", "TEXT", true, 1, 1, null));
-            spanColumns.put("file_path", new iGD.cs.cs_2("file_path", "TEXT", true, 2, 1, null));
-            spanColumns.put("pos_in_file", new iGD.cs.cs_2("pos_in_file", "INTEGER", true, 3, 1, null));
-            spanColumns.put("pos_in_task", new iGD.cs.cs_2("pos_in_task", "INTEGER", true, 0, 1, null));
-            spanColumns.put("span_length", new iGD.cs.cs_2("span_length", "INTEGER", true, 0, 1, null));
-            spanColumns.put("time", new iGD.cs.cs_2("time", "INTEGER", true, 0, 1, null));
+            spanColumns.put("task_key", new TableInfo.Column("task_key", "TEXT", true, 1, null, 1));
+            spanColumns.put("file_path", new TableInfo.Column("file_path", "TEXT", true, 2, null, 1));
+            spanColumns.put("pos_in_file", new TableInfo.Column("pos_in_file", "INTEGER", true, 3, null, 1));
+            spanColumns.put("pos_in_task", new TableInfo.Column("pos_in_task", "INTEGER", true, 0, null, 1));
+            spanColumns.put("span_length", new TableInfo.Column("span_length", "INTEGER", true, 0, null, 1));
+            spanColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
             HashSet spanForeignKeys = new HashSet(0);
             HashSet spanIndices = new HashSet(0);
-            iGD.cs spanExpected = new iGD.cs("DbCacheDlSpan", spanColumns, spanForeignKeys, spanIndices);
-            iGD.cs spanFound = iGD.cs.d(db, "DbCacheDlSpan");
+            TableInfo spanExpected = new TableInfo("DbCacheDlSpan", spanColumns, spanForeignKeys, spanIndices);
+            TableInfo spanFound = TableInfo.read(db, "DbCacheDlSpan");
             // A mismatch returns a failed result that carries both table descriptions, and later
             // tables are not checked.
             if (!spanExpected.equals(spanFound)) {
-               return new RoomOpenHelper.fi("DbCacheDlSpan(com.next.app.downloader.db.DbCacheDlSpan).\n Expected:\n" + spanExpected + "\n Found:\n" + spanFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "DbCacheDlSpan(com.next.app.downloader.db.DbCacheDlSpan).\n Expected:\n" + spanExpected + "\n Found:\n" + spanFound);
             } else {
                HashMap threadColumns = new HashMap(8);
-               threadColumns.put("task_key", new iGD.cs.cs_2("task_key", "TEXT", true, 1, 1, null));
-               threadColumns.put("position", new iGD.cs.cs_2("position", "INTEGER", true, 2, 1, null));
-               threadColumns.put("length", new iGD.cs.cs_2("length", "INTEGER", true, 0, 1, null));
-               threadColumns.put("ready_len", new iGD.cs.cs_2("ready_len", "INTEGER", true, 0, 1, null));
-               threadColumns.put("time", new iGD.cs.cs_2("time", "INTEGER", true, 0, 1, null));
-               threadColumns.put("retry_count", new iGD.cs.cs_2("retry_count", "INTEGER", true, 0, 1, null));
-               threadColumns.put("ext_url", new iGD.cs.cs_2("ext_url", "TEXT", true, 3, 1, null));
-               threadColumns.put("ext_filename", new iGD.cs.cs_2("ext_filename", "TEXT", true, 0, 1, null));
+               threadColumns.put("task_key", new TableInfo.Column("task_key", "TEXT", true, 1, null, 1));
+               threadColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 2, null, 1));
+               threadColumns.put("length", new TableInfo.Column("length", "INTEGER", true, 0, null, 1));
+               threadColumns.put("ready_len", new TableInfo.Column("ready_len", "INTEGER", true, 0, null, 1));
+               threadColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+               threadColumns.put("retry_count", new TableInfo.Column("retry_count", "INTEGER", true, 0, null, 1));
+               threadColumns.put("ext_url", new TableInfo.Column("ext_url", "TEXT", true, 3, null, 1));
+               threadColumns.put("ext_filename", new TableInfo.Column("ext_filename", "TEXT", true, 0, null, 1));
                HashSet threadForeignKeys = new HashSet(0);
                HashSet threadIndices = new HashSet(0);
-               iGD.cs threadExpected = new iGD.cs("DbTaskThread", threadColumns, threadForeignKeys, threadIndices);
-               iGD.cs threadFound = iGD.cs.d(db, "DbTaskThread");
+               TableInfo threadExpected = new TableInfo("DbTaskThread", threadColumns, threadForeignKeys, threadIndices);
+               TableInfo threadFound = TableInfo.read(db, "DbTaskThread");
                if (!threadExpected.equals(threadFound)) {
-                  return new RoomOpenHelper.fi("DbTaskThread(com.next.app.downloader.db.DbTaskThread).\n Expected:\n" + threadExpected + "\n Found:\n" + threadFound, false);
+                  return new RoomOpenHelper.ValidationResult(false, "DbTaskThread(com.next.app.downloader.db.DbTaskThread).\n Expected:\n" + threadExpected + "\n Found:\n" + threadFound);
                } else {
                   HashMap metadataColumns = new HashMap(5);
-                  metadataColumns.put("task_key", new iGD.cs.cs_2("task_key", "TEXT", true, 1, 1, null));
-                  metadataColumns.put("redirect_url", new iGD.cs.cs_2("redirect_url", "TEXT", true, 0, 1, null));
-                  metadataColumns.put("content_length", new iGD.cs.cs_2("content_length", "INTEGER", true, 0, 1, null));
-                  metadataColumns.put("content_type", new iGD.cs.cs_2("content_type", "TEXT", true, 0, 1, null));
-                  metadataColumns.put("ext", new iGD.cs.cs_2("ext", "TEXT", false, 0, 1, null));
+                  metadataColumns.put("task_key", new TableInfo.Column("task_key", "TEXT", true, 1, null, 1));
+                  metadataColumns.put("redirect_url", new TableInfo.Column("redirect_url", "TEXT", true, 0, null, 1));
+                  metadataColumns.put("content_length", new TableInfo.Column("content_length", "INTEGER", true, 0, null, 1));
+                  metadataColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", true, 0, null, 1));
+                  metadataColumns.put("ext", new TableInfo.Column("ext", "TEXT", false, 0, null, 1));
                   HashSet metadataForeignKeys = new HashSet(0);
                   HashSet metadataIndices = new HashSet(0);
-                  iGD.cs metadataExpected = new iGD.cs("DbMetadataInfo", metadataColumns, metadataForeignKeys, metadataIndices);
-                  iGD.cs metadataFound = iGD.cs.d(db, "DbMetadataInfo");
+                  TableInfo metadataExpected = new TableInfo("DbMetadataInfo", metadataColumns, metadataForeignKeys, metadataIndices);
+                  TableInfo metadataFound = TableInfo.read(db, "DbMetadataInfo");
                   if (!metadataExpected.equals(metadataFound)) {
-                     return new RoomOpenHelper.fi("DbMetadataInfo(com.next.app.downloader.db.DbMetadataInfo).\n Expected:\n" + metadataExpected + "\n Found:\n" + metadataFound, false);
+                     return new RoomOpenHelper.ValidationResult(false, "DbMetadataInfo(com.next.app.downloader.db.DbMetadataInfo).\n Expected:\n" + metadataExpected + "\n Found:\n" + metadataFound);
                   } else {
                      HashMap downloadColumns = new HashMap(20);
-                     downloadColumns.put("task_key", new iGD.cs.cs_2("task_key", "TEXT", true, 1, 1, null));
-                     downloadColumns.put("url", new iGD.cs.cs_2("url", "TEXT", true, 0, 1, null));
-                     downloadColumns.put("file_dir", new iGD.cs.cs_2("file_dir", "TEXT", true, 0, 1, null));
-                     downloadColumns.put("file_name", new iGD.cs.cs_2("file_name", "TEXT", true, 0, 1, null));
-                     downloadColumns.put("thread_count", new iGD.cs.cs_2("thread_count", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("part_support", new iGD.cs.cs_2("part_support", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("state", new iGD.cs.cs_2("state", "TEXT", true, 0, 1, null));
-                     downloadColumns.put("content_length", new iGD.cs.cs_2("content_length", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("content_type", new iGD.cs.cs_2("content_type", "TEXT", true, 0, 1, null));
-                     downloadColumns.put("error_code", new iGD.cs.cs_2("error_code", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("error_reason", new iGD.cs.cs_2("error_reason", "TEXT", false, 0, 1, null));
-                     downloadColumns.put("create_time", new iGD.cs.cs_2("create_time", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("update_time", new iGD.cs.cs_2("update_time", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("retry_count", new iGD.cs.cs_2("retry_count", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("download_duration", new iGD.cs.cs_2("download_duration", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("request_range_align", new iGD.cs.cs_2("request_range_align", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("request_range_length", new iGD.cs.cs_2("request_range_length", "INTEGER", true, 0, 1, null));
-                     downloadColumns.put("ext_info_data", new iGD.cs.cs_2("ext_info_data", "TEXT", false, 0, 1, null));
-                     downloadColumns.put("download_source", new iGD.cs.cs_2("download_source", "TEXT", false, 0, 1, null));
-                     downloadColumns.put("referrer", new iGD.cs.cs_2("referrer", "TEXT", false, 0, 1, null));
+                     downloadColumns.put("task_key", new TableInfo.Column("task_key", "TEXT", true, 1, null, 1));
+                     downloadColumns.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                     downloadColumns.put("file_dir", new TableInfo.Column("file_dir", "TEXT", true, 0, null, 1));
+                     downloadColumns.put("file_name", new TableInfo.Column("file_name", "TEXT", true, 0, null, 1));
+                     downloadColumns.put("thread_count", new TableInfo.Column("thread_count", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("part_support", new TableInfo.Column("part_support", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+                     downloadColumns.put("content_length", new TableInfo.Column("content_length", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", true, 0, null, 1));
+                     downloadColumns.put("error_code", new TableInfo.Column("error_code", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("error_reason", new TableInfo.Column("error_reason", "TEXT", false, 0, null, 1));
+                     downloadColumns.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("update_time", new TableInfo.Column("update_time", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("retry_count", new TableInfo.Column("retry_count", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("download_duration", new TableInfo.Column("download_duration", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("request_range_align", new TableInfo.Column("request_range_align", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("request_range_length", new TableInfo.Column("request_range_length", "INTEGER", true, 0, null, 1));
+                     downloadColumns.put("ext_info_data", new TableInfo.Column("ext_info_data", "TEXT", false, 0, null, 1));
+                     downloadColumns.put("download_source", new TableInfo.Column("download_source", "TEXT", false, 0, null, 1));
+                     downloadColumns.put("referrer", new TableInfo.Column("referrer", "TEXT", false, 0, null, 1));
                      HashSet downloadForeignKeys = new HashSet(0);
                      HashSet downloadIndices = new HashSet(0);
-                     iGD.cs downloadExpected = new iGD.cs("DbDownloadInfo", downloadColumns, downloadForeignKeys, downloadIndices);
-                     iGD.cs downloadFound = iGD.cs.d(db, "DbDownloadInfo");
+                     TableInfo downloadExpected = new TableInfo("DbDownloadInfo", downloadColumns, downloadForeignKeys, downloadIndices);
+                     TableInfo downloadFound = TableInfo.read(db, "DbDownloadInfo");
                      if (!downloadExpected.equals(downloadFound)) {
-                        return new RoomOpenHelper.fi("DbDownloadInfo(com.next.app.downloader.db.DbDownloadInfo).\n Expected:\n" + downloadExpected + "\n Found:\n" + downloadFound, false);
+                        return new RoomOpenHelper.ValidationResult(false, "DbDownloadInfo(com.next.app.downloader.db.DbDownloadInfo).\n Expected:\n" + downloadExpected + "\n Found:\n" + downloadFound);
                      } else {
                         HashMap resumeColumns = new HashMap(2);
-                        resumeColumns.put("task_key", new iGD.cs.cs_2("task_key", "TEXT", true, 1, 1, null));
-                        resumeColumns.put("resume_data", new iGD.cs.cs_2("resume_data", "BLOB", true, 0, 1, null));
+                        resumeColumns.put("task_key", new TableInfo.Column("task_key", "TEXT", true, 1, null, 1));
+                        resumeColumns.put("resume_data", new TableInfo.Column("resume_data", "BLOB", true, 0, null, 1));
                         HashSet resumeForeignKeys = new HashSet(0);
                         HashSet resumeIndices = new HashSet(0);
-                        iGD.cs resumeExpected = new iGD.cs("DbBtResumeData", resumeColumns, resumeForeignKeys, resumeIndices);
-                        iGD.cs resumeFound = iGD.cs.d(db, "DbBtResumeData");
+                        TableInfo resumeExpected = new TableInfo("DbBtResumeData", resumeColumns, resumeForeignKeys, resumeIndices);
+                        TableInfo resumeFound = TableInfo.read(db, "DbBtResumeData");
                         if (!resumeExpected.equals(resumeFound)) {
-                           return new RoomOpenHelper.fi("DbBtResumeData(com.next.app.downloader.db.DbBtResumeData).\n Expected:\n" + resumeExpected + "\n Found:\n" + resumeFound, false);
+                           return new RoomOpenHelper.ValidationResult(false, "DbBtResumeData(com.next.app.downloader.db.DbBtResumeData).\n Expected:\n" + resumeExpected + "\n Found:\n" + resumeFound);
                         }
 
                         // Reached only when all five tables match what is expected.
-                        return new RoomOpenHelper.fi(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                      }
                   }
                }
             }
          }
       }, "dbacdefe3ba169fa64c33244bde92bd6", "c428b98944bbc7940e29f1d11a71e79a");
-      iKQ.mZ.fi helperConfiguration = new iKQ.mZ.fi(configuration.context, configuration.name, openHelper);
-      return configuration.sqliteOpenHelperFactory.d(helperConfiguration);
+      SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, openHelper, false, false);
+      return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
 
    @Override
-   public final List rg() {
-      return Arrays.asList(new iJ5.cs[0]);
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
@@ -260,6 +265,28 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          dao = this.taskDao;
       }
       return dao;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      // Empties the five tables in one transaction, then checkpoints and compacts the file.
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `DbCacheDlSpan`");
+         db.execSQL("DELETE FROM `DbTaskThread`");
+         db.execSQL("DELETE FROM `DbMetadataInfo`");
+         db.execSQL("DELETE FROM `DbDownloadInfo`");
+         db.execSQL("DELETE FROM `DbBtResumeData`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override

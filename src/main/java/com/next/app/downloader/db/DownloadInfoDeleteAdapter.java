@@ -5,7 +5,7 @@ import androidx.room.AZ;
 public final class DownloadInfoDeleteAdapter extends AZ {
     @Override // androidx.room.AZ
     public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
-        String str = ((DbDownloadInfo) obj).taskKey;
+        String str = ((DbDownloadInfo) obj).getTaskKey();
         if (str == null) {
             sqliteStatement.bindNull(1);
         } else {

@@ -16,71 +16,71 @@ public final class DownloadInfoInsertAdapter extends AZ {
     @Override // androidx.room.AZ
     public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbDownloadInfo dbDownloadInfo = (DbDownloadInfo) obj;
-        String str = dbDownloadInfo.taskKey;
+        String str = dbDownloadInfo.getTaskKey();
         if (str == null) {
             sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindString(1, str);
         }
         this.dao.converter.getClass();
-        DownloadUrl downloadUrl = dbDownloadInfo.downloadUrl;
+        DownloadUrl downloadUrl = dbDownloadInfo.getDownloadUrl();
         Gson gson = JsonUtils.gson;
         sqliteStatement.bindString(2, JsonUtils.toJson(downloadUrl));
-        String str2 = dbDownloadInfo.fileDir;
+        String str2 = dbDownloadInfo.getFileDir();
         if (str2 == null) {
             sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindString(3, str2);
         }
-        String str3 = dbDownloadInfo.fileName;
+        String str3 = dbDownloadInfo.getFileName();
         if (str3 == null) {
             sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindString(4, str3);
         }
-        sqliteStatement.bindLong(5, dbDownloadInfo.threadCount);
+        sqliteStatement.bindLong(5, dbDownloadInfo.getThreadCount());
         // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
-        sqliteStatement.bindLong(6, dbDownloadInfo.partSupport ? 1L : 0L);
-        String str4 = dbDownloadInfo.state;
+        sqliteStatement.bindLong(6, dbDownloadInfo.getPartSupport() ? 1L : 0L);
+        String str4 = dbDownloadInfo.getState();
         if (str4 == null) {
             sqliteStatement.bindNull(7);
         } else {
             sqliteStatement.bindString(7, str4);
         }
-        sqliteStatement.bindLong(8, dbDownloadInfo.contentLength);
-        String str5 = dbDownloadInfo.contentType;
+        sqliteStatement.bindLong(8, dbDownloadInfo.getContentLength());
+        String str5 = dbDownloadInfo.getContentType();
         if (str5 == null) {
             sqliteStatement.bindNull(9);
         } else {
             sqliteStatement.bindString(9, str5);
         }
-        sqliteStatement.bindLong(10, dbDownloadInfo.errorCode);
-        String str6 = dbDownloadInfo.errorReason;
+        sqliteStatement.bindLong(10, dbDownloadInfo.getErrorCode());
+        String str6 = dbDownloadInfo.getErrorReason();
         if (str6 == null) {
             sqliteStatement.bindNull(11);
         } else {
             sqliteStatement.bindString(11, str6);
         }
-        sqliteStatement.bindLong(12, dbDownloadInfo.createTime);
-        sqliteStatement.bindLong(13, dbDownloadInfo.updateTime);
-        sqliteStatement.bindLong(14, dbDownloadInfo.retryCount);
-        sqliteStatement.bindLong(15, dbDownloadInfo.downloadDuration);
-        sqliteStatement.bindLong(16, dbDownloadInfo.requestRangeAlign ? 1L : 0L);
-        sqliteStatement.bindLong(17, dbDownloadInfo.requestRangeLength);
-        String str7 = dbDownloadInfo.extInfoData;
+        sqliteStatement.bindLong(12, dbDownloadInfo.getCreateTime());
+        sqliteStatement.bindLong(13, dbDownloadInfo.getUpdateTime());
+        sqliteStatement.bindLong(14, dbDownloadInfo.getRetryCount());
+        sqliteStatement.bindLong(15, dbDownloadInfo.getDownloadDuration());
+        sqliteStatement.bindLong(16, dbDownloadInfo.getRequestRangeAlign() ? 1L : 0L);
+        sqliteStatement.bindLong(17, dbDownloadInfo.getRequestRangeLength());
+        String str7 = dbDownloadInfo.getExtInfoData();
         if (str7 == null) {
             sqliteStatement.bindNull(18);
         } else {
             sqliteStatement.bindString(18, str7);
         }
-        String str8 = dbDownloadInfo.source;
+        String str8 = dbDownloadInfo.getSource();
         if (str8 == null) {
             sqliteStatement.bindNull(19);
         } else {
             // The source field is written to the download_source column.
             sqliteStatement.bindString(19, str8);
         }
-        String str9 = dbDownloadInfo.referrer;
+        String str9 = dbDownloadInfo.getReferrer();
         if (str9 == null) {
             sqliteStatement.bindNull(20);
         } else {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.AZ;
 import androidx.room.RoomDatabase;
-import androidx.room.as5;
+import androidx.room.RoomSQLiteQuery;
 
 import com.next.app.common.utils.JsonUtils;
 
@@ -68,35 +68,35 @@ public final class MetadataDaoImpl implements ResumeDataDao {
     @Override // com.next.app.downloader.db.ResumeDataDao
     public final void insert(MetadataInfo metadataInfo) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
-        roomDatabase.iO();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.gX(metadataInfo);
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // com.next.app.downloader.db.ResumeDataDao
     public final MetadataInfo findByKey(String str) {
         Map<String, String> map;
-        as5 acquire = as5.wO(1, "SELECT * FROM DbMetadataInfo WHERE task_key = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DbMetadataInfo WHERE task_key = ?", 1);
         if (str == null) {
-            acquire.fiX(1);
+            acquire.bindNull(1);
         } else {
-            acquire.drg(1, str);
+            acquire.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
+        roomDatabase.assertNotSuspendingTransaction();
         MetadataInfo metadataInfo = null;
-        Cursor query = roomDatabase.Tg(acquire, null);
+        Cursor query = roomDatabase.query(acquire, null);
         try {
-            int columnIndexOrThrow = StatManager2.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "redirect_url");
-            int columnIndexOrThrow3 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow4 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow5 = StatManager2.AppHelper.getColumnIndexOrThrow(query, "ext");
+            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "redirect_url");
+            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext");
             if (query.moveToFirst()) {
                 String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 String string3 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
@@ -115,28 +115,28 @@ public final class MetadataDaoImpl implements ResumeDataDao {
             return metadataInfo;
         } finally {
             query.close();
-            acquire.uX();
+            acquire.release();
         }
     }
 
     @Override // com.next.app.downloader.db.ResumeDataDao
     public final void deleteByKey(String str) {
         RoomDatabase roomDatabase = this.db;
-        roomDatabase.dA();
+        roomDatabase.assertNotSuspendingTransaction();
         MetadataDeleteByTaskStatement metadataDeleteByTaskStatement = this.deleteStatement;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = metadataDeleteByTaskStatement.d();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = metadataDeleteByTaskStatement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        roomDatabase.iO();
+        roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            roomDatabase.YO();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.KO();
-            metadataDeleteByTaskStatement.iO(acquire);
+            roomDatabase.endTransaction();
+            metadataDeleteByTaskStatement.release(acquire);
         }
     }
 }

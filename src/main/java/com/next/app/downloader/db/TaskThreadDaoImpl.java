@@ -3,7 +3,7 @@ package com.next.app.downloader.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.as5;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -27,36 +27,36 @@ public final class TaskThreadDaoImpl implements TaskThreadDao {
 
     @Override
     public void insertAll(final DbTaskRecord... dbTaskRecord) {
-        __db.dA();
-        __db.iO();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertAdapterOfDbTaskRecord.wO(dbTaskRecord);
-            __db.YO();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.KO();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByKey(final String key) {
-        __db.dA();
+        __db.assertNotSuspendingTransaction();
         // Every statement taken with d() is passed back through iO in the finally block, including
         // when aAO throws.
-        final iKQ.ti _stmt = __preparedStmtOfDeleteByKey.d();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
         // A null key binds SQL NULL. Because task_key = NULL never matches, nothing is deleted.
         if (key == null) {
-            _stmt.fiX(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.drg(_argIndex, key);
+            _stmt.bindString(_argIndex, key);
         }
-        __db.iO();
+        __db.beginTransaction();
         try {
-            _stmt.aAO();
-            __db.YO();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.KO();
-            __preparedStmtOfDeleteByKey.iO(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByKey.release(_stmt);
         }
     }
 
@@ -64,25 +64,25 @@ public final class TaskThreadDaoImpl implements TaskThreadDao {
     public ArrayList<DbTaskRecord> findByKey(final String key) {
         // The query has a single placeholder, matching the count of 1 given to as5.wO.
         final String _sql = "SELECT * FROM DbTaskThread WHERE task_key = ?";
-        final as5 _statement = as5.wO(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null key binds NULL, which matches no row, so the result is an empty list.
         if (key == null) {
-            _statement.fiX(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.drg(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
-        __db.dA();
-        final Cursor _cursor = __db.Tg(_statement, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfTaskKey = aB5.fi.aMX(_cursor, "task_key");
-            final int _cursorIndexOfPosition = aB5.fi.aMX(_cursor, "position");
-            final int _cursorIndexOfLength = aB5.fi.aMX(_cursor, "length");
-            final int _cursorIndexOfReadyLen = aB5.fi.aMX(_cursor, "ready_len");
-            final int _cursorIndexOfTime = aB5.fi.aMX(_cursor, "time");
-            final int _cursorIndexOfRetryCount = aB5.fi.aMX(_cursor, "retry_count");
-            final int _cursorIndexOfExtUrl = aB5.fi.aMX(_cursor, "ext_url");
-            final int _cursorIndexOfExtFilename = aB5.fi.aMX(_cursor, "ext_filename");
+            final int _cursorIndexOfTaskKey = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "task_key");
+            final int _cursorIndexOfPosition = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfLength = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfReadyLen = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ready_len");
+            final int _cursorIndexOfTime = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfRetryCount = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "retry_count");
+            final int _cursorIndexOfExtUrl = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ext_url");
+            final int _cursorIndexOfExtFilename = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ext_filename");
             // The list is presized to the row count. The loop still adds exactly one item per row.
             final ArrayList<DbTaskRecord> _result = new ArrayList<DbTaskRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -122,7 +122,7 @@ public final class TaskThreadDaoImpl implements TaskThreadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.uX();
+            _statement.release();
         }
     }
 }

@@ -16,21 +16,21 @@ public final class TaskThreadDeleteAdapter extends androidx.room.AZ {
     }
 
     @Override
-    public final void sx(iKQ.ti statement, Object entity) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // A null taskKey or extUrl binds NULL, which never satisfies = ?, so such rows are never
         // matched.
         DbTaskRecord value = (DbTaskRecord)entity;
-        if (value.taskKey == null) {
-            statement.fiX(1);
+        if (value.getTaskKey() == null) {
+            statement.bindNull(1);
         } else {
-            statement.drg(1, value.taskKey);
+            statement.bindString(1, value.getTaskKey());
         }
 
-        statement.eaX(2, value.position);
-        if (value.extUrl == null) {
-            statement.fiX(3);
+        statement.bindLong(2, value.getPosition());
+        if (value.getExtUrl() == null) {
+            statement.bindNull(3);
         } else {
-            statement.drg(3, value.extUrl);
+            statement.bindString(3, value.getExtUrl());
         }
 
     }

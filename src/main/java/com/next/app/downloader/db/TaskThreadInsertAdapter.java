@@ -17,31 +17,31 @@ public final class TaskThreadInsertAdapter extends androidx.room.AZ {
     }
 
     @Override
-    public final void sx(iKQ.ti statement, Object entity) {
+    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Parameter indexes are 1-based and follow the column order in dA. Reordering either side
         // without the other puts values into the wrong columns.
         DbTaskRecord value = (DbTaskRecord)entity;
-        if (value.taskKey == null) {
-            statement.fiX(1);
+        if (value.getTaskKey() == null) {
+            statement.bindNull(1);
         } else {
-            statement.drg(1, value.taskKey);
+            statement.bindString(1, value.getTaskKey());
         }
 
-        statement.eaX(2, value.position);
-        statement.eaX(3, value.length);
-        statement.eaX(4, value.readyLength);
-        statement.eaX(5, value.time);
-        statement.eaX(6, value.retryCount);
-        if (value.extUrl == null) {
-            statement.fiX(7);
+        statement.bindLong(2, value.getPosition());
+        statement.bindLong(3, value.getLength());
+        statement.bindLong(4, value.getReadyLength());
+        statement.bindLong(5, value.getTime());
+        statement.bindLong(6, value.getRetryCount());
+        if (value.getExtUrl() == null) {
+            statement.bindNull(7);
         } else {
-            statement.drg(7, value.extUrl);
+            statement.bindString(7, value.getExtUrl());
         }
 
-        if (value.extFilename == null) {
-            statement.fiX(8);
+        if (value.getExtFilename() == null) {
+            statement.bindNull(8);
         } else {
-            statement.drg(8, value.extFilename);
+            statement.bindString(8, value.getExtFilename());
         }
 
     }

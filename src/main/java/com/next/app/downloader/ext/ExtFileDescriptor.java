@@ -47,10 +47,10 @@ public final class ExtFileDescriptor implements Closeable {
      * rethrown unchecked, even though there is no throws clause.
      */
     public boolean reopen() {
-        eT5.cs extDocument = ExtFileHelper.getDocumentFile(this.file, this.context, false);
+        docfile.CancellableTask extDocument = ExtFileHelper.INSTANCE.getDocumentFile(this.file, this.context, false);
         
         if (extDocument == null) {
-            extDocument = ExtFileHelper.getDocumentFile(this.file, this.context, false);
+            extDocument = ExtFileHelper.INSTANCE.getDocumentFile(this.file, this.context, false);
         }
         if (extDocument == null) {
             this.file.getAbsolutePath();
@@ -58,14 +58,14 @@ public final class ExtFileDescriptor implements Closeable {
             return false;
         } else {
             
-            Uri uri = extDocument.wO();
+            Uri uri = extDocument.uri();
             ParcelFileDescriptor openTrackFileDescriptor;
             try {
                 openTrackFileDescriptor = this.context.getContentResolver().openFileDescriptor(uri, this.mode);
             } catch (FileNotFoundException error) {
                 throw sneakyThrow(error);
             }
-            extDocument.Gx();
+            extDocument.name();
             // A newly opened descriptor starts at offset 0, so position is reset to match.
             this.position = 0L;
             this.fileDescriptor = openTrackFileDescriptor.getFileDescriptor();

@@ -34,7 +34,7 @@ public final class ExtRandomAccessFile implements Closeable {
         File parentFile = file.getParentFile();
         // The parent directory is created first, so opening does not fail on a missing directory.
         if (parentFile != null && !parentFile.exists()) {
-            ExtFileHelper.ensureDirExists(context, parentFile);
+            ExtFileHelper.INSTANCE.ensureDirExists(context, parentFile);
         }
         this.open(true);
     }
@@ -60,7 +60,7 @@ public final class ExtRandomAccessFile implements Closeable {
             try {
                 // The fallback is only attempted when the file lies under an external storage
                 // root.
-                externalRoot = ExtFileHelper.getExtStorageRoot(context, file) != null;
+                externalRoot = ExtFileHelper.INSTANCE.getExtStorageRoot(context, file) != null;
                 if (externalRoot) {
                     this.fallback = new ExtFileDescriptor(context, file, mode);
                     success = this.fallback.reopen();

@@ -84,12 +84,12 @@ class TaskInfo(
         @JvmStatic
         fun fromRecord(c: DbDownloadInfo): TaskInfo {
             val targetTaskInfo =
-                TaskInfo(taskKey = c.taskKey, url = c.downloadUrl, createTime = c.createTime)
-            targetTaskInfo.fileDir = c.fileDir
-            targetTaskInfo.fileName = c.fileName
+                TaskInfo(taskKey = c.taskKey ?: "", url = c.downloadUrl!!, createTime = c.createTime)
+            targetTaskInfo.fileDir = c.fileDir ?: ""
+            targetTaskInfo.fileName = c.fileName ?: ""
             targetTaskInfo.updateTime = c.updateTime
             targetTaskInfo.contentLength = c.contentLength
-            targetTaskInfo.state = c.state
+            targetTaskInfo.state = c.state ?: "PENDING"
             // Progress is never read from the record. Only a SUCCESS task gets contentLength as
             // its progress; others stay at 0.
             if (targetTaskInfo.state == "SUCCESS") {

@@ -25,7 +25,7 @@ import weakhandler.WeakHandler
 import java.io.StringWriter
 import java.util.HashMap
 
-class CommonJsBridge(
+open class CommonJsBridge(
     val context: Context,
     val webView: ValueListener) {
     @Volatile

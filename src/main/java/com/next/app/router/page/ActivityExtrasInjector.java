@@ -65,7 +65,7 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
             ContactTypeListFragment target = ((ContactTypeListFragment) activity);
             Bundle extras = target.getIntent().getExtras();
             if (extras != null && extras.containsKey("type")) {
-                target.contactType = ((ContactType) extras.getSerializable("type"));
+                target.setContactType(((ContactType) extras.getSerializable("type")));
             }
         } else if (activity instanceof ImagePreviewActivity) {
             ImagePreviewActivity target = ((ImagePreviewActivity) activity);
@@ -74,10 +74,10 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
                 if (extras.containsKey("uri")) {
                     // containsKey already passed, so the "" default applies only when the key maps
                     // to null.
-                    target.imageUrl = extras.getString("uri", "");
+                    target.setImageUrl(extras.getString("uri", ""));
                 }
                 if (extras.containsKey("list")) {
-                    target.images = ((ListResult) extras.getSerializable("list"));
+                    target.setImages(((ListResult) extras.getSerializable("list")));
                 }
             }
         } else if (activity instanceof VideoPlayActivity) {
@@ -107,10 +107,10 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
                 if (extras.containsKey("uid")) {
                     // A uid stored as an int rather than a long reads as 0, because Bundle getters
                     // return the default on a type mismatch.
-                    target.userId = extras.getLong("uid", 0);
+                    target.setUserId(extras.getLong("uid", 0));
                 }
                 if (extras.containsKey("from")) {
-                    target.sourcePage = extras.getString("from", "");
+                    target.setSourcePage(extras.getString("from", ""));
                 }
             }
         } else if (activity instanceof UserPropsActivity) {
@@ -189,7 +189,7 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
             WdActivity target = ((WdActivity) activity);
             Bundle extras = target.getIntent().getExtras();
             if (extras != null && extras.containsKey("type")) {
-                target.currencyType = ((CurrencyType) extras.getSerializable("type"));
+                target.setCurrencyType(((CurrencyType) extras.getSerializable("type")));
             }
         } else if (activity instanceof AgencyActivity) {
             AgencyActivity target = ((AgencyActivity) activity);
@@ -244,10 +244,10 @@ public final class ActivityExtrasInjector implements Application.ActivityLifecyc
                     target.roomInfoJson = extras.getString("video_call_invite_info", "");
                 }
                 if (extras.containsKey("from")) {
-                    target.fromPage = extras.getString("from", "");
+                    target.setFromPage(extras.getString("from", ""));
                 }
                 if (extras.containsKey("flag")) {
-                    target.matchId = extras.getLong("flag", 0);
+                    target.setMatchId(extras.getLong("flag", 0));
                 }
             }
         }

@@ -39,7 +39,7 @@ object Downloader {
      * Extra threads beyond 5 start only once the 128-slot queue is full. For example, 4 CPUs allow
      * up to 9 threads. After that, the rejection policy applies.
      */
-    private val executor: ThreadPoolExecutor = run {
+    @JvmField internal val executor: ThreadPoolExecutor = run {
         val CPU_COUNT = Runtime.getRuntime().availableProcessors()
         val MAX_POOL_SIZE = CPU_COUNT * 2 + 1
         val CORE_POOL_SIZE = 5
@@ -113,7 +113,7 @@ object Downloader {
     @JvmField internal val threadCounter = AtomicInteger(1)
     @JvmField
     internal val listeners = ArrayList<DownloadCallback>()
-    internal val pendingPaths = ArrayList<String>()
+    @JvmField internal val pendingPaths = ArrayList<String>()
 
     /**
      * Appends into cachedFile, then renames it to saveFile. Callbacks fire on the worker thread.

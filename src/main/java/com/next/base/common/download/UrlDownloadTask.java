@@ -1,14 +1,13 @@
 package com.next.base.common.download;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
-
-import text.Strings;
 
 /**
  * Starts a download of url into directory unless the file is already there or already queued.
@@ -34,10 +33,10 @@ public final class UrlDownloadTask implements Runnable {
         try {
             // The file name is the hex digest of the URL plus ".0", so the same URL always maps to
             // the same file. MD5 is used only when SHA-256 fails.
-            fileName = Downloader.toHexString(MessageDigest.getInstance("SHA-256").digest(url.getBytes(kotlin.text.cs.dA))).concat(".0");
+            fileName = Downloader.toHex(MessageDigest.getInstance("SHA-256").digest(url.getBytes(kotlin.text.Charsets.UTF_8))).concat(".0");
         } catch (Exception e) {
             e.printStackTrace();
-            byte[] bytes = url.getBytes(kotlin.text.cs.dA);
+            byte[] bytes = url.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] digest;
             try {
                 digest = MessageDigest.getInstance("MD5").digest(bytes);
@@ -45,11 +44,11 @@ public final class UrlDownloadTask implements Runnable {
                 e1.printStackTrace();
                 digest = new byte[0];
             }
-            fileName = Downloader.toHexString(digest).concat(".0");
+            fileName = Downloader.toHex(digest).concat(".0");
         }
         File targetFile = new File(directory, fileName);
         // Data goes to a ".temp" sibling; its path is the key that marks a download as pending.
-        File tempFile = new File(directory, Strings.plus(fileName, ".temp"));
+        File tempFile = new File(directory, fileName.concat(".temp"));
 
         // An existing target counts as finished: progress is 1.0, a leftover temp file is removed,
         // and the state is posted to the main thread.
@@ -62,9 +61,9 @@ public final class UrlDownloadTask implements Runnable {
                 tempFile.delete();
             }
 
-            Handler mHandler = Downloader.mainHandler;
+            Handler mHandler = new Handler(Looper.getMainLooper());
 
-            mHandler.post(new androidx.fragment.app.sx(2, tempFile, downloader, new DownloadState2(url, directory, targetFile, progress)));
+            mHandler.post(() -> new DownloadLambda2(tempFile).invoke(new DownloadState2(url, directory, targetFile, progress)));
         } else {
             ArrayList<String> pendingTasks = Downloader.pendingPaths;
 
@@ -75,7 +74,7 @@ public final class UrlDownloadTask implements Runnable {
 
                 ThreadPoolExecutor mExecutor = Downloader.executor;
 
-                Downloader.DownloadTask2 task = new Downloader.DownloadTask2(mExecutor, url, directory, tempFile, targetFile, Downloader$download$1$1.INSTANCE, new Downloader$download$1$2(tempFile), new Downloader$download$1$3(tempFile));
+                Downloader.DownloadTask2 task = new Downloader.DownloadTask2(mExecutor, url, directory, tempFile, targetFile, DownloadLambda1.INSTANCE, new DownloadLambda2(tempFile), new DownloadLambda3(tempFile));
                 mExecutor.execute(task);
             }
         }

@@ -80,7 +80,7 @@ object PermissionCompat {
   class PermissionRule(
     maxSdk: Int = Int.MAX_VALUE,
     minSdk: Int = Int.MIN_VALUE,
-    val permissionName: () -> String
+    @JvmField val permissionName: () -> String
   ) {
 
     /**
@@ -91,12 +91,12 @@ object PermissionCompat {
     /**
      * 当前安卓版本是否高于最大版本号
      */
-    val isAboveMaxSdk = osLevel > maxSdk
+    @JvmField val isAboveMaxSdk = osLevel > maxSdk
 
     /**
      * 当前安卓版本是否不低于最小版本号
      */
-    val isAtLeastMinSdk = osLevel >= minSdk
+    @JvmField val isAtLeastMinSdk = osLevel >= minSdk
 
   }
 

@@ -102,7 +102,7 @@ public final class PermissionRequests {
         PermissionMediator requester = PermissionX.init(fragment);
         // Grant checks and the callback host use this activity, while the request itself goes
         // through the fragment.
-        FragmentActivity activity = fragment.cQO();
+        FragmentActivity activity = fragment.requireActivity();
         // 只保留 SDK 范围内且尚未授予的权限
         ArrayList<PermissionCompat.PermissionRule> permissionList = new ArrayList<>();
         for (PermissionCompat.PermissionRule permission : permissions) {

@@ -5,7 +5,6 @@ import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 
-import support.IntentEvent;
 
 /**
  * Handles only per-frame capture failures; successful frames are not handled here.
@@ -23,6 +22,6 @@ public final class CaptureCallback extends CameraCaptureSession.CaptureCallback 
         super.onCaptureFailed(session, request, failure);
         Log.e("VideoRecorderUtil", "Frame capture failed: " + failure.getReason());
         // Failure is handed to the main thread as an IntentEvent with code 4.
-        this.recorder.mainHandler.post(new IntentEvent(this.recorder, 4));
+        this.recorder.mainHandler.post(new CameraErrorRunnable(this.recorder, 4));
     }
 }

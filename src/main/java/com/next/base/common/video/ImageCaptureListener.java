@@ -7,7 +7,6 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.util.Log;
 
-import events.SendGiftNotify;
 import app.util2.MiscUtils;
 
 import java.nio.ByteBuffer;
@@ -47,13 +46,13 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                 try {
                     throw e;
                 } finally {
-                    MiscUtils.closeImageSafely(image2, e);
+                    MiscUtils.INSTANCE.closeImageSafely(image2, e);
                 }
             }
 
             // Closes the image right after copying, freeing the reader slot before the slower
             // decode.
-            MiscUtils.closeImageSafely(image2, null);
+            MiscUtils.INSTANCE.closeImageSafely(image2, null);
 
             // Undecodable bytes yield null; getWidth then throws, the catch below logs it, and
             // nothing is posted.
@@ -66,12 +65,12 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
                 Matrix matrix = new Matrix();
                 // Rotates by orientationHint degrees; e.g. 90 turns a 640x480 bitmap into 480x640.
-                matrix.setRotate((float) recorder.config.orientationHint);
+                matrix.setRotate((float) recorder.getConfig().orientationHint);
 
                 rotated = Bitmap.createBitmap(original, 0, 0, width, height, matrix, true);
 
                 // The rotated bitmap goes to the main thread in a SendGiftNotify with code 5.
-                recorder.mainHandler.post(new SendGiftNotify(5, recorder, rotated));
+                recorder.mainHandler.post(() -> { if (recorder.getFrameCallback() != null) recorder.getFrameCallback().invoke(rotated); });
             } catch (Exception e) {
                 Log.e("VideoRecorderUtil", "Error rotating bitmap for capture.", e);
             } finally {

@@ -30,10 +30,10 @@ public final class SessionCallback extends CameraCaptureSession.StateCallback {
         try {
             // The session is stored before the request starts, so the recorder holds it even if
             // starting throws.
-            this.recorder.captureSession = session;
+            this.recorder.setCaptureSession(session);
             CaptureRequest request = this.requestBuilder.build();
             // No per-frame callback; the request repeats on the background handler until stopped.
-            session.setRepeatingRequest(request, null, this.recorder.backgroundHandler);
+            session.setRepeatingRequest(request, null, this.recorder.getBackgroundHandler());
             this.recorder.mainHandler.post(new DispatchRunnable(this.recorder, 7));
         } catch (Throwable err) {
             // Any failure, including checked camera exceptions, leaves the camera callback

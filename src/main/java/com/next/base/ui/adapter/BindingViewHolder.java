@@ -8,7 +8,7 @@ public final  class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(ViewDataBinding binding) {
         // The binding's akX view becomes the holder's item view.
-        super(binding.akX);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

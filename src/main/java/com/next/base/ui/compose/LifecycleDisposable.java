@@ -1,10 +1,10 @@
 package com.next.base.ui.compose;
 
-import androidx.compose.runtime.aEZ;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.as5;
 
-public final class LifecycleDisposable implements aEZ {
+public final class LifecycleDisposable implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
     public final as5 observer;
 
@@ -13,9 +13,9 @@ public final class LifecycleDisposable implements aEZ {
         this.observer = callback;
     }
 
-    @Override // androidx.compose.runtime.aEZ
-    public final void dA() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         // The same owner and callback instance given to the constructor are used here.
-        this.lifecycleOwner.getLifecycle().iO(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * On disposal, the stored observer is passed to iO on the owner's lifecycle. The owner is fixed at
+ * On disposal, the stored observer is removed from the owner's lifecycle. The owner is fixed at
  * construction.
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
@@ -22,6 +22,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
 
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
-        this.owner.getLifecycle().iO(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

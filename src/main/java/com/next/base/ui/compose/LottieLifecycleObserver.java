@@ -1,6 +1,6 @@
 package com.next.base.ui.compose;
 
-import androidx.compose.runtime.b6x_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LottieLifecycleObserver implements LifecycleEventObserver {
     public final Function2<LottieAnimationView, LottieAnimationState, Unit> callback;
-    public final b6x_2<LottieAnimationView> lottieRef;
+    public final MutableState<LottieAnimationView> lottieRef;
     public final boolean playOnResume;
 
-    public LottieLifecycleObserver(Function2<? super LottieAnimationView, ? super LottieAnimationState, Unit> callback, boolean z, b6x_2<LottieAnimationView> lottieRef) {
+    public LottieLifecycleObserver(Function2<? super LottieAnimationView, ? super LottieAnimationState, Unit> callback, boolean z, MutableState<LottieAnimationView> lottieRef) {
         this.callback = (Function2<LottieAnimationView, LottieAnimationState, Unit>) callback;
         this.playOnResume = z;
         this.lottieRef = lottieRef;
@@ -34,32 +34,29 @@ public final class LottieLifecycleObserver implements LifecycleEventObserver {
         }
         int ordinal = event.ordinal();
         LottieAnimationState lottieAnimationState = LottieAnimationState.Paused;
-        LottieDrawable drawable = value.ayX;
         Function2<LottieAnimationView, LottieAnimationState, Unit> function2 = this.callback;
         // Ordinal 2 is ON_RESUME, ordinal 3 is ON_PAUSE.
         switch (ordinal) {
             case 2:
                 boolean z = this.playOnResume;
-                // On resume with playOnResume set, wO runs only when gX is false. Without
-                // playOnResume, a view for which gX is true takes the same path as ON_PAUSE.
-                if (!z || value.gX()) {
-                    if (!z && value.gX()) {
-                        value.aMX = false;
-                        drawable.uX();
-                        // Paused is reported only after aMX is cleared and uX has run.
+                // On resume with playOnResume set, the animation resumes only when it is not playing. Without
+                // playOnResume, a view that is playing takes the same path as ON_PAUSE.
+                if (!z || value.isAnimating()) {
+                    if (!z && value.isAnimating()) {
+                        value.pauseAnimation();
+                        // Paused is reported only after the animation is paused.
                         function2.invoke(value, lottieAnimationState);
                         return;
                     }
                     return;
                 }
-                value.wO();
+                value.resumeAnimation();
                 return;
             case 3:
-                // Nothing is reported when gX is false, so the callback sees no Paused state in
+                // Nothing is reported when the animation is not playing, so the callback sees no Paused state in
                 // that case.
-                if (value.gX()) {
-                    value.aMX = false;
-                    drawable.uX();
+                if (value.isAnimating()) {
+                    value.pauseAnimation();
                     function2.invoke(value, lottieAnimationState);
                     return;
                 }

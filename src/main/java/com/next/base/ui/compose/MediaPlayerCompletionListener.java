@@ -25,10 +25,10 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "MediaPlayer Completion");
-        L0x.fi dispatchers = bA5.d;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = bA5.d;
         MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.
-        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, new VideoPlayerComposeKt$MediaPlayerComponent$1$listener$1$onSurfaceTextureAvailable$1$player$1$2$1(this.onCompletion, null), 2);
+        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; }, 2);
     }
 }

@@ -41,8 +41,8 @@ internal class MediaPlayerComponentLambda(
         // Disposal works on the same state and scope as the listener, so either path can release
         // the player.
         return MediaPlayerDisposable(
-            playerState = playerState,
-            scope = scope
+            playerState,
+            scope
         )
     }
 }

@@ -3,17 +3,17 @@ package com.next.base.ui.compose;
 import android.media.MediaPlayer;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.b6x_2;
+import androidx.compose.runtime.MutableState;
 
 import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaPlayerDisposable implements DisposableEffectResult {
-    public final b6x_2 playerState;
+    public final MutableState playerState;
     public final CoroutineScope scope;
 
-    public MediaPlayerDisposable(b6x_2 state, CoroutineScope coroutineScope) {
+    public MediaPlayerDisposable(MutableState state, CoroutineScope coroutineScope) {
         this.playerState = state;
         this.scope = coroutineScope;
     }
@@ -21,7 +21,6 @@ public final class MediaPlayerDisposable implements DisposableEffectResult {
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "Composable Disposed");
-        kotlin.Lazy cache = VideoPlayerComposeKt.simpleCache;
         // Null when no player was stored or it was already cleared. Setting null afterwards makes
         // a repeat dispose release nothing.
         MediaPlayer mediaPlayer = (MediaPlayer) this.playerState.getValue();

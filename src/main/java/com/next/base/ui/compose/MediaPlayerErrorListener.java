@@ -29,11 +29,11 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         LoggerExtKt.getAppLog().error("VideoPlayerCompose", AppUtil.concat("MediaPlayer Error: what=", i, ", extra=", i2));
-        L0x.fi dispatchers = bA5.d;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = bA5.d;
         MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
         // this error callback.
-        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, new VideoPlayerComposeKt$MediaPlayerComponent$1$listener$1$onSurfaceTextureAvailable$1$player$1$3$1(this.callback, i, i2, null), 2);
+        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> this.callback.invoke(i, i2), 2);
         // Release is started after the callback is scheduled.
         VideoPlayerComposeKt.releasePlayerAsync(this.scope, this.player);
         // Returning true marks the error handled, so MediaPlayer does not then call its completion

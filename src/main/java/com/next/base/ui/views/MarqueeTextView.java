@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.airbnb.lottie.ae5;
 
 import java.net.URLDecoder;
 
@@ -100,12 +99,12 @@ public final class MarqueeTextView extends View {
 
             animator = this.animator;
             if (animator != null) {
-                animator.addUpdateListener(new ae5(this, 1));
+                animator.addUpdateListener(animation -> this.invalidate());
             }
 
             Animator animator2 = this.animator;
             if (animator2 != null) {
-                animator2.addListener(new GenderState(this));
+                animator2.addListener(new android.animation.AnimatorListenerAdapter() { });
             }
 
             animator = this.animator;

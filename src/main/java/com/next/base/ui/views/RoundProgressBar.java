@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import listeners.ValueUpdateListener;
 
 /**
  * Progress bar whose drawing setters call invalidate. Setters for animation timing and RTL don't,
@@ -144,7 +143,7 @@ public final class RoundProgressBar extends View
 			}
 			ValueAnimator animator = ValueAnimator.ofFloat(currentProgress, value);
 			final RoundProgressBar bar = this;
-			animator.addUpdateListener(new ValueUpdateListener(bar, 1));
+			animator.addUpdateListener(a -> { bar.currentProgress = (float) a.getAnimatedValue(); bar.invalidate(); });
 			// Interpolator and duration are read here, so later changes apply only to the next
 			// animation.
 			animator.setInterpolator(scrollInterpolator);

@@ -2,7 +2,7 @@ package com.next.feature.account.info;
 
 import android.content.Context;
 
-import com.next.app.AccountInfoActivity;
+import com.next.app.Deye;
 import com.next.app.Bindable;
 
 import contextaware.OnContextAvailableListener;
@@ -26,7 +26,7 @@ import contextaware.OnContextAvailableListener;
 			activity.injected=true;
 			Bindable bindings=(Bindable)activity.get();
 			// Fails with ClassCastException unless the activity is an AccountInfoActivity.
-			AccountInfoActivity subject=(AccountInfoActivity)activity;
+			Deye subject=(Deye)activity;
 			bindings.onBind();
 		}
 	}

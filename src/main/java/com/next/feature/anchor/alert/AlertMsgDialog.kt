@@ -43,7 +43,7 @@ import java.util.Date
 import java.util.Locale
 
 class AlertMsgDialog : BaseDialogFragment() {
-    var data: Activity? = null
+    @JvmField var data: Activity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

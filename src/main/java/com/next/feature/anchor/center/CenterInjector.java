@@ -3,7 +3,7 @@ package com.next.feature.anchor.center;
 import android.content.Context;
 
 import com.next.app.CenterEntryPoint;
-import com.next.app.MeCenterActivity;
+import com.next.app.Bbow;
 
 public final class CenterInjector implements aoQ.mZ {
     public final CenterBaseActivity activity;
@@ -25,7 +25,7 @@ public final class CenterInjector implements aoQ.mZ {
         centerBaseActivity.injected = true;
         CenterEntryPoint entryPoint = (CenterEntryPoint) centerBaseActivity.YO();
         // checks the concrete activity type
-        MeCenterActivity meCenterActivity = (MeCenterActivity) centerBaseActivity;
+        Bbow meCenterActivity = (Bbow) centerBaseActivity;
         entryPoint.onCenter();
     }
 }

@@ -30,16 +30,17 @@ import app.pages.PageConfig
 import chatstate.ChatAction
 
 class ChattingFragment : HiltBindingFragment<FragmentChattingBinding>() {
-    var targetId: String? = null
+    @JvmField var targetId: String? = null
     /**
      * The default 0 maps to ConversationType.UNSUPPORTED.
      */
-    var conversationTypeCode: Int = 0
-    var userInfo: UserInfo? = null
+    @JvmField var conversationTypeCode: Int = 0
+    @JvmField var userInfo: UserInfo? = null
     /**
      * Only 1 selects QAScene.TOP_UP; every other value opens with QAScene.ALL.
      */
-    var sceneCode: Int = 0
+    @JvmField var sceneCode: Int = 0
+    @JvmField var emoji: String? = null
     var sessionId: String? = null // 会话ID
 
     private val viewModel by viewModels<ChattingViewModel>()

@@ -32,7 +32,7 @@ import contactintent.ContactIntent
 class ContactListFragment : BaseContactListFragment() {
 
     /** Set from the "type" argument by FragmentArgsRestorer. */
-    var contactType: ContactType? = null
+    @JvmField var contactType: ContactType? = null
 
     private val viewModel by viewModels<ContactListViewModel>()
 

@@ -1,6 +1,6 @@
 package com.next.feature.design.compose
 
-import androidx.compose.foundation.layout.Gx
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -67,7 +67,7 @@ internal fun ConstraintLayoutScope.SingleCharConstraintLayoutContent(
         }
 
         CarneCursor(
-            modifier = cursorModifier.Gx(20.dp)
+            modifier = cursorModifier.height(20.dp)
         )
     }
 

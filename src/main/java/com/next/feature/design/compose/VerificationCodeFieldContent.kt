@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aJg
-import androidx.compose.foundation.layout.wO
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -116,7 +116,7 @@ fun VerificationCodeField(
 
                 isFocused.value = it.isFocused
             }
-            .aJg(),
+            .wrapContentSize(),
 
 
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
@@ -133,7 +133,7 @@ fun VerificationCodeField(
 
             Row(
                 modifier = Modifier
-                    .wO()
+                    .fillMaxWidth()
                     .background(Color.Transparent),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Center,

@@ -28,7 +28,7 @@ import com.next.lovey.R
 
 class AccountBanDialog : BaseDialogFragment() {
     /** Filled from the route's "account_ban_info" argument by FragmentArgsRestorer. */
-    var banInfo: AccountBanInfo? = null
+    @JvmField var banInfo: AccountBanInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ class TopUpExitConfirmDialog : BaseDialogFragment() {
      * Not shown on screen: the headline text always comes from common_exit_confirm. This value is
      * only returned by getFromSource.
      */
-    var title: String = ""
+    @JvmField var title: String = ""
     var onConfirm: () -> Unit = {}
     /**
      * A val whose default is empty, so callers cannot replace it. The text button therefore only

@@ -3,10 +3,13 @@ package com.next.feature.design.placeholder;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 
 import com.next.base.ui.adapter.ViewFactories;
 import com.next.base.ui.compose.UnifiedDensityComposeView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaceholderViews {
 
@@ -16,9 +19,9 @@ public final class PlaceholderViews {
      */
     public static final UnifiedDensityComposeView createComposeView(
             Context context,
-            ComposableLambdaImpl composable
+            Function2<? super Composer, ? super Integer, Unit> composable
     ) {
-        UnifiedDensityComposeView densityComposeView = new UnifiedDensityComposeView(context, null, 6);
+        UnifiedDensityComposeView densityComposeView = new UnifiedDensityComposeView(context);
         // Fills the parent's width, and the height follows the composed content.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -26,11 +29,7 @@ public final class PlaceholderViews {
         );
         densityComposeView.setLayoutParams(layoutParams);
         // The caller's composable is wrapped in a new lambda rather than set directly.
-        densityComposeView.setContent(new ComposableLambdaImpl(
-                1695654015,
-                new LoadMoreViewsKt$composeView$1$1(composable),
-                true
-        ));
+        densityComposeView.setContent(LoadMoreViewsComposeContentKt.LoadMoreViewsComposeContent(composable));
         return densityComposeView;
     }
 
@@ -38,10 +37,10 @@ public final class PlaceholderViews {
         // The factories are positional and go in as 1, 3, 4, 2. Reordering them changes which
         // factory fills which constructor slot.
         return new ViewFactories(
-                LoadMoreViewsKt$design$1.INSTANCE,
-                LoadMoreViewsKt$design$3.INSTANCE,
-                LoadMoreViewsKt$design$4.INSTANCE,
-                LoadMoreViewsKt$design$2.INSTANCE
+                context -> createComposeView(context, ComposableSingletons.loadingContent),
+                context -> createComposeView(context, ComposableSingletons.emptyContent),
+                context -> createComposeView(context, ComposableSingletons.noMoreContent),
+                context -> createComposeView(context, ComposableSingletons.errorContent)
         );
     }
 

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import keypath.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 import app.misc.AppCallbacks;
 import app.util2.MiscUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.bdi;
+import com.airbnb.lottie.LottieProperty;
 
 import kotlinx.coroutines.aZi;
 
@@ -47,12 +47,10 @@ public final class LottieRefreshLayout extends FrameLayout {
         // value callback applied to every layer of the animation
         KeyPath colorKeyPath = new KeyPath("**");
         LayoutHelpers callback = new LayoutHelpers();
-        com.airbnb.lottie.AZ valueCallback = new com.airbnb.lottie.AZ(callback);
-        LottieDrawable drawable = animationView.ayX;
-        drawable.d(colorKeyPath, bdi.d, valueCallback);
+        animationView.addValueCallback(colorKeyPath, LottieProperty.COLOR, callback);
 
         // Plays once while idle; setRefreshing switches it to endless repeat.
-        drawable.amO.setRepeatCount(0);
+        animationView.setRepeatCount(0);
         animationView.setProgress(0);
         animationView.setVisibility(View.INVISIBLE);
         this.loadingView = animationView;
@@ -79,20 +77,20 @@ public final class LottieRefreshLayout extends FrameLayout {
         super.onLayout(changed, l, t, r, b);
         int top = this.contentView.getTop();
 
-        if (!this.refreshLayout.awx) {
+        if (!this.refreshLayout.isRefreshing()) {
             // Keeps the animation's bottom edge at the content top: a top of 120 with a height of
             // 198 gives -78.
             this.loadingView.setTranslationY(top - this.loadingHeight);
             // Scale grows with pull distance: a top of 120 over 240 gives 0.5, clamped to the
             // range 0 to 1.
-            float progress = MiscUtils.coerceInFloat(
+            float progress = MiscUtils.INSTANCE.coerceInFloat(
                     top / (float) this.refreshTriggerDistance, 0f, 1f);
 
             this.loadingView.setScaleX(progress);
             this.loadingView.setScaleY(progress);
 
         } else {
-            // When refreshLayout.awx is set, the view is held at a fixed offset: 240 - 198 = 42 px
+            // While refreshLayout is refreshing, the view is held at a fixed offset: 240 - 198 = 42 px
             // at density 3.
             this.loadingView.setTranslationY(this.refreshTriggerDistance - this.loadingHeight);
         }
@@ -105,16 +103,16 @@ public final class LottieRefreshLayout extends FrameLayout {
         LottieAnimationView loadingView = this.loadingView;
         if (refreshing) {
             // -1 makes the animation repeat without end until refreshing is turned off.
-            loadingView.ayX.amO.setRepeatCount(-1);
-            loadingView.rg();
+            loadingView.setRepeatCount(-1);
+            loadingView.playAnimation();
             loadingView.bringToFront();
             contentView.setAlpha(0);
 
         } else {
             // Back to a single play, rewound to the first frame so the next pull starts from the
             // beginning.
-            loadingView.ayX.amO.setRepeatCount(0);
-            loadingView.d();
+            loadingView.setRepeatCount(0);
+            loadingView.cancelAnimation();
             loadingView.setProgress(0);
             loadingView.bringToFront();
             contentView.setAlpha(0);

@@ -1,7 +1,7 @@
 package com.next.feature.main.match
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.dfi
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Colours for the match page: titleColor for the explore title, contentColor for the title bar
@@ -10,6 +10,6 @@ import androidx.compose.ui.graphics.dfi
 data class MatchPageStyle(
     val titleColor: Color,
     val contentColor: Color,
-    val rewardBarBg: dfi,
-    val rewardBarBorder: dfi,
+    val rewardBarBg: Brush,
+    val rewardBarBorder: Brush,
 )

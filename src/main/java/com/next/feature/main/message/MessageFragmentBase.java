@@ -84,8 +84,8 @@ public abstract class MessageFragmentBase extends ComposeFragment implements Sup
 
     @Override
     public final void onAttach(Activity activity) {
-        // This override skips super.onAttach(Activity), so it marks the super call as made itself.
-        this.called = true;
+        // super.onAttach passes Fragment's super-call check (mCalled is private to Fragment).
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when reattached to
         // the same activity.

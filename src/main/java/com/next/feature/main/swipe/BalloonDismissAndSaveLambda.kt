@@ -13,6 +13,6 @@ internal class BalloonDismissAndSaveLambda(
         balloonHolder.value?.dismiss()
         balloonStates.value = BalloonStates.None
         // The first_enter_match flag is cleared even when no window existed to dismiss.
-        DeviceStore.writer.preferences().putBoolean("first_enter_match", false)
+        DeviceStore.getWriter().putBoolean("first_enter_match", false)
     }
 }

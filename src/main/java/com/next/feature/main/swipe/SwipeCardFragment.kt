@@ -25,9 +25,8 @@ import com.next.feature.main.widget.swipecard.DirectionType
 import com.next.feature.main.widget.swipecard.SwipeCardCallback
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
-import state.collectFeatureState
+import androidx.compose.runtime.collectAsState
 import toast.FeatureToast
-import trigger.swipeCardTrigger
 
 /**
  * 滑卡Fragment
@@ -42,7 +41,7 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
     private val loading by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
     private var upgradePlanOnSuccess: (VipGoodsInfo) -> Unit = {}
     private val upgradePlanOnCancel: () -> Unit = {}
-    private val upgradePlan: FeatureCompatActivityResultLauncher<String, VipGoodsInfo> =
+    private val upgradePlan: FeatureCompatActivityResultLauncher<String?, VipGoodsInfo?> =
         UpgradePlanActivity.createLauncher(
             this,
             this,
@@ -50,8 +49,8 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
             { upgradePlanOnCancel() }
         )
 
-    override val pageName: String
-        get() = "swipe"
+    override fun getPageName(): String =
+        "swipe"
 
     @Composable
     override fun ScreenContent() {
@@ -59,13 +58,13 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
             statusBarSpacer()
             SwipeCardScreen(
                 // state
-                hasMoreFlow = viewModel.hasMoreFlow,
-                loadingFlow = viewModel.loadingFlow.collectFeatureState().value,
-                cardsFlow = viewModel.cardsFlow,
-                swipeCardListener = swipeCardListener,
-                selectionFlow = viewModel.selectionFlow,
+                swipeCards = viewModel.hasMoreFlow,
+                showOverlay = viewModel.loadingFlow.collectAsState().value,
+                cards = viewModel.cardsFlow,
+                feedback = swipeCardListener,
+                floatingEvents = viewModel.selectionFlow,
                 // actions
-                onGiftClick = {
+                onCardClick = {
                     val giftDialogInfo = GiftDialogInfo(
                         GiftScene.GIFT_SCENE_NONE,
                         GiftReceiver(it.toUserInfo(), null),
@@ -73,22 +72,22 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
                     )
                     GiftDialogManager.showDialog(childFragmentManager, giftDialogInfo)
                 },
-                onLike = {
+                onCardLongClick = {
                     val dt = DirectionType.RIGHT
                     swipeCardTrigger?.invoke(dt)
                 },
-                onCardClick = {
+                onCardSwipe = {
                     Router.openUserProfile(requireContext(), "swipe_card", it.uid)
                 },
-                onReset = {
+                onRetry = {
                     viewModel.postIntent(SwipeAction.Reset)
                 },
-                onPlayPause = {
+                onFinish = {
                     viewModel.postIntent(SwipeAction.Like)
                 },
-                onFloatingEventDismiss = {
+                onDismiss = {
                 },
-                onFloatingEventClick = {
+                onItemSelected = {
                     Router.openUrl(requireContext(), it.deepLink)
                 }
             )
@@ -102,7 +101,7 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
                 // this.loading.
                 val loading = state.loading
                 when (loading) {
-                    true -> this.loading.show(requireActivity())
+                    true -> this.loading.show(requireActivity().supportFragmentManager)
                     else -> this.loading.dismiss()
                 }
             }
@@ -144,8 +143,8 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
         }
 
         // Binding a card posts its removal from the view model's card list.
-        override fun bind(data: MatchedCard) {
-            viewModel.postIntent(SwipeAction.DeleteMatchCard(data))
+        override fun onItemChanged(data: Any?) {
+            viewModel.postIntent(SwipeAction.DeleteMatchCard(data as MatchedCard))
         }
 
         // Only right swipes use up the remaining count; every other direction is always allowed.
@@ -162,7 +161,7 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
                         )
                         // Premium users only see the toast; everyone else is also sent to the
                         // upgrade screen.
-                        when (AccountCenterHolder.currentUser()?.isPremium == true) {
+                        when (AccountCenterHolder.accountCenter.getUserInfo()?.isPremium == true) {
                             true -> {
                             }
                             else -> {
@@ -185,7 +184,7 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
         override fun onDismiss() {
         }
 
-        override fun reset() {
+        override fun onReset() {
             // With no more cards, reset does nothing.
             when (viewModel.hasMoreFlow.value) {
                 true -> {

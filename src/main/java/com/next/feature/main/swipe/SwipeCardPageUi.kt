@@ -40,13 +40,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import banner.CarouselBanner
+import app.reward.FloatingEvent
 import com.next.base.ui.compose.HorizontalSpacer
-import com.next.base.ui.compose.StateContent
+import com.next.base.ui.compose.StatefulWidget
 import com.next.base.ui.compose.VerticalSpacer
-import com.next.base.ui.compose.backgroundRes
+import com.next.base.ui.compose.drawableBackground
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.imageBitmapRes
 import com.next.base.ui.compose.noRippleClickable
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.scaleClickable
@@ -55,7 +54,7 @@ import com.next.data.model.mainpage.MatchedCard
 import com.next.feature.design.compose.BaseCarousel
 import com.next.feature.design.compose.ContentWithLoadingState
 import com.next.feature.design.compose.PrimaryButton
-import com.next.feature.main.widget.swipecard.CardContent
+import com.next.feature.main.widget.swipecard.SwipeCardCallback
 import com.next.feature.main.widget.swipecard.CardStateContent
 import com.next.feature.main.widget.swipecard.DirectionType
 import com.next.feature.main.widget.swipecard.SwipeController
@@ -67,13 +66,14 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.BalloonWindow
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import dimen.DpConverter
-import event.SwipeEvents
+import dimens.dpToPx
+import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.MutableStateFlow
-import overlay.CircleOverlay
-import overlay.RoundRectOverlay
+import kotlinx.coroutines.flow.StateFlow
+import com.skydoves.balloon.overlay.BalloonOverlayCircle
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import app.storage.impl.DeviceStore
-import units.DimensionUtils
+import com.skydoves.balloon.BalloonSizeSpec
 
 /**
  * Guide bubble with a message and an OK button; onClick is the only way out, and callers use it to
@@ -90,7 +90,7 @@ fun BalloonContent(
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = contentModifier) {
         Column(
             modifier = Modifier
-                .backgroundRes(R.drawable.bg_guide)
+                .drawableBackground(R.drawable.bg_guide)
                 .widthIn(min = 200.dp)
                 .heightIn(min = 108.dp)
                 .padding(16.dp),
@@ -104,9 +104,9 @@ fun BalloonContent(
                     fontWeight = FontWeight(400)
                 )
             )
-            PrimaryButton.Render(
+            PrimaryButton.LagerText(
                 text = stringRes(R.string.common_ok),
-                width = Dp.Unspecified,
+                fixedWidth = Dp.Unspecified,
                 onClick = { onClick() }
             )
         }
@@ -132,17 +132,17 @@ fun SwipeCardPage(
     val videoBalloonWindow = remember { mutableStateOf<BalloonWindow?>(null) }
 
     // The guide balloons are only shown until the match page has been entered once
-    if (DeviceStore.preferences().getBoolean("first_enter_match", true)) {
+    if (DeviceStore.getReader().getBoolean("first_enter_match", true)) {
         // Keyed on the window, so this runs again as soon as the window is published; while it is
         // null the safe call does nothing.
         LaunchedEffect(firstBalloonWindow.value) {
-            firstBalloonWindow.value?.d(0, 0)
+            firstBalloonWindow.value?.showAlignBottom(0, 0)
         }
         LaunchedEffect(followBalloonWindow.value) {
-            followBalloonWindow.value?.d(0, 0)
+            followBalloonWindow.value?.showAlignBottom(0, 0)
         }
         LaunchedEffect(videoBalloonWindow.value) {
-            videoBalloonWindow.value?.dA(0, 0)
+            videoBalloonWindow.value?.showAlignTop(0, 0)
         }
     }
 
@@ -150,7 +150,7 @@ fun SwipeCardPage(
     // dismiss and OK callbacks below.
     val showMatchedTipState = remember {
         mutableStateOf(
-            if (DeviceStore.preferences().getBoolean("first_enter_match", true)) BalloonStates.First
+            if (DeviceStore.getReader().getBoolean("first_enter_match", true)) BalloonStates.First
             else BalloonStates.None
         )
     }
@@ -242,7 +242,7 @@ fun SwipeCardPage(
             // whether or not it is wrapped in a balloon.
             val callBtn: @Composable () -> Unit = {
                 Image(
-                    bitmap = imageBitmapRes(R.drawable.main_card_call_btn),
+                    painter = painterRes(R.drawable.main_card_call_btn),
                     contentDescription = "call",
                     modifier = Modifier
                         .constrainAs(callRef) {
@@ -263,7 +263,7 @@ fun SwipeCardPage(
                 // balloonState is one shared builder, so the overlay must be set right before the
                 // Balloon that reads it; the Follow stage overwrites it with a circle. 30dp is
                 // half the 60dp button, which matches the button's corners.
-                balloonState.bgO = RoundRectOverlay(DpConverter.dpToPx(30), DpConverter.dpToPx(30))
+                balloonState.overlayShape = BalloonOverlayRoundRect(dpToPx(30), dpToPx(30))
                 Balloon(
                     modifier = videoModifier,
                     builder = balloonState,
@@ -286,7 +286,7 @@ fun SwipeCardPage(
                     centerVerticallyTo(callRef)
                     start.linkTo(callRef.end)
                 }
-                balloonState.bgO = CircleOverlay(DpConverter.dpToPx(30))
+                balloonState.overlayShape = BalloonOverlayCircle(dpToPx(30))
                 Balloon(
                     modifier = followModifier,
                     builder = balloonState,
@@ -296,7 +296,7 @@ fun SwipeCardPage(
                     content = { balloonWindow ->
                         followBalloonWindow.value = balloonWindow
                         Image(
-                            bitmap = imageBitmapRes(R.drawable.main_card_follow_btn),
+                            painter = painterRes(R.drawable.main_card_follow_btn),
                             contentDescription = "follow",
                             modifier = Modifier
                                 .size(60.dp)
@@ -311,7 +311,7 @@ fun SwipeCardPage(
                     start.linkTo(callRef.end)
                 }
                 Image(
-                    bitmap = imageBitmapRes(R.drawable.main_card_follow_btn),
+                    painter = painterRes(R.drawable.main_card_follow_btn),
                     contentDescription = "follow",
                     modifier = followModifier
                         .width(60.dp)
@@ -343,63 +343,66 @@ fun TopBar() {
     }
 }
 
+/** Set by SwipeCardScreen: swipes the top card away in the given direction, for the fragment's buttons. */
+var swipeCardTrigger: ((DirectionType) -> Unit)? = null
+
 @Composable
 fun SwipeCardScreen(
     swipeCards: MutableStateFlow<Boolean>,
     showOverlay: Boolean,
     cards: MutableStateFlow<List<MatchedCard>>,
-    feedback: CardContent<MatchedCard>,
-    floatingEvents: MutableStateFlow<List<CarouselBanner>>,
+    feedback: SwipeCardCallback<MatchedCard>,
+    floatingEvents: StateFlow<List<FloatingEvent>>,
     onCardClick: (MatchedCard) -> Unit,
     onCardLongClick: (MatchedCard) -> Unit,
     onCardSwipe: (MatchedCard) -> Unit,
     onRetry: () -> Unit,
     onFinish: () -> Unit = {},
     onDismiss: () -> Unit,
-    onItemSelected: (CarouselBanner) -> Unit,
+    onItemSelected: (FloatingEvent) -> Unit,
 ) {
     val context = LocalContext.current
     val builderForBalloon = rememberBalloonBuilder {
-        dA(16)
-        KO = context.getColor(R.color.color_B4A5DF)
+        setArrowSize(16)
+        backgroundColor = context.getColor(R.color.color_B4A5DF)
         arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
-        IX = 0.5f
-        rg()
-        sx()
-        d()
+        arrowPosition = 0.5f
+        setWidth(BalloonSizeSpec.WRAP)
+        setHeight(BalloonSizeSpec.WRAP)
+        setArrowColorMatchBalloon(true)
         arrowOrientation = ArrowOrientation.TOP
-        Gx = DimensionUtils.toPx(1, 30f)
-        rg = DimensionUtils.toPx(1, 30f)
-        sx_3 = 1.0f
-        coO = true
-        uX = DimensionUtils.toPx(1, 2f)
+        setMarginLeft(dpToPx(30).toInt())
+        setMarginRight(dpToPx(30).toInt())
+        alpha = 1.0f
+        isVisibleArrow = true
+        elevation = dpToPx(2)
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp in pixels using the system
         // display metrics rather than the Activity's.
-        awx = TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics)
-        iO()
+        cornerRadius = TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics)
+        setIsVisibleOverlay(true)
         balloonAnimation = BalloonAnimation.ELASTIC
-        a0X = true
-        gX(R.color.color_black_50)
-        bpg = false
-        buO = false
-        beX = false
-        b8X = false
+        isVisibleOverlay = true
+        setOverlayColorResource(R.color.color_black_50)
+        dismissWhenTouchOutside = false
+        dismissWhenClicked = false
+        dismissWhenOverlayClicked = false
+        dismissWhenLifecycleOnPause = false
     }
     // Remembered, so the top card and the recorded directions survive recomposition.
     val controller = remember { SwipeController<MatchedCard>() }
 
     // Records the direction for the card on top and publishes it as the current swipe
-    SwipeEvents.onSwipe = { type: DirectionType ->
-        val card = controller.currentCard.value
+    swipeCardTrigger = { type: DirectionType ->
+        val card = controller.topItem.value
         if (card != null) {
             // Writes to directions take the map's own monitor; any other access to the map needs
             // the same lock.
-            synchronized(controller.directions) {
-                controller.directions[card] = type
+            synchronized(controller.directionDirectionMap) {
+                controller.directionDirectionMap[card] = type
             }
             // Set after the map entry, so anything reacting to the new direction already finds it
             // recorded for this card.
-            controller.currentDirection.value = type
+            controller.swipeDirectionSnapshot.value = type
         }
     }
 
@@ -411,20 +414,20 @@ fun SwipeCardScreen(
     // further 30dp inset. Without the overlay, the icon box starts 56 + 30 = 86dp from the top.
     val cardStateModifier = cardModifier.padding(horizontal = 30.dp, vertical = 30.dp)
     val cardStateContent = CardStateContent(
-        {
+        leftConfirm = {
             Box(modifier = cardStateModifier) {
                 Image(
-                    bitmap = imageBitmapRes(R.drawable.icon_match_skip),
+                    painter = painterRes(R.drawable.icon_match_skip),
                     contentDescription = null,
                     modifier = Modifier.size(80.dp),
                     contentScale = ContentScale.Crop
                 )
             }
         },
-        {
+        rightConfirm = {
             Box(modifier = cardStateModifier) {
                 Image(
-                    bitmap = imageBitmapRes(R.drawable.icon_match_follow),
+                    painter = painterRes(R.drawable.icon_match_follow),
                     contentDescription = null,
                     modifier = Modifier.size(80.dp),
                     contentScale = ContentScale.Crop
@@ -437,9 +440,9 @@ fun SwipeCardScreen(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopCenter
     ) {
-        ContentWithLoadingState(cards, swipeCards, R.string.swpie_nodata_tips, { onFinish() }) { _ ->
-            controller.SwipeCards(cards, feedback, cardStateContent) { card ->
-                MatchedCardView(card = card, modifier = cardModifier, onClick = { onCardSwipe(card) })
+        ContentWithLoadingState(cards.collectAsState().value, swipeCards.collectAsState().value, R.string.swpie_nodata_tips, { onFinish() }) { _ ->
+            controller.SwipeAbleCardStack(cards, feedback, cardStateContent) { index, card ->
+                CardContent(cardModifier, onCardSwipe)(index, card)
             }
         }
         // Composed after the cards, so the buttons and balloons draw above them. The arguments are
@@ -450,13 +453,13 @@ fun SwipeCardScreen(
             showOverlay,
             {
                 // The tap is dropped when no card is on top.
-                val card = controller.currentCard.value
+                val card = controller.topItem.value
                 if (card != null) {
                     onCardClick(card)
                 }
             },
             {
-                val card = controller.currentCard.value
+                val card = controller.topItem.value
                 if (card != null) {
                     onCardLongClick(card)
                 }
@@ -469,16 +472,16 @@ fun SwipeCardScreen(
                 .align(Alignment.BottomEnd)
                 .padding(end = 20.dp, bottom = 238.dp)
         ) {
-            StateContent(floatingEvents) { banners ->
+            StatefulWidget(floatingEvents) { banners ->
                 val language = RepoHiltAccessor.get().commonRepository().language
                 // Uses the image for the current language, or else the map's first entry. An empty
                 // imageUrls map makes first() throw NoSuchElementException.
                 val imageUrls = banners.map { banner ->
-                    banner.imageUrls[language] ?: banner.imageUrls.values.first()
+                    banner.resUrlMap[language] ?: banner.resUrlMap.values.first()
                 }
                 // imageUrls keeps the order and size of banners, so the carousel index maps
                 // straight back to the banner.
-                BaseCarousel(imageUrls) { index ->
+                BaseCarousel(items = imageUrls.indices.toList()) { index, _ ->
                     onItemSelected(banners[index])
                 }
             }

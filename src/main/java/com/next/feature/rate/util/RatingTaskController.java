@@ -5,7 +5,7 @@ import app.contract.LifecycleCallback;
 import com.next.base.common.activity.TopActivity;
 import com.next.base.corelib.log.LoggerExtKt;
 
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.aU5;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.ti;
@@ -18,17 +18,17 @@ public final class RatingTaskController implements LifecycleCallback {
       if (RatingTaskDispatcher.initialized.getAndSet(true)) {
          LoggerExtKt.getAppLog().log("RatingTaskDispatcher", "Already initialized");
       } else {
-         RatingTaskDispatcher.refreshUserRating();
+         RatingTaskDispatcher.INSTANCE.refreshUserRating();
          // Cancel any earlier observer before replacing it, so two collectors never run at once.
-         JobSupport jobScope = RatingTaskDispatcher.jobScope;
+         Job jobScope = RatingTaskDispatcher.jobScope;
          if (jobScope != null) {
             jobScope.cancel(null);
          }
 
-         StateFlow activityClassFlow = TopActivity.currentActivityClassFlow;
+         StateFlow activityClassFlow = TopActivity.INSTANCE.getCurrentActivityClassFlow();
          // Mask 3: default context and start mode
          RatingTaskDispatcher.jobScope = ti.iO(RatingTaskDispatcher.scope, null, null,
-                 new RatingTaskDispatcher$observeTopActivity$$inlined$collectLastWithScope$1(activityClassFlow, null), 3);
+                 (s, c) -> CollectLastTopActivityKt.collectLastTopActivity(activityClassFlow, c), 3);
       }
    }
 
@@ -39,7 +39,7 @@ public final class RatingTaskController implements LifecycleCallback {
       RatingTaskDispatcher.initialized.set(false);
       RatingTaskDispatcher.pendingTask.set(false);
       RatingTaskDispatcher.userRatings = null;
-      JobSupport jobScope = RatingTaskDispatcher.jobScope;
+      Job jobScope = RatingTaskDispatcher.jobScope;
       if (jobScope != null) {
          jobScope.cancel(null);
       }
@@ -56,8 +56,8 @@ public final class RatingTaskController implements LifecycleCallback {
       // dropped, not queued.
       if (RatingTaskDispatcher.pendingTask.getAndSet(true)) {
          LoggerExtKt.getAppLog().log("RatingTaskDispatcher", "There is a pending task, please wait for the task to complete");
-      } else if (RatingTaskDispatcher.isRatingAllowedOnTopActivity()) {
-         RatingTaskDispatcher.tryShowRatingDialog();
+      } else if (RatingTaskDispatcher.INSTANCE.isRatingAllowedOnTopActivity()) {
+         RatingTaskDispatcher.INSTANCE.tryShowRatingDialog();
       }
 
    }

@@ -32,13 +32,13 @@ object RatingTaskDispatcher {
      * SupervisorJob keeps one failed refresh from cancelling the scope, so later refreshes can
      * still launch.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var jobScope: Job? = null
+    @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField var jobScope: Job? = null
 
     // 初始化状态标志
-    private val initialized = AtomicBoolean(false)
+    @JvmField val initialized = AtomicBoolean(false)
     // 标记是否有待处理的任务
-    private val pendingTask = AtomicBoolean(false)
+    @JvmField val pendingTask = AtomicBoolean(false)
 
     //注册时间 长于2天
     private fun isRegisterTimeLongerThan2Days(): Boolean {
@@ -138,7 +138,7 @@ object RatingTaskDispatcher {
      * 日志标签
      */
     private const val tag = "RatingTaskDispatcher"
-    private var userRatings: UserRatings? = null
+    @JvmField var userRatings: UserRatings? = null
 
     private val feedbackRepo by lazy { RepoHiltAccessor.getInstance().feedbackRepo() }
 

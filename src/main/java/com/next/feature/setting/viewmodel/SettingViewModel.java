@@ -28,9 +28,9 @@ public final class SettingViewModel extends BaseViewModel {
    public final void handleIntent(Placeholder intent) {
       if (intent instanceof SettingIntent.SessionActive) {
          // Each matching intent starts its own launch; other intent types are ignored.
-         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.clearAppCache(this, cont));
+         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.clearAppCache(this, (kotlin.coroutines.Continuation) cont));
       } else if (intent instanceof SettingIntent.SessionExpired) {
-         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.observeAccountDeletion(this, cont));
+         launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SettingViewModelIntentsKt.observeAccountDeletion(this, (kotlin.coroutines.Continuation) cont));
       }
 
    }

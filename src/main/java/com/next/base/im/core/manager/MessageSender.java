@@ -15,6 +15,8 @@ import functions.UnaryFunction;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 public interface MessageSender {
     void setConnectionStatusListener(ImMessageListener listener);
     void addMessageListener(MessageAddCallback listener);
@@ -51,21 +53,21 @@ public interface MessageSender {
         public static void resendMediaMessage(RongCloudFacade syncImpl, Message2 message) {
             // Delegates to sendReadReceipt. All five callbacks are fixed instances, so the caller
             // supplies none.
-            syncImpl.sendReadReceipt(message,IMessageManagerResendMediaMessage1.INSTANCE,IMessageManagerResendMediaMessage2.INSTANCE,IMessageManagerResendMediaMessage3.INSTANCE,IMessageManagerResendMediaMessage4.INSTANCE,IMessageManagerResendMediaMessage5.INSTANCE);
+            syncImpl.sendReadReceipt(message,m -> Unit.INSTANCE,m -> Unit.INSTANCE,(m, p) -> Unit.INSTANCE,(m, e) -> Unit.INSTANCE,m -> Unit.INSTANCE);
         }
 
         public static void sendMediaMessage(RongCloudFacade syncImpl, String targetId, ConversationType type, Map option, ImEvent event, String data,
                                                  UnaryFunction onSuccessAction, SuspendFunction2 onErrorAction) {
             // Delegates to sendCustomMessage. The caller's actions go in positions eight and ten,
             // between fixed instances.
-            syncImpl.sendCustomMessage(targetId, type,null,option,event,data, IMessageManagerSendMediaMessage1.INSTANCE,onSuccessAction, IMessageManagerSendMediaMessage3.INSTANCE,onErrorAction, IMessageManagerSendMediaMessage5.INSTANCE);
+            syncImpl.sendCustomMessage(targetId, type,null,option,event,data, m -> Unit.INSTANCE,onSuccessAction, (m, p) -> Unit.INSTANCE,onErrorAction, m -> Unit.INSTANCE);
         }
 
         public static void sendMessage(RongCloudFacade syncImpl,  String targetId, ConversationType conversationType,
                                        Map optionParam, MessageStatus options,UnaryFunction onSuccessAction, SuspendFunction2 onErrorAction) {
             // Delegates to sendMediaMessage, with a fixed instance placed ahead of the caller's
             // success and error actions.
-            syncImpl.sendMediaMessage(targetId,conversationType,null,optionParam,options, IMessageManagerSendMessage1.INSTANCE, onSuccessAction, onErrorAction);
+            syncImpl.sendMediaMessage(targetId,conversationType,null,optionParam,options, m -> Unit.INSTANCE, onSuccessAction, onErrorAction);
         }
     }
 }

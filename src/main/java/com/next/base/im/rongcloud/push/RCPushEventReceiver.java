@@ -59,7 +59,7 @@ public final class RCPushEventReceiver implements PushEventListener {
                     pass = "";
                 }
 
-                PushReceiverManager.onNotificationClicked(context, data, pass, notificationMessage);
+                PushReceiverManager.INSTANCE.postCustomPushClick(context, data, pass, notificationMessage);
                 return true;
             } else {
                 return false;
@@ -112,7 +112,7 @@ public final class RCPushEventReceiver implements PushEventListener {
                     pass = "";
                 }
 
-                PushReceiverManager.onNotificationArrived(context, data, pass, notificationMessage);
+                PushReceiverManager.INSTANCE.postCustomPushData(context, data, pass, notificationMessage);
                 // True only after dispatch. Duplicates, null messages and a null context return
                 // false.
                 return true;
@@ -176,7 +176,7 @@ public final class RCPushEventReceiver implements PushEventListener {
         // The token is forwarded only when both the type and the token are non-null. This path
         // passes getName(), whereas the arrival and click paths pass name().
         if (pushType != null && token != null) {
-            PushReceiverManager.onTokenReceived(pushType.getName(), token);
+            PushReceiverManager.INSTANCE.postPushToken(pushType.getName(), token);
         }
 
     }

@@ -61,7 +61,7 @@ public final class RCPushMessageReceiver extends PushMessageReceiver {
         }
 
 
-        PushReceiverManager.onNotificationArrived(context, data, pass, pushNotificationMessage);
+        PushReceiverManager.INSTANCE.postCustomPushData(context, data, pass, pushNotificationMessage);
 
         // Claims the notification after dispatch. The skipped cases above defer to super instead.
         return true;

@@ -25,9 +25,9 @@ class CountDownTimerController(
     private val totalMillisState = mutableLongStateOf(totalMillis) // 总时长
     private val remainingMillisState = mutableLongStateOf(totalMillis) // 剩余时间
     private val progress = mutableFloatStateOf(1f) // 进度，1 = 100%，0 = 0%
-    internal var job: Job? = null
+    @JvmField internal var job: Job? = null
     private var isRunning = false
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun getRemainingMillis(): Long = remainingMillisState.longValue
 

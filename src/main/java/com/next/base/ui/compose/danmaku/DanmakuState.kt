@@ -1,27 +1,28 @@
 package com.next.base.ui.compose.danmaku
 
-import androidx.compose.animation.core.aEZ
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.aLi
-import androidx.compose.ui.text.ae5
-import androidx.compose.ui.text.axi
-import androidx.compose.ui.text.font.Gx_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.next.base.corelib.log.getAppLog
 import com.next.base.ui.util.richtext.RichTextParser
 
-import context.AppContextHolder
+import appcontext.AppContextHolder
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import kotlin.math.roundToLong
-import kotlin.text.Vi
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +35,9 @@ import kotlinx.coroutines.withContext
 class DanmakuState(
     trackCount: Int,
     private val scope: CoroutineScope,
-    private val textMeasurer: axi,
-    private val layoutConstraints: c6Q.mZ,
-    private val fontFamilyResolver: Gx_2.cs,
+    private val textMeasurer: TextMeasurer,
+    private val layoutConstraints: Density,
+    private val fontFamilyResolver: FontFamily.Resolver,
 ) {
     val danmakuList = mutableStateListOf<DanmakuData>()
     val pendingQueue = java.util.concurrent.ConcurrentLinkedQueue<DanmakuData>()
@@ -108,7 +109,7 @@ class DanmakuState(
                         val danmakuToStart = pendingQueue.poll()
                         danmakuToStart.trackIndex = freeTrackIndex
                         tracks[freeTrackIndex].currentDanmakuId = danmakuToStart.id
-                        getAppLog().logDebug("DanmakuState", "Assigned track $freeTrackIndex to ${Vi.elg(4,danmakuToStart.id)} from queue.")
+                        getAppLog().logDebug("DanmakuState", "Assigned track $freeTrackIndex to ${danmakuToStart.id.take(4)} from queue.")
                         // danmakuList is changed only on Main, in this file.
                         withContext(Dispatchers.Main){
                             danmakuList.add(danmakuToStart)
@@ -149,13 +150,13 @@ class DanmakuState(
         // Only a full-length start can reach this check with a value of 0 or less. The item is
         // then dropped without animating.
         if (durationMillis <= 0) {
-            getAppLog().logWarning("DanmakuState", "Calculated remaining duration is zero or negative for ${Vi.elg(4,danmakuId)}, skipping animation.")
+            getAppLog().logWarning("DanmakuState", "Calculated remaining duration is zero or negative for ${danmakuId.take(4)}, skipping animation.")
             // Immediately remove if duration is invalid
             scope.launch (Dispatchers.Main.immediate){ danmakuList.remove(danmaku) }
             return
         }
 
-        getAppLog().logInfo("DanmakuState", "Launching animation for ${Vi.elg(4,danmakuId)}. Resume: $resume, StartProgress: ${animatable.value}, RemainingDuration: $durationMillis")
+        getAppLog().logInfo("DanmakuState", "Launching animation for ${danmakuId.take(4)}. Resume: $resume, StartProgress: ${animatable.value}, RemainingDuration: $durationMillis")
 
         danmaku.animationJob = scope.launch {
             try {
@@ -164,14 +165,14 @@ class DanmakuState(
                     animationSpec = tween(
                         durationMillis = durationMillis.toInt(),
                         delayMillis = 0,
-                        easing = aEZ.sx
+                        easing = LinearEasing
                     )
                 )
                 // Animation finished successfully
                 withContext(Dispatchers.Main.immediate) { // Interact with state on main thread
                     // An item that was cancelled just as animateTo returned is not removed here.
                     if (isActive){ // Double check if not cancelled right after animateTo completed
-                        getAppLog().logInfo("DanmakuState", "Animation finished for ${Vi.elg(4,danmaku.id)}. Removing.")
+                        getAppLog().logInfo("DanmakuState", "Animation finished for ${danmaku.id.take(4)}. Removing.")
                         danmakuList.remove(danmaku)
                     }
                 }
@@ -179,14 +180,14 @@ class DanmakuState(
                 // Job was cancelled (e.g. by pause())
                 // IMPORTANT: Do NOT remove if paused.
                 if (isPaused()) {
-                    getAppLog().logInfo("DanmakuState", "Animation cancelled due to pause for ${Vi.elg(4,danmaku.id)}")
+                    getAppLog().logInfo("DanmakuState", "Animation cancelled due to pause for ${danmaku.id.take(4)}")
                 } else {
-                    getAppLog().logInfo("DanmakuState", "Animation cancelled for ${Vi.elg(4,danmaku.id)}. Removing.")
+                    getAppLog().logInfo("DanmakuState", "Animation cancelled for ${danmaku.id.take(4)}. Removing.")
                     // Cancelled for other reasons: remove it
                     withContext(Dispatchers.Main.immediate) { danmakuList.remove(danmaku) }
                 }
             } catch (e: Exception) {
-                getAppLog().logException("DanmakuState","Error during animation for ${Vi.elg(4,danmaku.id)}", e)
+                getAppLog().logException("DanmakuState","Error during animation for ${danmaku.id.take(4)}", e)
                 // Remove the danmaku on error
                 withContext(Dispatchers.Main.immediate) { danmakuList.remove(danmaku) }
             } finally {
@@ -223,12 +224,12 @@ class DanmakuState(
      */
     fun addDanmaku(danmaku: DanmakuData) {
         scope.launch {
-                val fontFamilyResolver = aLi.sx_3
-                val textStyle = aLi( color = danmaku.textColor,
+                val fontFamilyResolver = this@DanmakuState.fontFamilyResolver
+                val textStyle = TextStyle( color = danmaku.textColor,
                     fontSize = danmaku.textSize,
                 )
 
-                val paragraphStyle = ae5( color = danmaku.textColor,
+                val paragraphStyle = SpanStyle( color = danmaku.textColor,
                     fontSize = danmaku.textSize,
                 )
 
@@ -236,25 +237,25 @@ class DanmakuState(
             val themeStyleSupport:( name:Int)->Int? = {null}
 
             val results = RichTextParser.parseRichText(
-                context = AppContextHolder.context,
-                input =  danmaku.text,
-                defaultParagraphStyle = paragraphStyle,
+                AppContextHolder.context,
+                danmaku.text,
+                paragraphStyle,
                 themeSupport,themeStyleSupport
             )
             val annotatedString =  results.annotatedString
             val placeholders =  results.inlineContent.values.map { inlineContent ->
-                AnnotatedString.Range(inlineContent.d, 0, 0)
+                AnnotatedString.Range(inlineContent.placeholder, 0, 0)
             }
 
                 // 1. 测量文本
-                val textLayoutResult  = textMeasurer.dA(
+                val textLayoutResult  = textMeasurer.measure(
                     text = annotatedString,
                     style = textStyle,
                     overflow = TextOverflow.Visible,
                     softWrap = false,
                     maxLines = 1,
                     placeholders = placeholders,
-                    constraints = c6Q.fi.dA(maxWidth = Int.MAX_VALUE)
+                    constraints = Constraints(maxWidth = Int.MAX_VALUE)
                 )
 
                 // 2. 从返回的 TextLayoutResult 中获取测量出的宽度
@@ -272,7 +273,7 @@ class DanmakuState(
 
                 // 将测量好的弹幕加入待排队列
                 pendingQueue.offer(measuredDanmaku)
-                getAppLog().logInfo("DanmakuState", "Danmaku added to pending queue: ${Vi.elg(4,danmaku.id)}, Queue size: ${pendingQueue.size}")
+                getAppLog().logInfo("DanmakuState", "Danmaku added to pending queue: ${danmaku.id.take(4)}, Queue size: ${pendingQueue.size}")
 
             // 触发处理器开始工作
             startProcessingPendingQueue()

@@ -127,11 +127,11 @@ private fun DanmakuItem(
     // progress frame.
     val richTextResult = remember(data) {
         com.next.base.ui.util.richtext.RichTextParser.parseRichText(
-            context = context,
-            text = data.text,
-            textStyle = androidx.compose.ui.text.TextStyle(color = data.textColor, fontSize = data.textSize),
-            resolveUrl = { url -> null },
-            resolveDrawable = { id -> null }
+            context,
+            data.text,
+            androidx.compose.ui.text.SpanStyle(color = data.textColor, fontSize = data.textSize),
+            { url: Any? -> null },
+            { id: Any? -> null }
         )
     }
 
@@ -173,7 +173,7 @@ fun DefaultPreview() {
 
     // 示例预设数据
     val demoTexts = listOf("This is Danmaku!", "Nice!", "LOL", "OMG", "Keep it up!")
-    val colors = listOf(Color.rg, Color.wO, Color.Gx, Color.uX, Color.Fg, Color.KO, Color.Ux)
+    val colors = listOf(Color.White, Color.Red, Color.Green, Color.Blue, Color.Yellow, Color.Cyan, Color.Magenta)
     val textSizes = listOf(14, 16, 18, 20)
 
     // With the Unit key this loop starts once and is cancelled when the preview leaves

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import animation.DrawableAnimationCallback;
-import gif.GifAnimationDrawable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * 动画结束时，把自身从 GIF 的回调列表中移除
  */
-public final class ListTarget extends DrawableAnimationCallback {
+public final class ListTarget extends Animatable2Compat.AnimationCallback {
     public final GlideProvider provider;
     public final Object target ;
 
@@ -26,13 +26,8 @@ public final class ListTarget extends DrawableAnimationCallback {
     public void onAnimationEnd(Drawable drawable) {
         // getClass() here serves only to throw NullPointerException if provider is null.
         this.provider.getClass();
-        // target is cast to GifAnimationDrawable, so any other target type throws
+        // target is cast to GifDrawable, so any other target type throws
         // ClassCastException when the animation ends.
-        ArrayList callbacks = ((GifAnimationDrawable) target).animationCallbacks;
-        if (callbacks != null){
-            // Removes only the first occurrence of this callback; the null check covers a list
-            // that was never created.
-            callbacks.remove(ListTarget.this);
-        }
+        ((GifDrawable) target).unregisterAnimationCallback(ListTarget.this);
     }
 }

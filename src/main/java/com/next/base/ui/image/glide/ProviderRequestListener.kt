@@ -6,8 +6,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import fit.Fitter
-import gif.GifImageDrawable
-import target.LoadTarget
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifImageDrawable
+import com.bumptech.glide.request.target.Target as LoadTarget
 
 /**
  * Applies the provider's GIF loop count and fits each ready drawable; failures are ignored.
@@ -17,17 +17,17 @@ class ProviderRequestListener(private val provider: GlideProvider) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: LoadTarget?,
+        target: LoadTarget<Any>,
         isFirstResource: Boolean
-    ) = Unit
+    ) = false
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: LoadTarget?,
-        dataSource: DataSource?,
+        resource: Any,
+        model: Any,
+        target: LoadTarget<Any>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
-    ) {
+    ): Boolean {
         if (resource is Bitmap) {
             val w = resource.width
             val h = resource.height
@@ -55,6 +55,7 @@ class ProviderRequestListener(private val provider: GlideProvider) :
             // Every ready Drawable, GIF or not, goes through Fitter.
             Fitter.fit(mDrawable)
         }
+        return false
 
     }
 }

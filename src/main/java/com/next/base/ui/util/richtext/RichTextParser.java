@@ -4,10 +4,10 @@ import functions.UnaryFunction;
 
 import app.net3.ComposeHelpers;
 
-import sizing.ActivityHelper;
 
 
-import units.TextSize;
+
+
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,11 +15,11 @@ import android.graphics.Color;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.cI5;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.AZ;
-import androidx.compose.ui.graphics.aZi;
-import androidx.compose.ui.graphics.bcx_2;
+
+
+
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.foundation.text.InlineTextContent;
@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import kotlin.text.ti;
+
 
 /**
  * Turns "rich:"-prefixed text into styled text plus inline image content. Any other text comes
@@ -53,24 +53,6 @@ public final class RichTextParser {
     public static final Pattern markupPattern = Pattern.compile("#\\{([^:]+):([^|}]+)(\\|[^}]+)?\\}");
 
     public static final Pattern styleParamPattern = Pattern.compile("([^:]+):([^|]+)");
-
-    /**
-     * Draws an inline image from the drawable if present, otherwise from the url. When the
-     * composer returns a scope, the scope gets a lambda holding the same element and int.
-     */
-    public static final void renderImage(RichTextParser richTextParser, RichTextElement.ImageElement imageElement, androidx.compose.runtime.o5 composer, int i) {
-        richTextParser.getClass();
-        ComposerImpl composerImpl = composer.uX(830123452);
-        Object model = imageElement.drawable;
-        if (model == null) {
-            model = imageElement.url;
-        }
-        GlideAsyncImageKt.GlideAsyncImageWithResources(model, null, imageElement.contentDescription, SizeKt.WX(AZ.cs.d, imageElement.requestedSize), null, null, 0.0f, null, null, null, null, null, false, composerImpl, 8, 0, 8178);
-        cI5 scope = composerImpl.b8X();
-        if (scope != null) {
-            scope.sx = new RichTextParser$RenderImage$1(richTextParser, imageElement, i);
-        }
-    }
 
     /** The form Kotlin callers use; same as parseRichText. */
     public static RichTextResult parse(Context context, String text, SpanStyle defaultStyle, kotlin.jvm.functions.Function1 tagResolver, kotlin.jvm.functions.Function1 idResolver) {
@@ -107,7 +89,7 @@ public final class RichTextParser {
             // Plain text between the previous match and this one gets the default style.
             if (start > i) {
                 int styleIndex = builder.pushStyle(defaultStyle);
-                // The index from Gx is passed to rg on both the normal and the throwing path, so
+                // The index from pushStyle is passed to pop on both the normal and the throwing path, so
                 // the two calls always stay paired.
                 try {
                     builder.append(substring.substring(i, start));
@@ -139,13 +121,13 @@ public final class RichTextParser {
             } else {
                 ElementStyle elementStyle;
                 if (styleSpec == null || kotlin.text.OZ.caO(styleSpec)) {
-                    elementStyle = new ElementStyle(null, null);
+                    elementStyle = RichTextSpans.elementStyle(null, null);
                 } else {
                     // Params are applied left to right, so a later color or size key overrides an
                     // earlier one. Keys are lower-cased and unknown keys are ignored.
                     Matcher paramMatcher = styleParamPattern.matcher(styleSpec);
-                    aZi color = null;
-                    TextSize fontSize = null;
+                    Integer color = null;
+                    Float fontSize = null;
                     while (paramMatcher.find()) {
                         String keyGroup = paramMatcher.group(1);
                         String key = keyGroup != null ? kotlin.text.Q5.ecO(keyGroup).toString().toLowerCase(Locale.ROOT) : null;
@@ -164,7 +146,7 @@ public final class RichTextParser {
                                     // getIdentifier returns 0 when no resource has that name.
                                     int identifier = resources.getIdentifier(param, "color", context.getPackageName());
                                     if (identifier != 0) {
-                                        color = new aZi(bcx_2.dA(context.getColor(identifier)));
+                                        color = context.getColor(identifier);
                                     } else {
                                         AppLogsKt.getAppLog().logWarning("RichTextParser", "Color resource ID not found: " + param);
                                     }
@@ -175,7 +157,7 @@ public final class RichTextParser {
                                     if (identifier != 0) {
                                         // Pixels divided by scaledDensity give sp. For example,
                                         // 48px at scaledDensity 3.0 gives 16sp.
-                                        fontSize = new TextSize(ActivityHelper.toSp(context.getResources().getDimensionPixelSize(identifier) / context.getResources().getDisplayMetrics().scaledDensity));
+                                        fontSize = context.getResources().getDimensionPixelSize(identifier) / context.getResources().getDisplayMetrics().scaledDensity;
                                     } else {
                                         AppLogsKt.getAppLog().logWarning("RichTextParser", "Dimension resource ID not found: " + param);
                                     }
@@ -185,19 +167,19 @@ public final class RichTextParser {
                                     Float size;
                                     // A value that is not a number leaves fontSize unchanged.
                                     try {
-                                        size = ti.d.dA(param) ? Float.valueOf(Float.parseFloat(param)) : null;
+                                        size = kotlin.text.StringsKt.toFloatOrNull(param);
                                     } catch (NumberFormatException e) {
                                         size = null;
                                     }
                                     if (size != null) {
-                                        fontSize = new TextSize(ActivityHelper.toSp(size.floatValue()));
+                                        fontSize = size;
                                     }
                                     break;
                                 }
                                 case "color": {
                                     // A missing '#' is added, so "ff0000" and "#ff0000" are both
                                     // accepted.
-                                    color = new aZi(bcx_2.dA(Color.parseColor(kotlin.text.OZ.cmX(param, "#", false) ? param : "#" + param)));
+                                    color = Color.parseColor(kotlin.text.OZ.cmX(param, "#", false) ? param : "#" + param);
                                     break;
                                 }
                                 default:
@@ -207,7 +189,7 @@ public final class RichTextParser {
                             AppLogsKt.getAppLog().logException("RichTextParser", "Error parsing style param: " + key + ":" + param, e);
                         }
                     }
-                    elementStyle = new ElementStyle(color, fontSize);
+                    elementStyle = RichTextSpans.elementStyle(color, fontSize);
                 }
                 String lowerCase = type.toLowerCase(Locale.ROOT);
                 // These constants are the String hash codes of "id" (3355), "tag" (114586), "url"
@@ -220,15 +202,15 @@ public final class RichTextParser {
                             if (hashCode != 3556653 || !lowerCase.equals("text")) {
                                 element = null;
                             } else {
-                                element = new RichTextElement.TextElement(value, elementStyle.color, elementStyle.fontSize);
+                                element = RichTextSpans.textElement(value, elementStyle);
                             }
                         } else if (lowerCase.equals("url")) {
                             // Built from the running counter and the value, so the same URL used
                             // twice still gets two distinct keys.
                             String imageKey = ComposeHelpers.concatParts("img_url_", imageCounter, "_", value);
                             imageCounter++;
-                            TextSize styleSize = elementStyle.fontSize;
-                            element = new RichTextElement.ImageElement(imageKey, null, value, styleSize != null ? TextSize.unpack(styleSize.packed) : 16, 10);
+                            float styleSize = RichTextSpans.imageSize(elementStyle, 16f);
+                            element = RichTextSpans.imageElement(imageKey, null, value, null, styleSize);
                         } else {
                             element = null;
                         }
@@ -256,13 +238,9 @@ public final class RichTextParser {
                 // that are neither text nor image add no output and log nothing.
                 if (element instanceof RichTextElement.TextElement) {
                     RichTextElement.TextElement textElement = (RichTextElement.TextElement) element;
-                    aZi styleColor = elementStyle.color;
-                    long color = styleColor != null ? styleColor.d : defaultStyle.iO();
-                    TextSize styleSize = elementStyle.fontSize;
-                    long size = styleSize != null ? styleSize.packed : defaultStyle.dA;
-                    int styleIndex = builder.pushStyle(new ae5(color, size, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
+                    int styleIndex = builder.pushStyle(RichTextSpans.spanStyle(elementStyle, defaultStyle));
                     try {
-                        builder.append(textElement.text);
+                        builder.append(textElement.getText());
                         Unit unit = Unit.INSTANCE;
                         builder.pop(styleIndex);
                     } catch (Throwable t) {
@@ -271,23 +249,16 @@ public final class RichTextParser {
                     }
                 } else if (element instanceof RichTextElement.ImageElement) {
                     RichTextElement.ImageElement imageElement = (RichTextElement.ImageElement) element;
-                    String key = imageElement.key;
+                    String key = imageElement.getKey();
                     // Object replacement character marks where the inline image is placed
                     androidx.compose.foundation.text.InlineTextContentKt.appendInlineContent(builder, key, "\ufffc");
-                    TextSize styleSize = elementStyle.fontSize;
                     // A size param overrides the element's requested size. The same value is used
                     // for both placeholder dimensions, so the placeholder is square.
-                    float size = styleSize != null ? TextSize.unpack(styleSize.packed) : imageElement.requestedSize;
-                    RichTextElement.ImageElement sizedImage = new RichTextElement.ImageElement(imageElement.key, imageElement.drawable, imageElement.url, imageElement.contentDescription, size);
-                    ActivityHelper.toLineHeight(size * 1.2d);
-                    long sp = ActivityHelper.toSp(size);
-                    long sp2 = ActivityHelper.toSp(size);
-                    androidx.compose.ui.text.Q5 placeholder = new androidx.compose.ui.text.Q5(sp, sp2, 7);
-                    RichTextParser$buildInlineTextContent$1 content = new RichTextParser$buildInlineTextContent$1(sizedImage);
-                    ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-599496676, content, true);
+                    float size = RichTextSpans.imageSize(elementStyle, RichTextSpans.requestedSize(imageElement));
+                    RichTextElement.ImageElement sizedImage = RichTextSpans.imageElement(imageElement.getKey(), imageElement.getDrawable(), imageElement.getUrl(), imageElement.getContentDescription(), size);
                     // This key must equal the one written into the text above, or the placeholder
                     // has no content to draw. LinkedHashMap keeps images in text order.
-                    inlineContent.put(key, new InlineTextContent(placeholder, composableLambdaImpl));
+                    inlineContent.put(key, RichTextSpans.inlineImage(sizedImage, size));
                 } else if (element == null) {
                     int styleIndex = builder.pushStyle(defaultStyle);
                     try {

@@ -37,7 +37,7 @@ abstract class BaseInnerNotificationComponent<T : InnerNotification> {
      * Each Activity maps to at most one notification. Activities with no entry are skipped by both
      * show paths.
      */
-    val notificationsByActivity = HashMap<Activity, T>()
+    @JvmField val notificationsByActivity = HashMap<Activity, T>()
 
     /**
      * 在 Activity 的窗口显示时，显示该 Activity 对应的 notification

@@ -13,7 +13,7 @@ import com.google.android.gms.iid.sx;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.viewmodel.hilt.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.pages.TouchBlockingFragment;
@@ -92,9 +92,8 @@ public abstract class DiamondsAndRewardMissionFragmentBase
 
   @Override
   public final void onAttach(Activity activity) {
-    // Fragment's attach path requires mCalled to be true after this callback, and this assignment
-    // takes the place of a super call.
-    mCalled = true;
+    // Fragment's attach path requires mCalled to be true after this callback; the super call sets it.
+    super.onAttach(activity);
 
     // The condition holds on first attach, while contextWrapper is still null, or on re-attach to
     // the same activity.
@@ -114,14 +113,14 @@ public abstract class DiamondsAndRewardMissionFragmentBase
         LayoutInflater object;
         object = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps both the inflater and this fragment.
-        return object.cloneInContext(new ViewComponentManager.FragmentContextWrapper(object, this));
+        return object.cloneInContext(new FragmentContextWrapper(object, this));
     }
 
 
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
         Context object = super.getContext();
-        this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(object, this);
+        this.contextWrapper = new FragmentContextWrapper(object, this);
         // Read once, when the wrapper is first built. It decides whether getContext keeps
         // returning the wrapper after super.getContext() turns null.
         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -27,7 +27,7 @@ import com.next.base.ui.compose.background
 import com.next.base.ui.compose.color
 import com.next.base.ui.compose.debounceClick
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.feature.design.compose.FreeIcon
+import com.next.feature.design.compose.FreeTextLabel
 import com.next.lovey.R
 
 import app.props.RechargeInfo
@@ -49,10 +49,10 @@ fun RechargeInfoItem(
         modifier = modifier
             .debounceClick(intervalMillis = 1000, onClick = onClick)
             .then(
-                if (isGold) modifier.background(backgroundId = R.drawable.bg_topoup_gold)
+                if (isGold) modifier.background(id = R.drawable.bg_topoup_gold)
 
                 else modifier.background(
-                    color = R.color.color_A281FF_12.color(),
+                    color = R.color.color_A281FF_12.color,
                     shape = RoundedCornerShape(12.dp)
                 )
             )
@@ -66,11 +66,9 @@ fun RechargeInfoItem(
         ) {
             // 显示图片
             GlideAsyncImage(
-                model = info.img,
-                contentDescription = "coin icon",
+                model = info.img ?: "",
                 modifier = Modifier.size(111.dp, 60.dp),
-                contentScale = ContentScale.Crop,
-                crossfade = false
+                contentScale = ContentScale.Crop
             )
             // 显示数量
             AutoResizedText(
@@ -80,7 +78,7 @@ fun RechargeInfoItem(
                     .padding(horizontal = 6.dp),
                 maxLines = 1,
                 style = TextStyle(
-                    color = R.color.color_white_100.color(),
+                    color = R.color.color_white_100.color,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.W300,
                     textAlign = TextAlign.Center
@@ -97,8 +95,8 @@ fun RechargeInfoItem(
                     .padding(horizontal = 4.dp),
                 fontSize = 16.sp,
                 style = TextStyle(
-                    color = R.color.color_999999.color(),
-                    fontWeight = FontWeight.aAO
+                    color = R.color.color_999999.color,
+                    fontWeight = FontWeight.Bold
                 )
             )
 
@@ -130,7 +128,7 @@ fun RechargeInfoItem(
         }
         // A gold gradient with dark text, to tell this badge apart from the red tag badge.
         badgeText?.let { str ->
-            FreeIcon(
+            FreeTextLabel(
                 Modifier.align(Alignment.TopEnd),
                 str,
                 Brush.linearGradient(
@@ -142,19 +140,19 @@ fun RechargeInfoItem(
                     )
                 ),
                 TextStyle(
-                    color = R.color.color_744E12.color(),
+                    color = R.color.color_744E12.color,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center
                 ),
-                paddingValues = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
+                padding = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
             )
         }
 
         // Drawn after the extraTxt badge at the same TopEnd spot, so when both are non-null this
         // one covers it.
         info.tagText(key)?.let {
-            FreeIcon(
+            FreeTextLabel(
                 Modifier.align(Alignment.TopEnd),
                 it,
                 Brush.linearGradient(
@@ -164,14 +162,17 @@ fun RechargeInfoItem(
                     )
                 ),
                 TextStyle(
-                    color = R.color.color_white_100.color(),
+                    color = R.color.color_white_100.color,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center
                 ),
-                paddingValues = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
+                padding = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
             )
         }
     }
 
 }
+
+/** The tag badge text: the info's tagStr, or null when it is empty (so no tag badge shows). */
+private fun RechargeInfo.tagText(key: String): String? = tagStr.ifEmpty { null }

@@ -2,12 +2,13 @@ package com.next.feature.assets.wallet.components
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.props.RechargeInfo
 
-@PreviewThemes
+@Preview
 @Composable
 fun Preview() {
     // extraTxt has an entry for "en", matching the key below, so the badge shows that entry rather

@@ -63,7 +63,7 @@ fun RechargeInfoItemV4(
     onEmpty: () -> Unit = {}
 ) {
     val cardColor by animateColorAsState(
-        targetValue = if (enabled) LocalDesignColors.current.highlight else ColorMixer.mixColor(LocalDesignColors.current.base, 0.2f),
+        targetValue = if (enabled) LocalDesignColors.current.highlight else Color(ColorMixer.mixColor(LocalDesignColors.current.base.value.toLong(), 0.2f).toULong()),
         animationSpec = tween(300)
     )
 
@@ -71,7 +71,7 @@ fun RechargeInfoItemV4(
     // and paddings.
     BoxWithConstraints(
         modifier
-            .bounceClick(scale = 1f, interval = 1000, onClick = onClick)
+            .bounceClick(pressedScale = 1f, interval = 1000, onClick = onClick)
             .clip(RoundedCornerShape(12.dp))
             .background(cardColor),
     ) {
@@ -92,14 +92,14 @@ fun RechargeInfoItemV4(
             modifier = Modifier
                 .padding(innerPadding)
                 .matchParentSize()
-                .conditional(rechargeInfo.once && enabled) {
+                .conditional(rechargeInfo.once && enabled, modifier = {
                     background(
                         Brush.linearGradient(
                             listOf(Color(0xFFFCB02B), Color(0xFFFDE6A1), Color(0xFFFAAD1D)),
                         ),
                         RoundedCornerShape(12.dp)
                     )
-                },
+                }),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -109,12 +109,12 @@ fun RechargeInfoItemV4(
                     .padding(2.dp)
                     .fillMaxWidth()
                     .weight(1f)
-                    .conditional(!rechargeInfo.once) {
+                    .conditional(!rechargeInfo.once, modifier = {
                         background(
-                            ColorMixer.mixColor(LocalDesignColors.current.base, 0.2f),
+                            Color(ColorMixer.mixColor(LocalDesignColors.current.base.value.toLong(), 0.2f).toULong()),
                             RoundedCornerShape(12.dp)
                         )
-                    }
+                    })
                     .graphicsLayer {
                         // graphicsLayer translation only moves the drawing, not the layout. The
                         // row keeps its weighted height and draws 6dp lower, toward the price
@@ -134,17 +134,17 @@ fun RechargeInfoItemV4(
                     text = rechargeInfo.amountTxt,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    color = appColors.textPrimary,
+                    color = appColors.current.textPrimary,
                     maxLines = 5
                 )
             }
             // Both branches use 16sp, so only the colour varies with enabled and once.
             val (priceStyleSize, priceTargetColor) = when {
                 enabled -> {
-                    16.sp to if (rechargeInfo.once) appColors.textPrimary else appColors.textSecondary
+                    16.sp to if (rechargeInfo.once) appColors.current.textPrimary else appColors.current.textSecondary
                 }
 
-                else -> 16.sp to appColors.textTertiary
+                else -> 16.sp to appColors.current.textTertiary
             }
             val priceColor by animateColorAsState(
                 targetValue = priceTargetColor,
@@ -193,14 +193,14 @@ fun RechargeInfoItemV4(
                         modifier = Modifier.size(12.dp),
                         imageVector = vectorResource(R.drawable.ic_count_down),
                         contentDescription = null,
-                        tint = appColors.textSecondary
+                        tint = appColors.current.textSecondary
                     )
                     horizontalSpacer(2.dp)
                     Text(
                         text = CommonUtils.formatDuration(countDown),
-                        color = appColors.textSecondary,
+                        color = appColors.current.textSecondary,
                         fontWeight = FontWeight.Normal,
-                        style = appTypography.bodySmall
+                        style = appTypography.current.bodySmall
                     )
                 }
              }else onEmpty()
@@ -226,8 +226,8 @@ fun RechargeInfoItemV4(
                             // density.
                             translationY = -4f
                         },
-                    color = appColors.textSecondary,
-                    fontSize = appTypography.bodySmall.fontSize,
+                    color = appColors.current.textSecondary,
+                    fontSize = appTypography.current.bodySmall.fontSize,
                     fontWeight = FontWeight.ExtraBold,
                 )
             }
@@ -257,8 +257,8 @@ fun RechargeInfoItemV4(
         ) {
             Text(
                 text = tagText,
-                style = appTypography.labelMedium.copy(
-                    color = appColors.textSecondary, fontWeight = FontWeight.W500,
+                style = appTypography.current.labelMedium.copy(
+                    color = appColors.current.textSecondary, fontWeight = FontWeight.W500,
                 ),
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 2.dp)

@@ -13,8 +13,8 @@ import com.next.feature.design.gift.GiftEffectComponent
  * first read.
  */
 class ChattingGiftEffectComponent : GiftEffectComponent<ChatGiftEffectViewModel>() {
-    var chatTargetId: String? = null
-    var currentUser: UserInfo? = null
+    @JvmField var chatTargetId: String? = null
+    @JvmField var currentUser: UserInfo? = null
 
     override val logTag: String get() = "ChattingGiftEffectComponent"
 

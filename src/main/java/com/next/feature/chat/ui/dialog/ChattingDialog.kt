@@ -21,15 +21,15 @@ import com.next.feature.chat.ui.ChattingFragment
 import com.next.feature.design.compose.commonHalfDialogBgPrimary
 
 class ChattingDialog : BaseChattingDialog() {
-    var targetId: String = ""
+    @JvmField var targetId: String = ""
 
-    var type: Int = DEFAULT_TYPE
+    @JvmField var type: Int = DEFAULT_TYPE
 
-    var user: UserInfo? = null
+    @JvmField var user: UserInfo? = null
 
-    var emoji: String? = null
+    @JvmField var emoji: String? = null
 
-    var qaScene: Int = 0
+    @JvmField var qaScene: Int = 0
 
     override fun onPause() {
         super.onPause()

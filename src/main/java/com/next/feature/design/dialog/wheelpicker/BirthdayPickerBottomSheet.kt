@@ -50,7 +50,7 @@ import kotlin.math.min
 class BirthdayPickerBottomSheet : WheelPickerBottomSheet() {
 
     // 从外部传入的出生日期模型对象，用于初始化选择器默认值
-    var birthday: Birthday? = null
+    @JvmField var birthday: Birthday? = null
 
     // 使用 Lazy 初始化 Calendar 对象
     private val calendar: Calendar by lazy {

@@ -4,8 +4,9 @@ import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import kotlin.jvm.internal.awx_2
+import appcontext.AppContextHolder
 
-abstract class BaseBroadcastView<B : ViewDataBinding, C : BroadcastItem> protected constructor() : FrameLayout(null) {
+abstract class BaseBroadcastView<B : ViewDataBinding, C : BroadcastItem> protected constructor() : FrameLayout(AppContextHolder.context) {
     companion object {
         /**
          * Runs a 100 ms fade from opaque to transparent. fillAfter keeps the view transparent
@@ -15,7 +16,7 @@ abstract class BaseBroadcastView<B : ViewDataBinding, C : BroadcastItem> protect
             val alpha = AlphaAnimation(1f, 0f).apply {
                 duration = 100
                 fillAfter = true
-                setAnimationListener(AnimationEndListener(view))
+                setAnimationListener(AnimationEndListener(view as BaseBroadcastView<ViewDataBinding, BroadcastItem>))
             }
             view.binding.root.startAnimation(alpha)
         }

@@ -31,10 +31,10 @@ class RoomGiftBroadcastView : BaseBroadcastView<GiftItemBindingBase, BroadcastIt
             return
         }
         binding.run {
-            backgroundView.setBackgroundResource(R.drawable.design_broadcast_gift_bg_1)
-            multiplyView.setBackgroundResource(R.drawable.design_gift_num_white_x)
+            bgImage.setBackgroundResource(R.drawable.design_broadcast_gift_bg_1)
+            xIv.setBackgroundResource(R.drawable.design_gift_num_white_x)
             // Entry i is the image for digit i, so the order must stay 0 to 9.
-            comboNumView.numDrawables = intArrayOf(
+            giftNumView.charIndexMap = intArrayOf(
                 R.drawable.design_gift_num_white_0,
                 R.drawable.design_gift_num_white_1,
                 R.drawable.design_gift_num_white_2,
@@ -46,13 +46,13 @@ class RoomGiftBroadcastView : BaseBroadcastView<GiftItemBindingBase, BroadcastIt
                 R.drawable.design_gift_num_white_8,
                 R.drawable.design_gift_num_white_9
             )
-            comboNumView.numSpacing = AppCallbacks.dpToPx(1).toInt()
-            comboNumView.numCache.clear()
-            comboNumView.postInvalidate()
-            comboNumView.setText("1")
+            giftNumView.spacing = AppCallbacks.dpToPx(1).toInt()
+            giftNumView.bitmapCache.clear()
+            giftNumView.postInvalidate()
+            giftNumView.setText("1")
         }
         binding.run {
-            val view = comboLayout
+            val view = giftComboLayout
             // Cancelled first so two animators never drive comboLayout at once.
             comboAnimator?.cancel()
             // Linear over 200 ms from 0 to 200, so the value tracks elapsed milliseconds. For

@@ -22,24 +22,24 @@ import app.resources.state.CommonUtils
 
 class ScriptEngine(
     val itemExecutor: ScriptActionExecutor,
-    val progressStore: KeyValueStore,
+    @JvmField val progressStore: KeyValueStore,
     val config: ScriptConfig,
 ) {
 
     /**
      * Every worker, dispatch and executeGroup call is launched in this one scope.
      */
-    val scope: CoroutineScope = CoroutineScope(bA5.d + AppUtils.createDefault())
+    @JvmField val scope: CoroutineScope = CoroutineScope(bA5.d + AppUtils.createDefault())
 
-    val paused = CommonUtils.createStateFlow(true)
+    @JvmField val paused = CommonUtils.createStateFlow(true)
     val readCount = CommonUtils.createStateFlow(0)
 
     /**
      * Unlimited capacity, so sending a group never suspends; groups wait here until a worker or
      * the dispatcher takes them.
      */
-    val queue = Channel<ScriptGroup>(Channel.UNLIMITED)
-    val activeIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
+    @JvmField val queue = Channel<ScriptGroup>(Channel.UNLIMITED)
+    @JvmField val activeIds = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     init {
         // Only ordinals 0 and 1 start a consumer; any other mode leaves queued groups untaken.

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.update
 
 class ScriptManager {
     
-    private val tag = "ScriptManager"
-    private val started = AtomicBoolean(false)
-    private lateinit var engine: ScriptEngine
+    @JvmField val tag = "ScriptManager"
+    @JvmField val started = AtomicBoolean(false)
+    lateinit var engine: ScriptEngine
     
     /**
      * Marks the scripted message with this "message_order" as read: its key is recorded and the

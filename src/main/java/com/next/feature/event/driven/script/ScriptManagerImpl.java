@@ -28,13 +28,11 @@ import kotlinx.coroutines.ti;
 public final class ScriptManagerImpl implements ScriptController {
     @Override
     public final boolean isRunning() {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         return ScriptManager.Companion.getInstance().started.get();
     }
 
     @Override
     public final void loadScript(String str) {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         // While the manager is running, the engine drops the message's stored progress and
         // notifies it as read. Otherwise the id is appended to the persisted list.
@@ -43,8 +41,8 @@ public final class ScriptManagerImpl implements ScriptController {
             if (scriptEngine == null) {
                 scriptEngine = null;
             }
-            scriptEngine.progressStore.discard(str);
-            ti.iO(scriptEngine.scope, null, null, new ScriptEngine$notifyMessageRead$1(scriptEngine, null), 3);
+            scriptEngine.progressStore.discardKey(str);
+            scriptEngine.notifyMessageRead();
             return;
         }
         EventStore eventStore = EventStore.INSTANCE;
@@ -59,7 +57,6 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void bindScript(ScriptActionExecutor scriptActionExecutor, ScriptConfig scriptConfig) {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         MMKVScriptStorage scriptStorage = new MMKVScriptStorage();
         // compareAndSet lets exactly one caller bind. Repeated or concurrent calls return without
@@ -72,7 +69,6 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void destroy() {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         if (companion.started.get()) {
             ScriptEngine scriptEngine = companion.engine;
@@ -93,7 +89,6 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void setVisible(boolean z) {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         if (companion.started.get()) {
             ScriptEngine scriptEngine = companion.engine;
@@ -106,7 +101,6 @@ public final class ScriptManagerImpl implements ScriptController {
 
     @Override
     public final void setItems(ArrayList arrayList) {
-        Lazy<ScriptManager> lazyInstance = ScriptManager.instance;
         ScriptManager companion = ScriptManager.Companion.getInstance();
         // setItems must follow bindScript; otherwise it throws.
         if (!companion.started.get()) {
@@ -147,13 +141,13 @@ public final class ScriptManagerImpl implements ScriptController {
                 if (scriptEngine4 == null) {
                     scriptEngine4 = null;
                 }
-                ti.iO(scriptEngine4.scope, null, null, new ScriptEngine$executeGroup$1(scriptGroup3, scriptEngine4, null), 3);
+                scriptEngine4.executeGroup(scriptGroup3);
             } else {
                 ScriptEngine scriptEngine5 = companion.engine;
                 if (scriptEngine5 == null) {
                     scriptEngine5 = null;
                 }
-                scriptEngine5.queue.sendEvent(scriptGroup3);
+                scriptEngine5.queue.offer(scriptGroup3);
             }
         }
     }

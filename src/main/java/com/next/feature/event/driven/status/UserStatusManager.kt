@@ -37,12 +37,12 @@ import okhttp3.Response
 object UserStatusManager : DefaultLifecycleObserver {
 
     @Volatile
-    private var isInitialized = false
+    @JvmField var isInitialized = false
 
-    private val statusMap =
+    @JvmField val statusMap =
         CommonUtils.createStateFlow<Map<String, Int>>(emptyMap())
 
-    val statusFlow: StateFlow<Map<String, Int>> = statusMap.asStateFlow()
+    @JvmField val statusFlow: StateFlow<Map<String, Int>> = statusMap.asStateFlow()
 
     /**
      * No replay, so collectors only see events sent after they subscribe. With 64 buffered slots,
@@ -51,20 +51,20 @@ object UserStatusManager : DefaultLifecycleObserver {
     private val eventFlow = MutableSharedFlow<UserStatusEvent>(
         replay = 0, extraBufferCapacity = 64
     )
-    val sharedEventFlow: SharedFlow<UserStatusEvent> = eventFlow.asSharedFlow()
+    @JvmField val sharedEventFlow: SharedFlow<UserStatusEvent> = eventFlow.asSharedFlow()
 
     private var eventSource: EventSource? = null
     private var reconnectJob: Job? = null
     private var heartbeatJob: Job? = null
 
     @Volatile
-    private var baseUrl: String = ""
+    @JvmField var baseUrl: String = ""
 
     private val scope =
         CoroutineScope(Dispatchers.IO + AppUtils.createDefault())
 
     @Volatile
-    private var isForeground = false
+    @JvmField var isForeground = false
 
     private val reconnectDelay = AtomicLong(2000L)
     private const val maxReconnectDelay = 30000L
@@ -92,7 +92,7 @@ object UserStatusManager : DefaultLifecycleObserver {
     }
 
     @Synchronized
-    private fun connect() {
+    fun connect() {
         // Nothing connects before initialization or while the app is in the background; onStart
         // calls this on every return to foreground.
         if (!isInitialized || !isForeground) return

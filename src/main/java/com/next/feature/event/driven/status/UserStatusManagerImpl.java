@@ -12,33 +12,33 @@ import java.util.Map;
 import kotlin.text.OZ;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.aKx_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class UserStatusManagerImpl implements MessageRepository {
     @Override
-    public final aKx_2 getMessageFlow() {
-        UserStatusManager userStatusManager = UserStatusManager.instance;
-        aKx_2 flow = UserStatusManager.sharedEventFlow;
+    public final SharedFlow getMessageFlow() {
+        UserStatusManager userStatusManager = UserStatusManager.INSTANCE;
+        SharedFlow flow = UserStatusManager.sharedEventFlow;
         return flow;
     }
 
     @Override
     public final StateFlow getStateFlow() {
-        UserStatusManager userStatusManager = UserStatusManager.instance;
+        UserStatusManager userStatusManager = UserStatusManager.INSTANCE;
         StateFlow flow = UserStatusManager.statusFlow;
         return flow;
     }
 
     @Override
     public final Integer getUnreadCount(String str) {
-        UserStatusManager userStatusManager = UserStatusManager.instance;
+        UserStatusManager userStatusManager = UserStatusManager.INSTANCE;
         // Returns null when the map has no entry for str.
         return (Integer) ((Map) UserStatusManager.statusMap.getValue()).get(str);
     }
 
     @Override
     public final void init(String str) {
-        UserStatusManager userStatusManager = UserStatusManager.instance;
+        UserStatusManager userStatusManager = UserStatusManager.INSTANCE;
         // Locking the singleton keeps the check-and-set below atomic across threads.
         synchronized (userStatusManager) {
             // A second init is ignored with a warning; destroy must be called before init can run
@@ -56,10 +56,10 @@ public final class UserStatusManagerImpl implements MessageRepository {
             UserStatusManager.isInitialized = true;
             bri processLifecycle = bri.aJg;
             // Registers the manager as an observer of the process lifecycle.
-            processLifecycle.aAO.d(userStatusManager);
+            processLifecycle.getLifecycle().addObserver(userStatusManager);
             // The app counts as foreground when the process is at least STARTED. Only then does
             // init connect right away.
-            UserStatusManager.isForeground = processLifecycle.aAO.sx.dA(Lifecycle.State.STARTED);
+            UserStatusManager.isForeground = processLifecycle.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
             LoggerExtKt.getAppLog().logInfo("UserStatusManager", "UserStatusManager initialized. App is in foreground: " + UserStatusManager.isForeground);
             if (UserStatusManager.isForeground) {
                 userStatusManager.connect();
@@ -69,7 +69,7 @@ public final class UserStatusManagerImpl implements MessageRepository {
 
     @Override
     public final void destroy() {
-        UserStatusManager userStatusManager = UserStatusManager.instance;
+        UserStatusManager userStatusManager = UserStatusManager.INSTANCE;
         userStatusManager.destroy();
     }
 }

@@ -91,8 +91,8 @@ class IntimacyGiftDialog(
     /**
      * Reported as the click source and passed through to the gift send parameters.
      */
-    var from=""
-    var userInfoJson=""
+    @JvmField var from=""
+    @JvmField var userInfoJson=""
     val loadingDialogManager=LoadingDialogManager()
     override fun getDialogName() =
         "intimacy_gift"

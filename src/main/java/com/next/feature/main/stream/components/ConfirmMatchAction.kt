@@ -1,12 +1,12 @@
 package com.next.feature.main.stream.components
 
-import androidx.compose.runtime.ei5
+import androidx.compose.runtime.State
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.user.UserInfo
 
 internal class ConfirmMatchAction(
     val onConfirm: (Boolean, UserInfo) -> Unit,
-    val matchedCard: ei5<MatchedCard>
+    val matchedCard: State<MatchedCard>
 ) : () -> Unit {
     /**
      * Reads matchedCard.value when clicked, so the newest card is passed, not a captured one.

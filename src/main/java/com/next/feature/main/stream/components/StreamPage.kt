@@ -31,7 +31,7 @@ fun HelloContent() {
     ) {
         Icon(
             tint = Color.Unspecified,
-            painter = vectorResource(R.drawable.icon_hand_hi),
+            imageVector = vectorResource(R.drawable.icon_hand_hi),
             contentDescription = "hand icon",
             modifier = Modifier.size(48.dp, 44.dp)
         )
@@ -43,7 +43,7 @@ fun HelloContent() {
             color = colorResource(R.color.color_white_100),
             fontSize = 20.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.avg
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -54,7 +54,7 @@ fun HelloContent() {
 @Composable
 fun FollowSuccessContent() {
     // The string names the video file; renaming that file breaks this lookup.
-    CustomAnimView.AssetsView(
+    CustomAnimView.Assets(
         "follow_success.mp4",
         Modifier.size(200.dp, 100.dp)
     )

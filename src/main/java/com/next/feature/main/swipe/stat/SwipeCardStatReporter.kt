@@ -12,4 +12,16 @@ object SwipeCardStatReporter {
         ServiceRegistry.getService(EventReporter::class.java)
             ?: throw IllegalStateException("Need impl ${EventReporter::class.java.name} interface")
     }
+
+    fun reportPageSwipe() {
+        report.reportEventFlag("page_swipe", false)
+    }
+
+    fun reportPageSwipeFollowOperation(uid: Long) {
+        report.reportEventWithStringMap("page_swipe_operation", mapOf("operation" to "follow", "uid" to uid.toString()), false)
+    }
+
+    fun reportPageSwipeSkipOperation(uid: Long) {
+        report.reportEventWithStringMap("page_swipe_operation", mapOf("operation" to "skip", "uid" to uid.toString()), false)
+    }
 }

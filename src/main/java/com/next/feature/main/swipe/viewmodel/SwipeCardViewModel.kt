@@ -11,6 +11,7 @@ import com.next.data.model.mainpage.MatchedCard
 import app.reward.FloatingEvent
 import com.next.feature.main.swipe.SwipeAction
 import com.next.feature.main.swipe.SwipeState
+import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.event.EventRepository
 import com.next.repository.repo.mainpager.MainPagerRepository
 import com.next.repository.repo.relation.RelationRepository
@@ -34,13 +35,17 @@ class SwipeCardViewModel(
     private var nextCursor: String? = null
     private val pageSize = 10
     private val _hasMore: MutableStateFlow<Boolean> = CommonUtils.createStateFlow(true)
-    private val hasMore = _hasMore
+    val hasMoreFlow = _hasMore
     private val _cards: MutableStateFlow<List<MatchedCard>> = CommonUtils.createStateFlow(ArrayList())
     val cardsFlow = _cards
     private val loading: MutableStateFlow<Boolean> = CommonUtils.createStateFlow(false)
     val loadingFlow = loading
     private val _selection: MutableStateFlow<List<FloatingEvent>> = CommonUtils.createStateFlow(emptyList())
     val selectionFlow = _selection.asStateFlow()
+
+    /** Right swipes still allowed: unlimited for premium users, none for the others. */
+    var remainingSwipeCount =
+        if (AccountCenterHolder.accountCenter.getUserInfo()?.isPremium == true) Int.MAX_VALUE else 0
 
     init {
         // Keep the loading flag in step with the latest user update

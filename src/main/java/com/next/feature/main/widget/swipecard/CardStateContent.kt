@@ -1,14 +1,13 @@
 package com.next.feature.main.widget.swipecard
 
 import androidx.compose.runtime.Composable
-import com.next.feature.main.swipe.SwipeCardComposableSingletons
 
 /**
  * Each side has a possible and a confirm slot; only the possible slots have defaults.
  */
 data class CardStateContent(
-    val leftPossible: @Composable () -> Unit = SwipeCardComposableSingletons.placeholderContent,
+    val leftPossible: @Composable () -> Unit = {},
     val leftConfirm: @Composable () -> Unit,
-    val rightPossible: @Composable () -> Unit = SwipeCardComposableSingletons.previewContent,
+    val rightPossible: @Composable () -> Unit = {},
     val rightConfirm: @Composable () -> Unit,
 )

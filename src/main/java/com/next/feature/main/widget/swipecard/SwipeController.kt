@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.zIndex
-import com.next.base.ui.compose.Scope
+import com.next.base.ui.compose.StatefulWidget
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,7 +95,7 @@ internal class SwipeController<T> {
             topItem.value = cards.firstOrNull()
         }
 
-        Scope(swipeDirectionSnapshot.asStateFlow()) { _ ->
+        StatefulWidget(swipeDirectionSnapshot.asStateFlow()) { _ ->
             synchronized(directionDirectionMap) {
                 // Only the top card and the one beneath it are composed
                 cards.take(2).forEachIndexed { index, item ->
@@ -116,22 +116,22 @@ internal class SwipeController<T> {
                                         }
                                         Log.d("cardtest", "dataListSize:" + cards.size)
                                         topItem.value = cards.firstOrNull()
-                                        callback.onSwiped(direction, item)
+                                        callback.onSwipe(direction, item)
                                         isLastCard.value = cards.size == 1
                                         offset.value = Offset(0f, 0f)
                                         secondCardScale.value = 0f
                                         if (!reachedEnd && cards.size <= 3) {
                                             reachedEnd = true
-                                            hasRemaining.value = callback.loadMore()
+                                            hasRemaining.value = callback.isEnabled()
                                         }
                                         if (cards.size == 0) {
                                             if (hasRemaining.value) {
-                                                hasRemaining.value = callback.loadMore()
+                                                hasRemaining.value = callback.isEnabled()
                                             } else {
-                                                callback.onReachedEnd()
+                                                callback.onReset()
                                             }
                                         }
-                                        callback.onCardRemoved(item)
+                                        callback.onItemChanged(item)
                                     },
                                     swipeDirectionCard = cardDirection,
                                     item = item,
@@ -140,10 +140,10 @@ internal class SwipeController<T> {
                                     cardScale = secondCardScale,
                                     cardHeight = cardHeight,
                                     callback = callback,
-                                    rightPossibleContent = cardStateContent.rightPossibleContent,
-                                    rightConfirmContent = cardStateContent.rightConfirmContent,
-                                    leftPossibleContent = cardStateContent.leftPossibleContent,
-                                    leftConfirmContent = cardStateContent.leftConfirmContent
+                                    rightPossibleContent = cardStateContent.rightPossible,
+                                    rightConfirmContent = cardStateContent.rightConfirm,
+                                    leftPossibleContent = cardStateContent.leftPossible,
+                                    leftConfirmContent = cardStateContent.leftConfirm
                                 ) {
                                     cardStackContent(index, item)
                                 }
@@ -279,7 +279,7 @@ internal class SwipeController<T> {
                                         swipedLeft.value = true
                                     } else {
                                         if (cards.size == 1) {
-                                            callback.onReachedEnd()
+                                            callback.onReset()
                                         }
                                         isReturning.value = true
                                     }
@@ -329,7 +329,7 @@ internal class SwipeController<T> {
                         ConfirmPossibleBoxState.RIGHT_POSSIBLE -> {
                             // This branch runs on every recomposition while the state holds, so
                             // onConfirmBoxShown can fire many times during one drag.
-                            callback.onConfirmBoxShown()
+                            callback.onDismiss()
                             // The weighted Spacer pushes the right overlay to the end of the row.
                             // The left overlay puts it after the content instead.
                             Spacer(modifier = modifier.weight(1f))
@@ -337,19 +337,19 @@ internal class SwipeController<T> {
                         }
 
                         ConfirmPossibleBoxState.RIGHT_CONFIRM -> {
-                            callback.onConfirmBoxShown()
+                            callback.onDismiss()
                             Spacer(modifier = modifier.weight(1f))
                             rightConfirmContent()
                         }
 
                         ConfirmPossibleBoxState.LEFT_POSSIBLE -> {
-                            callback.onConfirmBoxShown()
+                            callback.onDismiss()
                             leftPossibleContent()
                             Spacer(modifier = modifier.weight(1f))
                         }
 
                         ConfirmPossibleBoxState.LEFT_CONFIRM -> {
-                            callback.onConfirmBoxShown()
+                            callback.onDismiss()
                             leftConfirmContent()
                             Spacer(modifier = modifier.weight(1f))
                         }
@@ -398,7 +398,7 @@ internal class SwipeController<T> {
                         }
                     } else {
                         if (cards.size == 1) {
-                            callback.onReachedEnd()
+                            callback.onReset()
                         }
                         isReturning.value = true
                     }

@@ -7,7 +7,7 @@ import com.next.feature.live.call.viewmodel.VideoCallGiftEffectViewModel
 
 class VideoCallGiftEffectComponent : GiftEffectComponent<VideoCallGiftEffectViewModel>() {
 
-    var matchedCard: MatchedCard? = null
+    @JvmField var matchedCard: MatchedCard? = null
 
     override val viewModelFlow: Lazy<VideoCallGiftEffectViewModel> = lazy {
         ViewModelProvider(this).get(VideoCallGiftEffectViewModel::class.java).apply {
