@@ -48,7 +48,6 @@ import toast.ToasterHint
 
 object GiftDialogManager {
 
-    @JvmField
     var listener: GiftDialogView = BaseGiftDialogListener()
 
 

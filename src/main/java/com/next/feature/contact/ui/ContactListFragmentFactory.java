@@ -19,7 +19,7 @@ public final class ContactListFragmentFactory {
       }
 
       ContactListFragment fragment = new ContactListFragment();
-      fragment.c2X(bundle);
+      fragment.setArguments(bundle);
       return fragment;
    }
 }

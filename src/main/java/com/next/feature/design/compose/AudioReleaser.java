@@ -1,16 +1,16 @@
 package com.next.feature.design.compose;
 
-import androidx.compose.runtime.aEZ;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.next.base.common.audio.AudioPlayer;
 
 /**
  * Each call stops playback on the one shared AudioPlayer instance.
  */
-public final class AudioReleaser implements aEZ {
+public final class AudioReleaser implements DisposableEffectResult {
     @Override
-    public final void dA() {
+    public final void dispose() {
         AudioPlayer audioPlayer = AudioPlayer.INSTANCE;
-        AudioPlayer.stopPlayback();
+        audioPlayer.stopPlayback();
     }
 }

@@ -23,7 +23,7 @@ class BannerView(
     /**
      * NONE skips locking; the adapter is expected to be touched from one thread only.
      */
-    private val adapter: ItemAdapter by lazy(NONE) {
+    val adapter: ItemAdapter by lazy(NONE) {
         ItemAdapter(context) { item -> onItemClick(item) }
     }
     var onItemClick: (BannerItem) -> Unit = {}

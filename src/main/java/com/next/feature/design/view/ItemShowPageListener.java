@@ -17,8 +17,8 @@ public final class ItemShowPageListener extends ViewPager2.OnPageChangeCallback 
     }
 
     @Override
-    public final void iO(int position) {
-        List<BannerItem> items = BannerView.getAdapterOf(this.owner).items;
+    public final void onPageSelected(int position) {
+        List<BannerItem> items = this.owner.getAdapter().getItems();
         // No callback fires when the adapter has no list or the lookup for this position returns
         // null.
         BannerItem bannerItem = items != null ? aSZ.cAX(position, items) : null;

@@ -17,21 +17,21 @@ public final class PreviewFrameProcessor implements FrameSink {
     public final void sendFrame(int textureId, int width, int height, long timestamp) {
         // The processed texture id replaces the input id, while width, height and timestamp pass
         // through unchanged.
-        int processTexture = BeautyEffectsPreviewManager.getFaceBeautyService().processTexture(textureId, width, height);
+        int processTexture = BeautyEffectsPreviewManager.INSTANCE.getFaceBeautyService().process(textureId, width, height);
         host.expansion().sendCustomVideoProcessedTextureData(processTexture, width, height, timestamp);
     }
 
     @Override
     public final void close() throws InterruptedException {
-        // The preview view is detached before init() runs again, so the fresh init starts without
-        // a view.
-        BeautyEffectsPreviewManager.getFaceBeautyService().setPreviewView(null);
-        BeautyEffectsPreviewManager.getFaceBeautyService().init();
+        // The render listener is cleared (and the renderer marked set up) before the face processor
+        // is configured again.
+        BeautyEffectsPreviewManager.INSTANCE.getFaceBeautyService().setHandler(null);
+        BeautyEffectsPreviewManager.INSTANCE.getFaceBeautyService().waitForFrame();
     }
 
     @Override
     public final void flush() {
         // Releases the face beauty service rather than draining queued frames.
-        BeautyEffectsPreviewManager.getFaceBeautyService().release();
+        BeautyEffectsPreviewManager.INSTANCE.getFaceBeautyService().release();
     }
 }

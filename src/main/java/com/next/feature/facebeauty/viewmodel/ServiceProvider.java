@@ -19,14 +19,13 @@ import java.util.LinkedHashMap;
 
 import kotlin.text.OZ;
 
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider {
 
     /**
      * The URL is ServiceHost.User's baseUrl and path joined by "/", for example "host" and "v1"
      * give "host/v1".
      */
     public static UserApi provideUserApi(ApplicationComponent component) {
-        int stability = UserApi.STABILITY;
         ServiceHost host = ServiceHost.User;
         String path = host.path;
         String baseUrl = host.baseUrl;
@@ -34,10 +33,10 @@ public final class ServiceProvider implements Provider {
     }
 
     public static WithdrawApi provideAssetApi(AppUtils appUtils) {
-        // The config is loaded before the hosts are read from it.
-        ServerHostConfigKt.getConfig().load();
-        String apiHost = ((ApiServerHost) ServerHostConfigKt.getConfig().getApiHost().value).toString();
-        ((WebSocketServerHost) ServerHostConfigKt.getConfig().getWebSocketHost().value).toString();
+        // The host config is reset before the hosts are read from it.
+        ServerHostConfigKt.getServerHostConfig().reset();
+        String apiHost = ((ApiServerHost) ServerHostConfigKt.getServerHostConfig().getAuthEndpoint().endpoint).toString();
+        ((WebSocketServerHost) ServerHostConfigKt.getServerHostConfig().getApiEndpoint().endpoint).toString();
         // The asset service lives under the API host, for example "host" gives "host/next-asset".
         String baseUrl = apiHost + "/next-asset";
         LinkedHashMap cache = RequestFactory.cache;

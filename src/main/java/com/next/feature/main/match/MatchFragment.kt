@@ -59,7 +59,7 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import theme.matchBarColors
 import theme.MatchBarColors
 
-class MatchFragment : ComposeFragment() {
+class MatchFragment : IntentEvent() {
 
     /**
      * Resolved on first access only, through a provider built from requireActivity(), so every access after

@@ -51,7 +51,7 @@ import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.scaleClickable
 import com.next.base.ui.compose.stringRes
 import com.next.data.model.mainpage.MatchedCard
-import com.next.feature.design.compose.BaseCarousel
+import com.next.feature.design.compose.ImageCarousel
 import com.next.feature.design.compose.ContentWithLoadingState
 import com.next.feature.design.compose.PrimaryButton
 import com.next.feature.main.widget.swipecard.SwipeCardCallback
@@ -379,7 +379,6 @@ fun SwipeCardScreen(
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp in pixels using the system
         // display metrics rather than the Activity's.
         cornerRadius = TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics)
-        setIsVisibleOverlay(true)
         balloonAnimation = BalloonAnimation.ELASTIC
         isVisibleOverlay = true
         setOverlayColorResource(R.color.color_black_50)
@@ -481,7 +480,7 @@ fun SwipeCardScreen(
                 }
                 // imageUrls keeps the order and size of banners, so the carousel index maps
                 // straight back to the banner.
-                BaseCarousel(items = imageUrls.indices.toList()) { index, _ ->
+                ImageCarousel(imageUrls) { index ->
                     onItemSelected(banners[index])
                 }
             }

@@ -18,7 +18,7 @@ public final class TaskStatusOrderComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Sort rank by status ordinal: 1 first, then 0, then 2.
         Integer numValueOf;
-        int ordinal = ((RewardTaskInfo) t).getTaskStatus().ordinal();
+        int ordinal = ((RewardTaskInfo) t).getStatus().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -32,7 +32,7 @@ public final class TaskStatusOrderComparator<T> implements Comparator {
         } else {
             numValueOf = 1;
         }
-        int ordinal2 = ((RewardTaskInfo) t2).getTaskStatus().ordinal();
+        int ordinal2 = ((RewardTaskInfo) t2).getStatus().ordinal();
         // Starts at 0, so ordinal 1 needs no branch of its own.
         int otherOrder = 0;
         if (ordinal2 != 0) {

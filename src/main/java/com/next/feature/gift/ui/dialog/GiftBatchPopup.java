@@ -8,10 +8,15 @@ import androidx.databinding.OZ;
 import app.gift.binding.GiftActionBinding;
 import app.view.click.ViewClickHolder;
 
+import com.next.data.model.revenue.GiftBatchType;
 import com.next.data.model.revenue.GiftDialogInfo;
 import com.next.feature.gift.GiftDialogManager;
 import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel;
 import com.next.lovey.R;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * 礼物批量发送配置弹出窗口
@@ -41,12 +46,28 @@ public final class GiftBatchPopup extends AnchoredPopupWindow {
         this.info = info;
         this.viewModel = viewModel;
 
-        this.micClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialogOnClickMic(this));
+        this.micClickAction = new ViewClickHolder(view -> toggleBatchType(GiftBatchType.GIFT_BATCH_TYPE_ALL_ON_MIC));
         
-        this.roomClickAction = new ViewClickHolder(new LiveRoomGiftBatchDialogOnClickRoom(this));
+        this.roomClickAction = new ViewClickHolder(view -> toggleBatchType(GiftBatchType.GIFT_BATCH_TYPE_ALL_IN_ROOM));
         
         // The popup is tied to the dialog's view lifecycle owner, not the fragment itself.
         super.bindLifecycleOwner(dialog.getViewLifecycleOwner());
+    }
+
+    /**
+     * Toggles between sending to everyone of targetType and a single receiver. A second press
+     * falls back to a single receiver with an empty receiver list. The receivers are copied from
+     * the dialog info on every switch.
+     */
+    private Unit toggleBatchType(GiftBatchType targetType) {
+        if (viewModel.batchType.sx() != targetType) {
+            viewModel.batchType.Fg(targetType);
+            viewModel.receivers.Fg(new ArrayList<>(info.getReceivers()));
+        } else {
+            viewModel.batchType.Fg(GiftBatchType.GIFT_BATCH_TYPE_SINGLE);
+            viewModel.receivers.Fg(new ArrayList<>());
+        }
+        return Unit.INSTANCE;
     }
     
     @Override

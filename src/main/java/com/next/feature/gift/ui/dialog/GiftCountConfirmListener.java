@@ -19,7 +19,6 @@ public final class GiftCountConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int inputFlags = EditGiftCountDialog.INPUT_FLAGS;
         int count;
         try {
             String countText = dialog.binding.inputView.getText().toString();

@@ -14,11 +14,16 @@ import app.view.click.ItemActionHolder;
 import com.next.base.ui.adapter.xlist.MutableXList;
 import com.next.data.model.revenue.GiftDialogInfo;
 import com.next.data.model.revenue.GiftInfo;
+import com.next.data.model.revenue.GiftSpace;
 import com.next.feature.gift.GiftDialogManager;
+import com.next.feature.gift.ui.adapter.GiftCountAdapter;
 import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel;
 import com.next.lovey.R;
 
 import java.util.List;
+
+import functions.SuspendFunction2;
+import kotlin.Unit;
 
 /**
  * 礼物数量选择弹出窗口
@@ -60,9 +65,32 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
         this.counts = createCounts(viewModel);
         this.countList = new MutableXList<>(this.counts);
         
-        this.countAdapter = kotlin.LazyKt.lazy(new LiveRoomGiftCountDialogCountAdapter(this));
+        this.countAdapter = kotlin.LazyKt.lazy(() -> {
+            GiftCountAdapter adapter = new GiftCountAdapter(() -> {
+                // The count popup closes once the edit dialog is shown, so only the edit dialog stays open.
+                new EditGiftCountDialog().show(this.dialog.getChildFragmentManager(), "EditGiftCountDialog");
+                dismiss();
+                return Unit.INSTANCE;
+            });
+            // The adapter is attached to countList, which hands it the counts at once.
+            this.countList.registerObserver(null, (com.next.base.ui.adapter.AdapterUpdater) adapter);
+            return adapter;
+        });
         
-        this.countClickAction = new ItemActionHolder(new LiveRoomGiftCountDialogItemClick(this));
+        this.countClickAction = new ItemActionHolder((SuspendFunction2<Object, Integer, Unit>) (view, position) -> {
+            // A position outside counts gives null: nothing is set, but the popup is still dismissed.
+            Integer count = kotlin.collections.CollectionsKt.getOrNull(this.counts, position);
+            if (count != null) {
+                // A bag gift cannot be sent more often than it is held: the count is clamped to the
+                // held quantity, with a floor of 1 (99 with 5 held gives 5, with 0 held gives 1).
+                int value = this.giftInfo != null && this.giftInfo.getGiftSpace() == GiftSpace.BAG
+                        && count > this.giftInfo.getGiftQuantity() ? Math.max(this.giftInfo.getGiftQuantity(), 1) : count;
+                this.viewModel.quantity.Fg(value);
+                this.viewModel.pendingCount = value;
+            }
+            dismiss();
+            return Unit.INSTANCE;
+        });
         
         super.bindLifecycleOwner(dialog.getViewLifecycleOwner());
     }

@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.glide.transcode.AssetFontLoader
 
-class IMGiftDialog : com.next.base.ui.dialog.BaseDialogFragment() {
+class IMGiftDialog : HiltIMGiftDialog() {
     val viewModel: IMGiftViewModel by viewModels()
 
     override fun onStateChanged(event: UiMarker) {

@@ -29,7 +29,7 @@ public final class GiftPagerCallback extends ViewPager2.OnPageChangeCallback {
         GetGiftPanelRsp value = panel.getViewModel().getPanelData().getValue();
         // When panel data or its tab list is null, or no tab is found, tab stays null. The bag
         // default is then chosen with loading set true.
-        if (value != null && (tabs = value.giftTabs) != null) {
+        if (value != null && (tabs = value.getGiftTabs()) != null) {
             tab = (GiftTab) aSZ.cAX(position, tabs);
         }
         if (tab != null) {

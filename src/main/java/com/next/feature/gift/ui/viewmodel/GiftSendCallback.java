@@ -19,16 +19,16 @@ public final class GiftSendCallback implements GiftRequestCallback {
 
     @Override
     public final void onRequestFailed(SendGiftReq giftInfo, NetException netException) {
-        this.viewModel.loadingFlow.setValue(Boolean.FALSE);
+        this.viewModel.getLoadingFlow().setValue(Boolean.FALSE);
         // Target and source come from the dialog info as it stands when the callback runs, not
         // from the request.
-        this.viewModel.postState(new GiftSendState.SentFail(giftInfo.giftInfo, this.viewModel.getDialogInfo().getReceiver(), netException.reason, netException.getMessage(), this.viewModel.getDialogInfo().getFrom()));
+        this.viewModel.postState(new GiftSendState.SentFail(giftInfo.getGiftInfo(), this.viewModel.getDialogInfo().getReceiver(), netException.reason, netException.getMessage(), this.viewModel.getDialogInfo().getFrom()));
     }
 
     @Override
     public final void onRequestSucceeded(SendGiftReq giftInfo, SendGiftResp sendGiftResponse) {
-        this.viewModel.loadingFlow.setValue(Boolean.FALSE);
+        this.viewModel.getLoadingFlow().setValue(Boolean.FALSE);
         // The quantity is taken from the dialog info; the response body is not read.
-        this.viewModel.postState(new GiftSendState.SentSuccess(this.viewModel.getDialogInfo().getGiftScene(), giftInfo.giftInfo, this.viewModel.getDialogInfo().getReceiver(), this.viewModel.getDialogInfo().getFrom()));
+        this.viewModel.postState(new GiftSendState.SentSuccess(this.viewModel.getDialogInfo().getGiftScene(), giftInfo.getGiftInfo(), this.viewModel.getDialogInfo().getReceiver(), this.viewModel.getDialogInfo().getFrom()));
     }
 }

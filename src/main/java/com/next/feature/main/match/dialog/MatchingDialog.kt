@@ -28,7 +28,7 @@ import com.next.feature.main.match.composable.MatchScanView
 import com.next.feature.main.match.viewmodel.MatchViewModel
 import com.next.lovey.R
 
-class MatchingDialog : BaseDialogFragment() {
+class MatchingDialog : IntentEvent() {
 
     /**
      * Scoped to the activity so this dialog shares the MatchViewModel instance with the activity's

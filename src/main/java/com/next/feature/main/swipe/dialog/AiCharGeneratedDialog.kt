@@ -38,9 +38,8 @@ import com.next.app.frame.base.ext.Res
 import com.next.base.ui.compose.GradientText
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.colorResource
-import com.next.base.ui.compose.composeClickable
 import com.next.base.ui.compose.horizontalSpacer
-import com.next.base.ui.compose.image.glide.GlideAsyncImage
+import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.simpleClickable
 import com.next.base.ui.compose.stringResource
@@ -57,7 +56,7 @@ import com.next.lovey.R
  * Callbacks are kept only in fields and never go into the arguments bundle, so an instance built
  * by the no-arg constructor has none and its buttons only close.
  */
-class AiCharGeneratedDialog : BaseDialogFragment() {
+class AiCharGeneratedDialog() : BaseDialogFragment() {
 
     /**
      * Read lazily because arguments exist only after construction; yields null when the URL passed
@@ -77,8 +76,8 @@ class AiCharGeneratedDialog : BaseDialogFragment() {
         })
     }
 
-    override val isShowDirect: Boolean
-        get() = false
+    override fun isShowDirect(): Boolean =
+        false
 
     /**
      * The window height follows the content, which is the fixed 660dp box below.
@@ -87,7 +86,7 @@ class AiCharGeneratedDialog : BaseDialogFragment() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun onGetView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         UnifiedDensityComposeView(requireContext()).apply {
             setContent {
                 AlertDialogContent(
@@ -171,10 +170,10 @@ class AiCharGeneratedDialog : BaseDialogFragment() {
                     ) {
                         BasicText(text = stringResource(R.string.common_confirm))
                     }
-                    3.horizontalSpacer()
+                    horizontalSpacer(3)
                     Spacer(modifier = Modifier.height(14.dp))
                     // Regenerate runs its callback before closing.
-                    SecondaryButton.lagerText(stringResource(R.string.common_regenerate)) {
+                    SecondaryButton.LagerText(stringResource(R.string.common_regenerate)) {
                         onRegenerate?.invoke()
                         onClose()
                     }
@@ -195,7 +194,7 @@ class AiCharGeneratedDialog : BaseDialogFragment() {
                 Spacer(modifier = Modifier.width(22.dp))
                 Box(
                     modifier = Modifier
-                        .composeClickable {
+                        .simpleClickable {
                             // A null URL makes the tap do nothing; an empty string is still routed
                             // to the preview.
                             if (imageUrl != null) {
@@ -213,13 +212,12 @@ class AiCharGeneratedDialog : BaseDialogFragment() {
                 ) {
                     // The error state reuses the loading placeholder, so a failed load looks like
                     // one still in progress.
-                    GlideAsyncImage(
-                        model = imageUrl,
+                    GlideAsyncImageWithResources(
+                        model = imageUrl.orEmpty(),
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop,
-                        placeholder = R.drawable.placeholder_img_loading,
-                        error = R.drawable.placeholder_img_loading,
-                        crossfade = false,
+                        loadingResId = R.drawable.placeholder_img_loading,
+                        failureResId = R.drawable.placeholder_img_loading,
                     )
                 }
                 Spacer(modifier = Modifier.width(15.dp))
