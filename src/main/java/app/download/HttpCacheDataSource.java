@@ -124,7 +124,7 @@ public final class HttpCacheDataSource extends DownloadSource {
                 // This locks on the shared task, as openNextSegment does, so span and directory
                 // updates from sources sharing it do not interleave.
                 synchronized (task) {
-                    FileSpan span = FileSpan.Factory.fromFile(file);
+                    FileSpan span = FileSpan.factory.fromFile(file);
                     // If no span can be built, the file stays on disk but is not added.
                     if (span != null) {
                         task.addSpan(span);
@@ -178,19 +178,19 @@ public final class HttpCacheDataSource extends DownloadSource {
     public final void openNextSegment() throws IOException {
         // The next segment starts where caching has reached. For example, position 5000 after 300
         // cached bytes gives 5300.
-        long startPosition = this.position + ((long) this.cachedBytes);
+        long startPosition = this.getPosition() + ((long) this.cachedBytes);
         File f = null;
         CacheTask task = this.task;
         synchronized (task) {
-            if (!task.directory.exists()) {
-                File directory = task.directory;
-                ExtFileHelper.ensureDirExists(HostContext.getAppContext(), directory);
+            if (!task.getDirectory().exists()) {
+                File directory = task.getDirectory();
+                ExtFileHelper.INSTANCE.ensureDirExists(HostContext.getAppContext(), directory);
             }
-            File directory = task.directory;
-            String key = task.key;
+            File directory = task.getDirectory();
+            String key = task.getKey();
             long currentTimeMillis = System.currentTimeMillis();
             // The file name carries the start offset, the creation time and the task key.
-            f = new File(directory, FileSpan.Factory.buildFileName(startPosition, currentTimeMillis, key));
+            f = new File(directory, key + "." + startPosition + "." + currentTimeMillis + ".dat");
         }
         File f2 = f;
         this.cacheFile = f2;

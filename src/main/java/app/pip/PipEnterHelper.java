@@ -8,7 +8,7 @@ import android.util.Rational;
 
 import androidx.media3.ui.PlayerView;
 
-import activity.ActivityHelper;
+import app.viewmodel.hilt.FragmentComponentManager;
 import app.util.PipDateCompat;
 
 public final class PipEnterHelper {
@@ -33,12 +33,12 @@ public final class PipEnterHelper {
                     PipApi.applySeamlessResize(builder);
                 }
                 PipDateCompat.enterPictureInPicture(
-                    ActivityHelper.getActivity(context),
+                    (android.app.Activity) FragmentComponentManager.findActivity(context),
                     builder.build()
                 );
             } else {
                 // Path for API 24 and 25, which takes no params.
-                ActivityHelper.getActivity(context).enterPictureInPictureMode();
+                ((android.app.Activity) FragmentComponentManager.findActivity(context)).enterPictureInPictureMode();
             }
         }
     }

@@ -4,7 +4,7 @@ import app.download.config.CheckResult
 
 object BtModuleHelper {
     private val pendingTasks by lazy{
-        ArrayList<BtPendingDownloadImpl>()
+        ArrayList<BtDownloadTask>()
     }
 
     fun notInstalledTask(): CheckResult {

@@ -17,7 +17,7 @@ public final class CacheFileFilter implements FilenameFilter {
       boolean accepted;
       // Null names are rejected; an accepted name must pass both checks, one against the task key
       // and one against "dat".
-      if (name != null && OZ.cmX(name, this.cacheTask.key, false) && OZ.bUX(name, "dat", false)) {
+      if (name != null && OZ.cmX(name, this.cacheTask.getKey(), false) && OZ.bUX(name, "dat", false)) {
          accepted = true;
       } else {
          accepted = false;

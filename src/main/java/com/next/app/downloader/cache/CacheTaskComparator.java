@@ -11,20 +11,20 @@ public final class CacheTaskComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       CacheTask task = (CacheTask) first;
       CacheTask otherTask = (CacheTask) second;
-      TreeSet<FileSpan> spans = task.evictor.spans;
+      TreeSet<FileSpan> spans = task.getEvictor().spans;
       // A task without spans counts as time 0, so it sorts before tasks whose latest span has a
       // positive time.
       long otherTime = 0L;
       long time;
       if (!spans.isEmpty()) {
-         time = spans.last().lastModified;
+         time = spans.last().getLastModified();
       } else {
          time = 0L;
       }
 
-      TreeSet<FileSpan> otherSpans = otherTask.evictor.spans;
+      TreeSet<FileSpan> otherSpans = otherTask.getEvictor().spans;
       if (!otherSpans.isEmpty()) {
-         otherTime = otherSpans.last().lastModified;
+         otherTime = otherSpans.last().getLastModified();
       }
 
       long difference = time - otherTime;

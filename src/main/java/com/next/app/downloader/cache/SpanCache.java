@@ -22,7 +22,7 @@ public final class SpanCache implements SpanListener {
    @Override
    public final void onSpanAdded(FileSpan span) {
       boolean cached;
-      if (span.spanType == 1 && span.file != null) {
+      if (span.getSpanType() == 1 && span.getFile() != null) {
          cached = true;
       } else {
          cached = false;
@@ -30,7 +30,7 @@ public final class SpanCache implements SpanListener {
 
       if (cached) {
          this.spans.add(span);
-         this.totalSize += span.length;
+         this.totalSize += span.getLength();
 
          // The loop relies on task.removeSpan calling back onSpanRemoved, which shrinks totalSize
          // and the set; without that callback it never ends.
@@ -44,7 +44,7 @@ public final class SpanCache implements SpanListener {
    @Override
    public final void onSpanRemoved(FileSpan span) {
       boolean cached;
-      if (span.spanType == 1 && span.file != null) {
+      if (span.getSpanType() == 1 && span.getFile() != null) {
          cached = true;
       } else {
          cached = false;
@@ -53,7 +53,7 @@ public final class SpanCache implements SpanListener {
       // This uses the same test as onSpanAdded, so only spans that were counted get subtracted.
       if (cached) {
          this.spans.remove(span);
-         this.totalSize -= span.length;
+         this.totalSize -= span.getLength();
       }
 
    }

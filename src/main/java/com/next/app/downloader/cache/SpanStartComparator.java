@@ -15,7 +15,7 @@ public final class SpanStartComparator<T> implements Comparator {
       FileSpan otherSpan = (FileSpan) second;
       byte result;
       long difference;
-      difference = span.lastModified - otherSpan.lastModified;
+      difference = span.getLastModified() - otherSpan.getLastModified();
       if (difference == 0L) {
          result = 0;
       } else if (difference < 0L) {

@@ -76,8 +76,8 @@ public abstract class SwipeCardFragmentBase extends ComposeFragment implements S
 
     @Override
     public final void onAttach(Activity activity) {
-        // This override skips super.onAttach(Activity), so it records the super call as made.
-        this.called = true;
+        // The framework requires the super call, which records that it was made.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, with no wrapper yet, or on reattaching to the same activity.
         sx.IX(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -472,7 +472,7 @@ fun SwipeCardScreen(
                 .padding(end = 20.dp, bottom = 238.dp)
         ) {
             StatefulWidget(floatingEvents) { banners ->
-                val language = RepoHiltAccessor.get().commonRepository().language
+                val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
                 // Uses the image for the current language, or else the map's first entry. An empty
                 // imageUrls map makes first() throw NoSuchElementException.
                 val imageUrls = banners.map { banner ->

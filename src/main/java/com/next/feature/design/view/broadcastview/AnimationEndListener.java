@@ -1,6 +1,6 @@
 package com.next.feature.design.view.broadcastview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.animation.Animation;
 

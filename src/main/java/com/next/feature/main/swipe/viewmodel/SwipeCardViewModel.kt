@@ -43,9 +43,9 @@ class SwipeCardViewModel(
     private val _selection: MutableStateFlow<List<FloatingEvent>> = CommonUtils.createStateFlow(emptyList())
     val selectionFlow = _selection.asStateFlow()
 
-    /** Right swipes still allowed: unlimited for premium users, none for the others. */
-    var remainingSwipeCount =
-        if (AccountCenterHolder.accountCenter.getUserInfo()?.isPremium == true) Int.MAX_VALUE else 0
+    /** Right swipes still allowed: unlimited while the user is premium, none for the others. */
+    var remainingSwipeCount = 0
+        get() = if (AccountCenterHolder.accountCenter.getUserInfo()?.isPremium == true) Int.MAX_VALUE else field
 
     init {
         // Keep the loading flag in step with the latest user update

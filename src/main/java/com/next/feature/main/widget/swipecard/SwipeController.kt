@@ -72,7 +72,7 @@ internal class SwipeController<T> {
         // Runs for every new list from items. Only items not already in cards are appended. Cards
         // missing from the new list are kept, and the order of cards already shown never changes.
         LaunchedEffect(card) {
-            // Re-arms the loadMore request in onSwiped, so each delivered list can trigger at most
+            // Re-arms the isEnabled (load more) request in onSwiped, so each delivered list can trigger at most
             // one early request.
             reachedEnd = false
             val newDirectionMap = SnapshotStateMap<T, DirectionType>()
@@ -267,7 +267,7 @@ internal class SwipeController<T> {
                                     }
                                     // A swipe needs more than cardHeight px of horizontal travel
                                     // and approval from canSwipe. The last card can never be
-                                    // swiped away; it springs back and reports onReachedEnd
+                                    // swiped away; it springs back and reports onReset
                                     // instead.
                                     if (offset.value.x > cardHeight &&
                                         callback.canSwipe(DirectionType.RIGHT, item) && cards.size > 1
@@ -328,7 +328,7 @@ internal class SwipeController<T> {
                     when (confirmPossibleBoxState.value) {
                         ConfirmPossibleBoxState.RIGHT_POSSIBLE -> {
                             // This branch runs on every recomposition while the state holds, so
-                            // onConfirmBoxShown can fire many times during one drag.
+                            // onDismiss can fire many times during one drag.
                             callback.onDismiss()
                             // The weighted Spacer pushes the right overlay to the end of the row.
                             // The left overlay puts it after the content instead.
