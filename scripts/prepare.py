@@ -192,6 +192,7 @@ def kotlin_classes():
     src = os.path.join(T, 'kotlin-classes')
     if os.path.isdir(src):
         shutil.copytree(src, os.path.join(T, 'classes'), dirs_exist_ok=True)
+        open(os.path.join(T, 'classes', '.project-built'), 'w').close()
 
 
 if __name__ == '__main__':
@@ -199,6 +200,10 @@ if __name__ == '__main__':
         kotlin_classes()
         sys.exit()
     shutil.rmtree(os.path.join(T, 'kotlin-classes'), ignore_errors=True)
+    # A previous build's own classes there would stand beside the sources and break kotlinc:
+    # start again from the AARs' classes.
+    if os.path.exists(os.path.join(T, 'classes', '.project-built')):
+        shutil.rmtree(os.path.join(T, 'classes'))
     libs = unpack_aars()
     resources(libs)
     source_set()
