@@ -5,9 +5,9 @@ public final class OZ {
     private OZ() {
     }
 
-    /** isBlank. */
+    /** isNullOrBlank. */
     public static boolean caO(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     /** startsWith(prefix, ignoreCase). */

@@ -21,10 +21,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import localbackend.LocalBackend;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,16 +37,23 @@ import org.robolectric.shadows.ShadowLooper;
  * "route:next://...?page=..." opens a route through the app's router, "press:Text" presses the
  * control showing that text, "wait:ms" lets the clock run. Not part of the test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private int shot;
 
+    private static LocalBackend backend;
+
+    /** Runs before Robolectric creates the Application, so its hosts point at the local backend. */
+    @BeforeClass
+    public static void startBackend() {
+        backend = LocalBackend.start(0);
+        System.setProperty("next.backend", backend.baseUrl());
+    }
+
     @Test
     public void start() throws Exception {
-        LocalBackend backend = LocalBackend.start(0);
-        System.setProperty("next.backend", backend.baseUrl());
         try {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());

@@ -15,6 +15,6 @@ public final class CampaignApiProvider {
     public static AuthApi provideCampaignApi(ApplicationComponent applicationComponent) {
         int i = AuthApi.defaultValue;
         ServiceHost serviceHost = ServiceHost.Account;
-        return ApiFactory.create(AuthApi.class, serviceHost.baseUrl + "/" + serviceHost.path);
+        return ApiFactory.getService(AuthApi.class, serviceHost.baseUrl + "/" + serviceHost.path);
     }
 }

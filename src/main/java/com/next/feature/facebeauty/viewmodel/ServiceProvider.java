@@ -29,7 +29,7 @@ public final class ServiceProvider {
         ServiceHost host = ServiceHost.User;
         String path = host.path;
         String baseUrl = host.baseUrl;
-        return ApiFactory.create(UserApi.class, baseUrl + "/" + path);
+        return ApiFactory.getService(UserApi.class, baseUrl + "/" + path);
     }
 
     public static WithdrawApi provideAssetApi(AppUtils appUtils) {
