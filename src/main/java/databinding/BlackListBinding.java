@@ -14,10 +14,10 @@ import com.next.lovey.R;
 public final class BlackListBinding implements ViewBinding {
 
     public final android.widget.LinearLayout root;
-    public final androidx.compose.ui.platform.ComposeView composeView;
+    public final com.next.base.ui.compose.UnifiedDensityComposeView composeView;
     public final android.widget.FrameLayout content;
 
-    public BlackListBinding(android.widget.LinearLayout root, androidx.compose.ui.platform.ComposeView composeView, android.widget.FrameLayout content) {
+    public BlackListBinding(android.widget.LinearLayout root, com.next.base.ui.compose.UnifiedDensityComposeView composeView, android.widget.FrameLayout content) {
         this.root = root;
         this.composeView = composeView;
         this.content = content;
@@ -41,6 +41,6 @@ public final class BlackListBinding implements ViewBinding {
     }
 
     public static BlackListBinding bind(View view) {
-        return new BlackListBinding((android.widget.LinearLayout) view, (androidx.compose.ui.platform.ComposeView) view.findViewById(R.id.composeView), (android.widget.FrameLayout) view.findViewById(R.id.content));
+        return new BlackListBinding((android.widget.LinearLayout) view, (com.next.base.ui.compose.UnifiedDensityComposeView) view.findViewById(R.id.composeView), (android.widget.FrameLayout) view.findViewById(R.id.content));
     }
 }

@@ -55,7 +55,9 @@ public final class ApiFactory {
         clientBuilder.signRequests = false;
         clientBuilder.gzip = false;
         clientBuilder.compressType = compressType;
-        clientBuilder.headerEnabled = false;
+        // Response compression is the encrypt flag above; the common params, the token among them,
+        // go with every request.
+        clientBuilder.headerEnabled = true;
         clientBuilder.responseCompressType = compressType;
         clientBuilder.traceEnabled = true;
         clientBuilder.retryEnabled = true;

@@ -83,7 +83,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.getReader().getString("first_register_time")
+                        UserStore.getReader().getLong("first_register_time")
                     )
                 )
             )

@@ -36,7 +36,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
                     "is_new_user",
                     aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.getReader().getString("first_register_time")
+                        UserStore.getReader().getLong("first_register_time")
                     )
                 )
             )

@@ -86,7 +86,7 @@ internal object AnalyticsConfig {
                 "token" to accoutcenterProvider.getAccessToken(),
                 "is_new" to (if (aZi.bbg(
                         Calendar.getInstance(),
-                        UserStore.getReader().getString("first_register_time")
+                        UserStore.getReader().getLong("first_register_time")
                     )
                 ) "1" else "0"),
                 "tz" to (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000 / 60 / 60).let {

@@ -23,8 +23,8 @@ abstract class ComposeFragment : BaseFragment(),ViewInitializer,ComposableConten
         // 创建 Compose 视图
         val view = UnifiedDensityComposeView(inflater.context).apply {
             setContent {
-                // 调用子类实现的 Content()
-                Content()
+                // 调用子类实现的 Content() (the fragment's; a bare call would be the view's own)
+                this@ComposeFragment.Content()
             }
         }
         return view

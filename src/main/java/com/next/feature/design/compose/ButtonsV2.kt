@@ -53,8 +53,9 @@ fun BaseBrandButton(
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
 ) {
-    // Without an explicit corner size the corners are half the height, giving a pill shape
-    val buttonShape = RoundedCornerShape(shape ?: height / 2)
+    // Without an explicit corner size (or with Dp.Infinity, the callers' default) the corners are
+    // half the height, giving a pill shape
+    val buttonShape = RoundedCornerShape(shape?.takeIf { it != Dp.Infinity } ?: height / 2)
     // Clicks are ignored while loading
     val onClickAction = remember(loading, onClick) {
         { if (!loading) onClick() }

@@ -2,7 +2,7 @@ package com.next.feature.web.js.net;
 
 import retrofit2.http.POST;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.QueryMap;
+import retrofit2.http.FieldMap;
 import retrofit2.http.Url;
 
 import com.google.gson.JsonElement;
@@ -22,6 +22,6 @@ public interface ApiService {
     @FormUrlEncoded
     Call<ResponseEntry<JsonElement>> postData(
             @Url String url,
-            @QueryMap Map<String, Object> queryParams
+            @FieldMap Map<String, Object> queryParams
     );
 }

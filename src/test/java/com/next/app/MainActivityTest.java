@@ -1,0 +1,132 @@
+package com.next.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.next.data.model.login.PrimaryLoginType;
+import com.next.feature.design.view.LottieTabLayout;
+import com.next.feature.account.UserStateManager;
+import com.next.lovey.AppTestRunner;
+import com.next.repository.repo.account.AccountCenterHolder;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import localbackend.LocalBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen of a signed-in user: its three tabs, and the explore list from the backend's accounts. */
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = LocalBackend.start(0);
+        System.setProperty("next.backend", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void signedInUserGetsTabsAndTheExploreListOfOtherAccounts() throws Exception {
+        String token = signUp(backend, "+91-9000000001", "Me", 1).get("access_token").getAsString();
+        signUp(backend, "+91-9000000002", "Asha", 2);
+        signUp(backend, "+91-9000000003", "Rahul", 1);
+        signIn(token);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = new ArrayList<>();
+        for (int round = 0; round < 20 && !texts.contains("Rahul"); round++) {
+            idle();
+            texts.clear();
+            collect(main.getWindow().getDecorView(), texts);
+        }
+        List<Object> tabs = new ArrayList<>();
+        for (LottieTabLayout.Tab tab : main.binding.tabLayout.getTabs()) tabs.add(tab.getTag());
+        assertEquals(Arrays.asList("channel_list", "message", "me"), tabs);
+        // The explore list holds the other accounts, not the signed-in user.
+        assertTrue(texts.toString(), texts.contains("Asha") && texts.contains("Rahul") && !texts.contains("Me"));
+    }
+
+    /** Registers a phone account on the backend with the code it sends and fills in its profile; gives the login's data. */
+    static JsonObject signUp(LocalBackend backend, String phone, String nickname, int gender) throws Exception {
+        post(backend, "getOTP", "val=" + URLEncoder.encode(phone, "UTF-8"), null);
+        JsonObject login = post(backend, "login", "login_type=6&login_id=" + URLEncoder.encode(phone, "UTF-8")
+                + "&code=" + backend.lastOtp(phone), null);
+        post(backend, "updateUserInfo", "nickname=" + nickname + "&gender=" + gender + "&birthday=2000-01-01",
+                login.get("access_token").getAsString());
+        return login;
+    }
+
+    /** Signs the app in as the login screen's last steps do: the token into the account center, then the user set up. */
+    static void signIn(String token) throws InterruptedException {
+        AccountCenterHolder.accountCenter.saveToken(token, token);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserStateManager.INSTANCE.setupLoginUser(PrimaryLoginType.Phone, null, cont));
+    }
+
+    static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Thread.sleep(100);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject post(LocalBackend backend, String endpoint, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "api/" + endpoint).openConnection();
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+        }
+    }
+
+    static void collect(View view, List<String> out) {
+        if (view instanceof RootForTest) {
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && !text.isEmpty()) out.add(text.get(0).getText());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+}

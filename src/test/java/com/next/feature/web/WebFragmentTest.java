@@ -1,0 +1,133 @@
+package com.next.feature.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import com.next.app.CommonWebActivity;
+import com.next.app.js_bridge.bridge.WebViewJsBridge;
+import com.next.lovey.AppTestRunner;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import localbackend.LocalBackend;
+import org.apache.commons.text.StringEscapeUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The web screen's JS bridge: a page's call reaches the handler the screen registered, and its answer goes back to the page. */
+@RunWith(AppTestRunner.class)
+public class WebFragmentTest {
+    private static LocalBackend backend;
+    private final Gson gson = new Gson();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = LocalBackend.start(0);
+        System.setProperty("next.backend", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void pageCallsAreAnsweredByTheScreensHandlers() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, CommonWebActivity.class).putExtra("url", backend.baseUrl() + "h5/page");
+        CommonWebActivity activity = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        WebView web = findWebView(activity.getWindow().getDecorView());
+        assertNotNull("the web screen shows no page", web);
+        ShadowWebView page = Shadows.shadowOf(web);
+        WebViewJsBridge bridge = (WebViewJsBridge) page.getJavascriptInterface("AndroidJSBridge");
+
+        Map<String, Object> copied = pageCall(page, bridge, "web_1", "clipboard", Collections.singletonMap("text", "invite-42"));
+        assertEquals(200, ((Number) copied.get("status")).intValue());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("invite-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Map<String, Object> device = pageCall(page, bridge, "web_2", "deviceInfo", null);
+        Map<?, ?> info = (Map<?, ?>) device.get("data");
+        assertEquals(String.valueOf(app.getResources().getDisplayMetrics().widthPixels), info.get("width"));
+
+        // The page's request goes out through the app to the backend; its data comes back in Base64.
+        Map<String, Object> fetched = pageCall(page, bridge, "web_3", "netRequest",
+                Collections.singletonMap("url", backend.baseUrl() + "getCurrentTimestamp"));
+        assertEquals(String.valueOf(fetched), 200, ((Number) fetched.get("status")).intValue());
+        Map<?, ?> reply = (Map<?, ?>) fetched.get("data");
+        assertEquals(1, ((Number) reply.get("code")).intValue());
+        String body = new String(android.util.Base64.decode((String) reply.get("body"), android.util.Base64.NO_WRAP), "UTF-8");
+        assertTrue(body, gson.fromJson(body, Map.class).containsKey("timestamp"));
+
+        // The page asks which names the app answers.
+        Map<String, Object> support = pageCall(page, bridge, "web_4", "isSupportMethod",
+                Collections.singletonMap("methods", java.util.Arrays.asList("clipboard", "closeWeb", "noSuchHandler")));
+        Map<?, ?> methods = (Map<?, ?>) ((Map<?, ?>) support.get("data")).get("methods");
+        assertEquals(1, ((Number) methods.get("clipboard")).intValue());
+        assertEquals(1, ((Number) methods.get("closeWeb")).intValue());
+        assertEquals(0, ((Number) methods.get("noSuchHandler")).intValue());
+
+        // A name no handler holds is answered with status 10000.
+        Map<String, Object> unknown = pageCall(page, bridge, "web_5", "noSuchHandler", null);
+        assertEquals(10000, ((Number) unknown.get("status")).intValue());
+
+        // closeWeb closes the screen.
+        pageCall(page, bridge, "web_6", "closeWeb", null);
+        assertTrue("the web screen stayed open", activity.isFinishing());
+    }
+
+    /** Queues one call as the page's JSBridge does, lets the app fetch it, and returns the answer's data. */
+    private Map<String, Object> pageCall(ShadowWebView page, WebViewJsBridge bridge, String id, String name, Object data) throws InterruptedException {
+        bridge.callNative();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:JSBridge._fetchMessageQueue()", page.getLastEvaluatedJavascript());
+        Map<String, Object> call = new HashMap<>();
+        call.put("type", "req");
+        call.put("id", id);
+        call.put("name", name);
+        call.put("data", data);
+        // evaluateJavascript hands the page's string over JSON-encoded.
+        String before = page.getLastLoadedUrl();
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(gson.toJson(gson.toJson(Collections.singletonList(call))));
+        for (int round = 0; round < 100 && Objects.equals(before, page.getLastLoadedUrl()); round++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = page.getLastLoadedUrl();
+        String prefix = "javascript:JSBridge._handleMessage('";
+        assertTrue(script, script.startsWith(prefix) && script.endsWith("')"));
+        Map<?, ?> answer = gson.fromJson(StringEscapeUtils.unescapeEcmaScript(script.substring(prefix.length(), script.length() - 2)), Map.class);
+        assertEquals("resp", answer.get("type"));
+        assertEquals(id, answer.get("id"));
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
