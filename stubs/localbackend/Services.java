@@ -631,6 +631,8 @@ final class Services {
             for (long[] rate : EXCHANGE) {
                 list.add(obj("target_currency_type", COIN, "source_quantity", rate[0], "target_quantity", rate[1], "desc", null));
             }
+            // The withdrawal page's rate: diamonds to cash (currency type 0), in US dollars.
+            list.add(obj("target_currency_type", 0, "source_quantity", WD_DIAMONDS_PER_USD, "target_quantity", 1, "desc", "USD"));
             return obj("list", list);
         });
         routes.put("exchange", c -> {

@@ -33,7 +33,8 @@ public final class RequestFactory {
       clientBuilder.gzip = false;
       // GZIP is recorded as the type even though both compress flags are false.
       clientBuilder.compressType = type;
-      clientBuilder.headerEnabled = false;
+      // The common params, the token among them, go with every request, as in ApiFactory.
+      clientBuilder.headerEnabled = true;
       clientBuilder.responseCompressType = type;
       clientBuilder.traceEnabled = true;
       clientBuilder.retryEnabled = true;

@@ -10,6 +10,7 @@ import app.ui.matched.MainTabInfo
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.observeViewState
 import com.next.base.ui.views.CustomViewPager2
+import com.next.feature.campaign.EventManager
 import com.next.feature.design.view.LottieTabLayout
 import com.next.feature.main.MainActivityBase
 import com.next.feature.main.MainEvent
@@ -46,6 +47,8 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
     override fun initViews() {
         viewModel.observeViewState({ state -> onStateChanged(state) }, this, "main")
         viewModel.postIntent(MainIntent.Idle)
+        // The signed-in user's campaign popups (update, return, check-in, permissions, first top-up) queue up here.
+        EventManager.init()
     }
 
     override fun onStateChanged(marker: UiMarker) {

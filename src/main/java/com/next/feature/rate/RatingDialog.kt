@@ -13,6 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.rate.components.RatingDialogContent
 import com.next.feature.rate.util.RatingTaskDispatcher
@@ -54,6 +55,11 @@ class RatingDialog : RatingDialogBase() {
         isCancelable = false
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onViewCreated(view: View) {
+        // Binding routes the view model's effects to onStateChanged (loading, errors, the result).
+        ViewModelProxy.bind(viewModel, this)
     }
 
     override fun onCreateContentView(

@@ -851,7 +851,7 @@ class RouteCenter : DialogNavigator {
         }
     }
 
-    override fun showFragment(fm: FragmentManager, tag: String, route: String, immediate: Boolean): ArgsBuilder {
+    override fun showFragment(fm: FragmentManager, route: String, tag: String, immediate: Boolean): ArgsBuilder {
         return ArgsBuilder { bundle ->
             var rr: FragmentRoute? = null
             when(route) {

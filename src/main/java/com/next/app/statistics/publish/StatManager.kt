@@ -45,13 +45,16 @@ object StatManager {
         StatThreadPoolManager.submitTask { saveWithSemaphore(entry, semaphore = it, isClear = true) }
     }
 
-    /** Sends the stored batches, newest first, while the network is up. */
+    /**
+     * Sends the stored batches, newest first, while the network is up. Runs on the calling
+     * statistics thread, which waits for the pool's permits, as saveBuffer does.
+     */
     fun flushBuffer(priority: Int) {
         if (!NetUtils.isNetworkConnected(ConfigHolder.appContext)) {
             StatUtils.logDebug("--StatManager-- flushBuffer($priority) skipped: no network")
             return
         }
-        StatisticsDataBase.runAsync { StatManagerCheckThreadPoolStatus(this) }
+        StatisticsDataBase.runSync(StatManagerCheckThreadPoolStatus)
     }
 
     fun saveMemoryCache() {

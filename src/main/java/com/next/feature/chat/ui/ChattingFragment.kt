@@ -26,6 +26,7 @@ import com.next.lovey.R
 import databinding.FragmentChattingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import app.pages.PageConfig
 import chatstate.ChatAction
 
@@ -47,6 +48,8 @@ class ChattingFragment : HiltBindingFragment<FragmentChattingBinding>() {
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
     
     override fun initViews() {
+        // The greeting that opened the chat ("emoji") is sent once the conversation has loaded.
+        viewModel.chatViewState.update { it.copy(emoji = emoji) }
         // 会话初始化
         viewModel.postIntent(
             ChatIntent.ConversationOpen(

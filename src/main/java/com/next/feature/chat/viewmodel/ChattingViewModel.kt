@@ -226,6 +226,8 @@ class ChattingViewModel(
                 rongCloud.messageImpl.insertListeners.add(conversationChangeListener)
                 rongCloud.addMessageListener(chattingExpansionListener)
                 rongCloud.conversationHelper.setTypingListener(typingStatusListener)
+                // The conversation is loaded first; its result sends the opening greeting.
+                conversationRefresher.refresh(targetId, conversationType, null)
 
                 WalletDataCenter.refreshBalanceWithoutRes()
 

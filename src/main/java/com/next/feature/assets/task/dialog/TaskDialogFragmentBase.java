@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.iid.sx;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import contextcheck.ContextCheckUtil;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -121,13 +121,13 @@ public abstract class TaskDialogFragmentBase
         this.contextWrapper = new FragmentContextWrapper(object, this);
         // Read once, when the wrapper is first built. It decides whether getContext keeps
         // returning the wrapper after super.getContext() turns null.
-        this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        this.contextReady = ContextCheckUtil.check(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses Hilt's fragment factory where it applies and falls back to super's default otherwise.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // The app's fragment factory, from the fragment component's deps, over super's default.
+    return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 }

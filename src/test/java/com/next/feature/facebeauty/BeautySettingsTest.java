@@ -1,0 +1,61 @@
+package com.next.feature.facebeauty;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import app.contract.RtmVideoProcessor;
+import app.locator.ServiceRegistry;
+import com.next.app.Bako;
+import com.next.base.beauty.BeautyRendererManager;
+import com.next.lovey.AppTestRunner;
+import localbackend.LocalBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** The beauty settings screen: a slider move reaches the renderer's beauty model, and frames pass through the renderer. */
+@RunWith(AppTestRunner.class)
+public class BeautySettingsTest {
+    private static LocalBackend backend;
+
+    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = LocalBackend.start(0);
+        System.setProperty("next.backend", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void sliderChangeReachesTheRendererAndFramesPassThrough() {
+        Robolectric.buildActivity(Bako.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        compose.waitForIdle();
+        // The skin tab opens on its first item, skin blur (0..6); the user drags its slider to 3.
+        ActionsKt.performSemanticsAction(
+                compose.onNode(SemanticsMatcher.Companion.keyIsDefined(SemanticsActions.INSTANCE.getSetProgress()), false),
+                SemanticsActions.INSTANCE.getSetProgress(), set -> { set.invoke(3f); return kotlin.Unit.INSTANCE; });
+        compose.waitForIdle();
+        assertEquals(3.0, ((Number) BeautyRendererManager.getRenderKit().iO.attributes.get("blur_level")).doubleValue(), 1e-6);
+
+        // The renderer the app registers takes a camera frame once set up; the stand-in draws nothing, so the input texture goes on.
+        RtmVideoProcessor renderer = ServiceRegistry.Companion.getInstance(RtmVideoProcessor.class);
+        renderer.setHandler(null);
+        assertEquals(7, renderer.process(7, 720, 1280));
+        renderer.release();
+    }
+}

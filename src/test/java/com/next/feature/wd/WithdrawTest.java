@@ -1,0 +1,127 @@
+package com.next.feature.wd;
+
+import static com.next.feature.assets.wallet.WalletTest.DIAMOND;
+import static com.next.feature.assets.wallet.WalletTest.balance;
+import static com.next.feature.assets.wallet.WalletTest.call;
+import static com.next.feature.assets.wallet.WalletTest.token;
+import static com.next.feature.assets.wallet.WalletTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import app.props.BkInfo;
+import app.props.WdAccountInfo;
+import app.props.WdRecordInfo;
+import app.state2.WalletIntent;
+import com.next.data.model.wallet.AccountType;
+import com.next.data.model.wallet.CurrencyType;
+import com.next.feature.assets.wallet.WalletTest;
+import com.next.feature.wd.activity.WdAccountEditActivity;
+import com.next.feature.wd.activity.WdAccountRecordActivity;
+import com.next.feature.wd.activity.WdActivity;
+import com.next.feature.wd.viewmodel.WdViewModel;
+import com.next.lovey.AppTestRunner;
+import java.net.URL;
+import localbackend.LocalBackend;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The withdrawal pages against the local backend: an account added, listed and deleted; a withdrawal and its record. */
+@RunWith(AppTestRunner.class)
+public class WithdrawTest {
+    static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        String earlier = System.getProperty("next.backend");
+        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        System.setProperty("next.backend", backend.baseUrl());
+        // WalletTest's sign-in and backend calls read its own field.
+        java.lang.reflect.Field field = WalletTest.class.getDeclaredField("backend");
+        field.setAccessible(true);
+        field.set(null, backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        WalletTest.signInNewUser();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountAddedOnTheEditPageIsListedThenDeleted() throws Exception {
+        WdActivity page = Robolectric.buildActivity(WdActivity.class).setup().get();
+        WdViewModel wd = new ViewModelProvider(page).get(WdViewModel.class);
+        waitFor(() -> !wd.getAccountConfigList().getValue().isEmpty());
+        assertTrue(wd.getAccountInfoList().getValue().isEmpty());
+        // The page's link-account action opens the editor; confirming there adds the account.
+        page.startActivityForResult(new Intent(page, WdAccountEditActivity.class), 1000);
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        WdAccountEditActivity edit = Robolectric.buildActivity(WdAccountEditActivity.class, opened.intent).setup().get();
+        BkInfo bank = new BkInfo("Ann Lee", "12345678", "US", "USD", "021000021", "", "", "15550001", "ann@example.com", "");
+        // The confirm dialog's post, through the page's own (bound) view model.
+        java.lang.reflect.Field own = WdAccountEditActivity.class.getDeclaredField("wdViewModel$delegate");
+        own.setAccessible(true);
+        ((kotlin.Lazy<WdViewModel>) own.get(edit)).getValue().postIntent(new WalletIntent.OnAddAccountIntent(AccountType.BC, "Bank", bank));
+        waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
+        Shadows.shadowOf(page).receiveResult(opened.intent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
+        // The withdrawal page reloads its list and selects the new account.
+        waitFor(() -> wd.getAccountInfoList().getValue().size() == 1
+                && wd.getAccountInfoList().getValue().contains(WdViewModel.Companion.getSelectedAccountInfo().getValue()));
+        WdAccountInfo account = wd.getAccountInfoList().getValue().get(0);
+        assertEquals(AccountType.BC, account.toAccountType());
+        assertEquals(bank.getAcNo(), ((BkInfo) account.parseInfo()).getAcNo());
+        assertEquals(1, call("listWdAccountInfo", token(), "").getAsJsonArray("list").size());
+
+        wd.postIntent(new WalletIntent.OnDeleteAccountIntent(account.getId()));
+        waitFor(() -> wd.getAccountInfoList().getValue().isEmpty());
+        assertEquals(0, call("listWdAccountInfo", token(), "").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void withdrawalFreezesTheDiamondsAndShowsInTheRecords() throws Exception {
+        earnThousandDiamonds();
+        assertEquals(1000, balance(DIAMOND));
+        call("setWdAccountInfo", token(), "ac_type=1&desc=Bank&info={}");
+        WdActivity page = Robolectric.buildActivity(WdActivity.class).setup().get();
+        WdViewModel wd = new ViewModelProvider(page).get(WdViewModel.class);
+        waitFor(() -> WdViewModel.Companion.getSelectedAccountInfo().getValue() != null
+                && wd.getAccountInfoList().getValue().contains(WdViewModel.Companion.getSelectedAccountInfo().getValue()));
+        // What the page's confirm dialog posts.
+        wd.postIntent(new WalletIntent.GoToWd(CurrencyType.CURRENCY_TYPE_DIAMOND, 1000));
+        waitFor(() -> wd.getCurrentStep().getValue() == WdFragment.ORDER_STEP);
+        waitFor(() -> wd.getFrozenDiamonds().getValue() == 1000);
+        assertEquals(0, balance(DIAMOND));
+
+        WdAccountRecordActivity records = Robolectric.buildActivity(WdAccountRecordActivity.class).setup().get();
+        waitFor(() -> records.getViewModel().getRecordsFlow().getValue().size() == 1);
+        WdRecordInfo record = records.getViewModel().getRecordsFlow().getValue().get(0);
+        assertEquals(1000, record.getAmount());
+        assertEquals(0, record.getStatusInt());
+    }
+
+    /** A hundred fans each send the signed-in user two roses: 1000 diamonds, the least the backend pays out. */
+    public static void earnThousandDiamonds() throws Exception {
+        long me = call("getUserInfo", token(), "").get("uid").getAsLong();
+        for (int i = 0; i < 100; i++) {
+            String fan = call("login", null, "login_type=4&login_id=fan-" + me + "-" + i).get("access_token").getAsString();
+            call("checkInV2", fan, "");
+            call("receiveTaskAward", fan, "task_id=4");
+            call("sendChatGift", fan, "target_uid=" + me + "&gift_id=1&num=2");
+        }
+    }
+}
