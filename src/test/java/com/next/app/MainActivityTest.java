@@ -74,6 +74,16 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("channel_list", "message", "me"), tabs);
         // The explore list holds the other accounts, not the signed-in user.
         assertTrue(texts.toString(), texts.contains("Asha") && texts.contains("Rahul") && !texts.contains("Me"));
+
+        // The me tab shows the signed-in user.
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTab(2));
+        for (int round = 0; round < 20 && !texts.contains("Me"); round++) {
+            idle();
+            texts.clear();
+            collect(main.getWindow().getDecorView(), texts);
+        }
+        assertEquals(2, main.binding.viewPager.getViewPager2().getCurrentItem());
+        assertTrue(texts.toString(), texts.contains("Me"));
     }
 
     /** Registers a phone account on the backend with the code it sends and fills in its profile; gives the login's data. */
