@@ -15,7 +15,6 @@ import com.next.feature.account.UserStateManager;
 import com.next.repository.repo.account.AccountCenterHolder;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -29,10 +28,9 @@ import org.robolectric.Shadows;
 public final class SignedInUser {
     public static LocalBackend backend;
 
-    /** Starts the backend before the Application; the app's hosts are read once a JVM, so an earlier port is taken again. */
+    /** Starts the backend before the Application, which reads the app's hosts once. */
     public static void startBackend() {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : URI.create(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
     }
 

@@ -1,23 +1,19 @@
 package com.next.feature.campaign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.os.Looper;
-import androidx.lifecycle.ViewModelProvider;
-import app.event.CheckInEvent;
+import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.next.app.MainActivity;
-import com.next.data.model.event.CheckInInfo;
-import com.next.data.model.event.CheckInInfos;
+import com.next.base.mediator.isp.EventType;
 import com.next.data.model.login.PrimaryLoginType;
 import com.next.feature.account.UserStateManager;
-import com.next.feature.campaign.viewmodel.CheckInViewModel;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
-import com.next.repository.repo.event.EventDataCenter;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,9 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The campaign queue: on the main page a user who has not checked in today gets the check-in popup, and claiming checks in on the backend. */
+/** The campaign popup queue: the main page shows the signed-in user's queued popups, each closing hands on to the next. */
 @RunWith(AppTestRunner.class)
 public class CampaignPopupTest {
     private static LocalBackend backend;
@@ -53,26 +50,33 @@ public class CampaignPopupTest {
     }
 
     @Test
-    public void mainPageShowsTheCheckInPopupAndClaimingChecksIn() throws Exception {
-        post("getOTP", "val=%2B91-9000000011", null);
-        String token = post("login", "login_type=6&login_id=%2B91-9000000011&code=" + backend.lastOtp("+91-9000000011"), null)
-                .get("access_token").getAsString();
-        post("updateUserInfo", "nickname=Dev&gender=1&birthday=2000-01-01", token);
+    public void mainPageAsksForMissingPermissionsAndTheTipClosesWhenGranted() throws Exception {
+        String token = signUp("+91-9000000011", "Dev", 1);
+        signUp("+91-9000000012", "Asha", 2); // someone for the main page's explore list
         AccountCenterHolder.accountCenter.saveToken(token, token);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> UserStateManager.INSTANCE.setupLoginUser(PrimaryLoginType.Phone, null, cont));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("check_in_dialog") != null);
-        CheckInDialog popup = (CheckInDialog) main.getSupportFragmentManager().findFragmentByTag("check_in_dialog");
-        CheckInInfos week = (CheckInInfos) EventDataCenter.INSTANCE.getCheckInInfoFlow().getValue();
-        assertFalse(week.getTodayChecked());
-        CheckInInfo today = week.getItems().get(week.getDay() - 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        // This build's flavour has no check-in popup; camera, microphone and notifications are not granted yet.
+        waitFor(() -> fragments.findFragmentByTag("in_app_permission_tips") instanceof InAppPermissionTipsDialog);
+        assertEquals(EventType.IN_APP_PERMISSION_TIPS, EventManager.eventQueue.get(0).getFirst());
 
-        // What the popup's claim button sends.
-        new ViewModelProvider(popup).get(CheckInViewModel.class).handleIntent(new CheckInEvent.CheckIn(today));
-        waitFor(() -> post("getCheckInInfo", "", token).get("today_checked").getAsBoolean());
-        assertTrue(post("getCheckInInfo", "", token).get("today_checked").getAsBoolean());
+        // The user grants them in the system settings and comes back: the tip closes and the queue moves on.
+        Shadows.shadowOf(controller.get().getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        controller.pause().resume();
+        waitFor(() -> fragments.findFragmentByTag("in_app_permission_tips") == null);
+        assertTrue(EventManager.eventQueue.isEmpty());
+    }
+
+    private static String signUp(String phone, String nickname, int gender) throws Exception {
+        post("getOTP", "val=" + phone.replace("+", "%2B"), null);
+        String token = post("login", "login_type=6&login_id=" + phone.replace("+", "%2B") + "&code=" + backend.lastOtp(phone), null)
+                .get("access_token").getAsString();
+        post("updateUserInfo", "nickname=" + nickname + "&gender=" + gender + "&birthday=2000-01-01", token);
+        return token;
     }
 
     private static JsonObject post(String endpoint, String form, String token) throws Exception {

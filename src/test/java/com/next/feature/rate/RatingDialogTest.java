@@ -2,7 +2,6 @@ package com.next.feature.rate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -45,8 +44,7 @@ public class RatingDialogTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
     }
 

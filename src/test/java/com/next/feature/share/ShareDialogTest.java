@@ -46,8 +46,7 @@ public class ShareDialogTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
     }
 

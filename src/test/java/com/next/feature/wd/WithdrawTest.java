@@ -23,7 +23,6 @@ import com.next.feature.wd.activity.WdAccountRecordActivity;
 import com.next.feature.wd.activity.WdActivity;
 import com.next.feature.wd.viewmodel.WdViewModel;
 import com.next.lovey.AppTestRunner;
-import java.net.URL;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,8 +40,7 @@ public class WithdrawTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
         // WalletTest's sign-in and backend calls read its own field.
         java.lang.reflect.Field field = WalletTest.class.getDeclaredField("backend");

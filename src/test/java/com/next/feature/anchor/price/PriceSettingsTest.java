@@ -13,7 +13,6 @@ import com.next.feature.anchor.price.viewmodel.PriceSettingsViewModel;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.feature.wd.WithdrawTest;
 import com.next.lovey.AppTestRunner;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -33,8 +32,7 @@ public class PriceSettingsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
         // WalletTest's sign-in and backend calls read its own field.
         java.lang.reflect.Field field = WalletTest.class.getDeclaredField("backend");

@@ -20,7 +20,6 @@ import com.next.feature.assets.task.fragment.TaskCenterFragment;
 import com.next.feature.assets.task.viewmodel.RewardMissionViewModel;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.lovey.AppTestRunner;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -40,8 +39,7 @@ public class TaskCenterTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
         // WalletTest's sign-in and backend calls read its own field.
         java.lang.reflect.Field field = WalletTest.class.getDeclaredField("backend");

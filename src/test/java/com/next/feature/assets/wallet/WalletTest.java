@@ -64,9 +64,7 @@ public class WalletTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // The app keeps its service clients for the whole run: an earlier class's port is reused.
-        String earlier = System.getProperty("next.backend");
-        backend = LocalBackend.start(earlier == null ? 0 : new URL(earlier).getPort());
+        backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
     }
 
