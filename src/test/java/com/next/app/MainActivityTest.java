@@ -11,10 +11,13 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.next.data.model.login.PrimaryLoginType;
 import com.next.feature.design.view.LottieTabLayout;
+import com.next.feature.main.channel.recycleview.ContactAdapter;
 import com.next.feature.account.UserStateManager;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
@@ -63,21 +66,24 @@ public class MainActivityTest {
         signIn(token);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 20 && !texts.contains("Rahul"); round++) {
+        // The explore list's adapter gets the accounts the backend gives (RecyclerView binds them
+        // on its next layout pass, which Robolectric does not always run in time).
+        String explore = "";
+        for (int round = 0; round < 100 && !explore.contains("nickname=Rahul"); round++) {
             idle();
-            texts.clear();
-            collect(main.getWindow().getDecorView(), texts);
+            ContactAdapter adapter = find(main.getWindow().getDecorView());
+            explore = adapter == null ? "" : adapter.snapshot().getItems().toString();
         }
         List<Object> tabs = new ArrayList<>();
         for (LottieTabLayout.Tab tab : main.binding.tabLayout.getTabs()) tabs.add(tab.getTag());
         assertEquals(Arrays.asList("channel_list", "message", "me"), tabs);
         // The explore list holds the other accounts, not the signed-in user.
-        assertTrue(texts.toString(), texts.contains("Asha") && texts.contains("Rahul") && !texts.contains("Me"));
+        assertTrue(explore, explore.contains("nickname=Asha") && explore.contains("nickname=Rahul") && !explore.contains("nickname=Me)"));
+        List<String> texts = new ArrayList<>();
 
         // The me tab shows the signed-in user.
         main.binding.tabLayout.selectTab(main.binding.tabLayout.getTab(2));
-        for (int round = 0; round < 20 && !texts.contains("Me"); round++) {
+        for (int round = 0; round < 100 && !texts.contains("Me"); round++) {
             idle();
             texts.clear();
             collect(main.getWindow().getDecorView(), texts);
@@ -121,6 +127,25 @@ public class MainActivityTest {
             assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
             return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
         }
+    }
+
+    private static ContactAdapter find(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            if (adapter instanceof ContactAdapter) return (ContactAdapter) adapter;
+            if (adapter instanceof ConcatAdapter) {
+                for (RecyclerView.Adapter<?> part : ((ConcatAdapter) adapter).getAdapters()) {
+                    if (part instanceof ContactAdapter) return (ContactAdapter) part;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ContactAdapter found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void collect(View view, List<String> out) {

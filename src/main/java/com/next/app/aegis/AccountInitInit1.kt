@@ -31,6 +31,8 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
             WalletDataCenter.refreshBalanceWithoutRes()
             if (!WalletDataCenter.isVideoCardSynced) {
                 WalletDataCenter.isVideoCardSynced = true
+                // The rating controller loads the user's rating state and watches the top page.
+                WalletDataCenter.ratingDispatcher.onAttach()
                 val scope = WalletDataCenter.scope
                 val receiver = EventFlows.Wallet.rechargeSucNotify
                 scope.launch {

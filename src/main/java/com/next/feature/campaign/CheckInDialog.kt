@@ -38,6 +38,7 @@ import com.next.base.ui.compose.resColor
 import com.next.base.ui.compose.stringRes
 import resource.resString
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.event.CheckInInfo
 import com.next.data.model.event.CheckInInfos
 import com.next.feature.campaign.stat.EventStatReporter
@@ -115,6 +116,11 @@ class CheckInDialog() : CheckInDialogBase() {
     }
 
     override fun onBeforeDismiss() {
+    }
+
+    override fun onViewCreated(view: View) {
+        // Binding routes the view model's results to onStateChanged (check-in success or failure).
+        ViewModelProxy.bind(viewModel, this)
     }
 
     override fun onCreateContentView(

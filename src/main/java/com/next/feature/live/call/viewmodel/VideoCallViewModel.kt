@@ -609,6 +609,11 @@ class VideoCallViewModel(
 
             is CallAction.Reject -> launchViewModel { endCall(true, false) }
 
+            // The incoming call's answer button: the invitation of this page is accepted.
+            CallAction.Answer -> MediaCallInvitationManager.accept(
+                MediaCallData(channelType, matchedCardFlow.value, callResponse ?: RequestVideoCallRsp())
+            )
+
             is CallAction.MediaToggle -> launchViewModel {
                 isCameraOn.value = !isCameraOn.value
             }

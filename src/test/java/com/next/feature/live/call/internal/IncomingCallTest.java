@@ -1,0 +1,112 @@
+package com.next.feature.live.call.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import app.contract.CardProvider;
+import app.contract.RtmAppConfig;
+import app.ui.holder.CallAction;
+import com.google.gson.JsonObject;
+import com.next.app.CallHistoryScreenTest;
+import com.next.app.SignedInUser;
+import com.next.app.VideoCallActivity;
+import com.next.base.im.core.client.IMClientManager;
+import com.next.base.im.core.model.IMConnectStatusType;
+import com.next.base.im.rongcloud.custom.CustomMessageRawData;
+import com.next.base.im.rongcloud.custom.RongSignalMessage;
+import com.next.base.mediator.isp.RtmConnectState;
+import com.next.base.mediator.isp.RtmPublisherState;
+import com.next.base.mediator.isp.RtmType;
+import com.next.base.rtm.RtmClientManager;
+import com.next.base.rtm.RtmEventBridge;
+import com.next.lovey.AppTestRunner;
+import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.entity.ZegoUser;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import locator.ServiceRegistry;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, and answering there connects. */
+@RunWith(AppTestRunner.class)
+public class IncomingCallTest {
+    @BeforeClass
+    public static void startBackend() {
+        SignedInUser.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        SignedInUser.backend.stop();
+    }
+
+    @Test
+    public void invitationSignalOpensTheCallPageAndAnsweringConnectsTheCall() throws Exception {
+        JsonObject caller = SignedInUser.register("Rahul");
+        JsonObject callee = SignedInUser.register("Asha");
+        CallHistoryScreenTest.giveCoins(caller.get("uid").getAsLong(), 600);
+        String calleeUid = SignedInUser.signIn(callee);
+        SignedInUser.await(() -> IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED,
+                "the IM connection");
+        // The RTC app id is configured as RtmInit.reportPresence does once it has one.
+        ServiceRegistry.getInstance(CardProvider.class).setListener(new RtmAppConfig(1L, "sign"));
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MediaCallInvitationManager calls = MediaCallInvitationManager.INSTANCE;
+        SignedInUser.await(calls::getInitialized, "the call manager");
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // Rahul calls; the server signals the invitation to Asha over IM, as its dialing status reads
+        // (the IM stand-in passes a signal between connected users only, so it comes on her own connection).
+        String callerToken = caller.get("access_token").getAsString();
+        String room = SignedInUser.call("requestC2CVideoCall", callerToken, "target_uid", calleeUid).get("room_id").getAsString();
+        JsonObject invite = SignedInUser.call("getDialingStatus", callee.get("access_token").getAsString(),
+                "room_id", room);
+        RongIMClient.getInstance().sendMessage(Message.obtain(calleeUid, Conversation.ConversationType.PRIVATE, null,
+                new RongSignalMessage(new CustomMessageRawData("video_call", invite.toString()))), null, null, new Sent());
+
+        SignedInUser.await(() -> calls.getCurrentInvite() != null && room.equals(calls.getActiveChannelId().getValue()), "the invitation");
+        assertEquals(caller.get("uid").getAsLong(), calls.getCurrentInvite().getInitiator().getUid());
+        Intent page = Shadows.shadowOf(top).getNextStartedActivity();
+        assertNotNull("no call page opened", page);
+        assertEquals(VideoCallActivity.class.getName(), page.getComponent().getClassName());
+
+        // Asha answers on the call page (created only: its resumed animations run Robolectric's clock past the connect timeout).
+        VideoCallActivity shown = Robolectric.buildActivity(VideoCallActivity.class, page).create().get();
+        shown.getCallViewModel().dispatch(CallAction.Answer.INSTANCE);
+        SignedInUser.await(() -> calls.getConnectState().getValue() == RtmConnectState.CONNECTED, "the callee in the RTC room");
+        RtmEventBridge client = (RtmEventBridge) ((RtmClientManager) ServiceRegistry.getInstance(CardProvider.class)).clients.get(RtmType.Zego);
+        SignedInUser.await(() -> client.getPublisherState().getValue() == RtmPublisherState.PUBLISHING, "Asha's stream in the room");
+        // Rahul's stream plays in the room: the call is on.
+        ZegoExpressEngine.updateRemoteStream(room, new ZegoUser(caller.get("uid").getAsString(), "Rahul"),
+                room + "_" + caller.get("uid").getAsString(), true);
+        SignedInUser.await(() -> calls.getCallStateFlow().getValue() == CallState.CALLING_ACCEPTED, "the accepted call");
+    }
+
+    private static final class Sent implements IRongCallback.ISendMessageCallback {
+        @Override
+        public void onAttached(Message message) {
+        }
+
+        @Override
+        public void onSuccess(Message message) {
+        }
+
+        @Override
+        public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+            throw new AssertionError("signal not sent: " + errorCode);
+        }
+    }
+}
