@@ -714,11 +714,22 @@ final class Services {
             r.add("data", obj("1", config));
             return r;
         });
+        routes.put("getVipGoodsInfo", c -> {
+            JsonArray plans = new JsonArray();
+            for (long[] p : VIP_PLANS) plans.add(obj("plan_type", p[0], "goods_id", p[1], "coin_price", p[2], "price_txt", String.valueOf(p[2])));
+            JsonObject vip = obj("vip_type", 1);
+            vip.add("list", plans);
+            vip.add("benefits", new JsonArray());
+            JsonArray content = new JsonArray();
+            content.add(vip);
+            return obj("content", content);
+        });
         routes.put("orderGoods", c -> {
             User me = c.me();
             long goodsId = c.lng("goods_id", -1);
             long[] goods = null;
             for (long[] g : GOODS) if (g[0] == goodsId) goods = g;
+            if (goodsId == WEEK_CARD[0]) goods = WEEK_CARD;
             if (goods == null) throw new ApiException(NOT_FOUND, "no goods " + goodsId);
             Order order = new Order("O" + hex(12), me.uid, goods);
             orders.put(order.id, order);
@@ -1383,6 +1394,8 @@ final class Services {
     /** goods id, coins, price in US cents. */
     private static final long[][] GOODS = {{1, 100, 99}, {2, 550, 499}, {3, 1200, 999}, {4, 6500, 4999}};
     private static final long[] WEEK_CARD = {201, 200, 499};
+    /** VIP plans: plan type, goods id, price in coins. */
+    private static final long[][] VIP_PLANS = {{1, 301, 600}, {2, 302, 1500}};
     /** diamonds, coins. */
     private static final long[][] EXCHANGE = {{100, 90}, {500, 460}, {1000, 950}};
     /** id, name, target, reward coins. */

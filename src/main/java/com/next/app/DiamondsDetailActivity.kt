@@ -95,10 +95,10 @@ class DiamondsDetailActivity :
             ),
         )
 
-        // Only DIAMOND shows coinBalance; every other currency type, including any added later,
-        // falls through to tokenBalance.
+        // Only COIN shows coinBalance; every other currency type, diamonds included, shows
+        // tokenBalance.
         val balance = when (viewModel.currencyType) {
-            CurrencyType.CURRENCY_TYPE_DIAMOND -> viewModel.coinBalance
+            CurrencyType.CURRENCY_TYPE_COIN -> viewModel.coinBalance
             else -> viewModel.tokenBalance
         }
         // The transactions route gets the extra "type" = 3, passed unchanged to the target screen.

@@ -97,7 +97,7 @@ fun WeeklyCardScreen(
                 )
             }
         }
-        if (uiStateFlow.initLoading || uiStateFlow.isLoading) {
+        if (uiStateFlow.isLoading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
     }
