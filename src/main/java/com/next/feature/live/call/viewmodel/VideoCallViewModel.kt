@@ -614,6 +614,11 @@ class VideoCallViewModel(
                 MediaCallData(channelType, matchedCardFlow.value, callResponse ?: RequestVideoCallRsp())
             )
 
+            // The page opened to call someone places the call.
+            CallAction.Dial -> if (invitationType == RtmInvitationType.REQUEST) MediaCallInvitationManager.requestCall(
+                channelType, matchedCardFlow.value, callToken, callResponse?.channelId ?: "", inviteId
+            )
+
             is CallAction.MediaToggle -> launchViewModel {
                 isCameraOn.value = !isCameraOn.value
             }
