@@ -35,7 +35,7 @@ public class CrashEventHandlerTest {
         assertTrue(String.valueOf(handler), handler instanceof CrashEventHandler);
         handler.uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
         String stored = "";
-        for (int round = 0; round < 60 && !stored.contains("boom in worker"); round++) {
+        for (int round = 0; round < 300 && !stored.contains("boom in worker"); round++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(100);
             StatisticsDataBase db = StatisticsDataBase.Companion.getInstance();

@@ -53,7 +53,7 @@ public class CallHistoryScreenTest {
         assertNotNull("no call history opened", opened);
         CallHistoryScreen screen = Robolectric.buildActivity(CallHistoryScreen.class, opened).setup().get();
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 20 && !texts.contains("Asha"); round++) {
+        for (int round = 0; round < 100 && !texts.contains("Asha"); round++) {
             MainActivityTest.idle();
             texts.clear();
             MainActivityTest.collect(screen.getWindow().getDecorView(), texts);

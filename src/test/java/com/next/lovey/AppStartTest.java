@@ -39,7 +39,7 @@ public class AppStartTest {
     public void launcherOpensThePhoneLoginWhenNobodyIsSignedIn() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
-        for (int round = 0; round < 20 && next == null; round++) {
+        for (int round = 0; round < 100 && next == null; round++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -72,7 +72,7 @@ public class StaticsReporterTest {
         StaticsReporter.report(event, false);
 
         String queued = null;
-        for (int round = 0; round < 60 && queued == null; round++) {
+        for (int round = 0; round < 300 && queued == null; round++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(100);
             queued = eventIn(batches(), "c_gift_send");

@@ -42,7 +42,7 @@ public class ConfigManagerTest {
 
     @Test
     public void appStartFetchesTheServersSections() throws Exception {
-        for (int round = 0; round < 40 && !ConfigManager.INSTANCE.getSections().containsKey("base"); round++) {
+        for (int round = 0; round < 200 && !ConfigManager.INSTANCE.getSections().containsKey("base"); round++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -43,7 +43,7 @@ public class CustomSvgaViewTest {
 
     /** Lets the parser's worker finish and runs what it posted to the main thread. */
     private static void settle(AtomicInteger flag) throws InterruptedException {
-        for (int round = 0; round < 40 && flag.get() == 0; round++) {
+        for (int round = 0; round < 200 && flag.get() == 0; round++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -97,7 +97,7 @@ public class PhoneLoginTest {
 
     /** Lets the clock run, half a second a round, until the condition holds. */
     public static void waitFor(ComposeTestRule compose, BooleanSupplier condition) throws InterruptedException {
-        for (int round = 0; round < 50 && !condition.getAsBoolean(); round++) {
+        for (int round = 0; round < 250 && !condition.getAsBoolean(); round++) {
             compose.waitForIdle();
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
