@@ -1,6 +1,8 @@
 // Missing class written from its callers: the statistics settings AppInitializer fills and the statistics code reads.
 package statconfig
 
+import app.listener.ValueListener
+
 class StatisticsConfig {
     /** The log server; baseUrl (the LogService base, ending in "/") follows it. */
     var host: String = ""
@@ -80,9 +82,9 @@ class StatisticsConfig {
     @JvmField
     var headers: Map<String, String>? = null
 
-    /** The app's report callback. */
+    /** The app's report callback, told of each event as it is recorded. */
     @JvmField
-    var callback: Any? = null
+    var callback: ValueListener? = null
 
     @JvmField
     var autoTrackPage: Boolean = false
@@ -94,13 +96,8 @@ class StatisticsConfig {
     @JvmField
     var excludedKeys: Set<String>? = null
 
-    /** Told of each event as it is recorded. */
-    @JvmField
-    var listener: Listener? = null
-
-    fun interface Listener {
-        fun onResult(event: String?, params: Map<String, String>)
-    }
+    /** Told of each event as it is recorded: the callback AppInitializer sets. */
+    val listener: ValueListener? get() = callback
 
     /** The defaults AppInitializer takes. */
     class Builder {

@@ -4,8 +4,11 @@ package tasks
 
 import ai.cyrelio.analytics.core.EventTracker
 import ai.cyrelio.analytics.data.EventDataAdapter
+import ai.cyrelio.analytics.network.EventUploader
 import ai.cyrelio.analytics.utils.CommonPropsUtil
 import ai.cyrelio.analytics.utils.TimeSync
+import app.diag.Logger2
+import app.dispatch.DataUploadQueue
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,9 +53,14 @@ class TrackEventTask(
             .put("time_session_id", TimeSync.getInstance().sessionId)
             .put("time_calibrated", calibrated || !serverSync)
         val eventKey = UUID.randomUUID().toString()
+        eventObject.put("#event_syn", eventKey)
         CoroutineScope(Dispatchers.IO).launch {
             val code = adapter.addJSON(eventObject, eventKey)
             trackerCallBack?.invoke(code, if (code == 0) "ok" else "insert failed")
+            // Stored events go to the server one batch at a time, on the upload queue.
+            if (code == 0) DataUploadQueue.getInstance().launch {
+                runCatching { EventUploader.upload(adapter) }.onFailure { Logger2.log(5, "event upload: $it") }
+            }
         }
     }
 }

@@ -3,6 +3,7 @@
 package ai.cyrelio.analytics.api
 
 import ai.cyrelio.analytics.config.ConfigManager
+import ai.cyrelio.analytics.data.EventDataAdapter
 import android.content.Context
 
 object InitRunner {
@@ -19,6 +20,7 @@ object InitRunner {
                 if (!config.enabled.get()) return
                 // The first init of this process also records the config's context for the SDK's parts.
                 if (isFirstInit) config.context = context.applicationContext
+                EventDataAdapter.getInstance(context)
                 analytics.initialized = true
                 callback?.run()
             }

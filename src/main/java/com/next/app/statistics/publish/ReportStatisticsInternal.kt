@@ -30,6 +30,7 @@ class ReportStatisticsInternal(
 
     override fun onFailure(call: Call<ResponseEntry<EmptyModel>>, t: Throwable) {
         synchronized(StatManager.memoryCaches) { StatManager.memoryCaches.remove(logBuffer) }
-        AnalyticsMessages.instance.post(ReportFailureTask(this))
+        // Run here, not on the statistics handler: that thread may be waiting for this permit.
+        ReportFailureTask(this).run()
     }
 }
