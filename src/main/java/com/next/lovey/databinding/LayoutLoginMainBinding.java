@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
+import com.next.base.ui.compose.UnifiedDensityComposeView;
 import com.next.lovey.R;
 
 public final class LayoutLoginMainBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
-    public final ComposeView contentView;
+    public final UnifiedDensityComposeView contentView;
 
-    private LayoutLoginMainBinding(FrameLayout rootView, ComposeView contentView) {
+    private LayoutLoginMainBinding(FrameLayout rootView, UnifiedDensityComposeView contentView) {
         this.rootView = rootView;
         this.contentView = contentView;
     }

@@ -68,8 +68,8 @@ class AnchorRegisterStepProvider {
             return
 
         // Both gender lambdas ignore the role, so only gender picks the list. A gender missing
-        // from the map contributes an empty list before it is combined with the current steps.
+        // from the map contributes an empty list. Its steps follow the current ones.
         stepsState.value =
-            (stepsByGender[gender]?.invoke(role) ?: listOf()).plus(stepsState.value)
+            stepsState.value.plus(stepsByGender[gender]?.invoke(role) ?: listOf())
     } // End updateSteps
 }// End AnchorRegisterStepProvider

@@ -1,0 +1,76 @@
+package com.next.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import com.google.gson.JsonObject;
+import com.next.feature.account.phone.PhoneLoginTest;
+import com.next.lovey.AppTestRunner;
+import com.next.repository.repo.account.AccountCenterHolder;
+import java.util.Calendar;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Registration after the first phone login: the basic information the page asks reaches the backend. */
+@RunWith(AppTestRunner.class)
+public class AnchorRegisterActivityTest {
+    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    @BeforeClass
+    public static void startBackend() {
+        SignedInUser.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        SignedInUser.backend.stop();
+    }
+
+    @Test
+    public void basicInformationReachesTheBackend() throws Exception {
+        PhoneLoginActivity login = PhoneLoginTest.logIn(compose, SignedInUser.backend, "8123456701");
+        Intent next = Shadows.shadowOf(login.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(AnchorRegisterActivity.class, next).setup();
+        PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("common_next_step", false, false), false)
+                .fetchSemanticsNodes(false, "").isEmpty());
+
+        // Name, age and the agency role (a man's account), then "next step" (the finished login page is still composed).
+        SemanticsMatcher field = FiltersKt.hasSetTextAction().and(FiltersKt.hasAnyAncestor(
+                FiltersKt.hasAnyDescendant(FiltersKt.hasText("common_next_step", false, false))));
+        TextActionsKt.performTextReplacement(compose.onAllNodes(field, false).get(0), "Ravi");
+        TextActionsKt.performTextReplacement(compose.onAllNodes(field, false).get(1), "30");
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Agency", false, false, false));
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_next_step", false, false, false));
+
+        // The backend holds the name, the gender (1, a man) and the birthday thirty years back.
+        String token = AccountCenterHolder.accountCenter.getAccessToken();
+        PhoneLoginTest.waitFor(compose, () -> user(token).get("birthday").getAsString().length() > 0);
+        JsonObject user = user(token);
+        // A man's steps are now two, the basic information first and the guild application second.
+        PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("anchor_register_basic_information (1/2)", false, false)
+                .or(FiltersKt.hasText("anchor_register_guild_application (2/2)", false, false)), false).fetchSemanticsNodes(false, "").isEmpty());
+        assertEquals("Ravi", user.getAsJsonObject("nickname").get("nickname").getAsString());
+        assertEquals(1, user.get("gender").getAsInt());
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 30) + "-01-01", user.get("birthday").getAsString());
+    }
+
+    private static JsonObject user(String token) {
+        try {
+            return SignedInUser.call("getUserInfo", token);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
