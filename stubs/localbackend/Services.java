@@ -56,6 +56,7 @@ final class Services {
     private final Map<String, Order> orders = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<String> logs = new ArrayList<>();
+    private final List<JsonObject> trackedEvents = new ArrayList<>();
     private final Set<Long> matchQueue = new LinkedHashSet<>();
     private final JsonObject config = new JsonObject();
     private long nextUid = 100001, nextId = 1;
@@ -136,6 +137,16 @@ final class Services {
         routes.put("addlogs", c -> {
             logs.add(c.need("log_data"));
             return new JsonObject();
+        });
+        // The analytics SDK's upload: a batch of its stored events for one app id, each kept with that id.
+        routes.put("sync", c -> {
+            String appId = c.need("app_id");
+            for (JsonElement e : com.google.gson.JsonParser.parseString(c.need("data")).getAsJsonArray()) {
+                JsonObject event = e.getAsJsonObject();
+                event.addProperty("app_id", appId);
+                trackedEvents.add(event);
+            }
+            return obj("count", trackedEvents.size());
         });
     }
 
@@ -369,6 +380,10 @@ final class Services {
             r.add("face_beauty_config", new JsonObject());
             return r;
         });
+        routes.put("getAnchorLevelPolicyText", c -> {
+            User u = c.target("target_id");
+            return obj("policy_text", "Level " + level(u) + ": " + u.earned + " diamonds earned; each 1000 unlock the next price level.");
+        });
         routes.put("getACCenterData", c -> {
             User u = c.target("target_id");
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
@@ -388,7 +403,11 @@ final class Services {
         routes.put("getExploreList", c -> {
             User me = c.me();
             List<User> list = new ArrayList<>();
-            for (User u : users.values()) if (visible(me, u) && !me.disliked.contains(u.uid)) list.add(u);
+            for (User u : users.values()) {
+                // The explore filter: the gender the user wants to meet (0 or 3: both).
+                boolean wanted = me.interestedGender == 0 || me.interestedGender == 3 || u.gender == me.interestedGender;
+                if (visible(me, u) && wanted && !me.disliked.contains(u.uid)) list.add(u);
+            }
             list.sort((a, b) -> online(a) != online(b) ? online(b) - online(a) : Long.compare(b.uid, a.uid));
             return page(list, c, this::contactCard);
         });
@@ -574,7 +593,18 @@ final class Services {
             return new JsonObject();
         });
         routes.put("translate", c -> {
-            throw new ApiException(UNAVAILABLE, "translation is not offered by the local backend");
+            // Stand-in for the outside translation service: word by word through GLOSSARY; a text
+            // with no word it knows is not translated.
+            String text = c.str("text", ""), to = c.str("target_language", "en");
+            StringBuilder out = new StringBuilder();
+            boolean known = false;
+            for (String word : text.split(" ")) {
+                String found = GLOSSARY.get(word.toLowerCase(Locale.ROOT) + ">" + to);
+                known |= found != null;
+                out.append(out.length() == 0 ? "" : " ").append(found == null ? word : found);
+            }
+            if (!known) throw new ApiException(UNAVAILABLE, "no translation into " + to + ": " + text);
+            return obj("source_text", text, "translation_text", out.toString(), "text_id", c.str("text_id", ""));
         });
         routes.put("getReplySuggestion", c -> obj("list", new JsonArray()));
         routes.put("signalingBot", c -> obj("bot_im_id", null));
@@ -1233,6 +1263,12 @@ final class Services {
 
     private static JsonObject greetings(User u) {
         JsonObject data = new JsonObject();
+        // A user who set none gets three groups of two empty slots.
+        for (int g = 1; g <= 3 && u.greetings.isEmpty(); g++) {
+            JsonArray slots = new JsonArray();
+            for (int i = 0; i < 2; i++) slots.add(obj("id", String.valueOf(g), "content_type", 0, "content", "", "status", 0, "index", i));
+            data.add(String.valueOf(g), slots);
+        }
         for (Map.Entry<String, List<JsonObject>> g : u.greetings.entrySet()) {
             JsonArray list = new JsonArray();
             for (JsonObject o : g.getValue()) list.add(o.deepCopy());
@@ -1410,6 +1446,17 @@ final class Services {
                 "CO", "+57", "VN", "+84", "TH", "+66", "MY", "+60", "TR", "+90", "EG", "+20", "SA", "+966", "AE", "+971",
                 "PK", "+92", "BD", "+880", "NG", "+234", "RU", "+7", "DE", "+49", "FR", "+33", "ES", "+34"};
         for (int i = 0; i < codes.length; i += 2) DIAL_CODES.put(codes[i], codes[i + 1]);
+    }
+    /** The translation stand-in's words: "word>language" to the word in that language. */
+    private static final Map<String, String> GLOSSARY = new HashMap<>();
+
+    static {
+        String[] words = {"es", "hola", "hello", "es", "amigo", "friend", "es", "gracias", "thanks",
+                "fr", "bonjour", "hello", "fr", "ami", "friend", "fr", "merci", "thanks"};
+        for (int i = 0; i < words.length; i += 3) {
+            GLOSSARY.put(words[i + 1] + ">en", words[i + 2]);
+            GLOSSARY.put(words[i + 2] + ">" + words[i], words[i + 1]);
+        }
     }
 
     // ---------------------------------------------------------------- state

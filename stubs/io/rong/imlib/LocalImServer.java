@@ -218,9 +218,28 @@ public final class LocalImServer {
      * on its blacklist; otherwise it gets a unique id, SENT, and reaches the receiver.
      */
     static IRongCoreEnum.CoreErrorCode deliver(Message message) {
+        return deliver(message, null);
+    }
+
+    /**
+     * The server API's publish, as a backend sends for a user on another device: the message goes
+     * out from fromUserId, stored for both sides and delivered like one that user sent.
+     */
+    public static IRongCoreEnum.CoreErrorCode publish(String fromUserId, Message message) {
+        synchronized (LOCK) {
+            message.setSenderUserId(fromUserId);
+            message.setMessageDirection(Message.MessageDirection.SEND);
+            message.setSentTime(now());
+            int flag = flagOf(message);
+            if (flag >= 0 && (flag & MessageTag.ISPERSISTED) != 0) user(fromUserId).put(message, false);
+        }
+        return deliver(message, fromUserId);
+    }
+
+    private static IRongCoreEnum.CoreErrorCode deliver(Message message, String from) {
         Message received = null;
         synchronized (LOCK) {
-            UserStore me = current();
+            UserStore me = from == null ? current() : user(from);
             if (me == null || !me.userId.equals(message.getSenderUserId())) {
                 return IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE;
             }
@@ -281,6 +300,15 @@ public final class LocalImServer {
         if (listener != null) {
             listener.onTypingStatusChanged(type, from,
                     Collections.singletonList(new TypingStatus(from, typingContentType)));
+        }
+    }
+
+    /** The typing status of fromUserId on another device, which reaches toUserId while connected. */
+    public static void publishTyping(String fromUserId, String toUserId, String typingContentType) {
+        RongIMClient.TypingStatusListener listener = typingListener;
+        if (listener != null && toUserId.equals(currentUserId())) {
+            listener.onTypingStatusChanged(Conversation.ConversationType.PRIVATE, fromUserId,
+                    Collections.singletonList(new TypingStatus(fromUserId, typingContentType)));
         }
     }
 
