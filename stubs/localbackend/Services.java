@@ -57,6 +57,8 @@ final class Services {
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<String> logs = new ArrayList<>();
     private final List<JsonObject> trackedEvents = new ArrayList<>();
+    /** Guild applications sent at the end of a man's registration. */
+    private final List<JsonObject> guildApplications = new ArrayList<>();
     private final Set<Long> matchQueue = new LinkedHashSet<>();
     private final JsonObject config = new JsonObject();
     private long nextUid = 100001, nextId = 1;
@@ -239,6 +241,10 @@ final class Services {
             if (c.has("guild_id")) me.guildId = c.str("guild_id", null);
             me.activated = !me.nickname.isBlank() && me.gender != 0 && !me.birthday.isBlank();
             return userInfo(me, me);
+        });
+        routes.put("guildInvitationV2", c -> {
+            guildApplications.add(obj("uid", c.me().uid, "guild_name", c.str("guild_name", ""), "anchor_nums", c.str("anchor_nums", "")));
+            return new JsonObject();
         });
         routes.put("batchGetUserInfos", c -> {
             JsonArray list = new JsonArray();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Registration after the first phone login: the basic information the page asks reaches the backend. */
+/** Registration after the first phone login: the basic information reaches the backend, the last step leads to the main page. */
 @RunWith(AppTestRunner.class)
 public class AnchorRegisterActivityTest {
     @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
@@ -39,7 +39,7 @@ public class AnchorRegisterActivityTest {
     }
 
     @Test
-    public void basicInformationReachesTheBackend() throws Exception {
+    public void aManRegistersAndReachesTheMainPage() throws Exception {
         PhoneLoginActivity login = PhoneLoginTest.logIn(compose, SignedInUser.backend, "8123456701");
         Intent next = Shadows.shadowOf(login.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(AnchorRegisterActivity.class, next).setup();
@@ -58,12 +58,23 @@ public class AnchorRegisterActivityTest {
         String token = AccountCenterHolder.accountCenter.getAccessToken();
         PhoneLoginTest.waitFor(compose, () -> user(token).get("birthday").getAsString().length() > 0);
         JsonObject user = user(token);
-        // A man's steps are now two, the basic information first and the guild application second.
-        PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("anchor_register_basic_information (1/2)", false, false)
-                .or(FiltersKt.hasText("anchor_register_guild_application (2/2)", false, false)), false).fetchSemanticsNodes(false, "").isEmpty());
+        // A man's steps are now two, the basic information first and the guild application second: the page turns to it.
+        PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("anchor_register_guild_application (2/2)", false, false), false)
+                .fetchSemanticsNodes(false, "").isEmpty());
         assertEquals("Ravi", user.getAsJsonObject("nickname").get("nickname").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 30) + "-01-01", user.get("birthday").getAsString());
+
+        // The guild application (name, then anchor count) is the last step: the success page, whose "enter" opens the main page.
+        SemanticsMatcher empty = field.and(FiltersKt.hasText("", false, false));
+        TextActionsKt.performTextReplacement(compose.onAllNodes(empty, false).get(0), "Star Guild");
+        TextActionsKt.performTextReplacement(compose.onAllNodes(empty, false).get(0), "12");
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_next_step", false, false, false));
+        PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("common_enter", false, false), false)
+                .fetchSemanticsNodes(false, "").isEmpty());
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_enter", false, false, false));
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static JsonObject user(String token) {

@@ -9,11 +9,13 @@ import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiMarker
 
+import com.next.data.model.login.PrimaryLoginType
 import com.next.data.model.user.Gender
 import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.Photo
 import com.next.data.model.user.Role
 import com.next.data.model.user.UserInfo
+import com.next.feature.account.UserStateManager
 import com.next.feature.design.compose.PhotoInfo
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
@@ -183,13 +185,13 @@ class AnchorRegisterViewModel(
         block: suspend CoroutineScope.() -> Unit,
     ) {
         viewModelScope.launch(context) {
-            // The finally block clears the flag on success, on exception and on cancellation
-            // alike.
-            loadingFlow.value = true
+            // Idle shows the loading dialog; the finally block closes it (Loading) on success, on
+            // exception and on cancellation alike.
+            postState(RegisterResult.Idle.INSTANCE)
             try {
                 block()
             } finally {
-                loadingFlow.value = false
+                postState(RegisterResult.Loading.INSTANCE)
             }
         }
     }
@@ -528,6 +530,11 @@ class AnchorRegisterViewModel(
             }
             RegisterIntent.Next -> launchViewModel {
                 eventChannel.emit(Unit)
+            }
+            // After the last step: the finished profile signs the user in, then the success page shows.
+            RegisterIntent.Back -> loadingScope {
+                UserStateManager.setupLoginUser(PrimaryLoginType.Phone, null)
+                loadingFlow.value = true
             }
             else -> Unit
         }
