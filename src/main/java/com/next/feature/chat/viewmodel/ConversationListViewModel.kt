@@ -83,6 +83,15 @@ class ConversationListViewModel(
                 .onEach { pendingUids.add(it) }
                 .debounce(500)
                 .collectLatest {
+                    // Fills the rows' user infos for the pending ids; they stay pending when no list arrives.
+                    val uids = pendingUids.mapNotNull { it.toLongOrNull() }
+                    val users = if (uids.isEmpty()) null else userInfoRepo.getUserListWithImUids(uids, 1).getOrNull()
+                    if (users != null) {
+                        pendingUids.clear()
+                        _conversations.value = _conversations.value.map { item ->
+                            item.copy(userInfo = users.find { it?.imUid == item.conversation.targetId } ?: item.userInfo)
+                        }
+                    }
                 }
         }
     }

@@ -2,6 +2,7 @@ package com.next.feature.main.message;
 
 import static com.next.app.SignedInUser.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The messages tab: a conversation with a message shows in its list. */
+/** The messages tab: a conversation with a message shows in its list, named by the other user's nickname. */
 @RunWith(AppTestRunner.class)
 public class MessageFragmentTest {
     @BeforeClass
@@ -72,19 +73,22 @@ public class MessageFragmentTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 100 && !texts.contains(otherUid); round++) {
+        for (int round = 0; round < 100 && !texts.contains("msg-other"); round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             texts.clear();
             collect(main.getWindow().getDecorView(), texts);
         }
-        // The row names the conversation's user; the list leaves user infos unset, so the tile shows the id.
-        assertTrue(texts.toString(), texts.contains(otherUid));
+        // The row names the conversation's user by the nickname the backend gives, not by the id.
+        assertTrue(texts.toString(), texts.contains("msg-other"));
+        assertFalse(texts.toString(), texts.contains(otherUid));
         assertEquals(1, main.binding.viewPager.getViewPager2().getCurrentItem());
     }
 
     private static void collect(View view, List<String> out) {
         if (view instanceof RootForTest) {
+            // Compose lays out a changed list when it draws, and nothing draws here: lay it out as its test rule does.
+            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

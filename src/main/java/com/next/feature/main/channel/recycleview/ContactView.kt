@@ -58,7 +58,7 @@ fun ContactList(
     // Despite its name, this holds whether the main content should show, set from the refresh
     // state below.
     val loadingFlow = remember { MutableStateFlow(false) }
-    // Nothing here ever sets this to false.
+    // Whether the first page is loading; it follows the refresh state below.
     val readyFlow = remember { MutableStateFlow(true) }
 
     val recyclerView = remember { mutableStateOf<RecyclerView?>(null) }
@@ -134,6 +134,7 @@ fun ContactList(
                 // with zero items also gives false.
                 val showMain = loading !is LoadState.Error && adapter.itemCount > 0
                 loadingFlow.value = showMain
+                readyFlow.value = refreshing
 
                 if (loading is LoadState.Loading) {
                     if (adapter.itemCount > 0) {

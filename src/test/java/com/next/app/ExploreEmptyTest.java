@@ -1,0 +1,67 @@
+package com.next.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.next.lovey.AppTestRunner;
+import java.util.ArrayList;
+import java.util.List;
+import localbackend.LocalBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The explore tab with no other account to show: its list settles on the empty state. */
+@RunWith(AppTestRunner.class)
+public class ExploreEmptyTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = LocalBackend.start(0);
+        System.setProperty("next.backend", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void exploreListWithNoOtherAccountShowsTheEmptyState() throws Exception {
+        MainActivityTest.signIn(MainActivityTest.signUp(backend, "+91-9000000001", "Me", 1).get("access_token").getAsString());
+        // A loading animation would keep an idle main looper drawing frames: frames come only as time passes.
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = new ArrayList<>();
+        for (int round = 0; round < 40 && !texts.contains("common_no_data"); round++) {
+            MainActivityTest.idle();
+            texts.clear();
+            MainActivityTest.collect(exploreRoot(main.getWindow().getDecorView()), texts);
+        }
+        // The finished empty load shows the empty state over the list, not a loading view for good.
+        assertTrue(texts.toString(), texts.contains("common_no_data"));
+    }
+
+    /** The compose view that holds the explore list (a RecyclerView with a load-state footer) and its state overlay. */
+    private static View exploreRoot(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConcatAdapter) {
+            while (!(view instanceof RootForTest)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = exploreRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
