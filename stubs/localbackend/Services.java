@@ -390,6 +390,21 @@ final class Services {
             User u = c.target("target_id");
             return obj("policy_text", "Level " + level(u) + ": " + u.earned + " diamonds earned; each 1000 unlock the next price level.");
         });
+        routes.put("getMGuildAnchorData", c -> {
+            // The agency's hosts (accounts bound to its guild) and their diamonds earned from start_date to end_date.
+            User me = c.me();
+            LocalDate from = LocalDate.parse(c.need("start_date")), to = LocalDate.parse(c.need("end_date")).plusDays(1);
+            JsonArray columns = new JsonArray(), rows = new JsonArray();
+            for (String key : new String[]{"anchor_id", "nickname", "earn"}) columns.add(obj("key", key, "title", key, "type", 0));
+            for (User u : users.values()) {
+                if (u == me || me.guildId == null || !me.guildId.equals(u.guildId) || c.integer("page", 1) != 1) continue;
+                rows.add(obj("anchor_id", String.valueOf(u.uid), "nickname", u.nickname, "earn", earnings(u, from, to).get("total_earn").getAsString()));
+            }
+            JsonObject r = obj("link", me.guildId == null ? "" : me.guildId);
+            r.add("columns", columns);
+            r.add("rows", rows);
+            return r;
+        });
         routes.put("getACCenterData", c -> {
             User u = c.target("target_id");
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
@@ -657,9 +672,26 @@ final class Services {
             if (me.balance(VIDEO_CARD) > 0) props.add(obj("asset_id", VIDEO_CARD, "amount", me.balance(VIDEO_CARD), "expire_at", 0));
             return obj("props", props);
         });
-        routes.put("listUserOutfit", c -> obj("list", new JsonArray()));
+        routes.put("listUserOutfit", c -> {
+            User me = c.me();
+            int type = c.integer("outfit_type", 0);
+            JsonArray list = new JsonArray();
+            for (Object[] o : OUTFITS) {
+                if ((int) o[1] == type) list.add(obj("outfit_id", o[0], "outfit_type", type, "name", o[2], "image_url", "",
+                        "img_type", 0, "expire_ts", 0, "is_used", o[0].equals(me.outfits.get(type))));
+            }
+            return obj("list", list);
+        });
         routes.put("useOutfit", c -> {
-            throw new ApiException(NOT_FOUND, "outfit " + c.str("outfit_id", "") + " is not owned");
+            User me = c.me();
+            int type = c.integer("outfit_type", -1), id = c.integer("outfit_id", -1);
+            for (Object[] o : OUTFITS) {
+                if ((int) o[0] == id && (int) o[1] == type) {
+                    me.outfits.put(type, id);
+                    return new JsonObject();
+                }
+            }
+            throw new ApiException(NOT_FOUND, "outfit " + id + " is not owned");
         });
         routes.put("getExchangeConfig", c -> {
             if (c.integer("source_currency_type", DIAMOND) != DIAMOND) return obj("list", new JsonArray());
@@ -1432,6 +1464,8 @@ final class Services {
     private static final int[] IM_PRICES = {0, 10, 20, 30}, VIDEO_PRICES = {60, 90, 120, 150, 200}, VOICE_PRICES = {30, 45, 60, 90};
     private static final int[] CHECK_IN_COINS = {10, 10, 20, 20, 30, 30, 50};
     /** id, name, price in coins. */
+    /** The outfits every account owns (id, outfit type, name): the avatar frames, a chat bubble and a card frame. */
+    private static final Object[][] OUTFITS = {{1, 0, "Classic Frame"}, {2, 0, "Golden Frame"}, {3, 1, "Classic Bubble"}, {4, 2, "Classic Card"}};
     private static final Object[][] GIFTS = {{1L, "Rose", 10}, {2L, "Kiss", 50}, {3L, "Heart", 100}, {4L, "Ring", 500}, {5L, "Castle", 2000}};
     /** goods id, coins, price in US cents. */
     private static final long[][] GOODS = {{1, 100, 99}, {2, 550, 499}, {3, 1200, 999}, {4, 6500, 4999}};
@@ -1551,6 +1585,7 @@ final class Services {
         int likesToday, checkStreak;
         LocalDate lastCheckIn;
         final Map<Integer, Long> balances = new HashMap<>();
+        final Map<Integer, Integer> outfits = new HashMap<>();
         final List<Flow> flows = new ArrayList<>();
         final List<JsonObject> realImages = new ArrayList<>(), aiImages = new ArrayList<>(), media = new ArrayList<>();
         final Set<Long> following = new LinkedHashSet<>(), disliked = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();

@@ -11,6 +11,7 @@ import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.observeViewState
 import com.next.base.ui.views.CustomViewPager2
 import com.next.feature.campaign.EventManager
+import com.next.feature.design.route.Router
 import com.next.feature.design.view.LottieTabLayout
 import com.next.feature.main.MainActivityBase
 import com.next.feature.main.MainEvent
@@ -54,6 +55,10 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
     override fun onStateChanged(marker: UiMarker) {
         if (marker is MainEvent.InitTabs) {
             initTabs(marker.tabs)
+        }
+        // A server alert (AlertMsgDispatcher's activity) shows in its dialog.
+        if (marker is MainEvent.ShowActivity) {
+            Router.openFragmentPage(supportFragmentManager, "alert_msg", "alert_msg", true, "alert_msg_activity" to marker.activity)
         }
     }
 

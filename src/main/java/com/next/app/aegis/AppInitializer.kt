@@ -688,6 +688,8 @@ object AppInitializer {
                     // 注册问候小窗组件和工作模式小窗组件
                     floatWindowManager.addComponent(floatWindowController.getGreetingWindow())
                     floatWindowManager.addComponent(floatWindowController.getWorkModeWindow())
+                    // Server alerts (IM system messages) reach AlertMsgDispatcher from here on.
+                    floatWindowController.refresh()
                 }
             }
             // 应用内消息通知：为每个 Activity 提供通知视图，新消息在其中显示

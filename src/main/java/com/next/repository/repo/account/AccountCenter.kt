@@ -79,7 +79,8 @@ class AccountCenter(
 
     private val userInfoState = CommonUtils.createStateFlow<UserInfo?>(UserStore.getUser())
 
-    val loggedInState = CommonUtils.createStateFlow(false)
+    /** The work mode's state, under the name the work-mode window and the analytics read: the same flow. */
+    val loggedInState get() = workModeEnabled
 
     /** The anchor's work mode on/off: the state the work-mode float window follows. */
     val workModeEnabled = CommonUtils.createStateFlow(false)
