@@ -39,6 +39,7 @@ import com.next.base.ui.compose.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels as viewModel
 import com.next.data.model.user.Gender
 import com.next.feature.design.compose.PrimaryGradientButton
@@ -91,6 +92,8 @@ class FilterDialog : FilterDialogBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The save's states reach onStateChanged.
+        ViewModelProxy.bindViewModel(viewModel, this)
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
                 FilterContent(
