@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import hiltlifecycle.DefaultViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
