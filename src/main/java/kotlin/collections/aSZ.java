@@ -46,9 +46,9 @@ public final class aSZ {
         return CollectionsKt.plus(items, element);
     }
 
-    /** plus: the first collection followed by the second. */
-    public static <T> List<T> ddg(Collection<? extends T> first, Iterable<? extends T> second) {
-        return CollectionsKt.plus(first, second);
+    /** plus: items followed by elements (the receiver last, as in diO). */
+    public static <T> List<T> ddg(Iterable<? extends T> elements, Collection<? extends T> items) {
+        return CollectionsKt.plus(items, elements);
     }
 
     /** sortedWith(comparator). */

@@ -138,6 +138,12 @@ object RemoteConfigManager {
                     ret = "other"
                     err = null
                 }
+                // A successful fetch swaps in the new map, sorted, and clears the cached mappings.
+                if (task.isSuccessful) loadDomainMap().onSuccess {
+                    it.sortByLatency()
+                    domainMap = it
+                    DomainMapper.cache.clear()
+                }
                 reportFetchResult(ret, tm, err)
                 // Resumes on every outcome, including failure, so the refresh loop keeps going
                 // after a failed fetch.
