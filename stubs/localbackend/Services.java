@@ -594,7 +594,8 @@ final class Services {
         });
         routes.put("unlockConversation", c -> {
             User me = c.me(), u = c.target("target_id");
-            if (me.unlocked.add(u.uid) && u.imPrice > 0) pay(me, u, u.imPrice, "Chat with " + u.nickname);
+            if (!me.unlocked.contains(u.uid) && u.imPrice > 0) pay(me, u, u.imPrice, "Chat with " + u.nickname);
+            me.unlocked.add(u.uid);
             return new JsonObject();
         });
         routes.put("paidIMList", c -> {
