@@ -10,8 +10,8 @@ object ChatListAction {
     /** The IM connection came up: reload the list. */
     val onCompleted: ViewIntent = ViewIntent.Refresh
 
-    /** The page started while connected: reload the list. */
-    val onStart: ViewIntent = ViewIntent.Item
+    /** The page started while connected (the connection collector has reloaded the list): fetch the paid users' ids. */
+    val onStart: ViewIntent = ViewIntent.Update
 
     /** The page paused: refresh the paid users' ids for the next visit. */
     val onPause: ViewIntent = ViewIntent.Fetch

@@ -70,8 +70,6 @@ public class PaidUserConversationListTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         // The tab's pager holds its second page, the contacts list, beside the messages list.
         for (int round = 0; round < 100 && contacts(main.get()) == null; round++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // The messages list fetches the paying users' ids as it pauses: the user leaves the app and comes back.
-        main.pause().resume();
         List<String> texts = shown(contacts(main.get()).requireView(), t -> t.contains("paying-fan"));
         assertTrue(texts.toString(), texts.contains("paying-fan") && !texts.contains("silent-fan"));
     }
