@@ -71,6 +71,7 @@ import com.next.data.model.user.HobbyTag
 import com.next.data.model.user.Photo
 import com.next.data.model.user.ReviewStatus
 import com.next.feature.design.compose.PhotoInfo
+import com.next.feature.design.compose.UserOutfit
 import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.clearFocusOnClick
 import com.next.feature.design.compose.keyboardPadding
@@ -206,6 +207,10 @@ class EditProfileActivity : ProfileBaseActivityB() {
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
             ) {
+                // The avatar: a tap picks a photo, crops it square and uploads it as the new avatar. UserInfo has no
+                // avatar review status, so the in-review flag stays false.
+                val avatarInReview = remember { mutableStateOf(false) }
+                UserOutfit(userInfo, 80f, Modifier.padding(horizontal = 20.dp).clickable(onClick = UploadPhotoAction(avatarInReview, this@EditProfileActivity)))
                 // Keying on userInfo resets the field whenever userInfo changes, so a new value
                 // replaces whatever is typed. A null occupation shows as "".
                 val occupation = remember(userInfo) { mutableStateOf(userInfo?.occupation.orEmpty()) }
@@ -374,6 +379,8 @@ class EditProfileActivity : ProfileBaseActivityB() {
             style = LocalAppTypography.current.body,
         )
     }
+
+    fun showUploadPhotoDialog() = UploadPhotoDialogOpener(this).invoke()
 
     private fun showInterestsDialog() {
         // The current hobbies are copied into the arguments when the dialog opens. Later changes

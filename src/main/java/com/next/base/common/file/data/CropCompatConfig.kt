@@ -16,6 +16,10 @@ class CropCompatConfig(
 
     constructor(picture: PictureInfo) : this(picture.uri)
 
+    /** An aspect ratio given as width X to height Y; the uri's place keeps its signature apart (callers name it). */
+    constructor(aspectRatioX: Float, aspectRatioY: Float, srcUri: Uri, outputWidth: Int, outputHeight: Int) :
+        this(srcUri, aspectRatioY / aspectRatioX, aspectRatioY / aspectRatioX, outputWidth, outputHeight)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
