@@ -243,8 +243,18 @@ final class Services {
             return userInfo(me, me);
         });
         routes.put("guildInvitationV2", c -> {
-            guildApplications.add(obj("uid", c.me().uid, "guild_name", c.str("guild_name", ""), "anchor_nums", c.str("anchor_nums", "")));
+            // A named application founds the applicant's guild: its id is the code hosts join it by.
+            User me = c.me();
+            if (!c.str("guild_name", "").isBlank() && me.guildId == null) me.guildId = "G" + nextId++;
+            guildApplications.add(obj("uid", me.uid, "guild_name", c.str("guild_name", ""), "anchor_nums", c.str("anchor_nums", ""), "guild_id", me.guildId));
             return new JsonObject();
+        });
+        routes.put("getMGuildInfo", c -> {
+            String id = c.need("guild_id");
+            for (JsonObject a : guildApplications) {
+                if (new JsonPrimitive(id).equals(a.get("guild_id"))) return obj("guild_id", id, "name", a.get("guild_name").getAsString());
+            }
+            throw new ApiException(NOT_FOUND, "no guild " + id);
         });
         routes.put("batchGetUserInfos", c -> {
             JsonArray list = new JsonArray();
