@@ -57,7 +57,7 @@ final class Services {
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<String> logs = new ArrayList<>();
     private final List<JsonObject> trackedEvents = new ArrayList<>();
-    /** Guild applications sent at the end of a man's registration. */
+    /** Guild applications (end of a man's registration); a named one holds the guild it founded. */
     private final List<JsonObject> guildApplications = new ArrayList<>();
     private final Set<Long> matchQueue = new LinkedHashSet<>();
     private final JsonObject config = new JsonObject();

@@ -93,7 +93,7 @@ class FilterDialog : FilterDialogBase() {
         savedInstanceState: Bundle?
     ): View? {
         // The save's states reach onStateChanged.
-        ViewModelProxy.bindViewModel(viewModel, this)
+        ViewModelProxy.bind(viewModel, this)
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
                 FilterContent(
