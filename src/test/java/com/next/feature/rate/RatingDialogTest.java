@@ -1,10 +1,10 @@
 package com.next.feature.rate;
 
+import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonObject;
@@ -20,8 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The rating dialog as the event queue opens it: a low rating sends feedback, a high one is stored and opens the store. */
 @RunWith(AppTestRunner.class)
@@ -114,12 +111,4 @@ public class RatingDialogTest {
         return (JsonObject) reports.get(reports.size() - 1);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        org.junit.Assert.assertTrue("timed out", condition.call());
-    }
 }
