@@ -159,7 +159,7 @@ public class MainActivityTest {
         }
     }
 
-    private static void collect(SemanticsNode node, List<String> out) {
+    public static void collect(SemanticsNode node, List<String> out) {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null && !text.isEmpty()) out.add(text.get(0).getText());
         for (SemanticsNode child : node.getChildren()) collect(child, out);

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.lovey.AppTestRunner;
@@ -128,14 +126,8 @@ public class WalletPagesTest {
             if (found != null) return found;
         }
         List<String> texts = new ArrayList<>();
-        collect(node, texts);
+        MainActivityTest.collect(node, texts);
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && texts.contains(text) ? node : null;
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null && !text.isEmpty()) out.add(text.get(0).getText());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 
     /** The texts the page shows once one of them is the one awaited (or after the wait times out). */

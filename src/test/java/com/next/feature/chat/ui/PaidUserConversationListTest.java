@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.marker2.Supplier;
@@ -18,6 +15,7 @@ import chatintent.ChatIntent;
 import com.google.gson.JsonObject;
 import com.next.app.AppComponent;
 import com.next.app.MainActivity;
+import com.next.app.MainActivityTest;
 import com.next.app.SignedInUser;
 import com.next.app.ViewModelRegistry;
 import com.next.base.im.core.client.IMClientManager;
@@ -104,7 +102,7 @@ public class PaidUserConversationListTest {
             for (RootForTest root : roots(page, new ArrayList<>())) {
                 // Compose lays out a changed list when it draws, and nothing draws here: lay it out as its test rule does.
                 root.measureAndLayoutForTest();
-                collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+                MainActivityTest.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
             }
         }
         return texts;
@@ -115,11 +113,5 @@ public class PaidUserConversationListTest {
         if (view instanceof RootForTest) out.add((RootForTest) view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) roots(((ViewGroup) view).getChildAt(i), out);
         return out;
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null && !text.isEmpty()) out.add(text.get(0).getText());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 }

@@ -10,15 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.marker2.Supplier;
 import chatintent.ChatIntent;
 import com.google.gson.JsonObject;
 import com.next.app.AppComponent;
 import com.next.app.MainActivity;
+import com.next.app.MainActivityTest;
 import com.next.app.SignedInUser;
 import com.next.app.ViewModelRegistry;
 import com.next.base.im.core.client.IMClientManager;
@@ -89,16 +87,10 @@ public class MessageFragmentTest {
         if (view instanceof RootForTest) {
             // Compose lays out a changed list when it draws, and nothing draws here: lay it out as its test rule does.
             ((RootForTest) view).measureAndLayoutForTest();
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            MainActivityTest.collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null && !text.isEmpty()) out.add(text.get(0).getText());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 }
