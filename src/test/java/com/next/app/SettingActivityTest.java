@@ -49,7 +49,10 @@ public class SettingActivityTest {
         // What the delete dialog's confirm dispatches.
         screen.getViewModel().dispatch(SettingIntent.SessionExpired.INSTANCE);
         String success = screen.getString(R.string.setting_cancel_account_success);
-        for (int round = 0; round < 100 && !success.equals(ShadowToast.getTextOfLatestToast()); round++) {
+        // The callback shows the toast before the session is cleared, so wait for both.
+        for (int round = 0; round < 100
+                && !(success.equals(ShadowToast.getTextOfLatestToast())
+                        && AccountCenterHolder.accountCenter.getAccessToken() == null); round++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
