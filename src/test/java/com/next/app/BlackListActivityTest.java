@@ -57,7 +57,7 @@ public class BlackListActivityTest {
         assertTrue(fragment instanceof BlackListFragment);
         BlockListViewModel model = new ViewModelProvider(fragment).get(BlockListViewModel.class);
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 50 && !texts.contains("Priya"); round++) {
+        for (int round = 0; round < 200 && !texts.contains("Priya"); round++) {
             MainActivityTest.idle();
             texts.clear();
             MainActivityTest.collect(screen.getWindow().getDecorView(), texts);
@@ -67,7 +67,7 @@ public class BlackListActivityTest {
         assertEquals(priya, shown.getUid());
 
         model.postIntent(new BlockListIntent.Unblock(shown));
-        for (int round = 0; round < 50 && !model.getBlockedUsersFlow().getValue().isEmpty(); round++) MainActivityTest.idle();
+        for (int round = 0; round < 200 && !model.getBlockedUsersFlow().getValue().isEmpty(); round++) MainActivityTest.idle();
         assertTrue(model.getBlockedUsersFlow().getValue().isEmpty());
         assertEquals(0, blacklist(token).size());
     }

@@ -99,7 +99,9 @@ public class EditProfilePhotoTest {
         String token = login.get("access_token").getAsString();
         UserImageModeActivityTest.until(() -> {
             try {
-                return call("getUserInfo", token).get("avatar").getAsString().contains("/files/");
+                // The account takes the avatar only once the backend's answer is back.
+                return call("getUserInfo", token).get("avatar").getAsString().contains("/files/")
+                        && String.valueOf(AccountCenterHolder.accountCenter.getUserInfo().getAvatar()).contains("/files/");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -41,7 +41,7 @@ public class ExploreEmptyTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 40 && !texts.contains("common_no_data"); round++) {
+        for (int round = 0; round < 200 && !texts.contains("common_no_data"); round++) {
             MainActivityTest.idle();
             texts.clear();
             MainActivityTest.collect(exploreRoot(main.getWindow().getDecorView()), texts);

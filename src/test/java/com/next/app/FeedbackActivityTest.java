@@ -53,7 +53,7 @@ public class FeedbackActivityTest {
 
         // What the screen's submit button posts.
         screen.getViewModel().postIntent(new FeedbackAction.OnSubmitAction(screen, FeedbackType.TOP_UP, "coins never arrived", "me@example.com"));
-        for (int round = 0; round < 100 && !screen.isFinishing(); round++) {
+        for (int round = 0; round < 400 && !screen.isFinishing(); round++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

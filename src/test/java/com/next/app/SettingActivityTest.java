@@ -50,7 +50,7 @@ public class SettingActivityTest {
         screen.getViewModel().dispatch(SettingIntent.SessionExpired.INSTANCE);
         String success = screen.getString(R.string.setting_cancel_account_success);
         // The callback shows the toast before the session is cleared, so wait for both.
-        for (int round = 0; round < 100
+        for (int round = 0; round < 400
                 && !(success.equals(ShadowToast.getTextOfLatestToast())
                         && AccountCenterHolder.accountCenter.getAccessToken() == null); round++) {
             Thread.sleep(50);

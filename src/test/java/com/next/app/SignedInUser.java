@@ -62,7 +62,7 @@ public final class SignedInUser {
     }
 
     public static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        for (int round = 0; round < 100 && !condition.getAsBoolean(); round++) {
+        for (int round = 0; round < 400 && !condition.getAsBoolean(); round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -40,7 +40,7 @@ public class ActivationManagerTest {
     @Test
     public void appStartStoresTheDeviceIdThatTheBackendIssued() throws Exception {
         ActivationDataReader reader = ActivationDataReader.getInstance();
-        for (int round = 0; round < 200 && reader.getLanguage().isEmpty(); round++) {
+        for (int round = 0; round < 200 && (reader.getLanguage().isEmpty() || reader.getChannel().isEmpty()); round++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

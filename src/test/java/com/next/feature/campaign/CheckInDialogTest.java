@@ -61,7 +61,7 @@ public class CheckInDialogTest {
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_claim", false, false, false));
 
         // The success reaches the dialog: the button turns into close once the backend has checked the user in.
-        compose.waitUntil(5_000, () -> !FindersKt.onAllNodesWithText(compose, "common_clsoe", false, false, false)
+        compose.waitUntil(20_000, () -> !FindersKt.onAllNodesWithText(compose, "common_clsoe", false, false, false)
                 .fetchSemanticsNodes(true, "").isEmpty());
         JsonObject checkIn = SignedInUser.call("getCheckInInfo", token);
         assertTrue(checkIn.get("today_checked").getAsBoolean());

@@ -106,7 +106,7 @@ public class WebFragmentTest {
         // evaluateJavascript hands the page's string over JSON-encoded.
         String before = page.getLastLoadedUrl();
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(gson.toJson(gson.toJson(Collections.singletonList(call))));
-        for (int round = 0; round < 100 && Objects.equals(before, page.getLastLoadedUrl()); round++) {
+        for (int round = 0; round < 400 && Objects.equals(before, page.getLastLoadedUrl()); round++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

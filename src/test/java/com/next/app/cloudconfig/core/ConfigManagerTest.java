@@ -42,7 +42,9 @@ public class ConfigManagerTest {
 
     @Test
     public void appStartFetchesTheServersSections() throws Exception {
-        for (int round = 0; round < 200 && !ConfigManager.INSTANCE.getSections().containsKey("base"); round++) {
+        // The sections are merged one by one off the main thread and stored after the last.
+        for (int round = 0; round < 200 && !(ConfigManager.INSTANCE.getSections().containsKey("base")
+                && CacheMMKV.INSTANCE.getString("local_cloud_config", "").contains("\"pm\":true")); round++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

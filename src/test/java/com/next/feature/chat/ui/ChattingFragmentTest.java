@@ -75,7 +75,8 @@ public class ChattingFragmentTest {
         // The conversation's history holds the greeting after the message, sent, and only once.
         ChattingViewModel history = chat(other);
         history.handleIntent(ChatIntent.LoadMoreMessages.INSTANCE);
-        await(() -> history.getMessagesState().getValue().size() > 1, "greeting in the history");
+        await(() -> history.getMessagesState().getValue().size() > 1
+                && history.getMessagesState().getValue().get(1).getSentStatus() == IMSentStatus.SENT, "greeting in the history");
         List<String> texts = history.getMessagesState().getValue().stream().map(ChattingFragmentTest::text).collect(Collectors.toList());
         assertEquals(List.of("hello", WAVE), texts);
         assertEquals(IMSentStatus.SENT, history.getMessagesState().getValue().get(1).getSentStatus());

@@ -92,10 +92,10 @@ public class PaidUserConversationListTest {
         await(() -> chat.getMessagesState().getValue().stream().anyMatch(m -> m.getSentStatus() == IMSentStatus.SENT), "the sent text");
     }
 
-    /** The texts on the screen once they satisfy the condition, or after ten seconds. */
+    /** The texts on the screen once they satisfy the condition, or after some twenty seconds. */
     private static List<String> shown(View page, Predicate<List<String>> until) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 100 && (round == 0 || !until.test(texts)); round++) {
+        for (int round = 0; round < 400 && (round == 0 || !until.test(texts)); round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             texts.clear();

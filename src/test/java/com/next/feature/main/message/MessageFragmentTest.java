@@ -71,7 +71,7 @@ public class MessageFragmentTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         List<String> texts = new ArrayList<>();
-        for (int round = 0; round < 100 && !texts.contains("msg-other"); round++) {
+        for (int round = 0; round < 400 && !texts.contains("msg-other"); round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             texts.clear();

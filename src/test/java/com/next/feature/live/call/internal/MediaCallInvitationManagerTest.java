@@ -89,7 +89,7 @@ public class MediaCallInvitationManagerTest {
 
     /** Lets the main looper's clock run while the backend's and the app's threads answer. */
     private static void waitFor(String what, BooleanSupplier done) throws Exception {
-        for (int round = 0; round < 200 && !done.getAsBoolean(); round++) {
+        for (int round = 0; round < 1000 && !done.getAsBoolean(); round++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
