@@ -174,10 +174,12 @@ class AccountCenter(
     val isVip: Boolean get() = userInfoState.value?.isVip == true
 
     fun clearTokens() {
-        _accessToken = null
-        _refreshToken = null
+        // Stored copies go first: a null token is read again from the store, so a request thread
+        // reading it in between would bring the old token back.
         TokenStore.getWriter().remove("account_access_token")
         TokenStore.getWriter().remove("account_refresh_token")
+        _accessToken = null
+        _refreshToken = null
     }
 
     fun getAccessToken(): String? = _accessToken
