@@ -3,7 +3,7 @@ package com.next.feature.chat.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.next.app.SignedInUser.await;
 
 import android.os.Looper;
 import android.text.TextUtils;
@@ -36,7 +36,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -168,13 +167,6 @@ public class ChattingViewModelTest {
         return ((TextMessageContent) message.getMsgContent()).getText();
     }
 
-    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
-        for (int round = 0; round < 400 && !condition.getAsBoolean(); round++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("no " + what, condition.getAsBoolean());
-    }
 
     /** One backend call, as the app's clients send it: a form with the caller's token. */
     private static JsonObject call(String endpoint, String token, String... params) throws Exception {
