@@ -1,23 +1,21 @@
 package com.next.feature.chat.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static com.next.app.SignedInUser.await;
+import static com.next.app.SignedInUser.call;
+import static com.next.app.SignedInUser.register;
 
-import android.os.Looper;
-import android.text.TextUtils;
 import androidx.test.core.app.ApplicationProvider;
 import app.im.callback.MessageChangeCallback;
 import app.im.message.TextMessageContent;
 import app.im.model.Message2;
 import app.marker2.Supplier;
-import app.storage.impl.TokenStore;
 import chat.action.ViewIntent;
 import chatintent.ChatIntent;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.next.app.AppComponent;
+import com.next.app.SignedInUser;
 import com.next.app.ViewModelRegistry;
 import com.next.base.im.core.client.IMClientManager;
 import com.next.base.im.core.model.ConversationType;
@@ -25,41 +23,26 @@ import com.next.base.im.core.model.IMConnectStatusType;
 import com.next.base.im.core.model.IMMsgDirection;
 import com.next.base.im.core.model.IMSentStatus;
 import com.next.data.model.im.QAScene;
-import com.next.data.model.login.PrimaryLoginType;
-import com.next.feature.account.UserStateManager;
 import com.next.lovey.AppTestRunner;
-import com.next.repository.repo.account.AccountCenterHolder;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.inject.Provider;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 
 /** The chat screen's IM jobs: a text reaches the other user, its conversation list and history; a conversation is deleted. */
 @RunWith(AppTestRunner.class)
 public class ChattingViewModelTest {
-    private static LocalBackend backend;
-
     @BeforeClass
     public static void startBackend() {
-        backend = LocalBackend.start(0);
-        System.setProperty("next.backend", backend.baseUrl());
+        SignedInUser.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        SignedInUser.backend.stop();
     }
 
     @Test
@@ -130,31 +113,12 @@ public class ChattingViewModelTest {
                 .filter(c -> c.getConversation().getTargetId().equals(targetId)).findFirst().orElse(null);
     }
 
-    /** Creates an activated account at the backend: the login answer (uid, access_token). */
-    private static JsonObject register(String device) throws Exception {
-        JsonObject login = call("login", null, "login_type", "4", "login_id", device);
-        call("updateUserInfo", login.get("access_token").getAsString(),
-                "nickname", device, "gender", "1", "birthday", "1990-01-01");
-        return login;
-    }
-
     /** Signs the app in with the account's session, as a login does, and waits for its IM connection. */
     private static String signIn(JsonObject login) throws Exception {
-        if (AccountCenterHolder.accountCenter.getAccessToken() != null) {
-            // The user of an earlier test signs out first, which drops its cached IM token and its
-            // IM connection.
-            AccountCenterHolder.accountCenter.logout("next user", false);
-            await(() -> AccountCenterHolder.accountCenter.getAccessToken() == null
-                    && TextUtils.isEmpty(TokenStore.getReader().getString("rong_cloud_token"))
-                    && IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.SING_OUT, "the sign-out");
-        }
-        AccountCenterHolder.accountCenter.saveToken(login.get("access_token").getAsString(), "");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> UserStateManager.INSTANCE.setupLoginUser(PrimaryLoginType.Device, null, cont));
+        String uid = SignedInUser.signIn(login);
         await(() -> IMClientManager.getInstance() != null
                 && IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED, "the IM connection");
-        return login.get("uid").getAsString();
+        return uid;
     }
 
     @SuppressWarnings("unchecked")
@@ -165,26 +129,5 @@ public class ChattingViewModelTest {
 
     private static String text(Message2 message) {
         return ((TextMessageContent) message.getMsgContent()).getText();
-    }
-
-
-    /** One backend call, as the app's clients send it: a form with the caller's token. */
-    private static JsonObject call(String endpoint, String token, String... params) throws Exception {
-        StringBuilder form = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + "api/" + endpoint).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
-        assertNotNull(answer.get("data"));
-        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
     }
 }
