@@ -93,7 +93,7 @@ public class MainActivityTest {
     }
 
     /** Registers a phone account on the backend with the code it sends and fills in its profile; gives the login's data. */
-    static JsonObject signUp(LocalBackend backend, String phone, String nickname, int gender) throws Exception {
+    public static JsonObject signUp(LocalBackend backend, String phone, String nickname, int gender) throws Exception {
         post(backend, "getOTP", "val=" + URLEncoder.encode(phone, "UTF-8"), null);
         JsonObject login = post(backend, "login", "login_type=6&login_id=" + URLEncoder.encode(phone, "UTF-8")
                 + "&code=" + backend.lastOtp(phone), null);
@@ -103,7 +103,7 @@ public class MainActivityTest {
     }
 
     /** Signs the app in as the login screen's last steps do: the token into the account center, then the user set up. */
-    static void signIn(String token) throws InterruptedException {
+    public static void signIn(String token) throws InterruptedException {
         AccountCenterHolder.accountCenter.saveToken(token, token);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> UserStateManager.INSTANCE.setupLoginUser(PrimaryLoginType.Phone, null, cont));
