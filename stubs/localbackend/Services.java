@@ -708,7 +708,7 @@ final class Services {
             if (c.integer("source_currency_type", DIAMOND) != DIAMOND) return obj("list", new JsonArray());
             JsonArray list = new JsonArray();
             for (long[] rate : EXCHANGE) {
-                list.add(obj("target_currency_type", COIN, "source_quantity", rate[0], "target_quantity", rate[1], "desc", null));
+                list.add(obj("target_currency_type", COIN, "source_quantity", rate[0], "target_quantity", rate[1], "desc", "Coins"));
             }
             // The withdrawal page's rate: diamonds to cash (currency type 0), in US dollars.
             list.add(obj("target_currency_type", 0, "source_quantity", WD_DIAMONDS_PER_USD, "target_quantity", 1, "desc", "USD"));

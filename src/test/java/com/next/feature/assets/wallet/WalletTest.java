@@ -115,6 +115,7 @@ public class WalletTest {
         waitFor(() -> viewModel.getSelectedOption().getValue().getTargetCurrencyType() == COIN && viewModel.getAmount().getValue() == 100);
         ExchangeRate rate = viewModel.getSelectedOption().getValue();
         assertEquals(100, rate.getSourceQuantity());
+        assertEquals("Coins", rate.getDesc());
         viewModel.postIntent(new WalletAction.Exchange(CurrencyType.CURRENCY_TYPE_DIAMOND, CurrencyType.CURRENCY_TYPE_COIN, rate.getSourceQuantity()));
         waitFor(() -> viewModel.getAmount().getValue() == 0);
         assertEquals(0, balance(DIAMOND));
