@@ -6,8 +6,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inspector.WindowInspector;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -16,10 +21,15 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import com.next.app.SignedInUser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import localbackend.LocalBackend;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,32 +38,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (README): starts the local backend, points the app's hosts at it, starts the
  * app as Android does (Application, then the manifest's launcher), prints what each screen shows and
- * saves a PNG of it in target/start/. Then it runs the steps of -Dstart.steps, separated by ";":
- * "route:next://...?page=..." opens a route through the app's router, "press:Text" presses the
- * control showing that text, "wait:ms" lets the clock run. Not part of the test run.
+ * saves a PNG of it and of each window on top of it (dialogs, sheets, popups) in target/start/. Then
+ * it runs the steps of -Dstart.steps, separated by ";" (README): route, press, type, code, grant,
+ * tap, back, user, wait. Frames follow the clock, which keeps pace with real time. Not part of the
+ * test run.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private int shot;
+    /** The window of the last saved PNG: "tap" touches it. */
+    private View shown;
 
     private static LocalBackend backend;
 
     /** Runs before Robolectric creates the Application, so its hosts point at the local backend. */
     @BeforeClass
     public static void startBackend() {
-        backend = LocalBackend.start(0);
-        System.setProperty("next.backend", backend.baseUrl());
+        SignedInUser.startBackend();
+        backend = SignedInUser.backend;
     }
 
     @Test
     public void start() throws Exception {
+        // Frames wait for the clock, so that a page's endless animations don't hold the looper.
+        ShadowChoreographer.setPaused(true);
         try {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
@@ -71,11 +89,35 @@ public class StartApp {
                     router.getMethod("openUrl", android.content.Context.class, String.class)
                             .invoke(instance, top(), step.substring(6));
                 } else if (step.startsWith("press:")) {
-                    if (!press(top().getWindow().getDecorView(), step.substring(6))) {
-                        System.out.println("[start] nothing shows the text " + step.substring(6));
+                    if (!press(step.substring(6))) {
+                        System.out.println("[start] nothing enabled shows the text " + step.substring(6));
                     }
+                } else if (step.startsWith("type:") || step.startsWith("code:")) {
+                    int n = Integer.parseInt(step.substring(5, step.indexOf('=')));
+                    String text = step.substring(step.indexOf('=') + 1);
+                    List<Object> fields = new ArrayList<>();
+                    List<View> windows = windows();
+                    collect(windows.get(windows.size() - 1), new ArrayList<>(), fields);
+                    if (step.startsWith("code:") && (text = code(text)) == null) System.out.println("[start] the backend sent no code to that number");
+                    else if (n < 1 || n > fields.size()) System.out.println("[start] the top window has no text field " + n);
+                    else type(fields.get(n - 1), text);
+                } else if (step.equals("grant")) {
+                    grant();
+                } else if (step.startsWith("tap:")) {
+                    String[] at = step.substring(4).split(",");
+                    tap(shown, Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                } else if (step.equals("back")) {
+                    top().onBackPressed();
+                } else if (step.startsWith("user:")) {
+                    // Another device signs up through the backend's endpoints: a device login, then its profile.
+                    String[] user = step.substring(5).split(",");
+                    JsonObject login = SignedInUser.call("login", null, "login_type", "4", "login_id", "start-" + user[0]);
+                    SignedInUser.call("updateUserInfo", login.get("access_token").getAsString(),
+                            "nickname", user[0], "gender", user[1], "birthday", "2000-01-01");
                 } else if (step.startsWith("wait:")) {
                     ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+                } else {
+                    System.out.println("[start] no such step: " + step);
                 }
                 show(step);
             }
@@ -98,12 +140,73 @@ public class StartApp {
         return started.get(started.size() - 1).get();
     }
 
-    /** Lets the app run, follows the activities it starts, then prints and saves the top screen. */
+    /** The top activity's window and the windows above it (dialogs, sheets, popups), bottom first. */
+    private List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> all = WindowInspector.getGlobalWindowViews();
+        List<View> windows = new ArrayList<>(Collections.singletonList(decor));
+        for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
+            if (all.get(i).getVisibility() == View.VISIBLE) windows.add(all.get(i));
+        }
+        return windows;
+    }
+
+    /** The one-time code the backend last sent to the number, once the request has reached it. */
+    private static String code(String number) throws InterruptedException {
+        for (int round = 0; round < 100 && backend.lastOtp(number) == null; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return backend.lastOtp(number);
+    }
+
+    /** Answers the last permission prompt that is still open as allowed. */
+    private void grant() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+            if (request != null && answered.add(request)) {
+                Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                return;
+            }
+        }
+        System.out.println("[start] no permission prompt is open");
+    }
+
+    private static void tap(View window, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void type(Object field, String text) {
+        if (field instanceof EditText) {
+            ((EditText) field).requestFocus();
+            ((EditText) field).setText(text);
+            return;
+        }
+        SemanticsNode node = (SemanticsNode) field;
+        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> focus =
+                node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getRequestFocus(), () -> null);
+        if (focus != null && focus.getAction() != null) focus.getAction().invoke();
+        node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+    }
+
+    /** Lets the app run, follows the activities it starts, then prints and saves the top screen and the windows on it. */
     private void show(String step) throws Exception {
         for (int round = 0; round < 20; round++) {
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The clock keeps pace with real time, which the app's requests and delays take.
+            for (int tick = 0; tick < 25; tick++) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            for (ActivityController<?> c : started) {
+                // As Android does, a finished activity is ended, which takes its window away.
+                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            }
             Intent next = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next == null) {
                 for (ActivityController<?> c : started) {
@@ -118,52 +221,89 @@ public class StartApp {
             if (next.getComponent() != null) launch(next);
         }
         Activity activity = top();
-        View root = activity.getWindow().getDecorView();
         System.out.println("[start] " + step + " -> " + activity.getClass().getName());
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        for (String t : texts) System.out.println("[start]   " + t);
-        File dir = new File("target/start");
-        dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        List<View> windows = windows();
+        for (int w = 0; w < windows.size(); w++) {
+            View root = windows.get(w);
+            if (w > 0) System.out.println("[start]   window on top: " + root.getClass().getSimpleName()
+                    + " " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
+            List<String> texts = new ArrayList<>();
+            collect(root, texts, new ArrayList<>());
+            for (String t : texts) System.out.println("[start]   " + t);
+            File dir = new File("target/start");
+            dir.mkdirs();
+            File png = new File(dir, String.format("%02d-%s%s.png", shot++, activity.getClass().getSimpleName(), w == 0 ? "" : "-window" + w));
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                shown = root;
+                System.out.println("[start]   saved " + png.getAbsolutePath());
             }
-            System.out.println("[start]   saved " + png.getAbsolutePath());
         }
     }
 
-    private static void collect(View view, List<String> out) {
+    /** Collects the texts a window shows and its text fields (EditText and Compose fields), in order. */
+    private static void collect(View view, List<String> out, List<Object> fields) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof RootForTest) {
-            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out, fields);
+        } else if (view instanceof EditText) {
+            fields.add(view);
+            out.add("[field " + fields.size() + "] " + ((TextView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add((view.isClickable() ? "[button] " : "") + ((TextView) view).getText());
+            out.add((view.isClickable() ? view.isEnabled() ? "[button] " : "[disabled] " : "") + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, fields);
         }
     }
 
-    private static void collect(SemanticsNode node, List<String> out) {
+    private static void collect(SemanticsNode node, List<String> out, List<Object> fields) {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
-        if (text != null && !text.isEmpty()) out.add((clickable ? "[button] " : "") + text.get(0).getText());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
+        if (!shown(node)) {
+            // beside the window, such as a pager's other pages: not shown
+        } else if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            fields.add(node);
+            AnnotatedString value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+            out.add("[field " + fields.size() + "] " + (value == null ? "" : value.getText()));
+        } else if (text != null && !text.isEmpty()) {
+            out.add((clickable ? disabled(node) ? "[disabled] " : "[button] " : "") + text.get(0).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, out, fields);
+    }
+
+    /** Whether the node lies in its window (a pager's or a list's items beside it do not). */
+    private static boolean shown(SemanticsNode node) {
+        SemanticsNode root = node;
+        while (root.getParent() != null) root = root.getParent();
+        return node.getBoundsInRoot().overlaps(root.getBoundsInRoot());
+    }
+
+    private static boolean disabled(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    /** Presses an enabled control showing the text, in the windows from the top one down. */
+    private boolean press(String label) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) if (press(windows.get(i), label)) return true;
+        return false;
     }
 
     private static boolean press(View view, String label) {
-        if (view instanceof RootForTest) {
-            return press(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, false);
+        if (view instanceof RootForTest
+                && press(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, false)) {
+            return true;
         }
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
             View target = view;
             while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target != null && target.performClick();
+            return target != null && target.isEnabled() && target.performClick();
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -175,17 +315,17 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private static boolean press(SemanticsNode node, String label, boolean matched) {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        matched = matched || text != null && !text.isEmpty() && label.equals(text.get(0).getText());
+        matched = matched || text != null && !text.isEmpty() && label.equals(text.get(0).getText()) && shown(node);
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click =
                 node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        if (matched && click != null && click.getAction() != null) return click.getAction().invoke();
+        if (matched && click != null && click.getAction() != null) return !disabled(node) && click.getAction().invoke();
         for (SemanticsNode child : node.getChildren()) if (press(child, label, matched)) return true;
         if (matched) {
             // the text itself is not clickable: press the nearest clickable parent
             for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) {
                 AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> up =
                         p.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (up != null && up.getAction() != null) return up.getAction().invoke();
+                if (up != null && up.getAction() != null) return !disabled(p) && up.getAction().invoke();
             }
         }
         return false;
