@@ -9,15 +9,15 @@ internal class GetViewClickLambda5(private val dialog: NewUserTaskDialog)
     : (Int, RewardTaskInfo) -> Unit {
 
     /**
-     * A claimable task sends a claim event with its list position. An in-progress task closes the
-     * dialog, then navigates to its route. Any other status does nothing.
+     * A claimable task sends a claim event with its task type. An in-progress task closes the
+     * dialog, then navigates to its link. Any other status does nothing.
      */
     override fun invoke(position: Int, task: RewardTaskInfo) {
         if (task.status == TaskStatus.REWARD_AVAILABLE) {
-            dialog.viewModel.sendEvent(RewardMissionEvent.ClaimReward(position, task.id))
+            dialog.viewModel.postIntent(RewardMissionEvent.ReceiveTaskAward(position, task.taskId))
         } else if (task.status == TaskStatus.IN_PROGRESS) {
-            dialog.closeDialog()
-            Router.navigate(dialog.requireContext(), task.route)
+            dialog.dismiss()
+            Router.openUrl(dialog.requireContext(), task.deepLink)
         }
     }
 }

@@ -51,6 +51,7 @@ import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.event.TaskStatus
 import com.next.data.model.goods.VipGoodsInfo
@@ -74,7 +75,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
     var fromSource: String = ""
     
     private val viewModelProxy = viewModels<RewardMissionViewModel>()
-    private val viewModel: RewardMissionViewModel
+    internal val viewModel: RewardMissionViewModel
         get() = viewModelProxy.value
     
     private val upgradePlan: FeatureCompatActivityResultLauncher<String?, VipGoodsInfo?> =
@@ -96,6 +97,11 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
         viewModel.postIntent(LoadRewardMissionList(1))
     }
     
+    override fun onViewCreated(view: View) {
+        // Binding routes the view model's results to onStateChanged (reward popup or error toast).
+        ViewModelProxy.bind(viewModel, this)
+    }
+
     override fun getFromSource(): String = fromSource
     
     override fun getGravity(): Int = Gravity.BOTTOM
@@ -126,7 +132,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                     onCloseClick = { dialog.dismiss() },
                     onStartClick = { dialog.viewModel.postIntent(LoadRewardMissionList(1)) },
                     onRewardClick = { dialog.upgradePlan.launch(dialog.fromSource) },
-                    onTaskClick = { _, _ -> dialog.dismiss() },
+                    onTaskClick = GetViewClickLambda5(dialog),
                 )
             }
         }
@@ -160,7 +166,7 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
         onCloseClick: () -> Unit,
         onStartClick: () -> Unit,
         onRewardClick: () -> Unit,
-        onTaskClick: (Int?, RewardTaskInfo) -> Unit
+        onTaskClick: (Int, RewardTaskInfo) -> Unit
     ) {
         AnimatedVisibility(
             rememberVisibleState(),
@@ -297,8 +303,8 @@ class NewUserTaskDialog : TaskDialogFragmentBase() {
                                         contentDescription = "",
                                         modifier = Modifier.size(248.dp, 102.dp)
                                             .throttleClick {
-                                                // The handler passed in by onGetView ignores both
-                                                // arguments and just dismisses the dialog.
+                                                // GetViewClickLambda5: a claimable task is claimed,
+                                                // an in-progress one opens its link.
                                                 onTaskClick(
                                                     taskTypeInfo.taskType,
                                                     task
