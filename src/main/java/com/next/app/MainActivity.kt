@@ -2,6 +2,7 @@ package com.next.app
 
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -10,6 +11,7 @@ import app.ui.matched.MainTabInfo
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.observeViewState
 import com.next.base.ui.views.CustomViewPager2
+import com.next.feature.campaign.ChargeSuccessDialog
 import com.next.feature.campaign.EventManager
 import com.next.feature.design.route.Router
 import com.next.feature.design.view.LottieTabLayout
@@ -59,6 +61,10 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
         // A server alert (AlertMsgDispatcher's activity) shows in its dialog.
         if (marker is MainEvent.ShowActivity) {
             Router.openFragmentPage(supportFragmentManager, "alert_msg", "alert_msg", true, "alert_msg_activity" to marker.activity)
+        }
+        // A top-up's success (the server's purchase notice) shows the coins it brought.
+        if (marker is MainEvent.ShowChargeSuccessDialog) {
+            ChargeSuccessDialog().apply { arguments = bundleOf("arg_coin" to marker.coin) }.show(supportFragmentManager, "charge_success")
         }
     }
 
