@@ -6,6 +6,8 @@ import static com.next.feature.assets.wallet.WalletTest.call;
 import static com.next.feature.assets.wallet.WalletTest.token;
 import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,14 +16,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.props.BkInfo;
 import app.props.WdAccountInfo;
 import app.props.WdRecordInfo;
+import app.state2.AccountIntent;
 import app.state2.WalletIntent;
+import appstate.ViewState;
+import com.next.app.AboutUsActivityTest;
 import com.next.data.model.wallet.AccountType;
 import com.next.data.model.wallet.CurrencyType;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.feature.wd.activity.WdAccountEditActivity;
 import com.next.feature.wd.activity.WdAccountRecordActivity;
 import com.next.feature.wd.activity.WdActivity;
+import com.next.feature.wd.viewmodel.WdEditViewModel;
 import com.next.feature.wd.viewmodel.WdViewModel;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 import com.next.lovey.AppTestRunner;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
@@ -32,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The withdrawal pages against the local backend: an account added, listed and deleted; a withdrawal and its record. */
 @RunWith(AppTestRunner.class)
@@ -99,9 +112,17 @@ public class WithdrawTest {
         WdViewModel wd = new ViewModelProvider(page).get(WdViewModel.class);
         waitFor(() -> WdViewModel.Companion.getSelectedAccountInfo().getValue() != null
                 && wd.getAccountInfoList().getValue().contains(WdViewModel.Companion.getSelectedAccountInfo().getValue()));
+        List<Object> states = Collections.synchronizedList(new ArrayList<>());
+        FlowKt.launchIn(FlowKt.onEach(wd.getStates(), (s, c) -> { states.add(s); return Unit.INSTANCE; }),
+                CoroutineScopeKt.MainScope());
+        WalletTest.idle(10);
         // What the page's confirm dialog posts.
         wd.postIntent(new WalletIntent.GoToWd(CurrencyType.CURRENCY_TYPE_DIAMOND, 1000));
         waitFor(() -> wd.getCurrentStep().getValue() == WdFragment.ORDER_STEP);
+        // The request runs behind the page's loading dialog.
+        waitFor(() -> states.contains(new ViewState.LoadingState(false)));
+        assertEquals(java.util.Arrays.asList(new ViewState.LoadingState(true), ViewState.IdleState.INSTANCE,
+                new ViewState.LoadingState(false)), states);
         waitFor(() -> wd.getFrozenDiamonds().getValue() == 1000);
         assertEquals(0, balance(DIAMOND));
 
@@ -110,6 +131,32 @@ public class WithdrawTest {
         WdRecordInfo record = records.getViewModel().getRecordsFlow().getValue().get(0);
         assertEquals(1000, record.getAmount());
         assertEquals(0, record.getStatusInt());
+    }
+
+    @Test
+    public void submitUnderTheMinimumIsTurnedAwayWithAToast() throws Exception {
+        WdActivity page = Robolectric.buildActivity(WdActivity.class).setup().get();
+        boolean[] pressed = {false};
+        waitFor(() -> pressed[0] || (pressed[0] = AboutUsActivityTest.press(page.getWindow().getDecorView(), "common_submit")));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("wd_at_least_x_diamonds 50,000", ShadowToast.getTextOfLatestToast());
+        // Neither the account editor nor the confirm dialog opens.
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountFormRefusesAnInvalidEmail() throws Exception {
+        WdAccountEditActivity edit = Robolectric.buildActivity(WdAccountEditActivity.class).setup().get();
+        java.lang.reflect.Field own = WdAccountEditActivity.class.getDeclaredField("accountEditViewModel$delegate");
+        own.setAccessible(true);
+        WdEditViewModel form = ((kotlin.Lazy<WdEditViewModel>) own.get(edit)).getValue();
+        // What the form's check posts as the fields change: all filled, the email without a domain.
+        form.postIntent(new AccountIntent.CheckAccountInfo(
+                new BkInfo("Ann Lee", "12345678", "IN", "INR", "SBIN0001234", "", "", "9876543210", "ann@", ""), null));
+        waitFor(() -> !form.getErrorMessages().getValue().isEmpty());
+        assertEquals(Collections.singletonList("email"), form.getErrorMessages().getValue());
+        assertFalse(form.getValidState().getValue());
     }
 
     /** A hundred fans each send the signed-in user two roses: 1000 diamonds, the least the backend pays out. */

@@ -128,16 +128,17 @@ fun DiamondsDetailPageUi(
                 .fillMaxWidth()
         ) {
             // The submit button calls setWdInfo, not wdSubmit, which is wired to the top bar
-            // action instead.
+            // action instead. SubmitClickAction turns an amount under the minimum away with a
+            // toast and a shake of the input; it reads the amount in diamonds.
             PrimaryBrandButton.Button(
                 text = stringResource(R.string.common_submit),
-                onClick = {
-                    coroutineScope.launch {
-                        // realWdAmount is read when the click runs, so the amount sent is the
-                        // latest one passed in.
-                        setWdInfo(realWdAmount)
-                    }
-                }
+                onClick = SubmitClickAction(
+                    localContext, coroutineScope,
+                    // realWdAmount is read when the click runs, so the amount sent is the
+                    // latest one passed in.
+                    { setWdInfo(realWdAmount) },
+                    derivedStateOf { realWdAmount * 10000L }, stateModifier
+                )
             )
         }
     }

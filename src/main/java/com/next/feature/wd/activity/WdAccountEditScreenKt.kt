@@ -62,9 +62,9 @@ fun WdAccountEditPageUi(
             when (currentWdAccountInfo?.toAccountType()) {
                 // getOrNull keeps this from throwing if AccountType has fewer than three entries.
                 // A missing entry yields null and never matches a real type.
-                AccountType.entries.getOrNull(0) -> { currentWdAccountInfo?.parseInfo() }
-                AccountType.entries.getOrNull(1) -> { currentWdAccountInfo?.parseInfo() }
-                AccountType.entries.getOrNull(2) -> { currentWdAccountInfo?.parseInfo() }
+                AccountType.entries.getOrNull(0) -> { currentWdAccountInfo?.parseInfo<AcTagBase>() }
+                AccountType.entries.getOrNull(1) -> { currentWdAccountInfo?.parseInfo<AcTagBase>() }
+                AccountType.entries.getOrNull(2) -> { currentWdAccountInfo?.parseInfo<AcTagBase>() }
                 else -> { null }
             }
         )

@@ -9,17 +9,23 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VSpacer
 import com.next.base.ui.compose.colorRes
+import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.customClickable
 import com.next.base.ui.compose.drawablePainter
 import com.next.base.ui.compose.painterRes
+import com.next.base.ui.compose.stringResource
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
 import com.next.feature.design.compose.XTopAppBar
@@ -67,8 +73,15 @@ class WdAccountListActivity : WdAccountListActivityBase() {
             StatusBarSpacer()
             XTopAppBar.TopAppBarLayout(
                 title = {
-
-
+                    // Title shown on the account list screen
+                    Text(
+                        text = stringResource(R.string.wd_enter_account_info),
+                        style = TextStyle(
+                            color = colorResource(R.color.color_white_100),
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.Medium
+                        )
+                    )
                 },
                 start = {
 

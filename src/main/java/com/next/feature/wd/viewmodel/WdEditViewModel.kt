@@ -26,19 +26,19 @@ class WdEditViewModel : BaseViewModel<Placeholder, UiMarker>() {
             val oldInfo = event.oldInfo
             if (currentInfo is BkInfo) {
                 val old = oldInfo as? BkInfo
-                // Each check is a lambda, so it runs only when the filter below calls it.
-                val list = listOf(
-                    "acName" to { currentInfo.acName.isNotEmpty() },
-                    "acNo" to { currentInfo.acNo.isNotEmpty() },
-                    "phone" to { currentInfo.phone.isNotEmpty() },
-                    "email" to { currentInfo.email.isNotEmpty() },
-                    "bkNo" to { currentInfo.bankNo.isNotEmpty() }
+                // Each check is a validator, so it runs only when the filter below calls it.
+                val list = listOf<Pair<String, () -> Boolean>>(
+                    "acName" to AcNameValidator(currentInfo),
+                    "acNo" to AcNoValidator(currentInfo),
+                    "phone" to PhoneValidator(currentInfo),
+                    "email" to EmailValidator(currentInfo),
+                    "bkNo" to BankNoValidator(currentInfo)
                 )
-                // Keeps the keys of empty fields in the listed order, e.g. blank phone and email
-                // give ["phone", "email"].
+                // Keeps the keys of fields that fail their check in the listed order, e.g. a short
+                // phone and an invalid email give ["phone", "email"].
                 val failed = list.filter { !it.second() }.map { it.first }
                 errorMessages.updateState { failed }
-                // Valid only when every check passed; one empty field makes it false.
+                // Valid only when every check passed; one failed field makes it false.
                 accountValid.value = failed.isEmpty()
             } else if (currentInfo is PpInfo) {
                 val old = oldInfo as? PpInfo

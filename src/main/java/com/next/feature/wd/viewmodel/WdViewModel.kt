@@ -390,11 +390,12 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
 
     /**
      * Runs on viewModelScope, so the block is cancelled when the view model is cleared.
-     * EmptyCoroutineContext adds nothing to the scope's context.
+     * EmptyCoroutineContext adds nothing to the scope's context. WdViewModelLoadingScope posts
+     * the loading state around the block.
      */
     fun launchLoadingScope(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(EmptyCoroutineContext) {
-            block()
+            WdViewModelLoadingScope(this@WdViewModel, block)(this)
         }
     }
 

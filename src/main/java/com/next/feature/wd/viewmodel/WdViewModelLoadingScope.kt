@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 带 loading 的异步执行块。
  */
-private class WdViewModelLoadingScope(
+internal class WdViewModelLoadingScope(
     private val viewModel: WdViewModel,
     private val block: suspend CoroutineScope.() -> Unit,
 ) {
