@@ -186,9 +186,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                             confirmButton,
                             dismissButton,
                             null,
-                            onPrimaryClick = {
-                                onStateChanged(effect)
-                            },
+                            onPrimaryClick = RefreshUiCoinsCheck(effect, this),
                             onSecondaryClick = null,
                         ).show(supportFragmentManager, "Vip pay coin Tips")
 
@@ -213,9 +211,7 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                             confirmButton,
                             null,
                             dismissButton,
-                            onPrimaryClick = {
-                                onStateChanged(effect)
-                            },
+                            onPrimaryClick = RefreshUiAiTipsCoinsCheck(effect, this),
                             onSecondaryClick = {
                                 upgradePlanLauncher.launch("ai_character_create_no_adtime")
                             })
