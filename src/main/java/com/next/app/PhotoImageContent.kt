@@ -19,22 +19,21 @@ import com.next.lovey.R
 internal class PhotoImageContent(
     private val selectedIndex: MutableIntState,
     private val onClick: (Photo) -> Unit,
-) : @Composable (Photo, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(item: Photo, index: Int) {
+    operator fun invoke(item: Photo, index: Int) {
         // Written during composition, so it holds the index of the most recently composed header
         // item.
         selectedIndex.intValue = index
         GlideAsyncImageWithResources(
-            url = item.url,
+            model = item.url,
             modifier = Modifier
                 .fillMaxSize()
-                .blur(if (item.secret == Secret.Lock) 50.dp else 0.dp)
+                .blur(if (item.getSecret() == Secret.Lock) 50.dp else 0.dp)
                 .preventRapidClick(onClick = PhotoImageClickAction(item, onClick)),
             contentScale = ContentScale.Crop,
-            placeholderResId = R.drawable.placeholder_img_loading,
-            errorResId = R.drawable.placeholder_img_loading,
-            crossfade = false,
+            loadingResId = R.drawable.placeholder_img_loading,
+            failureResId = R.drawable.placeholder_img_loading,
         )
     }
 }

@@ -18,7 +18,7 @@ internal fun Modifier.itemModifier(photo: Photo, onClick: (Photo) -> Unit) =
         color = LocalAppColors.current.borderColor,
         shape = RoundedCornerShape(8.dp)
     ).apply {
-        if (photo.secret == Secret.Lock) {
-            this.simpleClickable(PhotoLockClickAction(photo, onClick))
+        if (photo.getSecret() == Secret.Lock) {
+            this.simpleClickable(onClick = PhotoLockClickAction(photo, onClick))
         }
     }

@@ -27,27 +27,28 @@ internal fun PhotoWallCarousel(
     // With no photos, the carousel shows a single item built from the avatar, or an empty URL if
     // there is no avatar.
     val imageList = info.imageList.ifEmpty {
-        listOf(Photo(url = info.userInfo?.displayAvatar ?: ""))
+        listOf(Photo(url = info.userInfo?.getDisplayAvatar() ?: ""))
     }
+    // The thumbnails are the carousel's indicator, laid over the bottom of the photos.
     BaseCarousel(
-        autoScrollEnabled = true,
-        autoScrollDuration = 3000,
-        dataSource = imageList,
-        size = DpSize(Dp.Infinity, 378.dp),
-        showBackgroundGradient = true,
-        yAxisOverflowX = 16.dp,
-        yAxisOverflowY = 40.dp,
-        contentHorizontalAlignment = Alignment.CenterHorizontally,
-        itemVerticalArrangement = Arrangement.spacedBy(8.dp),
-        tailContent = PhotoWallItemContent(
+        autoPlay = true,
+        intervalMillis = 3000,
+        items = imageList,
+        itemSize = DpSize(Dp.Infinity, 378.dp),
+        overlayIndicator = true,
+        indicatorPadding = 16.dp,
+        indicatorBottomPadding = 40.dp,
+        contentAlignment = Alignment.BottomCenter,
+        indicatorSpacing = Arrangement.spacedBy(8.dp),
+        indicator = { index, currentPage -> PhotoWallItemContent(
             info,
             onClick,
             activity,
-        ),
-        headerContent = PhotoImageContent(
+        )(index, currentPage) },
+        itemContent = { item, currentPage -> PhotoImageContent(
             selectedIndex,
             onClick,
-        )
+        )(item, currentPage) }
 
     )
 }

@@ -20,9 +20,9 @@ internal class PhotoWallItemContent(
     private val info: VisitHomepageRsp,
     private val onClick: (Photo) -> Unit,
     private val activity: UserProfileActivity,
-) : @Composable (Int, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(index: Int, selectedIndex: Int) {
+    operator fun invoke(index: Int, selectedIndex: Int) {
         // Reads info.imageList directly, not the avatar fallback list that the carousel builds.
         val photo = info.imageList[index]
         Box(

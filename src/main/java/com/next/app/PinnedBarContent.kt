@@ -31,8 +31,8 @@ import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.appStringResource
 import com.next.base.ui.compose.noRippleClickable
 import com.next.data.model.user.Gender
-import com.next.feature.design.compose.FemaleSocialMedal
-import com.next.feature.design.compose.MaleSocialMedal
+import com.next.feature.design.compose.CharmMedal
+import com.next.feature.design.compose.WealthMedal
 import com.next.feature.design.compose.PrimaryBrandButton
 import com.next.feature.design.compose.SexAge
 import com.next.lovey.R
@@ -79,9 +79,9 @@ internal fun PinnedBarContent(
                 // Any gender other than Male reads the female attribute, matching the medal choice
                 // below.
                 val level = if (userInfo.gender == Gender.Male) {
-                    socialAttrs?.maleAttr?.level
+                    socialAttrs?.charmAttr?.level
                 } else {
-                    socialAttrs?.femaleAttr?.level
+                    socialAttrs?.wealthAttr?.level
                 }
                 level ?: 0
             }
@@ -93,9 +93,9 @@ internal fun PinnedBarContent(
             )
             HorizontalSpacer(8.dp)
             if (userInfo.gender == Gender.Male) {
-                MaleSocialMedal(level = medalLevel)
+                CharmMedal(medal = medalLevel)
             } else {
-                FemaleSocialMedal(level = medalLevel)
+                WealthMedal(medal = medalLevel)
             }
             HorizontalSpacer(12.dp)
             VerticalDivider(
@@ -105,10 +105,10 @@ internal fun PinnedBarContent(
             HorizontalSpacer(12.dp)
             // Shows "ID.123". A tap copies and toasts only "123", without the prefix.
             Text(
-                text = "ID." + userInfo.displayId,
+                text = "ID." + userInfo.showUid,
                 modifier = Modifier.noRippleClickable {
-                    clipboardManager.setText(AnnotatedString(userInfo.displayId.toString()))
-                    Toast.makeText(context, userInfo.displayId.toString(), Toast.LENGTH_SHORT).show()
+                    clipboardManager.setText(AnnotatedString(userInfo.showUid.toString()))
+                    Toast.makeText(context, userInfo.showUid.toString(), Toast.LENGTH_SHORT).show()
                 },
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption
@@ -118,7 +118,7 @@ internal fun PinnedBarContent(
             val isFollowed = userState.isFollowed
             // The button appears only when not yet followed and not viewing your own profile.
             if (!isFollowed) {
-                if (!activity.isSelf()) {
+                if (!activity.isSelfProfile) {
                     // Inside this branch isFollowed is false, so the label always resolves to
                     // common_follow.
                     val followText = appStringResource(
@@ -126,9 +126,9 @@ internal fun PinnedBarContent(
                     )
                     // The click only asks to follow. The button stays until userState reports
                     // isFollowed.
-                    PrimaryBrandButton.Content(
+                    PrimaryBrandButton.SmallText(
                         text = followText,
-                        width = 85.dp,
+                        maxWidth = 85f,
                         onClick = { onFollowChange(true) }
                     )
                 }

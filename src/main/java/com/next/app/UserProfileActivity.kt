@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -56,6 +58,7 @@ import androidx.lifecycle.coroutineScope
 import com.next.app.common.utils.JsonUtils
 import com.next.app.frame.base.ext.Res
 import com.next.app.nettier.okhttp.NetException
+import com.next.base.mediator.isp.ShareType
 import com.next.base.common.extensions.coroutine.collectLastWithScope
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalAppColors
@@ -73,6 +76,8 @@ import com.next.data.model.relation.OnLineStatus
 import com.next.data.model.revenue.GiftDialogInfo
 import com.next.data.model.revenue.GiftReceiver
 import com.next.data.model.revenue.GiftScene
+import com.next.data.model.user.Photo
+import com.next.data.model.user.Secret
 import com.next.data.model.user.UserInfo
 import com.next.data.model.wallet.WalletScene
 import com.next.feature.design.compose.ContentWithLoadingState
@@ -80,7 +85,10 @@ import com.next.feature.design.compose.FreeIcon
 import com.next.feature.design.compose.PrimaryBrandButton
 import com.next.feature.design.compose.SecondaryBrandButton
 import com.next.feature.design.compose.XTopAppBar
+import com.next.feature.design.dialog.BottomSheetDialog
+import com.next.feature.design.dialog.BottomSheetSelection
 import com.next.feature.design.dialog.CommonAlertDialog
+import com.next.feature.design.dialog.SelectionType
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.feature.gift.GiftDialogManager
@@ -128,7 +136,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
     private var upgradePlanOnSuccess: (VipGoodsInfo) -> Unit = {}
     private val upgradePlanOnCancel: () -> Unit = {}
 
-    private val isFloatingVideoVisible = mutableStateOf(false)
+    internal val isFloatingVideoVisible = mutableStateOf(false)
     internal val isBottomBarDisabled = mutableStateOf(false)
 
     /**
@@ -161,6 +169,8 @@ class UserProfileActivity : ProfileBaseActivityD() {
         viewModel.userInfoState.collectLastWithScope(lifecycle.coroutineScope) { uiState: VisitHomepageRsp ->
             isBottomBarDisabled.value = uiState.userInfo == null
         }
+        // Another user's first video shows in the floating window.
+        lifecycle.coroutineScope.launch { UserProfileLastValueCollector(viewModel.userInfoState, this@UserProfileActivity)() }
     }
 
     /** 当前用户id 是否为自己 */
@@ -213,7 +223,29 @@ class UserProfileActivity : ProfileBaseActivityD() {
                 // The top bar is drawn only once user info is loaded, because it shows the
                 // nickname.
                 uiState.userInfo?.let { userInfo ->
-                    TopBar(nestedScrollState, userInfo, progress, onBackClick = { finish() })
+                    TopBar(
+                        nestedScrollState, userInfo, progress, onBackClick = { finish() },
+                        onShareClick = {
+                            uiState.let {
+                                val firstImage = it.imageList.firstOrNull()
+
+                                val imgUrl = firstImage?.url
+
+                                // Sharing needs the first image. Without one, a toast is shown and no share opens.
+                                if (imgUrl != null) {
+                                    Router.openShare(
+                                        supportFragmentManager,
+                                        ShareType.URL_IMAGE,
+                                        content = it.shareUrl,
+                                        url = imgUrl,
+                                        from = "user_profile")
+                                } else {
+                                    ToastUtils.showToastRes(R.string.common_failed_to_load_image, this@UserProfileActivity)
+                                }
+                            }
+                        },
+                        onMoreClick = { showSetReportOrBlockActionDialog() }
+                    )
                 }
                 BottomBar(
                     Modifier.align(Alignment.BottomCenter),
@@ -406,6 +438,53 @@ class UserProfileActivity : ProfileBaseActivityD() {
             }).show(supportFragmentManager, "chatting_confirm_dialog")
     }
 
+    /**
+     * Keys "1", "2" and "3" mean report, block/unblock and cancel, the ones UserProfileReportOrBlockAction
+     * handles.
+     */
+    fun showSetReportOrBlockActionDialog() {
+        BottomSheetDialog(
+            listOf(
+                BottomSheetSelection("1", kotlin.jvm.internal.awx_2.aXg(R.string.common_report)),
+                BottomSheetSelection(
+                    "2",
+                    kotlin.jvm.internal.awx_2.aXg(if (viewModel.isBlocked.value) R.string.common_unblock else R.string.common_block),
+                    SelectionType.WARN
+                ),
+                BottomSheetSelection("3", kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL),
+            ),
+            UserProfileReportOrBlockAction(this)
+        ).show(supportFragmentManager, "showSetReportOrBlockActionDialog")
+    }
+
+    private fun onPhotoClick(photo: Photo) {
+        val userState = viewModel.userInfoState
+        val userInfo = userId
+        // Every tap is reported, including taps on locked photos.
+        UserStatReporter.getReporter()
+            .reportEventWithStringMap(
+                "user_profile_album_click",
+                buildMap { put("target_uid", "$userInfo") },
+                false)
+        // A locked photo opens the intimacy gift instead of the preview. Nothing opens when userInfo
+        // is null.
+        if (photo.getSecret() === Secret.Lock) {
+            userState.value.userInfo?.let {
+                Router.openIntimacyGift(supportFragmentManager, it, null)
+            }
+        } else {
+            // Locked photos are left out of the preview list. With an empty image list, only the tapped
+            // photo is shown.
+            val imgUrls =
+                if (userState.value.imageList.isNotEmpty()) {
+                    userState.value.imageList.filter { it.getSecret() !== Secret.Lock }.map { it.url }
+                } else {
+                    listOf(photo.url)
+                }
+            Router.openImagePreview(this, photo.url, imgUrls)
+        }
+    }
+
     @Composable
     private fun MainContent(
         headerHeight: Int,
@@ -420,6 +499,9 @@ class UserProfileActivity : ProfileBaseActivityD() {
     ) {
         val density = LocalDensity.current
         val scope = rememberCoroutineScope()
+        val giftWall by viewModel.giftInfoState.collectAsState()
+        // Top corners of the pinned bar: 20dp while the header is open, square once it is collapsed.
+        val cornerState = remember { derivedStateOf { 20f * (1f - progress.value) } }
         SubcomposeLayout(
             Modifier
                 .fillMaxSize()
@@ -427,19 +509,46 @@ class UserProfileActivity : ProfileBaseActivityD() {
         ) { constraints ->
             nestedScrollState.viewportHeight = constraints.maxHeight
             val header = subcompose("header") {
-                Spacer(
+                Box(
                     Modifier
                         .fillMaxWidth()
                         .height(with(density) { headerHeight.toDp() })
-                )
+                ) {
+                    PhotoWallCarousel(uiState, { onPhotoClick(it) }, this@UserProfileActivity)
+                }
             }.map { it.measure(constraints.copy(minHeight = 0)) }
             // The header height is reported on every measure pass. An empty placeable list reports
             // 0.
-            onHeaderHeightChange(header.maxOfOrNull { it.height } ?: 0)
+            val headerSize = header.maxOfOrNull { it.height } ?: 0
+            onHeaderHeightChange(headerSize)
+            // The pinned bar under the photos: its corners round off as the header collapses, and a
+            // follow asks the view model to follow.
+            val tab = subcompose("tab") {
+                PinnedBarContent(nestedScrollState, cornerState, uiState, this@UserProfileActivity) { follow ->
+                    viewModel.dispatch(MediaState.MediaEnabledState(follow))
+                }
+            }.map { it.measure(constraints.copy(minHeight = 0)) }
+            val tabSize = tab.maxOfOrNull { it.height } ?: 0
+            onTabHeightChange(tabSize)
+            // Offset is zero or negative, so the header is moved up by the collapsed amount.
+            val y = nestedScrollState.offset.roundToInt()
+            // The sections fill what the screen shows below the pinned bar and scroll inside it.
+            val body = subcompose("body") {
+                Column(
+                    Modifier
+                        .fillMaxSize()
+                        .background(LocalAppColors.current.background)
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    ProfileSectionsContent(uiState, giftWall)
+                }
+            }.map {
+                it.measure(constraints.copy(minHeight = 0, maxHeight = (constraints.maxHeight - headerSize - tabSize - y).coerceAtLeast(0)))
+            }
             layout(constraints.maxWidth, constraints.maxHeight) {
-                // Offset is zero or negative, so the header is moved up by the collapsed amount.
-                val y = nestedScrollState.offset.roundToInt()
                 header.forEach { it.place(0, y) }
+                tab.forEach { it.place(0, y + headerSize) }
+                body.forEach { it.place(0, y + headerSize + tabSize) }
             }
         }
     }
@@ -461,7 +570,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
         internal val scrollMutex = MutatorMutex()
 
         // 滑动状态实现
-        private val scrollState = ScrollableState { delta ->
+        internal val scrollableState = ScrollableState { delta ->
             var consumedDelta = 0f
             when {
                 // 向下滑动（要显示上部）- 有余量时吸收滑动量

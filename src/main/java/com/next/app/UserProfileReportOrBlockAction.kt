@@ -6,7 +6,7 @@ import app.media.MediaState
 import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.RadioPickDialog
 import com.next.lovey.R
-import text.buildAnnotatedString
+import richtext.annotatedStringOf
 
 internal class UserProfileReportOrBlockAction(
     private val activity: UserProfileActivity
@@ -20,27 +20,26 @@ internal class UserProfileReportOrBlockAction(
             "1" -> activity.apply {
                 // The five report reasons are listed in resource order, and the left button is
                 // labelled as the report action.
-                RadioPickDialog.Factory.create(
-                    leftMessage = listOf(
+                RadioPickDialog.create(
+                    listOf(
                         buildAnnotatedString { append(kotlin.jvm.internal.awx_2.aXg(R.string.report_type_0)) },
-                        R.string.report_type_1.buildAnnotatedString(AnnotatedString.Builder()),
-                        R.string.report_type_2.buildAnnotatedString(AnnotatedString.Builder()),
-                        R.string.report_type_3.buildAnnotatedString(AnnotatedString.Builder()),
-                        R.string.report_type_4.buildAnnotatedString(AnnotatedString.Builder())
+                        annotatedStringOf(R.string.report_type_1, AnnotatedString.Builder()),
+                        annotatedStringOf(R.string.report_type_2, AnnotatedString.Builder()),
+                        annotatedStringOf(R.string.report_type_3, AnnotatedString.Builder()),
+                        annotatedStringOf(R.string.report_type_4, AnnotatedString.Builder())
                     ),
-                    leftBtnText = R.string.common_report_upper.buildAnnotatedString(AnnotatedString.Builder()),
-                    rightBtnText = R.string.common_send.buildAnnotatedString(AnnotatedString.Builder()),
-                    tipsTwo = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                    titleText = annotatedStringOf(R.string.common_report_upper, AnnotatedString.Builder()),
+                    confirmText = annotatedStringOf(R.string.common_send, AnnotatedString.Builder()),
+                    dismissText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
                 ).apply {
-                    // Every radio selection is forwarded to the view model as a MediaCountState.
-                    onItemSelected = {
-                        viewModel.sendEvent(
+                    // The picked radio is forwarded to the view model as a MediaCountState when it is sent.
+                    onConfirmClick = {
+                        viewModel.dispatch(
                             MediaState.MediaCountState(it)
                         )
                     }
-                    onConfirmClick = {}
 
-                }.show(fragmentManager, "RadioPickDialog")
+                }.show(supportFragmentManager, "RadioPickDialog")
             }
 
             "2" -> {
@@ -49,21 +48,21 @@ internal class UserProfileReportOrBlockAction(
                 if (!activity.viewModel.isBlocked.value) {
                     // MediaFlagState(true) is sent only if the user confirms in this dialog.
                     CommonAlertDialog(
-                        bodyText = R.string.block_warn_tips.buildAnnotatedString(AnnotatedString.Builder()),
-                        titleText = R.string.common_warning_upper.buildAnnotatedString(AnnotatedString.Builder()),
-                        sureText = R.string.common_block.buildAnnotatedString(AnnotatedString.Builder()),
+                        content = annotatedStringOf(R.string.block_warn_tips, AnnotatedString.Builder()),
+                        title = annotatedStringOf(R.string.common_warning_upper, AnnotatedString.Builder()),
+                        confirmText = annotatedStringOf(R.string.common_block, AnnotatedString.Builder()),
                         cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
-                        doAction = {
-                            activity.viewModel.sendEvent(
+                        onConfirm = {
+                            activity.viewModel.dispatch(
                                 MediaState.MediaFlagState(
                                     true
                                 )
                             )
                         }
-                    ).show(activity.fragmentManager, "BlockAlertDialog")
+                    ).show(activity.supportFragmentManager, "BlockAlertDialog")
                 } else {
                     // The user is already blocked here, so false lifts the block.
-                    activity.viewModel.sendEvent(
+                    activity.viewModel.dispatch(
                         MediaState.MediaFlagState(
                             false
                         )

@@ -119,7 +119,7 @@ public class EditProfilePhotoTest {
         return found;
     }
 
-    private static boolean hasText(SemanticsNode node) {
+    static boolean hasText(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                 || node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return true;
         for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;

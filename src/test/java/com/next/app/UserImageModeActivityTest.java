@@ -61,7 +61,7 @@ public class UserImageModeActivityTest {
         return started(context);
     }
 
-    private static Intent started(Activity from) {
+    static Intent started(Activity from) {
         Intent next = Shadows.shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         return next != null ? next : Shadows.shadowOf(from).getNextStartedActivity();
     }
@@ -93,6 +93,22 @@ public class UserImageModeActivityTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, out);
         }
+    }
+
+    /** Every compose node on screen, laid out as they stand. */
+    static void nodes(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            all(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void all(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) all(child, out);
     }
 
     private static void find(SemanticsNode node, String text, List<SemanticsNode> out) {
