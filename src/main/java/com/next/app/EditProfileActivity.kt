@@ -68,6 +68,7 @@ import com.next.base.ui.framework.viewModels
 import com.next.base.common.extensions.coroutine.collectLastWithScope
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.user.HobbyTag
+import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.Photo
 import com.next.data.model.user.ReviewStatus
 import com.next.feature.design.compose.PhotoInfo
@@ -78,6 +79,7 @@ import com.next.feature.design.compose.keyboardPadding
 import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.dialog.ToolLaunchers
+import com.next.feature.design.utils.BusinessUtils
 import com.next.feature.main.me.profile.ProfileBaseActivityB
 import com.next.feature.main.me.profile.dialog.InterestsDialog
 import com.next.feature.main.me.profile.viewmodel.AlbumViewModel
@@ -146,7 +148,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
 
     val editUserViewModel: EditUserViewModel by viewModels()
     val albumViewModel: AlbumViewModel by viewModels()
-    private val videoProfileViewModel: VideoProfileViewModel by viewModels()
+    internal val videoProfileViewModel: VideoProfileViewModel by viewModels()
 
     /**
      * Holds an empty ImageItem until a replace flow assigns the target.
@@ -161,7 +163,8 @@ class EditProfileActivity : ProfileBaseActivityB() {
             albumViewModel.loadingScope { albumViewModel.loadAlbum(userId) }
         }
 
-        EventFlows.User.userUpdate.collectLastWithScope(lifecycleScope) { }
+        // A finished AI image reloads the album.
+        EventFlows.User.userUpdate.collectLastWithScope(lifecycleScope) { collectOnSetupData(it, this) }
 
         // Bind the album view model once
         run {
@@ -195,7 +198,8 @@ class EditProfileActivity : ProfileBaseActivityB() {
                 },
                 end = {
                     TextButton(
-                        onClick = { editUserViewModel.handleIntent(ProfileEditAction.Save) },
+                        // Dismiss sends nickname, about-me, hobbies and guild id; Save is the profile filter's (gender).
+                        onClick = { editUserViewModel.handleIntent(ProfileEditAction.Dismiss) },
                         enabled = hasChanges,
                     ) {
                         Text(text = stringResource(id = R.string.user_profile_edit_save))
@@ -211,6 +215,41 @@ class EditProfileActivity : ProfileBaseActivityB() {
                 // avatar review status, so the in-review flag stays false.
                 val avatarInReview = remember { mutableStateOf(false) }
                 UserOutfit(userInfo, 80f, Modifier.padding(horizontal = 20.dp).clickable(onClick = UploadPhotoAction(avatarInReview, this@EditProfileActivity)))
+                // Voice: the record prompt opens the voice profile page; a recorded voice shows its player.
+                val voiceProfile: MediaProfile? = userInfo?.voiceProfile
+                CategoryItem(title = AnnotatedString(stringResource(id = R.string.user_profile_edit_categoty_voice))) {
+                    RecordAnimatedContent(voiceProfile, this@EditProfileActivity)()
+                }
+                // Photos: the title counts them against 6, and the album shows its review while any is in review.
+                val photosInReview = albumViewModel.allSecret.collectAsState()
+                val photos = albumViewModel.photos.collectAsState().value
+                CategoryItem(
+                    title = requiredLabel(stringResource(id = R.string.user_profile_edit_categoty_photo, photos?.size ?: 0, 6)),
+                    reviewText = if (photosInReview.value) stringResource(id = R.string.common_in_review) else null,
+                    reviewStatus = if (photosInReview.value) ReviewStatus.REVIEWING else null,
+                    tips = stringResource(id = R.string.user_profile_edit_photo_tips, 3),
+                ) {
+                    UserAlbumContent(photosInReview, this@EditProfileActivity)()
+                }
+                // Personal video
+                if (BusinessUtils.isVideoProfileEnabled()) {
+                    val videoProfileState = videoProfileViewModel.readOnlyUserInfo.collectAsState()
+                    CategoryItem(
+                        title = requiredLabel(stringResource(id = R.string.user_profile_edit_personal_video)),
+                        reviewStatus = videoProfileState.value?.getReviewStatus(),
+                        tips = stringResource(id = R.string.user_profile_edit_personal_video_tips),
+                    ) {
+                        MediaItemContent(videoProfileState, this@EditProfileActivity)()
+                    }
+                }
+                // Name and about me: UserInfo has no review status of either, so neither is in review.
+                val notInReview = remember { mutableStateOf(false) }
+                CategoryItem(title = requiredLabel(stringResource(id = R.string.common_my_name))) {
+                    NicknameField(notInReview, this@EditProfileActivity)()
+                }
+                CategoryItem(title = AnnotatedString(stringResource(id = R.string.common_about_me))) {
+                    AboutMeField(notInReview, this@EditProfileActivity)()
+                }
                 // Keying on userInfo resets the field whenever userInfo changes, so a new value
                 // replaces whatever is typed. A null occupation shows as "".
                 val occupation = remember(userInfo) { mutableStateOf(userInfo?.occupation.orEmpty()) }

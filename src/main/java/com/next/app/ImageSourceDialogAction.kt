@@ -17,18 +17,18 @@ class ImageSourceDialogAction(
       photoIndex = 1
       // The list is read once here; the callback gets this snapshot, not the value at selection
       // time.
-      val photoList = albumViewModel.selectedList.value
-      val imageSelectShowAction = ImageSelectShowAction(this, photoCropLauncher)
+      val photoList = albumViewModel.photos.value
+      val imageSelectShowAction = ImageSelectDialogShow(this, photoCropLauncher)
       // The ids tell the options apart; the cancel entry is also typed CANCEL.
       val selects = listOf(
         BottomSheetSelection(
-          id = "1", label = awx_2.aXg(R.string.upload_photo_secret), subTitle = awx_2.aXg(R.string.upload_photo_secret_desc)),
-        BottomSheetSelection(id = "2", label = awx_2.aXg(R.string.upload_photo_normal)),
-        BottomSheetSelection(id = "6", label = awx_2.aXg(R.string.common_cancel), type = SelectionType.CANCEL)
+          id = "1", content = awx_2.aXg(R.string.upload_photo_secret), tips = awx_2.aXg(R.string.upload_photo_secret_desc)),
+        BottomSheetSelection(id = "2", content = awx_2.aXg(R.string.upload_photo_normal)),
+        BottomSheetSelection(id = "6", content = awx_2.aXg(R.string.common_cancel), type = SelectionType.CANCEL)
       )
 
       BottomSheetDialog(selects,
-        ImageSelectDialogCallback(
+        ImageSelectHandler(
           photoList,
           this,
           imageSelectShowAction

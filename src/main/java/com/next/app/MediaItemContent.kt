@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,16 +20,14 @@ import com.next.data.model.user.MediaProfile
 import com.next.data.model.user.ReviewStatus
 import com.next.feature.design.compose.AddButton
 import com.next.lovey.R
-import kotlin.jvm.internal.Lambda
 
 // 视频项：已有未被拒绝的视频时显示封面和播放图标，否则显示添加按钮
 internal class MediaItemContent(
     private val mediaState: State<MediaProfile?>,
     private val owner: EditProfileActivity
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Same skip rule: redrawn unless inputs are stable and the composer is skipping.
-        if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
+) {
+    @Composable
+    operator fun invoke() {
             // Shared by the box and the add button, so both states take the same footprint.
             val boxSize = DpSize(72.dp, 97.dp)
             Box(
@@ -39,21 +37,21 @@ internal class MediaItemContent(
                 val media = mediaState.value
                 // A null or REJECTED media shows the add button. A video still under review keeps
                 // its cover.
-                val hasValidVideo = media != null && media.reviewStatus != ReviewStatus.REJECTED
+                val hasValidVideo = media != null && media.getReviewStatus() != ReviewStatus.REJECTED
 
                 if (hasValidVideo) {
                     // The same drawable is used while loading and on failure, so a broken preview
                     // looks like one still loading.
                     GlideAsyncImageWithResources(
-                        model = media?.previewUrl,
+                        model = media?.previewUrl.orEmpty(),
                         modifier = Modifier
                             .fillMaxSize()
                             .bounceClick(
-                                action = VideoActionClick(mediaState, owner)
+                                onClick = VideoActionClick(mediaState, owner)
                             )
                             .clip(RoundedCornerShape(8.dp)),
                         contentScale = ContentScale.Crop,
-                        placeholderResId = R.drawable.placeholder_img_loading,
+                        loadingResId = R.drawable.placeholder_img_loading,
                         failureResId = R.drawable.placeholder_img_loading
                     )
 
@@ -68,8 +66,5 @@ internal class MediaItemContent(
                     AddButton(size = boxSize, isLarge = true, onAddClick = SelectVideoAction(owner))
                 }
             }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -8,6 +8,7 @@ import com.next.feature.design.dialog.BottomSheetDialog
 import com.next.feature.design.dialog.BottomSheetSelection
 import com.next.feature.design.dialog.SelectionType
 import com.next.lovey.R
+import com.next.base.common.extensions.showToast
 import kotlin.jvm.internal.Lambda
 
 // 相册照片点击：审核中仅提示，否则按照片状态弹出操作菜单
@@ -28,7 +29,7 @@ internal class PhotoClickAction(
             val photo = info.onlineInfo
 
             // 列表中的 null 占位项会被过滤掉
-            val options = if (photo?.isSelected == true) {
+            val options = if (photo?.isSelected() == true) {
                 listOf(
                     BottomSheetSelection("3", owner.getString(R.string.common_preview)),
                     BottomSheetSelection("7", owner.getString(R.string.common_share)),
@@ -36,7 +37,7 @@ internal class PhotoClickAction(
                     null,
                     BottomSheetSelection("6", owner.getString(R.string.common_cancel), SelectionType.CANCEL)
                 ).filterNotNull()
-            } else if (photo?.photoState != PhotoState.Passed) {
+            } else if (photo?.getPhotoState() != PhotoState.Passed) {
                 listOf(
                     BottomSheetSelection("4", owner.getString(R.string.common_delete), SelectionType.WARN),
                     BottomSheetSelection("6", owner.getString(R.string.common_cancel), SelectionType.CANCEL)
@@ -47,7 +48,7 @@ internal class PhotoClickAction(
                     BottomSheetSelection("7", owner.getString(R.string.common_share)),
                     BottomSheetSelection("8", owner.getString(R.string.upload_photo_change)),
                     null,
-                    if (photo?.secret != Secret.Unset) BottomSheetSelection(
+                    if (photo?.getSecret() != Secret.Unset) BottomSheetSelection(
                         "4",
                         owner.getString(R.string.common_delete),
                         SelectionType.WARN
@@ -60,7 +61,7 @@ internal class PhotoClickAction(
             // photo's state.
             BottomSheetDialog(
                 options,
-                ShowSetImageActionDialogCallback(owner, info)
+                SetImageActionHandler(owner, info)
             ).show(owner.supportFragmentManager, "showSetImageActionDialog")
         }
     }

@@ -43,7 +43,7 @@ import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.WeightSpacer
 import com.next.base.ui.compose.colorRes
-import com.next.base.ui.compose.debouncedClickable
+import com.next.base.ui.compose.debounceClickable as debouncedClickable
 import com.next.base.ui.compose.drawablePainter
 import com.next.base.ui.compose.stringRes
 import com.next.data.model.user.MediaProfile
@@ -64,7 +64,7 @@ class RecordAnimatedContent(
   operator fun invoke() {
     // True only when a profile exists and is not REJECTED; a null or rejected profile shows the
     // record prompt instead of the player.
-    val showRecord = remember(profile){ derivedStateOf { profile != null && profile?.reviewStatus != ReviewStatus.REJECTED } }
+    val showRecord = remember(profile){ derivedStateOf { profile != null && profile?.getReviewStatus() != ReviewStatus.REJECTED } }
     DisposableEffect(Unit){
       onDispose { }
     }
@@ -78,9 +78,9 @@ class RecordAnimatedContent(
           // AnimatedContent switches back to it.
           val playerState = remember { mutableStateOf(PlayerState.IDLE)}
           val playProgress = remember { Animatable(0f) }
-          // A missing degree gives 0, so the remaining label shows 0 and playback ends at once.
+          // A missing duration gives 0, so the remaining label shows 0 and playback ends at once.
           // The value also serves as the tween length in milliseconds.
-          val progressTotal = remember(profile) { mutableIntStateOf(profile?.degree?.toInt() ?: 0) }
+          val progressTotal = remember(profile) { mutableIntStateOf(profile?.duration?.toInt() ?: 0) }
           val remainingValue = remember { mutableFloatStateOf(0f) }
           val scope = rememberCoroutineScope()
           // The elapsed part is the progress fraction times the total. With a total of 30000 and
@@ -101,7 +101,7 @@ class RecordAnimatedContent(
           ) {
 
             Text(
-              text = Hi.KO(remaining, true, false),
+              text = Hi.Ux(remaining / 1000L, 0),
               modifier = Modifier.width(45.dp),
               style = LocalAppTypography.current.bodySmall,
               color = LocalAppColors.current.textSecondary
@@ -134,11 +134,11 @@ class RecordAnimatedContent(
               .debouncedClickable {
                 // Only an APPROVED profile can play; any other status leaves the tap without
                 // effect.
-                if(profile?.reviewStatus == ReviewStatus.APPROVED) {
+                if(profile?.getReviewStatus() == ReviewStatus.APPROVED) {
                   if (playerState.value == PlayerState.PLAYING) {
-                    playerState.value = PlayerState.PAUSED
+                    playerState.value = PlayerState.PAUSE
                     // stop() cancels the running animateTo, which then throws
-                    // CancellationException, so the STOPPED update below is skipped and PAUSED
+                    // CancellationException, so the IDLE update below is skipped and PAUSE
                     // stays.
                     scope.launch { playProgress.stop() }
                   } else {
@@ -153,16 +153,16 @@ class RecordAnimatedContent(
                       )
                       remainingValue.floatValue = 0f
                       // Reached only when the animation gets to 1f without being cancelled.
-                      playerState.value = PlayerState.STOPPED
+                      playerState.value = PlayerState.IDLE
                     }
                   }
                 }
               }
               .background(LocalAppColors.current.textMain, CircleShape)) {
-              // Any state not listed here, PAUSED included, draws nothing inside the circle.
+              // Any state not listed here, PAUSE included, draws nothing inside the circle.
               when(playerState.value) {
-                PlayerState.BUFFERING -> {
-                  SimpleLoadingIndicator(16.dp)
+                PlayerState.LOADING -> {
+                  SimpleLoadingIndicator(16f)
                 }
                 PlayerState.PLAYING -> {
                   Icon(
@@ -172,7 +172,6 @@ class RecordAnimatedContent(
                     tint = LocalAppColors.current.primary
                   )
                 }
-                PlayerState.STOPPED,
                 PlayerState.IDLE -> {
                   Icon(
                     painter = drawablePainter(R.drawable.ic_play),
@@ -185,7 +184,7 @@ class RecordAnimatedContent(
               }
             }
             // The forward arrow finishes the activity and appears only for an APPROVED profile.
-            if(profile?.reviewStatus == ReviewStatus.APPROVED) {
+            if(profile?.getReviewStatus() == ReviewStatus.APPROVED) {
               Icon(
                 painter = drawablePainter(R.drawable.ic_return_white),
                 "arrow right",
@@ -203,8 +202,8 @@ class RecordAnimatedContent(
             .fillMaxWidth()
             .height(60.dp)
             .debouncedClickable {
-              // Tapping anywhere on the prompt row starts recording through the owner's launcher.
-              owner.startRecordAudio(owner.recordAudioLauncher)
+              // Tapping anywhere on the prompt row opens the voice profile page, where the voice is recorded.
+              OpenVoiceProfile(owner)()
             }
             .shadow(
               elevation = 4.dp,

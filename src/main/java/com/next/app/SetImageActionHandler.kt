@@ -14,9 +14,10 @@ import com.next.feature.design.dialog.ImagePickDialog
 import com.next.feature.design.dialog.RadioPickDialog
 import com.next.feature.design.route.Router
 import com.next.lovey.R
+import richtext.annotatedStringOf
 
 // Handles the action picked for an album photo.
-private class SetImageActionHandler(private val activity: EditProfileActivity, private val item: PhotoInfo) : Function1<String, Unit> {
+internal class SetImageActionHandler(private val activity: EditProfileActivity, private val item: PhotoInfo) : Function1<String, Unit> {
     /**
      * Always 1, so the action == 1 test in tag "2" reduces to the photo-count check. The same
      * value goes into every MediaEvent built here.
@@ -61,7 +62,7 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
                     activity.supportFragmentManager,
                     ShareType.URL_IMAGE,
                     null,
-                    activity.albumViewModel.userId,
+                    activity.albumViewModel.albumId.toString(),
                     capturedItem.onlineInfo?.url,
                     "user_profile_edit",
                 )
@@ -70,8 +71,8 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
             "2" -> {
                 // The confirmation dialog appears only when the real-photo count is exactly 0. Any
                 // other count inserts straight away.
-                if (activity.albumViewModel.realPhotoCount.value == 0 && action == 1) {
-                    val title = SignCipher.ArrayUtil.fromStringRes(
+                if (activity.albumViewModel.photos.value.orEmpty().size == 0 && action == 1) {
+                    val title = annotatedStringOf(
                         R.string.me_profile_album_select_to_real_dialog_title,
                         AnnotatedString.Builder(),
                     )
@@ -89,7 +90,7 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
                             }
                         }
                         .toAnnotatedString()
-                    val neutral = SignCipher.ArrayUtil.fromStringRes(
+                    val neutral = annotatedStringOf(
                         R.string.me_profile_album_select_to_real_dialog_ok,
                         AnnotatedString.Builder(),
                     )
@@ -100,12 +101,12 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
                     CommonAlertDialog(
                         title = title,
                         content = content,
-                        positiveText = neutral,
-                        negativeText = cancel,
-                        onNegative = {
+                        confirmText = neutral,
+                        cancelText = cancel,
+                        onCancel = {
                             // no-op
                         },
-                        onPositive = {
+                        onConfirm = {
                             activity.albumViewModel
                                 .postIntent(MediaEvent.MediaInserted(action, capturedItem))
                         },
@@ -121,7 +122,7 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
 
             "8" -> {
                 // Stored before the picker opens. Nothing here clears it, not even on cancel.
-                activity.pendingState = capturedItem
+                activity.replacingImage = capturedItem
                 val dialog = ImagePickDialog()
                 // Same crop bounds as the first-photo picker, but the result goes to
                 // photoCropReplaceLauncher.
@@ -145,35 +146,30 @@ private class SetImageActionHandler(private val activity: EditProfileActivity, p
                 // The order of these eight entries fixes the positions the picker shows.
                 val items = listOf(
                     buildAnnotatedString { append(activity.getString(R.string.report_image_type_0)) },
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_1, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_2, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_3, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_4, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_5, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_6, AnnotatedString.Builder()),
-                    SignCipher.ArrayUtil.fromStringRes(R.string.report_image_type_7, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_1, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_2, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_3, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_4, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_5, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_6, AnnotatedString.Builder()),
+                    annotatedStringOf(R.string.report_image_type_7, AnnotatedString.Builder()),
                 )
                 val categories = items
-                val title = SignCipher.ArrayUtil.fromStringRes(R.string.common_report_upper, AnnotatedString.Builder())
-                val description = SignCipher.ArrayUtil.fromStringRes(R.string.report_image_del_tips, AnnotatedString.Builder())
-                val confirmLabel = SignCipher.ArrayUtil.fromStringRes(R.string.common_send, AnnotatedString.Builder())
+                val title = annotatedStringOf(R.string.common_report_upper, AnnotatedString.Builder())
+                val description = annotatedStringOf(R.string.report_image_del_tips, AnnotatedString.Builder())
+                val confirmLabel = annotatedStringOf(R.string.common_send, AnnotatedString.Builder())
                 val cancelLabel = activity.getString(R.string.common_cancel)
-                val picker: RadioPickDialog = RadioPickDialog.Factory.create(
+                val picker: RadioPickDialog = RadioPickDialog.create(
                     categories,
                     confirmLabel,
-                    title,
-                    description,
-                    cancelLabel,
-                    960,
+                    titleText = title,
+                    contentText = description,
+                    dismissText = cancelLabel,
                 )
-                // PictureMoved is posted as soon as an entry is selected. The confirm click itself
-                // does nothing here.
-                picker.onItemSelected = { reason ->
+                // PictureMoved is posted with the entry picked when it is sent.
+                picker.onConfirmClick = { reason ->
                     activity.albumViewModel
                         .postIntent(MediaEvent.PictureMoved(reason, capturedItem, action))
-                }
-                picker.onConfirmClick = {
-                    // no-op
                 }
                 picker.show(activity.supportFragmentManager, "RadioPickDialog")
             }

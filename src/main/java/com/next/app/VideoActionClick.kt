@@ -7,6 +7,7 @@ import com.next.feature.design.dialog.BottomSheetDialog
 import com.next.feature.design.dialog.BottomSheetSelection
 import com.next.feature.design.dialog.SelectionType
 import com.next.lovey.R
+import com.next.base.common.extensions.showToast
 import kotlin.jvm.internal.Lambda
 
 // 我的视频 Item 点击事件
@@ -17,7 +18,7 @@ internal class VideoActionClick(
     override fun invoke() {
         // A null media is not REVIEWING, so it still gets the menu. Only a video under review is
         // blocked with the reviewing toast.
-        if (mediaState.value?.reviewStatus != ReviewStatus.REVIEWING) {
+        if (mediaState.value?.getReviewStatus() != ReviewStatus.REVIEWING) {
             // Same change, preview and cancel ids as the photo menu, with no share or delete.
             BottomSheetDialog(
                 listOf(
@@ -25,7 +26,7 @@ internal class VideoActionClick(
                     BottomSheetSelection("3", owner.getString(R.string.common_preview)),
                     BottomSheetSelection("6", owner.getString(R.string.common_cancel), SelectionType.CANCEL)
                 ),
-                ShowSetVideoActionDialogCallback(owner)
+                VideoActionHandler(owner)
             ).show(owner.supportFragmentManager, "showSetVideoActionDialog")
         } else {
             owner.showToast(R.string.me_profile_album_reviewing)

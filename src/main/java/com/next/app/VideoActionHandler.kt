@@ -4,7 +4,7 @@ import com.next.base.common.file.data.VideoPickConfig
 import com.next.feature.design.route.Router
 
 // Handles the action picked for the profile video.
-private class VideoActionHandler(private val activity: EditProfileActivity) : Function1<String, Unit> {
+internal class VideoActionHandler(private val activity: EditProfileActivity) : Function1<String, Unit> {
     /**
      * Tag "6" and unlisted tags do nothing.
      */
@@ -21,7 +21,7 @@ private class VideoActionHandler(private val activity: EditProfileActivity) : Fu
             "3" -> {
                 // Playback starts only when the current user info holds a url. A missing info or
                 // url is silently ignored.
-                val url = currentActivity.videoProfileViewModel.value.readOnlyUserInfo.value?.url
+                val url = currentActivity.videoProfileViewModel.readOnlyUserInfo.value?.url
                 if (url != null) {
                     Router.openVideoPlay(
                         currentActivity,

@@ -4,6 +4,12 @@ import static com.next.app.SignedInUser.await;
 import static com.next.app.SignedInUser.call;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import app.media.ProfileEditAction;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,14 +17,20 @@ import com.next.data.model.user.HobbyTag;
 import com.next.feature.main.me.profile.viewmodel.EditUserViewModel;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Editing one's profile: a new nickname and hobbies, saved from the edit screen's view model. */
+/**
+ * Editing one's profile: a new nickname and hobbies, saved from the edit screen's view model; a nickname and an
+ * about-me typed in the screen's fields and saved; the voice item opening the voice profile page.
+ */
 @RunWith(AppTestRunner.class)
 public class EditProfileActivityTest {
     @BeforeClass
@@ -51,5 +63,58 @@ public class EditProfileActivityTest {
         assertEquals(2, hobbies.get(0).getAsJsonObject().get("tag_id").getAsInt());
         assertEquals(5, hobbies.get(1).getAsJsonObject().get("tag_id").getAsInt());
         assertEquals(2, AccountCenterHolder.accountCenter.getUserInfo().getHobbies().size());
+    }
+
+    @Test
+    public void nicknameAndAboutMeTypedInTheEditorAreSavedAtTheBackend() throws Exception {
+        JsonObject login = SignedInUser.register("typist");
+        SignedInUser.signIn(login);
+        EditProfileActivity page = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        MainActivityTest.idle();
+        View root = page.getWindow().getDecorView();
+
+        // The text fields in the screen's order: the nickname (showing the account's), the about-me, the occupation.
+        List<SemanticsNode> fields = fields(root);
+        assertEquals("typist", fields.get(0).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        type(fields.get(0), "Mira");
+        type(fields.get(1), "Sea and books");
+        UserImageModeActivityTest.until(() -> page.getEditUserViewModel().getApply().getValue(), "enabled save");
+        UserImageModeActivityTest.click(root, "user_profile_edit_save", 0);
+
+        String token = login.get("access_token").getAsString();
+        UserImageModeActivityTest.until(() -> {
+            try {
+                JsonObject stored = call("getUserInfo", token);
+                return "Mira".equals(stored.getAsJsonObject("nickname").get("nickname").getAsString())
+                        && "Sea and books".equals(stored.get("about_me").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the nickname and about-me at the backend");
+    }
+
+    @Test
+    public void theVoiceItemOpensTheVoiceProfilePage() throws Exception {
+        SignedInUser.signIn(SignedInUser.register("singer"));
+        EditProfileActivity page = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        MainActivityTest.idle();
+
+        UserImageModeActivityTest.click(page.getWindow().getDecorView(), "user_profile_edit_categoty_voice_record_now", 0);
+        Intent voice = UserImageModeActivityTest.started(page);
+        assertEquals(VoiceProfileActivity.class.getName(), voice.getComponent().getClassName());
+    }
+
+    private static List<SemanticsNode> fields(View root) {
+        List<SemanticsNode> all = new ArrayList<>();
+        UserImageModeActivityTest.nodes(root, all);
+        List<SemanticsNode> out = new ArrayList<>();
+        for (SemanticsNode node : all) if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        return out;
+    }
+
+    private static void type(SemanticsNode field, String text) throws InterruptedException {
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        MainActivityTest.idle();
     }
 }

@@ -19,8 +19,8 @@ import com.next.lovey.R
 /**
  * Shows each photo (its online url, else its local picture) as an itemSize tile with 8dp corners;
  * a tap hands the photo and its index to onImageItemClick. The three isLaunchAdjacent flags are
- * the editing form's (add tile and reordering); the profile bar passes false for all of them, and
- * this row has no editing form.
+ * the editing form's (add tile and reordering); the profile bar passes false for all of them. The
+ * editing form (the profile editor) also passes onAddClick: the row then ends with an add tile.
  */
 @Composable
 fun UserAlbum(
@@ -31,6 +31,7 @@ fun UserAlbum(
     isLaunchAdjacentIndex: Boolean,
     itemSize: DpSize,
     arrangement: Arrangement.Horizontal,
+    onAddClick: (() -> Unit)? = null,
     onImageItemClick: (PhotoInfo, Int) -> Unit,
 ) {
     LazyRow(modifier = modifier, horizontalArrangement = arrangement) {
@@ -45,6 +46,9 @@ fun UserAlbum(
                 loadingResId = R.drawable.placeholder_img_loading,
                 failureResId = R.drawable.placeholder_img_loading,
             )
+        }
+        if (isLaunchAdjacentState && onAddClick != null) {
+            item { AddButton(itemSize, false, onAddClick) }
         }
     }
 }

@@ -59,6 +59,9 @@ object BusinessUtils {
     /** The profile review is re-checked on each user update in the business flavour. */
     fun isUserCheckEnabled(): Boolean = isFirstOrFourthType()
 
+    /** The profile editor's personal video item follows the build flavour, as the other business features do. */
+    fun isVideoProfileEnabled(): Boolean = isFirstOrFourthType()
+
     fun isReviewApproved(): Boolean = currentUser.value?.reviewStatus == ReviewStatus.APPROVED
 
     fun isAnchor(): Boolean = currentUser.value?.role == Role.Anchor

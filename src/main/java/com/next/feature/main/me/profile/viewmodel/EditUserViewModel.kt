@@ -21,6 +21,7 @@ import kotlin.text.Regex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -54,6 +55,10 @@ class EditUserViewModel(
 
     private val introState = MutableStateFlow(userInfoFlow.value?.intro ?: "")
     private val introFlow = introState
+
+    /** The nickname and the about-me text as the editor's fields show them. */
+    val nicknameFlow: StateFlow<String> get() = nickNameFlow
+    val aboutMeFlow: StateFlow<String> get() = introFlow
 
     private val hobbiesState = MutableStateFlow(userInfoFlow.value?.hobbies?.toList() ?: emptyList())
 
