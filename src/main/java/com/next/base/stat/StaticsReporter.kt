@@ -33,13 +33,13 @@ class StaticsReporter(private val eventName: String?) {
         /** Debug statistics (sandbox Adjust environment, verbose SDK logs). */
         var debug = false
 
-        /** Whether CyreLio is the statistics SDK (else Adjust). */
-        var cyreLioEnabled = false
-
-        /** The other name the start code uses for reportingEnabled. */
-        var enabled: Boolean
+        /** Whether CyreLio is the statistics SDK (else Adjust): the start code's name for reportingEnabled. */
+        var cyreLioEnabled: Boolean
             get() = reportingEnabled
             set(value) { reportingEnabled = value }
+
+        /** Statistics on: Firebase and Adjust get the purchase reports. */
+        var enabled = false
 
         /** The HTTP client the statistics SDK uploads through. */
         private var netClient: Any? = null
