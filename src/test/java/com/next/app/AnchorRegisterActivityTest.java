@@ -1,6 +1,7 @@
 package com.next.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import androidx.compose.ui.test.ActionsKt;
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import com.google.gson.JsonObject;
+import com.next.base.im.core.client.IMClientManager;
+import com.next.base.im.core.model.IMConnectStatusType;
 import com.next.feature.account.phone.PhoneLoginTest;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
@@ -23,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Registration after the first phone login: the basic information reaches the backend, the last step leads to the main page. */
+/**
+ * From the launcher, registration after the first phone login: the basic information reaches the backend, the last step leads to
+ * the main page with the IM connected, and the settings' logout ends the session and opens the phone login.
+ */
 @RunWith(AppTestRunner.class)
 public class AnchorRegisterActivityTest {
     @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
@@ -39,7 +45,11 @@ public class AnchorRegisterActivityTest {
     }
 
     @Test
-    public void aManRegistersAndReachesTheMainPage() throws Exception {
+    public void aManRegistersReachesTheMainPageWithImAndLogsOut() throws Exception {
+        // From the launcher: the splash hands over to the phone login.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PhoneLoginTest.waitFor(compose, () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(PhoneLoginActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         PhoneLoginActivity login = PhoneLoginTest.logIn(compose, SignedInUser.backend, "8123456701");
         Intent next = Shadows.shadowOf(login.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(AnchorRegisterActivity.class, next).setup();
@@ -73,7 +83,18 @@ public class AnchorRegisterActivityTest {
         PhoneLoginTest.waitFor(compose, () -> !compose.onAllNodes(FiltersKt.hasText("common_enter", false, false), false)
                 .fetchSemanticsNodes(false, "").isEmpty());
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_enter", false, false, false));
-        assertEquals(MainActivity.class.getName(),
+        Intent main = Shadows.shadowOf(login.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        SignedInUser.await(() -> IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED, "IM connection");
+
+        // The settings' logout ends the session and opens the phone login.
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "setting_logout", false, false, false));
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_confirm", false, false, false));
+        PhoneLoginTest.waitFor(compose, () -> Shadows.shadowOf(login.getApplication()).peekNextStartedActivity() != null);
+        assertNull(AccountCenterHolder.accountCenter.getAccessToken());
+        assertEquals(PhoneLoginActivity.class.getName(),
                 Shadows.shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
