@@ -201,7 +201,8 @@ class FeedbackActivity : TaskBaseActivity() {
                     && photoList.isEmpty()
                 ) LocalXColor.current.textTertiary else LocalXColor.current.accent,
                 onBack = { onBack() },
-                onAction = { onSubmit(desc.value, email.value, feedbackType) }
+                onAction = { onSubmit(desc.value, email.value, feedbackType) },
+                startText = { xStringResource(R.string.common_feedback) }
             )
             CustomColumn(
                 modifier = Modifier

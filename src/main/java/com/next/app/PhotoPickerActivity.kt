@@ -9,6 +9,9 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.coroutineScope
 import locator.ServiceRegistry
 import com.next.app.common.host.StatisticsProvider2
@@ -25,6 +28,7 @@ import com.next.feature.design.activity.album.AlbumBaseActivity
 import com.next.feature.design.activity.album.AlbumCompatViewModel
 import com.next.feature.design.activity.album.AlbumMediaPicker
 import com.next.feature.design.activity.album.AlbumPictureUtils
+import com.next.feature.design.placeholder.Placeholder
 import kotlinx.coroutines.launch
 import app.error.toReason
 import utils.showToast
@@ -155,7 +159,12 @@ class PhotoPickerActivity : AlbumBaseActivity() {
         } else {
             this.mediaConfig = config
         }
-        setContent {}
+        // A loading placeholder fills the page while the system picker opens.
+        setContent {
+            Box(modifier = Modifier.fillMaxSize()) {
+                Placeholder(size = 60)
+            }
+        }
         singlePicker.launch()
     }
 

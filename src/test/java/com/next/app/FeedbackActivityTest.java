@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,7 +26,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The feedback screen: a submitted type, text and email reach the backend and the screen closes. */
+/** The feedback screen: its title, the album page its add button opens, and a submitted report reaching the backend. */
 @RunWith(AppTestRunner.class)
 public class FeedbackActivityTest {
     private static LocalBackend backend;
@@ -62,6 +74,62 @@ public class FeedbackActivityTest {
         assertEquals("coins never arrived", report.get("desc").getAsString());
         assertEquals("me@example.com", report.get("email").getAsString());
         assertEquals("3", report.get("event").getAsString());
+    }
+
+    @Test
+    public void screenShowsItsTitle() throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        MainActivityTest.idle();
+        List<String> texts = new ArrayList<>();
+        MainActivityTest.collect(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(screen.getString(com.next.lovey.R.string.common_feedback)));
+    }
+
+    @Test
+    public void addPhotoOpensTheAlbumPageWithItsLoadingIndicator() throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        MainActivityTest.idle();
+        // The add button is the screen's one large square control.
+        SemanticsNode add = largeSquare(root(screen.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainActivityTest.idle();
+        Intent album = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), album.getComponent().getClassName());
+
+        // The indicator never stops: frames wait for the clock, and a few of them attach and lay out the page.
+        ShadowChoreographer.setPaused(true);
+        PhotoPickerActivity page = Robolectric.buildActivity(PhotoPickerActivity.class, album).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        RootForTest root = root(page.getWindow().getDecorView());
+        root.measureAndLayoutForTest();
+        assertTrue("no loading indicator", indeterminate(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
+    }
+
+    private static RootForTest root(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest found = root(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode largeSquare(SemanticsNode node) {
+        Rect bounds = node.getBoundsInRoot();
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && bounds.getWidth() == bounds.getHeight() && bounds.getWidth() > 60) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = largeSquare(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean indeterminate(SemanticsNode node) {
+        if (ProgressBarRangeInfo.Companion.getIndeterminate().equals(
+                node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null))) return true;
+        for (SemanticsNode child : node.getChildren()) if (indeterminate(child)) return true;
+        return false;
     }
 
     /** A device account on the backend; its token is the session the app sends. */

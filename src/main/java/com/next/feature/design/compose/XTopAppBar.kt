@@ -85,8 +85,9 @@ object XTopAppBar {
     ) = invoke(title, navigationIcon, titleColor, navigationIconColor, onBack = onBack)
 
     /**
-     * Written from its caller (FeedbackActivity): a back icon that runs onBack, an empty title slot
-     * (click and long click) and the end action text that runs onAction.
+     * Written from its callers (FeedbackActivity, DiamondsDetailPage): a back icon that runs onBack,
+     * the title slot (click and long click) showing startText, and the end action text that runs
+     * onAction.
      */
     @Composable
     fun ActionBar(
@@ -97,13 +98,21 @@ object XTopAppBar {
         actionTextColor: Color = R.color.color_app_bar_text.color,
         onBack: () -> Unit = {},
         onAction: () -> Unit = {},
+        startText: @Composable (Context) -> CharSequence? = { null },
     ) {
+        val context = LocalContext.current
+        val title = buildAnnotatedString { startText(context)?.let { append(it) } }
         Box(
             modifier = Modifier.fillMaxWidth().height(48.dp).background(backgroundColor),
             contentAlignment = Alignment.Center,
         ) {
             TopAppBarLayout(
-                title = { Box(Modifier.fillMaxWidth().height(48.dp).clickableCombined(onTitleLongClick, onTitleClick)) },
+                title = {
+                    Box(
+                        Modifier.fillMaxWidth().height(48.dp).clickableCombined(onTitleLongClick, onTitleClick),
+                        contentAlignment = Alignment.CenterStart,
+                    ) { LeftTitle(title) }
+                },
                 start = { OptIcon(painterResource(R.drawable.ic_return_white), DpSize(24.dp, 24.dp), onClick = onBack) },
                 end = { ActionText(actionText, actionTextColor, onAction) },
                 paddingEnd = 20.dp,
