@@ -114,8 +114,8 @@ fun AnchorCenterUi(
 
         Box(modifier = Modifier.constrainAs(topBar) { top.linkTo(statusBar.bottom) }) {
             XTopAppBar(
-                title = { "" },
-                navigationIcon = { appPainterResource(R.drawable.ic_back) },
+                title = { appStringResource(R.string.common_anchor_center) },
+                navigationIcon = { appPainterResource(R.drawable.ic_return_white) },
                 titleColor = LocalAppColors.current.textPrimary,
                 navigationIconColor = LocalAppColors.current.textPrimary,
                 onBack = onBack,

@@ -4,17 +4,26 @@ import static com.next.feature.assets.wallet.WalletTest.call;
 import static com.next.feature.assets.wallet.WalletTest.token;
 import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.ViewModelProvider;
 import com.next.app.AnchorLevelActivity;
 import com.next.app.Bbow;
+import com.next.app.MainActivityTest;
 import com.next.feature.anchor.level.AnchorLevelViewModel;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.feature.design.route.Router;
 import com.next.feature.wd.WithdrawTest;
 import com.next.lovey.AppTestRunner;
+import com.next.lovey.R;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The host centre and host level pages, opened by their routes, show what the local backend holds for the host. */
+/** The host centre (under its title) and host level pages, opened by their routes, show what the local backend holds for the host. */
 @RunWith(AppTestRunner.class)
 public class HostCenterTest {
     static LocalBackend backend;
@@ -56,6 +66,11 @@ public class HostCenterTest {
         waitFor(() -> viewModel.getUiState().getValue().getToday().getTotalEarn() == 1000);
         assertEquals(1000, viewModel.getUiState().getValue().getThisWeek().getTotalEarn());
         assertEquals(1000, viewModel.getUiState().getValue().getMonth().getTotalEarn());
+        // A few frames attach and lay out the page.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        List<String> texts = new ArrayList<>();
+        MainActivityTest.collect(root(centre.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        assertTrue(texts.toString(), texts.contains(centre.getString(R.string.common_anchor_center)));
 
         AnchorLevelActivity level = Robolectric.buildActivity(AnchorLevelActivity.class, open("anchor_level")).setup().get();
         AnchorLevelViewModel levelModel = new ViewModelProvider(level).get(AnchorLevelViewModel.class);
@@ -63,6 +78,15 @@ public class HostCenterTest {
         String text = call("getAnchorLevelPolicyText", token(), "").get("policy_text").getAsString();
         assertEquals(text, levelModel.getStateFlow().getValue().getDescription());
         assertEquals("Level 1", text.substring(0, 7));
+    }
+
+    private static RootForTest root(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest found = root(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The intent the route starts, as the Me tab opens it. */
