@@ -36,11 +36,13 @@ fun RatingBar(
     rating: Float,
     onRatingChanged: (Float) -> Unit,
     properties: RatingBarDefaults.RatingBarProperties = RatingBarDefaults.ratingBarProperties(),
+    // The first slot is drawn whole under each star and the second over its rated part, so the
+    // defaults are the unrated and the rated star in that order.
     ratedStar: @Composable BoxScope.(starNumber: Int) -> Unit = {
-        Icon(imageVector = Icons.Filled.Star, contentDescription = null)
+        RatingBarDefaults.UnratedContent()
     },
     unratedStar: @Composable BoxScope.(starNumber: Int) -> Unit = {
-        Icon(imageVector = Icons.Filled.Star, contentDescription = null)
+        RatingBarDefaults.RatedContent()
     },
     onDraggingChanged: (Boolean) -> Unit = {}
 ) {
