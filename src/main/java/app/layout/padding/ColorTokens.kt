@@ -45,7 +45,6 @@ class ColorTokens(
     val onSurface: Color get() = onBg6090
     val foreground: Color get() = onBg6090
     val appBarTitle: Color get() = onBg6090
-    val titleBar: Color get() = onBg6090
     val lightThemeTitleText: Color get() = onBg6090
     val lightThemeContentText: Color get() = onBg6090
     val inputText: Color get() = onBg6090
@@ -63,6 +62,8 @@ class ColorTokens(
     val base: Color get() = onBg6090
     val neutral: Color get() = onBg6090
     val Caption: Color get() = onBg6090
+    val Me: Color get() = onBg6090
+    val YouOnline: Color get() = onBg6090
 
     val textSecondary: Color get() = onBg6060
     val colorTextSecondary: Color get() = onBg6060
@@ -70,6 +71,8 @@ class ColorTokens(
     val secondaryContent: Color get() = onBg6060
     val iconSecondary: Color get() = onBg6060
     val altContent: Color get() = onBg6060
+    val onForegroundColor: Color get() = onBg6060
+    val BackgroundSecondary: Color get() = onBg6060
 
     val textTertiary: Color get() = onBg6040
     val textHint: Color get() = onBg6040
@@ -92,11 +95,9 @@ class ColorTokens(
     val textOnDark: Color get() = onBgFFFFFF
     val milkWhite: Color get() = onBgFFFFFF
     val buttonText: Color get() = onBgFFFFFF
-    val onForegroundColor: Color get() = onBgFFFFFF
     val solidContent: Color get() = onBgFFFFFF
     val gradientContent: Color get() = onBgFFFFFF
     val countText: Color get() = onBgFFFFFF
-    val Me: Color get() = onBgFFFFFF
 
     val textColorWhite80: Color get() = onBgFFFFFF90
 
@@ -131,9 +132,10 @@ class ColorTokens(
     val dialogBackground: Color get() = bg1
     val topBarBackground: Color get() = bg1
     val barBackground: Color get() = bg1
+    val titleBar: Color get() = bg1
     val surfaceColor: Color get() = bg1
 
-    val BackgroundSecondary: Color get() = bg2
+    val backgroundGradient: List<Color> get() = listOf(bg2, bg3)
     val secondaryBackground: Color get() = bg2
 
     val surface: Color get() = container1
@@ -177,7 +179,6 @@ class ColorTokens(
     val successText: Color get() = success
     val successColor: Color get() = success
     val incomeText: Color get() = success
-    val YouOnline: Color get() = success
 
     val warningText: Color get() = warn
     val processingColor: Color get() = warn
@@ -188,5 +189,4 @@ class ColorTokens(
     val primaryGradient: List<Color> get() = brandGradient1
     val brandGradient: List<Color> get() = brandGradient1
     val borderGradient: List<Color> get() = brandGradient1
-    val backgroundGradient: List<Color> get() = brandGradient1
 }
