@@ -30,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The voice intro (user_profile_voice): a take recorded and saved is uploaded and becomes the profile's voice. */
+/**
+ * The voice intro (user_profile_voice): a take recorded and saved is uploaded and becomes the profile's voice; the bar
+ * shows the page's title and the card the REC badge while recording.
+ */
 @RunWith(AppTestRunner.class)
 public class VoiceProfileActivityTest {
     @BeforeClass
@@ -53,12 +56,16 @@ public class VoiceProfileActivityTest {
         VoiceProfileActivity page = Robolectric.buildActivity(VoiceProfileActivity.class, UserImageModeActivityTest.route("user_profile_voice")).setup().get();
         VoiceProfileViewModel voice = page.getViewModel();
         MainActivityTest.idle();
+        // The top bar names the page; the card's header shows the REC badge only while a take is recorded.
+        assertEquals(1, count(page, "voice_profile"));
+        assertEquals(0, count(page, "voice_profile_rec"));
 
         // A tap on the record animation starts the take; the stop button ends it after the six seconds a take needs
         // (the recorder times it by the wall clock).
         voice.handleIntent(new VoiceRecordAction.StartRecording(page, Voice.VoiceType.Intro));
         MainActivityTest.idle();
         Thread.sleep(6_100);
+        assertEquals(1, count(page, "voice_profile_rec"));
         click(page, "button_stop_recording");
         UserImageModeActivityTest.until(() -> voice.getRecordedProfileFlow().getValue() != null, "the recorded take");
         // The recorder wrote the take to its file (Robolectric's recorder writes nothing: these bytes stand in).
@@ -88,6 +95,12 @@ public class VoiceProfileActivityTest {
         }
         icon.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         MainActivityTest.idle();
+    }
+
+    private static int count(Activity page, String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        UserImageModeActivityTest.find(page.getWindow().getDecorView(), text, found);
+        return found.size();
     }
 
     private static float distance(SemanticsNode a, SemanticsNode b) {

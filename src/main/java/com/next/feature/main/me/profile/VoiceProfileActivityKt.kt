@@ -106,7 +106,7 @@ internal fun VoiceCard(
                 )
             )
 
-            status.Compose { }
+            status.Compose(recordingIndicatorLambda)
         }
 
         VerticalSpacer(8.dp)
@@ -508,11 +508,17 @@ internal fun VoiceScreen(
         // Top Toolbar
         TopSpacer()
 
-        XTopAppBar(
-            title = { "" },
-            navigationIcon = { R.drawable.ic_return_white.painterResource(autoMirror = true) },
-            navigationIconColor = colorResource(id = R.color.color_black_100),
-            onBack = onBack
+        XTopAppBar.TopAppBarLayout(
+            title = voiceTopBarTitleLambda,
+            start = {
+                XTopAppBar.OptIcon(
+                    R.drawable.ic_return_white.painterResource(autoMirror = true),
+                    DpSize(24.dp, 24.dp),
+                    colorResource(id = R.color.color_black_100),
+                    onBack
+                )
+            },
+            end = voiceEmptyContentLambda
         )
         VerticalSpacer(40.dp)
         // Voice card
