@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.next.base.common.file.data.CropCompatConfig;
 import com.next.base.common.file.data.ImageType;
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The avatar of the edit screen: a tapped slot, an album pick and its square crop, uploaded as the profile's avatar;
- * and an album photo: the album's add tile, a normal photo picked, cropped upright and stored in the profile's album.
+ * and an album photo: the album's add tile, a normal photo picked, cropped upright and stored in the profile's album
+ * under the loading dialog.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +149,19 @@ public class EditProfilePhotoTest {
         assertEquals(1.57f, config.getMaxAspectRatio(), 0f);
         assertEquals(880, config.getTargetHeight());
         PictureInfo cropped = picture(page, "cut.png", 280, 440);
+        // The album's upload runs under the loading dialog, which closes once the photo is stored.
+        List<String> loading = new ArrayList<>();
+        page.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                if ("LoadingDialog".equals(f.getTag())) loading.add("shown");
+            }
+
+            @Override
+            public void onFragmentDetached(FragmentManager fm, Fragment f) {
+                if ("LoadingDialog".equals(f.getTag())) loading.add("closed");
+            }
+        }, false);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("crop_compat_result_data_flag", cropped));
 
         // The backend keeps the cut as the album's one real photo, a normal (not secret) one, and the album shows it.
@@ -162,6 +178,7 @@ public class EditProfilePhotoTest {
         JsonObject photo = call("getPersonalEditPage", token, "target_uid", login.get("uid").getAsString())
                 .getAsJsonArray("real_images").get(0).getAsJsonObject();
         assertEquals(0, photo.get("secret").getAsInt());
+        UserImageModeActivityTest.until(() -> loading.equals(java.util.Arrays.asList("shown", "closed")), "the loading dialog shown and closed");
         try (InputStream in = new URL(photo.get("image_url").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(new File(page.getCacheDir(), "cut.png").toPath()), in.readAllBytes());
         }

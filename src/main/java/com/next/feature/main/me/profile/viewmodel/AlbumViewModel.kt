@@ -7,6 +7,7 @@ import com.next.base.common.file.data.PictureInfo
 import com.next.base.corelib.log.appLog
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.MviIntent
+import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.util.GlideDownloadUtil
 import com.next.data.model.user.Photo
 import com.next.data.model.user.Secret
@@ -33,7 +34,7 @@ class AlbumViewModel constructor(
     val albumRepo: AlbumRepo,
     val fileUploadRepo: FileUploadRepo,
     val feedbackRepo: FeedbackRepository
-) : BaseViewModel<MviIntent, NavEvent>() {
+) : BaseViewModel<MviIntent, UiMarker>() {
 
     val aiPhotos = MutableStateFlow<List<PhotoInfo>?>(emptyList())
     val photos = MutableStateFlow<List<PhotoInfo>?>(emptyList())
@@ -53,8 +54,9 @@ class AlbumViewModel constructor(
 
     fun loadingScope(block: suspend CoroutineScope.() -> Unit) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
+        // AlbumViewModelLoadingScope1 posts the loading state around the block.
         viewModelScope.launch(EmptyCoroutineContext) {
-            block()
+            AlbumViewModelLoadingScope1(this@AlbumViewModel, block)(this)
         }
     }
 

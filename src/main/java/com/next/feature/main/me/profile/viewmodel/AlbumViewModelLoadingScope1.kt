@@ -9,9 +9,9 @@ internal class AlbumViewModelLoadingScope1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Loading state is shown only while the block runs
-        viewModel.updateLaunchState(ErrorState.EmptyState)
+        viewModel.postState(ErrorState.EmptyState.INSTANCE)
         // If the block throws, IdleState is never set, so the loading state remains.
         p1.block()
-        viewModel.updateLaunchState(ErrorState.IdleState)
+        viewModel.postState(ErrorState.IdleState.INSTANCE)
     }
 }
