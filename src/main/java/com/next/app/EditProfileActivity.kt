@@ -265,11 +265,9 @@ class EditProfileActivity : ProfileBaseActivityB() {
                         },
                     )
                 }
+                // The chosen hobbies as chips, then the add/edit chip; each opens the interests dialog.
                 CategoryItem(title = requiredLabel(stringResource(id = R.string.user_profile_interests))) {
-                    TipsChip(
-                        modifier = Modifier.clickable { showInterestsDialog() },
-                        text = stringResource(id = R.string.user_profile_interests),
-                    )
+                    HobbiesContent(this@EditProfileActivity)()
                 }
             }
         }
@@ -421,7 +419,7 @@ class EditProfileActivity : ProfileBaseActivityB() {
 
     fun showUploadPhotoDialog() = UploadPhotoDialogOpener(this).invoke()
 
-    private fun showInterestsDialog() {
+    internal fun showInterestsDialog() {
         // The current hobbies are copied into the arguments when the dialog opens. Later changes
         // to the view model do not reach an open dialog.
         val hobbies = AccountCenterHolder.accountCenter.getUserInfo()?.hobbies.orEmpty()

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.stringResource
 import com.next.feature.main.me.profile.composable.HobbiesChip
 import com.next.lovey.R
-import state.collectState
+import state.rememberCollectedState
 
 internal class HobbiesContent(
     private val screen: EditProfileActivity,
@@ -25,8 +25,8 @@ internal class HobbiesContent(
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             val editProfileActivity = screen
-            // collectState recomposes the row whenever hobbyTags changes.
-            val list = collectState(editProfileActivity.editUserViewModel.hobbyTags).value
+            // rememberCollectedState recomposes the row whenever hobbyTags changes.
+            val list = rememberCollectedState(editProfileActivity.editUserViewModel.hobbyTags).value
             // Fewer than six tags still leaves room to add one.
             val canAddTag = list.size < 6
             for (hobbyTag in list) {

@@ -183,14 +183,14 @@ class RecordAnimatedContent(
                 else -> {}
               }
             }
-            // The forward arrow finishes the activity and appears only for an APPROVED profile.
+            // The forward arrow opens the voice profile page and appears only for an APPROVED profile.
             if(profile?.getReviewStatus() == ReviewStatus.APPROVED) {
               Icon(
                 painter = drawablePainter(R.drawable.ic_return_white),
                 "arrow right",
                 modifier = Modifier
                   .size(20.dp)
-                  .debouncedClickable { owner.finish() }
+                  .debouncedClickable { OpenVoiceRoute(owner)() }
                   .graphicsLayer { rotationZ = 180f },
                 tint = LocalAppColors.current.warmRed
               )

@@ -29,7 +29,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Editing one's profile: a new nickname and hobbies, saved from the edit screen's view model; a nickname and an
- * about-me typed in the screen's fields and saved; the voice item opening the voice profile page.
+ * about-me typed in the screen's fields and saved; the voice item opening the voice profile page, and an approved
+ * voice's arrow too; the interests item showing the hobbies, its add chip opening the interests dialog.
  */
 @RunWith(AppTestRunner.class)
 public class EditProfileActivityTest {
@@ -102,6 +103,49 @@ public class EditProfileActivityTest {
         UserImageModeActivityTest.click(page.getWindow().getDecorView(), "user_profile_edit_categoty_voice_record_now", 0);
         Intent voice = UserImageModeActivityTest.started(page);
         assertEquals(VoiceProfileActivity.class.getName(), voice.getComponent().getClassName());
+    }
+
+    @Test
+    public void theApprovedVoicesArrowOpensTheVoiceProfilePage() throws Exception {
+        JsonObject login = SignedInUser.register("crooner");
+        call("uploadUserMediaProfile", login.get("access_token").getAsString(), "url", "http://voice.example/take.amr", "res_type", "2", "duration", "7000");
+        SignedInUser.signIn(login);
+        // A first visit's album load brings the saved (approved) voice into the account; the next editor shows its player.
+        Robolectric.buildActivity(EditProfileActivity.class).setup();
+        await(() -> AccountCenterHolder.accountCenter.getUserInfo().getVoiceProfile() != null, "the voice in the account");
+        EditProfileActivity page = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        MainActivityTest.idle();
+
+        List<SemanticsNode> all = new ArrayList<>();
+        UserImageModeActivityTest.nodes(page.getWindow().getDecorView(), all);
+        SemanticsNode arrow = null;
+        for (SemanticsNode node : all) {
+            List<String> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (said != null && said.contains("arrow right")) arrow = node;
+        }
+        while (!arrow.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) arrow = arrow.getParent();
+        arrow.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        MainActivityTest.idle();
+        Intent voice = UserImageModeActivityTest.started(page);
+        assertEquals(VoiceProfileActivity.class.getName(), voice.getComponent().getClassName());
+    }
+
+    @Test
+    public void theInterestsItemShowsTheHobbiesAndItsAddChipOpensTheInterestsDialog() throws Exception {
+        JsonObject login = SignedInUser.register("hiker");
+        call("updateUserInfo", login.get("access_token").getAsString(), "hobbies", "2,5");
+        SignedInUser.signIn(login);
+        EditProfileActivity page = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        MainActivityTest.idle();
+        View root = page.getWindow().getDecorView();
+
+        for (String tag : new String[] {"Travel", "Cooking"}) {
+            List<SemanticsNode> chip = new ArrayList<>();
+            UserImageModeActivityTest.find(root, tag, chip);
+            assertEquals(tag, 1, chip.size());
+        }
+        UserImageModeActivityTest.click(root, "me_tag_add_text", 0);
+        UserImageModeActivityTest.until(() -> page.getSupportFragmentManager().findFragmentByTag("InterestsDialog") != null, "the interests dialog");
     }
 
     private static List<SemanticsNode> fields(View root) {

@@ -65,6 +65,9 @@ class EditUserViewModel(
     private val occupationState = MutableStateFlow(userInfoFlow.value?.occupation.orEmpty())
     private val hobbiesFlow = hobbiesState
 
+    /** The hobbies as the editor's interests item shows them. */
+    val hobbyTags: StateFlow<List<HobbyTag>> get() = hobbiesFlow
+
     private val genderState = MutableStateFlow(userInfoFlow.value?.interestedGender ?: Gender.Female)
     val genderFlow = genderState
 
