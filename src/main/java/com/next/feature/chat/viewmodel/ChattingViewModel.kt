@@ -485,7 +485,7 @@ class ChattingViewModel(
             val index = list.indexOfFirst {
                 // A message counts as the same entry only if uid, messageId and direction all
                 // match. Otherwise it is appended to the end of the list.
-                it.messageUid == message.messageUid && it.messageId == message.messageId && it.direction == message.direction
+                it.senderUid == message.senderUid && it.messageId == message.messageId && it.direction == message.direction
             }
             if (index < 0) {
                 insertMessageToList(model, message)

@@ -56,6 +56,8 @@ public class ChattingViewModelTest {
         chat.handleIntent(new ChatIntent.SendText("hello there"));
         await(() -> chat.getMessagesState().getValue().stream().anyMatch(m -> m.getSentStatus() == IMSentStatus.SENT
                 && text(m).equals("hello there")), "the sent text in the chat");
+        // Sending and sent are one entry: the text shows once.
+        assertEquals(1, chat.getMessagesState().getValue().size());
 
         // The receiving device connects with its own IM token and hears the message.
         List<Message2> received = new CopyOnWriteArrayList<>();
