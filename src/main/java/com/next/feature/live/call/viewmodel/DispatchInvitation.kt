@@ -1,6 +1,7 @@
 package com.next.feature.live.call.viewmodel
 
 import com.next.base.mediator.isp.RtmInvitationType
+import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.feature.live.call.internal.CountDownData
 import com.next.feature.live.call.internal.MediaCallData
 import com.next.feature.live.call.internal.MediaCallInvitationManager
@@ -8,43 +9,43 @@ import com.next.feature.live.call.internal.MediaCallInvitationManager
 /** 按入参来源分发外呼/接听/恢复流程 */
 internal fun NewUserVideoCallViewModel.dispatchInvitation() {
     when (invitationType) {
-        RtmInvitationType.CALL -> {
-            // A null or 0L timestamp takes the same accept path as RECEIVE; otherwise it requests
-            // like ENTER.
+        RtmInvitationType.NONE -> {
+            // A null or 0L timestamp takes the same accept path as ACCEPT; otherwise it requests
+            // like REQUEST.
             if (timestamp == null || timestamp == 0L) {
                 MediaCallInvitationManager.accept(
                     MediaCallData(
-                        channelType = channelType,
-                        any = matchedCardFlow.value, callResponse = callResponse
+                        type = channelType!!,
+                        initiator = matchedCardFlow.value, callInfo = callResponse ?: RequestVideoCallRsp()
                     )
                 )
             } else {
                 // channelId is null whenever callResponse is null.
                 MediaCallInvitationManager.requestCall(
-                    channelType = channelType,
-                    obj = matchedCardFlow.value,
-                    sessionId = sessionId,
-                    channelId = callResponse?.getChannelId(),
-                    timestamp = timestamp
+                    channelType = channelType!!,
+                    card = matchedCardFlow.value,
+                    giftId = sessionId.orEmpty(),
+                    channelId = callResponse?.channelId.orEmpty(),
+                    shelfDetailId = timestamp
                 )
             }
         }
 
-        RtmInvitationType.ENTER -> {
+        RtmInvitationType.REQUEST -> {
             MediaCallInvitationManager.requestCall(
-                channelType = channelType,
-                obj = matchedCardFlow.value, sessionId = sessionId,
-                channelId = callResponse?.getChannelId(),
-                timestamp = timestamp
+                channelType = channelType!!,
+                card = matchedCardFlow.value, giftId = sessionId.orEmpty(),
+                channelId = callResponse?.channelId.orEmpty(),
+                shelfDetailId = timestamp
             )
 
         }
 
-        RtmInvitationType.RECEIVE -> {
+        RtmInvitationType.ACCEPT -> {
             MediaCallInvitationManager.accept(
                 MediaCallData(
-                    channelType = channelType,
-                    any = matchedCardFlow.value, callResponse = callResponse
+                    type = channelType!!,
+                    initiator = matchedCardFlow.value, callInfo = callResponse ?: RequestVideoCallRsp()
                 )
             )
 
@@ -58,5 +59,7 @@ internal fun NewUserVideoCallViewModel.dispatchInvitation() {
                 callerState.value = it
             }
         }
+
+        else -> {}
     }
 }

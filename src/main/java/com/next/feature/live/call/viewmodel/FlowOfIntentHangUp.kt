@@ -17,39 +17,39 @@ internal class FlowOfIntentHangUp(
         // The loading state stays on until the local hang-up callback has run and its one-second
         // delay has passed.
         model.postState(
-            UiEvent.Loading(
+            UiEvent.VisibilityChanged(
                 true
             )
         )
         MediaCallInvitationManager.hangUp(
-            notify = true,
-            isFixedFail = true,
-            local = {
+            isDoubleTalk = true,
+            isSpecialGiftSend = true,
+            callback = {
                 model.launchViewModel {
                     // Give the hang-up a moment before the call is set up again
                     delay(1000)
                     model.postState(
-                        UiEvent.Loading(
+                        UiEvent.VisibilityChanged(
                             false
                         )
                     )
                     val card = model.callResponse
                     val data = model.matchedCardFlow.value
-                    // The action must be CallAction.Redial; any other action throws
+                    // The action must be CallAction.HangUpAndCalling; any other action throws
                     // ClassCastException here.
-                    val redial = action as CallAction.Redial
+                    val redial = action as CallAction.HangUpAndCalling
                     val view1 = redial.preview
-                    val view2 = redial.playingView
+                    val view2 = redial.playingview
 
                     model.init(
-                        call = card,
-                        data = data,
-                        preview = view1,
-                        peerView = view2,
-                        channel = model.channelType,
-                        type = model.invitationType,
-                        fromUid = model.timestamp,
-                        roomId = model.sessionId
+                        callResponse = card,
+                        matchCard = data,
+                        controlsPanel = view1,
+                        callTips = view2,
+                        channelType = model.channelType,
+                        invitationType = model.invitationType,
+                        timestamp = model.timestamp,
+                        sessionId = model.sessionId
                     )
                 }
             }

@@ -64,10 +64,11 @@ class NewUserVideoCallViewModel(
 
     val isAcceptedStateAlias = isAcceptedState
 
-    val isCalling = MutableStateFlow(false)
-
     val isRequesting = MutableStateFlow(false)
     val isRequestingAlias = isRequesting
+
+    /** The flag init sets once the page is bound; the page draws its call screens while it holds. */
+    val isCalling = isRequesting
 
     private val isCallAccepted = MutableStateFlow(false)
 
@@ -473,16 +474,17 @@ class NewUserVideoCallViewModel(
         action as CallAction
 
         when (action) {
-            is CallAction.MediaToggle -> launchViewModel { }
-            is CallAction.Hangup -> launchViewModel { }
-            is CallAction.MuteMic -> launchViewModel { }
-            is CallAction.Dismiss -> launchViewModel { }
-            is CallAction.Answer -> launchViewModel { }
-            is CallAction.Reject -> launchViewModel { }
-            is CallAction.SwitchCamera -> launchViewModel { }
-            is CallAction.HangUpAndCalling -> launchViewModel { }
-            CallAction.Dial -> launchViewModel { }
-            CallAction.Cancel -> launchViewModel { }
+            is CallAction.MediaToggle -> launchViewModel { applyMediaToggle(action) }
+            is CallAction.Hangup -> launchViewModel { startCall(true, action.savePreferences) }
+            is CallAction.MuteMic -> launchViewModel { action.applyMuteMic() }
+            is CallAction.Dismiss -> launchViewModel { dismissCall() }
+            is CallAction.Answer -> launchViewModel { dispatchInvitation() }
+            is CallAction.Reject -> launchViewModel { startCall(true, false) }
+            is CallAction.SwitchCamera -> launchViewModel { toggleVideo() }
+            is CallAction.HangUpAndCalling -> launchViewModel { FlowOfIntentHangUp(this@NewUserVideoCallViewModel, action).run() }
+            CallAction.Dial -> launchViewModel { dispatchInvitation() }
+            CallAction.Cancel -> launchViewModel { startCall(true, false) }
+            CallAction.Follow -> launchViewModel { FlowOfIntentFollow(this@NewUserVideoCallViewModel).run() }
             else -> {}
         }
     }
