@@ -12,6 +12,7 @@ import com.next.base.corelib.log.getAppLog
 import com.next.base.im.core.model.ConversationType
 import com.next.base.ui.framework.StateListener
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.im.QAScene
 import com.next.data.model.user.UserInfo
@@ -48,6 +49,8 @@ class ChattingFragment : HiltBindingFragment<FragmentChattingBinding>() {
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialogManager() }
     
     override fun initViews() {
+        // The chat's states (blocked, deactivated, charge, report) reach onStateChanged and the parts.
+        ViewModelProxy.bind(viewModel, this)
         // The greeting that opened the chat ("emoji") is sent once the conversation has loaded.
         viewModel.chatViewState.update { it.copy(emoji = emoji) }
         // 会话初始化

@@ -234,6 +234,7 @@ class ChattingViewModel(
                 launchViewModel {
                     initialUserInfoState.value = targetUser
                     chatViewState.update { it.copy(targetUserInfo = targetUser) }
+                    init3(targetId, chatIntent.qaScene, conversationType)
                     getUserProfileInfo(this@ChattingViewModel)
                     getFreeChatCount(this@ChattingViewModel, targetId)
                 }

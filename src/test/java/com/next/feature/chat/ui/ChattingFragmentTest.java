@@ -2,10 +2,21 @@ package com.next.feature.chat.ui;
 
 import static com.next.app.SignedInUser.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.im.message.TextMessageContent;
 import app.im.model.Message2;
@@ -21,12 +32,15 @@ import com.next.base.im.core.model.ConversationType;
 import com.next.base.im.core.model.IMConnectStatusType;
 import com.next.base.im.core.model.IMSentStatus;
 import com.next.data.model.im.QAScene;
+import com.next.feature.chat.ui.component.TopBarComponent;
 import com.next.feature.chat.viewmodel.ChattingViewModel;
 import com.next.feature.design.route.Router;
 import com.next.lovey.AppTestRunner;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Saying hi: a chat opened by its route with a greeting sends that greeting once, by itself. */
+/** The chat page opened by its route: a greeting is sent once by itself; a blocking user's chat shows the blocked dialog. */
 @RunWith(AppTestRunner.class)
 public class ChattingFragmentTest {
     private static final String WAVE = "\uD83D\uDC4B";
@@ -64,13 +78,7 @@ public class ChattingFragmentTest {
         SignedInUser.signIn(greeter);
         connected();
 
-        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.INSTANCE.openUrl(context, "next://www.appsite.example?page=chatting&type=1&target_id=" + other + "&emoji=%F0%9F%91%8B");
-        Intent next = Shadows.shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
-        assertEquals(ChattingActivity.class.getName(), next.getComponent().getClassName());
-        // The chat page's endless animations would keep an idle looper busy: frames wait for the clock.
-        ShadowChoreographer.setPaused(true);
-        Robolectric.buildActivity(ChattingActivity.class, next).setup();
+        chatPage(other + "&emoji=%F0%9F%91%8B");
 
         // The conversation's history holds the greeting after the message, sent, and only once.
         ChattingViewModel history = chat(other);
@@ -82,7 +90,65 @@ public class ChattingFragmentTest {
         assertEquals(IMSentStatus.SENT, history.getMessagesState().getValue().get(1).getSentStatus());
     }
 
-    private static void connected() throws InterruptedException {
+    @Test
+    public void chatWithAUserWhoBlockedYouShowsTheBlockedDialog() throws Exception {
+        JsonObject blocker = SignedInUser.register("blocker");
+        JsonObject blocked = SignedInUser.register("blocked");
+        SignedInUser.call("blockUser", blocker.get("access_token").getAsString(), "target_id", blocked.get("uid").getAsString());
+        SignedInUser.signIn(blocked);
+        connected();
+
+        TopBarComponent topBar = component(chatPage(blocker.get("uid").getAsString()), TopBarComponent.class);
+        await(() -> topBar.getChildFragmentManager().findFragmentByTag("be_blocked_dialog") != null, "the blocked dialog");
+        assertTrue(topBar.getViewModel().getChatViewStateFlow().getValue().isBlocked());
+    }
+
+    /** The chat page with the user, opened by its route as a notification or a profile opens it. */
+    static FragmentActivity chatPage(String targetAndParams) {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.INSTANCE.openUrl(context, "next://www.appsite.example?page=chatting&type=1&target_id=" + targetAndParams);
+        Intent next = Shadows.shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), next.getComponent().getClassName());
+        // The chat page's endless animations would keep an idle looper busy: frames wait for the clock.
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(ChattingActivity.class, next).setup().get();
+    }
+
+    static <T extends Fragment> T component(FragmentActivity page, Class<T> type) {
+        for (Fragment chat : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment part : chat.getChildFragmentManager().getFragments()) if (type.isInstance(part)) return type.cast(part);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Presses the first clickable drawn after the element showing or described by the label (the button beside it). */
+    public static boolean pressAfter(View view, String label) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        inOrder(view, nodes);
+        boolean seen = false;
+        for (SemanticsNode node : nodes) {
+            List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            seen = seen || described != null && described.contains(label) || text != null && !text.isEmpty() && label.equals(text.get(0).getText());
+            AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (seen && click != null) return click.getAction().invoke();
+        }
+        return false;
+    }
+
+    private static void inOrder(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) inOrder(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inOrder(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void inOrder(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) inOrder(child, out);
+    }
+
+    static void connected() throws InterruptedException {
         await(() -> IMClientManager.getInstance() != null
                 && IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED, "IM connection");
     }
