@@ -35,6 +35,8 @@ import com.next.feature.chat.TypingMessageType
 import com.next.feature.chat.ext.currentLanguage
 import com.next.feature.chat.ext.isServiceAccount
 import com.next.feature.chat.stat.ChatStatReporter
+import com.next.feature.chat.ui.component.VideoCallClickAction
+import com.next.feature.chat.ui.component.VoiceCallClickAction
 import com.next.feature.chat.state.ReplyState
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
@@ -369,6 +371,8 @@ class ChattingViewModel(
             is ChatIntent.RetryMessage -> launchViewModel {
                 sendRetry(this@ChattingViewModel, chatIntent.message)
             }
+            is ChatIntent.StartVideoCall -> VideoCallClickAction(this, chatViewState).invoke()
+            is ChatIntent.StartVoiceCall -> VoiceCallClickAction(this, chatViewState).invoke()
             else -> {}
         }
     }
