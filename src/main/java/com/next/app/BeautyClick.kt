@@ -11,7 +11,7 @@ internal class BeautyClick(private val activity: VideoCallActivity) : Function0<
     override fun invoke() {
         // Either check is enough; a missing "face_beauty_version" reads as -1 and fails the > 0
         // test.
-        val beautyEnable = BusinessUtils.isFirstOrFourthType() || DeviceStore.instance.getInt(
+        val beautyEnable = BusinessUtils.isFirstOrFourthType() || DeviceStore.getReader().getInt(
             "face_beauty_version",
             -1
         ) > 0

@@ -7,6 +7,6 @@ import app.ui.holder.CallAction
  */
 class ToggleAction(private val activity: VideoCallActivity) : (Boolean) -> Unit {
     override fun invoke(isMute: Boolean) {
-        activity.viewModel.dispatch(CallAction.MuteMic(isMute))
+        activity.callViewModel.dispatch(CallAction.MuteMic(isMute))
     }
 }

@@ -47,6 +47,7 @@ import com.next.feature.live.call.ui.view.VideoEndScreenForFemale
 import com.next.feature.live.call.ui.view.VideoEndScreenForMale
 import com.next.feature.live.call.viewmodel.VideoCallViewModel
 import com.next.feature.live.call.viewmodel.VideoChatViewModel
+import com.next.feature.live.call.viewmodel.flowOfIntent14
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.AppConfigHelper
@@ -330,17 +331,19 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             pagingController,
                             getChatViewModel().selfUser.value,
                             getCallViewModel().userOfflineState.value,
-                            { onBackPressed() },
-                            { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
+                            // In the order the screen's controls use them: mic, camera, switch camera,
+                            // minimize, hang-up, gift, follow, (input), beauty, mirror.
+                            ToggleAction(this@VideoCallActivity),
                             { getCallViewModel().dispatch(CallIntent.MediaToggle()) },
-                            { getCallViewModel().dispatch(CallIntent.ToggleMic) },
-                            { getCallViewModel().dispatch(CallIntent.Follow) },
-                            { getCallViewModel().dispatch(CallIntent.Report(card)) },
+                            { getCallViewModel().dispatch(CallIntent.SwitchCamera) },
+                            { onBackPressed() },
                             { getCallViewModel().dispatch(CallIntent.Hangup(false)) },
+                            GiftSendAction(this@VideoCallActivity, card),
+                            { getCallViewModel().dispatch(CallIntent.Follow) },
                             { getChatViewModel().dispatch(ChatIntent.ShowInput) },
                             { getChatViewModel().dispatch(ChatIntent.HideInput) },
-                            { getCallViewModel().dispatch(CallIntent.ShowGiftPanel) },
-                            { getCallViewModel().dispatch(CallIntent.HideGiftPanel) },
+                            BeautyClick(this@VideoCallActivity),
+                            { getCallViewModel().launchViewModel { flowOfIntent14() } },
                             AcceptedScreenCallbacks(
                                 { Router.openRecharge(supportFragmentManager, getPageName(), WalletScene.VIDEO_SCENE) },
                                 { getCallViewModel().dispatch(CallIntent.SendGift) },

@@ -15,6 +15,6 @@ internal suspend fun flowOfIntent14() {
         RtmVideoMirrorMode.NO_MIRROR
     }.apply {
         MediaCallInvitationManager.mirrorMode.value = this
-        UserStore.writer.putInt(this.code, "face_beauty_mirror")
+        UserStore.getWriter().putInt(this.code, "face_beauty_mirror")
     }
 }

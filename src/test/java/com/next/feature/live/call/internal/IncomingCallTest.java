@@ -16,6 +16,7 @@ import com.next.app.CallHistoryScreenTest;
 import com.next.app.SignedInUser;
 import com.next.app.VideoCallActivity;
 import com.next.base.im.core.client.IMClientManager;
+import com.next.feature.chat.ui.ChattingFragmentTest;
 import com.next.base.im.core.model.IMConnectStatusType;
 import com.next.base.im.rongcloud.custom.CustomMessageRawData;
 import com.next.base.im.rongcloud.custom.RongSignalMessage;
@@ -31,6 +32,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import java.util.concurrent.TimeUnit;
 import locator.ServiceRegistry;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,8 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, and answering there connects. */
+/** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, answering there connects, its follow button follows the caller. */
 @RunWith(AppTestRunner.class)
 public class IncomingCallTest {
     @BeforeClass
@@ -53,7 +58,7 @@ public class IncomingCallTest {
     }
 
     @Test
-    public void invitationSignalOpensTheCallPageAndAnsweringConnectsTheCall() throws Exception {
+    public void invitationSignalOpensTheCallPageAnsweringConnectsAndTheFollowButtonFollows() throws Exception {
         JsonObject caller = SignedInUser.register("Rahul");
         JsonObject callee = SignedInUser.register("Asha");
         CallHistoryScreenTest.giveCoins(caller.get("uid").getAsLong(), 600);
@@ -84,7 +89,8 @@ public class IncomingCallTest {
         assertEquals(VideoCallActivity.class.getName(), page.getComponent().getClassName());
 
         // Asha answers on the call page (created only: its resumed animations run Robolectric's clock past the connect timeout).
-        VideoCallActivity shown = Robolectric.buildActivity(VideoCallActivity.class, page).create().get();
+        ActivityController<VideoCallActivity> controller = Robolectric.buildActivity(VideoCallActivity.class, page).create();
+        VideoCallActivity shown = controller.get();
         shown.getCallViewModel().dispatch(CallAction.Answer.INSTANCE);
         SignedInUser.await(() -> calls.getConnectState().getValue() == RtmConnectState.CONNECTED, "the callee in the RTC room");
         RtmEventBridge client = (RtmEventBridge) ((RtmClientManager) ServiceRegistry.getInstance(CardProvider.class)).clients.get(RtmType.Zego);
@@ -93,6 +99,16 @@ public class IncomingCallTest {
         ZegoExpressEngine.updateRemoteStream(room, new ZegoUser(caller.get("uid").getAsString(), "Rahul"),
                 room + "_" + caller.get("uid").getAsString(), true);
         SignedInUser.await(() -> calls.getCallStateFlow().getValue() == CallState.CALLING_ACCEPTED, "the accepted call");
+
+        // On the accepted call's screen the button beside the caller's name follows him (it hung up before); the call goes on.
+        ShadowChoreographer.setPaused(true);
+        controller.start().resume().visible();
+        SignedInUser.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return ChattingFragmentTest.pressAfter(shown.getWindow().getDecorView(), "Rahul");
+        }, "the follow button");
+        SignedInUser.await(() -> shown.getCallViewModel().isFollowed().getValue(), "the followed caller");
+        assertEquals(CallState.CALLING_ACCEPTED, calls.getCallStateFlow().getValue());
     }
 
     private static final class Sent implements IRongCallback.ISendMessageCallback {
