@@ -130,7 +130,7 @@ class VideoCallViewModel(
     }
 
     suspend fun followUser() {
-        val result = relationRepo.followUser(matchedCardState.value.uid)
+        val result = relationRepo.follow(matchedCardState.value.uid)
         if (result is Success) {
             isFollowed.value = true
         }

@@ -1,7 +1,9 @@
 package com.next.feature.live.call.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
@@ -108,6 +110,10 @@ public class IncomingCallTest {
             return ChattingFragmentTest.pressAfter(shown.getWindow().getDecorView(), "Rahul");
         }, "the follow button");
         SignedInUser.await(() -> shown.getCallViewModel().isFollowed().getValue(), "the followed caller");
+        // The backend lists Rahul among Asha's followings, not in her block list.
+        String calleeToken = callee.get("access_token").getAsString();
+        assertTrue(SignedInUser.call("getRelationUserList", calleeToken, "list_type", "1").toString().contains("\"uid\":" + caller.get("uid")));
+        assertFalse(SignedInUser.call("getBlacklist", calleeToken).toString().contains("\"uid\":" + caller.get("uid")));
         assertEquals(CallState.CALLING_ACCEPTED, calls.getCallStateFlow().getValue());
     }
 
