@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -102,6 +103,8 @@ object XTopAppBar {
     ) {
         val context = LocalContext.current
         val title = buildAnnotatedString { startText(context)?.let { append(it) } }
+        // The title and the back icon read on the bar: white on a dark bar, the app bar's colours otherwise.
+        val onDarkBar = backgroundColor.alpha > 0.5f && backgroundColor.luminance() < 0.5f
         Box(
             modifier = Modifier.fillMaxWidth().height(48.dp).background(backgroundColor),
             contentAlignment = Alignment.Center,
@@ -111,9 +114,12 @@ object XTopAppBar {
                     Box(
                         Modifier.fillMaxWidth().height(48.dp).clickableCombined(onTitleLongClick, onTitleClick),
                         contentAlignment = Alignment.CenterStart,
-                    ) { LeftTitle(title) }
+                    ) { LeftTitle(title, textColor = if (onDarkBar) Color.White else R.color.color_app_bar_text.color) }
                 },
-                start = { OptIcon(painterResource(R.drawable.ic_return_white), DpSize(24.dp, 24.dp), onClick = onBack) },
+                start = {
+                    OptIcon(painterResource(R.drawable.ic_return_white), DpSize(24.dp, 24.dp),
+                        if (onDarkBar) Color.White else R.color.color_app_bar_icon.color, onClick = onBack)
+                },
                 end = { ActionText(actionText, actionTextColor, onAction) },
                 paddingEnd = 20.dp,
             )
