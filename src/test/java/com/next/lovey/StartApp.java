@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): starts the local backend, points the app's hosts at it, starts the
@@ -56,6 +58,7 @@ public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private int shot;
+    private Toast lastToast;
     /** The window of the last saved PNG: "tap" touches it. */
     private View shown;
 
@@ -222,6 +225,10 @@ public class StartApp {
         }
         Activity activity = top();
         System.out.println("[start] " + step + " -> " + activity.getClass().getName());
+        if (ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("[start]   toast: " + ShadowToast.getTextOfLatestToast());
+        }
         List<View> windows = windows();
         for (int w = 0; w < windows.size(); w++) {
             View root = windows.get(w);
