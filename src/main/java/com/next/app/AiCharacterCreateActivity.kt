@@ -260,17 +260,17 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
     override fun ScreenContent() {
         Column(modifier = Modifier.fillMaxSize().pageBackground()) {
             StatusBarSpacer()
-            // photoSelected sends SelectPhoto before Create, so the create request is issued after
-            // the newly shown photo has been selected.
-            CreateAiImagePicker(
-                photos = viewModel.templateList.value,
-                isInit = viewModel.hasPhoto.value,
-                isLoading = viewModel.uploaded.value,
-                resultUri = Uri.parse(viewModel.imagePath.value),
-                backClick = {
+            // onStyleSelected sends SelectPhoto before Create, so the create request is issued after
+            // the style shown when the create button is pressed has been selected.
+            com.next.feature.account.aicharacter.CreateAiImagePicker(
+                styles = viewModel.templateList.value,
+                isRefused = viewModel.hasPhoto.value,
+                showStyles = viewModel.uploaded.value,
+                photo = Uri.parse(viewModel.imagePath.value),
+                onBack = {
                     finish()
                 },
-                createProfileClick = {
+                onNext = {
                     CreateProfileStatReporter.reportCreateProfile(
                         needTime = false,
                         createProfile = true,
@@ -280,17 +280,17 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
                     accountCenter.setAiCharacterPending(false)
                     finish()
                 },
-                pickImageClick = {
+                onPhotoClick = {
                     showImagePickDialog()
                 },
-                startClick = {
+                onNextClick = {
                     if (accountCenter.isVip) {
                         viewModel.dispatch(AiCharacterState.Cancelled.INSTANCE)
                     } else {
                         viewModel.dispatch(AiCharacterState.Cancelled.INSTANCE)
                     }
                 },
-                photoSelected = {
+                onStyleSelected = {
                     viewModel.dispatch(AiCharacterState.GenerationFailed(it))
                     viewModel.dispatch(AiCharacterState.CostedState())
                 },

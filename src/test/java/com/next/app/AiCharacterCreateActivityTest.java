@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI character page (route user_ai_image_create): paying for a creation with too few coins is turned to the top-up. */
+/** The AI character page (route user_ai_image_create): it opens on the photo upload step; paying for a creation with too few coins is turned to the top-up. */
 @RunWith(AppTestRunner.class)
 public class AiCharacterCreateActivityTest {
     @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
@@ -31,6 +31,17 @@ public class AiCharacterCreateActivityTest {
     @AfterClass
     public static void stopBackend() {
         SignedInUser.backend.stop();
+    }
+
+    @Test
+    public void opensOnThePhotoUploadStep() throws Exception {
+        SignedInUser.signIn(SignedInUser.register("ai-uploader"));
+        Robolectric.buildActivity(AiCharacterCreateActivity.class).setup();
+        compose.waitForIdle();
+        // The picker's upload step: its title, the photo frame's hint and the Next button.
+        for (String text : new String[] {"login_ai_character_upload_real_photo_title", "login_ai_character_upload_real_photo_hint", "common_next"}) {
+            FindersKt.onNodeWithText(compose, text, false, false, true).assertExists(null);
+        }
     }
 
     @Test
