@@ -91,6 +91,9 @@ public class StartApp {
                     Object instance = router.getField("INSTANCE").get(null);
                     router.getMethod("openUrl", android.content.Context.class, String.class)
                             .invoke(instance, top(), step.substring(6));
+                    // A dialog route opens no page: the app opens such a link through its dialog path.
+                    if (!started(top())) router.getMethod("openUri", androidx.fragment.app.FragmentManager.class, String.class)
+                            .invoke(instance, ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), step.substring(6));
                 } else if (step.startsWith("press:")) {
                     if (!press(step.substring(6))) {
                         System.out.println("[start] nothing enabled shows the text " + step.substring(6));
@@ -141,6 +144,12 @@ public class StartApp {
             if (!a.isFinishing() && !a.isDestroyed()) return a;
         }
         return started.get(started.size() - 1).get();
+    }
+
+    /** Whether the app has asked to start an activity that the start has not launched yet. */
+    private static boolean started(Activity from) {
+        return Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).peekNextStartedActivity() != null
+                || Shadows.shadowOf(from).peekNextStartedActivity() != null;
     }
 
     /** The top activity's window and the windows above it (dialogs, sheets, popups), bottom first. */
