@@ -1,13 +1,22 @@
 package com.next.lovey;
 
+import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import kotlin.Lazy;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
@@ -45,5 +54,55 @@ public class AppTestRunner extends RobolectricTestRunner {
             throw new IllegalStateException("cannot list the Kotlin libraries' classes", e);
         }
         return builder.build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(ComposeDispatcherReset.class.getName()).getMethod("run").invoke(null);
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher) is made once per JVM, but Robolectric empties the main
+     * looper and makes a new Choreographer after each test. A dispatch or frame the dispatcher had posted then is lost,
+     * and as it waits for that one it posts no other: coroutines on it never run again, so state that changes in a
+     * later test of the class never reaches the screen. Before each test the dispatcher is pointed at the test's
+     * Choreographer and posts again what still waits.
+     */
+    public static final class ComposeDispatcherReset {
+        public static void run() throws Exception {
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            main.setAccessible(true);
+            current.setAccessible(true);
+            if (((Lazy<?>) main.get(null)).isInitialized()) reset((CoroutineContext) ((Lazy<?>) main.get(null)).getValue());
+            reset(((ThreadLocal<CoroutineContext>) current.get(null)).get());
+        }
+
+        private static void reset(CoroutineContext context) throws Exception {
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) context.get(ContinuationInterceptor.Key);
+            Choreographer choreographer = Choreographer.getInstance();
+            set(dispatcher, "choreographer", choreographer);
+            set(dispatcher.getFrameClock(), "choreographer", choreographer);
+            Object callback = get(dispatcher, "dispatchCallback");
+            boolean trampolined = !((Collection<?>) get(dispatcher, "toRunTrampolined")).isEmpty();
+            boolean onFrame = !((Collection<?>) get(dispatcher, "toRunOnFrame")).isEmpty();
+            set(dispatcher, "scheduledTrampolineDispatch", trampolined);
+            set(dispatcher, "scheduledFrameDispatch", onFrame);
+            if (trampolined) ((android.os.Handler) get(dispatcher, "handler")).post((Runnable) callback);
+            if (onFrame) choreographer.postFrameCallback((Choreographer.FrameCallback) callback);
+        }
+
+        private static Object get(Object owner, String name) throws Exception {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        }
+
+        private static void set(Object owner, String name, Object value) throws Exception {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        }
     }
 }
