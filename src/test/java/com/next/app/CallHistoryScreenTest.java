@@ -58,7 +58,8 @@ public class CallHistoryScreenTest {
             texts.clear();
             MainActivityTest.collect(screen.getWindow().getDecorView(), texts);
         }
-        assertEquals(texts.toString(), 1, screen.getViewModel().getCallHistory().getValue().size());
+        assertEquals(texts + " loading " + screen.getViewModel().isLoading().getValue(), 1,
+                screen.getViewModel().getCallHistory().getValue().size());
         assertEquals(callee.get("uid").getAsLong(), screen.getViewModel().getCallHistory().getValue().get(0).getUserInfo().getUid());
         assertTrue(texts.toString(), texts.contains("Asha"));
     }

@@ -150,6 +150,8 @@ public class MainActivityTest {
 
     static void collect(View view, List<String> out) {
         if (view instanceof RootForTest) {
+            // Lay out what changed first, as find does: a lazy list composes its items only when measured.
+            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         } else if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
