@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
@@ -90,7 +88,7 @@ public class FeedbackActivityTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         MainActivityTest.idle();
         // The add button is the screen's one large square control.
-        SemanticsNode add = largeSquare(root(screen.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        SemanticsNode add = largeSquare(MainActivityTest.root(screen.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
         add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         MainActivityTest.idle();
         Intent album = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -100,18 +98,9 @@ public class FeedbackActivityTest {
         ShadowChoreographer.setPaused(true);
         PhotoPickerActivity page = Robolectric.buildActivity(PhotoPickerActivity.class, album).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        RootForTest root = root(page.getWindow().getDecorView());
+        RootForTest root = MainActivityTest.root(page.getWindow().getDecorView());
         root.measureAndLayoutForTest();
         assertTrue("no loading indicator", indeterminate(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
-    }
-
-    private static RootForTest root(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RootForTest found = root(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static SemanticsNode largeSquare(SemanticsNode node) {

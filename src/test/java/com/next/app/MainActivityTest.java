@@ -148,6 +148,16 @@ public class MainActivityTest {
         return null;
     }
 
+    /** The compose root in the view's tree (the first found). */
+    public static RootForTest root(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest found = root(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static void collect(View view, List<String> out) {
         if (view instanceof RootForTest) {
             // Lay out what changed first, as find does: a lazy list composes its items only when measured.

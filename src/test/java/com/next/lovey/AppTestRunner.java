@@ -64,10 +64,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Compose's main-thread dispatcher (AndroidUiDispatcher) is made once per JVM, but Robolectric empties the main
-     * looper and makes a new Choreographer after each test. A dispatch or frame the dispatcher had posted then is lost,
-     * and as it waits for that one it posts no other: coroutines on it never run again, so state that changes in a
-     * later test of the class never reaches the screen. Before each test the dispatcher is pointed at the test's
-     * Choreographer and posts again what still waits.
+     * looper after each test. A dispatch or frame the dispatcher had posted then is lost, and as it waits for that one
+     * it posts no other: coroutines on it never run again, so state that changes in a later test of the class never
+     * reaches the screen. Before each test the dispatcher posts again what still waits.
      */
     public static final class ComposeDispatcherReset {
         public static void run() throws Exception {
@@ -81,16 +80,13 @@ public class AppTestRunner extends RobolectricTestRunner {
 
         private static void reset(CoroutineContext context) throws Exception {
             AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) context.get(ContinuationInterceptor.Key);
-            Choreographer choreographer = Choreographer.getInstance();
-            set(dispatcher, "choreographer", choreographer);
-            set(dispatcher.getFrameClock(), "choreographer", choreographer);
             Object callback = get(dispatcher, "dispatchCallback");
             boolean trampolined = !((Collection<?>) get(dispatcher, "toRunTrampolined")).isEmpty();
             boolean onFrame = !((Collection<?>) get(dispatcher, "toRunOnFrame")).isEmpty();
             set(dispatcher, "scheduledTrampolineDispatch", trampolined);
             set(dispatcher, "scheduledFrameDispatch", onFrame);
             if (trampolined) ((android.os.Handler) get(dispatcher, "handler")).post((Runnable) callback);
-            if (onFrame) choreographer.postFrameCallback((Choreographer.FrameCallback) callback);
+            if (onFrame) dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
         }
 
         private static Object get(Object owner, String name) throws Exception {

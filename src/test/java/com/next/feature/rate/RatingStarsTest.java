@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -25,6 +24,7 @@ import java.util.Comparator;
 import java.util.List;
 import kotlin.Pair;
 import localbackend.LocalBackend;
+import com.next.app.MainActivityTest;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +58,7 @@ public class RatingStarsTest {
         RatingDialog dialog = (RatingDialog) host.getSupportFragmentManager().findFragmentByTag("rating");
         idle(500);
         View decor = dialog.requireDialog().getWindow().getDecorView();
-        RootForTest root = root(decor);
+        RootForTest root = MainActivityTest.root(decor);
         root.measureAndLayoutForTest();
         // "Like" leads to the stars.
         SemanticsNode like = texted(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), dialog.getString(R.string.common_like));
@@ -79,15 +79,6 @@ public class RatingStarsTest {
             int colour = picture.getPixel((int) (bounds.getLeft() + bounds.getRight()) / 2, (int) (bounds.getTop() + bounds.getBottom()) / 2);
             assertEquals("star " + (star + 1), star < 3 ? 0xFFFFC107 : 0xFFDCDCDC, colour);
         }
-    }
-
-    private static RootForTest root(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RootForTest found = root(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static SemanticsNode texted(SemanticsNode node, String text) {

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.ViewModelProvider;
 import com.next.app.AnchorLevelActivity;
 import com.next.app.Bbow;
@@ -69,7 +66,7 @@ public class HostCenterTest {
         // A few frames attach and lay out the page.
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         List<String> texts = new ArrayList<>();
-        MainActivityTest.collect(root(centre.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        MainActivityTest.collect(MainActivityTest.root(centre.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         assertTrue(texts.toString(), texts.contains(centre.getString(R.string.common_anchor_center)));
 
         AnchorLevelActivity level = Robolectric.buildActivity(AnchorLevelActivity.class, open("anchor_level")).setup().get();
@@ -78,15 +75,6 @@ public class HostCenterTest {
         String text = call("getAnchorLevelPolicyText", token(), "").get("policy_text").getAsString();
         assertEquals(text, levelModel.getStateFlow().getValue().getDescription());
         assertEquals("Level 1", text.substring(0, 7));
-    }
-
-    private static RootForTest root(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RootForTest found = root(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The intent the route starts, as the Me tab opens it. */
