@@ -40,7 +40,6 @@ class ColorTokens(
     val textColor: Color get() = onBg6090
     val textContent: Color get() = onBg6090
     val bodyText: Color get() = onBg6090
-    val content: Color get() = onBg6090
     val contentColor: Color get() = onBg6090
     val onSurface: Color get() = onBg6090
     val foreground: Color get() = onBg6090
@@ -97,6 +96,7 @@ class ColorTokens(
     val buttonText: Color get() = onBgFFFFFF
     val solidContent: Color get() = onBgFFFFFF
     val gradientContent: Color get() = onBgFFFFFF
+    val content: Color get() = onBgFFFFFF
     val countText: Color get() = onBgFFFFFF
 
     val textColorWhite80: Color get() = onBgFFFFFF90
