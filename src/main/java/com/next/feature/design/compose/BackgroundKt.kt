@@ -1,9 +1,11 @@
 package com.next.feature.design.compose
 
+import android.util.TypedValue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
@@ -12,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
@@ -181,9 +184,16 @@ fun Modifier.backgroundPrimary(): Modifier = composed {
 fun Modifier.solidBackground() = background(color = Color(0xffF3F3F3).copy(alpha = 1f))
 
 /**
- * Page background from the colour tokens.
+ * Page background: the page theme's own colour where it names one (the dark pages, Theme.App.DarkPage),
+ * else the background token.
  */
-fun Modifier.pageBackground(): Modifier = composed { background(LocalAppColors.current.background) }
+fun Modifier.pageBackground(): Modifier = composed {
+    val context = LocalContext.current
+    val themed = remember(context) {
+        TypedValue().takeIf { context.theme.resolveAttribute(R.attr.pageBackground, it, true) }?.data
+    }
+    background(themed?.let { Color(it) } ?: LocalAppColors.current.background)
+}
 
 /**
  * The docked pages' gradient background, under the name the screens use.
@@ -203,10 +213,11 @@ fun Modifier.dialogBackground(): Modifier =
     composed { background(LocalAppColors.current.dialogBackground, RoundedCornerShape(30.dp)) }
 
 /**
- * Card background from the colour tokens, rounded by the given corner radius.
+ * Card in the app's dark purple (its callers draw white titles and lavender text on it), rounded by
+ * the given corner radius.
  */
 fun Modifier.cardBackground(radius: Dp): Modifier =
-    composed { background(LocalAppColors.current.cardBackground, RoundedCornerShape(radius)) }
+    composed { background(colorResource(R.color.color_1A0B43), RoundedCornerShape(radius)) }
 
 /**
  * Button row background from the colour tokens, with fully rounded ends.
