@@ -72,8 +72,9 @@ class ColorTokens(
     val altContent: Color get() = onBg6060
     val onForegroundColor: Color get() = onBg6060
     val BackgroundSecondary: Color get() = onBg6060
+    // Tertiary text is read (a bar's action, counts, times): onBg6040 on white gives 2.85:1, under the 3:1 that reads.
+    val textTertiary: Color get() = onBg6060
 
-    val textTertiary: Color get() = onBg6040
     val textHint: Color get() = onBg6040
     val placeholder: Color get() = onBg6040
     val textDisabled: Color get() = onBg6040

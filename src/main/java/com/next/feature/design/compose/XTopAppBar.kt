@@ -60,7 +60,7 @@ object XTopAppBar {
         val text = buildAnnotatedString { append(title()) }
         val painter = navigationIcon()
         Box(
-            modifier = Modifier.fillMaxWidth().height(height).background(backgroundColor),
+            modifier = Modifier.fillMaxWidth().height(height).background(barFill(backgroundColor, titleColor)),
             contentAlignment = Alignment.Center,
         ) {
             TopAppBarLayout(
@@ -103,10 +103,8 @@ object XTopAppBar {
     ) {
         val context = LocalContext.current
         val title = buildAnnotatedString { startText(context)?.let { append(it) } }
-        // The title and the back icon read on the bar: white on a dark bar, the app bar's colours otherwise.
-        val onDarkBar = backgroundColor.alpha > 0.5f && backgroundColor.luminance() < 0.5f
         Box(
-            modifier = Modifier.fillMaxWidth().height(48.dp).background(backgroundColor),
+            modifier = Modifier.fillMaxWidth().height(48.dp).background(barFill(backgroundColor, R.color.color_app_bar_text.color)),
             contentAlignment = Alignment.Center,
         ) {
             TopAppBarLayout(
@@ -114,16 +112,25 @@ object XTopAppBar {
                     Box(
                         Modifier.fillMaxWidth().height(48.dp).clickableCombined(onTitleLongClick, onTitleClick),
                         contentAlignment = Alignment.CenterStart,
-                    ) { LeftTitle(title, textColor = if (onDarkBar) Color.White else R.color.color_app_bar_text.color) }
+                    ) { LeftTitle(title, textColor = R.color.color_app_bar_text.color) }
                 },
                 start = {
                     OptIcon(painterResource(R.drawable.ic_return_white), DpSize(24.dp, 24.dp),
-                        if (onDarkBar) Color.White else R.color.color_app_bar_icon.color, onClick = onBack)
+                        R.color.color_app_bar_icon.color, onClick = onBack)
                 },
                 end = { ActionText(actionText, actionTextColor, onAction) },
                 paddingEnd = 20.dp,
             )
         }
+    }
+
+    /**
+     * The fill of a bar whose page names its background: that colour where the bar's text reads on it
+     * (3:1), none otherwise (a dark bar under this theme's dark bar text), so the page shows behind.
+     */
+    private fun barFill(background: Color, text: Color): Color {
+        val (light, dark) = maxOf(background.luminance(), text.luminance()) to minOf(background.luminance(), text.luminance())
+        return if ((light + 0.05f) / (dark + 0.05f) >= 3f) background else Color.Transparent
     }
 
     /** 左侧图片、中间标题、右侧操作文字（圆角背景或纯文字）。 */
