@@ -1,6 +1,7 @@
 package com.next.feature.design.compose
 
 import android.content.Context
+import android.util.TypedValue
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -47,8 +48,8 @@ object XTopAppBar {
     operator fun invoke(
         title: @Composable () -> CharSequence,
         navigationIcon: @Composable () -> Painter? = { null },
-        titleColor: Color = R.color.color_app_bar_text.color,
-        navigationIconColor: Color = R.color.color_app_bar_icon.color,
+        titleColor: Color = appBarContent(R.color.color_app_bar_text),
+        navigationIconColor: Color = appBarContent(R.color.color_app_bar_icon),
         backgroundColor: Color = Color.Transparent,
         centerTitle: Boolean = false,
         height: Dp = 48.dp,
@@ -123,6 +124,11 @@ object XTopAppBar {
             )
         }
     }
+
+    /** The bar's text or icon colour: white on a dark page theme (one that names its page colour), else the given colour. */
+    @Composable
+    private fun appBarContent(colorRes: Int): Color =
+        if (LocalContext.current.theme.resolveAttribute(R.attr.pageBackground, TypedValue(), true)) Color.White else colorRes.color
 
     /**
      * The fill of a bar whose page names its background: that colour where the bar's text reads on it
