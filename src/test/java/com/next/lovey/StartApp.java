@@ -125,7 +125,7 @@ public class StartApp {
                     SignedInUser.call("updateUserInfo", login.get("access_token").getAsString(),
                             "nickname", user[0], "gender", user[1], "birthday", "2000-01-01");
                 } else if (step.startsWith("wait:")) {
-                    ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+                    for (long ms = Long.parseLong(step.substring(5)); ms > 0; ms -= 20) frame(Math.min(ms, 20));
                 } else {
                     System.out.println("[start] no such step: " + step);
                 }
@@ -165,6 +165,20 @@ public class StartApp {
             if (all.get(i).getVisibility() == View.VISIBLE) windows.add(all.get(i));
         }
         return windows;
+    }
+
+    /**
+     * Lets the clock run, then draws the windows that changed, as Android's frame does: Robolectric's windows have no
+     * surface to draw on, so without this a window draws only for its PNG (and an image that loads once it knows its
+     * drawn size, or fades in over frames, never shows).
+     */
+    private void frame(long ms) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (View root : windows()) {
+            if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     /** The one-time code the backend last sent to the number, once the request has reached it. */
@@ -216,7 +230,7 @@ public class StartApp {
         for (int round = 0; round < 20; round++) {
             // The clock keeps pace with real time, which the app's requests and delays take.
             for (int tick = 0; tick < 25; tick++) {
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                frame(20);
                 Thread.sleep(20);
             }
             for (ActivityController<?> c : started) {
