@@ -72,6 +72,8 @@ final class Services {
             config.add(section, s);
         }
         config.getAsJsonObject("base").add("download_sdk", new JsonObject());
+        // Payments on, as the server switches them on (the app's reader defaults to off).
+        config.getAsJsonObject("base").getAsJsonObject("app_config").addProperty("pm", true);
         config.getAsJsonObject("buss").add("im_config", new JsonObject());
         registerDevice();
         registerAccount();

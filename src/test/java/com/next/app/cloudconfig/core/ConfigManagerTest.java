@@ -3,11 +3,9 @@ package com.next.app.cloudconfig.core;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import com.google.gson.JsonObject;
 import com.next.app.cloudconfig.utils.CacheMMKV;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.config.AppConfigHelper;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
@@ -26,13 +24,6 @@ public class ConfigManagerTest {
     public static void startBackend() throws Exception {
         backend = LocalBackend.start(0);
         System.setProperty("next.backend", backend.baseUrl());
-        // The server switches the "pm" flag on (its readers default to off); the backend has no call for that.
-        Field services = LocalBackend.class.getDeclaredField("services");
-        services.setAccessible(true);
-        Object state = services.get(backend);
-        Field config = state.getClass().getDeclaredField("config");
-        config.setAccessible(true);
-        ((JsonObject) config.get(state)).getAsJsonObject("base").getAsJsonObject("app_config").addProperty("pm", true);
     }
 
     @AfterClass
