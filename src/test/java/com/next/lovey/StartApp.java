@@ -283,6 +283,8 @@ public class StartApp {
     private static void collect(View view, List<String> out, List<Object> fields) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof RootForTest) {
+            // Lay out what changed first: a node not measured yet has no bounds and would count as not shown.
+            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out, fields);
         } else if (view instanceof EditText) {
             fields.add(view);
