@@ -89,7 +89,8 @@ public class AboutUsActivityTest {
 
     /** Clicks the Compose node showing the label, or its nearest clickable parent. */
     public static boolean press(View view, String label) {
-        if (view instanceof RootForTest) return press(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        // A compose root may hold views with compose roots of their own (a page's fragment): those are searched too.
+        if (view instanceof RootForTest && press(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (press(((ViewGroup) view).getChildAt(i), label)) return true;
         }

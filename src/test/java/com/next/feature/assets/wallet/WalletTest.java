@@ -12,25 +12,25 @@ import app.login.LoginResult;
 import app.login.PhoneInfo;
 import app.paging2.PayResultState;
 import app.pay.ui.WalletAction;
-import app.pay.ui.WalletEvent;
 import app.props.ExchangeRate;
 import app.props.RechargeInfo;
 import app.result.Result2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.next.app.AboutUsActivityTest;
 import com.next.app.App;
 import com.next.app.AppComponent;
 import com.next.app.ExchangeActivity;
 import com.next.app.WalletTransactionsActivity;
 import com.next.data.model.user.Country;
 import com.next.data.model.wallet.CurrencyType;
-import com.next.data.model.wallet.SkuInfo;
 import com.next.feature.account.UserStateManager;
 import com.next.feature.assets.wallet.fragment.CoinDetailFragment;
 import com.next.feature.assets.wallet.viewmodel.ExchangeViewModel;
 import com.next.feature.assets.wallet.viewmodel.WalletTopUpViewModel;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
+import com.next.repository.repo.config.AppConfigHelper;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -80,6 +80,8 @@ public class WalletTest {
 
     @Test
     public void playTopUpEndsUnpaidAndCreditsNoCoins() throws Exception {
+        // The cloud config that switches payments on, fetched at the app's start, has come.
+        waitFor(AppConfigHelper::isPmEnabled);
         WalletTransactionsActivity page = Robolectric.buildActivity(WalletTransactionsActivity.class).setup().get();
         CoinDetailFragment wallet = null;
         for (int i = 0; i < 50 && wallet == null; i++) {
@@ -94,8 +96,10 @@ public class WalletTest {
         List<Object> states = new ArrayList<>();
         FlowKt.launchIn(FlowKt.onEach(viewModel.getStates(), (s, c) -> { states.add(s); return Unit.INSTANCE; }),
                 CoroutineScopeKt.MainScope());
+        // The first goods as the wallet page draws them, pressed.
         RechargeInfo goods = viewModel.getSkuListFlow().getValue().get(0);
-        viewModel.postIntent(new WalletEvent.ConfirmPay(page, goods, goods.getSkuInfos().isEmpty() ? new SkuInfo() : goods.getSkuInfos().get(0), "wallet", "wallet"));
+        boolean[] pressed = {false};
+        waitFor(() -> pressed[0] || (pressed[0] = AboutUsActivityTest.press(page.getWindow().getDecorView(), goods.getAmountTxt())));
         waitFor(() -> states.stream().anyMatch(s -> s instanceof PayResultState.PayFail || s instanceof PayResultState.PaySuccess));
         assertFalse(states.stream().anyMatch(s -> s instanceof PayResultState.PaySuccess));
         // The order was placed, the store answered unpaid: the retry dialog shows and no coins come.
