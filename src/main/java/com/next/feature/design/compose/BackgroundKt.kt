@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -187,12 +188,15 @@ fun Modifier.solidBackground() = background(color = Color(0xffF3F3F3).copy(alpha
  * Page background: the page theme's own colour where it names one (the dark pages, Theme.App.DarkPage),
  * else the background token.
  */
-fun Modifier.pageBackground(): Modifier = composed {
+fun Modifier.pageBackground(): Modifier = composed { background(themePageColor() ?: LocalAppColors.current.background) }
+
+/** The page colour the activity's theme names (the dark pages, Theme.App.DarkPage), or null. */
+@Composable
+internal fun themePageColor(): Color? {
     val context = LocalContext.current
-    val themed = remember(context) {
-        TypedValue().takeIf { context.theme.resolveAttribute(R.attr.pageBackground, it, true) }?.data
+    return remember(context) {
+        TypedValue().takeIf { context.theme.resolveAttribute(R.attr.pageBackground, it, true) }?.let { Color(it.data) }
     }
-    background(themed?.let { Color(it) } ?: LocalAppColors.current.background)
 }
 
 /**

@@ -1,7 +1,6 @@
 package com.next.feature.design.compose
 
 import android.content.Context
-import android.util.TypedValue
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -128,7 +127,7 @@ object XTopAppBar {
     /** The bar's text or icon colour: white on a dark page theme (one that names its page colour), else the given colour. */
     @Composable
     private fun appBarContent(colorRes: Int): Color =
-        if (LocalContext.current.theme.resolveAttribute(R.attr.pageBackground, TypedValue(), true)) Color.White else colorRes.color
+        if (themePageColor() != null) Color.White else colorRes.color
 
     /**
      * The fill of a bar whose page names its background: that colour where the bar's text reads on it
