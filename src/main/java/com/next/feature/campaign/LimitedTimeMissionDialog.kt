@@ -45,6 +45,7 @@ import com.next.base.ui.compose.colorResource as rxc
 import com.next.base.ui.compose.formattedStringResource as tgt
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.feature.campaign.viewmodel.LimitedTimeMissionViewModel
 import com.next.feature.design.compose.PrimaryButton
@@ -91,6 +92,8 @@ class LimitedTimeMissionDialog(
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
+
+    override fun onViewCreated(view: View) = ViewModelProxy.bind(viewModel, this)
 
     override fun onCreateContentView(
         inflater: LayoutInflater,

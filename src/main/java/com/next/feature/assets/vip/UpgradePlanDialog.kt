@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.feature.assets.stat.VipStatReporter
 import com.next.feature.assets.vip.compose.UpgradePlanUIContent
@@ -42,6 +43,8 @@ class UpgradePlanDialog : VipUpgradeDialogBase() {
         // is selected.
         viewModel.postIntent(UpgradePlanState.UpgradePlanIdleState.INSTANCE)
     }
+
+    override fun onViewCreated(view: View) = ViewModelProxy.bind(viewModel, this)
 
     override fun onCreateContentView(
         inflater: LayoutInflater,

@@ -13,6 +13,7 @@ import appcontext.AppContextHolder
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.SkuInfo
@@ -130,6 +131,8 @@ class TopUpFirstDialog : FirstDialogBase() {
     }
     initData()
   }
+
+  override fun onViewCreated(view: View) = ViewModelProxy.bind(viewModel, this)
 
   override fun onDestroyView() {
     super.onDestroyView()

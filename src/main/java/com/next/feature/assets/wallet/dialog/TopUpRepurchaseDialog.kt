@@ -13,6 +13,7 @@ import appcontext.AppContextHolder
 import app.bean.RechargeDialogData
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.SkuInfo
@@ -66,6 +67,8 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
             WalletDataCenter.refreshing.value = true
         }
     }
+
+    override fun onViewCreated(view: View) = ViewModelProxy.bind(viewModel, this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -14,6 +14,7 @@ import appcontext.AppContextHolder
 import com.next.base.mediator.isp.EventType
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.SkuInfo
 import com.next.feature.assets.stat.WalletStatReporter
@@ -113,6 +114,8 @@ class TopUpRetainDialog : RetainDialogBase() {
             }
         }
     }
+
+    override fun onViewCreated(view: View) = ViewModelProxy.bind(walletViewModel, this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -28,6 +28,7 @@ import com.next.base.corelib.log.appLog
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.goods.RechargeDialogScene
 import com.next.data.model.wallet.SkuInfo
@@ -113,6 +114,8 @@ class WalletTopUpDialog : WalletTopUpDialogBase() {
     // close.
     viewModel.dispatch(WalletEvent.Init(requireActivity(), scene, EventDataCenter.closeCount))
   }
+
+  override fun onViewCreated(view: View) = ViewModelProxy.bind(viewModel, this)
 
   override fun onDestroyView() {
     super.onDestroyView()
