@@ -2,11 +2,14 @@ package com.next.feature.chat.ui;
 
 import static com.next.app.SignedInUser.await;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
+import com.next.app.AboutUsActivityTest;
 import com.next.app.SignedInUser;
 import com.next.feature.assets.wallet.dialog.WalletTopUpDialog;
 import com.next.feature.chat.ui.component.TopBarComponent;
@@ -19,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The chat page's video-call button opens the top-up sheet for a man short of the callee's price (a class of its own, as ChatCallButtonTest: the sheet goes to the app's current activity, which the JVM keeps). */
+/** The chat page's video-call button opens the top-up sheet for a man short of the callee's price, whose purchase ends unpaid (a class of its own, as ChatCallButtonTest: the sheet goes to the app's current activity, which the JVM keeps). */
 @RunWith(AppTestRunner.class)
 public class ChatTopUpTest {
     @BeforeClass
@@ -34,7 +38,7 @@ public class ChatTopUpTest {
     }
 
     @Test
-    public void videoCallButtonWithNoCoinsOpensTheTopUpSheet() throws Exception {
+    public void videoCallButtonWithNoCoinsOpensTheTopUpSheetWhosePurchaseEndsUnpaid() throws Exception {
         JsonObject caller = SignedInUser.register("broke-caller");
         JsonObject callee = SignedInUser.register("broke-callee");
         SignedInUser.signIn(caller);
@@ -53,5 +57,18 @@ public class ChatTopUpTest {
             return page.getSupportFragmentManager().findFragmentByTag("topup_wallet") instanceof WalletTopUpDialog;
         }, "the top-up sheet");
         assertNull(Shadows.shadowOf(ApplicationProvider.<Application>getApplicationContext()).peekNextStartedActivity());
+        // The sheet's goods and its button, pressed: the store answers unpaid, the sheet shows the failure toast and the retry dialog.
+        View sheet = ((WalletTopUpDialog) page.getSupportFragmentManager().findFragmentByTag("topup_wallet")).requireDialog().getWindow().getDecorView();
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return AboutUsActivityTest.press(sheet, "100");
+        }, "the sheet's goods");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(AboutUsActivityTest.press(sheet, "common_get_coins"));
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return page.getSupportFragmentManager().findFragmentByTag("TopUpRetryDialog") != null;
+        }, "the retry dialog");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("wallet_pay_failure_reason: "));
     }
 }
