@@ -22,6 +22,7 @@ import com.next.base.corelib.log.appLog
 import com.next.base.mediator.isp.ShareType
 import com.next.base.ui.dialog.BaseDialogFragment
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.event.publish.EventFlows
 import com.next.data.model.im.QAScene
 import com.next.feature.design.dialog.CommonAlertDialog
@@ -114,6 +115,7 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
     }
 
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         binding.lifecycleOwner = this
         lifecycleScope.launch {
             binding.webView.let {

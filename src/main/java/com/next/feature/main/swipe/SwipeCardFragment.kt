@@ -10,6 +10,7 @@ import com.next.app.UpgradePlanActivity
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
 import com.next.base.ui.compose.statusBarSpacer
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.goods.VipGoodsInfo
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.revenue.GiftDialogInfo
@@ -125,6 +126,7 @@ class SwipeCardFragment : SwipeCardFragmentBase() {
     }
 
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         viewModel.postIntent(SwipeAction.Like)
     }
 

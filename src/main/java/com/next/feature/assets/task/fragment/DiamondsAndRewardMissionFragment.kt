@@ -43,6 +43,7 @@ import com.next.base.ui.compose.simpleClickable
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.vectorRes
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.event.TaskStatus
 import com.next.data.model.wallet.CurrencyType
@@ -93,6 +94,7 @@ class DiamondsAndRewardMissionFragment : DiamondsAndRewardMissionFragmentBase() 
      * list request is the same one the retry button sends.
      */
     override fun initViews() {
+        ViewModelProxy.bind(rewardViewModel(), this)
         walletViewModelProxy.handleIntent(
             WalletQuery.LoadBalance()
         )

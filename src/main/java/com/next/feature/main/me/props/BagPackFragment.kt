@@ -35,6 +35,7 @@ import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.vectorResource
 import com.next.base.ui.compose.image.glide.GlideAsyncImageWithResources
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.user.OutFitType
 import com.next.data.model.user.Outfit
@@ -237,6 +238,7 @@ class BagPackFragment : BagPackFragmentBase() {
     }
 
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         viewModel.postIntent(PropsState2.InitOutFitList(outfitType))
     }
 }
