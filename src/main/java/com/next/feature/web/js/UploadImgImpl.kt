@@ -16,7 +16,7 @@ class UploadImgImpl(webFragment: WebFragment) : NativeResponse {
         if (body == null) return null
         val type = body["type"] ?: return null
         val result = suspendCoroutine { cont ->
-            bridge.showImagePickDialog(type as Int) {
+            bridge.showImagePickDialog((type as Number).toInt()) {
                 cont.resume(it as String)
             }
         }
