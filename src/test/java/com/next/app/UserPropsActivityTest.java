@@ -2,10 +2,13 @@ package com.next.app;
 
 import static com.next.app.SignedInUser.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.next.data.model.user.OutFitType;
@@ -43,9 +46,17 @@ public class UserPropsActivityTest {
 
         View frames = avatarFrames(page).getView();
         UserImageModeActivityTest.until(() -> found(frames, "Golden Frame") == 1 && found(frames, "common_use") == 2, "the two avatar frames, neither worn");
-        // The second card is the golden frame: its use button wears it.
+        // The second card is the golden frame: its use button wears it, under the bag's loading dialog.
+        List<String> shown = new ArrayList<>();
+        page.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                shown.add(f.getTag());
+            }
+        }, false);
         UserImageModeActivityTest.click(frames, "common_use", 1);
         UserImageModeActivityTest.until(() -> found(frames, "common_applying") == 1 && found(frames, "common_use") == 1, "the frame in use");
+        assertTrue(String.valueOf(shown), shown.contains("LoadingDialog"));
 
         JsonArray owned = call("listUserOutfit", login.get("access_token").getAsString(), "outfit_type", "0").getAsJsonArray("list");
         for (int i = 0; i < owned.size(); i++) {

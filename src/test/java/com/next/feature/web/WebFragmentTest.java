@@ -4,18 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
+import com.next.app.AboutUsActivityTest;
 import com.next.app.CommonWebActivity;
+import com.next.app.SignedInUser;
 import com.next.app.js_bridge.bridge.WebViewJsBridge;
+import com.next.base.common.file.data.ImageType;
+import com.next.base.common.file.data.PictureInfo;
 import com.next.lovey.AppTestRunner;
+import com.next.lovey.R;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +49,8 @@ public class WebFragmentTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = LocalBackend.start(0);
-        System.setProperty("next.backend", backend.baseUrl());
+        SignedInUser.startBackend();
+        backend = SignedInUser.backend;
     }
 
     @AfterClass
@@ -93,8 +104,48 @@ public class WebFragmentTest {
         assertTrue("the web screen stayed open", activity.isFinishing());
     }
 
+    @Test
+    public void aPagesPictureRequestIsAnsweredWithThePictureUploaded() throws Exception {
+        SignedInUser.signIn(SignedInUser.register("web-uploader"));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonWebActivity.class).putExtra("url", backend.baseUrl() + "h5/page");
+        CommonWebActivity activity = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView page = Shadows.shadowOf(findWebView(activity.getWindow().getDecorView()));
+        WebViewJsBridge bridge = (WebViewJsBridge) page.getJavascriptInterface("AndroidJSBridge");
+
+        // The page asks for a picture: the album sheet opens, and the album answers with one on the device.
+        String before = send(page, bridge, "web_7", "uploadImg", Collections.singletonMap("type", 1));
+        DialogFragment picker = null;
+        for (int round = 0; round < 100 && picker == null; round++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImagePickDialog");
+        }
+        assertNotNull("no album sheet", picker);
+        // The sheet's items take taps from 200 ms after it shows.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(AboutUsActivityTest.press(picker.requireView(), activity.getString(R.string.common_album)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(activity.getCacheDir(), "page.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent album = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_compat_result_data_flag",
+                new PictureInfo(Uri.fromFile(photo), photo.getName(), 40, 20, photo.length(), ImageType.PNG)));
+
+        // The upload's result reaches the screen as a state, and the page gets the picture's address at the backend.
+        Map<?, ?> uploaded = (Map<?, ?>) answer(page, before, "web_7").get("data");
+        assertTrue(String.valueOf(uploaded), String.valueOf(uploaded.get("showUrl")).startsWith(backend.baseUrl() + "files/"));
+    }
+
     /** Queues one call as the page's JSBridge does, lets the app fetch it, and returns the answer's data. */
     private Map<String, Object> pageCall(ShadowWebView page, WebViewJsBridge bridge, String id, String name, Object data) throws InterruptedException {
+        return answer(page, send(page, bridge, id, name, data), id);
+    }
+
+    /** Queues one call and hands it to the app; returns the page's last loaded URL before the answer. */
+    private String send(ShadowWebView page, WebViewJsBridge bridge, String id, String name, Object data) {
         bridge.callNative();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:JSBridge._fetchMessageQueue()", page.getLastEvaluatedJavascript());
@@ -106,6 +157,11 @@ public class WebFragmentTest {
         // evaluateJavascript hands the page's string over JSON-encoded.
         String before = page.getLastLoadedUrl();
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(gson.toJson(gson.toJson(Collections.singletonList(call))));
+        return before;
+    }
+
+    /** Waits for the app's answer to the call and returns its data. */
+    private Map<String, Object> answer(ShadowWebView page, String before, String id) throws InterruptedException {
         for (int round = 0; round < 400 && Objects.equals(before, page.getLastLoadedUrl()); round++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
