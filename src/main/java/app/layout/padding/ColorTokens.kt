@@ -140,7 +140,6 @@ class ColorTokens(
     val secondaryBackground: Color get() = bg2
 
     val surface: Color get() = container1
-    val blockBackground: Color get() = container1
     val cardBackground: Color get() = container1
     val colorCardBackground: Color get() = container1
     val inputBackground: Color get() = container1
@@ -160,7 +159,11 @@ class ColorTokens(
     val surfaceSecondaryPress: Color get() = container3
 
     val divider: Color get() = outline1
-    val outline: Color get() = outline1
+    // outline is a border that shows (the agency table's lines, the call tip's button) and a man's age pill, white on it:
+    // outline4 gives 3.5:1 (outline1 gave 1.3:1). blockBackground, read only by a woman's age pill, is the female colour
+    // (3.6:1 under white; container1 gave 1.1:1).
+    val outline: Color get() = outline4
+    val blockBackground: Color get() = female
 
     val border: Color get() = outline2
     val borderColor: Color get() = outline2
