@@ -34,6 +34,7 @@ import com.next.base.ui.compose.noRippleClickable
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.im.GreetingType
 import com.next.feature.anchor.greeting.GreetingAction.AddGreeting
 import com.next.feature.anchor.greeting.GreetingAction.DeleteGreetingById
@@ -76,6 +77,7 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
     private val viewModel: GreetingSettingsViewModel by viewModels()
 
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         // Loads the greeting groups once, when the views are set up.
         viewModel.postIntent(Refresh)
     }

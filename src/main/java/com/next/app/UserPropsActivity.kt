@@ -50,6 +50,7 @@ import com.next.base.ui.compose.rememberSwipeRefreshStateFromFlow
 import com.next.base.ui.compose.statusBarSpacer
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.user.OutFitType
 import com.next.feature.design.compose.ContentWithLoadingFlow
 import com.next.base.ui.compose.SwipeRefreshLayout as PullToRefresh
@@ -200,6 +201,7 @@ class UserPropsActivity : PropsBaseActivity() {
      * intent, so posting both here starts both lists loading.
      */
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         viewModel.postIntent(PropsState2.Failed.INSTANCE)
         viewModel.postIntent(PropsState2.Idle.INSTANCE)
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import app.error.VoiceResult
 import app.media.VoiceRecordAction
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.data.model.user.Voice
 import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.main.me.profile.ProfileBaseActivityA
@@ -24,6 +25,7 @@ class VoiceProfileActivity : ProfileBaseActivityA() {
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { VoiceLoadingDialogFactory() }
 
     override fun initViews() {
+        ViewModelProxy.bind(viewModel, this)
         viewModel.handleIntent(VoiceRecordAction.Init())
     }
 

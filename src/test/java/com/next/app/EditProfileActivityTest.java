@@ -30,7 +30,8 @@ import org.robolectric.Robolectric;
 /**
  * Editing one's profile: a new nickname and hobbies, saved from the edit screen's view model; a nickname and an
  * about-me typed in the screen's fields and saved; the voice item opening the voice profile page, and an approved
- * voice's arrow too; the interests item showing the hobbies, its add chip opening the interests dialog.
+ * voice's arrow too; the interests item showing the hobbies, its add chip opening the interests dialog, whose apply hands the chosen
+ * tags to the editor.
  */
 @RunWith(AppTestRunner.class)
 public class EditProfileActivityTest {
@@ -146,6 +147,20 @@ public class EditProfileActivityTest {
         }
         UserImageModeActivityTest.click(root, "me_tag_add_text", 0);
         UserImageModeActivityTest.until(() -> page.getSupportFragmentManager().findFragmentByTag("InterestsDialog") != null, "the interests dialog");
+
+        // Music chosen there and applied: the dialog closes and hands the tags to the editor, which shows Music.
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("InterestsDialog").requireView();
+        UserImageModeActivityTest.until(() -> count(dialog, "Music") == 1, "Music in the interests dialog");
+        UserImageModeActivityTest.click(dialog, "Music", 0);
+        UserImageModeActivityTest.click(dialog, "common_apply", 0);
+        UserImageModeActivityTest.until(() -> page.getSupportFragmentManager().findFragmentByTag("InterestsDialog") == null, "closed interests dialog");
+        UserImageModeActivityTest.until(() -> count(root, "Music") == 1, "Music in the editor");
+    }
+
+    private static int count(View root, String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        UserImageModeActivityTest.find(root, text, found);
+        return found.size();
     }
 
     private static List<SemanticsNode> fields(View root) {

@@ -18,8 +18,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-/** The host's greeting settings against the local backend: a text put in an empty slot is applied and stored. */
+/** The host's greeting settings against the local backend: a text put in an empty slot is applied, stored and toasted. */
 @RunWith(AppTestRunner.class)
 public class GreetingSettingsTest {
     static LocalBackend backend;
@@ -56,6 +57,8 @@ public class GreetingSettingsTest {
         waitFor(() -> viewModel.getLoadingFlow().getValue());
         viewModel.postIntent(GreetingAction.Dismiss.INSTANCE);
         waitFor(() -> !viewModel.getLoadingFlow().getValue());
+        // The page hears the outcome: its success toast.
+        waitFor(() -> "common_success".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject stored = call("listGreeting", token(), "").getAsJsonObject("greeting_data");
         JsonObject slot = stored.getAsJsonArray("1").get(1).getAsJsonObject();

@@ -34,6 +34,7 @@ import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.base.ui.framework.UiMarker
+import com.next.base.ui.framework.ViewModelProxy
 import com.next.base.ui.framework.viewModels
 import com.next.data.model.user.HobbyTag
 import com.next.feature.design.compose.XTopAppBar
@@ -70,6 +71,7 @@ class InterestsDialog : ProfileDialogBase() {
     private val viewModel: InterestsViewModel by viewModels()
 
     override fun onViewCreated(view: View) {
+        ViewModelProxy.bind(viewModel, this)
         // The view model starts from the tags passed in the arguments. The screen shows only what
         // viewModel.interests emits after this.
         viewModel.init(hobbies)
