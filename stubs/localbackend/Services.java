@@ -253,10 +253,9 @@ final class Services {
         });
         routes.put("getMGuildInfo", c -> {
             String id = c.need("guild_id");
-            for (JsonObject a : guildApplications) {
-                if (new JsonPrimitive(id).equals(a.get("guild_id"))) return obj("guild_id", id, "name", a.get("guild_name").getAsString());
-            }
-            throw new ApiException(NOT_FOUND, "no guild " + id);
+            String name = guildName(id);
+            if (name.isEmpty()) throw new ApiException(NOT_FOUND, "no guild " + id);
+            return obj("guild_id", id, "name", name);
         });
         routes.put("batchGetUserInfos", c -> {
             JsonArray list = new JsonArray();
@@ -1221,6 +1220,14 @@ final class Services {
 
     // ---------------------------------------------------------------- JSON of the app's models
 
+    /** The name the guild was founded under, "" for no such guild (a founded guild's name is never blank). */
+    private String guildName(String id) {
+        for (JsonObject a : guildApplications) {
+            if (new JsonPrimitive(id).equals(a.get("guild_id"))) return a.get("guild_name").getAsString();
+        }
+        return "";
+    }
+
     /** UserInfo's JSON; the app lacks that class, so its writer reads these names (snake case, as in ContactCard). */
     private JsonObject userInfo(User u, User viewer) {
         JsonObject r = obj("uid", u.uid, "show_uid", String.valueOf(u.uid), "avatar", u.avatar, "gender", u.gender,
@@ -1232,7 +1239,7 @@ final class Services {
         r.add("nickname", obj("nickname", u.nickname));
         r.add("country", country(u.country));
         r.add("vip_info", obj("vip_type", 0, "expire_ts", 0));
-        r.add("guild_info", u.guildId == null ? JsonNull.INSTANCE : obj("guild_id", u.guildId, "name", ""));
+        r.add("guild_info", u.guildId == null ? JsonNull.INSTANCE : obj("guild_id", u.guildId, "name", guildName(u.guildId)));
         r.add("hobbies", hobbyTags(u));
         r.add("image_list", photos(u.realImages));
         r.add("audio", media(u, 2));
