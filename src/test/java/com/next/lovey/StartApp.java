@@ -328,6 +328,42 @@ public class StartApp {
     private boolean press(String label) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) if (press(windows.get(i), label)) return true;
+        // None shows it: one laid out above or below a scrolling page's window is scrolled to first, as a finger does.
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (!scrollTo(windows.get(i), label)) continue;
+            // The scroll animates over frames.
+            for (int ms = 0; ms < 1000; ms += 20) frame(20);
+            return press(windows.get(i), label);
+        }
+        return false;
+    }
+
+    private static boolean scrollTo(View view, String label) {
+        if (view instanceof RootForTest && scrollTo(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (scrollTo(group.getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    /** Scrolls the nearest vertically scrolling parent of a node showing the text until the node lies in it. */
+    private static boolean scrollTo(SemanticsNode node, String label) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && !text.isEmpty() && label.equals(text.get(0).getText())) {
+            for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                        p.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+                if (scroll == null || scroll.getAction() == null) continue;
+                // Where the node lies, unclipped: its clipped bounds outside the page are empty.
+                androidx.compose.ui.layout.LayoutCoordinates laid = node.getLayoutInfo().getCoordinates();
+                androidx.compose.ui.geometry.Rect page = p.getBoundsInRoot(),
+                        at = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(laid).localBoundingBoxOf(laid, false);
+                float dy = at.getBottom() > page.getBottom() ? at.getBottom() - page.getBottom() : Math.min(0, at.getTop() - page.getTop());
+                if (dy != 0) return scroll.getAction().invoke(0f, dy);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (scrollTo(child, label)) return true;
         return false;
     }
 
