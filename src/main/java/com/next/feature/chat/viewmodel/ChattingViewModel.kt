@@ -493,7 +493,9 @@ class ChattingViewModel(
                 it.senderUid == message.senderUid && it.messageId == message.messageId && it.direction == message.direction
             }
             if (index < 0) {
-                insertMessageToList(model, message)
+                // Appended in the same step as the search: through insertMessageToList's second launch, another
+                // update of the same message (attached, then failed) found it missing too and appended it again.
+                model.messagesState.value = list + message
             } else {
                 logger().info(TAG, "updateMessageInList: message = $message")
                 val newList = list.toMutableList()
