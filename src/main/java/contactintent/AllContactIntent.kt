@@ -8,8 +8,8 @@ import com.next.base.ui.framework.Placeholder
 sealed class AllContactIntent : Placeholder() {
 
     /** The screen opened on the tab with this index. */
-    data class InitPage(val index: Int) : AllContactIntent()
+    data class InitPage(val index: Int) : CountChanged(index)
 
     /** The tab to show changed to this index. */
-    data class CountChanged(val count: Int) : AllContactIntent()
+    open class CountChanged(val count: Int) : AllContactIntent()
 }

@@ -2,12 +2,17 @@ package com.next.app;
 
 import static com.next.app.SignedInUser.call;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import app.bundle.ArgsBuilder;
 import com.google.gson.JsonObject;
 import com.next.data.model.relation.ContactType;
 import com.next.feature.contact.ui.ContactListFragment;
+import com.next.feature.design.route.Router;
 import com.next.lovey.AppTestRunner;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +51,38 @@ public class AllContactActivityTest {
         UserImageModeActivityTest.until(() -> shows(page, ContactType.Followed, "Dev"), "the follower on the followed-me tab");
         assertFalse(shows(page, ContactType.Following, "Dev"));
         assertFalse(shows(page, ContactType.VisitedMe, "Kiran") || shows(page, ContactType.VisitedMe, "Dev"));
+    }
+
+    @Test
+    public void visitedMeOpenedFromTheMeCardStaysOnItsTab() throws Exception {
+        JsonObject me = SignedInUser.register("Tara");
+        JsonObject visitor = SignedInUser.register("Arjun");
+        call("visitPersonalHomepage", visitor.get("access_token").getAsString(), "target_uid", me.get("uid").getAsString());
+        SignedInUser.signIn(me);
+
+        // Opened as the Me card's "Visited me" column opens it: the type travels as the "type" extra.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ArgsBuilder request = Router.INSTANCE.navigator().build(from, "all_contact", null);
+        request.getExtras().putSerializable("type", ContactType.VisitedMe);
+        request.navigate();
+        AllContactActivity page = Robolectric.buildActivity(AllContactActivity.class, UserImageModeActivityTest.started(from)).setup().get();
+
+        UserImageModeActivityTest.until(() -> shows(page, ContactType.VisitedMe, "Arjun"), "the visitor on the visited-me tab");
+        // The frames run on, and the page stays on the tapped tab.
+        for (int round = 0; round < 10; round++) MainActivityTest.idle();
+        assertTrue(selected(page, "common_visited_me"));
+        assertFalse(selected(page, "common_following"));
+    }
+
+    /** Whether the tab with the title is the selected one. */
+    private static boolean selected(AllContactActivity page, String title) {
+        List<SemanticsNode> titles = new ArrayList<>();
+        UserImageModeActivityTest.find(page.getWindow().getDecorView(), title, titles);
+        for (SemanticsNode node = titles.get(0); node != null; node = node.getParent()) {
+            Boolean selected = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> null);
+            if (selected != null) return selected;
+        }
+        return false;
     }
 
     /** Whether the page's tab of the type shows a row with the nickname. */
