@@ -907,6 +907,36 @@ final class Services {
             CallRoom room = room(c, c.me());
             return obj("talk_time", room.talkTime, "earn", room.earn);
         });
+        // The limited-time mission: steps of call minutes (the minutes billed for the user's ended calls, as
+        // caller or callee), each received once for its video cards.
+        int[][] missionSteps = {{1, 1}, {10, 2}, {30, 5}};
+        Map<Long, Set<Integer>> missionReceived = new HashMap<>();
+        Function<User, Long> callMinutes = u -> {
+            long minutes = 0;
+            for (CallRoom r : rooms.values()) if (r.state == 2 && (r.caller == u.uid || r.callee == u.uid)) minutes += (r.talkTime + 59) / 60;
+            return minutes;
+        };
+        routes.put("getOLVideoCardInfo", c -> {
+            User me = c.me();
+            JsonArray progress = new JsonArray();
+            for (int i = 0; i < missionSteps.length; i++) {
+                progress.add(obj("id", i + 1, "target_minutes", missionSteps[i][0], "reward", missionSteps[i][1],
+                        "received", missionReceived.getOrDefault(me.uid, Set.of()).contains(i + 1)));
+            }
+            return obj("acc_minutes", callMinutes.apply(me), "progress", progress);
+        });
+        routes.put("receiveOLVideoCard", c -> {
+            User me = c.me();
+            int id = c.integer("progress_id", 0);
+            if (id < 1 || id > missionSteps.length) throw new ApiException(NOT_FOUND, "no mission step " + id);
+            int[] step = missionSteps[id - 1];
+            Set<Integer> received = missionReceived.computeIfAbsent(me.uid, k -> new LinkedHashSet<>());
+            if (received.contains(id)) throw new ApiException(STATE_ERROR, "mission step " + id + " is already received");
+            if (callMinutes.apply(me) < step[0]) throw new ApiException(STATE_ERROR, "mission step " + id + " needs " + step[0] + " call minutes");
+            received.add(id);
+            me.change(VIDEO_CARD, step[1], "Limited-time mission: " + step[0] + " call minutes");
+            return new JsonObject();
+        });
         routes.put("getDialingStatus", c -> {
             User me = c.me();
             CallRoom room = room(c, me);

@@ -3,10 +3,12 @@ package com.next.app
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.DrawerBinding
+import app.mission.MissionEvent
 import app.ui.matched.MainTabInfo
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.observeViewState
@@ -20,6 +22,7 @@ import com.next.feature.main.MainEvent
 import com.next.feature.main.MainIntent
 import com.next.feature.main.MainViewModel
 import com.next.feature.main.channel.fragment.ChannelFragment
+import com.next.feature.main.channel.viewmodel.ChannelViewModel
 import com.next.feature.main.me.MeFragment
 import com.next.feature.main.message.MessageFragment
 import com.next.lovey.R
@@ -50,6 +53,8 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
     override fun initViews() {
         viewModel.observeViewState({ state -> onStateChanged(state) }, this, "main")
         viewModel.postIntent(MainIntent.Idle)
+        // The limited-time mission is asked for as the discover tab, which shows it, attaches (its answer then finds the tab listening).
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment -> if (fragment is ChannelFragment) viewModel.postIntent(MainIntent.Loading) }
         // The signed-in user's campaign popups (update, return, check-in, permissions, first top-up) queue up here.
         EventManager.init()
     }
@@ -65,6 +70,10 @@ class MainActivity : MainActivityBase<DrawerBinding>() {
         // A top-up's success (the server's purchase notice) shows the coins it brought.
         if (marker is MainEvent.ShowChargeSuccessDialog) {
             ChargeSuccessDialog().apply { arguments = bundleOf("arg_coin" to marker.coin) }.show(supportFragmentManager, "charge_success")
+        }
+        // The limited-time mission goes to the discover tab's view model (the activity's), which decides on its dialog.
+        if (marker is MainEvent.UpdateLimitedTimeMission) {
+            ViewModelProvider(this)[ChannelViewModel::class.java].postIntent(MissionEvent.UpdateLimitedTimeMission(marker.event, marker.missionState))
         }
     }
 

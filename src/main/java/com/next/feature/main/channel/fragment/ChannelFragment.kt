@@ -53,6 +53,8 @@ import com.next.base.ui.compose.simpleClickable
 import com.next.base.ui.compose.stringRes
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.StateListener
+import com.next.base.ui.framework.ViewModelProxy
+import com.next.base.ui.framework.activityViewModels
 import com.next.base.ui.framework.viewModels
 import com.next.data.event.publish.EventFlows
 import com.next.feature.campaign.LimitedTimeMissionDialog
@@ -93,10 +95,10 @@ internal class ChannelFragment : ChannelFragmentBase() {
             }
         }
 
-    private val viewModel by viewModels<ChannelViewModel>()
+    private val viewModel by activityViewModels<ChannelViewModel>()
 
     override fun initViews() {
-
+        ViewModelProxy.bind(viewModel, this)
     }
 
     @Composable
