@@ -711,8 +711,8 @@ final class Services {
             for (long[] rate : EXCHANGE) {
                 list.add(obj("target_currency_type", COIN, "source_quantity", rate[0], "target_quantity", rate[1], "desc", "Coins"));
             }
-            // The withdrawal page's rate: diamonds to cash (currency type 0), in US dollars.
-            list.add(obj("target_currency_type", 0, "source_quantity", WD_DIAMONDS_PER_USD, "target_quantity", 1, "desc", "USD"));
+            // The withdrawal page's rate: diamonds to cash (currency type 0), in US cents.
+            list.add(obj("target_currency_type", 0, "source_quantity", WD_DIAMONDS_PER_USD, "target_quantity", 100, "desc", "USD"));
             return obj("list", list);
         });
         routes.put("exchange", c -> {
@@ -1527,7 +1527,7 @@ final class Services {
     /** id, name, target, reward coins. */
     private static final Object[][] TASKS = {{1L, "Complete your profile", 1, 20}, {2L, "Send 3 gifts", 3, 30},
             {3L, "Make a video call", 1, 50}, {4L, "Check in", 1, 10}};
-    private static final String[] WD_TYPES = {"PayPal", "Bank transfer"};
+    private static final String[] WD_TYPES = {"Bank transfer", "PayPal"};
     private static final long WD_DIAMONDS_PER_USD = 100, WD_FEE_PERCENT = 5, WD_MIN = 1000;
     private static final Map<String, String> DIAL_CODES = new LinkedHashMap<>();
 
