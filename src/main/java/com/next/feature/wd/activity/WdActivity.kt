@@ -36,6 +36,7 @@ class WdActivity : WdActivityBase() {
     override fun initViews() {
         // Sent with whatever currencyType holds at this point, so changing that field afterwards
         // does not affect the first load.
+        wdViewModel.postIntent(WalletIntent.WdInitIntent)
         wdViewModel.postIntent(WalletIntent.WdInit(currencyType))
         WdInit.init()
     }
@@ -112,6 +113,7 @@ class WdActivity : WdActivityBase() {
         // "add_or_edit_result" set to true.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("add_or_edit_result", false)) {
+                wdViewModel.postIntent(intent = WalletIntent.WdInitIntent)
                 wdViewModel.postIntent(intent = WalletIntent.WdInit(currencyType))
             }
         }

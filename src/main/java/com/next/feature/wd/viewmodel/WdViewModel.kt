@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.props.AcTagBase
 import app.props.ExchangeRate
@@ -408,9 +409,12 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
             }
 
             is WalletIntent.WdInitIntent -> {
-                // Runs synchronously and reads whatever accountConfigList holds at that moment. It
-                // only reflects the configs if getAccountConfig has already completed.
-                initAccountConfig()
+                // Reads accountConfigList once getAccountConfig has filled it: at the page's start
+                // the configs are still on their way.
+                launchViewModel {
+                    accountConfigList.first { it.isNotEmpty() }
+                    initAccountConfig()
+                }
             }
 
             is WalletIntent.OnAddAccountIntent ->{
