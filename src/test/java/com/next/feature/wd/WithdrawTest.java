@@ -12,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import app.props.BkInfo;
 import app.props.WdAccountInfo;
@@ -20,9 +23,11 @@ import app.state2.AccountIntent;
 import app.state2.WalletIntent;
 import appstate.ViewState;
 import com.next.app.AboutUsActivityTest;
+import com.next.app.MainActivityTest;
 import com.next.data.model.wallet.AccountType;
 import com.next.data.model.wallet.CurrencyType;
 import com.next.feature.assets.wallet.WalletTest;
+import com.next.feature.design.dialog.CommonAlertDialog;
 import com.next.feature.wd.activity.WdAccountEditActivity;
 import com.next.feature.wd.activity.WdAccountRecordActivity;
 import com.next.feature.wd.activity.WdActivity;
@@ -72,21 +77,32 @@ public class WithdrawTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void accountAddedOnTheEditPageIsListedThenDeleted() throws Exception {
         WdActivity page = Robolectric.buildActivity(WdActivity.class).setup().get();
         WdViewModel wd = new ViewModelProvider(page).get(WdViewModel.class);
         waitFor(() -> !wd.getAccountConfigList().getValue().isEmpty());
         assertTrue(wd.getAccountInfoList().getValue().isEmpty());
-        // The page's link-account action opens the editor; confirming there adds the account.
+        // The rate line shows the backend's USD record (cents for 100 diamonds) in dollars.
+        List<String> texts = new ArrayList<>();
+        MainActivityTest.collect(MainActivityTest.root(page.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" : USD = 100 : $1")));
+        // The page set up the editor's account types and company names (getWdProfileEnum's).
+        assertEquals(java.util.Arrays.asList("Bank transfer", "PayPal"), WdViewModel.Companion.getAccountNameList().getValue());
+        // The page's link-account action opens the editor; a bank account typed there, submitted and confirmed, is added.
         page.startActivityForResult(new Intent(page, WdAccountEditActivity.class), 1000);
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(page).getNextStartedActivityForResult();
         WdAccountEditActivity edit = Robolectric.buildActivity(WdAccountEditActivity.class, opened.intent).setup().get();
-        BkInfo bank = new BkInfo("Ann Lee", "12345678", "US", "USD", "021000021", "", "", "15550001", "ann@example.com", "");
-        // The confirm dialog's post, through the page's own (bound) view model.
-        java.lang.reflect.Field own = WdAccountEditActivity.class.getDeclaredField("wdViewModel$delegate");
-        own.setAccessible(true);
-        ((kotlin.Lazy<WdViewModel>) own.get(edit)).getValue().postIntent(new WalletIntent.OnAddAccountIntent(AccountType.BC, "Bank", bank));
+        String[] typed = {"Ann Lee", "12345678", "+91-9876543210", "ann@example.com", "SBIN0001234"};
+        for (int i = 0; i < typed.length; i++) {
+            List<SemanticsNode> fields = new ArrayList<>();
+            fields(MainActivityTest.root(edit.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+            fields.get(i).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                    .invoke(new AnnotatedString(typed[i], Collections.emptyList(), Collections.emptyList()));
+            WalletTest.idle(100);
+        }
+        assertTrue(AboutUsActivityTest.press(edit.getWindow().getDecorView(), "common_submit"));
+        WalletTest.idle(100);
+        ((CommonAlertDialog) edit.getSupportFragmentManager().findFragmentByTag("add accountInfo tips")).getOnConfirm().invoke();
         waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
         Shadows.shadowOf(page).receiveResult(opened.intent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
@@ -95,8 +111,9 @@ public class WithdrawTest {
                 && wd.getAccountInfoList().getValue().contains(WdViewModel.Companion.getSelectedAccountInfo().getValue()));
         WdAccountInfo account = wd.getAccountInfoList().getValue().get(0);
         assertEquals(AccountType.BC, account.toAccountType());
-        assertEquals(bank.getAcNo(), ((BkInfo) account.parseInfo()).getAcNo());
+        assertEquals("12345678", ((BkInfo) account.parseInfo()).getAcNo());
         assertEquals(1, call("listWdAccountInfo", token(), "").getAsJsonArray("list").size());
+        assertEquals("Bank transfer", call("listWdAccountInfo", token(), "").getAsJsonArray("list").get(0).getAsJsonObject().get("desc").getAsString());
 
         wd.postIntent(new WalletIntent.OnDeleteAccountIntent(account.getId()));
         waitFor(() -> wd.getAccountInfoList().getValue().isEmpty());
@@ -157,6 +174,11 @@ public class WithdrawTest {
         waitFor(() -> !form.getErrorMessages().getValue().isEmpty());
         assertEquals(Collections.singletonList("email"), form.getErrorMessages().getValue());
         assertFalse(form.getValidState().getValue());
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) fields(child, out);
     }
 
     /** A hundred fans each send the signed-in user two roses: 1000 diamonds, the least the backend pays out. */
