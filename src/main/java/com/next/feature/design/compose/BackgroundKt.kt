@@ -211,10 +211,9 @@ fun Modifier.themeBackground(themeMode: ThemeMode = ThemeMode.Dark): Modifier =
     commonDialogBgPrimary(themeMode = themeMode)
 
 /**
- * Dialog card with the dialog colour token and 30dp rounded corners.
+ * Dialog card as commonDialogBgPrimary draws it (dark, 30dp rounded corners): its callers draw white and lavender text on it.
  */
-fun Modifier.dialogBackground(): Modifier =
-    composed { background(LocalAppColors.current.dialogBackground, RoundedCornerShape(30.dp)) }
+fun Modifier.dialogBackground(): Modifier = commonDialogBgPrimary()
 
 /**
  * Card in the app's dark purple (its callers draw white titles and lavender text on it), rounded by

@@ -46,7 +46,8 @@ import com.next.base.ui.compose.stringRes
 import com.next.base.ui.compose.stringResFormat
 import com.next.data.model.user.PriceInfo
 import com.next.feature.anchor.price.PriceCategory
-import com.next.feature.design.compose.dialogBackground
+import com.next.feature.design.compose.commonDialogBgPrimary
+import com.next.feature.design.theme.ThemeMode
 import com.next.lovey.R
 import kotlinx.coroutines.launch
 
@@ -70,7 +71,7 @@ fun PriceSettingsDialogContent(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-            .dialogBackground()
+            .commonDialogBgPrimary(themeMode = ThemeMode.Light)
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(10.dp),
