@@ -41,10 +41,12 @@ import com.next.feature.live.call.stat.VideoCallStatReporter
 import com.next.feature.live.call.ui.floatwindow.VideoCallPreviewFloatWindow
 import com.next.feature.live.call.ui.view.AcceptedScreenCallbacks
 import com.next.feature.live.call.ui.view.VideoCallAcceptedScreen
+import com.next.feature.live.call.ui.view.VideoChatActions
 import com.next.feature.live.call.ui.view.VideoCallConnectingScreen
 import com.next.feature.live.call.ui.view.VideoCallIncomingScreen
 import com.next.feature.live.call.ui.view.VideoEndScreenForFemale
 import com.next.feature.live.call.ui.view.VideoEndScreenForMale
+import com.next.feature.live.call.viewmodel.RandomDiceStarter
 import com.next.feature.live.call.viewmodel.VideoCallViewModel
 import com.next.feature.live.call.viewmodel.VideoChatViewModel
 import com.next.feature.live.call.viewmodel.flowOfIntent14
@@ -351,6 +353,13 @@ class VideoCallActivity : VideoCallCoreActivity() {
                                 { getCallViewModel().dispatch(CallIntent.Resume) },
                                 { getCallViewModel().dispatch(CallIntent.ShowMore) },
                                 { getCallViewModel().dispatch(CallIntent.HideMore) }
+                            ),
+                            VideoChatActions(
+                                SendTextClick(this@VideoCallActivity),
+                                { getChatViewModel().launchViewModel(block = RandomDiceStarter(getChatViewModel())) },
+                                ContentChangeClick(this@VideoCallActivity),
+                                TranslateClick(this@VideoCallActivity),
+                                DiceFinishClick(this@VideoCallActivity)
                             )
                         )
                     }

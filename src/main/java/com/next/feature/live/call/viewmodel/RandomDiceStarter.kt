@@ -1,7 +1,7 @@
 package com.next.feature.live.call.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import util.updateState
+import kotlinx.coroutines.flow.update
 import kotlin.random.Random
 
 /**
@@ -9,10 +9,8 @@ import kotlin.random.Random
  */
 internal class RandomDiceStarter(private val viewModel: VideoChatViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.chatStateFlow
-        flow.updateState(DiceStartReducer)
-        // Uniform 1 to 6 inclusive, set after the start state was published.
+        // Uniform 1 to 6 inclusive; the rolled digit shows the dice animation, whose end sends it (SendDice).
         val randomDice = (1..6).random(Random)
-        flow.updateState(DiceValueReducer(randomDice))
+        viewModel.uiStateFlow.update { it.copy(diceDigit = randomDice) }
     }
 }

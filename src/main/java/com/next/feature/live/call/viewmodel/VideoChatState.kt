@@ -1,4 +1,4 @@
-// Missing class, written from VideoChatViewModel: the in-call chat's state (peer profile, free chats, dice digit, chat price).
+// Missing class, written from VideoChatViewModel: the in-call chat's state (peer profile, free chats, dice digit, chat price, the input's text).
 package com.next.feature.live.call.viewmodel
 
 import app.im.message.FreeChatInfo
@@ -9,4 +9,5 @@ data class VideoChatState(
     val freeChat: FreeChatInfo = FreeChatInfo(),
     val diceDigit: Int? = null,
     val chatPrice: Int? = null,
+    val inputText: String = "",
 )

@@ -657,6 +657,7 @@ fun VideoCallAcceptedScreen(
     onRefresh: () -> Unit = {},
     onGiftClick: () -> Unit = {},
     chatSettings: AcceptedScreenCallbacks,
+    chatActions: VideoChatActions = VideoChatActions(),
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize().clearFocusOnTap().hideKeyboardOnTap()) {
         // Only refs that other children link to are named; children nothing links to use an inline
@@ -834,7 +835,7 @@ fun VideoCallAcceptedScreen(
                 messageListPagingController,
                 BusinessUtils.currentUser.value ?: UserInfo(),
                 partnerUserInfo ?: UserInfo(),
-                VideoChatActions(),
+                chatActions,
             )
         }
 

@@ -1,4 +1,4 @@
-// Missing class, written from VideoChatFloatingView and PreviewContent's five action slots: the in-call chat panel's callbacks (no-ops by default).
+// Missing class, written from VideoChatFloatingView and PreviewContent's five action slots: the in-call chat panel's callbacks (no-ops by default; VideoCallActivity hands its click classes).
 package com.next.feature.live.call.ui.view
 
 import app.im.model.Message2 as ChatMessage

@@ -1,10 +1,7 @@
-// Missing members, written from VideoChatMessageView's reads of the chat state: the dice digit drives the dice animation; the state holds no input text yet.
+// Missing members, written from VideoChatMessageView's reads of the chat state: the dice digit drives the dice animation.
 package com.next.feature.live.call.ui.view
 
 import com.next.feature.live.call.viewmodel.VideoChatState
-
-/** The text in the chat input; VideoChatState keeps none, so the field starts and stays empty. */
-internal val VideoChatState.inputText: String get() = ""
 
 /** A rolled digit waiting to be sent shows the dice animation. */
 internal val VideoChatState.showDice: Boolean get() = diceDigit != null
