@@ -63,6 +63,27 @@ public class IncomingCallTest {
     public void invitationSignalOpensTheCallPageAnsweringConnectsAndTheFollowButtonFollows() throws Exception {
         JsonObject caller = SignedInUser.register("Rahul");
         JsonObject callee = SignedInUser.register("Asha");
+        ActivityController<VideoCallActivity> controller = acceptedCall(caller, callee);
+        VideoCallActivity shown = controller.get();
+        MediaCallInvitationManager calls = MediaCallInvitationManager.INSTANCE;
+
+        // On the accepted call's screen the button beside the caller's name follows him (it hung up before); the call goes on.
+        ShadowChoreographer.setPaused(true);
+        controller.start().resume().visible();
+        SignedInUser.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return ChattingFragmentTest.pressAfter(shown.getWindow().getDecorView(), "Rahul");
+        }, "the follow button");
+        SignedInUser.await(() -> shown.getCallViewModel().isFollowed().getValue(), "the followed caller");
+        // The backend lists Rahul among Asha's followings, not in her block list.
+        String calleeToken = callee.get("access_token").getAsString();
+        assertTrue(SignedInUser.call("getRelationUserList", calleeToken, "list_type", "1").toString().contains("\"uid\":" + caller.get("uid")));
+        assertFalse(SignedInUser.call("getBlacklist", calleeToken).toString().contains("\"uid\":" + caller.get("uid")));
+        assertEquals(CallState.CALLING_ACCEPTED, calls.getCallStateFlow().getValue());
+    }
+
+    /** Rahul (caller) calls Asha (callee, signed in here); she answers on the call page, which is returned created, the call accepted. */
+    static ActivityController<VideoCallActivity> acceptedCall(JsonObject caller, JsonObject callee) throws Exception {
         CallHistoryScreenTest.giveCoins(caller.get("uid").getAsLong(), 600);
         String calleeUid = SignedInUser.signIn(callee);
         SignedInUser.await(() -> IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED,
@@ -101,20 +122,7 @@ public class IncomingCallTest {
         ZegoExpressEngine.updateRemoteStream(room, new ZegoUser(caller.get("uid").getAsString(), "Rahul"),
                 room + "_" + caller.get("uid").getAsString(), true);
         SignedInUser.await(() -> calls.getCallStateFlow().getValue() == CallState.CALLING_ACCEPTED, "the accepted call");
-
-        // On the accepted call's screen the button beside the caller's name follows him (it hung up before); the call goes on.
-        ShadowChoreographer.setPaused(true);
-        controller.start().resume().visible();
-        SignedInUser.await(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return ChattingFragmentTest.pressAfter(shown.getWindow().getDecorView(), "Rahul");
-        }, "the follow button");
-        SignedInUser.await(() -> shown.getCallViewModel().isFollowed().getValue(), "the followed caller");
-        // The backend lists Rahul among Asha's followings, not in her block list.
-        String calleeToken = callee.get("access_token").getAsString();
-        assertTrue(SignedInUser.call("getRelationUserList", calleeToken, "list_type", "1").toString().contains("\"uid\":" + caller.get("uid")));
-        assertFalse(SignedInUser.call("getBlacklist", calleeToken).toString().contains("\"uid\":" + caller.get("uid")));
-        assertEquals(CallState.CALLING_ACCEPTED, calls.getCallStateFlow().getValue());
+        return controller;
     }
 
     private static final class Sent implements IRongCallback.ISendMessageCallback {
