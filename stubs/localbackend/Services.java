@@ -248,6 +248,7 @@ final class Services {
             // A named application founds the applicant's guild: its id is the code hosts join it by.
             User me = c.me();
             if (!c.str("guild_name", "").isBlank() && me.guildId == null) me.guildId = "G" + nextId++;
+            me.role = c.integer("guild_role", me.role);
             guildApplications.add(obj("uid", me.uid, "guild_name", c.str("guild_name", ""), "anchor_nums", c.str("anchor_nums", ""), "guild_id", me.guildId));
             return new JsonObject();
         });
@@ -402,14 +403,17 @@ final class Services {
             return obj("policy_text", "Level " + level(u) + ": " + u.earned + " diamonds earned; each 1000 unlock the next price level.");
         });
         routes.put("getMGuildAnchorData", c -> {
-            // The agency's hosts (accounts bound to its guild) and their diamonds earned from start_date to end_date.
+            // The agency's hosts (accounts bound to its guild), their diamonds earned and call minutes from start_date to end_date.
             User me = c.me();
             LocalDate from = LocalDate.parse(c.need("start_date")), to = LocalDate.parse(c.need("end_date")).plusDays(1);
             JsonArray columns = new JsonArray(), rows = new JsonArray();
-            for (String key : new String[]{"anchor_id", "nickname", "earn"}) columns.add(obj("key", key, "title", key, "type", 0));
-            for (User u : users.values()) {
-                if (u == me || me.guildId == null || !me.guildId.equals(u.guildId) || c.integer("page", 1) != 1) continue;
-                rows.add(obj("anchor_id", String.valueOf(u.uid), "nickname", u.nickname, "earn", earnings(u, from, to).get("total_earn").getAsString()));
+            for (String key : new String[]{"user_id", "nickname", "earn", "live_minutes", "fc_minutes"}) columns.add(obj("key", key, "title", key, "type", 0));
+            columns.add(obj("key", "detail", "title", "detail", "type", 2)); // a row's link to its host's weekly detail
+            for (User u : guildHosts(me)) {
+                if (c.integer("page", 1) != 1) continue;
+                long[] time = callSeconds(u, from, to);
+                rows.add(obj("user_id", String.valueOf(u.uid), "nickname", u.nickname, "earn", earnings(u, from, to).get("total_earn").getAsString(),
+                        "live_minutes", String.valueOf(time[0] / 60), "fc_minutes", String.valueOf(time[1] / 60), "detail", String.valueOf(u.uid)));
             }
             JsonObject r = obj("link", me.guildId == null ? "" : me.guildId);
             r.add("columns", columns);
@@ -427,6 +431,60 @@ final class Services {
             r.add("this_month", earnings(u, today.withDayOfMonth(1), today.plusDays(1)));
             return r;
         });
+        // The team page (agency type 1) lists the same hosts of the agency's guild.
+        routes.put("getMGuildSubData", routes.get("getMGuildAnchorData"));
+        routes.put("getMGuildAnchorDetail", c -> {
+            // One host of the agency's guild, a row a day from start_date to end_date: diamonds earned and call minutes.
+            User me = c.me(), u = users.get(c.lng("anchor_id", -1));
+            if (u == null || !guildHosts(me).contains(u)) throw new ApiException(NOT_FOUND, "no host " + c.str("anchor_id", "") + " in your guild");
+            JsonArray columns = new JsonArray(), rows = new JsonArray();
+            for (String key : new String[]{"date", "earn", "live_minutes", "fc_minutes"}) columns.add(obj("key", key, "title", key, "type", 0));
+            for (LocalDate d = LocalDate.parse(c.need("start_date")); !d.isAfter(LocalDate.parse(c.need("end_date"))); d = d.plusDays(1)) {
+                long[] time = callSeconds(u, d, d.plusDays(1));
+                rows.add(obj("date", d.toString(), "earn", earnings(u, d, d.plusDays(1)).get("total_earn").getAsString(),
+                        "live_minutes", String.valueOf(time[0] / 60), "fc_minutes", String.valueOf(time[1] / 60)));
+            }
+            JsonObject r = obj("link", "");
+            r.add("columns", columns);
+            r.add("rows", rows);
+            return r;
+        });
+        routes.put("getMGuildAgencyData", c -> {
+            // This week's figures of the agency's guild: its hosts' diamonds, the agency's own, hosts with a call, call time.
+            User me = c.me();
+            LocalDate today = LocalDate.now(ZoneOffset.UTC), from = today.minusDays(today.getDayOfWeek().getValue() - 1), to = today.plusDays(1);
+            long hostsEarn = 0, live = 0, fc = 0;
+            int active = 0;
+            for (User u : guildHosts(me)) {
+                long[] time = callSeconds(u, from, to);
+                hostsEarn += earnings(u, from, to).get("total_earn").getAsLong();
+                live += time[0];
+                fc += time[1];
+                if (time[0] + time[1] > 0) active++;
+            }
+            JsonObject r = obj("this_week_anchor_earn", String.valueOf(hostsEarn), "this_week_active", active,
+                    "this_week_earn", earnings(me, from, to).get("total_earn").getAsString());
+            r.add("this_week_live_duration", obj("h", live / 3600, "m", live % 3600 / 60));
+            r.add("this_week_fc_duration", obj("h", fc / 3600, "m", fc % 3600 / 60));
+            return r;
+        });
+    }
+
+    /** The accounts bound to {@code me}'s guild, {@code me} left out (none without a guild). */
+    private List<User> guildHosts(User me) {
+        List<User> hosts = new ArrayList<>();
+        for (User u : users.values()) if (u != me && me.guildId != null && me.guildId.equals(u.guildId)) hosts.add(u);
+        return hosts;
+    }
+
+    /** The seconds of the calls {@code u} answered from..to (end excluded): [0] paid (LIVE), [1] free on a video card (FC). */
+    private long[] callSeconds(User u, LocalDate from, LocalDate to) {
+        long[] time = new long[2];
+        for (CallRoom room : rooms.values()) {
+            if (room.callee != u.uid || room.talkTime == 0 || room.answeredAt < from.toEpochDay() * DAY || room.answeredAt >= to.toEpochDay() * DAY) continue;
+            time[room.earn > 0 ? 0 : 1] += room.talkTime;
+        }
+        return time;
     }
 
     // ---------------------------------------------------------------- explore, match, likes, blacklist
@@ -1263,7 +1321,7 @@ final class Services {
         JsonObject r = obj("uid", u.uid, "show_uid", String.valueOf(u.uid), "avatar", u.avatar, "gender", u.gender,
                 "interested_gender", u.interestedGender, "birthday", u.birthday, "age", age(u), "about_me", u.aboutMe,
                 "im_user_id", String.valueOf(u.uid), "is_activated", u.activated, "is_charge_user", false,
-                "is_female_anchor", u.gender == 2 && u.guildId != null, "online_status", online(u),
+                "is_female_anchor", (u.gender == 2 || u.role == 1) && u.guildId != null, "role", u.role, "online_status", online(u),
                 "im_price", u.imPrice, "video_call_price", u.videoPrice, "voice_price", u.voicePrice,
                 "is_liked", viewer != null && viewer.following.contains(u.uid), "create_time", u.createdAt);
         r.add("nickname", obj("nickname", u.nickname));
@@ -1629,6 +1687,8 @@ final class Services {
         String phone = "", nickname = "", avatar = "", aboutMe = "", birthday = "", hobbies = "", country = "";
         String guildId, imToken, pushToken;
         int gender, interestedGender, guideStage, selectedImageType = 1, ratings;
+        /** The guild role sent at registration (Role: 1 agency, 2 BD, 3 host), 0 before. */
+        int role;
         int imPrice = IM_PRICES[0], videoPrice = VIDEO_PRICES[0], voicePrice = VOICE_PRICES[0];
         boolean activated, working;
         long lastSeen, spent, earned, giftsSent, likeDay, visitorsSeen;

@@ -105,7 +105,7 @@ public class WalletPagesTest {
     }
 
     /** Clicks the page's clickable element that shows the text. */
-    static void click(Activity page, String text) {
+    public static void click(Activity page, String text) {
         SemanticsNode node = clickable(((ViewGroup) page.getWindow().getDecorView()), text);
         assertNotNull("nothing clickable shows " + text, node);
         ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.ViewModelProvider;
 import app.data.response.StatsTable;
 import com.next.app.AgencyActivity;
+import com.next.app.MainActivityTest;
+import com.next.app.WalletPagesTest;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.feature.design.route.Router;
 import com.next.lovey.AppTestRunner;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
@@ -27,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The agency dashboard, opened as the Me tab opens it, lists the agency's hosts with this week's earnings from the backend. */
+/** The agency dashboard, opened as the Me tab opens it, lists the agency's hosts with this week's earnings; a row's link opens the host's week. */
 @RunWith(AppTestRunner.class)
 public class AgencyDashboardTest {
     static LocalBackend backend;
@@ -49,11 +54,14 @@ public class AgencyDashboardTest {
 
     @Test
     public void dashboardListsTheAgencysHostsAndTheirEarnings() throws Exception {
+        // The agency's registration founds its guild; a host joins it with the guild's code.
         WalletTest.signInNewUser();
-        call("updateUserInfo", token(), "guild_id=G7");
-        // A host bound to the agency earns 10 diamonds from a rose sender; another host is in no agency.
+        call("guildInvitationV2", token(), "guild_name=Star%20Guild&anchor_nums=12&guild_role=1");
+        String code = call("getUserInfo", token(), "").getAsJsonObject("guild_info").get("guild_id").getAsString();
+        // The host earns 10 diamonds from a rose sender; another host is in no agency.
         String host = call("login", null, "login_type=4&login_id=agency-host").get("access_token").getAsString();
-        call("updateUserInfo", host, "nickname=Asha&gender=2&guild_id=G7");
+        call("updateUserInfo", host, "nickname=Asha&gender=2&guild_id=" + code);
+        call("guildInvitationV2", host, "guild_role=3");
         call("login", null, "login_type=4&login_id=free-host");
         long hostId = call("getUserInfo", host, "").get("uid").getAsLong();
         String sender = call("login", null, "login_type=4&login_id=rose-sender").get("access_token").getAsString();
@@ -73,9 +81,28 @@ public class AgencyDashboardTest {
         StatsTable table = viewModel.getStateFlow().getValue().getStatsTableMap().get(1);
         List<Map<String, String>> rows = table.getRows();
         assertEquals(1, rows.size());
-        assertEquals(String.valueOf(hostId), rows.get(0).get("anchor_id"));
+        assertEquals(String.valueOf(hostId), rows.get(0).get("user_id"));
         assertEquals("Asha", rows.get(0).get("nickname"));
         assertEquals("10", rows.get(0).get("earn"));
-        assertEquals("G7", viewModel.getStateFlow().getValue().getAgencyLink());
+        assertEquals(code, viewModel.getStateFlow().getValue().getAgencyLink());
+
+        // Tapping the host's row link opens her week, a row a day: today's 10 diamonds.
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> {
+            texts.clear();
+            RootForTest root = MainActivityTest.root(page.getWindow().getDecorView());
+            root.measureAndLayoutForTest(); // the table composes its cells as it is measured
+            MainActivityTest.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            return texts.contains("Detail");
+        });
+        WalletPagesTest.click(page, "Detail");
+        waitFor(() -> viewModel.getStateFlow().getValue().getShowDetailPanel()
+                && !viewModel.getStateFlow().getValue().getDetailStatsTable().getRows().isEmpty());
+        assertEquals(hostId, viewModel.getStateFlow().getValue().getCurrentDetailAnchorId());
+        Map<String, String> today = null;
+        for (Map<String, String> day : viewModel.getStateFlow().getValue().getDetailStatsTable().getRows()) {
+            if (day.get("date").equals(LocalDate.now().toString())) today = day;
+        }
+        assertEquals("10", today.get("earn"));
     }
 }
