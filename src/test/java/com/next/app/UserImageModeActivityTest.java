@@ -96,7 +96,7 @@ public class UserImageModeActivityTest {
     }
 
     /** Every compose node on screen, laid out as they stand. */
-    static void nodes(View view, List<SemanticsNode> out) {
+    public static void nodes(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
             ((RootForTest) view).measureAndLayoutForTest();
             all(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);

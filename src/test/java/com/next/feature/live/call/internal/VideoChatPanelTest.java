@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.google.gson.JsonObject;
 import com.next.app.SignedInUser;
+import com.next.app.UserImageModeActivityTest;
 import com.next.app.VideoCallActivity;
 import com.next.feature.chat.ui.ChattingFragmentTest;
 import com.next.lovey.AppTestRunner;
@@ -146,15 +145,7 @@ public class VideoChatPanelTest {
 
     private static List<SemanticsNode> nodes(View view) {
         List<SemanticsNode> out = new ArrayList<>();
-        if (view instanceof RootForTest) all(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(nodes(((ViewGroup) view).getChildAt(i)));
-        }
+        UserImageModeActivityTest.nodes(view, out);
         return out;
-    }
-
-    private static void all(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) all(child, out);
     }
 }
