@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -88,9 +87,12 @@ public class WithdrawTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" : USD = 100 : $1")));
         // The page set up the editor's account types and company names (getWdProfileEnum's).
         assertEquals(java.util.Arrays.asList("Bank transfer", "PayPal"), WdViewModel.Companion.getAccountNameList().getValue());
-        // The page's link-account action opens the editor; a bank account typed there, submitted and confirmed, is added.
-        page.startActivityForResult(new Intent(page, WdAccountEditActivity.class), 1000);
+        // A tap on the page's link-account row (taps in its first 200 ms are dropped) opens the editor; a bank account
+        // typed there, submitted and confirmed, is added.
+        WalletTest.idle(300);
+        assertTrue(AboutUsActivityTest.press(page.getWindow().getDecorView(), "wd_link_bc"));
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WdAccountEditActivity.class.getName(), opened.intent.getComponent().getClassName());
         WdAccountEditActivity edit = Robolectric.buildActivity(WdAccountEditActivity.class, opened.intent).setup().get();
         String[] typed = {"Ann Lee", "12345678", "+91-9876543210", "ann@example.com", "SBIN0001234"};
         for (int i = 0; i < typed.length; i++) {

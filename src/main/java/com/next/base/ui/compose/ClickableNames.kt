@@ -90,6 +90,9 @@ fun Modifier.clickableWithoutRipple(enabled: Boolean = true, onClick: () -> Unit
 fun Modifier.clickableCombined(onLongClick: (() -> Unit)? = null, onClick: () -> Unit = {}): Modifier =
     combinedClickableWithoutIndication(onClick = onClick, onLongClick = onLongClick)
 
+/** One argument, positional or trailing, is the tap (the two-argument form takes the long press first). */
+fun Modifier.clickableCombined(onClick: () -> Unit): Modifier = clickableCombined(null, onClick)
+
 fun Modifier.debounceClickable(enabled: Boolean = true, interval: Int = 500, onClick: () -> Unit): Modifier =
     intervalClickable(enabled, interval.toLong(), onClick = onClick)
 
