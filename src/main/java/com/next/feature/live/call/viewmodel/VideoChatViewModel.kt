@@ -496,7 +496,9 @@ class VideoChatViewModel(
                     it.messageId == message.messageId
             }
             if (index < 0) {
-                insertMessageToList(message)
+                // Appended in the same step as the search: through insertMessageToList's second launch, the
+                // send's sent update, met in the same pass, found it missing too and appended it again.
+                messagesFlow.value = current + message
             } else {
                 logger().i("VideoChatViewModel", "updateMessageInList: message = $message")
                 val updated = current.toMutableList()

@@ -10,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import app.im.model.Message2;
 import com.google.gson.JsonObject;
 import com.next.app.SignedInUser;
 import com.next.app.UserImageModeActivityTest;
 import com.next.app.VideoCallActivity;
 import com.next.feature.chat.ui.ChattingFragmentTest;
+import com.next.feature.live.call.viewmodel.VideoChatViewModel;
 import com.next.lovey.AppTestRunner;
 import io.rong.imlib.LocalImServer;
 import io.rong.imlib.RongCoreClient;
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +78,17 @@ public class VideoChatPanelTest {
         await(() -> frame() && sendButton(root) != null, "an enabled send button");
         assertTrue(sendButton(root).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke());
         await(() -> frame() && texts(root).contains("hello"), "hello in the panel");
+        // A send's attached and sent callbacks met in one pass of the main thread (as when the text check answers
+        // before the send suspends) list the message once.
+        VideoChatViewModel chat = controller.get().getChatViewModel();
+        Message2 hello = chat.getMessages().getValue().get(0);
+        chat.getMessagesFlow().setValue(Collections.emptyList());
+        chat.launchViewModel(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            chat.getSendMessageListener().onMessageReceived(hello);
+            chat.getSendMessageListener().onMessageRevoked(hello);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, chat.getMessages().getValue().size());
 
         // The dice rolls; the end of its animation sends it, and the panel lists it under Asha's name.
         long rows = texts(root).stream().filter("Asha"::equals).count();
