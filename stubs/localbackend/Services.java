@@ -1590,9 +1590,10 @@ final class Services {
     private static final Map<String, String> DIAL_CODES = new LinkedHashMap<>();
 
     static {
-        String[] codes = {"US", "+1", "GB", "+44", "IN", "+91", "ID", "+62", "PH", "+63", "BR", "+55", "MX", "+52",
-                "CO", "+57", "VN", "+84", "TH", "+66", "MY", "+60", "TR", "+90", "EG", "+20", "SA", "+966", "AE", "+971",
-                "PK", "+92", "BD", "+880", "NG", "+234", "RU", "+7", "DE", "+49", "FR", "+33", "ES", "+34"};
+        // Digits: the app writes the "+" itself (PhoneLoginActivity, PhoneNumber, Country.getDialCode).
+        String[] codes = {"US", "1", "GB", "44", "IN", "91", "ID", "62", "PH", "63", "BR", "55", "MX", "52",
+                "CO", "57", "VN", "84", "TH", "66", "MY", "60", "TR", "90", "EG", "20", "SA", "966", "AE", "971",
+                "PK", "92", "BD", "880", "NG", "234", "RU", "7", "DE", "49", "FR", "33", "ES", "34"};
         for (int i = 0; i < codes.length; i += 2) DIAL_CODES.put(codes[i], codes[i + 1]);
     }
     /** The translation stand-in's words: "word>language" to the word in that language. */
