@@ -52,7 +52,7 @@ public class PhoneLoginTest {
     public void numberAndSentCodeLogInAndOpenTheRegistration() throws InterruptedException {
         PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         Application app = page.getApplication();
-        String code = askCode(compose, backend, "8123456789");
+        String code = askCode(compose, backend, "+91-", "8123456789");
 
         // A wrong code: the backend's refusal shows and nobody is signed in.
         submit(compose, code.equals("000000") ? "111111" : "000000");
@@ -75,22 +75,22 @@ public class PhoneLoginTest {
     public static PhoneLoginActivity logIn(ComposeTestRule compose, LocalBackend backend, String number)
             throws InterruptedException {
         PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        submit(compose, askCode(compose, backend, number));
+        submit(compose, askCode(compose, backend, "+91-", number));
         waitFor(compose, () -> Shadows.shadowOf(page.getApplication()).peekNextStartedActivity() != null);
         return page;
     }
 
-    /** Types the number and taps "get code": the code the backend sent. */
-    private static String askCode(ComposeTestRule compose, LocalBackend backend, String number)
+    /** Types the number and taps "get code": the code the backend sent to the number under the country's code. */
+    static String askCode(ComposeTestRule compose, LocalBackend backend, String code, String number)
             throws InterruptedException {
         TextActionsKt.performTextReplacement(compose.onAllNodes(FiltersKt.hasSetTextAction(), false).get(0), number);
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "phone_binding_get_otp", false, false, false));
-        waitFor(compose, () -> backend.lastOtp("+91-" + number) != null);
-        return backend.lastOtp("+91-" + number);
+        waitFor(compose, () -> backend.lastOtp(code + number) != null);
+        return backend.lastOtp(code + number);
     }
 
     /** Types the code and taps "log in". */
-    private static void submit(ComposeTestRule compose, String code) {
+    static void submit(ComposeTestRule compose, String code) {
         TextActionsKt.performTextReplacement(compose.onAllNodes(FiltersKt.hasSetTextAction(), false).get(1), code);
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "login_log_in", false, false, false));
     }
