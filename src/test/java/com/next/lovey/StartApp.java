@@ -26,10 +26,13 @@ import com.google.gson.JsonObject;
 import com.next.app.SignedInUser;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import localbackend.LocalBackend;
 import org.junit.BeforeClass;
@@ -47,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): starts the local backend, points the app's hosts at it, starts the
- * app as Android does (Application, then the manifest's launcher), prints what each screen shows and
+ * app as Android does (Application, then the manifest's launcher; a page started for a result hands it
+ * back to the page that asked when it finishes), prints what each screen shows and
  * saves a PNG of it and of each window on top of it (dialogs, sheets, popups) in target/start/. Then
  * it runs the steps of -Dstart.steps, separated by ";" (README): route, press, type, code, grant,
  * tap, back, user, wait. Frames follow the clock, which keeps pace with real time. Not part of the
@@ -61,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    /** Each open page started for a result: the page that asked and its request, which gets the result back. */
+    private final Map<Activity, Map.Entry<Activity, Intent>> askers = new HashMap<>();
     private int shot;
     private Toast lastToast;
     /** The window of the last saved PNG: "tap" touches it. */
@@ -136,10 +142,11 @@ public class StartApp {
         }
     }
 
-    private void launch(Intent intent) throws ClassNotFoundException {
+    private Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         started.add(Robolectric.buildActivity(cls, intent).setup());
+        return started.get(started.size() - 1).get();
     }
 
     private Activity top() {
@@ -234,8 +241,13 @@ public class StartApp {
                 Thread.sleep(20);
             }
             for (ActivityController<?> c : started) {
-                // As Android does, a finished activity is ended, which takes its window away.
-                if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+                // As Android does, a finished activity is ended, which takes its window away, and the result of one
+                // started for a result goes back to the page that asked.
+                if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
+                c.pause().stop().destroy();
+                Map.Entry<Activity, Intent> asker = askers.remove(c.get());
+                if (asker != null && !asker.getKey().isDestroyed()) Shadows.shadowOf(asker.getKey()).receiveResult(asker.getValue(),
+                        Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
             }
             Intent next = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next == null) {
@@ -248,7 +260,13 @@ public class StartApp {
                 if (round > 2) break;
                 continue;
             }
-            if (next.getComponent() != null) launch(next);
+            // Robolectric keeps each start in a second list too, with its request code (-1 for a plain start). The
+            // start lists hold no asker (all pages share them): the page on top asked.
+            ShadowActivity.IntentForResult request = Shadows.shadowOf(top()).getNextStartedActivityForResult();
+            Activity asker = top();
+            if (next.getComponent() == null) continue;
+            Activity opened = launch(next);
+            if (request.requestCode >= 0) askers.put(opened, new AbstractMap.SimpleEntry<>(asker, request.intent));
         }
         Activity activity = top();
         System.out.println("[start] " + step + " -> " + activity.getClass().getName());
