@@ -155,7 +155,7 @@ class DefaultUpdateAction : UpdateHandler {
                         val localIntent =
                             Intent(
                                 "android.intent.action.VIEW",
-                                Uri.parse("${packageName}market://details?referrer=app&id=")
+                                Uri.parse("market://details?referrer=app&id=${packageName}")
                             )
                         localIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         localIntent.setPackage(target)
@@ -164,7 +164,7 @@ class DefaultUpdateAction : UpdateHandler {
                         val localIntent =
                             Intent(
                                 "android.intent.action.VIEW",
-                                Uri.parse("${packageName}https://play.google.com/store/apps/details?id=")
+                                Uri.parse("https://play.google.com/store/apps/details?id=${packageName}")
                             )
                         localIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         if (isInstalled(context, chrome)) {
@@ -187,7 +187,7 @@ class DefaultUpdateAction : UpdateHandler {
                     // anything.
                     if (marketPkgInfos != null && !marketPkgInfos.isEmpty()) {
                         val i = Intent(Intent.ACTION_VIEW)
-                        i.data = Uri.parse("${packageName}market://details?referrer=app&id=")
+                        i.data = Uri.parse("market://details?referrer=app&id=${packageName}")
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(i)
                     } else {
@@ -207,13 +207,17 @@ class DefaultUpdateAction : UpdateHandler {
         val ub = UpdateManager.state!!
         val info: UpdateInfo? = ub.config
         val downloadUrl = info!!.downloadUrl
-        // Only an empty URL returns false. startActivity isn't wrapped here, so an exception from
-        // it reaches the caller.
+        // An empty URL returns false, and so does any exception from startActivity.
         if (downloadUrl.isNotEmpty()) {
-            val intent =
-                Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                val intent =
+                    Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return false
+            }
             return true
         }
         return false
