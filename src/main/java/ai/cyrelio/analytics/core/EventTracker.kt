@@ -90,11 +90,11 @@ class EventTracker {
             // The timer is consumed, so a repeated event with this name gets no duration.
             val timer = PendingTimerStore.instance.value.takeTimer(eventName)
             if (timer != null) {
-                // A negative duration is replaced by the current elapsed realtime, which is also
-                // stored back on the timer.
+                // A negative duration marks a running timer; the time elapsed since it started is
+                // used instead and also stored back on the timer.
                 val t = timer.duration.let { duration ->
                     if (duration < 0) {
-                        SystemClock.elapsedRealtime().also { timer.duration = it }
+                        (SystemClock.elapsedRealtime() + duration).also { timer.duration = it }
                     } else {
                         duration
                     }
