@@ -233,7 +233,7 @@ class EventDataAdapter private constructor(context: Context) {
         try {
             store.database?.eventDao()?.addNames(eventIds)
             // Stops the cached count from going below zero.
-            if (store.eventCount != 0) store.eventCount--
+            store.eventCount = (store.eventCount - eventIds.size).coerceAtLeast(0)
             return
         } catch (e: Exception) {
             QualityMonitor.getInstance().throwException(e.message)
