@@ -19,7 +19,7 @@ public final class ThreadUtils$NamedThreadFactory extends AtomicLong implements 
     t.setDaemon(false);
     t.setUncaughtExceptionHandler(new ThreadUtils$NamedThreadFactory$StackTraceHandler());
     // 优先级越高，越先执行
-    t.setPriority(0);
+    t.setPriority(Thread.MIN_PRIORITY);
     return t;
   }
 }
