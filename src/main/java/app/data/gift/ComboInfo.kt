@@ -51,13 +51,8 @@ class ComboInfo(
         var result = giftId.hashCode()
         result = 31 * result + quantity
         result = 31 * result + roomId.hashCode()
-        result = 31 * result + receiverUids.hashCode()
+        result = 31 * result + receiverUids.size
         result = 31 * result + batchType.hashCode()
-        result = 31 * result + sendTime.hashCode()
-        result = 31 * result + comboTimes.hashCode()
-        result = 31 * result + isReturn.hashCode()
-        result = 31 * result + uuid.hashCode()
-        result = 31 * result + (comboIntervalSecs?.hashCode() ?: 0)
         return result
     }
 
