@@ -135,8 +135,13 @@ public final class ComposeUtils implements VisualTransformation, OnApplyWindowIn
     }
 
     public static void fail(Throwable th) {
-        // This never returns normally, because throwing null raises NullPointerException.
-        throw null;
+        // This never returns normally, because the passed exception is always rethrown.
+        ComposeUtils.<RuntimeException>rethrow(th);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 
     public static Modifier combine(Modifier first, Modifier second) {
