@@ -80,8 +80,12 @@ public final class PresetPropManager {
         public static PresetPropManager getInstance(Context context) {
             PresetPropManager manager = PresetPropManager.instance;
             if (manager == null) {
-                manager = new PresetPropManager();
                 synchronized (PresetPropManager.lock) {
+                    manager = PresetPropManager.instance;
+                    if (manager != null) {
+                        return manager;
+                    }
+                    manager = new PresetPropManager();
                     try {
                         Resources resources = context.getResources();
                         String packageName = context.getPackageName();
@@ -100,9 +104,9 @@ public final class PresetPropManager {
                     } catch (Exception e) {
                         Logger2.dA(6, "CyreLio", e.toString());
                     }
+                    // The volatile field is set only after disableList has been filled.
+                    PresetPropManager.instance = manager;
                 }
-                // The volatile field is set only after disableList has been filled.
-                PresetPropManager.instance = manager;
             }
             return manager;
         }
