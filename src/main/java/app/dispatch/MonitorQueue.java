@@ -16,9 +16,9 @@ public final class MonitorQueue extends TaskQueue {
      */
     public volatile int mainState = 1;
 
-    public int uploadState = 1;
+    public volatile int uploadState = 1;
 
-    public int dbState = 1;
+    public volatile int dbState = 1;
 
     /**
      * While set, each check schedules another monitoring round.
