@@ -38,7 +38,7 @@ public final class ReferrerResultTask implements Runnable {
                             handler.reportInstall(details, message);
                         }
                         // This is skipped if reading or reporting throws. In that case the catch
-                        // reports the code and the exception message instead.
+                        // reports the code and the exception message and then ends the connection.
                         client.endConnection();
                     } catch (Exception e) {
                         ReferrerDetails details = new ReferrerDetails(null);
@@ -46,6 +46,7 @@ public final class ReferrerResultTask implements Runnable {
                                 .append(e.getMessage()).toString();
                         kotlin.Lazy<PresetEventManager> holder = PresetEventManager.PresetEventManagerHolder.getInstance();
                         handler.reportInstall(details, message);
+                        client.endConnection();
                     }
                     return;
                 }
