@@ -45,7 +45,7 @@ public final class HttpCacheDataSource extends DownloadSource {
     public FileDescriptor fileDescriptor;
     public File cacheFile;
     public long segmentWritten;
-    public int cachedBytes;
+    public long cachedBytes;
     public boolean noSpace;
 
     public HttpCacheDataSource(String url, CacheTask task, String url2, long start, long end, Map<String, String> headers) {
@@ -68,8 +68,9 @@ public final class HttpCacheDataSource extends DownloadSource {
             this.finishSegment();
         } catch (IOException e) {
             this.handleWriteError(e);
+        } finally {
+            this.source.close();
         }
-        this.source.close();
     }
 
     public final void finishSegment() throws IOException {
@@ -178,7 +179,7 @@ public final class HttpCacheDataSource extends DownloadSource {
     public final void openNextSegment() throws IOException {
         // The next segment starts where caching has reached. For example, position 5000 after 300
         // cached bytes gives 5300.
-        long startPosition = this.getPosition() + ((long) this.cachedBytes);
+        long startPosition = this.getPosition() + this.cachedBytes;
         File f = null;
         CacheTask task = this.task;
         synchronized (task) {
