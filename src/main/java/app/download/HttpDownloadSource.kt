@@ -88,6 +88,7 @@ class HttpDownloadSource(
             // 失败
             val errorMessage =
                 "code=" + responseCode + ", msg=" + response.message + ", position=" + position + ", length=" + length + ", url=" + url
+            response.close()
             throw DownloadHttpException(responseCode, url, errorMessage)
         }
 
@@ -117,7 +118,7 @@ class HttpDownloadSource(
         // 准备需要的信息
         val isSupportPart = (responseCode == 206) || ("bytes" == headers.get("Accept-Ranges"))
         val actualUrl = response.request.url.toString()
-        val contentType = body.contentType().toString()
+        val contentType = body.contentType()?.toString() ?: ""
 
         // Response Headers
         val responseHeaders = HashMap<String, String>()
