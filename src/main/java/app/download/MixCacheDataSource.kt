@@ -280,7 +280,7 @@ internal class MixCacheDataSource(
             }
             //计算数据长度
             spanLength = if (length != -1L && splitByBlock && blockSize != -1L) {
-                (floor((taskPosition / blockSize.toFloat())).toInt() + 1) * blockSize - taskPosition
+                (taskPosition / blockSize + 1) * blockSize - taskPosition
             } else {
                 resultSpan.length
             }
@@ -323,7 +323,9 @@ internal class MixCacheDataSource(
                 awx_2.avg("open the cache span file error! $fex")
                 // An unreadable span is removed and the lookup repeats; each retry has one span
                 // fewer, so it ends at another span or the network.
-                cacheTask.removeSpan(resultSpan)
+                synchronized(cacheTask) {
+                    cacheTask.removeSpan(resultSpan)
+                }
                 openNextDataSource()
             }
         }
