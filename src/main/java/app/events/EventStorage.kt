@@ -64,7 +64,7 @@ class EventStorage internal constructor(context: Context) {
     }
 
     /**
-     * Resumes with 0 on success, -1 when the insert returns row id -1, -2 when counting or
+     * Resumes with 0 on success, -1 when the insert returns row id -1 or there is no database, -2 when counting or
      * trimming throws, and -3 when the insert throws.
      */
     suspend fun insertEvent(appId: String?, eventJson: JSONObject): Int = suspendCoroutine { continuation ->
@@ -90,7 +90,7 @@ class EventStorage internal constructor(context: Context) {
                     a.cs.d()
                     e.message
                 }
-                mCacheSize -= 2500
+                mCacheSize = countEvents()
             }
         } catch (e: Exception) {
             a.cs.d()
@@ -114,8 +114,7 @@ class EventStorage internal constructor(context: Context) {
                         0
                     }
                 } else {
-                    ++mCacheSize
-                    0
+                    -1
                 }
             } catch (e: Exception) {
                 a.cs.d()
