@@ -225,6 +225,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
         if ((flags & 16512) != 0) {
             ArrayList<GiftReceiver> receiverItems;
             if ((flags & 128) != 0 && adapter != null
+                    && adapter.viewModel != null
                     && (receiverItems = adapter.viewModel.receivers.sx()) != null) {
                 // Membership compares user ids, so a receiver matches any list entry with the same
                 // id.
