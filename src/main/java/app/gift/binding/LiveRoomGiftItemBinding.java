@@ -211,7 +211,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             GiftInfoProvider host;
             if (adapter != null) {
                 scaleType = adapter.getScaleType();
-                GiftPrice currencyPrice = giftInfo.getPrice();
+                GiftPrice currencyPrice = giftPrice;
                 CurrencyType currencyType = currencyPrice != null ? currencyPrice.getCurrencyType() : null;
                 CurrencyType diamondType = CurrencyType.CURRENCY_TYPE_DIAMOND;
                 GiftInfoProvider adapterHost = adapter.getHost();
@@ -220,13 +220,13 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
                 currencyDrawable = currencyType == diamondType ? adapterHost.getPresenter().getGiftDiamondDrawable() : adapterHost.getPresenter().getGiftGoldDrawable();
                 // Tag slots 0, 1 and 2 go to priceIconView, currencyIconView and badgeIconView, in
                 // that order.
-                firstTagUrl = adapter.getTagText(giftInfo, 0);
-                secondTagUrl = adapter.getTagText(giftInfo, 1);
-                thirdTagUrl = adapter.getTagText(giftInfo, 2);
-                giftName = giftInfo.getLocalizedName(adapter.getHost().getLanguage());
+                firstTagUrl = giftInfo != null ? adapter.getTagText(giftInfo, 0) : null;
+                secondTagUrl = giftInfo != null ? adapter.getTagText(giftInfo, 1) : null;
+                thirdTagUrl = giftInfo != null ? adapter.getTagText(giftInfo, 2) : null;
+                giftName = giftInfo != null ? giftInfo.getLocalizedName(adapter.getHost().getLanguage()) : null;
                 if (giftName == null) {
                     // fall back to the first available name, or an empty one
-                    Map<String, String> names = giftInfo.getNames();
+                    Map<String, String> names = giftInfo != null ? giftInfo.getNames() : null;
                     Collection<String> nameValues;
                     if (names != null && (nameValues = names.values()) != null) {
                         giftName = (String) aSZ.cmX(nameValues);
