@@ -12,6 +12,7 @@ import cachekey.CacheKey
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -93,12 +94,21 @@ class CornerTransform(
                 && other.topRightRadius == topRightRadius
                 && other.bottomLeftRadius == bottomLeftRadius
                 && other.bottomRightRadius == bottomRightRadius
+                && other.borderWidth == borderWidth
+                && other.borderColor == borderColor
     }
 
     override fun hashCode() = ID.hashCode()
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            ByteBuffer.allocate(24)
+                .putInt(topLeftRadius).putInt(topRightRadius)
+                .putInt(bottomRightRadius).putInt(bottomLeftRadius)
+                .putFloat(borderWidth).putInt(borderColor)
+                .array()
+        )
     }
 
     private companion object {
