@@ -5,6 +5,7 @@ import app.image.bitmap.BitmapProvider
 import cachekey.CacheKey
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class InterceptorTransformation(
@@ -40,6 +41,7 @@ class InterceptorTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(transformations.hashCode()).array())
     }
 
     private companion object {
