@@ -45,7 +45,7 @@ class IrregularCrop : BitmapTransformBase() {
         }
         // The image is drawn unscaled at the origin, so only its top-left outWidth×outHeight
         // region lands on the target.
-        canvas.drawBitmap(toTransform, 0f, 0f, paint)
+        canvas.drawBitmap(source, 0f, 0f, paint)
         if (source != toTransform) {
             pool.put(source)
         }
