@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import cachekey.CacheKey
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -107,6 +108,9 @@ class RoundedCornersWithBorder(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            ByteBuffer.allocate(12).putInt(radius).putFloat(borderWidth).putInt(borderColor).array()
+        )
     }
 
     private companion object {
