@@ -86,8 +86,8 @@ public final class LogBridge implements HostLogger {
     @Override
     public final void logWarn(String tag, String message) {
         LogRouter instance = ZLog.getInstance();
-        // Warn uses 3, below debug's 4, so at formatVersion 4 debug passes and warn is dropped.
-        if (instance.logConfig.formatVersion <= 3) {
+        // Warn shares threshold 5 with info and error, so it passes whenever debug or info passes.
+        if (instance.logConfig.formatVersion <= 5) {
             if (instance.logConfig.persistent) {
                 aZi.bpg(3, tag, message);
             }
