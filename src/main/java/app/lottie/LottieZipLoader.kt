@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
+import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipFile
@@ -35,9 +36,10 @@ class LottieZipLoader(val animationView: LottieAnimationView, val cacheKey: Stri
                 // The suffix check is case-sensitive and uses the last dot of the full path, so
                 // "a/b.json" matches but "a.JSON" and "a.json.bak" do not.
                 if (".json" != entry.name.substring(entry.name.lastIndexOf("."))) continue
-                // The returned stream reads from zipFile, which stays open here.
-                return zipFile.getInputStream(entry)
+                // The returned stream reads from zipFile, which is closed together with the stream.
+                return closingStream(zipFile, zipFile.getInputStream(entry))
             }
+            zipFile.close()
             return null
         }
 
@@ -51,10 +53,22 @@ class LottieZipLoader(val animationView: LottieAnimationView, val cacheKey: Stri
                 if (entry.isDirectory) continue
                 if (entry.name.startsWith(".")) continue
                 // The name must equal the full entry path exactly, including folders and case.
-                if (name == entry.name) return zipFile.getInputStream(entry)
+                if (name == entry.name) return closingStream(zipFile, zipFile.getInputStream(entry))
             }
+            zipFile.close()
             return null
         }
+
+        private fun closingStream(zipFile: ZipFile, stream: InputStream): InputStream =
+            object : FilterInputStream(stream) {
+                override fun close() {
+                    try {
+                        super.close()
+                    } finally {
+                        zipFile.close()
+                    }
+                }
+            }
     }
 
     override fun onResourceReady(data: File, transition: LoadTransition?) {
