@@ -25,7 +25,7 @@ sealed interface MediaItem : IntentEvent {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -49,7 +49,7 @@ sealed interface MediaItem : IntentEvent {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
