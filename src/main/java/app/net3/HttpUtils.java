@@ -68,7 +68,7 @@ public final class HttpUtils {
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 URL oldUrl = new URL(uri);
-                url = oldUrl.getProtocol() + "://" + oldUrl.getHost() + url;
+                url = new URL(oldUrl, url).toString();
             }
             return url;
         } else {
