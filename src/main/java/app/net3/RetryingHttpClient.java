@@ -38,7 +38,7 @@ public final class RetryingHttpClient {
             retried = true;
             // Follows the location with the same body and the same retry budget.
             return fetch(result.location, body, maxRetries);
-        } else if (maxRetries - 1 != 0) {
+        } else if (maxRetries > 1) {
             // 重试
             return fetch(uri, body, maxRetries - 1);
         }
