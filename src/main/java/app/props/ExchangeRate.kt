@@ -32,7 +32,7 @@ class ExchangeRate(
      * Target units per source unit: source 100 and target 250 give 2.5.
      */
     val rate: Float
-        get() = if (targetQuantity == 0L) {
+        get() = if (sourceQuantity == 0L) {
             0f
         } else {
             targetQuantity / sourceQuantity.toFloat()
