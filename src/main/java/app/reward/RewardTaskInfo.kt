@@ -35,12 +35,15 @@ data class RewardTaskInfo(
             else -> throw IllegalArgumentException("Unknown TaskStatus value: $statusInt")
         }
 
-    // First stage (by stage order) whose reward is not yet claimed, else the last detail.
+    // First stage (by stage order) whose reward is not yet claimed, else the highest stage; null
+    // when there are no details.
     val activeReward: RewardDetail?
         get() = rewardDetail
             .sortedWith(RewardDetailComparator())
-            .firstOrNull { it.status != TaskStatus.REWARD_CLAIMED }
-            ?: rewardDetail.last()
+            .let { sorted ->
+                sorted.firstOrNull { it.status != TaskStatus.REWARD_CLAIMED }
+                    ?: sorted.lastOrNull()
+            }
 
     /**
      * Sorts by ascending stage. Equal stages keep list order because sortedWith is stable.
