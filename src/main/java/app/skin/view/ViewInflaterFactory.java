@@ -100,9 +100,9 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
             case "ImageView": view = new AppCompatImageView(context, attrs); break;
             case "MultiAutoCompleteTextView": view = new AppCompatMultiAutoCompleteTextView(context, attrs); break;
             case "RatingBar": view = new AppCompatRatingBar(context, attrs); break;
-            // Passing 0 as defStyleAttr means no theme default style is looked up for this widget,
-            // unlike the two-argument constructors used above.
-            case "RadioButton": view = new AppCompatRadioButton(context, attrs, 0); break;
+            // The two-argument constructor looks up the theme default style for this widget,
+            // like the constructors used above.
+            case "RadioButton": view = new AppCompatRadioButton(context, attrs); break;
             case "SeekBar": view = new AppCompatSeekBar(context, attrs); break;
             case "Spinner": view = new AppCompatSpinner(context, attrs); break;
             case "TextView": view = new AppCompatTextView(context, attrs); break;
