@@ -72,7 +72,7 @@ public final class AnalyticsEventReporter implements EventReporter {
         Map<String, String> orderMap = bkZ.bsX(orderPairs);
         if (paymentMethod != null) {
             String methodText = String.valueOf(paymentMethod.intValue());
-            staticsReporter.putAll(java.util.Collections.singletonMap("p_method", methodText == null ? "" : methodText));
+            statsEvent.putAll(java.util.Collections.singletonMap("p_method", methodText == null ? "" : methodText));
         }
         statsEvent.putAll(orderMap);
         statsEvent.send();
