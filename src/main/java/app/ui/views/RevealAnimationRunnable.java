@@ -25,8 +25,8 @@ public final class RevealAnimationRunnable implements Runnable {
             // 0 is View.VISIBLE.
             view.setVisibility(0);
             // Center of the view
-            int centerX = (view.getLeft() + view.getRight()) / 2;
-            int centerY = (view.getTop() + view.getBottom()) / 2;
+            int centerX = view.getWidth() / 2;
+            int centerY = view.getHeight() / 2;
             // Start radius 0, end radius is the max dimension of the view
             float startRadius = 0f;
             // The radius is the larger side: a 200x100 view reveals out to 200.
