@@ -441,11 +441,11 @@ object MiscUtils {
     }
 
     // ---------- 文件 / 缓存 ----------
-    /** 递归删除文件或目录；目录为空或无法列出时直接返回 */
+    /** 递归删除文件或目录；目录无法列出时直接返回 */
     fun deleteFile(file: File?) {
         if (file != null && file.isDirectory) {
             val children = file.list()
-            if (children == null || children.isEmpty()) {
+            if (children == null) {
                 return
             }
             for (child in children) {
