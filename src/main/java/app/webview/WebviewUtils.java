@@ -97,7 +97,13 @@ public final class WebviewUtils implements StatusExceptionMapper,
          */
         public static int createProgram(String vertexShaderCode, String fragmentShaderCode) {
                 int vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexShaderCode);
-                int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode);
+                int fragmentShader;
+                try {
+                        fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode);
+                } catch (RuntimeException e) {
+                        GLES20.glDeleteShader(vertexShader);
+                        throw e;
+                }
                 int program = GLES20.glCreateProgram();
                 if (program != GLES20.GL_NONE) {
                         GLES20.glAttachShader(program, vertexShader);
@@ -116,6 +122,8 @@ public final class WebviewUtils implements StatusExceptionMapper,
                 }
 
                 if (program == GLES20.GL_NONE) {
+                        GLES20.glDeleteShader(vertexShader);
+                        GLES20.glDeleteShader(fragmentShader);
                         throw new RuntimeException("Error creating program.");
                 }
 
