@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -377,13 +378,14 @@ class AiCharacterCreateActivity : AiCharacterActivityBase() {
         // The page count is read through a lambda, so it reflects photos.size at each read.
         val pagerState = rememberPagerState(pageCount = { photos.size })
         val scope = rememberCoroutineScope()
+        val currentPhotos = rememberUpdatedState(photos)
         // snapshotFlow emits the current page as soon as collection starts, so onPageChanged fires
         // for page 0 on first composition, not only after a swipe. Repeated reads of the same page
         // are not re-emitted.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }
                 .collect { page ->
-                    onPageChanged(photos[page])
+                    currentPhotos.value.getOrNull(page)?.let(onPageChanged)
                 }
         }
         Column {
