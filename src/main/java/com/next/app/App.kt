@@ -171,6 +171,7 @@ class App : BaseInjectableApplication(), HostContext {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        customResources?.updateConfiguration(newConfig, baseContext.resources.displayMetrics)
         for (application in ServiceRegistry.getRegistry().list) {
             application.onConfigurationChanged(newConfig)
         }
