@@ -47,7 +47,7 @@ class Bako : FaceBeautyBaseActivity(){
 
     override fun onPause() {
         super.onPause()
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onResume() {
@@ -141,8 +141,8 @@ class Bako : FaceBeautyBaseActivity(){
                             controller.setContrast(true)
                         }
                         is PressInteraction.Cancel ->{
-                            contrastOn.value = true
-                            controller.setContrast(true)
+                            contrastOn.value = false
+                            controller.setContrast(false)
                         }
                     }
                 }
