@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -59,7 +60,8 @@ class CustomerServiceActivity : ComposeHostActivityBase() {
           painterResource(R.drawable.ic_return_white, false, false, true)
         },
         backgroundColor = colorResource(R.color.color_black_100),
-        titleColor = colorResource(R.color.color_black_100)
+        titleColor = Color.White,
+        navigationIconColor = Color.White
       )
       // The same address is both shown in the row and passed as the mail recipient.
       val email = getResString(R.string.common_account_email)
