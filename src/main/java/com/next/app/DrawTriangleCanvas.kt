@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.next.app.frame.base.ext.Res
 import com.next.lovey.R
 
-object DrawTriangleCanvas : DrawScope.() -> Unit {
+object DrawTriangleCanvas : (DrawScope) -> Unit {
 
     // Upward-pointing triangle spanning the whole canvas.
     override fun invoke(scope: DrawScope) {
