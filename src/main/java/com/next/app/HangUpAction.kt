@@ -26,7 +26,7 @@ internal class HangUpAction(
             activity.callViewModel.callResponse?.isMatch,
             activity.fromPage
         )
-        // Dispatches MediaToggle, the same action MediaToggleClick sends after its report.
-        activity.callViewModel.dispatch(CallAction.MediaToggle())
+        // Dispatches HangUp to end the call after its report.
+        activity.callViewModel.dispatch(CallAction.Hangup(false))
     }
 }
