@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -85,14 +86,18 @@ class ImagePreviewActivity : DesignComposeActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Lifts the screenshot block while the screen is not in the foreground.
+    }
+
+    override fun onDestroy() {
+        // Lifts the screenshot block once the screen is gone, so the recents thumbnail stays hidden.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         // FLAG_SECURE blocks screenshots and hides the content in recent apps while the preview is
-        // resumed.
+        // shown, including while it is paused.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -115,8 +120,8 @@ class ImagePreviewActivity : DesignComposeActivity() {
     @Composable
     private fun StatefulContent() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            var state by remember {
-                mutableStateOf<LoadState>(LoadState.Loading)
+            val pageStates = remember {
+                mutableStateMapOf<Int, LoadState>()
             }//状态
             val findImageIndex = images.list.indexOfFirst {
                 it == imageUrl
@@ -144,15 +149,16 @@ class ImagePreviewActivity : DesignComposeActivity() {
                         url = images.list[it],
                         pagerState = pagerState,
                         onLoaded = {
-                            state = LoadState.Success
+                            pageStates[it] = LoadState.Success
                         },
                         onFailed = {
-                            state = LoadState.Error
+                            pageStates[it] = LoadState.Error
                         }
                     )
                 }
-                // One state serves all pages: whichever page last reports success or failure
-                // decides what is shown over the pager.
+                // Each page keeps its own state; the current page's state decides what is shown
+                // over the pager.
+                val state = pageStates[pagerState.currentPage] ?: LoadState.Loading
                 if (state == LoadState.Loading) {
                     Placeholder(size = 58)
                 } else if (state == LoadState.Error) {
