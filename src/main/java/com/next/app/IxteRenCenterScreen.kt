@@ -62,8 +62,8 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
     }
     private val viewModel:IxteRenCenterViewModel by viewModels()
     override fun initViews() {
-        // The initial load is requested once here. onRetry is not passed from Content, so retry
-        // falls back to the empty default.
+        // The initial load is requested once here. Content passes onRetry, which requests the
+        // same load again.
         viewModel.dispatch(BirthdayState.Default.INSTANCE)
     }
     /**
@@ -198,7 +198,9 @@ class IxteRenCenterScreen : IxteRenActivityBase() {
     override fun Content() {
         // Each flow is collected separately, so a change in either the tasks or the loading state
         // recomposes the page.
-        IxteRenCenterPageUi(viewModel.tasks.collectAsState().value, viewModel.loading.collectAsState().value, onBack = {
+        IxteRenCenterPageUi(viewModel.tasks.collectAsState().value, viewModel.loading.collectAsState().value, onRetry = {
+            viewModel.dispatch(BirthdayState.Default.INSTANCE)
+        }, onBack = {
             finish()
         }, onHistory = {
             Router.openWithExtras(this, pageName = "anchor_task_center_history", result = null)
