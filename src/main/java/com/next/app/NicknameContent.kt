@@ -54,7 +54,7 @@ internal class NicknameContent(
         ) {
             val textColor = appColors.current.inputText
             val button = appTypography.current.button
-            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
             val editProfileActivity = screen
             // A null nickname shows as an empty field.
             val str = collectState(editProfileActivity.editUserViewModel.nickname).value ?: ""
