@@ -84,6 +84,7 @@ class Nsxx : ComposeActivity() {
     override fun ScreenContent() {
         OnRateContent(
             submitFeedback = { id, selectedItems ->
+                selectedReasons.clear()
                 // 1-based positions of the checked reasons, comma separated
                 selectedItems.entries.forEachIndexed { index, (item, isSelected) ->
                     if (isSelected) {
