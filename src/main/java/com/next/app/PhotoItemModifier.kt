@@ -17,8 +17,8 @@ internal fun Modifier.itemModifier(photo: Photo, onClick: (Photo) -> Unit) =
         width = 2.dp,
         color = LocalAppColors.current.borderColor,
         shape = RoundedCornerShape(8.dp)
-    ).apply {
+    ).let {
         if (photo.getSecret() == Secret.Lock) {
-            this.simpleClickable(onClick = PhotoLockClickAction(photo, onClick))
-        }
+            it.simpleClickable(onClick = PhotoLockClickAction(photo, onClick))
+        } else it
     }
