@@ -144,6 +144,9 @@ class RecordAnimatedContent(
                   } else {
                     playerState.value = PlayerState.PLAYING
                     scope.launch {
+                      if (playProgress.value >= 1f) {
+                        playProgress.snapTo(0f)
+                      }
                       val total = progressTotal.intValue
                       // The tween covers only the part not yet played, so resuming keeps the same
                       // speed. Paused at 0.4 with a total of 10000, it runs 6000 ms.
