@@ -221,8 +221,8 @@ class UserImageModeActivity : ProfileBaseActivityC() {
           withStyle(SpanStyle(color = colorRes(R.color.color_F6CA5B), fontWeight = FontWeight(500))) {
             append("70%")
           }
-          if (parts.size > 2) {
-            append(parts[2])
+          if (parts.size > 1) {
+            append(parts[1])
           }
         }
         // remember keeps the same click lambda across recompositions while onModeSelected is
