@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -388,6 +389,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                             // anchor info. The tracking, the state update and the toast happen
                             // together.
                             if (!accountCenter.workModeEnabled.collectAsState().value) {
+                                LaunchedEffect(Unit) {
                                 val info = accountCenter.currentUser()
                                 if (info?.isFemaleAnchor == true) {
                                     val type = getChannelType()
@@ -420,6 +422,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                                     VideoCallStatReporter.getReporter().reportEventWithStringMap("anchor_working_auto_enable", params, false)
                                     FlowUtils.update(AccountCenterHolder.anchorCenter.autoWorkState) { true }
                                     ToastUtils.show(R.string.anchor_work_auto_activated, this@VideoCallActivity)
+                                }
                                 }
                             }
                         } else {
@@ -558,10 +561,9 @@ class VideoCallActivity : VideoCallCoreActivity() {
     override fun onPause() {
         super.onPause()
 
-        // onResume sets both flags again, so they are active only while the page is in the
-        // foreground. FLAG_SECURE keeps the window content out of screenshots and non-secure
-        // displays.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // onResume sets FLAG_KEEP_SCREEN_ON again, so it is active only while the page is in the
+        // foreground. FLAG_SECURE stays set and keeps the window content out of screenshots, the
+        // recents thumbnail and non-secure displays.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // While connecting or accepted, the floating window is dismissed on pause; onResume
