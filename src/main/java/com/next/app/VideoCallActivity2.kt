@@ -557,7 +557,8 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                 }
             }
 
-            is UiEvent.Reset -> throw NullPointerException()
+            is UiEvent.Reset -> {
+            }
 
             is UiEvent.SwitchChanged -> {
                 // For RESUME, the session is pointed back at a live view: the local preview before
