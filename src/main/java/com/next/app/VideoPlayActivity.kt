@@ -121,9 +121,13 @@ class VideoPlayActivity : ComposeActivity() {
 
     override fun onPause() {
         super.onPause()
-        // The secure flag is cleared when the screen leaves the foreground, so it only applies
-        // while this screen is resumed.
+    }
+
+    override fun onDestroy() {
+        // The secure flag is cleared only when the screen is destroyed, so it applies for as long
+        // as this screen may be visible.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onDestroy()
     }
 
     override fun onResume() {
