@@ -178,8 +178,8 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 // Retry resends the failed attempt's own info and skuInfo, not the card's current
                 // amount and goodsId.
                 CommonAlertDialog(
-                    content = R.string.wallet_topup_fail_title.resolveString(AnnotatedString.Builder()),
-                    title = R.string.wallet_topup_fail_text.resolveString(AnnotatedString.Builder()),
+                    content = R.string.wallet_topup_fail_text.resolveString(AnnotatedString.Builder()),
+                    title = R.string.wallet_topup_fail_title.resolveString(AnnotatedString.Builder()),
                     confirmText = R.string.wallet_topup_fail_retry.resolveString(AnnotatedString.Builder()),
                     cancelText = awx_2.aXg(R.string.wallet_topup_fail_feedback),
                     onConfirm = {
