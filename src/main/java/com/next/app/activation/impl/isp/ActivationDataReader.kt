@@ -343,6 +343,7 @@ class ActivationDataReader : HostInfo {
 
     }
 
+    @Synchronized
     override fun getUserAgent(): String {
         // aid is memoized only on the generation path. A value found in the store is read from the
         // store again on each call.
