@@ -61,8 +61,8 @@ class SplashViewModel(
                 val remote = remoteResult.getOrNull()?.list
                 val candidate = remote?.firstOrNull()
                 if (candidate != null) {
-                    // True when there is no cached list or it is empty; it is passed as hadCache.
-                    val hasOlder = cachedEvents.isNullOrEmpty()
+                    // True when a non-empty cached list exists; it is passed as hadCache.
+                    val hasOlder = !cachedEvents.isNullOrEmpty()
                     launchViewModel { loadSplashResources(candidate, hasOlder) }
                 } else if (cachedEvents == null) {
                     postState(SplashState.SplashIdle)
