@@ -15,6 +15,7 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.aU5
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.aZi
 import kotlinx.coroutines.launch
 import app.storage.impl.UserStore
@@ -24,6 +25,10 @@ import app.storage.impl.UserStore
  * user id and profile properties to analytics.
  */
 internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) -> Unit {
+    private companion object {
+        var upgradePlanJob: Job? = null
+    }
+
     override fun invoke(userInfo: UserInfo) {
         // Locking on WalletDataCenter makes the isVideoCardSynced check-and-set atomic, so
         // concurrent calls cannot start the three recharge collectors twice.
@@ -50,6 +55,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
         }
         // This flag stops a repeat call from registering the fragment callbacks again;
         // AccountInitInit3 clears it and cancels syncJob on sign-out.
+        synchronized(OrderTrackingManager) {
         if (!OrderTrackingManager.observerRegistered) {
             OrderTrackingManager.observerRegistered = true
             val lifecycleFlow = SharedStateHolder.appLifecycleObserverFlow
@@ -59,9 +65,11 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
             }
             LifecycleDispatcher.registerFragmentCallbacks(OrderTrackingManager.lifecycleCallbacks)
         }
+        upgradePlanJob?.cancel()
         val receiver4 = EventFlows.User.upgradePlan
-        aU5.dA().launch {
+        upgradePlanJob = aU5.dA().launch {
             upgradePlanCollect(receiver4)
+        }
         }
         StaticsReporter.setUserId(userInfo.uid.toString())
         StaticsReporter.setCommonProperties(NetworkManager.buildExtendedParams())
