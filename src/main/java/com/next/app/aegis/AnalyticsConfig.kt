@@ -57,6 +57,7 @@ internal object AnalyticsConfig {
                             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {}
                             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {}
                         }
+                        client.endConnection()
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
