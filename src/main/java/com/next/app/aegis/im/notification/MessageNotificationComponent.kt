@@ -89,7 +89,7 @@ object MessageNotificationComponent : BaseInnerNotificationComponent<Notificatio
         val data = currentData ?: return
         val context = notificationInnerView.context
         val message = data.msgContent
-        val userInfo = userInfoRepo.getUserListWithImUids(listOfNotNull(data.senderUid.toLongOrNull()), 1).getOrNull()?.first()
+        val userInfo = userInfoRepo.getUserListWithImUids(listOfNotNull(data.senderUid.toLongOrNull()), 1).getOrNull()?.firstOrNull()
         val push = data.push
         // 1. 正文 (内容) 处理
         var text = push?.content.orEmpty()
