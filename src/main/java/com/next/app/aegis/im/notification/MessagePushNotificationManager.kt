@@ -310,7 +310,7 @@ object MessagePushNotificationManager {
                 val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
 
                 val url: String = when {
-                    msg.isMarkedRead -> {
+                    msg is HighValueUserPush -> {
                         msg as HighValueUserPush
                         val activity = msg.activities.let {
                             it[language] ?: it.values.first()
