@@ -68,6 +68,7 @@ class GpInstallReferrerImpl : AttributionBase(), InstallReferrerStateListener, A
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    referrerClient = null
                 }
 
                 // For FEATURE_NOT_SUPPORTED and SERVICE_UNAVAILABLE, response stays null. Nothing
@@ -121,7 +122,7 @@ class GpInstallReferrerImpl : AttributionBase(), InstallReferrerStateListener, A
 
     override fun start() {
         runOnBackground {
-            // The client is built once and reused across later start calls.
+            // A client is built when none is held; an ended client is dropped so a later start builds a new one.
             if (referrerClient == null) {
                 referrerClient = InstallReferrerClient
                     .newBuilder(contextLazy)
