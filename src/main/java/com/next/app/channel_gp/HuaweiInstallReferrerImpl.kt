@@ -81,6 +81,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    referrerClient = null
                 }
 
                 2 -> {// API 不支持
@@ -130,7 +131,7 @@ class HuaweiInstallReferrerImpl : AttributionBase(), InstallReferrerStateListene
 
     override fun start() {
         runOnBackground {
-            // The client is built once and reused by later start calls.
+            // The client is reused by later start calls until its connection has been ended.
             if (referrerClient == null) {
                 referrerClient = InstallReferrerClient.newBuilder(context).build()
             }
