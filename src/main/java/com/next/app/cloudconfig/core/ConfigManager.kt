@@ -56,6 +56,7 @@ internal object ConfigManager {
     val fetchListeners by lazy { arrayListOf<FetchCallback>() }
     val configUpdateListeners by lazy { arrayListOf<FetchCallback>() }
     val lock = Any()
+    @Volatile
     var fetching = false
     val gson = Gson()
     @JvmField val initLatch = ConditionVariable()
@@ -130,7 +131,10 @@ internal object ConfigManager {
                 list.joinToString(",")
             }
         }
-        fetching = true
+        synchronized(lock) {
+            if (fetching) return
+            fetching = true
+        }
         val startTime = System.currentTimeMillis()
         BackgroundExecutors.mainHandler.post(ConfigUpdateDispatchTask)
         val discoveryService = ConfigServiceFactory.getService()
@@ -294,6 +298,8 @@ internal object ConfigManager {
                 }
             })
         } catch (e: Exception) {
+            ZLog.getInstance()?.logError("ConfigManager", "apply config error", e)
+            BackgroundExecutors.mainHandler.post(ConfigChangeDispatchTask(-1, e.message ?: ""))
         }
     }
 
@@ -366,8 +372,10 @@ internal object ConfigManager {
                 applyConfig(json)
                 // The signature is recorded only after the response is applied. Later fetches send
                 // update times only once this version's config has been merged.
-                signature = requestSignature
-                CacheMMKV.putValue(requestSignature, "signature")
+                if (response.body()?.data != null) {
+                    signature = requestSignature
+                    CacheMMKV.putValue(requestSignature, "signature")
+                }
                 fetching = false
                 val waitTime = System.currentTimeMillis() - startTime
                 val statisticsProvider = ServiceRegistry.instance.getService(StatisticsProvider2::class.java)
