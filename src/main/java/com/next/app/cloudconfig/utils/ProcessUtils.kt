@@ -14,6 +14,7 @@ object ProcessUtils {
     }
 
     private var mainProcess = false
+    @Volatile
     private var mainProcessChecked = false
 
     val fetchUpdateUri: Uri by lazy {
