@@ -74,7 +74,7 @@ object NetUtils {
             }
             val current = cachedNetCache
             if (current != null && !current.isExpired()) {
-                return cachedNetCache?.networkType ?: "unknown"
+                return current.networkType
             }
 
             // A null context returns without caching anything.
