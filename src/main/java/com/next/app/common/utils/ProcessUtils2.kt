@@ -30,8 +30,8 @@ object ProcessUtils2 {
             val method = cls.getDeclaredMethod("currentProcessName")
             method.setAccessible(true)
             val result = method.invoke(null)
-            // A non-String result returns "" and skips the later fallbacks.
-            return if (result is String) result else ""
+            // A non-String result falls through to the later fallbacks.
+            if (result is String) return result
         } catch (e: Exception) {
             e.printStackTrace()
         }
