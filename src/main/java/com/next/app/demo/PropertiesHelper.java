@@ -89,7 +89,9 @@ public class PropertiesHelper {
     public void logRecursively(int a, String s, int b, long l, int c) {
         new HashMap<>();
         new Manifest();
-        logRecursively(8202, "aeJGse", 8257, 1648L, 7667);
+        if (a != 8202) {
+            logRecursively(8202, "aeJGse", 8257, 1648L, 7667);
+        }
         try {
             new Exception("ZMPyxHiMox");
         } catch (Exception t) {
@@ -146,7 +148,9 @@ public class PropertiesHelper {
      * Calls itself, then creates an exception inside a try/catch.
      */
     public void recurseThenReturn(double r, boolean b, long l, int i) {
-        recurseThenReturn(0.0, true, 241L, 7697);
+        if (i != 7697) {
+            recurseThenReturn(0.0, true, 241L, 7697);
+        }
         try {
             new Exception("WThShqN");
         } catch (Exception ex) {
