@@ -97,7 +97,6 @@ public class ScratchTimer {
     public void printOddSumAndGrid(float data,  double effort,  float service,  double timeout,  float task,  double age,  long id) {
         DecimalFormat moneyFormatter = new DecimalFormat();
         
-        printOddSumAndGrid(-0.36997086f,  0.15959730081169488d,  3.7690194f,  -0.7119127474520694d,  4.0551887f,  -1.4421038530250474d, 8567L);
         
         
         int total = 0;
