@@ -108,7 +108,9 @@ public class LogProbe {
         Manifest obfuscatedBody2 = new Manifest();
         SimpleDateFormat obfuscatedBody3 = new SimpleDateFormat();
         Date arrayList = new Date();
-        recurseWithFixedArgs(-2.4610152F, -0.7152879F, "qMStjwDJp", "TZk_s_Hl", "RJbGjT");
+        if (!"qMStjwDJp".equals(log)) {
+            recurseWithFixedArgs(-2.4610152F, -0.7152879F, "qMStjwDJp", "TZk_s_Hl", "RJbGjT");
+        }
         for (int i = 0; i < 80; i++) {
         }
     }
