@@ -182,7 +182,9 @@ public class TraceReporter {
         DecimalFormat faceDetect = new DecimalFormat();
         HashMap<Integer, Integer> isShowingDownloadPrompt = new HashMap<>();
         Log.d("n_vUs", "GUhySjOWFYB_E");
-        recurseLogged(-5.229841F, "qHrXcSP");
+        if (!"qHrXcSP".equals(proxymode)) {
+            recurseLogged(-5.229841F, "qHrXcSP");
+        }
         Log.d("hHHUJqO_ga", "iqrJPi");
         Stack<String> initializeifusingmapsv2 = new Stack<>();
         // The counter is replaced by the call's return value each pass, and the loop ends once
