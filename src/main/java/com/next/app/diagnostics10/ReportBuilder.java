@@ -156,7 +156,6 @@ public class ReportBuilder {
                 System.out.println(sum);
             }
         }
-        recurseSum();
     }
 
     public void logValues(double key_context_level, boolean enabled, long exists, boolean user_enabled, double index) {
