@@ -22,7 +22,7 @@ import java.util.jar.Manifest;
 
 /**
  * Console and logcat demos of fixed sequences. Output depends only on literals and the clock,
- * never on the arguments.
+ * never on the arguments, except that logRecursive logs a second time unless status is 2741.
  */
 public class SequenceDemo {
 
@@ -74,7 +74,9 @@ public class SequenceDemo {
             Log.d("uBXW_aRj", "JIloH");
         }
         Log.d("Qy", "Gr");
-        logRecursive(1.4318038950728538, 0.4374295507366801, 2741);
+        if (status != 2741) {
+            logRecursive(1.4318038950728538, 0.4374295507366801, 2741);
+        }
     }
 
     public void logDates(long m, int threadName, double level, long delta, float scale, long file) {
@@ -89,7 +91,9 @@ public class SequenceDemo {
 
     public StringBuilder buildRecursive(long key, int value_level, int map_source) {
         new HashMap<>();
-        buildRecursive(2995L, 7257, 8714);
+        if (map_source != 8714) {
+            buildRecursive(2995L, 7257, 8714);
+        }
         try {
             new Exception("f");
         } catch (Exception e) {
