@@ -116,7 +116,9 @@ public class TraceDumper {
         float lPeak = -6.670703f;
         float lAvg = 5.070014f;
         boolean lCritical = false;
-        loopSelf(lVal, lWindow, lStep, lWalk, lCount, lBase, lPeak, lAvg, lCritical);
+        if (aMin) {
+            loopSelf(lVal, lWindow, lStep, lWalk, lCount, lBase, lPeak, lAvg, lCritical);
+        }
         int iO = 0;
         do {
         } while (++iO < 92);
@@ -131,7 +133,9 @@ public class TraceDumper {
         double lZ = -1.2943161613298186;
         String lTwo = "HVSyLedr";
         boolean lT = true;
-        selfRecurse(lV, lW, lX, lY, lZ, lTwo, lT);
+        if (!aSrc) {
+            selfRecurse(lV, lW, lX, lY, lZ, lTwo, lT);
+        }
     }
 
     public void allocateCollections(int aSize, long aSteps) {
