@@ -130,7 +130,9 @@ public class SampleHelper {
     public void sumOddRecursive(float f1, long l1, double d1, boolean b1, String s, long l2, boolean b2, boolean b3, long l3) {
         ComposeHelpers.instantiateJarException();
 
-        sumOddRecursive(-3.3336802f, 7139L, 4.042151335113652, true, "LcdCuUGn", 32L, false, true, 5894L);
+        if (!"LcdCuUGn".equals(s)) {
+            sumOddRecursive(-3.3336802f, 7139L, 4.042151335113652, true, "LcdCuUGn", 32L, false, true, 5894L);
+        }
         int total = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
