@@ -18,8 +18,9 @@ import java.util.Stack;
 import java.util.jar.JarException;
 
 /**
- * These methods never read their parameters. Output depends only on the clock, the helpers they
- * call and the fixed values inside each body.
+ * These methods never read their parameters, except that recursiveTimeLog reads intValue to end
+ * its recursion. Output depends only on the clock, the helpers they call, the fixed values inside
+ * each body and that one check.
  */
 public class SampleRunner {
 
@@ -48,7 +49,9 @@ public class SampleRunner {
                 Log.d("dvhjwnBG_cP", "VdkabLmA");
             }
         }
-        recursiveTimeLog("eUEqM", 7802, "JBNqqqc");
+        if (intValue != 7802) {
+            recursiveTimeLog("eUEqM", 7802, "JBNqqqc");
+        }
     }
 
     public void allocateFormatters(long firstLong, long secondLong, String text, int firstInt, boolean flag, int secondInt, long thirdLong, float floatValue) {
