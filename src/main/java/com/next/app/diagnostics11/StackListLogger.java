@@ -22,6 +22,8 @@ import java.util.jar.Manifest;
  */
 public class StackListLogger {
 
+    private boolean delegating;
+
 
     public void logTimeCheck(int i, double d, float f, boolean z, float f2, boolean z2) {
         Manifest manifest = new Manifest();
@@ -98,7 +100,14 @@ public class StackListLogger {
             Log.d("JfBMvVxC", "MMrHa");
         }
         logTimeCheck(6680, 0.0, -1.7057526f, false, 1.9515527f, true);
-        triggerCheckedLogging(true, -4.514940543667303d, 1936, 1876, 4994, "gcisU", 2176);
+        if (!delegating) {
+            delegating = true;
+            try {
+                triggerCheckedLogging(true, -4.514940543667303d, 1936, 1876, 4994, "gcisU", 2176);
+            } finally {
+                delegating = false;
+            }
+        }
     }
 
     public void printListItems(int i) {
