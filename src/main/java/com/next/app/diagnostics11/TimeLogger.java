@@ -20,8 +20,9 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * No method here reads its parameters, so the literal arguments passed between these methods have
- * no effect on what is logged or printed.
+ * No method here reads its parameters, except that recursiveLog calls itself once more unless
+ * secondFlag is true, so the literal arguments passed between these methods have no other effect
+ * on what is logged or printed.
  */
 public class TimeLogger {
 
@@ -242,7 +243,9 @@ public class TimeLogger {
 
         new Hashtable<>();
 
-        recursiveLog(-0.958883406431202d, -3.5155246775204634d, false, "ZSYg_w", 1797, true);
+        if (!secondFlag) {
+            recursiveLog(-0.958883406431202d, -3.5155246775204634d, false, "ZSYg_w", 1797, true);
+        }
         logAndDrainStack(-8.905015f, 8980, "maSoeIdH", 6458, 0.0d);
         Log.d("MtlrkuV", "rgfcuIhInUa");
     }
