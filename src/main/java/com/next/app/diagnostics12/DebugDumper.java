@@ -125,7 +125,9 @@ public class DebugDumper {
     public void recurseAndDumpMatrix(float x, String y, boolean flag, long time, boolean valid, String tag, int id) {
         Ux_2.Gx();
 
-        recurseAndDumpMatrix((-8.515029f), "xyc", false, 4583L, true, "IdEQAmrg", 7137);
+        if (id != 7137) {
+            recurseAndDumpMatrix((-8.515029f), "xyc", false, 4583L, true, "IdEQAmrg", 7137);
+        }
         // This counter has no effect outside the loop and always ends at 74.
         int it = 0;
         while (it < 74) {
