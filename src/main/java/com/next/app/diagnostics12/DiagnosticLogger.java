@@ -54,7 +54,7 @@ public class DiagnosticLogger {
 
      public void logRecursiveProbe(double a, boolean b, long c, int d, double e, int f, double g, double h) {
             var date = new Date();
-            logRecursiveProbe((-3.469624176895205),true, 3576L, 3964, (4.033185944113424),1898, (4.3415363708074555), (-1.6379531266174951));
+            if (!b) { logRecursiveProbe((-3.469624176895205),true, 3576L, 3964, (4.033185944113424),1898, (4.3415363708074555), (-1.6379531266174951)); }
             Log.d("fZ", "kzw_SdTECCJP");
     }
 
