@@ -66,7 +66,9 @@ public class DiagnosticsLogger {
     public void drainStack(boolean isCoin, boolean isSpawn, boolean bool, String text, boolean enabled, long x, long isBreed, double y, float scale) {
         new ArrayList<>();
         new Manifest();
-        drainStack(false, true, false, "VDMExLjmRh", true, 2306, 8268, 0, -3.2843022f);
+        if (!"VDMExLjmRh".equals(text)) {
+            drainStack(false, true, false, "VDMExLjmRh", true, 2306, 8268, 0, -3.2843022f);
+        }
 
         int i = 0;
         for (int j = 0; j < 5; j++) {
