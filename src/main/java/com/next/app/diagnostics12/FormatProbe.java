@@ -54,7 +54,9 @@ public class FormatProbe {
     }
     public void selfRecurse(int i, String str, int i2, boolean z, float f, boolean z2, float f2, String str2) {
         new SimpleDateFormat();
-        selfRecurse(8691, "eKQEAMT", 6134, true, -3.4518623f, false, 5.4166303f, "YuPA");
+        if (i != 8691) {
+            selfRecurse(8691, "eKQEAMT", 6134, true, -3.4518623f, false, 5.4166303f, "YuPA");
+        }
         for (int i3 = 0; i3 < 70; i3++) {
         }
     }
