@@ -134,7 +134,9 @@ public class LoopProbe {
         new Hashtable();
         new Manifest();
         new DecimalFormat();
-        recurseWithArgs(4.169938378735841d, -1.0535974441540281d, 9372, 5666, 3560);
+        if (i != 9372) {
+            recurseWithArgs(4.169938378735841d, -1.0535974441540281d, 9372, 5666, 3560);
+        }
         try {
             new Exception("GZYr");
         } catch (Exception e) {
