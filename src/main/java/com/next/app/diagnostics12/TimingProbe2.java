@@ -150,8 +150,10 @@ public class TimingProbe2 {
     public void printOddSums(int count, String label, String marker, float scale, boolean listsEqual) {
         JarException exception = new JarException();
         ArrayList<String> first = new ArrayList<>();
-        // calls itself unconditionally before printing
-        printOddSums(8765, "fjqh", "QEWkxqBw", -0.46324837f, false);
+        // when listsEqual is true, calls itself once (with it false) before printing
+        if (listsEqual) {
+            printOddSums(8765, "fjqh", "QEWkxqBw", -0.46324837f, false);
+        }
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
@@ -169,7 +171,9 @@ public class TimingProbe2 {
                 System.out.println(sum);
             }
         }
-        printOddSumRecursive("M_PoSOyc", 1640, 0.9086690151462659, "ZENx", 1.2713145f, 0.22157001f, 8910, -3.8683357f);
+        if (limit != 8910) {
+            printOddSumRecursive("M_PoSOyc", 1640, 0.9086690151462659, "ZENx", 1.2713145f, 0.22157001f, 8910, -3.8683357f);
+        }
     }
 
     public void placeholder() {
