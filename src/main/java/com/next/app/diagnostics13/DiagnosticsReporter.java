@@ -12,6 +12,8 @@ import java.util.Stack;
 import java.util.jar.JarException;
 
 public class DiagnosticsReporter {
+    private boolean inRecurseWithLog;
+
     /**
      * Logs one of three lines depending on a clock comparison, then prints ten map entries and a
      * 3x4 grid.
@@ -209,7 +211,14 @@ public class DiagnosticsReporter {
         SimpleDateFormat format = new SimpleDateFormat();
         throwWrapped(4518, 4255, 0.7995666894860918, "vw" + "fZg", 4731, "Abio" + "jbD" + "DjG");
         Log.d(("bu" + "JGSv"), ("h" + "Spte" + "oWP_" + "kyb"));
-        recurseWithLog();
+        if (!inRecurseWithLog) {
+            inRecurseWithLog = true;
+            try {
+                recurseWithLog();
+            } finally {
+                inRecurseWithLog = false;
+            }
+        }
         Log.d(("SmzZd" + "Cds" + "SJY"), ("p" + "Jkg" + "_" + "fyLz"));
     }
 
