@@ -31,7 +31,9 @@ public class DiagnosticsProbe {
     public void recurseAndFail(float ratio, final int count, boolean enabled) {
         new SimpleDateFormat();
         new DecimalFormat();
-        recurseAndFail(-0.7704053f, 7806, false);
+        if (enabled) {
+            recurseAndFail(-0.7704053f, 7806, false);
+        }
         // Constructing the exception does not throw it, so control reaches the return and the
         // catch clause is not entered.
         try {
