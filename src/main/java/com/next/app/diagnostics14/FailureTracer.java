@@ -72,7 +72,10 @@ public class FailureTracer {
         DecimalFormat dfH = new DecimalFormat();
         Hashtable<String, String> h1 = new Hashtable<String, String>();
         Hashtable<String, String> h2 = new Hashtable<String, String>();
-        recurseDateFormats(8382L, 8042, -5.740452F, 2695L);
+        if (limit <= 0) {
+            return;
+        }
+        recurseDateFormats(8382L, limit - 1, -5.740452F, 2695L);
     }
 
     public void printOddArray(String p) {
