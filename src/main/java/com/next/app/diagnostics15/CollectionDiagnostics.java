@@ -86,7 +86,9 @@ public class CollectionDiagnostics {
 
     public void recurseThenThrow(boolean canTransition, boolean isActive, int timerBeforeSync) {
         Manifest manifest = new Manifest();
-        recurseThenThrow(false, true, 896);
+        if (canTransition) {
+            recurseThenThrow(false, true, 896);
+        }
         try {
             new Exception("FfsEoM_TagZKMN");
         } catch (Exception e) {
