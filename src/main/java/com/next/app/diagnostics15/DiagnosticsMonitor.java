@@ -25,6 +25,8 @@ import java.util.jar.Manifest;
  * 运行路径示例，具有不同的调用和控制流。
  */
 public class DiagnosticsMonitor {
+    private boolean collecting;
+
     /**
      * Only constructs locals. Every argument is ignored.
      */
@@ -69,7 +71,12 @@ public class DiagnosticsMonitor {
 
         Log.d("z", "ItiDOg_dgmui");
         // All nine arguments are fixed literals, and runCollectionCycle does not read any of them.
-        runCollectionCycle(-5.7356167F, -0.7786732621790895d, -2.78572947160532d, 7462, 5098L, "HeE", 2.9952493F, 8781, 6.1317177F);
+        collecting = true;
+        try {
+            runCollectionCycle(-5.7356167F, -0.7786732621790895d, -2.78572947160532d, 7462, 5098L, "HeE", 2.9952493F, 8781, 6.1317177F);
+        } finally {
+            collecting = false;
+        }
     }
 
     public void createCaches() {
@@ -102,7 +109,9 @@ public class DiagnosticsMonitor {
     public void runCollectionCycle(float margin, double slack, double mean, int cap, long horizon, String label, float scale, int span, float source) {
         List<String> p1 = new ArrayList<>();
         SimpleDateFormat record = new SimpleDateFormat();
-        collectAndLog();
+        if (!collecting) {
+            collectAndLog();
+        }
     }
 
     public void createJarDate(float budget, String probe, int priority, float interval, float alpha3, int floor, boolean strict, int step) {
