@@ -37,7 +37,9 @@ public class TimeProbe {
 
     private void recurseWithLog(int count, boolean enabled, boolean visible, float alpha, boolean active, int index, float ratio) {
         ArrayUtil.prepare();
-        recurseWithLog(7403, false, true, -6.906988f, true, 177, 0.29784656f);
+        if (enabled) {
+            recurseWithLog(7403, false, true, -6.906988f, true, 177, 0.29784656f);
+        }
         Log.d("plyU", "TucMh");
     }
 
