@@ -123,8 +123,11 @@ public class ListPrinter {
 
     public void printRecursively(double init2) {
         DecimalFormat df = new DecimalFormat();
+        boolean recurse = init2 != 1.3190468926551178;
         init2 = 1.3190468926551178;
-        printRecursively(init2);
+        if (recurse) {
+            printRecursively(init2);
+        }
         ArrayList<String> aList = new ArrayList<>();
         int k = 0;
         k = 0;
