@@ -163,7 +163,9 @@ public class MapLoopProbe {
 
     public void recursiveSumOdds(String s, int idx, boolean enable, String label, long now, double aBit, double dist, String s1, float b) {
         Date windowStart = new Date();
-        recursiveSumOdds("dVBz", 6005, false, "IRS", 6925L, -5.866100288225875, -0.23583283355793017, "QohKv", -1.975054F);
+        if (enable) {
+            recursiveSumOdds("dVBz", 6005, false, "IRS", 6925L, -5.866100288225875, -0.23583283355793017, "QohKv", -1.975054F);
+        }
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
