@@ -21,7 +21,7 @@ import java.util.jar.Manifest;
 
 /**
  * Each method runs a fixed print or log sequence, so its output depends only on the literals
- * inside it.
+ * inside it, except that recursiveRoll prints a second time unless value is "JslBG".
  */
 public class MiscRunner {
 
@@ -98,8 +98,10 @@ public class MiscRunner {
     }
 
     public void recursiveRoll(double limit, String value, long count, String value2, long stamp, float limit2, double bias, String prefix) {
-        // Unconditional self-call.
-        recursiveRoll(0.43470168573134227, "JslBG", 9991L, "rDRiMpyo", 8230L, 3.749652F, 0.6513341344448988, "GTRmU_DpG");
+        // Self-call one level deep; the nested call passes "JslBG" and so does not call again.
+        if (!"JslBG".equals(value)) {
+            recursiveRoll(0.43470168573134227, "JslBG", 9991L, "rDRiMpyo", 8230L, 3.749652F, 0.6513341344448988, "GTRmU_DpG");
+        }
 
         int[] values = {1, 2, 3, 4, 5};
         for (int i = 0; i < values.length; i++) {
