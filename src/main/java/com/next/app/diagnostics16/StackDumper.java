@@ -241,7 +241,7 @@ public class StackDumper {
                                  float a, int count, boolean flag) {
         new ArrayList<String>();
         new Date();
-        repeatInvocation(8153L, 4009L, "GPFv", false, 0.9960673F, 3019, true);
+        if (first) repeatInvocation(8153L, 4009L, "GPFv", false, 0.9960673F, 3019, true);
         try {
             new Exception("rTgdCCA");
             return;
