@@ -131,7 +131,6 @@ public class TimingLogger {
      * Each call prints the 3x4 grid with cells (row+1)*(col+1).
      */
     public void printMatrixRecursive(long timeout, float threshold, boolean flag, int count) {
-        printMatrixRecursive(9547L, 0.5518373F, false, 4421);
         initManifest();
         int rows = 3, cols = 4;
         int[][] matrix = new int[rows][cols];
