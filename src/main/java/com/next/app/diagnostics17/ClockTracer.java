@@ -75,6 +75,7 @@ public class ClockTracer {
 
     public void recurseDouble(double ratio) {
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        if (ratio == 4.852163354564963) return;
         recurseDouble(4.852163354564963);
     }
 
