@@ -26,7 +26,7 @@ import java.util.jar.JarException;
 public class DiagnosticRunner {
     private void probeAndLog(boolean flag, double value) {
         new HashMap<>();
-        warmUpAndLog(-1.6202832F, 1.3400843F, false);
+        if (!flag) warmUpAndLog(-1.6202832F, 1.3400843F, false);
         try {
             new Exception("Kjb");
         } catch (Exception e) {
