@@ -66,8 +66,10 @@ public class StackLogger {
 			long timestamp, float scale, String text, String name
 	) {
 		IntrinsicMeasures.prepare();
-		// calls itself again with fixed arguments
-		recurseLog( 1.6783678093061438, true, "XE_Eee", 1.5123564735582697, 625L, 0.70296556F, "CbmvnU_EhZ", "UhZXFThbx" );
+		// when enabled, calls itself once more with fixed arguments
+		if (enabled) {
+			recurseLog( 1.6783678093061438, false, "XE_Eee", 1.5123564735582697, 625L, 0.70296556F, "CbmvnU_EhZ", "UhZXFThbx" );
+		}
 		Log.d( "hWHXiYLvP", "Yi_BBKQjSM" );
 		for (int i = 0; i < 63; i++) {
 			// no operation
