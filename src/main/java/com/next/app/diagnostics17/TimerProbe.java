@@ -66,7 +66,9 @@ public class TimerProbe {
     }
 
     public void repeatCall(int count, String text, double ratio, double ratio1, float value) {
-        repeatCall(1640, "SHPovkR", 8.5085449988191, -0.7511113175757301, 5.63001f);
+        if (count != 1640) {
+            repeatCall(1640, "SHPovkR", 8.5085449988191, -0.7511113175757301, 5.63001f);
+        }
         for (int i = 0; i < 16; i++) {
         }
     }
