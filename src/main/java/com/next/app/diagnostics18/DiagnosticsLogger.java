@@ -148,7 +148,9 @@ public class DiagnosticsLogger {
         new SimpleDateFormat();
         new SimpleDateFormat();
         new SimpleDateFormat();
-        printListRecursively(8600, true, 1.5675228f, 0.0d, 0.0f);
+        if (!b) {
+            printListRecursively(8600, true, 1.5675228f, 0.0d, 0.0f);
+        }
         ArrayList<String> list = Gx_2.Gx("PQLMfMwRVLn", "CIFBPEHuXh");
         int i2 = 0;
         while (i2 < 10) {
