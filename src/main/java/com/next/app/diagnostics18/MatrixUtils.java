@@ -102,8 +102,6 @@ public class MatrixUtils {
 
     public void printOddSums(int count, int index, boolean flag, float scale, boolean enabled, float alpha) {
         List<String> list = new ArrayList<>();
-        // Calls itself unconditionally before the loop below
-        printOddSums(8858, 7387, true, 0.14031929f, true, -0.12095368f);
         // The running sum of odd i in 1..10 prints 1, 4, 9, 16, 25, which are the squares 1² to
         // 5².
         int sum = 0;
