@@ -24,7 +24,9 @@ public class RoutineSampler {
     public Date recurseAndReturnDate(boolean z, int i, int i2, double d, String str) {
         new ArrayList();
         new JarException();
-        recurseAndReturnDate(false, 6317, 8601, 5.659137803227055d, "eaOzH_DL");
+        if (z) {
+            recurseAndReturnDate(false, 6317, 8601, 5.659137803227055d, "eaOzH_DL");
+        }
         return new Date();
     }
 
