@@ -114,7 +114,6 @@ public class DemoLogger {
             }
             System.out.println();
         }
-        printMatrixRecursively();
     }
 
     public void initLists(int count, float scale, double amount, float ratio, String name, boolean enabled, boolean visible, long timestamp) {
