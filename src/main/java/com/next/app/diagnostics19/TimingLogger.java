@@ -69,7 +69,6 @@ public class TimingLogger {
 
     public void loopForever() {
         new ArrayList();
-        this.loopForever();
     }
 
     public Properties createProperties(int count, long timestamp, String label, double ratio, long delay, double offset, float scale, double weight, boolean enabled) {
