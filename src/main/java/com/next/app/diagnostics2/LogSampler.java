@@ -130,7 +130,9 @@ public class LogSampler {
         while (it.hasNext()) {
             System.out.println(it.next());
         }
-        printMapRecursive(true, -1.1066967F, 6839, 2614L, false, "ZgVQ", 1107, 0.3080163771846042, 9929);
+        if (!flag) {
+            printMapRecursive(true, -1.1066967F, 6839, 2614L, false, "ZgVQ", 1107, 0.3080163771846042, 9929);
+        }
     }
 
     public void printListAndMatrix(boolean flag, double weight, float ratio, boolean strict, double low, double mid, double high, double top, float scale) {
