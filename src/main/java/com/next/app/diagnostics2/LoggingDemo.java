@@ -59,9 +59,6 @@ public class LoggingDemo {
         // Log a debug message before the loop
         Log.d("VafEuRlau", "Wp");
 
-        // Call this method again
-        printStrings();
-
         // Fill the list through the helper
         ArrayList<String> list = new ArrayList<>();
         // The counter moves only by the value fi.iO returns, never by i++. The loop stops once
