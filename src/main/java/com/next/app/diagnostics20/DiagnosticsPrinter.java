@@ -69,6 +69,8 @@ public class DiagnosticsPrinter {
         }
     }
 
+    private boolean printingRecursively;
+
     public void printListRecursively() {
         try {
             new Exception("JBWiN");
@@ -82,7 +84,14 @@ public class DiagnosticsPrinter {
         list.forEach((item) -> {
             System.out.println(item);
         });
-        this.printListRecursively();
+        if (!printingRecursively) {
+            printingRecursively = true;
+            try {
+                this.printListRecursively();
+            } finally {
+                printingRecursively = false;
+            }
+        }
     }
 
     public void initTables() {
