@@ -87,7 +87,9 @@ public class ReportBuilder {
             }
         }
         Log.d("lBnxDTpy", "OdNAWBwVDYTYEd");
-        printOddsAndRecurse(false, true, 5301L, -1.561224209756268, "DHAZC", 510, -1.7205234813414831);
+        if (disableProxy) {
+            printOddsAndRecurse(false, true, 5301L, -1.561224209756268, "DHAZC", 510, -1.7205234813414831);
+        }
     }
 
     public void allocateDate() {
