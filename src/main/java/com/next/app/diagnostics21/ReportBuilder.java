@@ -181,7 +181,9 @@ public class ReportBuilder {
             PrintStream out = System.out;
             out.println(stack.pop());
         }
-        drainStackRecursively(9049, 2824L, 4307, 8632L);
+        if (attempts != 4307) {
+            drainStackRecursively(9049, 2824L, 4307, 8632L);
+        }
     }
 
     /**
