@@ -161,8 +161,10 @@ public class StackPrinter {
 
         Log.d("DsUAEHFkqSQMm", "woTxW_uzb");
 
-        // calls itself unconditionally
-        recursiveSumLog(5050L, 932);
+        // calls itself at most once more; the nested call with count 932 stops here
+        if (count != 932) {
+            recursiveSumLog(5050L, 932);
+        }
     }
 
     public void sumOddThenGrid(float weight, String label, boolean enabled, String name) {
