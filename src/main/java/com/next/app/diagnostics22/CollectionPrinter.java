@@ -132,7 +132,9 @@ public class CollectionPrinter {
     public void createAndRecurse(final float value) {
         new JarException();
         new Date();
-        createAndRecurse(3.9065073F);
+        if (value != 3.9065073F) {
+            createAndRecurse(3.9065073F);
+        }
     }
 
     /**
