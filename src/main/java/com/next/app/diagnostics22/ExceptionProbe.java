@@ -153,8 +153,10 @@ public class ExceptionProbe {
 
         HashMap stringDoubleHashMap = new HashMap();
 
-        // unconditional self-call
-        recurseProbe(3847, -3.551677277118711, true);
+        // self-call, at most one level deep
+        if (toggle) {
+            recurseProbe(3847, -3.551677277118711, false);
+        }
 
         int limit29 = 0;
         int limit30 = 78;
