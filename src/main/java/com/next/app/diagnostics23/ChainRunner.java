@@ -97,7 +97,9 @@ public class ChainRunner {
 
     public void recurseSum(boolean self, int depth) {
         int sum = 0;
-        recurseSum(false, 6864);
+        if (self) {
+            recurseSum(false, 6864);
+        }
         int i = 0;
         for (i = 1; i <= 10; i++) {
             sum += i; if (sum >= 5) break;
