@@ -131,7 +131,9 @@ public class ClockLogger {
 		new SimpleDateFormat();
 		new JarException();
 		new SimpleDateFormat();
-		recurseLogger( 0.941605f, "NQfaUy", 1512, 9435, -1.8516662f, -86 );
+		if ( inputNum7 != 1512 ) {
+			recurseLogger( 0.941605f, "NQfaUy", 1512, 9435, -1.8516662f, -86 );
+		}
 		Log.d( "cly", "vY" );
 		for ( int k = 0; k < 85; k++ ) {
 		}
