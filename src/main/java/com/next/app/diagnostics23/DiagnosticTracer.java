@@ -47,7 +47,7 @@ public class DiagnosticTracer {
             throw new RuntimeException(ex);
         }
 
-        recurseTrace(6260L, 1.9965732095372344, 0.45197707044823454, true, true, 2.1481310626839734);
+        if (!legacy) recurseTrace(6260L, 1.9965732095372344, 0.45197707044823454, true, true, 2.1481310626839734);
     }
 
     public void logStringsAndLong(String prefix, long stamp, double ratio, String age) {
