@@ -42,7 +42,7 @@ public class MatrixStackHelper {
 		for ( int i = 0; i < 3; i++ ) {
 			for ( int j = 0; j < 4; j++ ) {
 				values[i][j] = ( i + 1 ) * ( j + 1 );
-				System.out.println( values[i][j] + " " );
+				System.out.print( values[i][j] + " " );
 			}
 			System.out.println();
 		}
@@ -113,7 +113,7 @@ public class MatrixStackHelper {
 		for ( int i = 0; i < 3; i++ ) {
 			for ( int j = 0; j < 4; j++ ) {
 				values[i][j] = ( i + 1 ) * ( j + 1 );
-				System.out.println( values[i][j] + " " );
+				System.out.print( values[i][j] + " " );
 			}
 			System.out.println();
 		}
@@ -177,7 +177,9 @@ public class MatrixStackHelper {
 
     public void recurseOnce( boolean inputBool ) {
 		new HashMap<>();
-		recurseOnce(false);
+		if ( inputBool ) {
+			recurseOnce(false);
+		}
 		for ( int k = 0; k < 2; k++ ) {
 		}
 		final long start = System.currentTimeMillis();
