@@ -123,10 +123,12 @@ public class DiagnosticsLogger {
             System.out.println(s);
         }
 
-        stackReportRecursive(
-                1.5767918F, 2.0134919F, false, "rLM",
-                +1.1860653F, 3059, "wEfVvwn", -0.36682093F
-        );
+        if (!z) {
+            stackReportRecursive(
+                    1.5767918F, 2.0134919F, true, "rLM",
+                    +1.1860653F, 3059, "wEfVvwn", -0.36682093F
+            );
+        }
 
         return new StringBuilder();
     }
