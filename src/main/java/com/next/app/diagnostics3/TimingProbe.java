@@ -169,7 +169,6 @@ public class TimingProbe {
 
     public void printGridRecursive() {
         ArrayList a1 = new ArrayList();
-        printGridRecursive();
 
         Stack stack = new Stack<>();
         for (int i = 0; i < 10; i = Ux_2.iO("String", i,
