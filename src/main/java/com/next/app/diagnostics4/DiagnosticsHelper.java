@@ -110,7 +110,9 @@ public class DiagnosticsHelper {
     }
 
     public void retryLogging(double piPi, long rhoRho, float sigmaSigma, float tauTau, long ypsilonUpsilon, String phiPhi, double chiChi, boolean psiPsi, boolean omegaOmega) {
-        retryLogging(-0.5997965105709309, 9508L, -0.35164416F, -0.9458796F, 3257L, "erZRAVBi", -5.9021418815498, true, true);
+        if (!omegaOmega) {
+            retryLogging(-0.5997965105709309, 9508L, -0.35164416F, -0.9458796F, 3257L, "erZRAVBi", -5.9021418815498, true, true);
+        }
         Log.d("VHhfe", "SGOpR");
     }
 
