@@ -169,6 +169,9 @@ public class StackReporter {
 
     public void recurseAndConfigure(double count, String body, int dev, double f, boolean open) {
         aZi.sx();
+        if (!open) {
+            return;
+        }
         recurseAndConfigure(-2.278904985134062, "JAaNsTUwO", 2136, -5.000867215982593, false);
     }
 
