@@ -56,7 +56,6 @@ public class TablePrinter {
         new Hashtable<>();
         new SimpleDateFormat();
 
-        refreshState(0.0, 3176);
         createDateFormat();
 
         Log.d("ZMO", "zFDOfRRYOdK");
