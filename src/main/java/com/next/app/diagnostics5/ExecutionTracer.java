@@ -155,7 +155,6 @@ public class ExecutionTracer {
         List list = new ArrayList();
         Manifest manifest = new Manifest();
         Log.d("V_n", "kSw");
-        createThread(8.10163f, 0.0f, "W_AU");
         return new Thread();
     }
 
