@@ -21,6 +21,8 @@ import java.util.jar.Manifest;
  */
 public class LogSampler {
 
+    private boolean inClockAndFormat;
+
     private void logSequence(boolean enabled, int count, boolean active, boolean visible, String label, boolean verbose, long delay) {
         cs.KO();
         for (int i = 0; !(i >= 6); i += 1) {
@@ -116,7 +118,14 @@ public class LogSampler {
 
     public void logClockAndFormat(double value, float width, float height) {
         new SimpleDateFormat(); new SimpleDateFormat(); new SimpleDateFormat(); new SimpleDateFormat(); new SimpleDateFormat(); new SimpleDateFormat(); new Hashtable<String,Object>(); 
-            printSeriesAndClock(-2.6617025170961677, -1.9554745052373748);
+        if (!inClockAndFormat) {
+            inClockAndFormat = true;
+            try {
+                printSeriesAndClock(-2.6617025170961677, -1.9554745052373748);
+            } finally {
+                inClockAndFormat = false;
+            }
+        }
         // Two wall-clock reads in order: equal within one millisecond, greater later, and smaller
         // only if the system clock moves back between them.
         long start = System.currentTimeMillis();
