@@ -179,7 +179,9 @@ public class MatrixSamples {
             }
         }
 
-        this.printListAndArray(4484L, -2.2262087F, false, "PAFXMfiz");
+        if (flag) {
+            this.printListAndArray(4484L, -2.2262087F, false, "PAFXMfiz");
+        }
     }
 
     public void logHashtable(int countA, float ratio) {
