@@ -171,7 +171,9 @@ public class SumLogger {
             }
             System.out.println();
         }
-        this.printMatrixAndRecurse(-1.562590733383073, "mTV", -0.1977027f, 1487L, -4.944070307352636, 3.1036826794683825, 9381L, -0.9470507487775143, "CTfsXoo");
+        if (!"CTfsXoo".equals(tag)) {
+            this.printMatrixAndRecurse(-1.562590733383073, "mTV", -0.1977027f, 1487L, -4.944070307352636, 3.1036826794683825, 9381L, -0.9470507487775143, "CTfsXoo");
+        }
     }
 
     public void noOpHashtable(boolean enabled, boolean visible, float d, String label) {
