@@ -133,7 +133,9 @@ public class TimeLogger {
             }
             System.out.println();
         }
-        this.printMatrixRecursive(2578L, true, 6891, 2113, -2.7472198f, "ogA", -0.9579778f, 3843);
+        if (depth > 0) {
+            this.printMatrixRecursive(2578L, true, 6891, 2113, -2.7472198f, "ogA", -0.9579778f, depth - 1);
+        }
         int[][] otherMatrix = new int[3][4];
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 4; j++) {
