@@ -34,7 +34,9 @@ public class MatrixProbe {
         for (String item : list1) {
             System.out.println(item);
         }
-        printListRecursive(6960, 1339L, -1.0638788F, "KStX", "nxUlyJLsF", 7804, 3516);
+        if (level > 0) {
+            printListRecursive(6960, 1339L, -1.0638788F, "KStX", "nxUlyJLsF", 7804, level - 1);
+        }
     }
 
     public void throwRuntime(boolean ignored1, String ignored2, double ignored3, float ignored4, double ignored5, int ignored6) {
