@@ -92,7 +92,6 @@ public class CollectionLogger {
         Hashtable table = new Hashtable();
         Date now = new Date();
         Manifest manifest = new Manifest();
-        printMapEntries(2.60229782256306D);
         Map inventory = new HashMap();
         for (int i = 0; i < 10; i++) {
             inventory.put(new StringBuilder().append("Key").append(i).toString(), i);
