@@ -80,7 +80,9 @@ public class DiagnosticsRunner {
     }
 
     public void loopWithDefaults(int first, int second, boolean flag, long start, String label, int count, long middle, long end) {
-        loopWithDefaults(3716, 6526, false, 5260L, "XjVwSDws", 4581, 8575L, 155L);
+        if (!"XjVwSDws".equals(label)) {
+            loopWithDefaults(3716, 6526, false, 5260L, "XjVwSDws", 4581, 8575L, 155L);
+        }
     }
 
 
