@@ -79,7 +79,9 @@ public class StackTracker {
             System.out.println(item);
         }
 
-        recurseAndPrint(1245, 1711L, -3.0828843884866686, "fca", 4564L, true, -1.4224116F);
+        if (count != 1245) {
+            recurseAndPrint(1245, 1711L, -3.0828843884866686, "fca", 4564L, true, -1.4224116F);
+        }
         createArrayLists(1.3064868F, false, -0.036063373F, 0.0F);
     }
 
