@@ -93,7 +93,9 @@ public class TimeLogger {
 
     public void logRepeatedly(long time1Float) {
 
-        logRepeatedly(2135L);
+        if (time1Float != 2135L) {
+            logRepeatedly(2135L);
+        }
 
         for (int i = 0; i < 74; i++) {
         }
