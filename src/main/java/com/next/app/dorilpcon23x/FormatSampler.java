@@ -69,7 +69,9 @@ public class FormatSampler {
     }
 
     public SimpleDateFormat createDateFormat(float seedF, int seed, boolean seedB, double seedD, float seedF2, float seedF3, double seedD2, float seedF4) {
-        createDateFormat(3.0018377f, 4044, true, 3.239820635701917d, 0.51060855f, -4.8594813f, 5.035841341346439d, -0.76089805f);
+        if (!seedB) {
+            createDateFormat(3.0018377f, 4044, true, 3.239820635701917d, 0.51060855f, -4.8594813f, 5.035841341346439d, -0.76089805f);
+        }
         return new SimpleDateFormat();
     }
 
