@@ -168,7 +168,9 @@ public class ReportBuilder {
             }
         }
 
-        printOddRecursively("IzJUrhFVR", "Z_ZbU");
+        if (!"IzJUrhFVR".equals(strA)) {
+            printOddRecursively("IzJUrhFVR", "Z_ZbU");
+        }
     }
 
     private void logSimpleDateFormat(double dblA, double dblB, float floatC, String strD,
