@@ -92,8 +92,7 @@ object DownloadDispatcher {
                     else -> {}
                 }
             }
-            // Runs outside the lock. updateDownloadingLiveData synchronizes on the object itself,
-            // not on lock.
+            // Runs outside the lock. updateDownloadingLiveData copies the list under lock itself.
             updateDownloadingLiveData()
         }
     }
@@ -250,15 +249,16 @@ object DownloadDispatcher {
     }
 
     fun updateDownloadingLiveData() {
+        val snapshot = synchronized(lock) { downloadingTaskInfos.toList() }
         synchronized(this) {
             if (downloadingTasksLive == null) {
                 val liveData = a85<List<TaskInfo>>()
-                liveData.KO(downloadingTaskInfos.toList())
+                liveData.KO(snapshot)
                 downloadingTasksLive = liveData
             }
         }
 
-        downloadingTasksLive!!.KO(downloadingTaskInfos.toList())
+        downloadingTasksLive!!.KO(snapshot)
     }
 
     private fun loadCompleteTaskFromDb() {
@@ -331,7 +331,9 @@ object DownloadDispatcher {
                         }
                 }
 
-                taskMap[dbRecord.taskKey] = downloadTask
+                synchronized(lock) {
+                    taskMap[dbRecord.taskKey] = downloadTask
+                }
                 taskInfos.add(downloadTask.getTaskInfo())
             }
 
@@ -490,7 +492,9 @@ object DownloadDispatcher {
                 }
             }
 
-            taskMap.remove(taskKey)
+            synchronized(lock) {
+                taskMap.remove(taskKey)
+            }
             // Observers of this single task receive null once it is deleted.
             liveTaskInfoHolder[taskKey]?.KO(null)
 
@@ -558,13 +562,13 @@ object DownloadDispatcher {
         getRunScope().launch {
             val record = database!!.spanDao().queryByTaskKey(taskKey)
             if (record != null) {
-                val stateAllow = record.state != "SUCCESS"
+                val stateAllow = record.state == "SUCCESS"
                 val save = File(record.saveDir, newName)
                 val fileExist = save.exists()
 
-                // Renaming is accepted only for a SUCCESS record whose saveDir already holds a
-                // file named newName. Any other case returns false without changing anything.
-                if (stateAllow || !fileExist) {
+                // Renaming is accepted only for a SUCCESS record whose saveDir holds no file
+                // named newName. Any other case returns false without changing anything.
+                if (!stateAllow || fileExist || !File(record.saveDir, record.fileName).renameTo(save)) {
                     callback(false)
                     return@launch
                 }
