@@ -36,7 +36,10 @@ abstract class DownloadTask(
      * @param force update even if less than 5 seconds passed since the last update
      */
     fun flushElapsed(task: DbDownloadInfo, force: Boolean = false) {
-        if (lastUpdateTime == 0L) return
+        if (lastUpdateTime == 0L) {
+            lastUpdateTime = SystemClock.uptimeMillis()
+            return
+        }
         // uptimeMillis stops during deep sleep, so that time is not counted. Example: a last
         // update at 10000 and now at 16000 add 6000 ms.
         val now = SystemClock.uptimeMillis()
