@@ -72,6 +72,7 @@ class CacheTask(val key: String, val directory: File, maxCacheSize: Long, val da
      * Returns the stored span that contains the given one, checking the lower then the higher
      * neighbour, else null.
      */
+    @Synchronized
     fun findSpan(span: FileSpan):FileSpan?{
         val floor = spans.floor(span)
         if (floor!=null && floor.contains(span)){
