@@ -12,7 +12,10 @@ public final class SpanCache implements SpanListener {
    public SpanCache(CacheTask task, long maxSize) {
       this.task = task;
       this.maxSize = maxSize;
-      this.spans = new TreeSet<>(SpanStartComparator.INSTANCE);
+      this.spans = new TreeSet<>((FileSpan a, FileSpan b) -> {
+         int c = SpanStartComparator.INSTANCE.compare(a, b);
+         return c != 0 ? c : a.getFile().toString().compareTo(b.getFile().toString());
+      });
    }
 
    public final long maxSize;
