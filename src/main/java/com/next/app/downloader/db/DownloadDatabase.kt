@@ -10,9 +10,8 @@ import com.next.app.downloader.ext.ExtFileHelper
 import hostutil.HostContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.aZi
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @Database(
     entities = [DbDownloadInfo::class, DbTaskRecord::class,
@@ -97,8 +96,8 @@ abstract class DownloadDatabase : RoomDatabase() {
                     filesDir = null
                 }
                 // The backup lets a retried migration restore rows after DbTaskThread has already
-                // been dropped. It is written on the IO dispatcher without waiting, so it may not
-                // exist when a later step fails.
+                // been dropped. It is written on the IO dispatcher and waited for, so it exists
+                // before the table is dropped.
                 val backFile = File(filesDir, "DbTaskThread.backup")
                 if (backFile.exists()) {
                     dataList.addAll(
@@ -138,7 +137,7 @@ abstract class DownloadDatabase : RoomDatabase() {
                         throw e
                     }
                     if (dataList.isNotEmpty()) {
-                        GlobalScope.launch(Dispatchers.IO) {
+                        runBlocking(Dispatchers.IO) {
                             backFile.writeText(JsonUtils.toJson(dataList))
                         }
                     }
@@ -164,6 +163,7 @@ abstract class DownloadDatabase : RoomDatabase() {
                                     "`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`, `ext_url`, `ext_filename`" +
                                     ") VALUES (?,?,?,?,?,?,?,?)"
                         val statement = db.compileStatement(namedStatement)
+                        statement.use {
                         for (record in dataList) {
                             statement.bindString(1, record.taskKey ?: "")
                             statement.bindLong(2, record.position)
@@ -174,6 +174,7 @@ abstract class DownloadDatabase : RoomDatabase() {
                             statement.bindString(7, record.extUrl ?: "")
                             statement.bindString(8, record.extFilename ?: "")
                             statement.executeInsert()
+                        }
                         }
                         db.setTransactionSuccessful()
                     } finally {
