@@ -68,7 +68,16 @@ public final class ExtFileDescriptor implements Closeable {
             extDocument.name();
             // A newly opened descriptor starts at offset 0, so position is reset to match.
             this.position = 0L;
-            this.fileDescriptor = openTrackFileDescriptor.getFileDescriptor();
+            try {
+                this.fileDescriptor = Os.dup(openTrackFileDescriptor.getFileDescriptor());
+            } catch (ErrnoException error) {
+                throw sneakyThrow(error);
+            } finally {
+                try {
+                    openTrackFileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             return true;
         }
     }
