@@ -86,8 +86,6 @@ public class MatrixProbe {
         Manifest manifest2 = new Manifest();
         Manifest manifest3 = new Manifest();
         Log.d("ME", "wfRV");
-        // calls itself unconditionally
-        logRecursive(-6.9949493f, 0.5901947005389077, 838L, 0.34607148f, -4.141083284564757);
     }
 
     /**
