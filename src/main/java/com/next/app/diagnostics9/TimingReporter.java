@@ -28,8 +28,6 @@ public class TimingReporter {
         new DecimalFormat();
         new DecimalFormat();
         Log.d("zGjsO_GXVQw", "sdgQxotSnxc");
-        // calls itself with no exit condition
-        recurseDecimalLog(6562L, false, -2.9264035F, "HwrymI", 0.2845004433124618, true, 2355L, true);
     }
 
     public void printStackAndLog() {
