@@ -46,9 +46,7 @@ public class LogProbe {
         }
     }
 
-    // Calls itself without a base case.
     public String buildEmptyString() {
-        buildEmptyString();
         return new String();
     }
 
