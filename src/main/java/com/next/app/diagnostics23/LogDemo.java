@@ -26,11 +26,9 @@ public class LogDemo {
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 4; j++) {
 				values[i][j] = (i + 1) * (j + 1);
-				// println ends every value with a newline, so each cell lands on its own line with
-				// the trailing space before it.
-				System.out.println(values[i][j] + " ");
+				System.out.print(values[i][j] + " ");
 			}
-			// The empty println adds a blank line after each row of four values.
+			// Ends the row after its four values.
 			System.out.println();
 		}
 	}
@@ -51,7 +49,7 @@ public class LogDemo {
 		for ( int i = 0; i < 3; i++ ) {
 			for ( int j = 0; j < 4; j++ ) {
 				values[i][j] = ( i + 1 ) * ( j + 1 );
-				System.out.println( values[i][j] + " " );
+				System.out.print( values[i][j] + " " );
 			}
 			System.out.println();
 		}
