@@ -1,8 +1,12 @@
 package com.next.feature.facebeauty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.WindowManager;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.SemanticsMatcher;
@@ -20,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 /** The beauty settings screen: a slider move reaches the renderer's beauty model, and frames pass through the renderer. */
@@ -57,5 +62,19 @@ public class BeautySettingsTest {
         renderer.setHandler(null);
         assertEquals(7, renderer.process(7, 720, 1280));
         renderer.release();
+    }
+
+    @Test
+    public void screenStaysAwakeOnlyWhileTheScreenIsShown() {
+        ActivityController<Bako> page = Robolectric.buildActivity(Bako.class).setup();
+        assertTrue(keepsScreenOn(page.get()));
+        page.pause();
+        assertFalse(keepsScreenOn(page.get()));
+        page.resume();
+        assertTrue(keepsScreenOn(page.get()));
+    }
+
+    private static boolean keepsScreenOn(Activity page) {
+        return (page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 }
