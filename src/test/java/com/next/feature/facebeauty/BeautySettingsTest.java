@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -72,6 +77,27 @@ public class BeautySettingsTest {
         assertFalse(keepsScreenOn(page.get()));
         page.resume();
         assertTrue(keepsScreenOn(page.get()));
+    }
+
+    @Test
+    public void contrastPressDraggedOffTheIconTurnsContrastOffAgain() {
+        View window = Robolectric.buildActivity(Bako.class).setup().get().getWindow().getDecorView();
+        compose.waitForIdle();
+        Rect icon = compose.onNode(FiltersKt.hasContentDescription("Contrast", false, false), false).fetchSemanticsNode(null).getBoundsInWindow();
+        float x = (icon.getLeft() + icon.getRight()) / 2, y = (icon.getTop() + icon.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        // Holding the icon shows the picture without beauty; the finger then slides off and lifts.
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        assertFalse(BeautyRendererManager.getRenderKit().iO.enable);
+        touch(window, down, MotionEvent.ACTION_MOVE, x + 200, y - 200);
+        touch(window, down, MotionEvent.ACTION_UP, x + 200, y - 200);
+        assertTrue(BeautyRendererManager.getRenderKit().iO.enable);
+    }
+
+    private void touch(View window, long down, int action, float x, float y) {
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        compose.waitForIdle();
     }
 
     private static boolean keepsScreenOn(Activity page) {
