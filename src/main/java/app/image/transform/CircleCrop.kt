@@ -27,7 +27,7 @@ class CircleCrop(
         outHeight: Int
     ): Bitmap {
         val source = toSupportedConfig(toTransform, pool)
-        val circle = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+        val circle = TransformationUtils.circleCrop(pool, source, outWidth, outHeight)
         if (borderWidth > 0) {
             TransformationUtils.getBitmapDrawableLock().lock()
             try {
