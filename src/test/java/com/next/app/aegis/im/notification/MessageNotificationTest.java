@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,9 @@ import io.rong.imlib.LocalImServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import io.rong.push.RongPushClient;
+import io.rong.push.notification.PushMessageReceiver;
+import io.rong.push.notification.PushNotificationMessage;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +73,41 @@ public class MessageNotificationTest {
         assertEquals(RouterActivity.class.getName(), next.getComponent().getClassName());
         String route = next.getData().toString();
         assertTrue(route, route.contains("page=chatting") && route.contains("target_id=" + from));
+    }
+
+    @Test
+    public void highValueUserPushShowsASystemNotification() throws Exception {
+        await(() -> IMClientManager.getInstance() != null, "the IM client");
+        // An offline push of the "activity_no_saved" signal, as the push service delivers it.
+        JsonObject activity = new JsonObject();
+        activity.addProperty("title", "New people nearby");
+        activity.addProperty("content", "Say hello");
+        JsonObject map = new JsonObject();
+        map.add("en", activity);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("deep_link", "");
+        payload.add("map_msg", map);
+        JsonObject signal = new JsonObject();
+        signal.addProperty("eventName", "activity_no_saved");
+        signal.addProperty("data", payload.toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("type", "app:SignalMsg");
+        data.addProperty("content", signal.toString());
+        PushNotificationMessage push = new PushNotificationMessage();
+        push.setNotificationId("high-value-1");
+        push.setConversationType(RongPushClient.ConversationType.PUSH_SERVICE);
+        push.setSenderId("10000");
+        push.setObjectName("app:SignalMsg");
+        push.setPushTitle("New people nearby");
+        push.setPushContent("Say hello");
+        push.setPushData(data.toString());
+        Application app = ApplicationProvider.getApplicationContext();
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(app.getPackageName())
+                .putExtra("message", push).putExtra("pushType", "FCM"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> Shadows.shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Say hello".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))), "the push notification");
     }
 
     private static NotificationInnerView banner(View view) {
