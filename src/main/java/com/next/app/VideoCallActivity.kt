@@ -721,7 +721,8 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 }
             }
 
-            is UiEvent.Reset -> throw NullPointerException()
+            is UiEvent.Reset -> {
+            }
 
             is UiEvent.SwitchChanged -> {
                 // Only a resumed call rebinds the session here. It uses preview before
