@@ -439,9 +439,8 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // FLAG_SECURE and keep-screen-on are cleared here and set again in onResume, so they apply
-        // only while the screen is in the foreground.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // Keep-screen-on is cleared here and set again in onResume, so it applies only while the
+        // screen is in the foreground. FLAG_SECURE stays set, so the recents thumbnail is kept out too.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (MediaCallInvitationManager.callState.value in listOf(CallState.CALLING_CONNECTING, CallState.CALLING_ACCEPTED)) {
             runOnUiThread { floatWindowPreview.dismiss() }
