@@ -104,17 +104,12 @@ class ChattingActivity : HiltBindingActivity<ActivityChattingBinding>() {
 
   override fun onResume() {
     super.onResume()
-    // The window is secure only while resumed. onPause clears the flag, so it applies just to the
-    // foreground period.
+    // The window is made secure on resume and stays so while paused, which keeps the chat out of
+    // the recents thumbnail too.
     window.setFlags(
       WindowManager.LayoutParams.FLAG_SECURE,
       WindowManager.LayoutParams.FLAG_SECURE
     )
-  }
-
-  override fun onPause() {
-    super.onPause()
-    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
   }
 
   override fun onStateChanged(state: UiMarker) = Unit
