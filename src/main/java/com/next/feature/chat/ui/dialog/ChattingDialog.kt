@@ -31,16 +31,10 @@ class ChattingDialog : BaseChattingDialog() {
 
     @JvmField var qaScene: Int = 0
 
-    override fun onPause() {
-        super.onPause()
-        // 8192 = WindowManager.LayoutParams.FLAG_SECURE
-        requireDialog().window!!.clearFlags(8192)
-    }
-
     override fun onResume() {
         super.onResume()
-        // The mask and value are equal, so only the flag bit is turned on. It is the same flag onPause
-        // clears. window!! throws if there is no window yet.
+        // 8192 = WindowManager.LayoutParams.FLAG_SECURE. The mask and value are equal, so only the
+        // flag bit is turned on; it stays on while paused. window!! throws if there is no window yet.
         requireDialog().window!!.setFlags(8192, 8192)
     }
 
