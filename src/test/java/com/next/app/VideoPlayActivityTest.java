@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** A chat video opened in the app's player: the playable addresses are queued and play at once. */
+/** A chat video opened in the app's player: the playable addresses are queued and play at once; paused, it stays secure. */
 @RunWith(AppTestRunner.class)
 public class VideoPlayActivityTest {
     @BeforeClass
@@ -50,6 +51,15 @@ public class VideoPlayActivityTest {
         assertEquals(web, player.getMediaItemAt(0).localConfiguration.uri.toString());
         assertEquals("file:///sdcard/clip.mp4", player.getMediaItemAt(1).localConfiguration.uri.toString());
         assertTrue("the video does not start by itself", player.getPlayWhenReady());
+    }
+
+    @Test
+    public void thePausedPlayerStaysSecureForTheRecentsSnapshot() throws Exception {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Router.INSTANCE.openVideoPlay(chat, Arrays.asList(SignedInUser.backend.baseUrl() + "media/clip.mp4"), true);
+        VideoPlayActivity page = Robolectric.buildActivity(VideoPlayActivity.class, Shadows.shadowOf(chat).getNextStartedActivity())
+                .setup().pause().get();
+        assertTrue("the paused video can be captured", (page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     private static PlayerView find(View view) {
