@@ -31,6 +31,6 @@ class HangUpAction(
         }
         // Dispatched only after the stat report, so that report reads viewModel state from before
         // this action.
-        activity.viewModel.dispatch(CallAction.MediaToggle())
+        activity.viewModel.dispatch(CallAction.Hangup(false))
     }
 }
