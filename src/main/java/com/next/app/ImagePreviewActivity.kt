@@ -84,10 +84,6 @@ class ImagePreviewActivity : DesignComposeActivity() {
 
     }
 
-    override fun onPause() {
-        super.onPause()
-    }
-
     override fun onDestroy() {
         // Lifts the screenshot block once the screen is gone, so the recents thumbnail stays hidden.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -119,10 +119,6 @@ class VideoPlayActivity : ComposeActivity() {
 
     }
 
-    override fun onPause() {
-        super.onPause()
-    }
-
     override fun onDestroy() {
         // The secure flag is cleared only when the screen is destroyed, so it applies for as long
         // as this screen may be visible.
