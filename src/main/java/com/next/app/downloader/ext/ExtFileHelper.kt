@@ -243,9 +243,8 @@ object ExtFileHelper {
         }
         if (destFile.exists()) {
             // identical content at the destination: only the source is removed
-            return if (srcFile.length() == destFile.length() && computeMd5(srcFile) == computeMd5(destFile)) {
-                srcFile.delete()
-                true
+            return if (srcFile.length() == destFile.length() && sameContent(srcFile, destFile)) {
+                deleteFile(srcFile, getDocumentFile(srcFile.parentFile, context, true))
             } else {
                 false
             }
@@ -307,9 +306,13 @@ object ExtFileHelper {
                         return true
                     }
                 } catch (e: FileNotFoundException) {
+                    runCatching { DocumentsContract.moveDocument(context.getContentResolver(), newUri, destDocumentFile!!.uri(), srcParentDoc.uri()) }
                     DocumentPermissions.release(context, newUri)
                     return false
                 }
+                // the rename failed: move the document back to its source folder
+                runCatching { DocumentsContract.moveDocument(context.getContentResolver(), newUri, destDocumentFile!!.uri(), srcParentDoc.uri()) }
+                return false
             }
         }
         val destDocument = destDocumentFile
@@ -396,6 +399,23 @@ object ExtFileHelper {
             return false
         }
         return true
+    }
+
+    private fun sameContent(a: File, b: File): Boolean {
+        try {
+            FileInputStream(a).buffered().use { ia ->
+                FileInputStream(b).buffered().use { ib ->
+                    var c: Int
+                    do {
+                        c = ia.read()
+                        if (c != ib.read()) return false
+                    } while (c != -1)
+                }
+            }
+            return true
+        } catch (e: IOException) {
+            return false
+        }
     }
 
     /**
