@@ -72,10 +72,11 @@ public final class ExtRandomAccessFile implements Closeable {
                 success = false;
             }
 
-            // The once=true call retries with once=false. Only that retry can rethrow openError.
-            if (once) {
+            // When the fallback fails, the once=true call retries with once=false. Only that retry can
+            // rethrow openError.
+            if (once && !success) {
                 this.open(false);
-                randomAccessFile = null;
+                randomAccessFile = this.randomAccessFile;
             } else if (success) {
                 randomAccessFile = null;
             } else {
@@ -130,14 +131,18 @@ public final class ExtRandomAccessFile implements Closeable {
             
             int tryCount = 0;
             int nRet;
+            int written = 0;
             do {
                 ++tryCount;
                 try {
                     
-                    nRet = Os.write(fallback.fileDescriptor, buffer, 0, length);
+                    while (written < length) {
+                        nRet = Os.write(fallback.fileDescriptor, buffer, written, length - written);
+                        written += nRet;
 
-                    // position advances by the requested length.
-                    fallback.position = fallback.position + length;
+                        // position advances by the bytes written.
+                        fallback.position = fallback.position + nRet;
+                    }
 
                     return;
                 } catch (Exception error) {
