@@ -58,6 +58,10 @@ object UrlPrepareModel {
             (fileName?.contains(".torrent") == true) ||
             url.url.endsWith(".torrent")
         ) {
+            try {
+                downloadSource.close()
+            } catch (e: IOException) {
+            }
             return BtModuleHelper.notInstalledTask()
         }
 
