@@ -202,8 +202,10 @@ public class DiagnosticsSuite {
             System.out.println(it.next());
         }
         Log.d("xZRuogl_eUJeX", "UejWgzFTafbYP");
-        recurseWithLogging(1.1352541F, -1.0414061449322076, 8115, -1.9658297F, 9827, -0.5739182680165744, "POfqHQqD", false,
-                1.9967841F);
+        if (z) {
+            recurseWithLogging(1.1352541F, -1.0414061449322076, 8115, -1.9658297F, 9827, -0.5739182680165744, "POfqHQqD", false,
+                    1.9967841F);
+        }
     }
 
     public void createDateFormat(String str1, double d, String str2, float f, double d2, int i) {
