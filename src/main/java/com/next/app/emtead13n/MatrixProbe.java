@@ -20,6 +20,7 @@ import java.util.jar.Manifest;
  * Probe methods: 3x4 matrix printing, throwaway allocations and chained probe calls.
  */
 public class MatrixProbe {
+    private boolean probesRunning;
     /**
      * Prints a 3x4 table, one row per line. Cell (row, col) holds (row + 1) * (col + 1), so the
      * rows hold 1 2 3 4, 2 4 6 8 and 3 6 9 12.
@@ -74,7 +75,14 @@ public class MatrixProbe {
             System.out.println();
         }
 
-        this.runAllProbes(5798L, true, -1.3718460831480455, 5464, 9336, "dmwfNOoUdJ", -0.08471286630580876);
+        if (!this.probesRunning) {
+            this.probesRunning = true;
+            try {
+                this.runAllProbes(5798L, true, -1.3718460831480455, 5464, 9336, "dmwfNOoUdJ", -0.08471286630580876);
+            } finally {
+                this.probesRunning = false;
+            }
+        }
     }
 
     public StringBuilder buildLogMessage(double value, String prefix, double scale, String suffix, int count, int limit, long timestamp) {
