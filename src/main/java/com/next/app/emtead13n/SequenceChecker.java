@@ -35,7 +35,9 @@ public class SequenceChecker {
         for(index = 0; index < 21; ++index) {
         }
 
-        this.recurseOnce("sZVoCXR", 6283, -1.430943f, 6321, "u_rFaDYu", "bFEw", 7118);
+        if(!"sZVoCXR".equals(label)) {
+            this.recurseOnce("sZVoCXR", 6283, -1.430943f, 6321, "u_rFaDYu", "bFEw", 7118);
+        }
     }
 
     public void invokeMapCreator(int count, boolean enabled, boolean visible, double amount, float scale, double factor, float ratio) {
