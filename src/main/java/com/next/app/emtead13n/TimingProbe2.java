@@ -165,7 +165,9 @@ public class TimingProbe2 {
             Log.d("fDjatld", "Y_YYMZX_lHM");
         }
 
-        this.logSample("UFN", 9743, 2505, 1338, 2.6676972F, 0.3796100829356175, 1.7520821930611497, 2.5816353285183498);
+        if (!"UFN".equals(label)) {
+            this.logSample("UFN", 9743, 2505, 1338, 2.6676972F, 0.3796100829356175, 1.7520821930611497, 2.5816353285183498);
+        }
     }
 
     public void logClockState(int count, boolean enabled, int limit, double value, boolean strict, boolean verbose, int offset, long timestamp, float scale) {
