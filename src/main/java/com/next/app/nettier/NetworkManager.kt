@@ -148,12 +148,14 @@ object NetworkManager {
     fun buildBaseParams(): HashMap<String, String?> {
         // Collection is retried on at most three calls while fewer than 12 params exist; after
         // that, whatever was gathered is copied as is.
-        if (retryCount < 3 && params.size < 12) {
-            retryCount ++
-            collectDeviceInfo()
+        val map = synchronized(this) {
+            if (retryCount < 3 && params.size < 12) {
+                retryCount ++
+                collectDeviceInfo()
+            }
+            // Copied so that per-call values below never enter the shared params.
+            HashMap<String, String?>(params)
         }
-        // Copied so that per-call values below never enter the shared params.
-        val map = HashMap<String, String?>(params)
 
         // A new value is made for every call.
         map["uuid"] = java.util.UUID.randomUUID().toString()
