@@ -17,7 +17,7 @@ import kotlin.coroutines.resumeWithException
  */
 fun Call<ResponseEntry<Any>>.adapt(): Flow<Any?> = flow {
     val el = suspendCancellableCoroutine<Any?> { cancellableConTinuation ->
-        this@adapt.enqueue(FlowCallAdapterCallback(continuation = cancellableConTinuation))
+        this@adapt.clone().enqueue(FlowCallAdapterCallback(continuation = cancellableConTinuation))
     }
     emit(el)
 }
