@@ -14,6 +14,7 @@ import app.config3.ErrorReport
 import app.config3.MessageErrorReport
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.bA5
@@ -64,11 +65,15 @@ object IpMapper {
             while (scope.isActive) {
 
                 // Suspends until the remote config completion listener resumes the continuation.
-                // If either call returns null, no listener is added and nothing resumes this wait.
+                // If either call returns null, no listener is added and the wait resumes at once.
                 suspendCancellableCoroutine<Unit> { continuation ->
 
-                    RemoteConfigManager.getRemoteConfig()?.fetchAndActivate()
-                        ?.addOnCompleteListener(IpMapCompleteListener<Boolean>(continuation))
+                    val fetchTask = RemoteConfigManager.getRemoteConfig()?.fetchAndActivate()
+                    if (fetchTask == null) {
+                        continuation.resume(Unit)
+                    } else {
+                        fetchTask.addOnCompleteListener(IpMapCompleteListener<Boolean>(continuation))
+                    }
                 }
 
                 // Falls back to 3600 seconds when there is no domainPolicy or no ttlSeconds. For
