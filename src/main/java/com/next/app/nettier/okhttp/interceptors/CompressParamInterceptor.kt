@@ -60,15 +60,15 @@ internal class CompressParamInterceptor(val responseCompress: Boolean) : Interce
             val builder = request.url.newBuilder()
 
             // This is a substring test on the whole encoded query, so "anm" anywhere in it skips
-            // the parameter. A URL with no query gives null, and null == false is false, so
-            // nothing is added.
-            if (request.url.encodedQuery?.contains("anm") == false) {
+            // the parameter. A URL with no query gives null, which counts as not containing it, so
+            // the parameter is added.
+            if (request.url.encodedQuery?.contains("anm") != true) {
 
                 builder.addEncodedQueryParameter("anm", NetworkManager.buildExtendedParams().get("anm"))
 
             }
 
-            if (responseCompress && request.url.encodedQuery?.contains("response_compress") == false) {
+            if (responseCompress && request.url.encodedQuery?.contains("response_compress") != true) {
 
                 builder.addEncodedQueryParameter("response_compress", "1")
 
