@@ -35,6 +35,7 @@ class FormCompressInterceptor(private val compressType: CompressType) : Intercep
                 return chain.proceed(originRequest)
             }
 
+            var sent = false
             try {
                 // Prepare the request body
                 val oldFormBuilder = FormBody.Builder(body.contentType()?.charset())
@@ -62,6 +63,7 @@ class FormCompressInterceptor(private val compressType: CompressType) : Intercep
                 )
                 internalRequest.method(originRequest.method, oldFormBuilder.build())
                 val newRequest = internalRequest.build()
+                sent = true
                 val response = chain.proceed(newRequest)
 
                 val builder = response.newBuilder()
@@ -79,6 +81,7 @@ class FormCompressInterceptor(private val compressType: CompressType) : Intercep
                 }
                 return builder.build()
             } catch (e: Exception) {
+                if (sent) throw e
                 e.printStackTrace()
             }
         }
