@@ -26,6 +26,7 @@ class FormEncryptInterceptor : Interceptor {
                 originalParams[body.name(i)] = value
             }
 
+            var requestSent = false
             try {
                 val oldFormBuilder = FormBody.Builder(body.contentType()?.charset())
                 val paramsStr = com.next.app.common.utils.JsonUtils.toJson(originalParams)
@@ -46,6 +47,7 @@ class FormEncryptInterceptor : Interceptor {
                 val newRequest = originRequest.newBuilder()
                     .method(originRequest.method, oldFormBuilder.build())
                     .build()
+                requestSent = true
                 val response = chain.proceed(newRequest)
                 val builder = response.newBuilder()
                 if (reqDataSizeBefore > 0 || reqDataSizeAfter > 0) {
@@ -66,6 +68,7 @@ class FormEncryptInterceptor : Interceptor {
                 return builder.build()
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (requestSent) throw e as? IOException ?: IOException(e)
             }
         }
 
