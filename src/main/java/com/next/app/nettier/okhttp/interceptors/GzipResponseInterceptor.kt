@@ -31,7 +31,9 @@ internal class GzipResponseInterceptor : Interceptor {
             val responseBody = response.body
 
             // Reads the whole body into memory. An empty body skips decompression.
-            val resultString = responseBody?.bytes()?.takeIf { it.isNotEmpty() }?.run {
+            val rawBytes = responseBody?.bytes()
+
+            val resultString = rawBytes?.takeIf { it.isNotEmpty() }?.run {
 
                 val byteArrayOutputStream = ByteArrayOutputStream()
 
@@ -105,6 +107,12 @@ internal class GzipResponseInterceptor : Interceptor {
                         .removeHeader("Content-Encoding")
                         .build()
 
+                }
+
+                ?: rawBytes?.let {
+                    response.newBuilder()
+                        .body(it.toResponseBody(responseBody?.contentType()))
+                        .build()
                 }
 
                 ?: response
