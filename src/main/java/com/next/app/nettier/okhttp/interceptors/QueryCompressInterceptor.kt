@@ -36,14 +36,14 @@ class QueryCompressInterceptor(private val compressType: CompressType) : Interce
                 }
 
                 try {
-                    val httpUrlBuilder = originRequest.url.newBuilder()
+                    val httpUrlBuilder = originRequest.url.newBuilder().encodedQuery(null)
                     val reqDataSizeBefore = originRequest.url.encodedQuery?.length ?: paramsStr.length
 
                     val compressData = compressData(paramsStr.toByteArray())
                     if (compressData != null) {
-                        httpUrlBuilder.addEncodedQueryParameter(
+                        httpUrlBuilder.addQueryParameter(
                             "request_compress",
-                            Base64.encodeToString(compressData, Base64.DEFAULT)
+                            Base64.encodeToString(compressData, Base64.NO_WRAP)
                         )
                     }
 
@@ -82,6 +82,8 @@ class QueryCompressInterceptor(private val compressType: CompressType) : Interce
                     }
 
                     return responseBuilder.build()
+                } catch (e: IOException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
