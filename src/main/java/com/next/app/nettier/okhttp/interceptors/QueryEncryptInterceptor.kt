@@ -27,7 +27,7 @@ class QueryEncryptInterceptor : Interceptor {
                 }
 
                 try {
-                    val httpUrlBuilder = originRequest.url.newBuilder()
+                    val httpUrlBuilder = originRequest.url.newBuilder().query(null)
                     val paramsStr = com.next.app.common.utils.JsonUtils.toJson(originalParams)
                     val reqDataSizeBefore = paramsStr.length
                     val encodeString = AppUtils.EncryptString(paramsStr)
@@ -57,6 +57,7 @@ class QueryEncryptInterceptor : Interceptor {
                     }
                     return responseBuilder.build()
                 } catch (e: Exception) {
+                    if (e is IOException) throw e
                     e.printStackTrace()
                 }
             }
