@@ -23,12 +23,14 @@ internal class ReportTimingInterceptor : Interceptor {
 
         if (response.isSuccessful) {
 
+            var responseBodyString: String? = null
+
             response = try {
 
                 val responseBody = response.body
 
                 // string() reads and closes the body, which is why a new body is built below.
-                val responseBodyString = responseBody?.string()
+                responseBodyString = responseBody?.string()
 
                 // An empty or non-JSON body throws, and the catch reports code 10.
                 val jsonObject = JSONObject(responseBodyString?:"")
@@ -57,7 +59,11 @@ internal class ReportTimingInterceptor : Interceptor {
 
                 BackendReportManager.enqueueReport(request.url.encodedPath, null, true, null, duration, 10)
 
-                response
+                responseBodyString?.let {
+                    response.newBuilder()
+                        .body(it.toResponseBody(response.body?.contentType()))
+                        .build()
+                } ?: response
 
             }
 
