@@ -12,9 +12,10 @@ class StatsReportInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
+        var response: Response? = null
         try {
             val originRequest = chain.request()
-            var response = chain.proceed(originRequest)
+            response = chain.proceed(originRequest)
             val bucketCount = NetworkManager.getConfig().bucketCount
             val extParams = NetworkManager.buildExtendedParams()
             val bucket = extParams["bucket"] as String?
@@ -86,6 +87,7 @@ class StatsReportInterceptor : Interceptor {
             }
             return response
         } catch (e: Throwable) {
+            response?.close()
             if (e is IOException) {
                 throw e
             } else {
