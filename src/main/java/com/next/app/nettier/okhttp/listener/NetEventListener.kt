@@ -71,6 +71,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
         method = call.request().method
     }
 
+    @Synchronized
     private fun reportRequest(result: ReportResult, call: Call) {
         // callFailed, canceled and responseBodyEnd can each end a call; callActive lets only the
         // first of them report, and later calls return here until a start callback sets it again.
@@ -97,7 +98,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
             connectStartTime,
             connectEndTime,
             this.result,
-            params,
+            LinkedHashMap(params),
             requestEndTime,
             callStartTime,
             message,
@@ -384,5 +385,6 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
         message = ""
         dnsTiming = null
         connectionInfo = null
+        params.clear()
     }
 }
