@@ -32,7 +32,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
         // Both outcomes end up in one value: the loaded domain map on success, or a Result.Failure
         // on error, so Result.d below can tell them apart.
         if (task.isSuccessful()) {
-            result = RemoteConfigManager.loadDomainMap();
+            result = RemoteConfigManager.INSTANCE.loadDomainMap();
         } else {
             Exception exception = task.getException();
             if (exception == null) {
@@ -48,7 +48,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
         if (success) {
             BackupDomainMap domainMap = (BackupDomainMap) result;
             domainMap.sortByLatency();
-            RemoteConfigManager.Companion currentManager = RemoteConfigManager.Companion;
+            RemoteConfigManager currentManager = RemoteConfigManager.INSTANCE;
             // The new map is swapped in before the mapper cache is cleared, so no cached lookup
             // from the previous map survives the swap.
             RemoteConfigManager.domainMap = domainMap;
@@ -64,7 +64,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
             if (error instanceof FirebaseRemoteConfigFetchThrottledException) {
                 errorType = "throttled";
             }
-            RemoteConfigManager.Companion currentManager2 = RemoteConfigManager.Companion;
+            RemoteConfigManager currentManager2 = RemoteConfigManager.INSTANCE;
             RemoteConfigManager.reportFetchResult(errorType, startTime, error);
         }
 
