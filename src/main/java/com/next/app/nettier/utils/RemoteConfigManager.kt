@@ -117,7 +117,7 @@ object RemoteConfigManager {
 
     private suspend fun FirebaseRemoteConfig.awaitFetch() =
         suspendCancellableCoroutine<Unit> { cont ->
-            val startMs = info.fetchTimeMillis
+            val startMs = System.currentTimeMillis()
             fetchAndActivate().addOnCompleteListener { task ->
                 val tm = System.currentTimeMillis() - startMs
                 val ret : String
@@ -139,12 +139,12 @@ object RemoteConfigManager {
                     err = null
                 }
                 // A successful fetch swaps in the new map, sorted, and clears the cached mappings.
-                if (task.isSuccessful) loadDomainMap().onSuccess {
+                val parseErr = if (task.isSuccessful) loadDomainMap().onSuccess {
                     it.sortByLatency()
                     domainMap = it
                     DomainMapper.cache.clear()
-                }
-                reportFetchResult(ret, tm, err)
+                }.exceptionOrNull() else null
+                reportFetchResult(ret, tm, err ?: parseErr)
                 // Resumes on every outcome, including failure, so the refresh loop keeps going
                 // after a failed fetch.
                 cont.resume(Unit)
