@@ -84,11 +84,9 @@ public final class OfflineWebViewClient extends WebViewClient {
         if (delegate == null) {
             return super.shouldOverrideUrlLoading(view, request);
         }
-        // The wrapped client's one-argument form decides, so a client that overrides only that
-        // form still sees every navigation.
-        return request != null && request.getUrl() != null
-                ? delegate.shouldOverrideUrlLoading(view, request.getUrl().toString())
-                : delegate.shouldOverrideUrlLoading(view, request);
+        // The wrapped client's request form decides; its default falls back to the one-argument form,
+        // so a client that overrides either form still sees every navigation.
+        return delegate.shouldOverrideUrlLoading(view, request);
     }
 
     @Override
