@@ -134,11 +134,12 @@ object AssetsRenameManager {
             // count of bytes written.
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val outputStream = ParcelFileDescriptor.AutoCloseOutputStream(openFd)
-                    for (meta in metaInfoList) {
-                        val start = meta[0]
-                        val length = meta[1] - start
-                        outputStream.write(encryptedData, start, length)
+                    ParcelFileDescriptor.AutoCloseOutputStream(openFd).use { outputStream ->
+                        for (meta in metaInfoList) {
+                            val start = meta[0]
+                            val length = meta[1] - start
+                            outputStream.write(encryptedData, start, length)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
