@@ -104,8 +104,8 @@ class RouteCenter : DialogNavigator {
             }
             "page_video_call" -> {
                 // type
-                u.getQueryParameter("type")?.let {
-                    args.putInt(it.toInt(), "type")
+                u.getQueryParameter("type")?.toIntOrNull()?.let {
+                    args.putInt(it, "type")
                 }
                 // video_call_user_info
                 u.getQueryParameter("video_call_user_info")?.let {
@@ -842,6 +842,14 @@ class RouteCenter : DialogNavigator {
                                 activity.startActivityForResult(intent, requestCode)
                             }catch (e: Exception){
                                 Log.e("PriceSettingsPageExt", "startForResult error: ${e.message}", e)
+                                onError(e)
+                            }
+                        }
+                        "page_rate_feedback" -> {
+                            try {
+                                activity.startActivityForResult(intent, requestCode)
+                            }catch (e: Exception){
+                                Log.e("PageRateFeedbackPageExt", "startForResult error: ${e.message}", e)
                                 onError(e)
                             }
                         }
