@@ -35,6 +35,7 @@ abstract class StatisticsDataBase : RoomDatabase() {
          * Returns the cached instance, building it on first use or after CloseBlock has cleared
          * it.
          */
+        @Synchronized
         fun getInstance(): StatisticsDataBase? {
             if (instance == null) {
                 instance = createDatabase()
