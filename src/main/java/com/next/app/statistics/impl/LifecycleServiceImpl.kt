@@ -64,6 +64,7 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
      * reports, and only while activities are visible. For example, timingIntervalSec 60 re-arms
      * every 60000 ms.
      */
+    @Synchronized
     private fun scheduleTiming(delayLittle: Boolean) {
         if (!ConfigHolder.statConfig.timingEnabled) {
             return
@@ -128,6 +129,7 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
+    @Synchronized
     override fun onActivityStarted(activity: Activity) {
         scheduleTiming(false)
         val currentCount = ++activityCount
@@ -146,6 +148,7 @@ internal class LifecycleServiceImpl : ComponentCallbacks2, ActivityLifecycleCall
 
     }
 
+    @Synchronized
     override fun onActivityStopped(activity: Activity) {
         activityCount--
         if (ConfigHolder.statConfig.stopReportEnabled && activityCount != 0) {
