@@ -90,9 +90,9 @@ public final class StatisticsProvider extends ContentProvider {
 
             if (values.containsKey("KEY_LOG_PRIORITY")) {
                 // The key is removed so the priority is not queued as event data.
-                String priority = (String) values.remove("KEY_LOG_PRIORITY");
+                Object priority = values.remove("KEY_LOG_PRIORITY");
                 if (priority != null) {
-                    intValue = Integer.parseInt(priority);
+                    intValue = Integer.parseInt(priority.toString());
                 }
             }
 
