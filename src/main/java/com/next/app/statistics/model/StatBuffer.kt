@@ -166,6 +166,7 @@ class StatBuffer : Serializable {
                         }
                     }
 
+                    if (singleLog.isEmpty()) continue
                     // Remove the trailing separator
                     singleLog.deleteCharAt(singleLog.length - 1)
                     singleLog.append("|#|")
