@@ -67,7 +67,7 @@ public final class LogEvent implements HostMarker {
     public final void send() {
         // 事件优先级
         int i = priority;
-        AnalyticsMessages.Companion.getInstance().addData(LogEvent.this.params, i);
+        AnalyticsMessages.Companion.getInstance().addData(new HashMap<String, String>(LogEvent.this.params), i);
     }
 
 }
