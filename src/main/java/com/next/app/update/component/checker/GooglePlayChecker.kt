@@ -13,8 +13,13 @@ class GooglePlayChecker {
 
     fun asyncCheckHasNew(context: Context, callback: (Boolean) -> Unit) {
         MainScope().launch {
-            // A failed Play lookup throws here, so the callback is skipped.
-            callback(GooglePlayUpdateHelper.checker.awaitUpdateAvailable())
+            // A failed Play lookup is caught here, so the callback is skipped.
+            val available = try {
+                GooglePlayUpdateHelper.checker.awaitUpdateAvailable()
+            } catch (e: Exception) {
+                return@launch
+            }
+            callback(available)
         }
     }
 }
