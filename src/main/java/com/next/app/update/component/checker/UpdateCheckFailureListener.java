@@ -13,10 +13,10 @@ public final class UpdateCheckFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        kotlin.Lazy logger = UpdaterLogger.logger;
+        Object logger = UpdaterLogger.INSTANCE.getLogger();
         // The exception message is logged under the "GooglePlayChecker" tag before the caller
         // resumes.
-        UpdaterLogger.logTagged("GooglePlayChecker", it.getMessage());
+        UpdaterLogger.INSTANCE.logTagged("GooglePlayChecker", it.getMessage());
         continuation.resumeWith(false);
     }
 
