@@ -38,14 +38,20 @@ object GooglePlayUpdateHelper {
             override fun onStateUpdate(state: InstallState) {
                 when (state.installStatus()) {
                     InstallStatus.DOWNLOADED -> {
-                        // The download is complete, so listening stops and later states are not
-                        // logged.
+                        // The download is complete, so listening stops, later states are not
+                        // logged, and the downloaded update is installed.
                         appUpdateManager.unregisterListener(this)
+                        appUpdateManager.completeUpdate()
                     }
 
                     else -> {
-                        // Other statuses are only logged; nothing here completes the install.
+                        // Other statuses are logged; a cancelled or failed download also stops listening.
                         UpdaterLogger.printInstallStatus(state.installStatus())
+                        if (state.installStatus() == InstallStatus.CANCELED ||
+                            state.installStatus() == InstallStatus.FAILED
+                        ) {
+                            appUpdateManager.unregisterListener(this)
+                        }
                     }
                 }
             }
@@ -84,7 +90,8 @@ object GooglePlayUpdateHelper {
         // The flow runs over the activity in front; with none, the failure is returned.
         appUpdateManager.startUpdateFlowForResult(updateInfo, updateType, TopActivity.currentActivity!!, 0)
 
-        // Only flexible updates get the listener, which removes itself at DOWNLOADED.
+        // Only flexible updates get the listener, which removes itself at DOWNLOADED, CANCELED
+        // or FAILED.
         if (updateType == AppUpdateType.FLEXIBLE) {
             appUpdateManager.registerListener(installStateListener)
         }
