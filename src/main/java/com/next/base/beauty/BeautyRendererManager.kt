@@ -50,7 +50,7 @@ object BeautyRendererManager : BeautyBase() {
      */
     fun initFaceUnity(dataPath: String?, modelLoadedCallBack: (Int, String) -> Unit, debug: Boolean) {
         // 设置日志等级
-        val logLevel: FULogger.LogLevel = if (debug) FULogger.LogLevel.DEBUG else FULogger.LogLevel.TRACE
+        val logLevel: FULogger.LogLevel = if (debug) FULogger.LogLevel.DEBUG else FULogger.LogLevel.ERROR
         FULogger.d = logLevel
         val fuLogLevel: FULogger.LogLevel = if (debug) FULogger.LogLevel.DEBUG else FULogger.LogLevel.ERROR
         // The enum's ordinal is passed as the native log level.
