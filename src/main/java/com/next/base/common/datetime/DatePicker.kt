@@ -31,17 +31,25 @@ class DatePicker(
     val minDay = 1
 
     /**
-     * This must stay the first state: setYear clamps the calendar's year before the later states
-     * read month and day limits from it.
+     * This must stay the first state: setYear clamps the calendar's year, and the date is kept at or
+     * before the last selectable date, before the later states read month and day limits from it.
      */
-    private val yearState = CommonUtils.createStateFlow(setYear(calendar[Calendar.YEAR]))
+    private val yearState = CommonUtils.createStateFlow(setYear(calendar[Calendar.YEAR]).also {
+        if (calendar.after(dateRange.second)) {
+            calendar[Calendar.MONTH] = dateRange.second[Calendar.MONTH]
+            calendar[Calendar.DAY_OF_MONTH] = dateRange.second[Calendar.DAY_OF_MONTH]
+        }
+    })
     private val maxMonthState = CommonUtils.createStateFlow(
         aZi.aMX(calendar)
     )
     private val dayState = CommonUtils.createStateFlow(calendar[Calendar.DAY_OF_MONTH])
     private val maxDayState =
         CommonUtils.createStateFlow(
-            calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            if (calendar[Calendar.YEAR] == dateRange.second[Calendar.YEAR] &&
+                calendar[Calendar.MONTH] == dateRange.second[Calendar.MONTH]
+            ) dateRange.second[Calendar.DAY_OF_MONTH]
+            else calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         )
     private val daysState = CommonUtils.createStateFlow(getMonthNames())
 
@@ -100,11 +108,12 @@ class DatePicker(
         // coroutine runs.
         var maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         var day = calendar[Calendar.DAY_OF_MONTH]
-        if (year == dateRange.second[Calendar.YEAR]) {
+        if (year == dateRange.second[Calendar.YEAR] && maxMonth >= aZi.aMX(dateRange.second)) {
             maxMonth = maxMonth.coerceAtMost(aZi.aMX(dateRange.second))
             maxDay = maxDay.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])
-            // Only the published day is capped; the calendar keeps its own day of month.
+            // The published day and the calendar's own day of month are both capped.
             day = day.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])
+            calendar[Calendar.DAY_OF_MONTH] = day
         }
         Log.d("DatePicker", "$year $maxMonth $day $maxDay");
         scope.launch {
