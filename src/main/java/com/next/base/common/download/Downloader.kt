@@ -84,7 +84,7 @@ object Downloader {
         file: File
     ) {
         // The path leaves pendingPaths before listeners hear the outcome.
-        pendingPaths.remove(file.path)
+        synchronized(this) { pendingPaths.remove(file.path) }
         val callbacksCopy = synchronized(this) {
             ArrayList(listeners)
         }
@@ -99,7 +99,7 @@ object Downloader {
         state: DownloadState2,
         file: File,
     ) {
-        pendingPaths.remove(file.path)
+        synchronized(this) { pendingPaths.remove(file.path) }
         val callbacksCopy = synchronized(this) {
             ArrayList(listeners)
         }
@@ -152,23 +152,33 @@ object Downloader {
                     .build()
                 call = FILE_DOWNLOAD.newCall(request)
                 httpConnection = call.execute()
+                if (!httpConnection.isSuccessful) {
+                    Log.d("Downloader", "download error code = ${httpConnection.code} url = $url")
+                    onFail.invoke(DownloadState.ErrorState())
+                    return
+                }
+                // A reply other than 206 carries the whole file, so writing starts over.
+                if (httpConnection.code != 206) {
+                    cacheBytes = 0L
+                }
 
                 Log.d("Downloader", "start download $url cacheBytes=${cacheBytes}")
 
                 cachedFile.parentFile?.mkdirs()
 
                 val body = httpConnection.body
-                // For a ranged reply this is usually the remaining length. With 400 bytes cached
-                // and 600 sent, the first report is 400/600≈0.67 and the end is 1000/600, so
-                // progress is clamped to 1.
-                val total = if (body != null) {
+                // For a ranged reply this is usually the remaining length, so the cached bytes are
+                // added. With 400 bytes cached and 600 sent, the first report is 400/1000 and the
+                // end is 1000/1000.
+                val remaining = if (body != null) {
                     body.contentLength()
                 } else {
                     httpConnection.headers["Content-Length"]?.toLong() ?: Long.MAX_VALUE
                 }
+                val total = if (remaining == Long.MAX_VALUE) remaining else cacheBytes + remaining
 
                 // Append mode keeps the cached prefix in front of the new bytes.
-                fileOutputStream = FileOutputStream(cachedFile, true)
+                fileOutputStream = FileOutputStream(cachedFile, cacheBytes > 0)
 
                 inputStream = httpConnection.body?.byteStream()
                 var cacheBytesf = cacheBytes * 1f
