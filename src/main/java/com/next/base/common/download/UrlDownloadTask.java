@@ -69,6 +69,7 @@ public final class UrlDownloadTask implements Runnable {
 
             // A temp path already in pendingPaths means the same download is queued, so nothing
             // new is submitted.
+            synchronized (downloader) {
             if (!pendingTasks.contains(tempFile.getPath())) {
                 pendingTasks.add(tempFile.getPath());
 
@@ -76,6 +77,7 @@ public final class UrlDownloadTask implements Runnable {
 
                 Downloader.DownloadTask2 task = new Downloader.DownloadTask2(mExecutor, url, directory, tempFile, targetFile, DownloadLambda1.INSTANCE, new DownloadLambda2(tempFile), new DownloadLambda3(tempFile));
                 mExecutor.execute(task);
+            }
             }
         }
     }
