@@ -70,9 +70,7 @@ class FileGenerateRepo(private val context: Context) {
         insertUri?.let {
             contentResolver.openOutputStream(it)?.use { outPutStream ->
                 try {
-                    val inputStream = FileInputStream(tempImageFile)
-                    inputStream.copyTo(outPutStream)
-                    inputStream.close()
+                    FileInputStream(tempImageFile).use { inputStream -> inputStream.copyTo(outPutStream) }
                     outPutStream.close()
                     // Clearing the pending flag makes the finished image visible to other apps.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
