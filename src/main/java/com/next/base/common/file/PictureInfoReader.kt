@@ -55,7 +55,7 @@ object PictureInfoReader {
             cursor.moveToFirst()
 
             val bmOption = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, bmOption)
+            context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bmOption) }
             // fall back to the content check when the decoder reports no mime type
             val mimeType = bmOption.outMimeType ?: checkImageType(context, uri, ImageType.values()).mimeType
 
