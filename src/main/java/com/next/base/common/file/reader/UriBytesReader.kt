@@ -13,7 +13,17 @@ class UriBytesReader(
         return@IOCatching context.contentResolver.openInputStream(fileUri).use {
             checkNotNull(it)
             val array = ByteArray(length)
-            it.skip(skipBytes.toLong())
+            var remaining = skipBytes.toLong()
+            while (remaining > 0) {
+                val skipped = it.skip(remaining)
+                if (skipped > 0) {
+                    remaining -= skipped
+                } else if (it.read() == -1) {
+                    throw EOFException()
+                } else {
+                    remaining--
+                }
+            }
             var end = 0
             // read may return fewer bytes than requested, so it loops until length bytes are
             // filled. A stream that ends early fails with EOFException.
