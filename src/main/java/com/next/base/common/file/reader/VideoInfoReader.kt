@@ -49,6 +49,7 @@ object VideoInfoReader {
                     }
                     val displayName =
                         getOrDefault("") { cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) }
+                    try {
                     // Sources are tried in order until one of them yields a value
                     val mineType = firstSuccess(
                         {
@@ -68,7 +69,7 @@ object VideoInfoReader {
                     // For "clip.final.mp4" this gives "mp4"; a name without a dot is returned
                     // whole.
                     val name =
-                        displayName.split(".").lastOrNull()
+                        displayName.split(".").lastOrNull()?.takeIf { it.isNotEmpty() }
                             ?: type
                     // Values of zero or less are rejected so they fall through to the next source;
                     // 0 is returned when all sources fail.
@@ -95,13 +96,6 @@ object VideoInfoReader {
                     val size = getOrDefault(0L) {
                         cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
                     }
-                    // The check avoids creating a player or retriever only to release it.
-                    if (mediaPlayer.isInitialized()) {
-                        mediaPlayer.value?.release()
-                    }
-                    if (retriever.isInitialized()) {
-                        retriever.value?.release()
-                    }
                     VideoInfo(
                         uri,
                         displayName,
@@ -113,6 +107,15 @@ object VideoInfoReader {
                             suffix = name
                         )
                     )
+                    } finally {
+                    // The check avoids creating a player or retriever only to release it.
+                    if (mediaPlayer.isInitialized()) {
+                        mediaPlayer.value?.release()
+                    }
+                    if (retriever.isInitialized()) {
+                        retriever.value?.release()
+                    }
+                    }
                 }
                 cursor.close()
                 // Rethrows any failure captured above, after the cursor is closed.
