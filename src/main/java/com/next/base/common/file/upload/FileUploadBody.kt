@@ -34,7 +34,7 @@ class FileUploadBody(
       val source = it.source()
 
       // Stops at length even if the stream holds more; -1 ends early on a shorter stream.
-      while (total < length) {
+      while (length < 0 || total < length) {
         read = source.read(sink.buffer, CHUNK_SIZE)
 
         if (read == -1L) {
