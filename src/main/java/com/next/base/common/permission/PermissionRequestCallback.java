@@ -131,17 +131,17 @@ public final class PermissionRequestCallback implements RequestCallback {
             if (firstDenied != null) {
                 boolean priority = extension.getPlan() == PermissionExtension.ExcPlan.Priority;
                 RationaleHandling dialog = extension.getDialog();
-                // Only Show continues with denial handling. Any other dialog setting throws here,
-                // so the callback does not run.
+                // Show asks the hook for a dialog and Skip shows none. Any other dialog setting
+                // throws here, so the callback does not run.
                 if (!(dialog instanceof RationaleHandling.Show)) {
-                    if (dialog instanceof RationaleHandling.Skip) {
-                        throw null;
+                    if (!(dialog instanceof RationaleHandling.Skip)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    throw new NoWhenBranchMatchedException();
                 }
                 // A null dialog info from the hook counts as not shown, and no dialog action is
                 // requested.
-                NormalPermissionDialogInfo dialogInfo = PermissionHooks.dialogProvider.invoke(host, firstDenied);
+                NormalPermissionDialogInfo dialogInfo = dialog instanceof RationaleHandling.Show
+                        ? PermissionHooks.dialogProvider.invoke(host, firstDenied) : null;
                 boolean shown;
                 if (dialogInfo != null) {
                     NormalDialogAction dialogAction = PermissionHooks.dialogCallbackProvider.invoke(host, firstDenied);
@@ -168,7 +168,7 @@ public final class PermissionRequestCallback implements RequestCallback {
                                 PermissionHooks.messageShower.invoke(host, message);
                             }
                         } else if (settings instanceof SettingsHandling.NoAction) {
-                            throw null;
+                            // 不做任何处理
                         }
                     }
                 }
