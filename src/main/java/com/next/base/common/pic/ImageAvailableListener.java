@@ -60,7 +60,9 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             }
             String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
             String extension;
-            switch (config.compressFormat) {
+            if (config.compressFormat == null) {
+                extension = "";
+            } else switch (config.compressFormat) {
                 case JPEG:
                     extension = "jpg";
                     break;
