@@ -85,8 +85,8 @@ public final class PhotoCaptureConfig {
     public final int hashCode() {
         // Uses the usual 31-multiplier fold over the same five fields that equals compares.
         int result = cameraFacing * 31;
-        result = (quality.hashCode() + result) * 31;
-        result = ((compressFormat.hashCode() + result) * 31 + compressQuality) * 31;
+        result = ((quality == null ? 0 : quality.hashCode()) + result) * 31;
+        result = (((compressFormat == null ? 0 : compressFormat.hashCode()) + result) * 31 + compressQuality) * 31;
         return result + (saveToFile ? 1 : 0);
     }
 }
