@@ -298,6 +298,8 @@ public final class PhotoCaptureUtil {
                     bitmap.compress(format, quality, out);
                 } catch (Exception e) {
                     Log.e(TAG, "Failed to save the photo to " + file, e);
+                    mainHandler.post(() -> callback.onError(-1, "Failed to save the photo: " + e.getMessage()));
+                    return;
                 }
             }
             mainHandler.post(() -> callback.onPhotoCaptured(bitmap));
