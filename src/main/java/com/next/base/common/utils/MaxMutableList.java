@@ -21,16 +21,20 @@ public final class MaxMutableList<T> extends LinkedList<T> {
     @Override
     public final void add(int index, T element) {
         // Evicts index 0 before inserting, so a full list still holds 300 after the add.
-        if (super.size() == this.maxSize) super.remove(0);
+        if (super.size() == this.maxSize) {
+            super.remove(0);
+            if (index > 0) index--;
+        }
         super.add(index, element);
     }
 
     @Override
     public final boolean addAll(int index, Collection<? extends T> elements) {
-        // Example: 290 held plus 20 incoming gives 10, so the first 10 go first and 300 remain.
-        int lastIndex = (super.size() + elements.size()) - this.maxSize;
-        if (lastIndex >= 0) super.removeRange(0, lastIndex);
-        return super.addAll(index, elements);
+        // Example: 290 held plus 20 incoming gives 10, so the first 10 are dropped and 300 remain.
+        boolean changed = super.addAll(index, elements);
+        int lastIndex = super.size() - this.maxSize;
+        if (lastIndex > 0) super.removeRange(0, lastIndex);
+        return changed;
     }
 
     @Override
@@ -41,9 +45,10 @@ public final class MaxMutableList<T> extends LinkedList<T> {
 
     @Override
     public final boolean addAll(Collection<? extends T> elements) {
-        int lastIndex = (super.size() + elements.size()) - this.maxSize;
-        if (lastIndex >= 0) super.removeRange(0, lastIndex);
-        return super.addAll(elements);
+        boolean changed = super.addAll(elements);
+        int lastIndex = super.size() - this.maxSize;
+        if (lastIndex > 0) super.removeRange(0, lastIndex);
+        return changed;
     }
 
     @Override
