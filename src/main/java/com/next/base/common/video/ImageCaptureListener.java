@@ -68,6 +68,9 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                 matrix.setRotate((float) recorder.getConfig().orientationHint);
 
                 rotated = Bitmap.createBitmap(original, 0, 0, width, height, matrix, true);
+                if (rotated == original) {
+                    original = null;
+                }
 
                 // The rotated bitmap goes to the main thread in a SendGiftNotify with code 5.
                 recorder.mainHandler.post(() -> { if (recorder.getFrameCallback() != null) recorder.getFrameCallback().invoke(rotated); });
