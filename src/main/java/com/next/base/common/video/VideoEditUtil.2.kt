@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -51,12 +52,14 @@ object VideoEditUtil {
         val retriever = MediaMetadataRetriever()
         try {
             // Prefer a file descriptor from the ContentResolver.
-            val fileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")?.fileDescriptor
-            if (fileDescriptor != null) {
-                retriever.setDataSource(fileDescriptor)
-            } else {
-                // Fallback: let MediaMetadataRetriever resolve the Uri itself.
-                retriever.setDataSource(context, uri)
+            context.contentResolver.openFileDescriptor(uri, "r").use { parcelFd ->
+                val fileDescriptor = parcelFd?.fileDescriptor
+                if (fileDescriptor != null) {
+                    retriever.setDataSource(fileDescriptor)
+                } else {
+                    // Fallback: let MediaMetadataRetriever resolve the Uri itself.
+                    retriever.setDataSource(context, uri)
+                }
             }
 
             // The option argument exists only from API 27 (O_MR1); older devices use the default
@@ -155,6 +158,7 @@ object VideoEditUtil {
                 // Maps extractor track index to muxer track index; only selected tracks appear,
                 // and samples from any track not in the map are never written.
                 val dynamicMuxerTrackIndexMap = mutableMapOf<Int, Int>()
+                var maxSampleSize = 1024 * 1024
 
                 for (extractorTrackIndex in 0 until extractor.trackCount) {
                     val format = extractor.getTrackFormat(extractorTrackIndex)
@@ -181,6 +185,9 @@ object VideoEditUtil {
 
                     if (newMuxerTrackIndex != -1) {
                         dynamicMuxerTrackIndexMap[extractorTrackIndex] = newMuxerTrackIndex
+                        if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                            maxSampleSize = maxOf(maxSampleSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE))
+                        }
                     }
                 }
 
@@ -194,16 +201,18 @@ object VideoEditUtil {
                     return@withTimeoutOrNull false
                 }
 
-                // The seek lands on a sync sample at or before startUs, so the loop may read
-                // samples earlier than startUs; those are read but not written.
+                // The seek lands on a sync sample at or before startUs; writing starts at that
+                // sync sample, and earlier samples are read but not written.
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                val writeStartUs = extractor.sampleTime.let { if (it in 0..startUs) it else startUs }
                 Log.d("VideoEditUtil", "trimVideo: Seeked to ${extractor.sampleTime} us (target start: $startUs us)")
 
                 muxer?.start() ?: return@withTimeoutOrNull false
                 Log.d("VideoEditUtil", "trimVideo: Muxer started.")
 
-                // Each sample is read whole into this 1,048,576-byte buffer.
-                val sampleBuffer = ByteBuffer.allocate(1024 * 1024) // 1MB buffer
+                // Each sample is read whole into this buffer, sized to the largest declared sample
+                // of the selected tracks and at least 1,048,576 bytes.
+                val sampleBuffer = ByteBuffer.allocate(maxSampleSize)
                 val bufferInfo = MediaCodec.BufferInfo()
                 var sawEOS = false
 
@@ -245,13 +254,13 @@ object VideoEditUtil {
                     }
 
                     // Write the sample if it's within the trimming range and its track was added to the muxer.
-                    if (sampleTimeUs >= startUs) {
+                    if (sampleTimeUs >= writeStartUs) {
                         val newMuxerTrackIndexForSample = dynamicMuxerTrackIndexMap[currentExtractorTrackId]
 
                         if (newMuxerTrackIndexForSample != null) {
-                            // Output timestamps start at zero, e.g. startUs 2,000,000 and a sample
-                            // at 2,500,000 give 500,000.
-                            bufferInfo.presentationTimeUs = sampleTimeUs - startUs
+                            // Output timestamps start at zero, e.g. a write start of 2,000,000 and
+                            // a sample at 2,500,000 give 500,000.
+                            bufferInfo.presentationTimeUs = sampleTimeUs - writeStartUs
                             bufferInfo.flags = extractor.sampleFlags
 
                             muxer?.writeSampleData(newMuxerTrackIndexForSample, sampleBuffer, bufferInfo)
@@ -285,7 +294,7 @@ object VideoEditUtil {
                 Log.e("VideoEditUtil", "trimVideo: Generic exception during video trimming", e)
                 success = false
             } finally {
-                withContext(Dispatchers.IO) { // Ensure resources are released on an IO thread
+                withContext(NonCancellable + Dispatchers.IO) { // Ensure resources are released on an IO thread
                     try {
                         extractor.release()
                         Log.d("VideoEditUtil", "trimVideo: MediaExtractor released.")
@@ -295,8 +304,11 @@ object VideoEditUtil {
                     try {
                         // stop() throws when the muxer was never started or received no samples;
                         // the catch below handles that.
-                        muxer?.stop()
-                        muxer?.release()
+                        try {
+                            muxer?.stop()
+                        } finally {
+                            muxer?.release()
+                        }
                         Log.d("VideoEditUtil", "trimVideo: MediaMuxer stopped and released.")
                     } catch (e: Exception) {
                         Log.e("VideoEditUtil", "trimVideo: Error stopping/releasing MediaMuxer (may happen if no samples written)", e)
