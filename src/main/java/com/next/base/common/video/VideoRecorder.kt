@@ -122,21 +122,26 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
       } else {
          MediaRecorder()
       }
-      // Sources must be set before the output format, and the format before the file and encoders.
-      // prepare() comes last.
-      recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-      recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
-      recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-      recorder.setOutputFile(videoFile.getAbsolutePath())
-      recorder.setVideoEncodingBitRate(config.videoBitrate)
-      recorder.setVideoFrameRate(config.videoFrameRate)
-      recorder.setVideoSize(videoSize.getWidth(), videoSize.getHeight())
-      recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-      recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-      recorder.setAudioSamplingRate(config.audioSampleRate)
-      recorder.setAudioEncodingBitRate(config.audioBitrate)
-      recorder.setOrientationHint(config.orientationHint)
-      recorder.prepare()
+      try {
+         // Sources must be set before the output format, and the format before the file and encoders.
+         // prepare() comes last.
+         recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
+         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+         recorder.setOutputFile(videoFile.getAbsolutePath())
+         recorder.setVideoEncodingBitRate(config.videoBitrate)
+         recorder.setVideoFrameRate(config.videoFrameRate)
+         recorder.setVideoSize(videoSize.getWidth(), videoSize.getHeight())
+         recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+         recorder.setAudioSamplingRate(config.audioSampleRate)
+         recorder.setAudioEncodingBitRate(config.audioBitrate)
+         recorder.setOrientationHint(config.orientationHint)
+         recorder.prepare()
+      } catch (e: Exception) {
+         recorder.release()
+         throw e
+      }
       mediaRecorder = recorder
    }
 
@@ -185,11 +190,12 @@ class VideoRecorder(context: Context, textureView: TextureView, config: Recorder
          // stop() can throw when nothing was recorded. The catch lets the duration check and
          // listener calls still run.
          mediaRecorder?.stop()
+      } catch (e: Exception) {
+         Log.e("VideoRecorderUtil", "Error stopping MediaRecorder, might be due to no data recorded.", e)
+      } finally {
          mediaRecorder?.reset()
          mediaRecorder?.release()
          mediaRecorder = null
-      } catch (e: Exception) {
-         Log.e("VideoRecorderUtil", "Error stopping MediaRecorder, might be due to no data recorded.", e)
       }
       val duration: Long = System.currentTimeMillis() - recordStartTime
       Log.i("VideoRecorderUtil", "Recording stopped. Duration: " + duration + " ms")
