@@ -73,18 +73,18 @@ object ZLogger : Logger {
     }
 
     override fun logWarning(tag: String, message: String) {
-        service.logDebug(tag, message)
+        service.logWarn(tag, message)
     }
 
     override fun logError(tag: String, message: String) {
-        service.logInfo(tag, message)
+        service.logError(tag, message, null)
     }
 
     /**
      * A null message is sent as an empty string.
      */
     override fun logInfo(tag: String, message: String?) {
-        service.logWarn(tag, message ?: "")
+        service.logInfo(tag, message ?: "")
     }
 
     override fun logVerbose(tag: String, message: String?) {
@@ -92,6 +92,6 @@ object ZLogger : Logger {
     }
 
     override fun logThrowable(tag: String, throwable: Throwable) {
-        service.logInfo(tag, StackTraceFormatter.format(throwable))
+        service.logError(tag, StackTraceFormatter.format(throwable), null)
     }
 }
