@@ -198,7 +198,9 @@ class RongCloudMessageImpl : MessageSender {
         }
         // The mapping is stored before the SDK registration, so updateMessage can always find a
         // registered wrapper.
-        receiveListeners += listener to receiveListener
+        receiveListeners.put(listener, receiveListener)?.let {
+            RongCoreClient.removeOnReceiveMessageListener(it)
+        }
         RongCoreClient.addOnReceiveMessageListener(receiveListener)
     }
 
