@@ -31,7 +31,8 @@ public final class SetSentStatusCallback extends RongIMClient.ResultCallback<Boo
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        // On error nothing is reported beyond an info log.
+        // On error the send failure is still reported after an info log.
         LoggerExtKt.getAppLog().logInfo(this.impl.tag, "onMessageBlock setMessageSentStatus error: " + errorCode);
+        RongCloudMessageImpl.notifySendFailure(this.impl, this.message, SdkError.unknownError);
     }
 }
