@@ -37,7 +37,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
         // Code 0 is the Play Billing OK response.
         if (result.getResponseCode() == 0) {
             LoggerExtKt.getAppLog().info("BillingService", "BillingClient connected successfully.");
-            // Retry counter restarts only after a successful connection.
+            // Retry counter restarts after a successful connection, and on a new startPay.
             payment.connectionRetryCount.set(0);
             BillingFlow billingFlow = payment.purchaseListener;
             if (billingFlow != null) {

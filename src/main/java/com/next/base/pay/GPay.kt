@@ -96,6 +96,7 @@ class GPay : PurchasesUpdatedListener {
 
 
             if (!isConnecting.get()) {
+                connectionRetryCount.set(0)
                 startConnectionInternal()
                 // The timer starts even if startConnectionInternal returned early. If isConnecting
                 // is false at expiry, it does nothing.
