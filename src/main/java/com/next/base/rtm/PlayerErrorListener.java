@@ -17,7 +17,11 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         Log.e("RingtoneManager", "MediaPlayer error. What: " + what + ", Extra: " + extra);
         // Stops the stored player, not the callback argument.
-        player.stop();
+        try {
+            player.stop();
+        } catch (IllegalStateException e) {
+            Log.e("RingtoneManager", "MediaPlayer could not be stopped in its current state", e);
+        }
         // Returning true marks the error handled, so the completion callback is skipped.
         return true;
     }
