@@ -183,14 +183,14 @@ public class DefaultRtmClientExpansion implements RtmEngine {
     {
         if(engine!=null)
         {
-            engine.muteSpeaker(enable);
+            engine.muteSpeaker(!enable);
         }
     }
     public void enableMic(boolean enable)
     {
         if(engine!=null)
         {
-            engine.muteMicrophone(enable);
+            engine.muteMicrophone(!enable);
         }
     }
 
