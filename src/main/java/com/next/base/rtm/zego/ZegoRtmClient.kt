@@ -318,8 +318,13 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
     override fun create(engineConfig: RtmEngineConfig) {
         engine?.let {
             // Any running engine goes through destroy with no callback before the profile is
-            // built. user and publisherStreamId are replaced before the new engine exists.
+            // built, and its states go back to idle here, before the new engine reports any. user
+            // and publisherStreamId are replaced before the new engine exists.
             destroy(null)
+            engineState.value = RtmEngineState.STOP
+            publisherState.value = RtmPublisherState.NO_PUBLISH
+            playerState.value = RtmPlayerState.NO_PLAY
+            connectState.value = RtmConnectState.DISCONNECTED
         }
         val profile = ZegoEngineProfile()
         profile.appID = appId
@@ -338,6 +343,8 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
         engine?.let {
             ZegoExpressEngine.destroyEngine {
                 MainScope().launch {
+                    // An engine created since then keeps the states it reports.
+                    if (engine == null) {
                     engineState.emit(RtmEngineState.STOP)
                     if (publisherState.value != RtmPublisherState.NO_PUBLISH) {
                         publisherState.emit(RtmPublisherState.NO_PUBLISH)
@@ -347,6 +354,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
                     }
                     if (connectState.value != RtmConnectState.DISCONNECTED) {
                         connectState.emit(RtmConnectState.DISCONNECTED)
+                    }
                     }
                     // Invoked only after every state flow is back at its idle value.
                     callback?.invoke()
