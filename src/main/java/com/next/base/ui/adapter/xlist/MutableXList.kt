@@ -1,7 +1,5 @@
 package com.next.base.ui.adapter.xlist
 
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import java.util.LinkedList
 
 class MutableXList<T>(
@@ -28,10 +26,10 @@ class MutableXList<T>(
         // Adding 2 to 3 items reports range (3, 2).
         val index = size
         return items2.addAll(elements).also {
-            // The insert notification is posted to the main scope.
-            recordChange(it) { adapter -> MainScope().launch{
+            // The insert notification is dispatched with the change.
+            recordChange(it) { adapter ->
                 adapter.notifyItemRangeInserted(index, elements.size)
-            } }
+            }
         }
     }
 
