@@ -35,11 +35,19 @@ abstract class XSnapshotList<T>(val delegate: MutableList<T>) : MutableList<T> b
         val snapshot = pendingOps.toList()
         pendingOps.clear()
         if(Thread.currentThread() == Looper.getMainLooper().thread){ notifyOperations(snapshot) }
-        else scope.launch{ notifyOperations(snapshot) }
+        else {
+            // Keep the contents as of this batch, since the coroutine runs later.
+            refreshSnapshot()
+            val pinned = this.snapshot
+            scope.launch{
+                this@XSnapshotList.snapshot = version to pinned.second
+                try { notifyOperations(snapshot) } finally { this@XSnapshotList.snapshot = pinned }
+            }
+        }
     }
     protected open fun notifyOperations(list : List<(RecyclerView.Adapter<*>) -> Unit>){
-        // Off the main thread this runs later, so the snapshot also includes changes made before
-        // the coroutine starts.
+        // Off the main thread this runs later, with the snapshot taken when the batch was
+        // dispatched.
         refreshSnapshot()
         observers.forEach {
             it.updateItems(snapshot.second, list)
