@@ -347,7 +347,8 @@ class CustomAnimView @JvmOverloads constructor(
                         val url = uri.toString()
                         synchronized(view){
                             // 使用协程处理异步操作
-                            MainScope().launch {
+                            view.currentJob?.cancel()
+                            view.currentJob = MainScope().launch {
                                 view.playNet(url, exts)
                             }
                         }
