@@ -32,12 +32,12 @@ fun AutoResizedText(
     maxLines: Int = 1,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    // Fallback size when fontSize is unspecified; the remember below reads it only on first
-    // composition.
+    // Fallback size when fontSize is unspecified; the remember below starts again from it
+    // whenever it changes.
     val baseFontSize = MaterialTheme.typography.bodyLarge.fontSize
     // 初始字号
-    val textSizeState: MutableState<TextUnit> = remember {
-        // remember has no keys, so later changes to fontSize or text keep the size reached so far.
+    val textSizeState: MutableState<TextUnit> = remember(text, fontSize, baseFontSize) {
+        // A new text or fontSize starts again from the initial size.
         mutableStateOf(if (!fontSize.isUnspecified) fontSize else baseFontSize)
     }
     // 字号确定之前不绘制
