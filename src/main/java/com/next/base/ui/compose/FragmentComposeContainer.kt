@@ -62,7 +62,7 @@ fun FragmentComposeContainer(
         }
         AndroidView(
             factory = { fragmentContainerView },
-            modifier = modifier
+            modifier = Modifier
         )
     }
 }
