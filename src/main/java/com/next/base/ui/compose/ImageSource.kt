@@ -13,7 +13,7 @@ sealed class ImageSource {
     data class Asset(val assetName: String) : ImageSource()
     data class UriSource(val uri: Uri) : ImageSource()
 
-    // Carries no value; hashing an instance is unsupported.
+    // Carries no value; all instances share one hash code.
     class UrlString : ImageSource() {
         /**
          * Any two UrlString instances are equal, since no field distinguishes them.
@@ -23,12 +23,12 @@ sealed class ImageSource {
             return other is UrlString
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "UrlString(urlString=null)"
     }
 
-    // Carries no value; hashing an instance is unsupported.
+    // Carries no value; all instances share one hash code.
     class JsonString : ImageSource() {
         /**
          * Any two JsonString instances are equal, since no field distinguishes them.
@@ -38,7 +38,7 @@ sealed class ImageSource {
             return other is JsonString
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "JsonString(jsonString=null)"
     }
