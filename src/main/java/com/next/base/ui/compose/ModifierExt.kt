@@ -516,7 +516,7 @@ fun Modifier.shimmerEffect(): Modifier {
     )
 
     return this.then(
-        graphicsLayer {
+        Modifier.graphicsLayer {
             // Offscreen compositing lets SrcAtop blend only with this content's own pixels, so the
             // gradient shows only where content was drawn.
             compositingStrategy = CompositingStrategy.Offscreen
