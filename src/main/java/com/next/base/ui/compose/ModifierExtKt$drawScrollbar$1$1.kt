@@ -35,7 +35,7 @@ internal class `ModifierExtKt$drawScrollbar$1$1`(
         val scrollbarHeightRatio = visibleSize / totalSize
         // Bar length is the visible share of the viewport, floored at 10dp. Example: 500px
         // viewport and 2000px total gives 500/2000*500 = 125px.
-        val scrollbarHeight = (scrollbarHeightRatio * visibleSize).coerceIn(with(scope) { 10.dp.toPx() }..visibleSize)
+        val scrollbarHeight = (scrollbarHeightRatio * visibleSize).coerceIn(with(scope) { 10.dp.toPx() }.coerceAtMost(visibleSize)..visibleSize)
         // At value == maxValue the bar ends exactly at the viewport's far edge.
         val scrollbarOffset = scrollState.value.toFloat() / scrollState.maxValue * (visibleSize - scrollbarHeight)
         when (orientation) {
