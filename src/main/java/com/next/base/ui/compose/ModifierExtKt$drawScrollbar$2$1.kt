@@ -30,9 +30,10 @@ internal class `ModifierExtKt$drawScrollbar$2$1`(
         // for the division below.
         if (visibleSize <= 0f || totalSize <= visibleSize) return
         val actualThickness = with(scope) { thickness.toPx() }
-        // Example: visible 400, total 1600 gives 100px, raised to 10dp if smaller. Scrolled 600 of
+        // Example: visible 400, total 1600 gives 100px, raised to 10dp (capped at the visible size)
+        // if smaller. Scrolled 600 of
         // the 1200 range then puts it at 0.5 * 300 = 150px.
-        val scrollbarLength = (visibleSize / totalSize * visibleSize).coerceIn(with(scope) { 10.dp.toPx() }..visibleSize)
+        val scrollbarLength = (visibleSize / totalSize * visibleSize).coerceIn(with(scope) { 10.dp.toPx() }.coerceAtMost(visibleSize)..visibleSize)
         // Fraction of the scrollable range already passed, mapped onto the free track length
         val scrollbarOffset = (scrollOffset / (totalSize - visibleSize)).coerceIn(0f, 1f) * (visibleSize - scrollbarLength)
         // Vertical puts the bar past the right edge and horizontal past the bottom edge, each
