@@ -56,7 +56,7 @@ class PlayerListener(
         if (isPlaying && player.playbackState == Player.STATE_READY) isLoading.value = false
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         getAppLog().error("VideoPlayerCompose", "ExoPlayer error", error)
         onError(error)
     }
