@@ -13,13 +13,17 @@ import kotlinx.coroutines.launch
  */
 internal fun releasePlayerAsync(scope: CoroutineScope, player: MediaPlayer) {
     // Runs on the IO dispatcher so the caller never waits on release. Any exception is only
-    // logged, and if stop or reset throws, release is skipped.
+    // logged, and release is still attempted if stop or reset throws.
     scope.launch(Dispatchers.IO) {
         try {
             if (player.isPlaying) {
                 player.stop()
             }
             player.reset()
+        } catch (e: Exception) {
+            getAppLog().e("VideoPlayerCompose", "Error stopping MediaPlayer: ${e.message}", e)
+        }
+        try {
             getAppLog().i("VideoPlayerCompose", "Releasing MediaPlayer in background...")
             player.release()
             getAppLog().i("VideoPlayerCompose", "MediaPlayer released.")
