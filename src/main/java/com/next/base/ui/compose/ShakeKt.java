@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.bO5;
 
 public final class ShakeKt {
     /**
-     * Bit 1 of i2 picks the Small distance. Bit 2 gives LEFT_THEN_RIGHT, otherwise the direction
-     * is null. Bit 4 gives 30, otherwise 0.
+     * Bit 1 of i2 picks the Small distance. The direction is LEFT_THEN_RIGHT whether or not bit 2
+     * is set. Bit 4 gives 30, otherwise 0.
      */
     public static final ShakeState rememberShakeState(ShakeState.ShakeDistance.Custom custom, Composer composer, int i2) {
         ShakeState.ShakeDistance shakeDistance = custom;
@@ -15,7 +15,7 @@ public final class ShakeKt {
         if ((i2 & 1) != 0) {
             shakeDistance = ShakeState.ShakeDistance.Small.INSTANCE;
         }
-        ShakeState.Direction direction = (i2 & 2) != 0 ? ShakeState.Direction.LEFT_THEN_RIGHT : null;
+        ShakeState.Direction direction = ShakeState.Direction.LEFT_THEN_RIGHT;
         int i = (i2 & 4) != 0 ? 30 : 0;
         composer.ayX(-492369756);
         Object remembered = composer.aJg();
