@@ -66,9 +66,9 @@ internal suspend fun setUpMediaPlayer(
         // Report the failure on the main thread, then release the player
         withContext(Dispatchers.Main) { notifyPlayerState(onError) }
         releasePlayerAsync(scope, player)
+        return
     }
 
-    // Runs on Main because it writes Compose state; it runs on both the success and the failure
-    // path.
+    // Runs on Main because it writes Compose state; it runs only on the success path.
     withContext(Dispatchers.Main) { assignPlayerState(player, playerState) }
 }
