@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,32 +98,33 @@ fun SwipeBox(
             decayAnimationSpec = exponentialDecay(),
         )
     }
-    // Keyed on the state so control events always drive the current anchors.
-    LaunchedEffect(control, anchoredDraggable) {
+    val currentDraggable by rememberUpdatedState(anchoredDraggable)
+    // Reads the latest state so control events always drive the current anchors.
+    LaunchedEffect(control) {
         control.handleControlEvents(
             onStart = {
                 coroutineScope.launch {
-                    anchoredDraggable.animateTo(DragAnchors.Start)
+                    currentDraggable.animateTo(DragAnchors.Start)
                 }
             },
             onStartFill = {
                 coroutineScope.launch {
-                    anchoredDraggable.animateTo(DragAnchors.StartFill)
+                    currentDraggable.animateTo(DragAnchors.StartFill)
                 }
             },
             onCenter = {
                 coroutineScope.launch {
-                    anchoredDraggable.animateTo(DragAnchors.Center)
+                    currentDraggable.animateTo(DragAnchors.Center)
                 }
             },
             onEnd = {
                 coroutineScope.launch {
-                    anchoredDraggable.animateTo(DragAnchors.End)
+                    currentDraggable.animateTo(DragAnchors.End)
                 }
             },
             onEndFill = {
                 coroutineScope.launch {
-                    anchoredDraggable.animateTo(DragAnchors.EndFill)
+                    currentDraggable.animateTo(DragAnchors.EndFill)
                 }
             }
         )
