@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 public final class SwipeRefreshStateKt {
     /**
-     * Starts from the flow's current value when composed. The Unit-keyed effect then keeps
-     * following later values for as long as it stays composed.
+     * Starts from the flow's current value when composed. The effect, keyed on the returned state,
+     * then keeps following later values for as long as it stays composed.
      */
     public static final SwipeRefreshState rememberSwipeRefreshStateFromFlow(StateFlowImpl stateFlowImpl, Function0 function0, Composer composer) {
         composer.ayX(1654323835);
         // The flow must hold a Boolean, or this cast fails.
         SwipeRefreshState rememberSwipeRefreshState = rememberSwipeRefreshState(((Boolean) stateFlowImpl.getValue()).booleanValue(), function0, composer);
-        aLi.iO(Unit.INSTANCE, new SwipeRefreshLayoutKt$collectAsSwipeRefreshState$1(stateFlowImpl, rememberSwipeRefreshState, null), composer);
+        aLi.iO(rememberSwipeRefreshState, new SwipeRefreshLayoutKt$collectAsSwipeRefreshState$1(stateFlowImpl, rememberSwipeRefreshState, null), composer);
         composer.bpg();
         return rememberSwipeRefreshState;
     }
