@@ -113,7 +113,7 @@ fun VideoPlayerCompose(
             currentUriToPlay.value = uri
             // PlayingLocal and PlayingRemote render the same player; the distinction only shows in
             // the playing log line.
-            currentState.value = PlayerState.PlayingRemote
+            currentState.value = PlayerState.PlayingLocal
             return@LaunchedEffect
         }
         logger.d(TAG, "Network URI detected. Starting download process...")
@@ -285,8 +285,15 @@ fun ExoPlayerComponent(
                 }
             }
 
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) {
+                    onCompletion()
+                }
+            }
+
             override fun onIsPlayingChanged(playing: Boolean) {
                 isPlaying.value = playing
+                if (playing) isReady.value = false
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -376,13 +383,14 @@ fun MediaPlayerComponent(
         // Starts as soon as preparation finishes; autoPlay is not consulted here.
         player.setOnPreparedListener { it.start() }
 
+        var outputSurface: Surface? = null
         // Attach the output surface as soon as the TextureView has one
         if (textureView.isAvailable) {
-            textureView.surfaceTexture?.let { player.setSurface(Surface(it)) }
+            textureView.surfaceTexture?.let { outputSurface = Surface(it).also { s -> player.setSurface(s) } }
         } else {
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                    player.setSurface(Surface(surface))
+                    outputSurface = Surface(surface).also { s -> player.setSurface(s) }
                 }
 
                 override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -409,7 +417,8 @@ fun MediaPlayerComponent(
         // the caller's onDispose runs last.
         onDispose {
             mediaPlayer.value = null
-            releasePlayerAsync(scope, player)
+            releasePlayerAsync(CoroutineScope(Dispatchers.IO), player)
+            outputSurface?.release()
             onDispose()
         }
     }
