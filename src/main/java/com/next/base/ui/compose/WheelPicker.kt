@@ -66,9 +66,9 @@ fun VerticalWheelPicker(
     })
 
     // Top padding equals the rows above the centre, so the first visible index is also the data
-    // index of the centred row. For visibleCount 5 it is 2, and for 4 it is ceil(1.5) = 2. Even a
-    // visibleCount of 1 gets one padding row on each side.
-    val topItemCount = ceil((visibleCount - 1) / 2f).toInt().coerceAtLeast(1)//topItemCount为可见的item数量的一半
+    // index of the centred row. For visibleCount 5 it is 2, and for 4 it is ceil(1.5) = 2. A
+    // visibleCount of 1 gets no padding row above and one below.
+    val topItemCount = ceil((visibleCount - 1) / 2f).toInt().coerceAtLeast(0)//topItemCount为可见的item数量的一半
     val bottomItemCount = floor((visibleCount - 1) / 2f).toInt().coerceAtLeast(1)
     val itemContent = remember<LazyListScope.() -> Unit>(topItemCount, bottomItemCount, itemHeight, content, count) {
         {
