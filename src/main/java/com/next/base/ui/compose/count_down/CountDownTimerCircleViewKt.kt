@@ -71,13 +71,13 @@ fun CountDownTimerCircleView(
             // 弧线居中于较短边内
             val diameter = (size.minDimension / 2 - arcSize / 2) * 2
             // A negative sweep runs counterclockwise from 12 o'clock. With a 100px box and 5px
-            // stroke the diameter is 95px, inset 2.5px on each side. useCenter with a Stroke also
-            // draws the two radii to the centre.
+            // stroke the diameter is 95px, inset 2.5px on each side. useCenter is off so the Stroke
+            // draws no radii to the centre.
             drawArc(
                 brush = style.progressBrush,
                 startAngle = -90f, // 起始绘制位置
                 sweepAngle = sweepAngle, // 绘制角度
-                useCenter = true,
+                useCenter = false,
                 topLeft = Offset(
                     x = (size.width - diameter) / 2,
                     y = (size.height - diameter) / 2
