@@ -71,7 +71,9 @@ fun rememberCountDownController(
     latestOnFinish.value = onFinish
 
     // 记住控制器
-    val controller = remember { CountDownTimerController(initialMillis, latestOnTick.value, latestOnFinish.value) }
+    val controller = remember {
+        CountDownTimerController(initialMillis, { latestOnTick.value(it) }, { latestOnFinish.value() })
+    }
 
     // 离开组合时取消倒计时
     DisposableEffect(controller) {
