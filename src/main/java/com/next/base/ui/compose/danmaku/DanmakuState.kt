@@ -52,6 +52,7 @@ class DanmakuState(
     fun startProcessingPendingQueue() {
         // 仅在不暂停且没有运行时启动
         if (job?.isActive == true || isPaused()) return
+        danmakuList.toList().forEach { if (it.animationJob == null) launchAnimation(it, resume = true) }
         getAppLog().logInfo("DanmakuState", "Starting pending queue processing job.")
         job = scope.launch {
             // The loop ends when the scope is cancelled or pause is set. The queue then keeps any
@@ -243,8 +244,8 @@ class DanmakuState(
                 themeSupport,themeStyleSupport
             )
             val annotatedString =  results.annotatedString
-            val placeholders =  results.inlineContent.values.map { inlineContent ->
-                AnnotatedString.Range(inlineContent.placeholder, 0, 0)
+            val placeholders =  annotatedString.getStringAnnotations("androidx.compose.foundation.text.inlineContent", 0, annotatedString.length).mapNotNull { range ->
+                results.inlineContent[range.item]?.let { inlineContent -> AnnotatedString.Range(inlineContent.placeholder, range.start, range.end) }
             }
 
                 // 1. 测量文本
