@@ -22,7 +22,7 @@ public final class GridModifierNode extends Modifier.Node implements ParentDataM
         // alignment is overwritten, and the last node to run wins.
         GridParentData gridParentData = parentData instanceof GridParentData ? (GridParentData) parentData : null;
         if (gridParentData == null) {
-            gridParentData = new GridParentData(0, GridParentData.Companion.getDefaultAlignment());
+            gridParentData = new GridParentData(1, GridParentData.Companion.getDefaultAlignment());
         }
         gridParentData.setAlignment(this.alignment);
         return gridParentData;
