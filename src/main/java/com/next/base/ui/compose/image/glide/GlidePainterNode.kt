@@ -183,7 +183,7 @@ class GlidePainterNode(
             }
 
             ContentScale.Inside -> {
-              finalRequest = finalRequest.centerCrop()
+              finalRequest = finalRequest.centerInside()
             }
           }
           finalRequest
