@@ -294,8 +294,8 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
 
     // Dismiss dialog safely
     fun dismissIfSafe() {
-        // Logs and returns without dismissing when the state is saved. The three dismiss methods
-        // differ only in how they dismiss.
+        // Logs and returns without dismissing when the state is saved. dismiss() does the same,
+        // while dismissAllowingStateLoss() logs and still dismisses.
         if (isStateSaved) {
             getAppLog().logInfo(
                 tag ?: "BaseDialogFragment",
@@ -369,9 +369,8 @@ abstract class BaseDialogFragment : DialogFragment(), StateListener {
         if (isStateSaved) {
             getAppLog().logInfo(
                 tag ?: "BaseDialogFragment",
-                "Fragment state saved, cannot dismissAllowingStateLoss dialog"
+                "Fragment state saved, dismissing dialog allowing state loss"
             )
-            return
         }
         super.dismissAllowingStateLoss()
     }
