@@ -14,7 +14,7 @@ public final class CircleShaper implements Shaper{
     }
 
     public CircleShaper(int width){
-        this.width = 0;
+        this.width = width;
         this.color = 0;
     }
 
