@@ -62,7 +62,8 @@ open class NImageView @JvmOverloads constructor(
                     drawable.state = drawableState
                 }
             } else {
-                setWillNotDraw(true)
+                // The image content is painted in onDraw, so draw() must still run.
+                setWillNotDraw(false)
             }
             // The new layout pass runs onMeasure, which sizes the new drawable.
             requestLayout()
