@@ -1,7 +1,9 @@
 package com.next.base.ui.image.glide
 
 import com.bumptech.glide.request.FutureTarget
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -10,18 +12,18 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun <T> FutureTarget<T>.getOrNullBySuspend(): T? =
     try {
-        suspendCancellableCoroutine {
+        withContext(Dispatchers.IO) { suspendCancellableCoroutine {
             // Cancelling the coroutine also cancels the Glide request.
             it.invokeOnCancellation {
-                this.cancel(true)
+                this@getOrNullBySuspend.cancel(true)
             }
             try {
                 // get() waits for the request to finish before resuming.
-                it.resume(this.get())
+                it.resume(this@getOrNullBySuspend.get())
             } catch (e: Throwable) {
                 it.resumeWithException(e)
             }
-        }
+        } }
     } catch (e: Throwable) {
         null
     }
