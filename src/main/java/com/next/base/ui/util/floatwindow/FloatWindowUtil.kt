@@ -93,6 +93,7 @@ object FloatWindowUtil {
                 e.printStackTrace()
                 // 发生异常，确保从 map 中移除，避免状态不一致
                 viewMap.remove(view)
+                (view.compositionContext as? Recomposer)?.cancel()
             }
         }
     }
@@ -110,6 +111,7 @@ object FloatWindowUtil {
                 e.printStackTrace()
             }
             viewMap.remove(view)
+            (view.compositionContext as? Recomposer)?.cancel()
         } else {
              // 如果 viewMap 中没有，但 View 可能还在 Window 中（泄漏）
              getAppLog().warn("FloatWindowUtil", "View not found in viewMap for hide: $view")
