@@ -1,5 +1,6 @@
 package com.next.base.ui.util.innernotification
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Recomposer
@@ -43,6 +44,14 @@ fun showView(
                 recomposer
             )
             CoroutineScope(AndroidUiDispatcher.CurrentThread).launch { recomposer.runRecomposeAndApplyChanges() }
+            // The recomposer is cancelled once the view leaves the window.
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    recomposer.cancel()
+                }
+            })
             val observer = ViewDetachObserver(view)
             val holder = NotificationViewPackage(
                 contentView,
