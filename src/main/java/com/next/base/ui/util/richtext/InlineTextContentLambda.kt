@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Inline content that renders an image element, skipped when nothing changed.
  */
 internal class InlineTextContentLambda(
-    private val element: RichTextElement.Image
+    private val element: RichTextElement.ImageElement
 ) : (String, Composer, Int) -> Unit {
     override fun invoke(
         @Suppress("UNUSED_PARAMETER") id: String,
