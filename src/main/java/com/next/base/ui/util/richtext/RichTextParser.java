@@ -50,9 +50,9 @@ public final class RichTextParser {
     public static final RichTextParser INSTANCE = new RichTextParser();
 
     // Markup of the form #{type:value} with an optional |key:val|key:val style list
-    public static final Pattern markupPattern = Pattern.compile("#\\{([^:]+):([^|}]+)(\\|[^}]+)?\\}");
+    public static final Pattern markupPattern = Pattern.compile("#\\{([^:{}]+):([^|}]+)(\\|[^}]+)?\\}");
 
-    public static final Pattern styleParamPattern = Pattern.compile("([^:]+):([^|]+)");
+    public static final Pattern styleParamPattern = Pattern.compile("([^:|]+):([^|]+)");
 
     /** The form Kotlin callers use; same as parseRichText. */
     public static RichTextResult parse(Context context, String text, SpanStyle defaultStyle, kotlin.jvm.functions.Function1 tagResolver, kotlin.jvm.functions.Function1 idResolver) {
