@@ -17,6 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 
 import java.net.URLDecoder;
+import java.util.Objects;
 
 /**
  * Single-line text view that scrolls its text when the text is wider than the space left between
@@ -31,6 +32,7 @@ public final class MarqueeTextView extends View {
     public boolean overflowing;
     public long speed;
     public float textWidth;
+    private String decodedText;
 
     public MarqueeTextView(Context context) {
         super(context);
@@ -182,13 +184,17 @@ public final class MarqueeTextView extends View {
             int bottom = this.getPaddingBottom() < minPadding ? minPadding : this.getPaddingBottom();
             this.setMeasuredDimension(size, top + bottom + this.textSize);
         }
-        // The text is URL-decoded on every measure, which also turns '+' into spaces. If decoding
-        // throws, the raw text is kept.
+        // Each new text is URL-decoded once at measure time, which also turns '+' into spaces. If
+        // decoding throws, the raw text is kept.
+        if (!Objects.equals(this.text, this.decodedText)) {
         try {
             String text = URLDecoder.decode(this.text, "utf-8");
+            this.decodedText = text;
             this.setText(text);
         }catch (Exception e) {
+            this.decodedText = this.text;
             this.setText(this.text);
+        }
         }
     }
 
