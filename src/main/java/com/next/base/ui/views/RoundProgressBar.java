@@ -130,9 +130,12 @@ public final class RoundProgressBar extends View
 	 * animator moves it toward the target.
 	 */
 	public final void setProgress(float value) {
-		// Compared against the drawn value, not the target. A match only redraws and starts no
-		// animation.
+		// Compared against the drawn value, not the target. A match stops any running animation,
+		// redraws and starts no new one.
 		if (value == currentProgress) {
+			if (progressAnimator != null) {
+				progressAnimator.cancel();
+			}
 			invalidate();
 		} else if (smoothScroll) {
 			ValueAnimator valueAnimator = progressAnimator;
@@ -238,6 +241,10 @@ public final class RoundProgressBar extends View
 	@Override
 	public final void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+	}
+	
+	public RoundProgressBar(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 	
 	public RoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
