@@ -52,6 +52,8 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
 
     public ViewPager2 viewPager;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     public UnaryFunction<? super View, Unit> clickOnRepeat;
 
     public PagerIndicator customIndicator;
@@ -167,6 +169,9 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
     }
 
     public final void setViewPager(ViewPager2 vp) {
+        if (this.viewPager != null && this.pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        }
         this.viewPager = vp;
         // Every call makes a new navigator and adapter, replacing any earlier ones. adjustMode is
         // read only here, so it must be set before this call.
@@ -237,7 +242,7 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                                 setSelectedTextSize(getTextSize());
                             }
                             titleView.setSelectedColor(getSelectTextColor());
-                            titleView.selectBold = selectBold;
+                            titleView.selectBold = selectBold && !getMediumBoldFontType();
                             titleView.unSelectedBold = unSelectedBold;
                             titleView.normalTextSize = getTextSize();
                             titleView.selectedTextSize = getSelectedTextSize();
@@ -296,7 +301,7 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
         final ViewPager2 vp2 = this.viewPager;
         // Page events go straight to the navigator so the line follows swipes.
         if (vp2 != null) {
-            vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public final void onPageSelected(int position) {
                     PagerNavigator iface = pagerNavigator;
@@ -325,7 +330,8 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                         iface.onPageScrollStateChanged(state);
                     }
                 }
-            });
+            };
+            vp2.registerOnPageChangeCallback(this.pageChangeCallback);
         }
     }
     public final UnaryFunction<View, Unit> getClickOnRepeat() {
