@@ -85,9 +85,10 @@ abstract class BaseFloatWindowComponent<T : FloatWindow> {
     fun hideWindow(activity: Activity) {
         if (!isActivityAllowed(activity)) return
         
-        // Unlike hideAllWindows, this only notifies onWindowHidden and leaves the view attached.
+        // Like hideAllWindows, this detaches the view and notifies onWindowHidden.
         windows[activity]?.let { window ->
             window.run {
+                FloatWindowUtil.hideView(window)
                 MainScope().launch { onWindowHidden(window) }
             }
         }
