@@ -93,6 +93,10 @@ open class FloatWindow @JvmOverloads constructor(
                     // a 5 px wobble still counts as a tap.
                     if (abs(dx) > touchSlop || abs(dy) > touchSlop) {
                         state.move = true
+                        val cancel = MotionEvent.obtain(event)
+                        cancel.action = MotionEvent.ACTION_CANCEL
+                        super.dispatchTouchEvent(cancel)
+                        cancel.recycle()
                     }
                 }
 
