@@ -114,13 +114,18 @@ abstract class InnerNotification @JvmOverloads constructor(
                         // timer when it ends.
                         show(translationY)
                     }
-                    // Consuming UP after a drag keeps children from treating it as a click.
+                    // Sending CANCEL instead of UP after a drag keeps children from treating it as a click.
+                    val cancelEvent = MotionEvent.obtain(event)
+                    cancelEvent.action = MotionEvent.ACTION_CANCEL
+                    super.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                     return true
                 }
             }
 
             MotionEvent.ACTION_CANCEL -> {
                 show(translationY)
+                super.dispatchTouchEvent(event)
                 return true
             }
 
