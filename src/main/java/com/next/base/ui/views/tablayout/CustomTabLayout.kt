@@ -30,7 +30,7 @@ class CustomTabLayout(
      */
     private var pendingLayout = true
 
-    private val tabRecycler = RecyclerView(context, attributeSet, 0).apply {
+    private val tabRecycler = RecyclerView(context, null, 0).apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = this@CustomTabLayout.adapter
         // Tab list changes apply without RecyclerView animations.
@@ -47,8 +47,8 @@ class CustomTabLayout(
         // This listener is given the layout itself, not the RecyclerView.
         addOnScrollListener(TabLayoutScrollListener(this@CustomTabLayout))
     }
-    private val indicator = ImageView(context, attributeSet, 0).apply {
-        visibility = GONE
+    private val indicator = ImageView(context, null, 0).apply {
+        visibility = VISIBLE
     }
 
     init {
