@@ -135,6 +135,23 @@ data class MatchedCard(
         }
     }
 
+    // Hashes the same fields that equals compares.
+    override fun hashCode(): Int {
+        var result = uid.hashCode()
+        result = 31 * result + showUid.hashCode()
+        result = 31 * result + imUid.hashCode()
+        result = 31 * result + avatar.hashCode()
+        result = 31 * result + gender
+        result = 31 * result + (country?.hashCode() ?: 0)
+        result = 31 * result + birthday.hashCode()
+        result = 31 * result + imageUrl.hashCode()
+        result = 31 * result + nickname.hashCode()
+        result = 31 * result + isMatched.hashCode()
+        result = 31 * result + isFollowed.hashCode()
+        result = 31 * result + mediaList.hashCode()
+        return result
+    }
+
     fun getIntroVoice(): Voice? {
         // Returns the first Intro voice. It is null when voice is null or holds no Intro entry.
         return this.voice?.find { it.findVoiceType() == Voice.VoiceType.Intro }
