@@ -3,12 +3,10 @@ package com.next.data.model.revenue
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.JsonParcelCreator
-import kotlinx.parcelize.Parcelize
 
 /**
  *   包裹礼物,装备礼物项
  */
-@Parcelize
 data class GiftBag(
     val gift_info: GiftInfo? = null,    // 礼物明细
     val quantity: Int = 0,              // 数量
