@@ -3,12 +3,10 @@ package com.next.data.model.revenue
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.JsonParcelCreator
-import kotlinx.parcelize.Parcelize
 
 /**
  * Default map keeps insertion order; empty when no context is given.
  */
-@Parcelize
 data class GiftContext(
     val _context: Map<String, String> = LinkedHashMap()
 ) : Parcelable {
