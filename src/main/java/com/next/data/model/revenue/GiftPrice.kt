@@ -11,9 +11,9 @@ class GiftPrice(
 ) : Parcelable{
 
     // Missing type falls back to coins
-    val currencyType:CurrencyType = when(currencyTypeInt ?: 2){
+    val currencyType:CurrencyType get() = when(currencyTypeInt ?: 2){
             // Codes outside this list map to NONE. currencyType is not parcelled; it is recomputed
-            // from currencyTypeInt on every construction, including after unparcelling.
+            // from currencyTypeInt on every access, including after unparcelling.
             0 -> CurrencyType.CURRENCY_TYPE_CH
             2 -> CurrencyType.CURRENCY_TYPE_COIN
             12 -> CurrencyType.CURRENCY_TYPE_CRYSTAL
