@@ -32,9 +32,8 @@ public final class PType implements Parcelable {
     public static final Parcelable.Creator<PType> CREATOR = new Parcelable.Creator<PType>() {
         @Override
         public PType createFromParcel(Parcel source) {
-            // Always builds a new object, so an unparcelled PType is never == a shared constant,
-            // even for codes 0 to 6.
-            return new PType(source.readInt());
+            // Returns the shared instance for codes 0 to 6 and a new object for any other code.
+            return PType.Companion.fromValue(source.readInt());
         }
 
         @Override
