@@ -163,10 +163,8 @@ object MainLoginScreen {
     ) {
         val isPhone = LocalLoginBrandBg.current
         // Buttons of the last used login method come first, the rest follow
-        val (lastLoginList, quickList) = remember {
-            loginButtonList.partition {
-                it.isLastLogin.invoke()
-            }
+        val (lastLoginList, quickList) = loginButtonList.partition {
+            it.isLastLogin.invoke()
         }
         ConstraintLayout(
             modifier = Modifier
