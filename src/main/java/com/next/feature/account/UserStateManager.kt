@@ -139,9 +139,9 @@ object UserStateManager : ActivityTracker.ActivityListener() {
                     return@withContext
                 }
 
-                // runCatching swallows the failure setupLoginUser rethrows, so parseUserState
-                // still returns normally after tokens were cleared.
-                runCatching { UserStateManager.setupLoginUser(loginResult.loginType, authChannel) }
+                // A failure that setupLoginUser rethrows propagates to the caller after tokens
+                // were cleared.
+                UserStateManager.setupLoginUser(loginResult.loginType, authChannel)
             }
         }
     }
