@@ -3,7 +3,6 @@ package com.next.feature.account.aicharacter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import com.next.app.nettier.okhttp.NetException
 import com.next.base.common.file.data.PictureInfo
 import com.next.base.ui.framework.BaseViewModel
 import com.next.data.model.user.Photo
@@ -97,11 +96,10 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
 
     /** Runs [block] on [context] unless a job with the same [key] is still running. */
     private fun interceptScope(context: CoroutineContext, key: String, block: suspend CoroutineScope.() -> Unit) {
-        if (!activeJobs.contains(key)) {
-            activeJobs.add(key)
+        if (synchronized(activeJobs) { activeJobs.add(key) }) {
             launchViewModel(context) {
                 block()
-                activeJobs.remove(key)
+                synchronized(activeJobs) { activeJobs.remove(key) }
             }
         }
     }
@@ -153,11 +151,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
                         )
                     }
                 }.onFailure { e ->
-                    if (e is NetException) {
-                        // Only NetException failures from the result reach the UI; other failures
-                        // post nothing.
-                        postState(AiCharacterEvent.Failure { e })
-                    }
+                    postState(AiCharacterEvent.Failure { e })
                 }
             }.onFailure { e ->
                 postState(AiCharacterEvent.Failure { e })
