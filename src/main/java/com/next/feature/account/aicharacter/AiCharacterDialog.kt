@@ -75,7 +75,7 @@ class AiCharacterDialog() : CommonContentDialog() {
     }
 
     private val text by lazy {
-        buildAnnotatedString { append(requireArguments().getCharSequence(ARG_TEXT)) }
+        buildAnnotatedString { requireArguments().getCharSequence(ARG_TEXT)?.let { append(it) } }
     }
     /**
      * getInt returns 0 when the key is absent, and 0 hides the ad badge.
