@@ -154,6 +154,7 @@ object UserInfoCreateScreen {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(14)
+            AvatarUploader(avatars)
             InfoEditFields(
                 usernameProvider = username,
                 avatarProvider = genderState,
