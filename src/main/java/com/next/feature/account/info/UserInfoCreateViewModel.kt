@@ -108,11 +108,10 @@ class UserInfoCreateViewModel(
      * runs. The key is removed only after the block returns.
      */
     private fun interceptScope(key: String, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
-        if (!runningActions.contains(key)) {
-            runningActions.add(key)
+        if (synchronized(runningActions) { runningActions.add(key) }) {
             launchViewModel(context) {
                 block()
-                runningActions.remove(key)
+                synchronized(runningActions) { runningActions.remove(key) }
             }
         }
     }
