@@ -21,12 +21,12 @@ object CreateProfileStatReporter {
         index: Int? = null,
         isSuccess:Boolean
     ) {
-        // Any non-null skip, even false, sends only is_skip=1; remake, success and module_idx are
+        // A skip of true sends only is_skip=1; remake, success and module_idx are
         // then left out.
         reporter.reportEventWithStringMap(
             "creat_profile_aicharacter", buildMap {
                 //跳过
-                if (skip != null) {
+                if (skip == true) {
                     put("is_skip", "1")
                 } else {
                     if (isRemake) {
