@@ -110,8 +110,9 @@ class SexVerificationViewModel(
                             }
                         }
                     }.onFailure {
-                        // runCatching catches every Throwable, so errors thrown anywhere above,
-                        // cancellation included, end here as an error result.
+                        // runCatching catches every Throwable, so errors thrown anywhere above
+                        // end here as an error result; cancellation is thrown on.
+                        if (it is CancellationException) throw it
                         postState(VerificationResult.ErrorResult({ _ -> it }))
                         verificationState.value = VerificationState.VERIFY_FAIL
                     }
