@@ -215,8 +215,7 @@ class AgencyDashBoardViewModel(
                     } else {
                         statsTableMap + (page to data)
                     },
-                    hasMorePages = data.rows.isNotEmpty() &&
-                            data.rows.size == Int.MAX_VALUE,
+                    hasMorePages = data.rows.isNotEmpty(),
                     isLoading = false
                 )
             }
