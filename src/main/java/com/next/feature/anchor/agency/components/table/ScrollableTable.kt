@@ -100,7 +100,7 @@ fun ScrollableTable(
         properties.fixedColumn > 1 || properties.fixedRow > 1
     }
 
-    val canScrollX = remember {
+    val canScrollX = remember(fullColumnNum) {
         derivedStateOf {
             // This reduces to maxScrollX > 0, meaning the content is wider than the view.
             maxScrollX.value + tableWidth.floatValue > tableWidth.floatValue
@@ -290,7 +290,7 @@ private fun TableCells(tableData: ScrollableTableData, colors: TableDefaults.Tab
                 TableCell.EmptyCell -> TableEmptyCell(borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
                 is TableCell.ImageCell -> TableImageCell(imageUrl = cell.url, borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
                 is TableCell.ClickableCell -> TableClickableCell(text = cell.text, borderColor = appColors.current.accentColor, backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape, onClick = CellClickLambda(onCellClick, rowIndex, row))
-                null -> Unit
+                null -> TableEmptyCell(borderColor = Color(colors.cellContent.toULong()), backgroundColor = Color(colors.cellContainer.toULong()), shape = style.cellShape)
             }
         }
     }
