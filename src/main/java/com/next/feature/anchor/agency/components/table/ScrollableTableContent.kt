@@ -52,10 +52,10 @@ internal fun ScrollableTableFixedSize(
     val scrollOffsetY = remember { mutableFloatStateOf(0f) }
 
     // This reads the viewport state, so the limit is recomputed whenever the box is resized.
-    val maxScrollX = remember {
+    val maxScrollX = remember(columnCount, itemWidth, itemSpacing) {
         derivedStateOf(ScrollableTableMaxScrollX(columnCount, itemWidth, itemSpacing, viewportWidth))
     }
-    val maxScrollY = remember {
+    val maxScrollY = remember(rowCount, itemHeight, itemSpacing) {
         derivedStateOf(ScrollableTableMaxScrollY(rowCount, itemHeight, itemSpacing, viewportHeight))
     }
 
