@@ -75,7 +75,7 @@ class ScrollableTableMeasurePolicy(
 
         //分割线的粗细为 padding
         val padding_verticalFullHeight = (padding).toInt()
-        val lineYHeight = ((textWidth + padding) * fixedColumn).toInt()
+        val lineYHeight = ((textWidth + padding) * tableSpec.fixedRow).toInt()
 
         val leftVertical = lineY?.bsX(
             ComposeSizeUtils.Companion.fixed(
