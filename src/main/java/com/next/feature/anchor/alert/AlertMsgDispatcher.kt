@@ -77,10 +77,12 @@ object AlertMsgDispatcher {
 
         val activityMapMessage = mutex.withLock {
             if (pendingMessages.isEmpty()) return
-            // Only the newest queued message is dispatched, and it stays queued afterwards; the
+            // Only the newest queued message is dispatched, and the queue is emptied afterwards; the
             // cast holds because only ActivityMapMessage content is ever queued. Returning inside
             // withLock still releases the lock.
-            pendingMessages.last().msgContent as ActivityMapMessage
+            val latest = pendingMessages.last()
+            pendingMessages.clear()
+            latest.msgContent as ActivityMapMessage
         }
 
         // Falls back to the English content when none exists for the app language
