@@ -4,6 +4,7 @@ import com.next.base.ui.framework.BaseViewModel
 import com.next.repository.repo.user.AnchorRepo
 import contract.EnvService
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,12 +29,15 @@ class AnchorCenterViewModel(private val repo: AnchorRepo) :
 
     val uiState: StateFlow<AnchorCenterInfo> = _uiState.asStateFlow()
 
+    private val loadGeneration = AtomicInteger()
+
     /**
      * A null date refreshes without clearing anything. A non-null date first blanks the period
      * data (today's), keeping the last week, this week and month data, then waits 500 ms before fetching. If the fetch
      * fails, the period data stays blank.
      */
     suspend fun loadData(date: String?) {
+        val generation = loadGeneration.incrementAndGet()
         if (date != null) {
             // Reset the period data while the selected date is loading
             _uiState.update {
@@ -42,6 +46,8 @@ class AnchorCenterViewModel(private val repo: AnchorRepo) :
             delay(500)
         }
         val result = repo.getAnchorCenterInfo(date)
+        // A newer load has started since this one; its result takes precedence.
+        if (generation != loadGeneration.get()) return
         if (result is Success<AnchorCenterInfo>) {
             // On success the whole state is replaced, including the parts kept during the reset.
             _uiState.update { result.value }
