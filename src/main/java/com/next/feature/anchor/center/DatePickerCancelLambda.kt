@@ -22,7 +22,7 @@ internal class DatePickerCancelLambda(
                 null,
                 null,
                 null,
-                `ComposableSingletons$AnchorCenterActivityKt`.dismissButtonContent,
+                `ComposableSingletons$AnchorCenterActivityKt`.cancelText,
                 composer,
                 (`$$changed` shr 6 and 0xe) or 0x30000000,
                 510,
