@@ -34,6 +34,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
@@ -43,6 +45,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
     private var userTimer: SecTimer? = null
     var totalWorkSeconds = 0L       // 主播本次上工总秒数
     var missCount: Int = 0
+    private val detectMutex = Mutex()
 
     // 是否检测到人脸
     val hasFace = MutableStateFlow(false)
@@ -94,6 +97,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                     if (topActivity !is BaseActivity) return@SecTimer
                     val pageName = topActivity.getPageName() ?: return@SecTimer
                     if (pageName in listOf("login", "phone_login", "page_video_call", "page_new_user_video_call")) return@SecTimer
+                    if (topActivity.supportFragmentManager.findFragmentByTag("Work Mode Enable Tips") != null) return@SecTimer
                     getAppLog()
                         .logInfo("WORK_MODE", "time: $time  page: $pageName  >>  current work mode is not enabled")
                     CommonAlertDialog(
@@ -211,7 +215,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                 if (!regularCheck && (missCount <= 0 || TopActivity.isStopped.value)) return@SecTimer
                 workModeFloatWindow?.photoCaptureUtil?.takePhoto(object : PhotoCaptureCallback {
                     override fun onPhotoCaptured(bitmap: Bitmap) {
-                        newScope.launch {
+                        newScope.launch { detectMutex.withLock {
                             hasFace.value = MLKitFaceDetector.hasFace(bitmap)
                             if (hasFace.value) {
                                 // Credits the last 10-second window minus the seconds spent on
@@ -240,7 +244,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
                                 AnchorStatReporter.tracker.reportEventFlag("anchor_working_miss", false)
                             }
                             getAppLog().logInfo("onPhotoCaptured-window", "has Face: ${hasFace.value} missCount: $missCount")
-                        }
+                        } }
                     }
 
                     override fun onError(code: Int, errorMessage: String) {
