@@ -36,7 +36,7 @@ internal class SayHiFlow(
         when (val statusResult = repo.getSayHiStatus()) {
             is Success<SayHiStatusInfo> -> when (statusResult.value.status.ordinal) {
                 // Branches on the enum ordinal, so reordering SayHiStatusInfo.Status changes
-                // behaviour. Any other ordinal leaves pending raised.
+                // behaviour. Any other ordinal only lowers pending.
                 0 -> {
                     // Pending is lowered before navigating because nothing after the jump resets
                     // it.
@@ -80,6 +80,8 @@ internal class SayHiFlow(
                         }
                     }
                 }
+
+                else -> window.pending.value = false
             }
 
             is Failure<SayHiStatusInfo> -> {
