@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class GreetingSettingsViewModel(
     private val rongCloudRepo: RongCloudBizRepo,
@@ -136,11 +137,13 @@ class GreetingSettingsViewModel(
         
                 // The upload result goes into whatever greeting currently sits at the same groupId
                 // and index.
-                greetingsState.value = greetingsState.value.replaceGreeting(
-                    oldGreeting.groupId,
-                    oldGreeting.index,
-                    newGreeting
-                )
+                greetingsState.update {
+                    it.replaceGreeting(
+                        oldGreeting.groupId,
+                        oldGreeting.index,
+                        newGreeting
+                    )
+                }
                 appLog.info("GreetingSettingsViewModel", "Update greeting after --> ${greetingsState.value}")
                 return true
             }
@@ -276,6 +279,7 @@ class GreetingSettingsViewModel(
                 )
         
                 // The pending entry is matched later by groupId and index, not by object identity.
+                pendingUploads.removeAll { it.first.groupId == key && it.first.index == groupIndex }
                 intent.photoInfo?.let { photo ->
                     pendingUploads.add(Pair(newGreeting, photo))
                     appLog.info("GreetingSettingsViewModel", "add photoInfo to uploadPhoto task list    SIZE:${pendingUploads.size}")
