@@ -127,6 +127,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
                     // Each tick shows coolDown minus elapsed seconds; with coolDown 60, after 15
                     // seconds the countdown shows 45. When elapsed reaches coolDown, the timer
                     // stops and the countdown goes back to null.
+                    _countdownTimer?.stopTimer()
                     SecTimer(viewModelScope) { seconds ->
 
                         if (seconds.toInt() == countdown) {
