@@ -10,10 +10,11 @@ internal class ConfirmClickLambda(
     val pagerState: MutableIntState,
 ) : () -> Unit {
     /**
-     * Sends the price field of the selected entry plus the category type. pagerState.intValue must
-     * index into priceList.
+     * Sends the price field of the selected entry plus the category type. Nothing is sent when
+     * pagerState.intValue does not index into priceList.
      */
     override fun invoke() {
-        onConfirmClick.invoke(category.priceList[pagerState.intValue].price, category.type)
+        val price = category.priceList.getOrNull(pagerState.intValue)?.price ?: return
+        onConfirmClick.invoke(price, category.type)
     }
 }
