@@ -444,13 +444,13 @@ object AnchorRegisterScreen {
                 )
             }
             Box(modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 24.dp)) {
-                // The empty checks come first so that toInt is only reached on non-empty text; &&
+                // The empty checks come first so that toIntOrNull is only reached on non-empty text; &&
                 // short-circuits before any parse. A count of 0 leaves the button disabled.
                 PrimaryBrandButton.LagerText(
                     text = stringResource(R.string.common_next_step),
                     enabled = applyMallName.value.isNotEmpty() &&
                             applyAnthorNum.value.isNotEmpty() &&
-                            applyAnthorNum.value.toInt() > 0,
+                            (applyAnthorNum.value.toIntOrNull() ?: 0) > 0,
                     onClick = remember(onNext, applyMallName, applyAnthorNum) {
                         { onNext(applyMallName.value, applyAnthorNum.value.toInt()) }
                     },
