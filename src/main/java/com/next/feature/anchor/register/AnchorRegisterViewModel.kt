@@ -266,7 +266,7 @@ class AnchorRegisterViewModel(
     }
 
     private suspend fun removePendingPhoto(item: PhotoInfo) {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             pendingUploads.remove(item)
         }
     }
@@ -416,9 +416,14 @@ class AnchorRegisterViewModel(
         val ageValue = ageState.value
         val calendar = Calendar.getInstance()
         // Birthday is January 1 of the current year minus the age. For example, age "30" gives the
-        // first day of the year thirty years back, formatted yyyy-MM-dd. ageValue must be a whole
-        // number, or parseInt throws NumberFormatException.
-        calendar.set(calendar.get(Calendar.YEAR) - Integer.parseInt(ageValue), Calendar.JANUARY, 1)
+        // first day of the year thirty years back, formatted yyyy-MM-dd. An ageValue that is not a
+        // whole number posts a Failure state and nothing is sent.
+        val age = ageValue.toIntOrNull()
+        if (age == null) {
+            postState(RegisterResult.Failure { NumberFormatException("Invalid age: \"$ageValue\"") })
+            return
+        }
+        calendar.set(calendar.get(Calendar.YEAR) - age, Calendar.JANUARY, 1)
         val targetDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             .format(calendar.time)
         val response = userInfoRepo.updateUserInfo(nickName = nickname, birthday = targetDate, gender = genderState.value.value)
