@@ -31,7 +31,7 @@ internal class AnchorRoleOption(
             contentDescription = "female",
             modifier = Modifier.size(20.dp),
             tint =
-                if (!isSelected.value) {
+                if (isSelected.value) {
                     appColors.current.selectedColor
                 } else {
                     appColors.current.unselectedColor
