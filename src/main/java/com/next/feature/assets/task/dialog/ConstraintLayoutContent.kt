@@ -72,7 +72,7 @@ class ConstraintLayoutContent(
     @Composable
     operator fun invoke() {
         with(constraintLayoutScope) {
-            val (headerRef, progressRef, buttonsRef) = createRefs()
+            val (headerRef, progressRef, buttonsRef, claimRef) = createRefs()
             val finishedCountTxt = remember { mutableStateOf("00:00:00") }
             // Counts down the remaining time and closes the dialog once it runs out
             LaunchedEffect(taskProgress) {
@@ -198,7 +198,7 @@ class ConstraintLayoutContent(
                 countFlow.collectAsState().value)
             Text(text = stringResource(R.string.common_claim_lowercase),
                 modifier = Modifier
-                    .constrainAs(createRef()) {
+                    .constrainAs(claimRef) {
                         top.linkTo(progressRef.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
@@ -230,9 +230,9 @@ class ConstraintLayoutContent(
             // task list
             Column(modifier = Modifier
                 .constrainAs(createRef()) {
-                    top.linkTo(progressRef.bottom)
+                    top.linkTo(claimRef.bottom)
                     bottom.linkTo(buttonsRef.top)
-                    // The task list stretches between the progress bar and the button row. The
+                    // The task list stretches between the claim button and the button row. The
                     // buttons are pinned to the parent bottom, so the list takes whatever height
                     // is left between them.
                     height = Dimension.fillToConstraints
