@@ -9,7 +9,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.iid.sx
 import com.next.base.ui.compose.colorResource
 import com.next.feature.assets.task.fragment.composable.TaskItem
 import com.next.lovey.R
@@ -36,8 +35,8 @@ internal class NewUserTaskDialogLambda12_1(
                     info = item,
                     onClicked = { onClaim(taskState.taskType, item) },
                 )
-                // The row count is taken from taskState.items, not from the filtered tasks.
-                if (index < sx.aOO(taskState.items) - 1) {
+                // The row count is taken from the filtered tasks.
+                if (index < tasks.size - 1) {
                     // The divider is inset 60dp from the start, with 20dp above and below. It uses
                     // white at 15% opacity.
                     HorizontalDivider(
