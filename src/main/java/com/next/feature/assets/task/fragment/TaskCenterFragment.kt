@@ -89,8 +89,8 @@ class TaskCenterFragment : TaskCenterFragmentBase() {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .appClickable(onClick = {
-                    if (task.deepLink.isNotBlank()) {
-                        // A blank deepLink makes the whole row ignore taps. That includes a
+                    if (task.deepLink.isNotBlank() || task.status == TaskStatus.REWARD_AVAILABLE) {
+                        // A blank deepLink makes the whole row ignore taps. The exception is a
                         // REWARD_AVAILABLE task, whose claim is only sent from the click callback.
                         onClicked()
                     }
