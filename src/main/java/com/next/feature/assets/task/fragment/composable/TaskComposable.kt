@@ -24,6 +24,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,6 +49,7 @@ import com.next.base.ui.compose.preventRapidClick
 import com.next.base.ui.compose.verticalSpacer
 import com.next.data.model.event.TaskStatus
 import com.next.lovey.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.reward.RewardTaskInfo
 import app.reward.RewardTaskTypeInfo
@@ -463,7 +465,13 @@ fun TaskRewardList(languageCode: String, taskType: RewardTaskTypeInfo, onTaskCli
                         )
                     )
                     // end time is in seconds; shown as hours:minutes
-                    val remaining = taskType.resetTimeSec - System.currentTimeMillis() / 1000L
+                    val nowSec = produceState(System.currentTimeMillis() / 1000L) {
+                        while (true) {
+                            delay(1000L)
+                            value = System.currentTimeMillis() / 1000L
+                        }
+                    }.value
+                    val remaining = taskType.resetTimeSec - nowSec
                     val countdown = if (remaining <= 0L) {
                         "00:00"
                     } else {
