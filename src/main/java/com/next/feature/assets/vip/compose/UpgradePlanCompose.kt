@@ -240,9 +240,10 @@ fun UpgradePlanUIContent(
 
                     Spacer(modifier = Modifier.weight(1f))
 
-                    // Starts at 1, so the second plan is preselected before any tap. Each GoodItem
+                    // Starts at 1, so the second plan is preselected before any tap; with fewer
+                    // plans it starts at the last one, or -1 when there are none. Each GoodItem
                     // tap overwrites it with that item's position in vipGoodsList.
-                    val data2 = remember { mutableStateOf(1) }
+                    val data2 = remember { mutableStateOf(minOf(1, data.vipGoodsList.lastIndex)) }
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
