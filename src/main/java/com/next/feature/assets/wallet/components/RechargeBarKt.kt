@@ -176,9 +176,9 @@ fun RechargeTab(
                 val maxWidthPx = with(density) { maxWidth.toPx() }
                 // Each tab gets an equal share of the width left after the gaps. For example,
                 // 300px wide, 12px spacing and 3 tabs gives (300 - 2 * 12) / 3 = 92px. This
-                // matches the weight(1f) cells in the Row below. Only count is a remember key, so
-                // a change in width or spacing alone does not recompute the value.
-                val itemWidth = remember(count.intValue) {
+                // matches the weight(1f) cells in the Row below. Count, width and spacing are all
+                // remember keys, so a change in any of them recomputes the value.
+                val itemWidth = remember(count.intValue, maxWidthPx, spacingPx) {
                     (maxWidthPx - (count.intValue - 1) * spacingPx) / count.intValue
                 }
                 // The offset of a tab is its index times one cell plus one gap. With the numbers
