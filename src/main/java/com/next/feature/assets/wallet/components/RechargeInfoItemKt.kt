@@ -49,9 +49,9 @@ fun RechargeInfoItem(
         modifier = modifier
             .debounceClick(intervalMillis = 1000, onClick = onClick)
             .then(
-                if (isGold) modifier.background(id = R.drawable.bg_topoup_gold)
+                if (isGold) Modifier.background(id = R.drawable.bg_topoup_gold)
 
-                else modifier.background(
+                else Modifier.background(
                     color = R.color.color_A281FF_12.color,
                     shape = RoundedCornerShape(12.dp)
                 )
