@@ -247,7 +247,7 @@ fun RechargeInfoItemV4(
             modifier = Modifier
                 .padding(tagPadding)
                 .widthIn(max = pxToDp(columnWidth) * 0.5f)
-                .align(Alignment.Center)
+                .align(Alignment.TopStart)
                 .background(
                     Brush.linearGradient(
                         listOf(Color(0xFFF63E65), Color(0xFFE78069)),
