@@ -134,8 +134,9 @@ internal fun ConstraintLayoutScope.PanelRecharge(
             }.clickable {
                 // Closing reports the current selection together with its first sku, which is null
                 // when it has none.
-                onSkuSelected(selectedRechargeInfo!!,
-                    selectedRechargeInfo?.skuInfos?.firstOrNull())
+                selectedRechargeInfo?.let { info ->
+                    onSkuSelected(info, info.skuInfos?.firstOrNull())
+                }
             }
     )
 
@@ -306,7 +307,7 @@ internal fun ConstraintLayoutScope.PanelRecharge(
 
     // Disabled while isLoading, and the label switches to the loading text at the same time.
     PrimaryBrandButton(
-        onClick = { onRecharge(selectedRechargeInfo!!, selectedRechargeInfo?.skuInfos?.firstOrNull()) },
+        onClick = { selectedRechargeInfo?.let { info -> onRecharge(info, info.skuInfos?.firstOrNull()) } },
         enabled = !isLoading,
         debounceMillis = 1000,
         modifier = Modifier
