@@ -105,6 +105,7 @@ class TopUpFirstDialog : FirstDialogBase() {
                 // The close click is reported only after the user confirms the exit.
                 WalletStatReporter.reportTopUpFirstClick(getElapsedMillis(), "close", payType, source, null)
                 dismiss()
+                this@TopUpFirstDialog.dismiss()
               } }.show(
                 parentFragmentManager,
                 null
