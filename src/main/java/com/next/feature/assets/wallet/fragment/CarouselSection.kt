@@ -57,7 +57,7 @@ internal class CarouselSection(
                 false,
                 3000L,
                 itemSpacing,
-                channelState.value?.banners!!.size > 1,
+                (banners?.size ?: 0) > 1,
                 0.0f,
                 4,
                 null,
