@@ -106,8 +106,8 @@ private class RechargeBannerImageClick(
     val banner: BannerItem
 ) : () -> Unit {
     override fun invoke() {
-        // The click reports the image URL, not the deep link; a banner without a URL sends an
+        // The click reports the deep link; a banner without a deep link sends an
         // empty string.
-        onClick(banner.bannerUrl ?: "")
+        onClick(banner.deepLink ?: "")
     }
 }
