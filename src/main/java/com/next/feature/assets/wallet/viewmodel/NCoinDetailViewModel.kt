@@ -43,7 +43,6 @@ class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Pla
                 this@NCoinDetailViewModel.query = Page()
                 this@NCoinDetailViewModel.refreshing.value = true
                 this@NCoinDetailViewModel.refreshRecords()
-                this@NCoinDetailViewModel.refreshing.value = false
             }
         }
     }
@@ -57,6 +56,7 @@ class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Pla
     private fun refreshRecords() {
         launchViewModel {
             val result = repository.getWalletTransactions(page = query)
+            refreshing.value = false
             if (result is Success) {
                 val page = result.value
                 query.apply {
