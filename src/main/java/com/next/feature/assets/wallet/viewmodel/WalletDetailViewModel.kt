@@ -73,6 +73,8 @@ class WalletDetailViewModel(private val walletRepository: WalletRepository) : Ba
             WalletDataCenter.diamondsFlow.collect {
                 tokenBalance.value = it
             }
+        }
+        launchViewModel {
             WalletDataCenter.balanceFlow.collect {
                 coinBalance.value = it
             }
