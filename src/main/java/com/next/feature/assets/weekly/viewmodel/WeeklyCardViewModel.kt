@@ -71,7 +71,7 @@ class WeeklyCardViewModel(private val repository: EventRepository) : BaseViewMod
                             weeklyCardInfo = it.weeklyCardInfo.copy(
                                 checkInfos = CheckInInfos(
                                     todayChecked = true,
-                                    day = 1,
+                                    day = 2,
                                     weekCardStatus = 1,
                                     items = items.map { item ->
                                         if (item.day == 1) {
