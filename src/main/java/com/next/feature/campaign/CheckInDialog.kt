@@ -99,8 +99,8 @@ class CheckInDialog() : CheckInDialogBase() {
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
-        // The state is always seeded from the arguments, so a recreated dialog shows the bundled
-        // infos again rather than any progress made after it opened.
+        // The state is always seeded from the arguments, which a successful check-in keeps up to
+        // date, so a recreated dialog shows the latest progress.
         checkInState.update { initialInfos }
         // With nothing to show, the dialog closes at once instead of rendering an empty list.
         if (checkInState.value.items.isEmpty()){
@@ -316,6 +316,7 @@ class CheckInDialog() : CheckInDialogBase() {
                     // day 7, nextDay stays 7.
                     CheckInInfos(true, nextDay, infos.weekCardStatus, nextItems)
                 }
+                arguments?.putSerializable("arg_check_in_infos", checkInState.value)
             }
             else -> {}
         }
