@@ -53,6 +53,9 @@ object EventManager {
             // Resets the guard so init can run again after the next login, and cancels the three
             // collectors it started.
             initialized = false
+            eventQueue.clear()
+            eventInProgress = false
+            queueTrigger.value = null
             queueStateJob?.cancel()
             activityStateJob?.cancel()
             topActivityJob?.cancel()
@@ -70,6 +73,7 @@ object EventManager {
     private var activityStateJob: Job? = null // 当前Activity状态监听
     private var topActivityJob: Job? = null // 顶层Activity状态监听
     private var initialized = false // 标记是否已初始化
+    private var callbacksRegistered = false // 标记dialog监听是否已注册
 
     /**
      * 执行事件队列
@@ -113,7 +117,13 @@ object EventManager {
 
                 // Showing a dialog after the fragment manager has saved its state would throw, so
                 // this emission is dropped instead.
-                if (fragmentManager == null || activity !is BaseActivity || fragmentManager.isStateSaved) return@collectLatest
+                if (fragmentManager == null || activity !is BaseActivity || fragmentManager.isStateSaved) {
+                    if (pair != null) {
+                        eventInProgress = false
+                        queueTrigger.value = null
+                    }
+                    return@collectLatest
+                }
 
                 when (pair?.first) {
                     EventType.RETURN -> {
@@ -131,7 +141,7 @@ object EventManager {
                             val checkInInfo = EventDataCenter.checkInInfoFlow.value as CheckInInfos
                             val dialog = CheckInDialog(checkInInfo)
                             dialog.show(fragmentManager, "check_in_dialog")
-                        }
+                        } else onEventConsumed(EventType.CHECK_IN)
                     }
 
                     EventType.TOP_UP_RETAIN -> {
@@ -142,7 +152,7 @@ object EventManager {
                                 "auto",
                                 "active_launch" to true
                             )
-                        }
+                        } else onEventConsumed(EventType.TOP_UP_RETAIN)
                     }
 
                     EventType.NEW_USER_TASK -> {
@@ -151,7 +161,7 @@ object EventManager {
                                 Router.getRouteCenter().showFragment(fragmentManager, "new_user_task_dialog", "new_user_task_dialog", false)
                             bundle.putString("from", "auto")
                             bundle.build()
-                        }
+                        } else onEventConsumed(EventType.NEW_USER_TASK)
                     }
 
                     EventType.UPDATE -> {
@@ -176,7 +186,7 @@ object EventManager {
                     EventType.TOP_UP_FIRST -> {
                         if (activity is Supplier<*>) {
                             Router.showTopUpDialog(fragmentManager, "topup_first", "auto")
-                        }
+                        } else onEventConsumed(EventType.TOP_UP_FIRST)
                     }
                     EventType.IN_APP_PERMISSION_TIPS -> {
                         InAppPermissionTipsDialog().show(fragmentManager, "in_app_permission_tips")
@@ -211,7 +221,7 @@ object EventManager {
         /**
          * dialog 监听
          */
-        LifecycleDispatcher.registerFragmentCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        if (!callbacksRegistered) LifecycleDispatcher.registerFragmentCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(
                 fm: FragmentManager,
                 f: Fragment,
@@ -274,6 +284,8 @@ object EventManager {
                 }
             }
         })
+
+        callbacksRegistered = true
 
         // 拉取全量事件
         EventDataCenter.fetchEvents(onEvents = { event ->
