@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,7 +42,7 @@ internal fun EventEntryWithBanner(
     onEvent: (FloatEventType) -> Unit,
 ) {
     // Starts hidden and targets the entry's current visibility
-    val visibleState = MutableTransitionState(false).apply { targetState = eventWindow.visible }
+    val visibleState = remember { MutableTransitionState(false) }.apply { targetState = eventWindow.visible }
     // The offset lambda returns the full width, so the entry enters from its own width to the
     // right and exits the same way.
     AnimatedVisibility(
