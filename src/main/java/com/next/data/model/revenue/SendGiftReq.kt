@@ -3,12 +3,10 @@ package com.next.data.model.revenue
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.JsonParcelCreator
-import kotlinx.parcelize.Parcelize
 
 /**
  *   送礼请求
  */
-@Parcelize
 data class SendGiftReq(
     val giftId: Long = 0,                   // 礼物id
     val quantity: Int = 1,                  // 数量
