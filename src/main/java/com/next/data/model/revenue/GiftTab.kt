@@ -3,14 +3,12 @@ package com.next.data.model.revenue
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.JsonParcelCreator
-import kotlinx.parcelize.Parcelize
 
 import com.google.gson.annotations.SerializedName as b
 
 /**
  *   礼物分类
  */
-@Parcelize
 data class GiftTab(
     @b("tab_id")
     val id: Long = 0,     // Tab-id
