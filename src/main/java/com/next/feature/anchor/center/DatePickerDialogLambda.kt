@@ -49,7 +49,7 @@ internal class DatePickerDialogLambda(
                 null,
                 null,
                 null,
-                `ComposableSingletons$AnchorCenterActivityKt`.confirmButtonContent,
+                `ComposableSingletons$AnchorCenterActivityKt`.confirmText,
                 composer,
                 0x30000000,
                 510,
