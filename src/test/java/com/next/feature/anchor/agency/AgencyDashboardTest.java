@@ -4,6 +4,7 @@ import static com.next.feature.assets.wallet.WalletTest.call;
 import static com.next.feature.assets.wallet.WalletTest.token;
 import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -104,5 +105,10 @@ public class AgencyDashboardTest {
             if (day.get("date").equals(LocalDate.now().toString())) today = day;
         }
         assertEquals("10", today.get("earn"));
+
+        // A page with rows leaves more to load: the next page comes (the backend's page 2 is empty, the last).
+        viewModel.postIntent(AgencyEvent.Load.INSTANCE);
+        waitFor(() -> viewModel.getStateFlow().getValue().getStatsTableMap().containsKey(2));
+        assertFalse(viewModel.getStateFlow().getValue().getHasMorePages());
     }
 }
