@@ -163,7 +163,7 @@ class TopUpRepurchaseDialog : RepurchaseDialogBase() {
                                 // Reported only after the user accepts the exit confirmation;
                                 // missing goods data is sent as 0 and an empty notice.
                                 WalletStatReporter.reportRepurchaseClick(duration, "close", SkuInfo(0L, "", payType = type), null, from, null)
-                                dismissIfSafe()
+                                this@TopUpRepurchaseDialog.dismissIfSafe()
                             } }.show(parentFragmentManager, null)
                         } else {
                             dismissIfSafe()
