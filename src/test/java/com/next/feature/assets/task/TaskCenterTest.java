@@ -9,6 +9,11 @@ import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
 import app.reward.RewardTaskInfo;
 import app.reward.RewardTaskTypeInfo;
@@ -28,6 +33,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 /** The task centre against the local backend: the check-in task's reward claimed from its list. */
 @RunWith(AppTestRunner.class)
 public class TaskCenterTest {
+    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
     static LocalBackend backend;
 
     @BeforeClass
@@ -78,6 +85,18 @@ public class TaskCenterTest {
         TaskState.ReceiveTaskAwardSuccess success = (TaskState.ReceiveTaskAwardSuccess)
                 states.stream().filter(s -> s instanceof TaskState.ReceiveTaskAwardSuccess).findFirst().get();
         assertEquals(10, success.getReward().num);
+    }
+
+    @Test
+    public void tappingTheRowOfAReadyTaskWithoutDeepLinkClaimsIt() throws Exception {
+        WalletTest.signInNewUser();
+        call("checkInV2", token(), "");
+        Robolectric.buildActivity(TaskCenterActivity.class).setup();
+        // The backend's check-in task has a blank deep link; its reward is ready.
+        SemanticsMatcher row = FiltersKt.hasText("Check in", false, false).and(FiltersKt.hasClickAction());
+        compose.waitUntil(20_000, () -> !compose.onAllNodes(row, false).fetchSemanticsNodes(true, "").isEmpty());
+        ActionsKt.performClick(compose.onNode(row, false));
+        waitFor(() -> balance(COIN) == 20);
     }
 
     private static RewardTaskInfo checkInTask(RewardMissionViewModel viewModel) {
