@@ -138,7 +138,7 @@ class AgencyActivity : AgencyBaseActivity() {
                         visible = uiState.currentPage > 1,
                         isPremium = true,
                         onClick = {
-                            onEvent(AgencyEvent.Load)
+                            onEvent(AgencyEvent.Reset)
                         },
                     )
                     WeightSpacer(1F)
@@ -147,7 +147,7 @@ class AgencyActivity : AgencyBaseActivity() {
                         visible = uiState.hasMorePages,
                         isPremium = false,
                         onClick = {
-                            onEvent(AgencyEvent.Refresh)
+                            onEvent(AgencyEvent.Load)
                         },
                     )
                 }
@@ -160,7 +160,7 @@ class AgencyActivity : AgencyBaseActivity() {
             isVisible = uiState.showDetailPanel,
             items = uiState.detailStatsTable,
             isCompact = uiState.detailLoading,
-            onDismiss = { onEvent(AgencyEvent.Reset) }
+            onDismiss = { onEvent(AgencyEvent.Refresh) }
         )
     }
 

@@ -106,8 +106,9 @@ public class AgencyDashboardTest {
         }
         assertEquals("10", today.get("earn"));
 
-        // A page with rows leaves more to load: the next page comes (the backend's page 2 is empty, the last).
-        viewModel.postIntent(AgencyEvent.Load.INSTANCE);
+        // A page with rows leaves more to load: the next button brings the next page (the backend's page 2 is
+        // empty, the last).
+        WalletPagesTest.click(page, "common_next");
         waitFor(() -> viewModel.getStateFlow().getValue().getStatsTableMap().containsKey(2));
         assertFalse(viewModel.getStateFlow().getValue().getHasMorePages());
     }
