@@ -21,6 +21,10 @@ import app.contract.RtmVideoProcessor;
 import app.locator.ServiceRegistry;
 import com.next.app.Bako;
 import com.next.base.beauty.BeautyRendererManager;
+import com.next.base.common.download.DownloadCallback;
+import com.next.base.common.download.DownloadState2;
+import com.next.base.common.download.Downloader;
+import java.io.File;
 import com.next.lovey.AppTestRunner;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
@@ -29,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
@@ -92,6 +97,30 @@ public class BeautySettingsTest {
         touch(window, down, MotionEvent.ACTION_MOVE, x + 200, y - 200);
         touch(window, down, MotionEvent.ACTION_UP, x + 200, y - 200);
         assertTrue(BeautyRendererManager.getRenderKit().iO.enable);
+    }
+
+    @Test
+    public void bundleDownloadTheServerRefusesFailsWithoutSavingTheErrorPage() throws InterruptedException {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        int[] failures = {0};
+        DownloadState2[] finished = {null};
+        DownloadCallback listener = new DownloadCallback() {
+            @Override public void onFailure() { failures[0]++; }
+            @Override public void onStateChanged(DownloadState2 state) { if (state.getDownloadFile() != null) finished[0] = state; }
+        };
+        synchronized (Downloader.INSTANCE) { Downloader.listeners.add(listener); }
+        try {
+            Downloader.INSTANCE.download(backend.baseUrl() + "files/no_such_bundle.zip", "face_beauty_9.zip", dir);
+            for (long end = System.currentTimeMillis() + 10_000; failures[0] == 0 && finished[0] == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            synchronized (Downloader.INSTANCE) { Downloader.listeners.remove(listener); }
+        }
+        assertEquals(null, finished[0]);
+        assertEquals(1, failures[0]);
+        assertFalse(new File(dir, "face_beauty_9.zip").exists());
     }
 
     private void touch(View window, long down, int action, float x, float y) {
