@@ -32,7 +32,7 @@ class QueryEncryptInterceptor : Interceptor {
                     val reqDataSizeBefore = paramsStr.length
                     val encodeString = AppUtils.EncryptString(paramsStr)
                     encodeString?.let {
-                        httpUrlBuilder.addEncodedQueryParameter("request_data", it)
+                        httpUrlBuilder.addQueryParameter("request_data", it)
                     }
 
                     val anm = originalParams["anm"]
