@@ -96,7 +96,7 @@ fun AutoResizedText(
     // Same sizing and visibility rules as the String overload above.
     val baseFontSize = MaterialTheme.typography.bodyLarge.fontSize
     // 初始字号
-    val textSizeState: MutableState<TextUnit> = remember {
+    val textSizeState: MutableState<TextUnit> = remember(text, fontSize, baseFontSize) {
         mutableStateOf(if (!fontSize.isUnspecified) fontSize else baseFontSize)
     }
     // 字号确定之前不绘制
