@@ -112,12 +112,12 @@ class RouteCenter : DialogNavigator {
                     args.putString("video_call_user_info", it)
                 }
                 // video_call_user_answered
-                u.getQueryParameter("video_call_user_answered")?.let {
-                    args.putInt(it.toInt(), "video_call_user_answered")
+                u.getQueryParameter("video_call_user_answered")?.toIntOrNull()?.let {
+                    args.putInt(it, "video_call_user_answered")
                 }
                 // video_call_user_price
-                u.getQueryParameter("video_call_user_price")?.let {
-                    args.putInt(it.toInt(), "video_call_user_price")
+                u.getQueryParameter("video_call_user_price")?.toIntOrNull()?.let {
+                    args.putInt(it, "video_call_user_price")
                 }
                 // video_call_invite_info
                 u.getQueryParameter("video_call_invite_info")?.let {
@@ -128,8 +128,8 @@ class RouteCenter : DialogNavigator {
                     args.putString("from", it)
                 }
                 // flag
-                u.getQueryParameter("flag")?.let {
-                    args.putLong(it.toLong(), "flag")
+                u.getQueryParameter("flag")?.toLongOrNull()?.let {
+                    args.putLong(it, "flag")
                 }
             }
             "splash" -> {
@@ -140,14 +140,14 @@ class RouteCenter : DialogNavigator {
             }
             "feedback" -> {
                 // type
-                u.getQueryParameter("type")?.let {
-                    args.putInt(it.toInt(), "type")
+                u.getQueryParameter("type")?.toIntOrNull()?.let {
+                    args.putInt(it, "type")
                 }
             }
             "agency_dashboard" -> {
                 // agency_type
-                u.getQueryParameter("agency_type")?.let {
-                    args.putInt(it.toInt(), "agency_type")
+                u.getQueryParameter("agency_type")?.toIntOrNull()?.let {
+                    args.putInt(it, "agency_type")
                 }
             }
             "web" -> {
@@ -156,8 +156,8 @@ class RouteCenter : DialogNavigator {
                     args.putString("url", it)
                 }
                 // flag
-                u.getQueryParameter("flag")?.let {
-                    args.putInt(it.toInt(), "flag")
+                u.getQueryParameter("flag")?.toIntOrNull()?.let {
+                    args.putInt(it, "flag")
                 }
                 // clearcache
                 u.getQueryParameter("clearcache")?.let {
@@ -172,20 +172,20 @@ class RouteCenter : DialogNavigator {
             }
             "user_profile_edit" -> {
                 // upload_mode
-                u.getQueryParameter("upload_mode")?.let {
-                    args.putInt(it.toInt(), "upload_mode")
+                u.getQueryParameter("upload_mode")?.toIntOrNull()?.let {
+                    args.putInt(it, "upload_mode")
                 }
             }
             "wallet_transactions" -> {
                 // type
-                u.getQueryParameter("type")?.let {
-                    args.putInt(it.toInt(), "type")
+                u.getQueryParameter("type")?.toIntOrNull()?.let {
+                    args.putInt(it, "type")
                 }
             }
             "user_profile" -> {
                 // uid
-                u.getQueryParameter("uid")?.let {
-                    args.putLong(it.toLong(), "uid")
+                u.getQueryParameter("uid")?.toLongOrNull()?.let {
+                    args.putLong(it, "uid")
                 }
                 // from
                 u.getQueryParameter("from")?.let {
@@ -198,16 +198,16 @@ class RouteCenter : DialogNavigator {
                     args.putString("target_id", it)
                 }
                 // type
-                u.getQueryParameter("type")?.let {
-                    args.putInt(it.toInt(), "type")
+                u.getQueryParameter("type")?.toIntOrNull()?.let {
+                    args.putInt(it, "type")
                 }
                 // emoji
                 u.getQueryParameter("emoji")?.let {
                     args.putString("emoji", it)
                 }
                 // qa_scene
-                u.getQueryParameter("qa_scene")?.let {
-                    args.putInt(it.toInt(), "qa_scene")
+                u.getQueryParameter("qa_scene")?.toIntOrNull()?.let {
+                    args.putInt(it, "qa_scene")
                 }
                 // from
                 u.getQueryParameter("from")?.let {
@@ -230,28 +230,28 @@ class RouteCenter : DialogNavigator {
             }
             "page_new_user_video_call" -> {
                 // type
-                u.getQueryParameter("type")?.let {
-                    args.putInt(it.toInt(), "type")
+                u.getQueryParameter("type")?.toIntOrNull()?.let {
+                    args.putInt(it, "type")
                 }
                 // video_call_user_info
                 u.getQueryParameter("video_call_user_info")?.let {
                     args.putString("video_call_user_info", it)
                 }
                 // video_call_user_answered
-                u.getQueryParameter("video_call_user_answered")?.let {
-                    args.putInt(it.toInt(), "video_call_user_answered")
+                u.getQueryParameter("video_call_user_answered")?.toIntOrNull()?.let {
+                    args.putInt(it, "video_call_user_answered")
                 }
                 // video_call_user_price
-                u.getQueryParameter("video_call_user_price")?.let {
-                    args.putInt(it.toInt(), "video_call_user_price")
+                u.getQueryParameter("video_call_user_price")?.toIntOrNull()?.let {
+                    args.putInt(it, "video_call_user_price")
                 }
                 // video_call_invite_info
                 u.getQueryParameter("video_call_invite_info")?.let {
                     args.putString("video_call_invite_info", it)
                 }
                 // flag
-                u.getQueryParameter("flag")?.let {
-                    args.putLong(it.toLong(), "flag")
+                u.getQueryParameter("flag")?.toLongOrNull()?.let {
+                    args.putLong(it, "flag")
                 }
                 // from
                 u.getQueryParameter("from")?.let {
