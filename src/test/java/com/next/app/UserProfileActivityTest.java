@@ -4,6 +4,7 @@ import static com.next.app.SignedInUser.await;
 import static com.next.app.SignedInUser.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -138,6 +139,14 @@ public class UserProfileActivityTest {
         UserImageModeActivityTest.click(sheet(page, "BlockAlertDialog"), "common_block", 0);
         UserImageModeActivityTest.until(page::isFinishing, "the page closed");
         assertTrue(call("getBlacklist", token).toString().contains("\"uid\":" + host));
+    }
+
+    @Test
+    public void aProfileLinkWhoseUidIsNoNumberOpensNoPage() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        // The uid isn't a number, so the link lacks the page's required uid: nothing opens, nothing throws.
+        Router.INSTANCE.openUrl(context, "next://www.appsite.example?page=user_profile&uid=me&from=test");
+        assertNull(UserImageModeActivityTest.started(context));
     }
 
     /** An account with two photos, a hobby and an about-me text at the backend; gives its uid. */
