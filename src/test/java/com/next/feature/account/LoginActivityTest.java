@@ -16,6 +16,7 @@ import com.next.app.AnchorRegisterActivity;
 import com.next.app.CommonWebActivity;
 import com.next.app.SignedInUser;
 import com.next.feature.account.phone.PhoneLoginTest;
+import com.next.feature.design.dialog.LoadingDialogManager;
 import com.next.feature.design.route.Router;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The login page's sign-in buttons: Google, Facebook and email sign-in end as cancelled here; the device login signs in. */
@@ -80,6 +82,22 @@ public class LoginActivityTest {
         assertNotNull(AccountCenterHolder.accountCenter.getAccessToken());
         assertEquals(AnchorRegisterActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    /** A login that ends while the page is stopped (the user left the app) closes the loading dialog all the same. */
+    @Test
+    public void loadingDialogClosedWhileThePageIsStoppedIsGoneOnReturn() throws InterruptedException {
+        compose.getMainClock().setAutoAdvance(false); // the page's background animates for ever
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.INSTANCE.openWithExtras(from, "login", null);
+        ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup();
+        LoadingDialogManager loading = new LoadingDialogManager();
+        loading.show(page.get().getSupportFragmentManager());
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        page.pause().stop();
+        loading.dismiss();
+        page.start().resume();
+        SignedInUser.await(() -> page.get().getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null, "closed loading dialog");
     }
 
     /** The page a "login" route opens. */
