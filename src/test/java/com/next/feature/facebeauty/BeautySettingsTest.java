@@ -20,12 +20,13 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 import app.contract.RtmVideoProcessor;
 import app.locator.ServiceRegistry;
 import com.next.app.Bako;
+import com.next.app.SignedInUser;
 import com.next.base.beauty.BeautyRendererManager;
 import com.next.base.common.download.DownloadCallback;
 import com.next.base.common.download.DownloadState2;
 import com.next.base.common.download.Downloader;
-import java.io.File;
 import com.next.lovey.AppTestRunner;
+import java.io.File;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -111,10 +112,7 @@ public class BeautySettingsTest {
         synchronized (Downloader.INSTANCE) { Downloader.listeners.add(listener); }
         try {
             Downloader.INSTANCE.download(backend.baseUrl() + "files/no_such_bundle.zip", "face_beauty_9.zip", dir);
-            for (long end = System.currentTimeMillis() + 10_000; failures[0] == 0 && finished[0] == null && System.currentTimeMillis() < end; ) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            SignedInUser.await(() -> failures[0] > 0 || finished[0] != null, "end of the download");
         } finally {
             synchronized (Downloader.INSTANCE) { Downloader.listeners.remove(listener); }
         }
