@@ -22,7 +22,7 @@ object ComposableSingletons {
                 painter = painterResource(R.drawable.design_icon_coins),
                 contentDescription = "",
                 modifier = Modifier.size(14.dp),
-                contentScale = ContentScale.d
+                contentScale = ContentScale.Fit
             )
         }
     }
