@@ -31,9 +31,9 @@ internal class GiftMessageItem(
                 // The flag is set before the callback so later recompositions never fire
                 // onGiftClick again for this message, even when giftInfo is null.
                 message.receiveStatus.isMarkedRead = true
-                // A null giftInfo returns from invoke, so no bubble is emitted on that pass.
-                val giftInfo = (giftState as GiftMessageContent).giftInfo ?: return
-                onGiftClick(giftInfo)
+                // A null giftInfo skips the callback; the bubble is still emitted on that pass.
+                val giftInfo = (giftState as GiftMessageContent).giftInfo
+                if (giftInfo != null) onGiftClick(giftInfo)
             }
 
             MessageBubble(
