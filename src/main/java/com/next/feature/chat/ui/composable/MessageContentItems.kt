@@ -52,8 +52,8 @@ fun GeneralMessageContentItemNoop(message: Message2, userInfo: UserInfo?) {
 fun CustomMessageContentItemGift(message: Message2, content: GiftMessageContent, onGiftClick: ((GiftInfo) -> Unit)?) {
     if (!message.receiveStatus.isRead && !CommonUtils.isSentMessage(message)) {
         message.receiveStatus.isRead = true
-        val giftInfo = content.giftInfo ?: return
-        onGiftClick?.invoke(giftInfo)
+        val giftInfo = content.giftInfo
+        if (giftInfo != null) onGiftClick?.invoke(giftInfo)
     }
     MessageItemGift(content, CommonUtils.isSentMessage(message), onGiftClick ?: {}, LocalOnLongClick.current ?: {})
 }
