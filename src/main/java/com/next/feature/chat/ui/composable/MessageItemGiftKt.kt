@@ -36,13 +36,11 @@ fun MessageItemGift(
     CompositionLocalProvider {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            // 仅在可调试构建中响应点击
-            modifier = if ((ApplicationInfo.FLAG_DEBUGGABLE and AppContextHolder.context.applicationInfo.flags) != 0) {
-                Modifier.clickableCombined(
-                    onClick = { content.giftInfo?.let(onGiftClick) },
-                    onLongClick = onLongClick
-                )
-            } else Modifier
+            // 响应点击与长按
+            modifier = Modifier.clickableCombined(
+                onClick = { content.giftInfo?.let(onGiftClick) },
+                onLongClick = onLongClick
+            )
         ) {
             // Your own messages use the "you sent" text in the accent color; everyone else's use
             // the common send text in the primary color.
