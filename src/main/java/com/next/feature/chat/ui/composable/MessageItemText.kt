@@ -84,8 +84,8 @@ fun MessageItemText(text: String?, isMine: Boolean, translateText: String? = nul
     val textColor = if (isMine) appColors.current.Me else appColors.current.YouOnline
     Box {
         Column {
-            // 仅在文本变化时重新解析富文本
-            val richText = remember(text) {
+            // 仅在文本或颜色变化时重新解析富文本
+            val richText = remember(text, textColor) {
                 // The base span uses the same colour and size as the Text below, so parsed spans
                 // match the surrounding text.
                 RichTextParser.parse(
