@@ -125,7 +125,7 @@ fun BalanceNotEnoughContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .wrapContentWidth()
+                        .wrapContentWidth(Alignment.End)
                         .offset(y = 9.dp),
                     contentAlignment = Alignment.TopEnd
                 ) {
@@ -145,7 +145,7 @@ fun BalanceNotEnoughContent(
                         // The text reads as balance over total, so a balance of 3 and a total of
                         // 10 shows "3/10".
                         Text(
-                            "$balance/$total",
+                            if (total != null) "$balance/$total" else "$balance",
                             style = TextStyle(
                                 color = colorResource(R.color.color_white_100),
                                 fontSize = 12.sp,
