@@ -111,6 +111,7 @@ class ConversationListViewModel(
     }
 
     private suspend fun refreshConversations() {
+        _refreshing.value = true
         try {
             // A refresh reloads at least as many rows as are shown: with 45 loaded it asks for 45,
             // with 7 it asks for PAGE_SIZE (20).
@@ -157,7 +158,7 @@ class ConversationListViewModel(
             val infos = loadedConversations.map { ConversationInfo(it, null) }
             loadedConversations.lastOrNull()?.let { lastSortTime = it.sentTimeMs }
 
-            notifyConversationsAndSupplyUserInfo(_conversations.value, infos, prependBatch = true)
+            notifyConversationsAndSupplyUserInfo(_conversations.value, infos, prependBatch = false)
         } catch (e: Exception) {
             appLog.error(TAG, "Failed to load more conversations", e)
             postToastResId(R.string.common_network_error)
