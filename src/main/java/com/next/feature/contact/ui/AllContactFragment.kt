@@ -105,7 +105,8 @@ class AllContactFragment(
             }
             XTopAppBar(
                 backgroundColor = colorResource(R.color.color_black_100),
-                titleColor = colorResource(R.color.color_black_100),
+                titleColor = Color.White,
+                navigationIconColor = Color.White,
                 title = {
                     stringResource(R.string.common_contact)
                 },
