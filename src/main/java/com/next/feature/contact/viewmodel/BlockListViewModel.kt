@@ -57,7 +57,7 @@ class BlockListViewModel(private val repository: RelationRepository) : BaseViewM
                 if (refresh) {
                     blockedUsersState.value = ArrayList()
                 }
-                blockedUsersState.value = ArrayList(data.content)
+                blockedUsersState.value = ArrayList(blockedUsersState.value + data.content)
             }
             val postLoadState: (LoadMorePlugin.ViewState) -> Unit = { viewState ->
                 postState(BlockListState.LoadState(viewState))
