@@ -102,6 +102,16 @@ class ContactListViewModel(private val contactRepository: RelationRepository) :
 
     private suspend fun refresh(contactType: ContactType) {
         _refreshing.value = true
+        if (this.contactType != contactType) {
+            val fresh = Page()
+            paging.apply {
+                this.session = fresh.session
+                this.hasMore = fresh.hasMore
+                this.limit = fresh.limit
+                this.total = fresh.total
+            }
+            _contacts.value = emptyList()
+        }
         // Set before the request, because requestContactList chooses the endpoint from this field.
         this.contactType = contactType
         // A fresh Page requests the first page without first clearing the shared cursor.
