@@ -110,18 +110,17 @@ object AlbumPictureUtils {
         // Zero-valued units are skipped. Parts after the first are joined by single spaces.
         if (days > 0) {
             val resources = ApplicationHolder.context.resources
-            arrayOf(resources.getQuantityString(R.plurals.common_days, days.toInt()), days.toString())
-                .forEach(builder::append)
+            builder.append(resources.getQuantityString(R.plurals.common_days, days.toInt(), days.toString()))
         }
         if (hours > 0) {
             if (builder.isNotEmpty()) builder.append(" ")
-            arrayOf(
+            builder.append(
                 ApplicationHolder.context.resources.getQuantityString(
                     R.plurals.common_hours,
-                    hours.toInt()
-                ), hours.toString()
+                    hours.toInt(),
+                    hours.toString()
+                )
             )
-                .forEach(builder::append)
         }
         if (minutes > 0) {
             if (builder.isNotEmpty()) builder.append(" ")
