@@ -208,9 +208,10 @@ fun RowScope.CheckInItem(
                 .height(style.itemHeight)
                 .run {
                     val rounded = RoundedCornerShape(8.dp)
-                    // Unlike the standard card, this highlight does not check the claim state, so
-                    // a highlighted gift card keeps its highlight after being claimed.
-                    if (highlight) draw9Patch(R.drawable.card_checkin_highlight)
+                    // As on the standard card, the highlight applies only while the item is still
+                    // unclaimed.
+                    if (highlight && item.checkState == CheckInInfo.CheckState.UNCLAIMED)
+                        draw9Patch(R.drawable.card_checkin_highlight)
                     else background(brush = style.bgColor, shape = rounded)
                 }
                 .run {
@@ -256,7 +257,8 @@ fun RowScope.CheckInItem(
                     .align(Alignment.BottomCenter)
                     .defaultMinSize(minHeight = 60.dp),
                 style = TextStyle(
-                    color = if (highlight) style.rewardSelectedColor
+                    color = if (highlight && item.checkState == CheckInInfo.CheckState.UNCLAIMED)
+                        style.rewardSelectedColor
                     else style.rewardUnSelectedColor,
                     fontSize = style.rewardFontSize,
                     fontWeight = style.rewardFontWeight,
