@@ -433,7 +433,7 @@ internal object ComposableSingletons {
                             padding = if (isRightLayout) {
                                 PaddingValues(start = 12.dp, end = 12.dp)
                             } else {
-                                PaddingValues(top = 12.dp, bottom = 12.dp)
+                                PaddingValues(start = 12.dp, end = 12.dp)
                             },
                         )
 
