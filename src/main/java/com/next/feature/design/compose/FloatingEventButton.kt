@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
@@ -68,7 +68,7 @@ fun FloatingEventButton(
                 text = text,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .height(20.dp)
                     .draw9Patch(R.drawable.bg_floating_event_btn)
                     .wrapContentSize(),
