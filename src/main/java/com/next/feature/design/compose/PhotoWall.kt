@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -44,8 +46,8 @@ fun PhotoWall(
         val animatableY1 = remember { Animatable(0f) }
         val firstPage = remember { mutableStateOf(true) }
         val linkListPages = remember { pages.toMutableList() }
-        var page0 = linkListPages[0]
-        var page1 = linkListPages[1]
+        var page0 by remember { mutableStateOf(linkListPages[0]) }
+        var page1 by remember { mutableStateOf(linkListPages[1]) }
         val bitmap0 = ImageBitmap.imageResource(id = page0)
         val bitmap1 = ImageBitmap.imageResource(id = page1)
         val ratio0 = bitmap0.width.toFloat() / bitmap0.height.toFloat()
