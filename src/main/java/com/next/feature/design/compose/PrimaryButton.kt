@@ -131,7 +131,7 @@ object PrimaryButton {
                 }
             } else {
                 when (theme) {
-                    ThemeMode.Dark -> colorResource(R.color.color_white_100)
+                    ThemeMode.Dark -> colorResource(R.color.color_white_20)
                     ThemeMode.Light -> colorResource(R.color.color_white_20)
                 }
             }
