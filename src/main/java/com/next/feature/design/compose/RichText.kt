@@ -15,7 +15,7 @@ import com.next.base.ui.util.richtext.RichTextElement
 import com.next.base.ui.util.richtext.RichTextParser
 
 /**
- * Parses richText once per text and draws it with its inline content; the base span uses
+ * Parses richText once per text, color and size and draws it with its inline content; the base span uses
  * textColor and fontSize, like the Text around it.
  */
 @Composable
@@ -31,7 +31,7 @@ fun RichText(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val result = remember(richText) {
+    val result = remember(richText, textColor, fontSize) {
         RichTextParser.parse(context, richText, SpanStyle(color = textColor, fontSize = fontSize), tagResolver, idResolver)
     }
     Text(
