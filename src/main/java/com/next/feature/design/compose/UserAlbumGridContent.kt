@@ -39,7 +39,7 @@ internal class UserAlbumGridContent(
                     AlbumCell(`$size`) {
                         `$content`(item, index)
                     }
-                    if (`$addPlaceholder`) {
+                    if (`$showSelector`) {
                         AlbumSelector { `$onSelector`(item) }
                     }
                 } else {
