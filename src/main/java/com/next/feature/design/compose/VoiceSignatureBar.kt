@@ -24,6 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -53,27 +54,31 @@ fun VoiceSignatureBar(
     var playState by remember { mutableIntStateOf(0) }
     // Readers recompose only when playing starts or stops, not on every state change.
     val isPlaying by remember { derivedStateOf { playState == 2 } }
+    // True while playback started by this bar may still be active on the shared player.
+    var ownsPlayback by remember { mutableStateOf(false) }
 
     // Keyed on playState. Entering 1 starts playback, and the callbacks then move the state to 2
-    // or back to 0. Entering 0 stops playback. Entering 2 starts nothing.
+    // or back to 0. Entering 0 stops playback that this bar started. Entering 2 starts nothing.
     LaunchedEffect(playState) {
         if (playState == 1) {
+            ownsPlayback = true
             AudioPlayer.play(
                 uri = audioUrl,
                 onPrepared = { playState = 2 },
                 onCompletion = { playState = 0 },
                 onError = { playState = 0 }
             )
-        } else if (playState == 0) {
+        } else if (playState == 0 && ownsPlayback) {
+            ownsPlayback = false
             AudioPlayer.stopPlayback()
         }
     }
 
-    // AudioPlayer is shared, so leaving composition releases playback even if this bar never
+    // AudioPlayer is shared, so leaving composition releases playback only if this bar
     // started it.
     DisposableEffect(Unit) {
         onDispose {
-            AudioPlayer.releasePlayback()
+            if (ownsPlayback) AudioPlayer.releasePlayback()
         }
     }
 
