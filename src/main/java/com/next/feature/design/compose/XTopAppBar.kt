@@ -285,13 +285,12 @@ object XTopAppBar {
         onEnd: () -> Unit = {},
         extraIcon: () -> Unit = {},
     ) {
-        XTopAppBar.TopAppBar(
-            startText = { if (titleRes != 0) stringResource(titleRes) else null },
-            startIcon = { if (iconRes != 0) painterResource(iconRes) else null },
-            subtitle = actionText,
-            onStart = onStart,
-            onEnd = onEnd,
-            onExtra = extraIcon,
+        XTopAppBar.TopAppBarLayout(
+            title = {
+                LeftTitle(buildAnnotatedString { if (titleRes != 0) append(stringResource(titleRes)) }, onClick = onEnd)
+            },
+            start = { if (iconRes != 0) OptImage(Modifier, painterResource(iconRes), 24.dp, onStart) },
+            end = { ActionCornerText(actionText, actionTextColor, onClick = extraIcon) },
             paddingStart = paddingStart,
             paddingEnd = paddingEnd,
         )
