@@ -118,13 +118,12 @@ class RadioPickDialog : CommonContentDialog() {
             // This index is never clamped; a value outside 0 until items.size leaves every radio
             // unselected, and confirm would still report it.
             selectedIndex = args.getInt(ARG_SELECTED_INDEX, DEFAULT_INDEX)
-            // Any value that does not come back as an AnnotatedString reads as null here, so the
-            // title is then hidden rather than shown as plain text.
-            titleText = args.getCharSequence(ARG_TITLE_TEXT) as? AnnotatedString
-            contentText = args.getCharSequence(ARG_CONTENT_TEXT) as? AnnotatedString
-            // If the stored confirm text does not come back as an AnnotatedString, it falls back
-            // to the common_send string resource.
-            confirmText = (args.getCharSequence(ARG_CONFIRM_TEXT) as? AnnotatedString)
+            // Any value that does not come back as an AnnotatedString is wrapped as plain text, so
+            // the title is still shown.
+            titleText = args.getCharSequence(ARG_TITLE_TEXT)?.let { it as? AnnotatedString ?: AnnotatedString(it.toString()) }
+            contentText = args.getCharSequence(ARG_CONTENT_TEXT)?.let { it as? AnnotatedString ?: AnnotatedString(it.toString()) }
+            // If no confirm text is stored, it falls back to the common_send string resource.
+            confirmText = args.getCharSequence(ARG_CONFIRM_TEXT)?.let { it as? AnnotatedString ?: AnnotatedString(it.toString()) }
                 ?: annotatedStringOf(R.string.common_send, AnnotatedString.Builder())
             dismissText = args.getString(ARG_DISMISS_TEXT)
             cancelTouchOutside = args.getBoolean(ARG_CANCEL_TOUCH_OUTSIDE, true)
