@@ -23,6 +23,10 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -112,27 +116,34 @@ fun BirthdayPicker(
     onDateChanged: ((Birthday) -> Unit)? = null,
 ) {
 
-    val calendar = Calendar.getInstance()
-    // With no initBirthday the calendar starts at year 2000, month 1, day 1; each field falls back
-    // on its own, so a partly filled Birthday keeps its given fields.
-    aZi.bSx(
-        calendar,
-        initBirthday?.year ?: 2000,
-        initBirthday?.month ?: 1,
-        initBirthday?.day ?: 1
-    )
+    val calendar = remember {
+        Calendar.getInstance().also {
+            // With no initBirthday the calendar starts at year 2000, month 1, day 1; each field falls back
+            // on its own, so a partly filled Birthday keeps its given fields.
+            aZi.bSx(
+                it,
+                initBirthday?.year ?: 2000,
+                initBirthday?.month ?: 1,
+                initBirthday?.day ?: 1
+            )
+        }
+    }
 
-    val datePicker = DatePicker(
-        LocalLifecycleOwner.current.lifecycleScope,
-        calendar, Locale.US, object : DatePicker.IDateController {})
+    val scope = LocalLifecycleOwner.current.lifecycleScope
+    val datePicker = remember {
+        DatePicker(
+            scope,
+            calendar, Locale.US, object : DatePicker.IDateController {})
+    }
 
-    MainScope().launch {
+    val latestOnDateChanged by rememberUpdatedState(onDateChanged)
+    LaunchedEffect(datePicker) {
         // Each flow is collected in its own child coroutine, since collecting never completes
         launch {
             // Each collector pairs the emitted field with the current values of the other two
             // flows, so every callback gets a full Birthday, not just the changed part.
             datePicker.yearFlow.collectLatest { year ->
-                onDateChanged?.invoke(
+                latestOnDateChanged?.invoke(
                     Birthday(
                         year,
                         datePicker.monthFlow.value,
@@ -143,14 +154,14 @@ fun BirthdayPicker(
         }
         launch {
             datePicker.monthFlow.collectLatest { month ->
-                onDateChanged?.invoke(
+                latestOnDateChanged?.invoke(
                     Birthday(datePicker.yearFlow.value, month, datePicker.dayFlow.value)
                 )
             }
         }
         launch {
             datePicker.dayFlow.collectLatest { day ->
-                onDateChanged?.invoke(
+                latestOnDateChanged?.invoke(
                     Birthday(datePicker.yearFlow.value, datePicker.monthFlow.value, day)
                 )
             }
