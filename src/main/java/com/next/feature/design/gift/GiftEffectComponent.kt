@@ -40,19 +40,19 @@ abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment<V
     final override fun initViews() {
         // Sent and received gifts feed the same queue. These collectors end with the lifecycle
         // scope.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             EventFlows.Gift.sendGift.collect { e ->
                 appLog.logInfo(logTag, "sendGift: $e")
                 viewModel.postIntent(GiftEvent.OfferGift(e ?: return@collect))
             }
         }
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             EventFlows.Gift.giftReceived.collect { e ->
                 appLog.logInfo(logTag, "localShowGift: $e")
                 viewModel.postIntent(GiftEvent.OfferGift(e))
             }
         }
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // Updates are only logged and never queued.
             EventFlows.Gift.giftUpdate.collect { e ->
                 appLog.logInfo(logTag, "sendGiftFailedFromSelf: $e")
@@ -61,10 +61,10 @@ abstract class GiftEffectComponent<VM : GiftEffectViewModel> : BindingFragment<V
     }
 
     final override fun onViewCreated(view: View) {
+        viewModel = viewModelFlow.value
         initViews()
         // The collectors and the finish callback both read viewModel, so it must be assigned
         // before either of them fires.
-        viewModel = viewModelFlow.value
     }
 
     final override fun onStateChanged(state: UiMarker) {
