@@ -178,9 +178,9 @@ object Router {
     }
 
     fun openUrl(context: Context, url: String) {
-        // "http" also matches "https". Web URLs that do not contain the service host open outside
+        // "http" also matches "https". Web URLs whose host is not the service host open outside
         // the app. Everything else, including the app's own pages, goes through the route center.
-        if (url.startsWith("http") && !url.contains("www.service.example")) {
+        if (url.startsWith("http") && !Uri.parse(url).host.equals("www.service.example", ignoreCase = true)) {
             context.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             )
@@ -192,7 +192,7 @@ object Router {
     fun openUri(fragmentManager: FragmentManager, url:String){
         // Same host rule as openUrl, but external URLs open in the in-app web fragment instead of
         // leaving the app.
-        if (url.startsWith("http") && !url.contains("www.service.example")) {
+        if (url.startsWith("http") && !Uri.parse(url).host.equals("www.service.example", ignoreCase = true)) {
             openWebFragment(fragmentManager,url)
         } else {
             getRouteCenter().showFragment(fragmentManager, "router", "router", true)
@@ -231,7 +231,7 @@ object Router {
         getRouteCenter().showFragment(fragmentManager, name, name, false)
             .also {
                 if (from!=null) it.putString("from", from)
-                    .putInt("wallet_scene", scene.value)
+                it.putInt("wallet_scene", scene.value)
                     .putBoolean("balance_not_enough",isBalanceNotEnough)
             }.also { if (extra != null) it.putString("extra", extra) }.build()
     }
