@@ -141,6 +141,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                                 // matching the value setTab gives a fresh icon tab.
                                 val layoutParams = icon.layoutParams as ConstraintLayout.LayoutParams
                                 layoutParams.bottomMargin = 0.dpToPx().toInt()
+                                icon.layoutParams = layoutParams
                             }
                         } else {
                             if (child.tab?.text != null) {
@@ -162,6 +163,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                                 }
                                 val layoutParams = icon.layoutParams as ConstraintLayout.LayoutParams
                                 layoutParams.bottomMargin = (-5).dpToPx().toInt()
+                                icon.layoutParams = layoutParams
                             }
                         }
                     }
@@ -280,8 +282,8 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
             redDot.awx()
             val container = ConstraintLayout(context).apply {
                 clipChildren = false
-                // The Lottie view is centered on all four sides. The icon is pinned to the top
-                // only.
+                // The Lottie view is centered on all four sides. The icon is constrained to the
+                // top and bottom, so its bottom margin shifts it.
                 addView(lottieView, ConstraintLayout.LayoutParams(24.dpToPx().toInt(), 24.dpToPx().toInt()).apply {
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -292,6 +294,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 })
                 // At 16dp high with an 8dp radius, the badge is a pill. Its 16dp minimum width
                 // makes it a circle for one character.
