@@ -54,13 +54,20 @@ class PicNumView(context: Context, attr: AttributeSet? = null) : View(context, a
                     // Digits without a resource id are skipped.
                     val index = charIndexMap.getOrNull(number)
                     // The cache is keyed by resource id, so a repeated digit loads once.
-                    if (index != null && !bitmapCache.containsKey(index)) {
-                        bitmapCache[index] = context.getGlideRequests().asBitmap()
-                            .placeholder(0)
-                            .load(index)
-                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .submit()
-                            .get()
+                    if (index != null && !synchronized(bitmapCache) { bitmapCache.containsKey(index) }) {
+                        val bitmap = try {
+                            context.getGlideRequests().asBitmap()
+                                .placeholder(0)
+                                .load(index)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (bitmap != null) {
+                            synchronized(bitmapCache) { bitmapCache[index] = bitmap }
+                        }
                     }
                 }
                 withContext(Dispatchers.Main) {
@@ -79,7 +86,7 @@ class PicNumView(context: Context, attr: AttributeSet? = null) : View(context, a
             val width = fold(0) { result, char ->
                 val number = char.decimalDigitValue()
                 val index = charIndexMap.getOrNull(number)
-                val bitmap = index?.let { bitmapCache[it] }
+                val bitmap = index?.let { synchronized(bitmapCache) { bitmapCache[it] } }
                 if (bitmap != null) {
                     result + bitmap.width * rawHeight / bitmap.height + spacing
                 } else {
@@ -89,7 +96,7 @@ class PicNumView(context: Context, attr: AttributeSet? = null) : View(context, a
             width
         } ?: 0
         // Removes the spacing added after the last digit.
-        setMeasuredDimension(rawWidth - spacing, rawHeight)
+        setMeasuredDimension(if (rawWidth > 0) rawWidth - spacing else 0, rawHeight)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -99,7 +106,7 @@ class PicNumView(context: Context, attr: AttributeSet? = null) : View(context, a
             forEach { char ->
                 val number = char.decimalDigitValue()
                 val index = charIndexMap.getOrNull(number)
-                val bitmap = index?.let { bitmapCache[it] }
+                val bitmap = index?.let { synchronized(bitmapCache) { bitmapCache[it] } }
                 if (bitmap != null) {
                     // Same integer formula as onMeasure, so the drawn row matches the measured
                     // width.
