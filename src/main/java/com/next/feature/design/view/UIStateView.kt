@@ -49,8 +49,8 @@ class UIStateView(
                     val msgResId by messageResId.collectAsState()
                     when (uiState) {
                         UIState.Loading -> LoadingView()
-                        UIState.Empty -> DataEmptyView(msgResId, onClick = retryClick)
-                        UIState.Error -> NetworkErrorView(retryClick)
+                        UIState.Empty -> DataEmptyView(msgResId, onClick = { retryClick() })
+                        UIState.Error -> NetworkErrorView({ retryClick() })
                     }
 
                 }
