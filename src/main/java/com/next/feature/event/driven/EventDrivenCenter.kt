@@ -363,17 +363,17 @@ object EventDrivenCenter {
                                 // Without a handler, the event is published keyed by taskId. A
                                 // repeated taskId replaces the earlier entry, and a fresh map is
                                 // emitted so StateFlow sees a new value.
-                                localInternalActions.emit(
-                                    LinkedHashMap(localInternalActions.value).apply {
+                                localInternalActions.update { actions ->
+                                    LinkedHashMap(actions).apply {
                                         put(current.taskId, current.event)
                                     }
-                                )
+                                }
                             } else {
-                                localActions.emit(
-                                    LinkedHashMap(localActions.value).apply {
+                                localActions.update { actions ->
+                                    LinkedHashMap(actions).apply {
                                         put(current.taskId, current.event)
                                     }
-                                )
+                                }
                             }
                             return@withContext
                         }
