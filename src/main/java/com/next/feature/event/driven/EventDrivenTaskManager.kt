@@ -139,8 +139,10 @@ class EventDrivenTaskManager {
 
         // 调用 sendMessageInternal 并等待异步结果
         return try {
-            // Any exception thrown from the send becomes false instead of reaching the caller.
+            // Cancellation reaches the caller; any other exception thrown from the send becomes false.
             sendMessageInternal(messageContent)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 捕获异常
             getAppLog().logError("EventDrivenTaskManager", "Exception sending signal: $e")
