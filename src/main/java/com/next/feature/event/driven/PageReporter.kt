@@ -378,10 +378,12 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                         } else {
                             // 充值弹窗匹配到场景时不上报
                             if(dialogName == "topup_wallet"){
-                                // When a scene matches, this returns early. It skips both the
-                                // close report and the pendingEvents removal below, so the entry
-                                // stays.
-                                if(EventDataCenter.matchScene(BusinessUtils.isCertified()) != null) return
+                                // When a scene matches, this returns early. It skips the close
+                                // report, but removes the pendingEvents entry first.
+                                if(EventDataCenter.matchScene(BusinessUtils.isCertified()) != null) {
+                                    pendingEvents.remove(fragment.hashCode())
+                                    return
+                                }
                             }
 
                             val echoData = currentEventData?.echoData ?: ""
@@ -434,7 +436,7 @@ object PageReporter : FragmentManager.FragmentLifecycleCallbacks(),
                                 reportData
                             )
                         }
-                        // The entry is removed on both paths, except after the early return above.
+                        // The entry is removed on both paths, and before the early return above.
                         pendingEvents.remove(fragment.hashCode())
                     }
                 }
