@@ -69,8 +69,10 @@ class MMKVScriptStorage : KeyValueStore {
     override fun enable(key: String) {
         // The whole set is rewritten on each new key; repeated keys cause no write.
         if (completedItems.add(key)) {
-            val saveString = completedItems.joinToString(",")
-            EventStore.getWriter().putString(KEY_COMPLETED_ITEMS, saveString)
+            synchronized(completedItems) {
+                val saveString = completedItems.joinToString(",")
+                EventStore.getWriter().putString(KEY_COMPLETED_ITEMS, saveString)
+            }
         }
     }
     
@@ -125,10 +127,13 @@ class MMKVScriptStorage : KeyValueStore {
     }
     
     /**
-     * Only the stored strings are removed; the in-memory collections keep their contents until a
-     * new instance loads.
+     * Empties the in-memory collections and removes the stored strings.
      */
     override fun clearAll() {
+        completedItems.clear()
+        completedGroups.clear()
+        readMessages.clear()
+        inProgressGroups.clear()
         EventStore.getWriter().remove(KEY_COMPLETED_ITEMS)
         EventStore.getWriter().remove(KEY_COMPLETED_GROUPS)
         EventStore.getWriter().remove(KEY_READ_MESSAGES)
