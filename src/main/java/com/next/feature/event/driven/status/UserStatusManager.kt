@@ -63,6 +63,8 @@ object UserStatusManager : DefaultLifecycleObserver {
     private val scope =
         CoroutineScope(Dispatchers.IO + AppUtils.createDefault())
 
+    private val eventDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     @Volatile
     @JvmField var isForeground = false
 
@@ -135,10 +137,10 @@ object UserStatusManager : DefaultLifecycleObserver {
                         eventSource: EventSource, id: String?, type: String?, data: String
                     ) {
                         appLog.i("UserStatusManager", "onEvent type: $type data: $data")
-                        // Events are handled off the listener thread, each in its own coroutine on
-                        // the IO dispatcher, so their handling order is not bound to arrival
+                        // Events are handled off the listener thread on a single-lane IO
+                        // dispatcher, so they are handled one at a time in arrival
                         // order.
-                        scope.launch {
+                        scope.launch(eventDispatcher) {
                             try {
                                 when (type) {
                                     "heartbeat" -> {
@@ -179,14 +181,16 @@ object UserStatusManager : DefaultLifecycleObserver {
                         )
                         heartbeatJob?.cancel()
                         synchronized(lock) {
-                            this@UserStatusManager.eventSource = null
+                            if (this@UserStatusManager.eventSource === eventSource) {
+                                this@UserStatusManager.eventSource = null
+                            }
                         }
 
                         // With 401 or 403, destroy() clears isInitialized, so scheduleReconnect
                         // and connect return early and no retry follows.
                         if (response?.code == 401 || response?.code == 403) {
                             appLog.w("UserStatusManager", "Auth failed. Destroying automatically.")
-                            destroy()
+                            scope.launch(Dispatchers.Main) { destroy() }
                         } else {
                             scheduleReconnect()
                         }
@@ -218,8 +222,10 @@ object UserStatusManager : DefaultLifecycleObserver {
                     // The source must be null before connect() runs again, since connect() returns
                     // early while a source is set.
                     disconnect()
-                    delay(2000)
-                    connect()
+                    scope.launch {
+                        delay(2000)
+                        connect()
+                    }
                     break
                 }
             }
