@@ -141,10 +141,9 @@ class BeautyUnityViewModel : BaseViewModel<Placeholder, UiMarker>() {
                     // A non-null selected key forces this branch even when the intensity is
                     // unchanged.
                     if (selectedKeyFlow.value != null || newValue != intensityFlow.value.toFloatRounded()) {
-                        selectedKey.value = null
                         intensity.value = newValue.toDouble()
                         updateValue(selectedKey.value)
-                        pendingKeys.add(selectedKey.value!!)
+                        selectedKey.value?.let { pendingKeys.add(it) }
                     }
                 }
             }
