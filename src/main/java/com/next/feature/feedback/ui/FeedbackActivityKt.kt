@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -109,14 +110,15 @@ internal fun OnFeedBackContent(
         ) {
             // Reports the validity only when it changes.
             val updateValid = {
-                val valid = content.isNotEmpty() || email.isNotEmpty() || picList.isNotEmpty()
+                val valid = reg.toRegex().matches(email) || content.isNotEmpty() || picList.isNotEmpty()
                 if (valid != lastValid) {
-                    // lastValid starts false, so nothing is reported until something has been
-                    // typed.
+                    // lastValid starts false, so nothing is reported until the form first
+                    // becomes valid.
                     lastValid = valid
                     onValidChanged(valid)
                 }
             }
+            LaunchedEffect(picList) { updateValid() }
 
             // Title.
             Text(
