@@ -148,13 +148,13 @@ class FeedbackViewModel(
 
     private suspend fun compressImagesToZipInternal(): File? = withContext(Dispatchers.IO) {
 
-        // Conversions run in parallel on the IO dispatcher; the file name uses the picture id to
-        // keep each job's output apart.
-        val jobs = attachments.value.map { pictureInfo ->
+        // Conversions run in parallel on the IO dispatcher; the file name uses the attachment
+        // index and picture id to keep each job's output apart.
+        val jobs = attachments.value.mapIndexed { index, pictureInfo ->
             async {
                 val outputFile = File(
                     AppContextHolder.context.cacheDir,
-                    "output_image_${pictureInfo.path.lastPathSegment}.webp"
+                    "output_image_${index}_${pictureInfo.path.lastPathSegment}.webp"
                 )
                 if (convertUriToWebP(pictureInfo.path, outputFile) && outputFile.exists()) outputFile else null
             }
@@ -194,7 +194,7 @@ class FeedbackViewModel(
 
         try {
             val bitmap =
-                BitmapFactory.decodeStream(AppContextHolder.context.contentResolver.openInputStream(uri))
+                AppContextHolder.context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             saveBitmapAsWebP(bitmap, outputFile)
             true
         } catch (e: Exception) {
@@ -233,6 +233,7 @@ class FeedbackViewModel(
             if (scaleBitmap != bitmap) scaleBitmap.recycle()
         } catch (e: Exception) {
             getAppLog().error("ImageConversion", "Error saving WebP image", e)
+            file.delete()
         }
     }
 }
