@@ -149,8 +149,8 @@ object GiftDialogManager {
                 newRecord.comboTimes = lastSentRecord!!.comboTimes + 1
             }
         }
-        // The record is replaced before the request goes out. The coroutine below reads
-        // lastSentRecord at response time, not this request's record.
+        // The record is replaced before the request goes out. The coroutine below updates
+        // this request's own record at response time.
         lastSentRecord = newRecord
 
         // Set after storing the record, so a concurrent returned send hits the check at 118 and is
@@ -194,9 +194,9 @@ object GiftDialogManager {
                             // Converts the server's seconds to milliseconds so it compares
                             // directly with elapsedRealtime differences. Until this runs, the
                             // check above is skipped for the last record.
-                            lastSentRecord?.comboIntervalSecs = this.comboIntervalSecs * 1000
+                            synchronized(this@GiftDialogManager) { newRecord.comboIntervalSecs = this.comboIntervalSecs * 1000 }
                         } else {
-                            lastSentRecord?.comboIntervalSecs = null
+                            synchronized(this@GiftDialogManager) { newRecord.comboIntervalSecs = null }
                         }
                     }
                 }
@@ -210,7 +210,7 @@ object GiftDialogManager {
                 }
             }
             // 重置礼物发送回调状态
-            lastSentRecord?.isReturn = true
+            synchronized(this@GiftDialogManager) { newRecord.isReturn = true }
         }
     }
 
@@ -360,8 +360,8 @@ object GiftDialogManager {
             getAppLog().info("GiftDialogManager", "onSentGiftFailed")
             val sender = AccountCenterHolder.accountCenter.getUserInfo()
             val errorCode = e.reason
-            // The failure event is sent only when a sender is logged in.
-            if (sender != null) {
+            // The failure event is sent only when a sender is logged in and the reason is numeric.
+            if (sender != null && errorCode.toIntOrNull() != null) {
                 val event = EventFlows.Gift.giftUpdate
                 // 内部整理数据、交给外部处理 发送失败ui
                 val sendGiftEvent = SendGiftEvent(
@@ -373,8 +373,7 @@ object GiftDialogManager {
                     scene = c.scene.code,
                     roomId = c.roomId
                 )
-                // Both retryCount and timer are parsed from e.reason, so the reason must be
-                // numeric here. The blank check at 350 guards only the top-up branch.
+                // Both retryCount and timer are parsed from e.reason, which is numeric here.
                 val sendGiftFailEvent = SendGiftFailEvent(
                     gift = sendGiftEvent,
                     netCode = errorCode.toInt(),
@@ -388,7 +387,7 @@ object GiftDialogManager {
                 }
             }
             if (errorCode.isNotBlank()) {
-                when(errorCode.toLong()) {
+                when(errorCode.toLongOrNull()) {
                     // Top-up opens only if a current fragment manager exists at that moment.
                     10019L -> {
                         // 余额不足
