@@ -111,8 +111,8 @@ class GiftDialog : InjectableDialogFragment() {
         giftDialogViewModel.imMode.value =
             dialogInfo.giftScene == GiftScene.GIFT_SCENE_IM && dialogInfo.showInIm
 
-        lifecycleScope.launch {
-            // Runs in the fragment's lifecycleScope, so every emission until the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs in the view's lifecycleScope, so every emission until the view is
             // destroyed replaces the current selection. A null or store-type gift makes the dialog
             // non-interactive.
             GiftDialogManager.giftSelectionSharedFlow.collect { uiEntity ->
