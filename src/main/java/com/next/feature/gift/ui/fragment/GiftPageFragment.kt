@@ -168,6 +168,7 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
         // Holds the index of the last preselected gift as the scroll target. It stays 0 when no
         // gift is preselected.
         var temp = 0
+        selectedPosition = -1
         (giftPage?.giftList ?: data.giftInfos ?: listOf()).forEachIndexed { index, it ->
             if (it.selected) {
                 selectedPosition = index
