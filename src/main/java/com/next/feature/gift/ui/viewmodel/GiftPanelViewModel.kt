@@ -15,6 +15,7 @@ import com.next.repository.repo.gift.GiftCacheHolder
 import com.next.repository.repo.gift.GiftPanelDbRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class GiftPanelViewModel(
     private val apiRepo: GiftApiRepo,
@@ -24,7 +25,7 @@ class GiftPanelViewModel(
 
     val loading = MutableLiveData<Boolean>()
     val selectedGift = MutableLiveData<IndexedValue<GiftInfo?>>()
-    val selectedIds = mutableMapOf<String, Long>()
+    val selectedIds: MutableMap<String, Long> = Collections.synchronizedMap(mutableMapOf())
     val panelData = MutableLiveData<GetGiftPanelRsp>()
 
     fun setSelectedGift(space: GiftSpace, i: Int, gift: GiftInfo?) {
@@ -65,7 +66,7 @@ class GiftPanelViewModel(
         val key = "${space}_${i}"
         // A choice made this session wins, even over a newer persisted id. An entry removed by a
         // null selection falls back to preferences again.
-        if (selectedIds.containsKey(key)) return selectedIds[key]!!
+        selectedIds[key]?.let { return it }
         val tag = data?.giftTabs?.getOrNull(i)?.firstTagName()
         val id = when (space) {
             // Normal selections are persisted per scene and per first tag name. A tab with a blank
