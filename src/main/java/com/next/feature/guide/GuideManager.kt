@@ -61,6 +61,7 @@ object GuideManager {
     val guideCompletedFlow = MutableSharedFlow<Boolean>()
 
     fun start() {
+        MediaCallInvitationManager.listeners.add(callListener)
         collectGuideState(guideStateView)
     }
 
@@ -212,7 +213,7 @@ object GuideManager {
             }
 
             GuideState.NORMAL_CALL -> {
-                guideInfo.value.stopPreview()
+                guideInfo.value.startPreview()
             }
 
             GuideState.NORMAL_CALL_ACCEPT -> {}
