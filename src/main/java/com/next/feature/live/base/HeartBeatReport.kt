@@ -42,6 +42,7 @@ object HeartBeatReport {
     private var topActivityJob: Job? = null
     private var lifecycle: Lifecycle? = null
     private var delayReportJob: Job? = null
+    private var heartbeatConsumedJob: Job? = null
     private var reportIntervalSeconds: Long = 30
     private var lastReportTimeMillis = 0L
     private var faceDetectEnabled = false
@@ -90,6 +91,10 @@ object HeartBeatReport {
             }
         }
 
+        accountWatchJob?.cancel()
+        topActivityJob?.cancel()
+        signalLevelJob?.cancel()
+        heartbeatConsumedJob?.cancel()
         val accountFlow = AccountCenterHolder.accountCenter.faceDetect
         accountWatchJob = lifecycle.coroutineScope.launch {
             // Reports once with the old state and again with the new one; each call cancels the
@@ -126,7 +131,7 @@ object HeartBeatReport {
             }
         }
 
-        lifecycle.coroutineScope.launch {
+        heartbeatConsumedJob = lifecycle.coroutineScope.launch {
             PublishedSignals.heartbeatConsumed.collectLatest {
                 heartbeatStreak.decrementAndGet()
             }
