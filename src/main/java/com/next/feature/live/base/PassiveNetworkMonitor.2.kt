@@ -113,11 +113,13 @@ object PassiveNetworkMonitor {
         // A failed probe is recorded as 3000 ms, the same as the connect and read timeouts.
         var pingMs: Long = 3000L
 
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(probeUrl)
-            val connection = withContext(Dispatchers.IO) {
+            connection = withContext(Dispatchers.IO) {
                 url.openConnection() as HttpURLConnection
-            }.apply {
+            }
+            connection.apply {
                 requestMethod = "HEAD"
                 connectTimeout = 3000
                 readTimeout = 3000
@@ -126,12 +128,13 @@ object PassiveNetworkMonitor {
             // Reading responseCode waits for the response. Any HTTP status counts as success, and
             // only an exception counts as a failure.
             connection.responseCode
-            connection.disconnect()
             success = true
             pingMs = System.currentTimeMillis() - startTime
         } catch (e: Exception) {
             getAppLog().logWarning("PassiveNetworkMonitor", "Ping failed: ${e.message}")
             pingMs = 3000L
+        } finally {
+            connection?.disconnect()
         }
 
         synchronized(pingHistory) {
@@ -179,7 +182,7 @@ object PassiveNetworkMonitor {
         pingHistory.count { !it.first }.toFloat() / pingHistory.size
     }
 
-    private fun getAverageLatency(): Long = synchronized(this) {
+    private fun getAverageLatency(): Long = synchronized(pingHistory) {
         val successfulPings = pingHistory.withIndex().filter { it.value.first }
         val successfulPingMs = successfulPings.map { it.value.second }
 
