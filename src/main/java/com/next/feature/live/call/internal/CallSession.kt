@@ -523,6 +523,8 @@ internal class CallSession(
             val error = result.error
             if (error is NetException) {
                 postError(error.message)
+            } else {
+                postError(null)
             }
         }
     }
