@@ -53,10 +53,10 @@ internal class CallSessionRtmEventListener(
     /** 离开频道回调：无特殊处理 */
     override fun onLeaveChannel() {}
 
-    /** 重新加入回调：切换重连状态标记 */
+    /** 重新加入回调：清除重连状态标记 */
     override fun onRejoin() {
-        // Inverts on every call, so two rejoins restore the previous value.
-        session.mutableReconnecting.value = !session.mutableReconnecting.value
+        // A successful rejoin always ends the reconnecting state.
+        session.mutableReconnecting.value = false
     }
 
     /** 被踢出回调：结束通话并通知上层 */
