@@ -11,6 +11,7 @@ internal class CallSessionSurfaceTextureListener(
     private var width = 0
     private var height = 0
     var seekPosition = 0
+    private var videoSurface: Surface? = null
     /** The view size last reported by onSurfaceTextureAvailable (0 until then). */
     val viewWidth get() = width
     val viewHeight get() = height
@@ -21,7 +22,10 @@ internal class CallSessionSurfaceTextureListener(
 
         session.scope.launch {
             session.mediaPlayer?.let { mp ->
-                mp.setSurface(Surface(surface))
+                videoSurface?.release()
+                val newSurface = Surface(surface)
+                videoSurface = newSurface
+                mp.setSurface(newSurface)
                 val videoWidth = mp.videoWidth
                 val videoHeight = mp.videoHeight
                 // Until the player reports a video size, scaling and seeking are skipped but
@@ -50,7 +54,11 @@ internal class CallSessionSurfaceTextureListener(
     /**
      * Returning true lets the view release the SurfaceTexture itself.
      */
-    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        videoSurface?.release()
+        videoSurface = null
+        return true
+    }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
 }
