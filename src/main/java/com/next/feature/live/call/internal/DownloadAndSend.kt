@@ -18,6 +18,6 @@ internal suspend fun CallSession.downloadAndSend(
     fileDeferred.onAwait { downloadedFile ->
       awaitDownloadedFile(downloadedFile, beginMillis, failureThresholdMillis, delayJob, url)
     }
-    delayJob.onAwait { }
+    delayJob.onAwait { fileDeferred.cancel() }
   }
 }
