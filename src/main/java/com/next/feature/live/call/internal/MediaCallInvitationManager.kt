@@ -148,6 +148,7 @@ object MediaCallInvitationManager {
 
         sessions.values.forEach { it.release() }
         sessions.clear()
+        activeChannelId.value = null
 
         listeners.clear()
         inviteListeners.clear()
@@ -826,7 +827,11 @@ object MediaCallInvitationManager {
     // Asks the top activity for the microphone, and for a video call the camera, as accepting
     // does; block runs once all are granted.
     private fun checkPermission(channelType: RtmChannelType, block: () -> Unit) {
-        val activity = TopActivity.currentActivity as? FragmentActivity ?: return
+        val activity = TopActivity.currentActivity as? FragmentActivity ?: run {
+            callState.value = CallState.NONE
+            RingtoneManager.stop()
+            return
+        }
         val permissions = mutableListOf(PermissionCompat.Micro).also {
             if (channelType.isVideoCall()) it.add(PermissionCompat.Camera)
         }
