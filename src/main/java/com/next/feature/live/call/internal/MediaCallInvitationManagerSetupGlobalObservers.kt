@@ -3,6 +3,7 @@ package com.next.feature.live.call.internal
 import com.next.base.corelib.log.getAppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ private fun CoroutineScope.setupGlobalObservers() {
                     val session = sessions[channelId]
                     if (session == null) {
                         resetState()
-                    } else
+                    } else coroutineScope {
                         session.apply {
                             // Each session flow is copied into the manager's own state, so readers
                             // see the active session's values without tracking which session that
@@ -53,7 +54,7 @@ private fun CoroutineScope.setupGlobalObservers() {
                                 }
                             }
                             launch {
-                                videoReady.collect { ready -> _remoteVideoMuted.value = ready }
+                                videoReady.collect { ready -> _remoteVideoMuted.value = !ready }
                             }
                             launch {
                                 reconnecting.collect { reconnecting ->
@@ -85,6 +86,7 @@ private fun CoroutineScope.setupGlobalObservers() {
                                 remoteViewRef = null
                             }
                         }
+                    }
                 }
             }
     }
