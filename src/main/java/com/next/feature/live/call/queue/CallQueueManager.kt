@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -135,11 +136,14 @@ object CallQueueManager {
                 // Once the state leaves COUNTING_DOWN, pause and urgent enqueue no longer cancel
                 // or requeue this event, so a started action is never repeated.
                 mutex.withLock {
+                    ensureActive()
                     dispatchState = CallState.WAITING_RESUME
                 }
 
                 val executed = try {
                     event.action(event.targetId, event.targetImId)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     getAppLog().error(TAG, "CallEvent action execute failed: id=${event.id}", e)
                     false
