@@ -13,7 +13,9 @@ import com.next.base.ui.framework.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 
 object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Application.ActivityLifecycleCallbacks {
 
@@ -21,7 +23,7 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
      * SupervisorJob keeps one failed pause or resume coroutine from cancelling the scope, so later
      * status changes still dispatch.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    private val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
 
     // 当前活跃的 Activity 页面 (Key = pageName)
     private var currentActivityKey: String? = null
@@ -149,7 +151,7 @@ object CallQueueStatusMonitor : FragmentManager.FragmentLifecycleCallbacks(), Ap
     }
 
     fun setMiniWindowStatus(miniWindowStatus: Boolean) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             miniWindowActive = miniWindowStatus
             checkAndNotifyStatusChange()
         }
