@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewTreeObserver;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
@@ -77,8 +78,15 @@ public final class CallNotificationView extends FloatWindow {
         if (getTsAnim().isRunning()) {
             getTsAnim().cancel();
         }
-        getTsAnim().setFloatValues(-(float) getMeasuredHeight(), getTranslationY());
-        getTsAnim().start();
+        getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                getViewTreeObserver().removeOnPreDrawListener(this);
+                getTsAnim().setFloatValues(-(float) getMeasuredHeight(), getTranslationY());
+                getTsAnim().start();
+                return true;
+            }
+        });
     }
 
     @Override
