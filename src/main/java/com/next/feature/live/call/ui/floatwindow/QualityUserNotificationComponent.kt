@@ -72,10 +72,12 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityUserNo
     private suspend fun processQueue() {
         // Every addToQueue launches processQueue, so this flag keeps a single loop draining the
         // queue; later launches return at once.
-        if (isProcessing) return
-        isProcessing = true
+        synchronized(pendingQueue) {
+            if (isProcessing) return
+            isProcessing = true
+        }
         while (true) {
-            if (isShowing && TopActivity.hasNoActivity()) {
+            if (isShowing) {
                 delay(1000)
                 continue
             }
@@ -97,7 +99,11 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityUserNo
             // Leaves 200 ms between two queued notifications.
             delay(200)
         }
-        isProcessing = false
+        val hasMore = synchronized(pendingQueue) {
+            isProcessing = false
+            pendingQueue.isNotEmpty()
+        }
+        if (hasMore) scope.launch { processQueue() }
     }
 
     /**
