@@ -25,13 +25,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.lifecycleScope
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.colorResource
@@ -46,7 +44,6 @@ import com.next.base.ui.compose.verticalSpacer
 import com.next.feature.design.compose.AvatarOutfit
 import com.next.feature.design.compose.UserNickName
 import com.next.lovey.R
-import kotlinx.coroutines.launch
 
 /**
  * Every action here calls view.onClose() before its own handler, so the window is dismissed before
@@ -56,10 +53,9 @@ import kotlinx.coroutines.launch
 private fun QualityUserNotificationContent(
     view: QualityUserNotificationView,
 ) {
-    val lifecycleOwner = LocalLifecycleOwner.current
     // Whenever attachedFlow emits false, the card closes itself through view.onClose();
     // CountdownCoroutine sets it to false once the countdown reaches zero.
-    lifecycleOwner.lifecycleScope.launch {
+    LaunchedEffect(view.attachedFlow) {
         view.attachedFlow.collect { isRunning ->
             if (!isRunning) {
                 view.onClose()
