@@ -28,7 +28,7 @@ fun CallAnswerButton(
     // The whole 270x68 dp box is the tap target, so taps on the animation or the label both call
     // onClick.
     Box(
-        Modifier
+        modifier
             .size(270.dp, 68.dp)
             .bounceClick {
                 onClick()
