@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.WindowInsets
 import androidx.compose.foundation.layout.offset
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -81,7 +81,7 @@ fun Modifier.dynamicImePaddingIfCovered(): Modifier = composed {
             ImeOffsetCalculator(coordinates.value, screenHeight, navigationBarHeight, finalOffset, bottomMargin)
         }
     }
-    LaunchedEffect(Unit) {
+    DisposableEffect(view) {
         // 根据键盘高度更新 finalOffset
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             val imeHeight =
@@ -90,6 +90,9 @@ fun Modifier.dynamicImePaddingIfCovered(): Modifier = composed {
             finalOffset.intValue = imeHeight
             // Insets are returned unconsumed so other listeners on this view still receive them.
             insets
+        }
+        onDispose {
+            ViewCompat.setOnApplyWindowInsetsListener(view, null)
         }
     }
     val newModifier1 = offset {
@@ -120,6 +123,6 @@ private fun ImeOffsetCalculator(
     // Distance to cover is keyboard height plus nav bar height, minus the gap already below the
     // content. Example: screen 2400, top 1800, height 400 leaves a gap of 200; keyboard 900,
     // margin 0, nav bar 100 gives 900 + 100 - 200 = 800 px upward.
-    val offset = if (h <= 0) 0 else if (ime <= 0) 0 else ime - bottomMargin.intValue + navigationBarHeight - h
+    val offset = if (h <= 0) 0 else if (ime <= 0) 0 else (ime - bottomMargin.intValue + navigationBarHeight - h).coerceAtLeast(0)
     return IntOffset(0, offset)
 }
