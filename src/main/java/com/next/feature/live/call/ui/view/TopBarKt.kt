@@ -82,9 +82,9 @@ fun TopBar(
         var expanded by remember {
             mutableStateOf(false)
         }
-        // The list is rebuilt only when cameraEnabled or cameraType changes. showActions and the
-        // callbacks are read when the list is built.
-        val videoCallActions = remember(cameraEnabled, cameraType) {
+        // The list is rebuilt when cameraEnabled, cameraType, showActions or a callback changes.
+        // showActions and the callbacks are read when the list is built.
+        val videoCallActions = remember(cameraEnabled, cameraType, showActions, onMirror, onMicro, onBeauty, onCamera) {
             buildList {
                 addAll(
                     listOf(
