@@ -208,7 +208,7 @@ internal fun VideoCallConnectingScreen(
                     // below. The call-price text is shown only when this reward branch is not
                     // taken and the call costs more than 0 coins.
                     if (!AppConfigHelper.isRewardHidden() &&
-                        (MediaCallInvitationManager.currentSession()?.callInfo?.videoCallRsp?.rewardDiamonds ?: 0) >= 0
+                        (MediaCallInvitationManager.currentSession()?.callInfo?.videoCallRsp?.rewardDiamonds ?: 0) > 0
                     ) {
                         // reward diamond
                         VideoDescriptionTextView(
