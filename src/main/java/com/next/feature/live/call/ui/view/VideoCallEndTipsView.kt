@@ -195,12 +195,13 @@ fun VideoCallEndTipsView(
         LaunchedEffect(Unit) {
             countDownController.start()
         }
+        val startMillis = remember(countDownController) { countDownController.getRemainingMillis() }
 
         // 呼叫倒數
         CountDownTimerCircleView(
             modifier = Modifier.size(54.dp),
             totalMillis = countDownController.getRemainingMillis(), // 毫秒
-            progress = countDownController.getRemainingMillis() / 10_000f,
+            progress = countDownController.getRemainingMillis().toFloat() / startMillis.coerceAtLeast(1L),
             style = CountDownTimerCircleStyle(
                 backgroundColor = Color.White.copy(alpha = 0.15f),
                 progressBrush = Brush.linearGradient(
@@ -272,8 +273,7 @@ private fun VideoEndTipsViewPreview() {
 fun VideoEndTipsViewScreen() {
     // Starting at false and targeting true makes AnimatedVisibility run its enter transition on
     // the first show instead of appearing already visible.
-    val visibleState = MutableTransitionState(false)
-    visibleState.targetState = true
+    val visibleState = remember { MutableTransitionState(false).apply { targetState = true } }
     AnimatedVisibility(
         visibleState = visibleState,
         enter = EnterTransition.None,
