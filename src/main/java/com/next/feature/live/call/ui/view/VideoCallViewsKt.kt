@@ -69,7 +69,6 @@ import com.next.base.ui.compose.bounceClick
 import com.next.base.ui.compose.colorRes
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
 import com.next.base.ui.compose.painterRes
-import com.next.base.ui.compose.rememberVisibleState
 import com.next.base.ui.compose.stringRes
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.MediaProfile
@@ -292,7 +291,7 @@ fun FullScreenCallingScreen(
     // There are no enter or exit transitions, so visibility changes appear and disappear at once.
     // Per-element motion comes from animatedModifier on the children instead.
     AnimatedVisibility(
-        visibleState = rememberVisibleState(),
+        visible = isVisible,
         enter = EnterTransition.None,
         exit = ExitTransition.None
     ) {
