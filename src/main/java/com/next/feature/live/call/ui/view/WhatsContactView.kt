@@ -40,7 +40,7 @@ fun WhatsContactView(
 ) {
     // The box is 4dp taller than the 64dp circle, so the 16dp bottom label spans 52–68dp and
     // overlaps the circle's lower 12dp.
-    Box(modifier = Modifier.size(64.dp, 68.dp)) {
+    Box(modifier = modifier.size(64.dp, 68.dp)) {
         // 启动倒计时
         LaunchedEffect(Unit) {
             // Keyed on Unit, so start runs once when this view enters composition, not on every
