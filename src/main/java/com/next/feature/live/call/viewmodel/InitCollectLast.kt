@@ -7,7 +7,7 @@ import com.next.feature.live.call.internal.CallState
 import com.next.feature.live.call.internal.MediaCallInvitationManager
 import com.next.repository.repo.event.EventDataCenter
 import app.ui.state.UiEvent
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class InitCollectLast(
     private val model: NewUserVideoCallViewModel,
     private val card: MatchedCard
 ) {
-    suspend fun run() {
+    suspend fun run(): Unit = coroutineScope {
         flow.collectLatest { loading ->
             if (model.isCallingAlias.value) {
                 model.isLoading.value = loading
@@ -83,9 +83,9 @@ internal class InitCollectLast(
                             )
                         )
                     }
-                    // MainScope is separate from the collector, so a newer value does not cancel
-                    // this work.
-                    MainScope().launch {
+                    // The enclosing scope outlives each collected value, so a newer value does not
+                    // cancel this work.
+                    launch {
                         initTargetUser(
                             card,
                             model
