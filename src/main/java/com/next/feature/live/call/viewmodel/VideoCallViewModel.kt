@@ -150,8 +150,8 @@ class VideoCallViewModel(
             val info = result.value as CallCheckoutInfo
             balanceFlow.value = info.talkTime
             remainingTimeFlow.value = info.earn
-            isRequesting.value = false
         }
+        isRequesting.value = false
     }
 
     override fun onUserEntered(userInfo: UserInfo) {
@@ -261,7 +261,7 @@ class VideoCallViewModel(
 
     override fun onCallUserOffline(unstable: Boolean) {
         if (unstable) {
-            networkInstabilityState.value = false
+            networkInstabilityState.value = true
             postToastResId(R.string.video_call_network_instability)
         } else {
             userOfflineState.updateSnapshot { true }
