@@ -15,12 +15,12 @@ import com.next.feature.live.call.internal.RtmCustomVideoProcessHandler
 private suspend fun VideoCallViewModel.`flowOfIntent$5`() {
     // Decide whether the face beauty processing is applied to this call
     val isFemale = BusinessUtils.isFemale()
-    // True only when isFemale() and isFirstOrFourthType() both hold. A missing face_beauty_version
-    // reads as -1.
+    // True only when isFemale() holds and isFirstOrFourthType() or a positive face_beauty_version
+    // holds. A missing face_beauty_version reads as -1.
     val shouldApplyFaceBeauty = isFemale && (
             BusinessUtils.isFirstOrFourthType() ||
                     DeviceStore.getReader().getInt("face_beauty_version", -1) > 0
-            ) && BusinessUtils.isFirstOrFourthType()
+            )
 
     // Video channels get the custom video processor
     if (shouldApplyFaceBeauty && channelType.isVideoCall) {
