@@ -52,6 +52,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -132,13 +133,13 @@ class VideoChatViewModel(
 
     /**
      * Pages hold 20 messages, so a page of 12 sets noMoreMessages to true. Older messages go in
-     * front because the list is ordered with the oldest first. merged is computed before the
-     * launch, so it is based on the list as it was when the page arrived.
+     * front because the list is ordered with the oldest first. merged is computed inside the
+     * launch, so it is based on the list as it is when the update runs.
      */
     val onSuccessLoadMore: (List<Message>) -> Unit = { more ->
         noMoreMessages = more.size < 20
-        val merged = more + messagesFlow.value
         launchViewModel {
+            val merged = more + messagesFlow.value
             messagesFlow.value = merged
         }
         loadingFlow.value = false
@@ -356,8 +357,8 @@ class VideoChatViewModel(
     }
 
     /**
-     * Turns the callback API into a suspend call. Any MessageError becomes an empty list, so a
-     * failed load looks like the end of history. Init passes 0L and LoadMore passes the oldest
+     * Turns the callback API into a suspend call. Any MessageError is thrown as an
+     * IllegalStateException. Init passes 0L and LoadMore passes the oldest
      * loaded sentTime.
      */
     private suspend fun getMessagesFromRemoteAndLocal(
@@ -366,7 +367,7 @@ class VideoChatViewModel(
         timestamp: Long
     ): List<Message> = suspendCancellableCoroutine { continuation ->
         val successCallback: (List<Message>) -> Unit = { continuation.resume(it) }
-        val errorCallback: (MessageError) -> Unit = { continuation.resume(emptyList()) }
+        val errorCallback: (MessageError) -> Unit = { continuation.resumeWithException(IllegalStateException(it.toString())) }
         imService.messageImpl.getHistoryMessages(targetId, type, null, timestamp, successCallback, errorCallback)
     }
 
@@ -448,8 +449,13 @@ class VideoChatViewModel(
                 imService.messageImpl.insertListeners.add(messageChangeListener)
                 imService.messageImpl.addExpansionListener(expansionListener)
                 launchViewModel {
-                    val history = getMessagesFromRemoteAndLocal(id, type, 0L)
+                    val history = try {
+                        getMessagesFromRemoteAndLocal(id, type, 0L)
+                    } catch (e: IllegalStateException) {
+                        return@launchViewModel
+                    }
                     messagesFlow.value = history
+                    noMoreMessages = history.size < 20
                     onSuccessInit(history)
                 }
             }
@@ -463,7 +469,13 @@ class VideoChatViewModel(
                 loadingFlow.value = true
                 // With an empty list this is 0L, the same timestamp Init uses.
                 val oldest = messagesFlow.value.firstOrNull()?.sentTimeMs ?: 0L
-                onSuccessLoadMore(getMessagesFromRemoteAndLocal(targetId, conversationType, oldest))
+                val more = try {
+                    getMessagesFromRemoteAndLocal(targetId, conversationType, oldest)
+                } catch (e: IllegalStateException) {
+                    loadingFlow.value = false
+                    return@launchViewModel
+                }
+                onSuccessLoadMore(more)
             }
             is VideoChatIntent.SendDice -> launchViewModel {
                 sendDiceDigit(videoIntent.roomId)
