@@ -188,6 +188,7 @@ class MainViewModel(
             // An empty or null list clears every stored entry.
             if (list.isNullOrEmpty()) {
                 map.clear()
+                StateStore.state.value = map.toMap()
             } else {
                 list.forEach {
                     val scene = it.scene
