@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
@@ -97,7 +98,7 @@ class FilterDialog : FilterDialogBase() {
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
                 FilterContent(
-                    gender = viewModel.genderFlow.value,
+                    gender = viewModel.genderFlow.collectAsState().value,
                     onClose = {
                         dismiss()
                     },
