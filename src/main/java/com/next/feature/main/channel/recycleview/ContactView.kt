@@ -43,10 +43,10 @@ fun ContactList(
             { adapter.retry() }
         )
     }
-    // The collector runs in the lifecycle owner's scope, so it is cancelled with that lifecycle,
-    // not when this effect restarts or leaves composition.
+    // The collector runs in the effect's scope, so it is cancelled when this effect restarts or
+    // leaves composition.
     LaunchedEffect(model.pagingFlow, adapter) {
-        lf.lifecycleScope.launch {
+        launch {
             // 将 PagingData 提交到 Adapter 进行展示
             model.pagingFlow.collect {
                 adapter.submitData(it)
@@ -113,7 +113,7 @@ fun ContactList(
 
     // ======================== 观察 PagingData 加载状态 ========================
     LaunchedEffect(adapter, lf) {
-        lf.lifecycleScope.launch {
+        launch {
             // 处理页面切换
             launch {
                 EventFlows.Activity.activityName.collectLatest { cn ->
@@ -159,7 +159,7 @@ fun ContactList(
     }
 
     LaunchedEffect(lf) {
-        lf.lifecycleScope.launch {
+        launch {
             val messageRepository = ServiceLocator.get<MessageRepository>() ?: return@launch
             messageRepository.messageFlow.collect { status ->
                 recyclerView.value?.let { rv ->
