@@ -62,10 +62,10 @@ internal fun MatchFragment.DanmakuContent(
                         lifecycleOwner.lifecycle.removeObserver(observer)
                     }
                 }
-                // Runs for the composable's whole lifetime and stops only by cancellation at a
+                // Restarts whenever the state or id changes and stops only by cancellation at a
                 // delay. The flow is read through value on each pass, so every item uses the
                 // latest pairs.
-                LaunchedEffect(Unit) {
+                LaunchedEffect(state, danmakuId) {
                     var lastIndex = -1
                     var duration = 0L
                     while (true) {
