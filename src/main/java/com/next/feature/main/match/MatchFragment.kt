@@ -200,7 +200,13 @@ class MatchFragment : IntentEvent() {
                                 ),
                             ) {
                                 appendInlineContent("icon")
-                                append(stringRes(R.string.match_title_earn_x_each_time))
+                                append(
+                                    if (amount != null) {
+                                        stringRes(R.string.match_title_earn_x_each_time, amount)
+                                    } else {
+                                        stringRes(R.string.match_title_earn_x_each_time)
+                                    },
+                                )
                             }
                         }
                         Text(
