@@ -206,9 +206,8 @@ internal fun VoiceRecordButton(
             // use, and reRecord and save always anchor to voicePlayer. Every branch of the profile
             // `when` must therefore constrain voicePlayer.
             val (rLayout, rCenter, reRecord, record, voicePlayer, save, stopRecording, cardBottom) = createRefs()
-            // Guidelines split the width at 10%, 50% and 90%. With the Network profile the player
-            // spans start to end; in the other cases it spans start to centre, which leaves the
-            // right half for save.
+            // Guidelines split the width at 10%, 50% and 90%. In every case the player spans
+            // start to centre, which leaves the right half for save.
             val startGuideLine = createGuidelineFromStart(0.1f)
             val centerGuideLine = createGuidelineFromStart(0.5f)
             val endGuideLine = createGuidelineFromEnd(0.1f)
@@ -337,7 +336,7 @@ internal fun VoiceRecordButton(
                             .constrainAs(voicePlayer) {
                                 top.linkTo(cardBottom.bottom, margin = h18.dp)
                                 start.linkTo(startGuideLine)
-                                end.linkTo(endGuideLine)
+                                end.linkTo(centerGuideLine)
                             }
                             .clickable { onPreview(voiceType) }
                     )
