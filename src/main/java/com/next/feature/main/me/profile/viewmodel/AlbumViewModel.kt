@@ -267,9 +267,13 @@ class AlbumViewModel constructor(
             return
         }
         val newPhotoInfo = PhotoInfo(localInfo = pictureInfo)
-        // The failure paths below put the old photo back at this position, taken before the
-        // upload.
+        // The local picture takes this position; the failure paths below put the old photo back
+        // wherever the local picture sits by then.
         val index = photos.value.orEmpty().indexOf(old)
+        if (index < 0) {
+            appLog.info("AlbumViewModel", "replace photo but lost photo item")
+            return
+        }
         copyPhotoList().also {
             it[index] = newPhotoInfo
             photos.value = it
@@ -293,13 +297,15 @@ class AlbumViewModel constructor(
                 photos.value = op
             }.doOnFailure {
                 copyPhotoList().also {
-                    it[index] = old
+                    val current = it.indexOf(newPhotoInfo)
+                    if (current >= 0) it[current] = old
                     photos.value = it
                 }
             }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
         }.doOnFailure {
             copyPhotoList().also {
-                it[index] = old
+                val current = it.indexOf(newPhotoInfo)
+                if (current >= 0) it[current] = old
                 photos.value = it
             }
         }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
