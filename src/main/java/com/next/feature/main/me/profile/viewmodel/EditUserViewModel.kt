@@ -105,7 +105,7 @@ class EditUserViewModel(
                         queryTips = com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString(),
                     )
                 }
-                return@combine currentName
+                return@combine ""
             }
             // Anything under 7 chars that gets here is null or blank, so the error is cleared and
             // the previous name is kept.
@@ -265,7 +265,7 @@ class EditUserViewModel(
             if (result is Success) {
                 result.value?.name.orEmpty()
             } else {
-                if (result !is Failure || result.error is CancellationException) {
+                if (result is Failure && result.error !is CancellationException) {
                     result.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
                 }
                 ""
