@@ -202,7 +202,7 @@ class UserProfileViewModel(
             val error = result.error
             // A CancellationException matches neither failure branch, so isRefreshing stays true.
             if (error !is CancellationException && error !is NetException) {
-                awx_2.aXg(R.string.common_network_error)
+                postToast(awx_2.aXg(R.string.common_network_error))
                 isLoading.value = false
                 isRefreshing.value = false
             }
