@@ -58,6 +58,8 @@ class VideoProfileViewModel(
 
     private var previewImageFile: File? = null
 
+    private var transcodedVideoFile: File? = null
+
     private val userInfoFlow: MutableStateFlow<MediaProfile?>
     val readOnlyUserInfo: StateFlow<MediaProfile?>
 
@@ -90,6 +92,7 @@ class VideoProfileViewModel(
                 videoUri = video.fileUri,
                 outputFile = File(AppContextHolder.context.cacheDir, "${video.name}.mp4")
             )
+            this@VideoProfileViewModel.transcodedVideoFile = compressedVideoFile
 
 
             val firstSecondFrame = getVideoFrame(
@@ -105,8 +108,7 @@ class VideoProfileViewModel(
             val previewImageFile = File(AppContextHolder.context.cacheDir, "${firstSecondFrame.hashCode()}")
             this@VideoProfileViewModel.previewImageFile = previewImageFile
 
-            // An IOException while writing is only printed; the upload goes on with whatever bytes
-            // reached the file.
+            // An IOException while writing is printed and aborts the upload through the catch below.
             try {
                 FileOutputStream(previewImageFile).use { outputVideoStream ->
                     firstSecondFrame.compress(Bitmap.CompressFormat.WEBP, 75, outputVideoStream)
@@ -114,6 +116,7 @@ class VideoProfileViewModel(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
             val previewSize = previewImageFile.length()
@@ -161,7 +164,7 @@ class VideoProfileViewModel(
                     postState(FailureState.CancelState.INSTANCE)
                 }
 
-                else -> {}
+                else -> throw Throwable("Failed to register the profile video")
             }
         } catch (e: Throwable) {
             appLog.e(TAG, "uploadVideo failed !", throwable = e)
@@ -188,6 +191,13 @@ class VideoProfileViewModel(
                 previewFile.delete()
                 previewImageFile = null
                 appLog.i(TAG, "Delete preview file finished")
+            }
+
+            val transcodedFile = transcodedVideoFile
+            if (transcodedFile != null && transcodedFile.exists()) {
+                transcodedFile.delete()
+                transcodedVideoFile = null
+                appLog.i(TAG, "Delete transcoded file finished")
             }
         }
     }
