@@ -141,7 +141,7 @@ fun UserProfileCard(
                         user?.country,
                         user?.gender,
                         user?.age ?: 0,
-                        user?.showUid.toString()
+                        user?.showUid?.toString() ?: ""
                     )
                 }
 
