@@ -155,9 +155,10 @@ internal object ScriptCenter {
                         // cancels this pending restart.
                         scope.launch {
                             delay(scriptInfo?.config?.delayStartMs ?: 10_000)
+                            if (!initialized.get()) return@launch
                             destroy2()
                             getAppLog().logInfo(TAG, "User is charged, destroy SCRIPT_MANAGER and initialize again")
-                            initializeAndStart()
+                            if (ConfigManager.getFunction(CONFIG_SECTION, CONFIG_FUNCTION).getBoolean(LOCAL_SCRIPT_ENABLED, false)) initializeAndStart()
                         }
                     }
                 }
@@ -185,9 +186,10 @@ internal object ScriptCenter {
                         CallQueueManager.cancelAll()
                         scope.launch {
                             delay(scriptInfo?.config?.delayStartMs ?: 10_000)
+                            if (!initialized.get()) return@launch
                             destroy2()
                             getAppLog().logInfo(TAG, "User is charged and balance is not enough, destroy SCRIPT_MANAGER and initialize again")
-                            initializeAndStart()
+                            if (ConfigManager.getFunction(CONFIG_SECTION, CONFIG_FUNCTION).getBoolean(LOCAL_SCRIPT_ENABLED, false)) initializeAndStart()
                         }
                     }
                 }
