@@ -14,6 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.next.app.UpgradePlanActivity
 import com.next.app.frame.base.ext.Res
 import com.next.base.common.extensions.FeatureCompatActivityResultLauncher
@@ -30,7 +31,6 @@ import com.next.feature.main.stream.viewmodel.StreamViewModel
 import com.next.repository.repo.account.AccountCenterHolder
 import com.next.lovey.R
 import ext.showToast
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import strings.IStringConverter
 
@@ -146,9 +146,9 @@ class StreamFragment : StreamFragmentBase() {
                         )
                     }
                 } else {
-                    // MainScope runs on the main dispatcher and is not cancelled with this
-                    // fragment, so this launch can outlive the view.
-                    MainScope().launch {
+                    // lifecycleScope runs on the main dispatcher and is cancelled when this
+                    // fragment is destroyed.
+                    lifecycleScope.launch {
                         Router.openChatDialog(
                             context = requireActivity(),
                             fromPage = "main",
