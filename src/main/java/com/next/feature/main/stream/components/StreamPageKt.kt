@@ -170,8 +170,7 @@ fun StreamPage(
 
     PullToRefresh(refreshState, Modifier.fillMaxSize()) {
         Box(modifier = Modifier.fillMaxSize()) {
-            // A card tap reports currentCard's userId, which follows pagerState.currentPage rather
-            // than the page index of this lambda.
+            // A card tap reports the userId of the card at the page index of this lambda.
             VerticalPager(
                 state = pagerState,
                 modifier = Modifier
@@ -183,7 +182,7 @@ fun StreamPage(
             ) { page ->
                 StreamCard(
                     card = matchedCards[page],
-                    onClick = { onAudioRouteChange(currentCard.value.userId) }
+                    onClick = { onAudioRouteChange(matchedCards[page].userId) }
                 )
             }
 
