@@ -139,7 +139,7 @@ fun SwipeCardPage(
             firstBalloonWindow.value?.showAlignBottom(0, 0)
         }
         LaunchedEffect(followBalloonWindow.value) {
-            followBalloonWindow.value?.showAlignBottom(0, 0)
+            followBalloonWindow.value?.showAlignTop(0, 0)
         }
         LaunchedEffect(videoBalloonWindow.value) {
             videoBalloonWindow.value?.showAlignTop(0, 0)
@@ -473,15 +473,16 @@ fun SwipeCardScreen(
         ) {
             StatefulWidget(floatingEvents) { banners ->
                 val language = RepoHiltAccessor.getInstance().commonRepo().currentLanguage()
-                // Uses the image for the current language, or else the map's first entry. An empty
-                // imageUrls map makes first() throw NoSuchElementException.
-                val imageUrls = banners.map { banner ->
+                // Uses the image for the current language, or else the map's first entry. Banners
+                // with an empty image map are not shown.
+                val shownBanners = banners.filter { it.resUrlMap.isNotEmpty() }
+                val imageUrls = shownBanners.map { banner ->
                     banner.resUrlMap[language] ?: banner.resUrlMap.values.first()
                 }
-                // imageUrls keeps the order and size of banners, so the carousel index maps
+                // imageUrls keeps the order and size of shownBanners, so the carousel index maps
                 // straight back to the banner.
                 ImageCarousel(imageUrls) { index ->
-                    onItemSelected(banners[index])
+                    onItemSelected(shownBanners[index])
                 }
             }
         }
