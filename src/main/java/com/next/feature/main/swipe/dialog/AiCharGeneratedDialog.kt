@@ -159,11 +159,11 @@ class AiCharGeneratedDialog() : BaseDialogFragment() {
 
                     Spacer(modifier = Modifier.height(30.dp))
 
-                    // Confirm does not call onClose here; only regenerate and the cancel icon
-                    // dismiss from this composable.
+                    // Confirm calls onClose here only when no callback was given; regenerate and
+                    // the cancel icon always dismiss from this composable.
                     PrimaryGradientButton.ButtonContent(
                         onClick = {
-                            onConfirm?.invoke()
+                            if (onConfirm != null) onConfirm() else onClose()
                         },
                         verticalAlignment = Alignment.CenterVertically,
                         contentPadding = PaddingValues(),
