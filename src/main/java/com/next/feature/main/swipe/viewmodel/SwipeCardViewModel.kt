@@ -162,7 +162,7 @@ class SwipeCardViewModel(
                 launchViewModel {
                     _cards.value.let {
                         if (it.isNotEmpty()) {
-                            (it as ArrayList).removeAt(0)
+                            _cards.value = ArrayList(it).apply { removeAt(0) }
                         }
                     }
                 }
