@@ -36,6 +36,7 @@ import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.feedback.FeedbackRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lk.LocalPreferences
@@ -47,6 +48,15 @@ import java.util.concurrent.CancellationException
 class RateDialog : CommonContentDialog() {
 
     private val browserPackage = "com.android.chrome"
+
+    private var rateJob: Job? = null
+
+    private fun launchRate(ratingStar: Int) {
+        if (rateJob?.isActive == true) return
+        rateJob = CoroutineScope(Dispatchers.IO).launch {
+            rateCount(ratingStar)
+        }
+    }
 
     private val feedbackRepo: FeedbackRepository by lazy {
         RepoHiltAccessor.get().feedbackRepository()
@@ -75,14 +85,10 @@ class RateDialog : CommonContentDialog() {
             RateDialogContent(
                 onDismiss = { dismiss() },
                 onFiveStar = {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        rateCount(5)
-                    }
+                    launchRate(5)
                 },
                 onRate = { ratingStar ->
-                    CoroutineScope(Dispatchers.IO).launch {
-                        rateCount(ratingStar)
-                    }
+                    launchRate(ratingStar)
                 }
             )
         }
@@ -176,11 +182,12 @@ class RateDialog : CommonContentDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        rateJob?.cancel()
         eventManager.post(EventType.RATE)
     }
 
     private suspend fun rateCount(ratingStar: Int) {
-        val result = feedbackRepo.submitRating(5)
+        val result = feedbackRepo.submitRating(ratingStar)
         when (result) {
             is ApiResult.Success -> {
                 if (ratingStar == 5) {
@@ -189,7 +196,9 @@ class RateDialog : CommonContentDialog() {
                         var jumpLink = jumpLink
                         // Play Store web links are opened through the market scheme
                         if (jumpLink.contains("play.google.com")) {
-                            jumpLink = "market://details?id=" + jumpLink.split("=")[1]
+                            Uri.parse(jumpLink).getQueryParameter("id")?.let { id ->
+                                jumpLink = "market://details?id=$id"
+                            }
                         }
                         try {
                             if (jumpLink.startsWith("market")) {
