@@ -18,8 +18,10 @@ import java.io.OutputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.paging.onFailure
 import app.paging.onSuccess
 
@@ -56,15 +58,21 @@ class ShareDialogViewModel(
         viewModelScope.launch(EmptyCoroutineContext) {
             loading.value = true
             postState(ShareResult.LoadingState(true))
-            block()
-            postState(ShareResult.LoadingState(false))
-            loading.value = false
+            try {
+                block()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.printStackTrace()
+            } finally {
+                loading.value = false
+                postState(ShareResult.LoadingState(false))
+            }
         }
     }
 
 
     private suspend fun getShareInfo(shareEvent: ShareEvent, imageUrl: String?) {
-        val path: String? = processingPicturesToLocal(imageUrl)
+        val path: String? = withContext(Dispatchers.IO) { processingPicturesToLocal(imageUrl) }
         postState(ShareResult.GetShareResult(shareEvent, path))
     }
 
@@ -139,12 +147,13 @@ class ShareDialogViewModel(
                 )
                 val markFile = File("${imagePath}_marks.png")
                 val out: OutputStream = FileOutputStream(markFile)
-                // Stays null when writing throws IOException, so the caller gets null.
+                // Stays null when writing throws IOException or compression fails, so the caller gets null.
                 var result: String? = null
                 try {
-                    newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                    out.flush()
-                    result = markFile.path
+                    if (newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        out.flush()
+                        result = markFile.path
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } finally {
@@ -152,6 +161,7 @@ class ShareDialogViewModel(
                     newBitmap.recycle()
                     out.close()
                 }
+                if (result == null) markFile.delete()
                 return result
             }
     }
