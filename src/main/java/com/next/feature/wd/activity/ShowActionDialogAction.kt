@@ -25,10 +25,12 @@ internal class ShowActionDialogAction(
     override fun invoke(action: String?) {
         when (action) {
             ADD -> {
-                Intent(
-                    activity,
-                    WdAccountEditActivity::class.java
-                ).putExtra("account_info_id", 0L)
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        WdAccountEditActivity::class.java
+                    ).putExtra("account_info_id", 0L)
+                )
             }
 
             DELETE -> {
