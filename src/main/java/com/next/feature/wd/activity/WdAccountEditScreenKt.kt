@@ -230,9 +230,13 @@ fun BcContent(
         color = cursorColor,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         onValueChange = {
-            // The field shows the country prefix, only the number itself is stored
-            phone.value = it.removePrefix(phonePrefix)
-            onValueChange(readAccountState(acData).copy(phone = phone.value))
+            // The field shows the country prefix, only the number itself is stored.
+            // Edits that alter the prefix are ignored and the old value stays, unless only digits
+            // are left (the field cleared or a new number typed over it).
+            if (it.startsWith(phonePrefix) || it.all(Char::isDigit)) {
+                phone.value = it.removePrefix(phonePrefix)
+                onValueChange(readAccountState(acData).copy(phone = phone.value))
+            }
         },
         labelRes = R.string.wd_enter_account_phone,
         trailingIcon = { BasicText(text = "+91", style = hintTextStyle) },
