@@ -116,7 +116,7 @@ fun WdAccountRecordPageUi(
             ) {
                 // The index is folded into the key so that repeated wdId values in one list are
                 // less likely to produce duplicate keys, which a lazy list rejects at runtime.
-                itemsIndexed(dataToList, key = { index: Int, item: WdRecordInfo -> item._id + index }) { index: Int, item: WdRecordInfo ->
+                itemsIndexed(dataToList, key = { index: Int, item: WdRecordInfo -> item._id + "#" + index }) { index: Int, item: WdRecordInfo ->
                     WdRecordInfoEntry(info = item)
                     // Dividers go only between entries, so the last entry has none and an empty
                     // list draws nothing.
