@@ -69,8 +69,8 @@ class WdAccountRecordViewModel(
                 if(params.session != result.value.nextPageId){
                     params.hasMore = result.value.hasMore
                     params.session = result.value.nextPageId
-                    // The new page is placed before the records already shown.
-                    wdRecords.value = result.value.content + wdRecords.value
+                    // The new page is placed after the records already shown.
+                    wdRecords.value = wdRecords.value + result.value.content
                 }
             }
         }
