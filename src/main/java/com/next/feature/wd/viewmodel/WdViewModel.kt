@@ -287,6 +287,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
            onFailure {
                if (it is NetException){
                    val exception = it
+                   postToast(awx_2.aXg(R.string.common_network_error))
                }
            }
        }.logError("WdViewModel")
