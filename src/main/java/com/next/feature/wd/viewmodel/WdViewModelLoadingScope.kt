@@ -15,9 +15,12 @@ internal class WdViewModelLoadingScope(
      * 先开启 loading，执行 block 后再关闭 loading。
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Loading is posted as on before block runs and as off only after block returns.
+        // Loading is posted as on before block runs and as off once block finishes, whether it returns, throws or is cancelled.
         viewModel.postState(ViewState.LoadingState(true))
-        block(scope)
-        viewModel.postState(ViewState.LoadingState(false))
+        try {
+            block(scope)
+        } finally {
+            viewModel.postState(ViewState.LoadingState(false))
+        }
     }
 }
