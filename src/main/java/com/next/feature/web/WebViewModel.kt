@@ -53,6 +53,9 @@ class WebViewModel(
                         FileOutputStream(file).use {
                             it.write(decodedBytes)
                         }
+                    } else {
+                        postToastResId(R.string.common_fail)
+                        return@launchViewModel
                     }
                     generateRepo.saveImageToGallery("image_", file).run {
                         // A Result is either success or failure, so exactly one toast is shown.
