@@ -57,7 +57,11 @@ public final class CommonNotifyImpl implements NativeResponse {
 
             return JsResponses.successResponse(null);
         } catch (Exception e) {
-            return null;
+            JsResponseBody body = new JsResponseBody();
+            body.setStatus(-1);
+            body.setMessage("");
+            body.setData(e.toString());
+            return body;
         }
     }
 }
