@@ -70,7 +70,7 @@ object DeferredLinkManager {
             return null
 
         }
-        getAppLog().info(TAG, "Parsing clipboard text: $clipboardText")
+        getAppLog().info(TAG, "Parsing clipboard text (${clipboardText.length} chars).")
         try {
             if (clipboardText.startsWith("$scheme://")) {
                 val uri = Uri.parse(clipboardText)
