@@ -35,6 +35,9 @@ suspend fun <T> Flow<ResponseEntry<T>>.suspend(): T? {
                             cont.resume(null)
                         }
                     }
+                if (cont.isActive) {
+                    cont.resume(null)
+                }
             }
         }
     }
