@@ -78,7 +78,7 @@ class FileUploadRepo(
                             .put(requestBody)
                             .build()
                         //3、upload file
-                        val response = OkHttpClientProvider.FILE_UPLOAD.newCall(request).execute()
+                        OkHttpClientProvider.FILE_UPLOAD.newCall(request).execute().use { response ->
                         // OkHttp counts only 2xx codes as successful. Any other code is turned
                         // into an IOException so it is reported as a failure.
                         if (response.isSuccessful) {
@@ -88,6 +88,7 @@ class FileUploadRepo(
                                 uploadInfo.fileName,
                             )
                         } else throw IOException("Upload Failure: Response code=${response.code}, message=${response.message}")
+                        }
                     } else throw IOException("Upload Failure: Response code=${rsp.getStatus()}, message=${rsp.getMsg()}")
                 }
                 else -> throw IllegalArgumentException("Unsupported file type $mimeType")
