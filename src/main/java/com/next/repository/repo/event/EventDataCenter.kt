@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 预加载活动相关数据并持有
@@ -72,15 +73,15 @@ object EventDataCenter {
         }
     }
 
-    private val sceneConfigs = mutableMapOf<RechargeDialogScene, RechargeDialogData>()
+    private val sceneConfigs = ConcurrentHashMap<RechargeDialogScene, RechargeDialogData>()
 
     fun getSceneConfigs(): Map<RechargeDialogScene, RechargeDialogData> = sceneConfigs
 
     /** The per-scene dialog data, for the top-up dialogs that read and store what they fetched. */
     val rechargeDialogCache: MutableMap<RechargeDialogScene, RechargeDialogData> get() = sceneConfigs
-    private val countdownFlows = mutableMapOf<RechargeDialogScene, MutableStateFlow<Long>>()
+    private val countdownFlows = ConcurrentHashMap<RechargeDialogScene, MutableStateFlow<Long>>()
 
-    private val visibleScenes = mutableMapOf<RechargeDialogScene, MutableStateFlow<Boolean?>?>()
+    private val visibleScenes = ConcurrentHashMap<RechargeDialogScene, MutableStateFlow<Boolean?>?>()
 
     /** Each shown scene's visibility, the same map the countdowns fill. */
     val sceneStates: Map<RechargeDialogScene, MutableStateFlow<Boolean?>?> get() = visibleScenes
@@ -165,7 +166,7 @@ object EventDataCenter {
         }
 
         // This keeps a scene to one timer; force bypasses it when the day rolls over.
-        if (countdownFlows[scene] != null && !force) {
+        if (isCountdownActive(scene) && !force) {
             getAppLog().warn("EventDataCenter","Countdown for $scene already running !")
             return
         }
