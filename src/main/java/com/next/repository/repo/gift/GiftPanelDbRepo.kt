@@ -125,6 +125,9 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
         withContext(Dispatchers.IO) {
             // Tabs and relations for this uid and scene are cleared first, so tabs or gifts
             // dropped from the new panel do not linger.
+            // The stored version is reset to 0 before rows change, so reads treat the cache as
+            // missing until the rewrite completes.
+            cacheHolder.cache.prefsEditor.putLong(key, 0L).apply()
             dao.deleteTabs(scene.code, uid)
             dao.deleteGiftRelations(scene.code, uid)
             dao.insertTabs(ArrayList(giftPanel.giftTabs.map { giftTab ->
@@ -280,7 +283,7 @@ class GiftPanelDbRepo(val cacheHolder: GiftCacheHolder) {
                 }))
             }
             // The version is written only after every delete and insert has returned. If one
-            // throws, the old version stays, so the next save with this version is not skipped and
+            // throws, the version stays 0, so the next save with this version is not skipped and
             // the rows are rewritten.
             cacheHolder.cache.prefsEditor.putLong(key, giftPanel.version).apply()
         }
