@@ -51,7 +51,7 @@ class RtmRepo(val api: VideoCallApi) {
     suspend fun getCallCheckoutInfo(channelId: String): Result2<CallCheckoutInfo> {
         try {
             val r = api.getCallCheckoutInfo(channelId)
-            return if (r.isSuccessful()) {
+            return if (r.isSuccessful() && r.getData() != null) {
                 Success(r.getData())
             } else {
                 Failure(NetException("${r.getStatus()}", r.getMsg()))
