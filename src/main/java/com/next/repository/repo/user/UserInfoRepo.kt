@@ -104,6 +104,7 @@ class UserInfoRepo(
                     AccountCenterHolder.accountCenterRef.saveUser(
                         localUser.copy(
                             nickName = NickName(newInfo.nickName.nickname),
+                            avatar = newInfo.avatar ?: avatarUrl ?: localUser.avatar,
                             genderCode = newInfo.gender.value,
                             birthday = newInfo.birthday,
                             intro = newInfo.intro,
@@ -143,8 +144,10 @@ class UserInfoRepo(
             if (response.isSuccessful && response.data != null) {
                 val newVideo = response.data!!
                 AccountCenterHolder.accountCenterRef.saveUser(
-                    localUser.copy(videos = localUser.videos?.map { old ->
-                        if (old.url == newVideo.url) {
+                    localUser.copy(videos = localUser.videos?.let { list ->
+                        if (list.none { it.url == newVideo.url || it.id != null && it.id == newVideo.id }) list + newVideo else list
+                    }?.map { old ->
+                        if (old.url == newVideo.url || old.id != null && old.id == newVideo.id) {
                             newVideo
                         } else old
                     } ?: listOf(newVideo))
@@ -176,8 +179,10 @@ class UserInfoRepo(
             if (response.isSuccessful && response.data != null) {
                 val newVoice = response.data!!
                 AccountCenterHolder.accountCenterRef.saveUser(
-                    localUser.copy(voices = localUser.voices?.map { old ->
-                        if (old.url == newVoice.url) {
+                    localUser.copy(voices = localUser.voices?.let { list ->
+                        if (list.none { it.url == newVoice.url || it.id != null && it.id == newVoice.id }) list + newVoice else list
+                    }?.map { old ->
+                        if (old.url == newVoice.url || old.id != null && old.id == newVoice.id) {
                             newVoice
                         } else old
                     } ?: listOf(newVoice))
@@ -486,7 +491,7 @@ class UserInfoRepo(
         return getUserFromDb()?.also { localUser ->
             return localUser
         } ?: run {
-            getUser(userId).also { result ->
+            getUser(userId.takeIf { it != 0L }).also { result ->
                 when (result) {
                     is Failure -> if (result.error is NetException) {
                         getAppLog().error("UserRepo", result.error)
