@@ -205,9 +205,11 @@ object WalletDataCenter {
             }
             is Failure -> {
                 // A failure other than cancellation resumes with null, so callers get null instead
-                // of an exception.
+                // of an exception; a cancellation cancels the waiting caller.
                 if (result.error !is CancellationException) {
                     if (cont.isActive) cont.resume(null)
+                } else {
+                    cont.cancel()
                 }
             }
         }
@@ -224,6 +226,8 @@ object WalletDataCenter {
             is Failure -> {
                 if (result.error !is CancellationException) {
                     if (cont.isActive) cont.resume(null)
+                } else {
+                    cont.cancel()
                 }
             }
         }
@@ -240,6 +244,8 @@ object WalletDataCenter {
             is Failure -> {
                 if (result.error !is CancellationException) {
                     if (cont.isActive) cont.resume(null)
+                } else {
+                    cont.cancel()
                 }
             }
         }
