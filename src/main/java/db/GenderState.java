@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.ConfigSource;
 import app.db.HashUtils;
 
+import java.io.IOException;
 import java.util.List;
 
 public final class GenderState implements ConfigSource {
@@ -65,6 +66,7 @@ public final class GenderState implements ConfigSource {
             database.setTransactionSuccessful();
             return id;
         } finally {
+            closeQuietly(statement);
             database.endTransaction();
         }
     }
@@ -110,6 +112,7 @@ public final class GenderState implements ConfigSource {
             statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
+            closeQuietly(statement);
             database.endTransaction();
         }
     }
@@ -122,7 +125,16 @@ public final class GenderState implements ConfigSource {
             statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
+            closeQuietly(statement);
             database.endTransaction();
+        }
+    }
+
+    private static void closeQuietly(final SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (IOException ignored) {
+            // nothing to do
         }
     }
 }
