@@ -103,7 +103,7 @@ public final class FaceDetectorImpl extends com.google.mlkit.common.sdkinternal.
             } else {
                 // Each first-list face is added once for every second-list face it is compared
                 // with; the set absorbs the repeated adds.
-                HashSet hashSet = new HashSet();
+                HashSet hashSet = new HashSet(firstFaces);
                 for (DetectedFace detectedFace : secondFaces) {
                     Iterator<DetectedFace> it = firstFaces.iterator();
                     boolean matched = false;
@@ -112,7 +112,7 @@ public final class FaceDetectorImpl extends com.google.mlkit.common.sdkinternal.
                         Rect rect = detectedFace.boundingBox;
                         if (rect != null) {
                             Rect rect2 = next.boundingBox;
-                            if (rect2 != null && rect.intersect(rect2)) {
+                            if (rect2 != null && Rect.intersects(rect, rect2)) {
                                 double overlap = (Math.min(rect.right, rect2.right) - Math.max(rect.left, rect2.left)) * (Math.min(rect.bottom, rect2.bottom) - Math.max(rect.top, rect2.top));
                                 double width = rect.right - rect.left;
                                 double bottom = rect.bottom;
