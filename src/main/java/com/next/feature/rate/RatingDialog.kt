@@ -122,7 +122,7 @@ class RatingDialog : RatingDialogBase() {
                     val context = requireContext()
                     // Play Store web links are opened in the market app instead
                     val query = if (storeUrl.contains("play.google.com") && storeUrl.contains("id=")) {
-                        "market://details?id=" + storeUrl.substringAfter("id=")
+                        "market://details?id=" + storeUrl.substringAfter("id=").substringBefore("&")
                     } else {
                         storeUrl
                     }
