@@ -99,6 +99,13 @@ public class WebFragmentTest {
         Map<String, Object> unknown = pageCall(page, bridge, "web_5", "noSuchHandler", null);
         assertEquals(10000, ((Number) unknown.get("status")).intValue());
 
+        // A link to another site opens outside the app, even when its query names the service's host.
+        String link = "https://partner.example/offer?back=https://www.service.example/";
+        pageCall(page, bridge, "web_link", "jumpAction", Collections.singletonMap("router", link));
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the link opened nothing", opened);
+        assertEquals(Intent.ACTION_VIEW + " " + link, opened.getAction() + " " + opened.getDataString());
+
         // closeWeb closes the screen.
         pageCall(page, bridge, "web_6", "closeWeb", null);
         assertTrue("the web screen stayed open", activity.isFinishing());
