@@ -144,4 +144,39 @@ public class MediaCallInvitationManagerTest {
         });
         assertTrue(post("listDialing", calleeToken, "").get("data").isJsonNull());
     }
+
+    @Test
+    public void aCallPlacedAfterTheManagerIsReleasedMidCallConnects() throws Exception {
+        JsonObject caller = post("login", null, "login_type=4&login_id=release-caller").getAsJsonObject("data");
+        long callerUid = caller.get("uid").getAsLong();
+        String callerToken = caller.get("access_token").getAsString();
+        giveCoins(callerUid, 600);
+        AccountCenterHolder.accountCenter.saveToken(callerToken, callerToken);
+        AccountCenterHolder.accountCenter.loginComplete(JsonUtils.fromJson(UserInfo.class,
+                "{\"uid\":" + callerUid + ",\"im_user_id\":\"" + callerUid + "\",\"is_activated\":true}"));
+        ServiceRegistry.getInstance(CardProvider.class).setListener(new RtmAppConfig(1L, "sign"));
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MediaCallInvitationManager calls = MediaCallInvitationManager.INSTANCE;
+        waitFor("the call manager starts after login", () -> calls.getInitialized());
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        calls.requestCall(RtmChannelType.STANDARD_VIDEO_CALL, callee("release-first-callee"), "profile", "", null);
+        waitFor("the call connects", () -> calls.getCallStateFlow().getValue() == CallState.CALLING_CONNECTING);
+        String room = calls.getActiveChannelId().getValue();
+
+        // A user update mid-call releases the manager and starts it again (RtmInit); the next call must not be busy-rejected.
+        calls.release();
+        calls.init();
+        post("hangUpCalling", callerToken, "room_id=" + room);
+        calls.requestCall(RtmChannelType.STANDARD_VIDEO_CALL, callee("release-second-callee"), "profile", "", null);
+        waitFor("the next call connects", () -> calls.getCallStateFlow().getValue() == CallState.CALLING_CONNECTING
+                && calls.getActiveChannelId().getValue() != null && !room.equals(calls.getActiveChannelId().getValue()));
+        calls.hangUp(false, null, null);
+        waitFor("the call ends", () -> calls.getActiveChannelId().getValue() == null);
+    }
+
+    private static MatchedCard callee(String device) throws Exception {
+        long uid = post("login", null, "login_type=4&login_id=" + device).getAsJsonObject("data").get("uid").getAsLong();
+        return JsonUtils.fromJson(MatchedCard.class, "{\"uid\":" + uid + ",\"im_user_id\":\"" + uid + "\"}");
+    }
 }
