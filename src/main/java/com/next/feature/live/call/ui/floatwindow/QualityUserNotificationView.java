@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.MutableState;
 import androidx.databinding.DataBinderMapperImpl;
@@ -93,9 +94,16 @@ public final class QualityUserNotificationView extends FloatWindow {
         if (getTsAnim().isRunning()) {
             getTsAnim().cancel();
         }
-        getTsAnim().setFloatValues(-(float) getMeasuredHeight(), getTranslationY());
-        getTsAnim().start();
-        // Set after the slide-in starts. This flag change is what the countdown effect reacts to.
+        getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                getViewTreeObserver().removeOnPreDrawListener(this);
+                getTsAnim().setFloatValues(-(float) getMeasuredHeight(), getTranslationY());
+                getTsAnim().start();
+                return true;
+            }
+        });
+        // Set once the slide-in is scheduled. This flag change is what the countdown effect reacts to.
         this.attachedFlow.setValue(Boolean.TRUE);
         getLottieAnimationView().playAnimation();
     }
