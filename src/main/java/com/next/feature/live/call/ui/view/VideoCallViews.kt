@@ -332,10 +332,8 @@ fun VideoCallConnectingScreen(
                     )
                     // Show the diamonds this call earns, or otherwise the call price when there is one
                     if (!isEarnDisabled() &&
-                        (MediaCallInvitationManager.getCurrentInvite()?.callInfo?.earn ?: 0) >= 0
+                        (MediaCallInvitationManager.getCurrentInvite()?.callInfo?.earn ?: 0) > 0
                     ) {
-                        // With no current invitation the amount falls back to 0, so an earn tag
-                        // showing 0 is still displayed.
                         VideoDescriptionTextView(
                             Modifier.align(Alignment.BottomCenter).padding(bottom = 50.dp),
                             MediaCallInvitationManager.getCurrentInvite()?.callInfo?.earn ?: 0,
