@@ -84,8 +84,10 @@ class MMKVScriptStorage : KeyValueStore {
         // This adds the key to completedGroups; it removes nothing, and it persists only when the
         // key is new.
         if (completedGroups.add(key)) {
-            val saveString = completedGroups.joinToString(",")
-            EventStore.getWriter().putString(KEY_COMPLETED_GROUPS, saveString)
+            synchronized(completedGroups) {
+                val saveString = completedGroups.joinToString(",")
+                EventStore.getWriter().putString(KEY_COMPLETED_GROUPS, saveString)
+            }
         }
     }
     
@@ -110,8 +112,10 @@ class MMKVScriptStorage : KeyValueStore {
     
     fun saveInProgressToMMKV() {
         // For example, {a=1, b=2} becomes "a:1,b:2", in ConcurrentHashMap iteration order.
-        val str = inProgressGroups.entries.joinToString(",") { "${it.key}:${it.value}" }
-        EventStore.getWriter().putString(KEY_IN_PROGRESS_GROUPS, str)
+        synchronized(inProgressGroups) {
+            val str = inProgressGroups.entries.joinToString(",") { "${it.key}:${it.value}" }
+            EventStore.getWriter().putString(KEY_IN_PROGRESS_GROUPS, str)
+        }
     }
     
     override fun containsKey(key: String): Boolean {
@@ -121,8 +125,10 @@ class MMKVScriptStorage : KeyValueStore {
     override fun discardKey(key: String) {
         // add alone decides whether to write; the contains check only returns early.
         if (!readMessages.contains(key) && readMessages.add(key)) {
-            val saveString = readMessages.joinToString(",")
-            EventStore.getWriter().putString(KEY_READ_MESSAGES, saveString)
+            synchronized(readMessages) {
+                val saveString = readMessages.joinToString(",")
+                EventStore.getWriter().putString(KEY_READ_MESSAGES, saveString)
+            }
         }
     }
     
