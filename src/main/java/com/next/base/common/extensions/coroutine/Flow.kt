@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Returns only the first value as Result.success; an upstream error comes back as Result.failure
+ * Returns only the first value as Result.success; an upstream error or an empty flow comes back as Result.failure
  * instead of being thrown.
  */
 suspend fun <T> Flow<T>.suspend(): Result<T> = coroutineScope {
@@ -34,6 +34,9 @@ suspend fun <T> Flow<T>.suspend(): Result<T> = coroutineScope {
                 cont.resume(Result.failure(it))
             }.collect {
                 cont.resume(Result.success(it))
+            }
+            if (cont.isActive) {
+                cont.resume(Result.failure(NoSuchElementException("Flow is empty")))
             }
         }
     }
@@ -71,6 +74,9 @@ suspend fun <T, R> Flow<T>.suspend(transform: (T) -> R, onError: (Throwable) -> 
                 resumeFail(it)
             }.collect {
                 resumeSuc(it)
+            }
+            if (cont.isActive) {
+                resumeFail(NoSuchElementException("Flow is empty"))
             }
         }
     }
