@@ -2,6 +2,7 @@ package com.next.feature.main.swipe;
 
 import static com.next.app.SignedInUser.await;
 import static com.next.app.SignedInUser.call;
+import static org.junit.Assert.assertEquals;
 
 import androidx.test.core.app.ApplicationProvider;
 import app.marker2.Supplier;
@@ -12,6 +13,7 @@ import com.next.app.ViewModelRegistry;
 import com.next.data.model.mainpage.MatchedCard;
 import com.next.feature.main.swipe.viewmodel.SwipeCardViewModel;
 import com.next.lovey.AppTestRunner;
+import java.util.List;
 import javax.inject.Provider;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,6 +55,25 @@ public class SwipeCardViewModelTest {
 
         cards.handleIntent(SwipeAction.Like.INSTANCE);
         await(() -> !hasCard(cards, otherUid), "the followed user's card left the deck");
+    }
+
+    @Test
+    public void deletingTheTopCardPublishesANewListAndLeavesTheShownOneAlone() throws Exception {
+        long otherUid = SignedInUser.register("delete-other").get("uid").getAsLong();
+        SignedInUser.signIn(SignedInUser.register("delete-me"));
+        AppComponent component = (AppComponent) ((Supplier) ApplicationProvider.getApplicationContext()).get();
+        @SuppressWarnings("unchecked")
+        SwipeCardViewModel cards = ((Provider<SwipeCardViewModel>) new ViewModelRegistry(component, null)
+                .getFactories().get(SwipeCardViewModel.class.getName())).get();
+        cards.handleIntent(SwipeAction.Like.INSTANCE);
+        await(() -> hasCard(cards, otherUid), "the other account's card");
+
+        // The deck posts DeleteMatchCard once a card is swiped away: the list already shown stays as it was.
+        List<MatchedCard> shown = cards.getCardsFlow().getValue();
+        int size = shown.size();
+        cards.handleIntent(new SwipeAction.DeleteMatchCard(shown.get(0)));
+        await(() -> cards.getCardsFlow().getValue().size() == size - 1, "one card fewer");
+        assertEquals(size, shown.size());
     }
 
     private static boolean hasCard(SwipeCardViewModel cards, long uid) {
