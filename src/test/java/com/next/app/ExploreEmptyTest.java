@@ -51,7 +51,7 @@ public class ExploreEmptyTest {
     }
 
     /** The compose view that holds the explore list (a RecyclerView with a load-state footer) and its state overlay. */
-    private static View exploreRoot(View view) {
+    static View exploreRoot(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConcatAdapter) {
             while (!(view instanceof RootForTest)) view = (View) view.getParent();
             return view;

@@ -1,6 +1,7 @@
 package com.next.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -90,6 +91,27 @@ public class MainActivityTest {
         }
         assertEquals(2, main.binding.viewPager.getViewPager2().getCurrentItem());
         assertTrue(texts.toString(), texts.contains("Me"));
+    }
+
+    @Test
+    public void exploreListWithAccountsIsNotCoveredByTheEmptyState() throws Exception {
+        String token = signUp(backend, "+91-9000000011", "Mira", 1).get("access_token").getAsString();
+        signUp(backend, "+91-9000000012", "Priya", 2);
+        signIn(token);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String explore = "";
+        for (int round = 0; round < 100 && !explore.contains("nickname=Priya"); round++) {
+            idle();
+            ContactAdapter adapter = find(main.getWindow().getDecorView());
+            explore = adapter == null ? "" : adapter.snapshot().getItems().toString();
+        }
+        for (int round = 0; round < 5; round++) idle();
+        // A refresh that brought accounts shows the list: the empty state's text is not drawn over it.
+        List<String> texts = new ArrayList<>();
+        collect(ExploreEmptyTest.exploreRoot(main.getWindow().getDecorView()), texts);
+        assertTrue(explore, explore.contains("nickname=Priya"));
+        assertFalse(texts.toString(), texts.contains("common_no_data"));
     }
 
     /** Registers a phone account on the backend with the code it sends and fills in its profile; gives the login's data. */
