@@ -95,10 +95,10 @@ class MeFragment : IntentEvent() {
 
         val level = userInfoState.value?.level
 
-        // The list is rebuilt only when the observed anchor level or the anchor-center red dot
-        // changes. Red-dot flags are read into showRedDot at build time, while the trailing
-        // composables below read their state on every recomposition.
-        val items = remember(level, anchorCenterRedDotState.value) {
+        // The list is rebuilt only when the observed anchor level or a red dot changes. Red-dot
+        // flags are read into showRedDot at build time, while the trailing composables below read
+        // their state on every recomposition.
+        val items = remember(level, anchorCenterRedDotState.value, faceBeautyRedDotState.value) {
             buildList {
                 addAll(listOf(
                     ActionItem(
