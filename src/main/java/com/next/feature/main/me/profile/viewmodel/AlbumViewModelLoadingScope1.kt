@@ -10,8 +10,10 @@ internal class AlbumViewModelLoadingScope1(
     override suspend fun invoke(p1: CoroutineScope) {
         // Loading state is shown only while the block runs
         viewModel.postState(ErrorState.EmptyState.INSTANCE)
-        // If the block throws, IdleState is never set, so the loading state remains.
-        p1.block()
-        viewModel.postState(ErrorState.IdleState.INSTANCE)
+        try {
+            p1.block()
+        } finally {
+            viewModel.postState(ErrorState.IdleState.INSTANCE)
+        }
     }
 }
