@@ -178,6 +178,25 @@ public class WithdrawTest {
         assertFalse(form.getValidState().getValue());
     }
 
+    @Test
+    public void phoneFieldShowsItsCountryPrefixOnce() throws Exception {
+        WdAccountEditActivity edit = Robolectric.buildActivity(WdAccountEditActivity.class).setup().get();
+        // The prefix's dash deleted: the edit is ignored. A number typed over the whole field is taken.
+        assertEquals("+91-", typePhone(edit, "+919876543210"));
+        assertEquals("+91-9876543210", typePhone(edit, "9876543210"));
+    }
+
+    private static String typePhone(WdAccountEditActivity edit, String text) throws Exception {
+        List<SemanticsNode> fields = new ArrayList<>();
+        fields(MainActivityTest.root(edit.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+        fields.get(2).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        WalletTest.idle(100);
+        fields.clear();
+        fields(MainActivityTest.root(edit.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+        return fields.get(2).getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getEditableText()).getText();
+    }
+
     private static void fields(SemanticsNode node, List<SemanticsNode> out) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
         for (SemanticsNode child : node.getChildren()) fields(child, out);
