@@ -217,7 +217,7 @@ class EditUserViewModel(
         val intro = introFlow.value
         val hobbies = hobbiesFlow.value.map { it.tagId }
         val guildId = guildNameFlow.value
-        userInfoRepo.updateUserInfo(username, intro, hobbies, guildId).onSuccess {
+        userInfoRepo.updateUserInfo(username, intro, hobbies, guildNo = guildId).onSuccess {
             postState(ErrorState.SuccessState.INSTANCE)
         }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
     }
