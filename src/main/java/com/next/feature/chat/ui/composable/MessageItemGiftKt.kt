@@ -1,6 +1,5 @@
 package com.next.feature.chat.ui.composable
 
-import android.content.pm.ApplicationInfo
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -10,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import appcontext.AppContextHolder
 
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography

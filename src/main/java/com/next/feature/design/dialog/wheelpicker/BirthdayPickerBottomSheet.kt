@@ -42,7 +42,6 @@ import com.next.base.ui.compose.drawableBackground
 import com.next.base.ui.compose.safeColor
 import com.next.lovey.R
 import dimens.sp
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.math.min
