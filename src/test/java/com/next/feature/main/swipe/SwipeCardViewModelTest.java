@@ -37,6 +37,7 @@ public class SwipeCardViewModelTest {
     public void rightSwipeFollowsTheCardsUserAtTheBackend() throws Exception {
         JsonObject other = SignedInUser.register("swipe-other");
         long otherUid = other.get("uid").getAsLong();
+        SignedInUser.register("swipe-third");
         JsonObject me = SignedInUser.register("swipe-me");
         SignedInUser.signIn(me);
 
@@ -55,18 +56,6 @@ public class SwipeCardViewModelTest {
 
         cards.handleIntent(SwipeAction.Like.INSTANCE);
         await(() -> !hasCard(cards, otherUid), "the followed user's card left the deck");
-    }
-
-    @Test
-    public void deletingTheTopCardPublishesANewListAndLeavesTheShownOneAlone() throws Exception {
-        long otherUid = SignedInUser.register("delete-other").get("uid").getAsLong();
-        SignedInUser.signIn(SignedInUser.register("delete-me"));
-        AppComponent component = (AppComponent) ((Supplier) ApplicationProvider.getApplicationContext()).get();
-        @SuppressWarnings("unchecked")
-        SwipeCardViewModel cards = ((Provider<SwipeCardViewModel>) new ViewModelRegistry(component, null)
-                .getFactories().get(SwipeCardViewModel.class.getName())).get();
-        cards.handleIntent(SwipeAction.Like.INSTANCE);
-        await(() -> hasCard(cards, otherUid), "the other account's card");
 
         // The deck posts DeleteMatchCard once a card is swiped away: the list already shown stays as it was.
         List<MatchedCard> shown = cards.getCardsFlow().getValue();
