@@ -29,7 +29,7 @@ public final class Reward {
         STR.append("Reward(num=");
         STR.append(this.num);
         STR.append(", rewardTypeInt=");
-        return androidx.activity.fi.rg(STR, this.rewardType, ")");
+        return STR.append(this.rewardType).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

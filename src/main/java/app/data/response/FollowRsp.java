@@ -15,7 +15,7 @@ public final class FollowRsp {
 
     @Override
     public final String toString() {
-        return androidx.activity.fi.rg(new StringBuilder("FollowRsp(availableLikeTimes="), availableLikeTimes, ")");
+        return "FollowRsp(availableLikeTimes=" + availableLikeTimes + ")";
     }
 
     @Override

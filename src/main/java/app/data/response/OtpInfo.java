@@ -14,7 +14,7 @@ public final class OtpInfo {
 
     @Override
     public final String toString() {
-        return androidx.activity.fi.rg(new StringBuilder("OtpInfo(coolDown="), coolDown, ")");
+        return "OtpInfo(coolDown=" + coolDown + ")";
     }
 
     @Override

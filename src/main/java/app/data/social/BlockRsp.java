@@ -15,7 +15,7 @@ public final class BlockRsp {
 
     @Override
     public final String toString() {
-        return androidx.activity.fi.rg(new StringBuilder("BlockRsp(blockStatus="), blockStatus, ")");
+        return "BlockRsp(blockStatus=" + blockStatus + ")";
     }
 
     @Override

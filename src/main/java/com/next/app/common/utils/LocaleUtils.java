@@ -43,7 +43,7 @@ public final class LocaleUtils {
         // Language, "_" and country are combined only when country passes the check; otherwise the
         // bare language is returned.
         if (country != null && !OZ.caO(country)) {
-            return androidx.activity.fi.sx(language, "_", country);
+            return language + "_" + country;
         }
         return language;
     }

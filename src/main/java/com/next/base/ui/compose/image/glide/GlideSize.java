@@ -13,7 +13,7 @@ public final class GlideSize {
         StringBuilder sb = new StringBuilder("GlideSize(width=");
         sb.append(this.width);
         sb.append(", height=");
-        return androidx.activity.fi.rg(sb, this.height, ")");
+        return sb.append(this.height).append(")").toString();
     }
 
     public GlideSize(int width, int height) {
