@@ -3,7 +3,6 @@ package com.next.feature.anchor;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.animation.C5;
 import androidx.databinding.OZ;
 import androidx.databinding.o5;
 import androidx.databinding.sx;
@@ -58,14 +57,14 @@ public class DataBinderMapperImpl extends sx {
             if ("layout/layout_greeting_float_window_0".equals(tag)) {
                 return new DensityComposeBindingImpl(o5Var, view);
             }
-            throw new IllegalArgumentException(C5.sx("The tag for layout_greeting_float_window is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_greeting_float_window is invalid. Received: " + tag);
         } else if (i2 != 2) {
             return null;
         } else {
             if ("layout/layout_work_mode_0".equals(tag)) {
                 return new FaceDetectBinding(o5Var, view);
             }
-            throw new IllegalArgumentException(C5.sx("The tag for layout_work_mode is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_work_mode is invalid. Received: " + tag);
         }
     }
 

@@ -3,7 +3,6 @@ package com.next.feature.campaign;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.animation.C5;
 import androidx.databinding.OZ;
 
 import app.ui.binding.DensityComposeViewBindingImpl;
@@ -56,7 +55,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
         }
         // The tag must equal the exact layout key. A different tag for this layout is an error,
         // not a null result.
-        throw new IllegalArgumentException(C5.sx("The tag for layout_event_float_window is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_event_float_window is invalid. Received: " + tag);
     }
 
     @Override

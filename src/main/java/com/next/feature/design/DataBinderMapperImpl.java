@@ -9,7 +9,6 @@ import app.binding.ProfileItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.animation.C5;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -65,31 +64,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_banner_view_0".equals(tag)) {
             return new AvatarBinding((o5) bindingComponent, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for item_banner_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_banner_view is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/layout_banner_view_0".equals(tag)) {
             return new BannerBinding((o5) bindingComponent, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for layout_banner_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_banner_view is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/layout_bottom_sheet_top_decor_0".equals(tag)) {
             return new FrameLayoutBinding((o5) bindingComponent, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for layout_bottom_sheet_top_decor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_bottom_sheet_top_decor is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/layout_right_broadcast_0".equals(tag)) {
             return new ProfileItemBinding((o5) bindingComponent, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for layout_right_broadcast is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_right_broadcast is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/layout_room_gift_broadcast_0".equals(tag)) {
             return new GiftItemBinding((o5) bindingComponent, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for layout_room_gift_broadcast is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_room_gift_broadcast is invalid. Received: " + tag);
         }
       }
     }

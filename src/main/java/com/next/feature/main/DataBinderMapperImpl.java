@@ -3,7 +3,6 @@ package com.next.feature.main;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.animation.C5;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -69,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_channel_0".equals(tag)) {
             return new TabsBinding(component, view);
           }
-          throw new IllegalArgumentException(C5.sx("The tag for fragment_channel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_channel is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import app.ui.binding2.PreviewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.animation.C5;
 import androidx.databinding.OZ;
 import androidx.databinding.o5;
 import androidx.databinding.sx;
@@ -66,9 +65,9 @@ public class DataBinderMapperImpl extends sx {
             if ("layout/layout_videocall_preview_0".equals(tag)) {
                 return new PreviewBinding(component, view);
             }
-            throw new IllegalArgumentException(C5.sx("The tag for layout_videocall_preview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_videocall_preview is invalid. Received: " + tag);
         } else if (!"layout/layout_notification_0".equals(tag)) {
-            throw new IllegalArgumentException(C5.sx("The tag for layout_notification is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_notification is invalid. Received: " + tag);
         } else {
             return new ComposeBinding(component, view);
         }
