@@ -1,12 +1,10 @@
 package app.beauty;
 
-import androidx.compose.animation.Gx_2;
-
 import java.io.File;
 
 public class BodySlimResources {
     /**
      * Built once at class load from "graphics", File.separator and the bundle name.
      */
-    public static final String bodySlimBundlePath = Gx_2.wO("graphics", File.separator, "body_slim.bundle");
+    public static final String bodySlimBundlePath = "graphics" + File.separator + "body_slim.bundle";
 }
