@@ -63,8 +63,8 @@ public final class ChatInfo {
 		builder.append(", chatEarnings=");
 		builder.append(chatEarnings);
 		builder.append(", callEarnings=");
-		androidx.compose.animation.acZ.uX(builder, callEarnings, ", freeChatCount=", freeChatCount,
-				", unlockConversationPrice=");
+		builder.append(callEarnings).append(", freeChatCount=").append(freeChatCount)
+				.append(", unlockConversationPrice=");
 		return builder.append(unlockConversationPrice).append(", translatePrice=").append(translatePrice)
 				.append(", translateOriginPrice=").append(translateOriginPrice).append(", vipFreeTranslatePerDay=")
 				.append(vipFreeTranslatePerDay).append(")").toString();

@@ -3,6 +3,7 @@ package com.next.app;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +78,7 @@ public final class RouterActivity extends AppCompatActivity {
             try {
                 startActivity(intent);
             } catch (Exception e) {
-                androidx.compose.animation.acZ.Gx("start error: ", e.getMessage(), "SplashPageExt", e);
+                Log.e("SplashPageExt", "start error: " + e.getMessage(), e);
             }
             // Finishes even if the start failed, so this screen never lingers.
             finish();

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.animation.acZ;
+import android.util.Log;
 
 import com.next.app.SettingActivity;
 import com.next.feature.chat.ui.ChattingNavigator;
@@ -46,51 +46,51 @@ public final class PageNavigator {
                 // Any Exception from the launch, for example ActivityNotFoundException when the
                 // intent resolves to nothing, is caught and handed to onError. A failed start
                 // therefore never makes navigate throw. Errors that are not Exceptions still
-                // propagate. The third argument to acZ.Gx is a
+                // propagate. The log tag is a
                 // string that differs in every branch; give any new case its own.
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WeeklyCardPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WeeklyCardPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "splash":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "SplashPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("SplashPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             // The bundle is not added for login, so data for this page has to be placed in the
             // intent by the caller.
             case "login":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "LoginPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("LoginPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "main":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "MainPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("MainPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "phone_login":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "PhoneLoginPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("PhoneLoginPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "verify_phone":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "VerifyPhonePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("VerifyPhonePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_register":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserRegisterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserRegisterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "anchor_register":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "AnchorRegisterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("AnchorRegisterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "web":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WebPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WebPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "page_image_preview":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "PageImagePreviewPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("PageImagePreviewPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             // Chatting is handed to ChattingNavigator together with the bundle, the intent and
             // onError. The new-task check and putExtras are not done here, so whether they happen
@@ -101,49 +101,49 @@ public final class PageNavigator {
             case "page_video_play":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "PageVideoPlayPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("PageVideoPlayPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wd":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WdPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WdPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wd_account_list":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WdAccountListPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WdAccountListPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wd_account_edit":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WdAccountEditPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WdAccountEditPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wd_account_record":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WdAccountRecordPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WdAccountRecordPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_ai_image_create":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserAiImageCreatePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserAiImageCreatePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wallet_transactions":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WalletTransactionsPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WalletTransactionsPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wallet_exchange":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WalletExchangePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WalletExchangePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "wallet":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WalletPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WalletPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_ai_clone_edit":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserAiCloneEditPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserAiCloneEditPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_image_mode":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserImageModePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserImageModePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             // This id launches through VideoCallLauncher, which
             // receives the bundle and onError. "page_video_call" below launches directly instead.
@@ -153,25 +153,25 @@ public final class PageNavigator {
             case "page_video_call":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "PageVideoCallPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("PageVideoCallPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_profile":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserProfilePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserProfilePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_profile_edit":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserProfileEditPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserProfileEditPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_profile_edit_filter":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserProfileEditFilterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserProfileEditFilterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_profile_voice":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "UserProfileVoicePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("UserProfileVoicePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "user_props":
                 // Props is started by PropsPageLauncher, which receives the bundle. Flag and
@@ -180,20 +180,20 @@ public final class PageNavigator {
                 break;
             case "call_history":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "CallHistoryPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("CallHistoryPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "diamonds_detail":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "DiamondsDetailPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("DiamondsDetailPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "task_center":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "TaskCenterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("TaskCenterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "agency_dashboard":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "AgencyDashboardPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("AgencyDashboardPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             // price_settings, setting and about_us delegate without the bundle. Anything placed in
             // the bundle for these pages is dropped on this path, so such data must already be in
@@ -210,54 +210,54 @@ public final class PageNavigator {
                 break;
             case "black_list":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "BlackListPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("BlackListPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "all_contact":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "AllContactPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("AllContactPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "contact_list":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "ContactListPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("ContactListPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "anchor_task_center":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "IxteRenCenterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("IxteRenCenterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "anchor_task_center_history":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "IxteRenCenterHistoryPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("IxteRenCenterHistoryPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "anchor_center":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "AnchorCenterPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("AnchorCenterPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "anchor_level":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "AnchorLevelPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("AnchorLevelPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "work_mode":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "WorkModePageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("WorkModePageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "feedback":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
                 intent.putExtras(bundle);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "FeedbackPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("FeedbackPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "beauty_unity":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "BeautyUnityPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("BeautyUnityPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "greeting_settings":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "GreetingSettingsPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("GreetingSettingsPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             case "page_rate_feedback":
                 if (!(context instanceof Activity)) intent.addFlags(268435456);
-                try { context.startActivity(intent); } catch (Exception e) { acZ.Gx("start error: ", e.getMessage(), "PageRateFeedbackPageExt", e); onError.invoke(e); }
+                try { context.startActivity(intent); } catch (Exception e) { Log.e("PageRateFeedbackPageExt", "start error: " + e.getMessage(), e); onError.invoke(e); }
                 break;
             // An unknown page id returns without starting anything and without calling onError, so
             // a misspelt or newly added id fails silently. Every new page needs its own case here.

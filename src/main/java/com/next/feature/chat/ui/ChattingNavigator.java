@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.animation.acZ;
+import android.util.Log;
 
 import app.url.UrlBuilder;
 
@@ -53,7 +53,7 @@ public final class ChattingNavigator {
         try {
             context.startActivity(intent);
         } catch (Exception e){
-            acZ.Gx("start error: ", e.getMessage(), "ChattingPageExt", e);
+            Log.e("ChattingPageExt", "start error: " + e.getMessage(), e);
             if (onError != null) {
                 onError.invoke(e);
             }
