@@ -42,8 +42,7 @@ public final class ReferrerResultTask implements Runnable {
                         client.endConnection();
                     } catch (Exception e) {
                         ReferrerDetails details = new ReferrerDetails(null);
-                        String message = androidx.compose.foundation.Ux_2.wO("responseCode:", responseCode, ",Exception: ")
-                                .append(e.getMessage()).toString();
+                        String message = "responseCode:" + responseCode + ",Exception: " + e.getMessage();
                         kotlin.Lazy<PresetEventManager> holder = PresetEventManager.PresetEventManagerHolder.getInstance();
                         handler.reportInstall(details, message);
                         client.endConnection();

@@ -614,14 +614,9 @@ public class AppCallbacks implements RtmEventListener, FacebookResultCallback {
             $receiver
             );
         if ( ! is_valid_radix ) {
-            throw new IllegalArgumentException ( androidx . compose . foundation . Ux_2 . wO (
-                "radix " ,
-                $receiver ,
-                " was not in valid range "
-                ) . append ( new IntRange (
+            throw new IllegalArgumentException ( "radix " + $receiver + " was not in valid range " + new IntRange (
                 2,
                 36
-                ) ) . toString (
                 ) );
         }
     };
