@@ -2,7 +2,7 @@ package app.support;
 
 import androidx.compose.ui.graphics.aZi;
 import androidx.compose.ui.graphics.bcx_2;
-import androidx.compose.ui.graphics.colorspace.AZ;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 public final class ColorMixer {
     // Blends the opaque color with aZi.rg; progress is the weight of the given color.
@@ -14,6 +14,6 @@ public final class ColorMixer {
         float r = aZi.uX(base) * progress + aZi.uX(transparent) * (1 - progress);
         float g = aZi.Gx(base) * progress + aZi.Gx(transparent) * (1 - progress);
         float b = aZi.rg(base) * progress + aZi.rg(transparent) * (1 - progress);
-        return bcx_2.d(r, g, b, 1f, AZ.iO);
+        return bcx_2.d(r, g, b, 1f, ColorSpaces.INSTANCE.getSrgb());
     }
 }
