@@ -2,6 +2,7 @@ package local.db;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -253,6 +254,6 @@ public final class SplashDaoImpl implements SplashDao {
     public Object insertAll(ArrayList<SplashInfoEntity> splashInfoList, Continuation<? super Unit> continuation) {
 
         // The list reference is handed to the callable as is.
-        return androidx.room.sx.dA(this.database, new InsertSplashesCallable(this, splashInfoList), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertSplashesCallable(this, splashInfoList), continuation);
     }
 }

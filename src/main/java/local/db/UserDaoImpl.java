@@ -2,6 +2,7 @@ package local.db;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -98,12 +99,12 @@ public final class UserDaoImpl implements UserDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_users WHERE uid == ?", 1);
         query.bindLong(1, 0L);
         // A new CancellationSignal is made for each call.
-        return androidx.room.sx.d(this.database, new CancellationSignal(), new UserQueryCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UserQueryCallable(this, query), continuation);
     }
 
     @Override
     public Object insert(final UserEntity user, final Continuation<? super Unit> continuation) {
-        return androidx.room.sx.dA(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
                 UserDaoImpl.this.database.beginTransaction();

@@ -17,9 +17,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.AZ;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.sx;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -376,7 +376,7 @@ public final class GiftDaoImpl implements GiftDao {
       statement.bindLong(4, 0);
       CancellationSignal signal = new CancellationSignal();
       GiftRelationQueryTask task = new GiftRelationQueryTask(this, statement);
-      return sx.d(database, signal, task, continuation);
+      return CoroutinesRoom.execute(database, false, signal, task, continuation);
    }
 
    @Override
@@ -439,7 +439,7 @@ public final class GiftDaoImpl implements GiftDao {
             }
          }
       };
-      return sx.d(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -472,37 +472,37 @@ public final class GiftDaoImpl implements GiftDao {
       statement.bindLong(argCount, 0);
       CancellationSignal signal = new CancellationSignal();
       GiftLoader task = new GiftLoader(this, statement);
-      return sx.d(database, signal, task, continuation);
+      return CoroutinesRoom.execute(database, false, signal, task, continuation);
    }
 
    @Override
    public final Object insertTabs(ArrayList tabs, Continuation continuation) {
       // The task opens and commits its own transaction.
       GiftInserter task = new GiftInserter(this, tabs);
-      return sx.dA(database, task, continuation);
+      return CoroutinesRoom.execute(database, true, task, continuation);
    }
 
    @Override
    public final Object deleteTabs(int scene, long belongUid, Continuation continuation) {
       DeleteTabsTask task = new DeleteTabsTask(this, belongUid, scene);
-      return sx.dA(database, task, continuation);
+      return CoroutinesRoom.execute(database, true, task, continuation);
    }
 
    @Override
    public final Object insertGifts(ArrayList gifts, Continuation continuation) {
       InsertGiftsTask task = new InsertGiftsTask(this, gifts);
-      return sx.dA(database, task, continuation);
+      return CoroutinesRoom.execute(database, true, task, continuation);
    }
 
    @Override
    public final Object deleteGiftRelations(int scene, long belongUid, Continuation continuation) {
       DeleteGiftRelationsTask task = new DeleteGiftRelationsTask(this, belongUid, scene);
-      return sx.dA(database, task, continuation);
+      return CoroutinesRoom.execute(database, true, task, continuation);
    }
 
    @Override
    public final Object insertGiftRelations(ArrayList relations, Continuation continuation) {
       InsertGiftRelationsTask task = new InsertGiftRelationsTask(this, relations);
-      return sx.dA(database, task, continuation);
+      return CoroutinesRoom.execute(database, true, task, continuation);
    }
 }
