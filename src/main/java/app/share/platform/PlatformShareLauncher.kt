@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
-import androidx.compose.foundation.Hi
 import androidx.core.content.FileProvider
 import appcontext.AppContextHolder
 import com.facebook.share.model.ShareContent
@@ -107,7 +106,7 @@ class PlatformShareLauncher : ShareDisplay {
                 }
             }
             SharePlatform.X -> {
-                Hi.aOO = shareDialog
+                XShareState.callback = shareDialog
                 val intent = Intent(Intent.ACTION_SEND)
                 when (type) {
                     ShareType.URL -> {
@@ -167,10 +166,10 @@ class PlatformShareLauncher : ShareDisplay {
                     // Request codes differ per platform (0, 1, 3, 4) so each result can be told
                     // apart in onShareProgress.
                     TopActivity.currentActivity?.startActivityForResult(intent, 1)
-                    Hi.aJg = System.currentTimeMillis()
+                    XShareState.sentAt = System.currentTimeMillis()
                 } catch (e: Exception) {
-                    Hi.aOO?.onShareResult(e.message ?: "")
-                    Hi.aOO = null
+                    XShareState.callback?.onShareResult(e.message ?: "")
+                    XShareState.callback = null
                 }
             }
             SharePlatform.FACEBOOK -> {
@@ -366,7 +365,7 @@ class PlatformShareLauncher : ShareDisplay {
     override fun dismiss() {
         FacebookShareHandler.shareCallback = null
         WhatsAppShareState.callback = null
-        Hi.aOO = null
+        XShareState.callback = null
         InstagramShareState.callback = null
         MoreShareState.callback = null
     }
@@ -391,17 +390,17 @@ class PlatformShareLauncher : ShareDisplay {
             }
         }
 
-        if (Hi.aJg > 0) {
-            val interval = System.currentTimeMillis() - Hi.aJg
-            // X uses a shorter 3000 ms threshold than the others. With Hi.aJg at 10_000, a return
+        if (XShareState.sentAt > 0) {
+            val interval = System.currentTimeMillis() - XShareState.sentAt
+            // X uses a shorter 3000 ms threshold than the others. With sentAt at 10_000, a return
             // at 13_500 (3500 ms) reports shareTo(X), while 13_000 reports a cancel.
             if (interval > 3000) {
-                Hi.aOO?.shareTo(SharePlatform.X)
+                XShareState.callback?.shareTo(SharePlatform.X)
             } else {
-                Hi.aOO?.onShareCancel()
+                XShareState.callback?.onShareCancel()
             }
-            Hi.aJg = 0
-            Hi.aOO = null
+            XShareState.sentAt = 0
+            XShareState.callback = null
         }
         InstagramShareState.run {
             if (sentAt > 0) {

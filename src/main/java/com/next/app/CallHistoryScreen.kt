@@ -59,6 +59,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.state.PagingState
 import com.next.data.model.rtm.DialingRecord as Item
+import com.next.base.common.datetime.secondsToClockText
 
 class CallHistoryScreen : VideoCallComposeActivity() {
 
@@ -239,7 +240,7 @@ class CallHistoryScreen : VideoCallComposeActivity() {
                     XSpacer(width = 4.dp)
 
                     Text(
-                        text = androidx.compose.foundation.Hi.Ux(talkTime, 6),
+                        text = secondsToClockText(talkTime),
                         color = LocalAppColors.current.textSecondary,
                         style = LocalAppTypography.current.body.copy(fontWeight = FontWeight(300)),
                     )

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +101,7 @@ class RecordAnimatedContent(
           ) {
 
             Text(
-              text = Hi.Ux(remaining / 1000L, 0),
+              text = secondsToClockText(remaining / 1000L),
               modifier = Modifier.width(45.dp),
               style = LocalAppTypography.current.bodySmall,
               color = LocalAppColors.current.textSecondary

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.telephony.TelephonyManager
-import androidx.compose.foundation.Hi
+import com.next.app.common.utils.HarmonyOs
 import app.resources.state.CommonUtils
 import com.next.app.common.ext.runDelayed
 import com.next.app.common.host.HostContext
@@ -96,9 +96,9 @@ object NetworkManager {
         params["slan"] = LocaleUtils.getLanguageTag()
 
         paramCount++
-        if (Hi.IX()) {
+        if (HarmonyOs.isHarmonyOs()) {
             params["pf"] = "harmony"
-            params["osex"] = Hi.Gx()
+            params["osex"] = HarmonyOs.version()
         } else {
             params["pf"] = "android"
         }

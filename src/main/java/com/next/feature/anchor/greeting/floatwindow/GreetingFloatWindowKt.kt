@@ -1,7 +1,7 @@
 package com.next.feature.anchor.greeting.floatwindow
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -101,7 +101,7 @@ fun AnimatedVisibilityScope.GreetingFloatIcon(
                             // Same white, 13.sp, weight 600 as the entry label, so switching
                             // between countdown and label keeps one text look.
                             Text(
-                                text = Hi.Ux(statusInfo.remainingTime, 0),
+                                text = secondsToClockText(statusInfo.remainingTime),
                                 style = TextStyle(
                                     color = colorResource(R.color.color_white_100),
                                     fontSize = 13.sp,

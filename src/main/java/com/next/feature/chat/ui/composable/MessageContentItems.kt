@@ -1,7 +1,7 @@
 // The message bodies MessageListTile picks per content type, as the content lambdas beside them (GeneralMessage*, *MessageItem*.kt) draw them.
 package com.next.feature.chat.ui.composable
 
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.runtime.Composable
 import app.im.message.ActivityMapMessage
 import app.im.message.GiftMessageContent
@@ -98,7 +98,7 @@ fun CustomMessageContentItemHangUp(message: Message2, userInfo: UserInfo?, conte
     val text = if (talkTime <= 0L) {
         stringResource(R.string.msg_talk_no_connected)
     } else {
-        formattedStringResource(R.string.msg_talk_time, Hi.Ux(talkTime, 2))
+        formattedStringResource(R.string.msg_talk_time, secondsToClockText(talkTime))
     }
     MessageItemHangUp(text, CommonUtils.isSentMessage(message), onHangUp ?: {})
 }

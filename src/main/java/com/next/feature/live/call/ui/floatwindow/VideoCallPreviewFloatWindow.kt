@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.dpToPx
+import com.next.base.common.datetime.secondsToClockText
 
 /**
  * Floating call preview. posX/posY outlive dismiss(), so the next show() reopens at the last
@@ -114,7 +115,7 @@ class VideoCallPreviewFloatWindow(context: Context) : FloatWindow(context, null,
                 } else {
                     binding.apply {
                         divider.visibility = View.GONE
-                        titleView.text = androidx.compose.foundation.Hi.Ux(second, 2)
+                        titleView.text = secondsToClockText(second)
                     }
                 }
             }

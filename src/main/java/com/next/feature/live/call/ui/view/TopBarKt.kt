@@ -2,7 +2,7 @@
 
 package com.next.feature.live.call.ui.view
 
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -291,7 +291,7 @@ fun TimeBar() {
         val forwardTime by MediaCallInvitationManager.callTimestampFlow.collectAsState()
         // Zero or negative values show the fixed "00:00" placeholder.
         val text = if (forwardTime > 0) {
-            Hi.Ux(forwardTime, 2)
+            secondsToClockText(forwardTime)
         } else {
             "00:00"
         }

@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.TextStyle
@@ -479,7 +479,7 @@ fun VideoCallOverScreen2(
                     CircularLoading()
                 } else {
                     Text(
-                        text = Hi.Ux(countdown, 2),
+                        text = secondsToClockText(countdown),
                         style = TextStyle(
                             color = colorRes(R.color.color_white_100),
                             fontSize = 24.sp,

@@ -100,7 +100,7 @@ import app.im.model.Message2 as ChatMessage
 import androidx.compose.foundation.clickable as foundationClickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -1061,7 +1061,7 @@ fun VideoCallTopBar(
                 // A zero or negative duration shows the fixed "00:00" text instead of formatting
                 // the value.
                 val durationText = if (callDuration.collectAsState().value > 0L) {
-                    Hi.Ux(callDuration.collectAsState().value, 2)
+                    secondsToClockText(callDuration.collectAsState().value)
                 } else {
                     "00:00"
                 }

@@ -1,6 +1,6 @@
 package com.next.feature.live.call.ui.view
 
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -193,7 +193,7 @@ internal fun VideoEndScreenForFemale(
                     // The first card formats diamondsIncrement through a helper, while the second
                     // card shows its count as a plain integer.
                     Text(
-                        text = Hi.Ux(diamondsIncrement, 2),
+                        text = secondsToClockText(diamondsIncrement),
                         color = Q5.aXg().textTertiary,
                         style = Q5.a2O().titleSmall
                     )

@@ -1,6 +1,6 @@
 package com.next.feature.live.call.ui.view
 
-import androidx.compose.foundation.Hi
+import com.next.base.common.datetime.secondsToClockText
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
@@ -96,7 +96,7 @@ fun VideoEndScreenForMale(
                         // true, a line break plus the coins-shortage text form one argument to the
                         // hangup string.
                         R.string.video_call_room_call_hangup.string().format(
-                            Hi.Ux(MediaCallInvitationManager.callTimestampFlow.collectAsState().value, 2) +
+                            secondsToClockText(MediaCallInvitationManager.callTimestampFlow.collectAsState().value) +
                                 if (isBalanceNotEnough) "\n" + R.string.common_wallet_coins_not_enough.string() else ""
                         )
                     } else ""
