@@ -125,7 +125,7 @@ public final class ConfigDaoImpl implements ConfigDao {
         // them.
         this.database.beginTransaction();
         try {
-            this.insertAdapter.wO(configs);
+            this.insertAdapter.insert(configs);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -23,7 +23,7 @@ public final class InsertSplashesCallable implements Callable {
         database.beginTransaction();
         try {
             // If this throws, YO is skipped, but KO still runs in the finally block.
-            this.dao.insertAdapter.rg(this.splashInfoList);
+            this.dao.insertAdapter.insert(this.splashInfoList);
             database.setTransactionSuccessful();
             // Unit is returned only after YO succeeds.
             return unit;

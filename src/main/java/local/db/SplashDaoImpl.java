@@ -31,7 +31,7 @@ public final class SplashDaoImpl implements SplashDao {
 
     public final RoomDatabase database;
 
-    public final androidx.room.AZ insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
 
     public final JsonHolder converter;
 
@@ -92,27 +92,27 @@ public final class SplashDaoImpl implements SplashDao {
         converter = new JsonHolder();
         this.database = database;
         // INSERT OR REPLACE overwrites any existing row with the same splashId.
-        this.insertAdapter = new androidx.room.AZ(database, 1) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
             @Override
-            public final String dA() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `table_splash_info` (`splashId`,`splash_type`,`splash_link`,`splash_img_map`,`start_time_sec`,`end_time_sec`,`weight`,`show_time_sec`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
+            public final void bind(SupportSQLiteStatement bindAdapter, Object splash) {
                 SplashDaoImpl.this.bindSplashInfo(bindAdapter, (SplashInfoEntity) splash);
             }
         };
 
         new SplashDeleteAdapter(database);
-        new androidx.room.AZ(database, 0) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<Object>(database) {
             @Override
-            public final String dA() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `table_splash_info` SET `splashId` = ?,`splash_type` = ?,`splash_link` = ?,`splash_img_map` = ?,`start_time_sec` = ?,`end_time_sec` = ?,`weight` = ?,`show_time_sec` = ? WHERE `splashId` = ?";
             }
 
             @Override
-            public final void sx(SupportSQLiteStatement bindAdapter, Object o) {
+            public final void bind(SupportSQLiteStatement bindAdapter, Object o) {
                 SplashInfoEntity splash = (SplashInfoEntity) o;
                 SplashDaoImpl.this.bindSplashInfo(bindAdapter, splash);
                 bindAdapter.bindLong(9, splash.getSplashId());

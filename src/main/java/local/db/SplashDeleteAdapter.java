@@ -9,20 +9,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds only splashId, so rows match by id alone and other fields are ignored.
  */
-public final class SplashDeleteAdapter extends androidx.room.AZ {
+public final class SplashDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
 
     @Override
-    public final String dA() {
+    public final String createQuery() {
         return "DELETE FROM `table_splash_info` WHERE `splashId` = ?";
     }
 
     @Override
-    public final void sx(SupportSQLiteStatement bindAdapter, Object splash) {
+    public final void bind(SupportSQLiteStatement bindAdapter, Object splash) {
         // Any object other than a SplashInfo fails with ClassCastException.
         bindAdapter.bindLong(1, ((SplashInfoEntity) splash).getSplashId());
     }
 
     public SplashDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

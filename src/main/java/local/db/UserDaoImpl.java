@@ -24,21 +24,21 @@ public final class UserDaoImpl implements UserDao {
 
     public final RoomDatabase database;
 
-    public final androidx.room.AZ insertAdapter;
+    public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
 
     public UserDaoImpl(final RoomDatabase database) {
 
         super();
         this.database = database;
-        this.insertAdapter = new androidx.room.AZ(database, 1) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
             @Override
-            public final String dA() {
+            public final String createQuery() {
                 // INSERT OR REPLACE overwrites the row with the same uid.
                 return "INSERT OR REPLACE INTO `table_users` (`uid`,`nick_name`,`avatar`,`gender`,`show_uid`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public final void sx(final SupportSQLiteStatement bindAdapter, final Object o) {
+            public final void bind(final SupportSQLiteStatement bindAdapter, final Object o) {
                 final UserEntity user = (UserEntity) o;
                 bindAdapter.bindLong(1, user.getUid());
                 if (user.getNickname() == null) {
@@ -110,7 +110,7 @@ public final class UserDaoImpl implements UserDao {
                 UserDaoImpl.this.database.beginTransaction();
                 try {
                     // If this throws, YO is skipped, but KO still runs in the finally block.
-                    insertAdapter.gX(user);
+                    insertAdapter.insert(user);
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -16,7 +16,7 @@ import app.beauty.data.ApplicationComponent;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.AZ;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -46,18 +46,18 @@ public final class GiftDaoImpl implements GiftDao {
     */
    public final DbConverter converter = new DbConverter();
    public final RoomDatabase database;
-   public final AZ tabInsertAdapter;
-   public final AZ giftInsertAdapter;
-   public final AZ relationInsertAdapter;
+   public final EntityInsertionAdapter<Object> tabInsertAdapter;
+   public final EntityInsertionAdapter<Object> giftInsertAdapter;
+   public final EntityInsertionAdapter<Object> relationInsertAdapter;
    public final DeleteTabsStatement deleteTabsStatement;
    public final DeleteGiftRelationsStatement deleteGiftRelationsStatement;
 
    public GiftDaoImpl(RoomDatabase database) {
       this.database = database;
       // Binds a GiftTab to the five placeholders of the INSERT below, in column order.
-      this.tabInsertAdapter = new AZ(database, 1) {
+      this.tabInsertAdapter = new EntityInsertionAdapter<Object>(database) {
          @Override
-         public final void sx(SupportSQLiteStatement statement, Object o) {
+         public final void bind(SupportSQLiteStatement statement, Object o) {
             GiftTab tab = (GiftTab) o;
             statement.bindLong(1, tab.id);
             GiftDaoImpl dao = GiftDaoImpl.this;
@@ -85,7 +85,7 @@ public final class GiftDaoImpl implements GiftDao {
          }
 
          @Override
-         public final String dA() {
+         public final String createQuery() {
             // nullif(?, 0) writes NULL in place of an autoId of 0: autoId 0 binds NULL, while
             // autoId 7 binds 7.
             return "INSERT OR REPLACE INTO `table_tabs` (`tab_id`,`tab_names`,`autoId`,`tab_page_scene`,`tab_belong_uid`) VALUES (?,?,nullif(?, 0),?,?)";
@@ -94,9 +94,9 @@ public final class GiftDaoImpl implements GiftDao {
       // Binds a GiftInfo to 34 placeholders. Nested objects are flattened: price 13-14, assets
       // 15-18, banner 19-25, limit 26-30, duration 31-32, jump 33-34. A null nested object binds
       // NULL to every one of its columns.
-      this.giftInsertAdapter = new AZ(database, 1) {
+      this.giftInsertAdapter = new EntityInsertionAdapter<Object>(database) {
          @Override
-         public final void sx(SupportSQLiteStatement statement, Object o) {
+         public final void bind(SupportSQLiteStatement statement, Object o) {
             GiftInfo2 gift = (GiftInfo2) o;
             statement.bindLong(1, gift.id);
             statement.bindLong(2, gift.version);
@@ -314,15 +314,15 @@ public final class GiftDaoImpl implements GiftDao {
          }
 
          @Override
-         public final String dA() {
+         public final String createQuery() {
             // Column order must match the bind indexes above. Inserting a column means shifting
-            // every later index in sx.
+            // every later index in bind.
             return "INSERT OR REPLACE INTO `table_gift` (`gift_id`,`gift_version`,`gift_type`,`gift_tags`,`gift_name_names`,`gift_batch_type`,`gift_level`,`autoId`,`gift_tab_id`,`gift_page_scene`,`gift_space`,`gift_quantity`,`gift_price_type`,`gift_price_price`,`gift_assets_icon`,`animation_type`,`animation_url`,`animation_level`,`gift_banner_width`,`gift_banner_height`,`gift_banner_image`,`gift_banner_link`,`gift_banner_sponsors`,`gift_banner_i18n`,`gift_banner_dot_id`,`gift_limit_deadline`,`gift_limit_type`,`gift_limit_level`,`gift_limit_tag`,`gift_limit_belong_uid`,`gift_duration_duration`,`gift_duration_seconds`,`gift_jump_type`,`gift_jump_link`) VALUES (?,?,?,?,?,?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.relationInsertAdapter = new AZ(database, 1) {
+      this.relationInsertAdapter = new EntityInsertionAdapter<Object>(database) {
          @Override
-         public final void sx(SupportSQLiteStatement statement, Object o) {
+         public final void bind(SupportSQLiteStatement statement, Object o) {
             // Unlike the tab and gift tables, autoId is the first placeholder here.
             UserGiftRelation relation = (UserGiftRelation) o;
             statement.bindLong(1, relation.autoId);
@@ -351,7 +351,7 @@ public final class GiftDaoImpl implements GiftDao {
          }
 
          @Override
-         public final String dA() {
+         public final String createQuery() {
             return "INSERT OR REPLACE INTO `table_gifts_relation` (`autoId`,`gift_belong_uid`,`gift_id`,`gift_scene`,`gift_tab_id`,`gift_space`) VALUES (nullif(?, 0),?,?,?,?,?)";
          }
       };

@@ -3,18 +3,18 @@ package com.next.app.downloader.db;
 /**
  * INSERT OR REPLACE into DbBtResumeData. The entity argument is never read.
  */
-public final class BtResumeDataInsertAdapter extends androidx.room.AZ {
+public final class BtResumeDataInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public BtResumeDataInsertAdapter(DownloadDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public String dA() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `DbBtResumeData` (`task_key`,`resume_data`) VALUES (?,?)";
     }
 
     @Override
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Both columns are always bound as NULL.
         statement.bindNull(1);
         statement.bindNull(2);

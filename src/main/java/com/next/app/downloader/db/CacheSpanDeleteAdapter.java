@@ -1,14 +1,14 @@
 package com.next.app.downloader.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes a span row by its task key, file path and position in file.
  */
-public final class CacheSpanDeleteAdapter extends AZ {
-    @Override // androidx.room.AZ
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+public final class CacheSpanDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
         String str = dbCacheSpan.getTaskKey();
         if (str == null) {
@@ -25,12 +25,12 @@ public final class CacheSpanDeleteAdapter extends AZ {
         sqliteStatement.bindLong(3, dbCacheSpan.getPositionInFile());
     }
 
-    @Override // androidx.room.AZ
-    public final String dA() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final String createQuery() {
         return "DELETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?";
     }
 
     public CacheSpanDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

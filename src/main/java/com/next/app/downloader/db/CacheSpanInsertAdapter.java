@@ -1,14 +1,14 @@
 package com.next.app.downloader.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Binds one span into the INSERT OR REPLACE on DbCacheDlSpan.
  */
-public final class CacheSpanInsertAdapter extends AZ {
-    @Override // androidx.room.AZ
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+public final class CacheSpanInsertAdapter extends EntityInsertionAdapter<Object> {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbCacheSpan dbCacheSpan = (DbCacheSpan) obj;
         String str = dbCacheSpan.getTaskKey();
         if (str == null) {
@@ -28,12 +28,12 @@ public final class CacheSpanInsertAdapter extends AZ {
         sqliteStatement.bindLong(6, dbCacheSpan.getTime());
     }
 
-    @Override // androidx.room.AZ
-    public final String dA() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)";
     }
 
     public CacheSpanInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 }

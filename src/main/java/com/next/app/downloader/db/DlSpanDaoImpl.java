@@ -31,12 +31,12 @@ public final class DlSpanDaoImpl implements SpanDao {
         roomDatabase.beginTransaction();
         try {
             CacheSpanDeleteAdapter deleteAdapter = this.deleteAdapter;
-            androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.d();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAdapter.acquire();
             try {
-                deleteAdapter.sx(acquire, dbCacheSpan);
+                deleteAdapter.bind(acquire, dbCacheSpan);
                 acquire.executeUpdateDelete();
             } finally {
-                deleteAdapter.iO(acquire);
+                deleteAdapter.release(acquire);
             }
             roomDatabase.setTransactionSuccessful();
         } finally {
@@ -50,7 +50,7 @@ public final class DlSpanDaoImpl implements SpanDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.gX(dbCacheSpan);
+            this.insertAdapter.insert(dbCacheSpan);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -63,7 +63,7 @@ public final class DlSpanDaoImpl implements SpanDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.wO(dbCacheSpanArr);
+            this.insertAdapter.insert(dbCacheSpanArr);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

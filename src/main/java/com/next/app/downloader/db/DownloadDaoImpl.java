@@ -34,7 +34,7 @@ public final class DownloadDaoImpl implements DownloadDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.gX(dbDownloadInfo);
+            this.insertAdapter.insert(dbDownloadInfo);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -48,12 +48,12 @@ public final class DownloadDaoImpl implements DownloadDao {
         roomDatabase.beginTransaction();
         try {
             DownloadInfoDeleteAdapter downloadInfoDeleteAdapter = this.deleteAdapter;
-            androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteAdapter.d();
+            androidx.sqlite.db.SupportSQLiteStatement acquire = downloadInfoDeleteAdapter.acquire();
             try {
-                downloadInfoDeleteAdapter.sx(acquire, dbDownloadInfo);
+                downloadInfoDeleteAdapter.bind(acquire, dbDownloadInfo);
                 acquire.executeUpdateDelete();
             } finally {
-                downloadInfoDeleteAdapter.iO(acquire);
+                downloadInfoDeleteAdapter.release(acquire);
             }
             roomDatabase.setTransactionSuccessful();
         } finally {

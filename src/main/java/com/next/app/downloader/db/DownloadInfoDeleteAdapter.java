@@ -1,10 +1,10 @@
 package com.next.app.downloader.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class DownloadInfoDeleteAdapter extends AZ {
-    @Override // androidx.room.AZ
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+public final class DownloadInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         String str = ((DbDownloadInfo) obj).getTaskKey();
         if (str == null) {
             sqliteStatement.bindNull(1);
@@ -13,12 +13,12 @@ public final class DownloadInfoDeleteAdapter extends AZ {
         }
     }
 
-    @Override // androidx.room.AZ
-    public final String dA() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final String createQuery() {
         return "DELETE FROM `DbDownloadInfo` WHERE `task_key` = ?";
     }
 
     public DownloadInfoDeleteAdapter(DownloadDatabase downloadDatabase) {
-        super(downloadDatabase, 0);
+        super(downloadDatabase);
     }
 }

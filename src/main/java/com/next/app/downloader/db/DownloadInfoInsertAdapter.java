@@ -1,6 +1,6 @@
 package com.next.app.downloader.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityInsertionAdapter;
 
 import com.google.gson.Gson;
 import com.next.app.common.utils.JsonUtils;
@@ -10,11 +10,11 @@ import app.download.config.DownloadUrl;
 /**
  * Binds a DbDownloadInfo into the 20-column INSERT OR REPLACE on DbDownloadInfo.
  */
-public final class DownloadInfoInsertAdapter extends AZ {
+public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter<Object> {
     public final DownloadDaoImpl dao;
 
-    @Override // androidx.room.AZ
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         DbDownloadInfo dbDownloadInfo = (DbDownloadInfo) obj;
         String str = dbDownloadInfo.getTaskKey();
         if (str == null) {
@@ -89,12 +89,12 @@ public final class DownloadInfoInsertAdapter extends AZ {
     }
 
     public DownloadInfoInsertAdapter(DownloadDaoImpl downloadDaoImpl, DownloadDatabase downloadDatabase) {
-        super(downloadDatabase, 1);
+        super(downloadDatabase);
         this.dao = downloadDaoImpl;
     }
 
-    @Override // androidx.room.AZ
-    public final String dA() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String createQuery() {
         // There are twenty placeholders, one for each listed column.
         return "INSERT OR REPLACE INTO `DbDownloadInfo` (`task_key`,`url`,`file_dir`,`file_name`,`thread_count`,`part_support`,`state`,`content_length`,`content_type`,`error_code`,`error_reason`,`create_time`,`update_time`,`retry_count`,`download_duration`,`request_range_align`,`request_range_length`,`ext_info_data`,`download_source`,`referrer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }

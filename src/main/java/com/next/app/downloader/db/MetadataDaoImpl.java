@@ -2,7 +2,7 @@ package com.next.app.downloader.db;
 
 import android.database.Cursor;
 
-import androidx.room.AZ;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -19,20 +19,20 @@ import app.misc.AppCallbacks;
 public final class MetadataDaoImpl implements ResumeDataDao {
     public final RoomDatabase db;
     public final MetadataDeleteByTaskStatement deleteStatement;
-    public final AZ insertAdapter;
+    public final EntityInsertionAdapter<Object> insertAdapter;
     public final AppCallbacks converter = new AppCallbacks();
 
     public MetadataDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
         // Bind positions 1 to 5 must follow the column list in the SQL below.
-        this.insertAdapter = new AZ(roomDatabase, 1) {
-            @Override // androidx.room.AZ
-            public final String dA() {
+        this.insertAdapter = new EntityInsertionAdapter<Object>(roomDatabase) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `DbMetadataInfo` (`task_key`,`redirect_url`,`content_length`,`content_type`,`ext`) VALUES (?,?,?,?,?)";
             }
 
-            @Override // androidx.room.AZ
-            public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
                 MetadataInfo metadataInfo = (MetadataInfo) obj;
                 String str = metadataInfo.taskKey;
                 if (str == null) {
@@ -71,7 +71,7 @@ public final class MetadataDaoImpl implements ResumeDataDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.gX(metadataInfo);
+            this.insertAdapter.insert(metadataInfo);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

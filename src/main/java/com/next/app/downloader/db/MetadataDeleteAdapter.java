@@ -1,14 +1,14 @@
 package com.next.app.downloader.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes a metadata row by task key only. No other field is bound.
  */
-public final class MetadataDeleteAdapter extends AZ {
-    @Override // androidx.room.AZ
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
+public final class MetadataDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         String str = ((MetadataInfo) obj).taskKey;
         if (str == null) {
             sqliteStatement.bindNull(1);
@@ -17,12 +17,12 @@ public final class MetadataDeleteAdapter extends AZ {
         }
     }
 
-    @Override // androidx.room.AZ
-    public final String dA() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final String createQuery() {
         return "DELETE FROM `DbMetadataInfo` WHERE `task_key` = ?";
     }
 
     public MetadataDeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 }

@@ -30,7 +30,7 @@ public final class TaskThreadDaoImpl implements TaskThreadDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfDbTaskRecord.wO(dbTaskRecord);
+            __insertAdapterOfDbTaskRecord.insert(dbTaskRecord);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

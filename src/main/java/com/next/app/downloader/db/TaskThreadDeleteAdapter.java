@@ -5,18 +5,18 @@ import androidx.room.RoomDatabase;
 /**
  * Deletes a single row, matched on task_key, position and ext_url together.
  */
-public final class TaskThreadDeleteAdapter extends androidx.room.AZ {
+public final class TaskThreadDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public TaskThreadDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public String dA() {
+    public String createQuery() {
         return "DELETE FROM `DbTaskThread` WHERE `task_key` = ? AND `position` = ? AND `ext_url` = ?";
     }
 
     @Override
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // A null taskKey or extUrl binds NULL, which never satisfies = ?, so such rows are never
         // matched.
         DbTaskRecord value = (DbTaskRecord)entity;

@@ -6,19 +6,19 @@ import androidx.room.RoomDatabase;
  * Binds a DbTaskRecord into an INSERT OR REPLACE. A row that conflicts on a unique key is replaced
  * rather than rejected.
  */
-public final class TaskThreadInsertAdapter extends androidx.room.AZ {
+public final class TaskThreadInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public TaskThreadInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public String dA() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`,`ext_url`,`ext_filename`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void sx(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
-        // Parameter indexes are 1-based and follow the column order in dA. Reordering either side
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+        // Parameter indexes are 1-based and follow the column order in createQuery. Reordering either side
         // without the other puts values into the wrong columns.
         DbTaskRecord value = (DbTaskRecord)entity;
         if (value.getTaskKey() == null) {

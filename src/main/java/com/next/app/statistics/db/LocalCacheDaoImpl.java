@@ -41,7 +41,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         try {
             // All rows commit together or none do. A repeated time_index leaves only the last
             // entry for that key.
-            this.insertAdapter.rg(localCaches);
+            this.insertAdapter.insert(localCaches);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -89,7 +89,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.gX(cacheEntry);
+            this.insertAdapter.insert(cacheEntry);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

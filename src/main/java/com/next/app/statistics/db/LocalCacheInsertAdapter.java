@@ -1,14 +1,14 @@
 package com.next.app.statistics.db;
 
-import androidx.room.AZ;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LocalCacheInsertAdapter extends AZ {
+public final class LocalCacheInsertAdapter extends EntityInsertionAdapter<Object> {
 
     @Override
-    public final void sx(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         CacheEntry value = (CacheEntry) obj;
         sqliteStatement.bindLong(1, value.timeIndex);
         String str = value.dataJson;
@@ -21,11 +21,11 @@ public final class LocalCacheInsertAdapter extends AZ {
     }
 
     public LocalCacheInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String dA() {
+    public final String createQuery() {
         // OR REPLACE overwrites an existing row with the same time_index instead of failing.
         return "INSERT OR REPLACE INTO `LocalCache` (`time_index`,`data_json`,`priority`) VALUES (?,?,?)";
     }
