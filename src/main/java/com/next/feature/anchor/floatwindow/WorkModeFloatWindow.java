@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
-import androidx.databinding.ti;
 
 import app.binding.camera.PreviewTextureBinding;
 
@@ -32,7 +30,6 @@ public final class WorkModeFloatWindow extends FloatWindow {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         int classInit = PreviewTextureBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = ti.d;
         // The layout is attached to this window itself, so the binding's root becomes a child of
         // this view.
         this.binding = (PreviewTextureBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_work_mode, this, true, null);

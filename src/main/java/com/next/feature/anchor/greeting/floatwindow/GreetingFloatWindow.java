@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.compose.runtime.MutableState;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.OZ;
-import androidx.databinding.ti;
 
 import app.binding.camera.DensityComposeBinding;
 
@@ -54,7 +52,6 @@ public final class GreetingFloatWindow extends FloatWindow {
         this.sayHiStatus = CommonUtils.createStateFlow(new SayHiStatusInfo(0, 3));
         LayoutInflater inflater = LayoutInflater.from(context);
         int classInit = DensityComposeBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = ti.d;
         // The layout is attached to this window itself.
         DensityComposeBinding binding = (DensityComposeBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_greeting_float_window, this, true, null);
         this.binding = binding;
