@@ -10,9 +10,9 @@ public abstract class sx extends DataBinderMapper {
 
     public abstract List<DataBinderMapper> d();
 
-    public abstract ViewDataBinding dA(o5 component, View view, int layoutId);
+    public abstract ViewDataBinding dA(DataBindingComponent component, View view, int layoutId);
 
-    public abstract ViewDataBinding iO(o5 component, View[] views, int layoutId);
+    public abstract ViewDataBinding iO(DataBindingComponent component, View[] views, int layoutId);
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
@@ -21,12 +21,12 @@ public abstract class sx extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return dA(component instanceof o5 ? (o5) component : null, view, layoutId);
+        return dA(component, view, layoutId);
     }
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return iO(component instanceof o5 ? (o5) component : null, views, layoutId);
+        return iO(component, views, layoutId);
     }
 
     /** These mappers look layouts up by id only. */

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
 import com.next.lovey.R;
@@ -11,7 +11,7 @@ import com.next.lovey.R;
 public final class AvatarBinding extends BaseAvatarBinding {
     public long dirtyFlags;
 
-    public AvatarBinding(o5 component, View root) {
+    public AvatarBinding(DataBindingComponent component, View root) {
         // One slot and no id table, so slot 0 is the avatar view, passed straight to the base.
         super(component, root, (NImageView) OZ.Gx(root, 1, null)[0]);
         // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.

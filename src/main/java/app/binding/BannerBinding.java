@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 
 import app.misc.AppCallbacks;
 
@@ -16,12 +16,12 @@ import com.next.lovey.R;
 public final class BannerBinding extends BaseBannerBinding {
     public long dirtyFlags;
 
-    public BannerBinding(o5 component, View root) {
+    public BannerBinding(DataBindingComponent component, View root) {
         this(component, root, OZ.Gx(root, 3, null));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private BannerBinding(o5 component, View root, Object[] views) {
+    private BannerBinding(DataBindingComponent component, View root, Object[] views) {
         // Three slots: 0 is the card, 1 the pager, 2 the indicator.
         super(component, root, (BannerViewPager2) views[1], (CardView) views[0], (CircleIndicatorView) views[2]);
         this.dirtyFlags = -1L;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 
 import com.next.lovey.R;
 
 public final class FrameLayoutBinding extends ViewBindingBase {
     public long dirtyFlags;
 
-    public FrameLayoutBinding(o5 component, View root) {
+    public FrameLayoutBinding(DataBindingComponent component, View root) {
         super(component, root);
         // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.
         this.dirtyFlags = -1L;

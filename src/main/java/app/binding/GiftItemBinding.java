@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
 import com.next.feature.design.view.PicNumView;
@@ -33,13 +33,13 @@ public final class GiftItemBinding extends GiftItemBindingBase {
         sViewsWithIds.put(R.id.giftNum, 10);
     }
 
-    public GiftItemBinding(o5 component, View root) {
+    public GiftItemBinding(DataBindingComponent component, View root) {
         // 11 is the slot count: slot 0 plus the ten ids above. Adding an id means raising it.
         this(component, root, OZ.Gx(root, 11, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private GiftItemBinding(o5 component, View root, Object[] views) {
+    private GiftItemBinding(DataBindingComponent component, View root, Object[] views) {
         // Indices must match the table: 1 bg, 5 content, 8 combo, 10 giftNum, 6 icon, 3 name, 7
         // num, 2 portrait, 9 xIv. Slot 4 (smallIcon) is not passed.
         super(component, root, (ImageView) views[1], (TextView) views[5], (LinearLayout) views[8], (PicNumView) views[10], (NImageView) views[6], (TextView) views[3], (TextView) views[7], (NImageView) views[2], (ImageView) views[9]);

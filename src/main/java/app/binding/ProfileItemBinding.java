@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
 import com.next.lovey.R;
@@ -28,13 +28,13 @@ public final class ProfileItemBinding extends ViewBindingBase {
         sViewsWithIds.put(R.id.icon, 8);
     }
 
-    public ProfileItemBinding(o5 component, View root) {
+    public ProfileItemBinding(DataBindingComponent component, View root) {
         // 9 is the slot count: slot 0 plus the eight ids above. Adding an id means raising it.
         this(component, root, OZ.Gx(root, 9, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private ProfileItemBinding(o5 component, View root, Object[] views) {
+    private ProfileItemBinding(DataBindingComponent component, View root, Object[] views) {
         // Indices must match the table: 7 content, 8 icon, 4 name, 2 portrait. Slots 1, 3, 5 and 6
         // are not passed on.
         super(component, root, (TextView) views[7], (NImageView) views[8], (TextView) views[4], (NImageView) views[2]);

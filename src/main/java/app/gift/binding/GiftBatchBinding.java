@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.a85;
 
 import app.dialog.DialogUiConfig;
@@ -54,13 +54,13 @@ public final class GiftBatchBinding extends GiftActionBinding {
     public final ImageView allRoomIcon;
 
     public GiftBatchBinding(
-        final o5 component, final View view) {
+        final DataBindingComponent component, final View view) {
         // Slots 2 and 6 go to the parent's image views and the others are kept here, so every slot
         // index must match the type it is cast to.
         this(component, view, OZ.Gx(view, 9, null));
     }
 
-    private GiftBatchBinding(final o5 component, final View view, final Object[] oBindings) {
+    private GiftBatchBinding(final DataBindingComponent component, final View view, final Object[] oBindings) {
         super(component, view, ((ImageView) oBindings[2]), ((ImageView) oBindings[6]));
         this.cardRoot = (CardView) oBindings[0];
         this.cardRoot.setTag(null);

@@ -30,12 +30,12 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
 
   public final TextView subtitleView;
 
-  public GiftDialogCloseBinding(androidx.databinding.o5 bindingComponent, View root) {
+  public GiftDialogCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, androidx.databinding.OZ.Gx(root, 5, sViewsWithIds));
   }
 
   private GiftDialogCloseBinding(
-      androidx.databinding.o5 bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.a85;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,11 +63,11 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
     }
 
     public GiftPanelBinding3(
-        final o5 component, final View view) {
+        final DataBindingComponent component, final View view) {
         this(component, view, OZ.Gx(view, 19, sViewsWithIds));
     }
 
-    private GiftPanelBinding3(final o5 component, final View view, final Object[] oBindings) {
+    private GiftPanelBinding3(final DataBindingComponent component, final View view, final Object[] oBindings) {
         // Argument order must match the parent constructor, and each slot index must match the
         // type it is cast to.
         super(component, view, ((LinearLayout) oBindings[1]), ((LinearLayout) oBindings[18]), ((TextView) oBindings[5]), ((LinearLayout) oBindings[6]), ((View) oBindings[10]), ((FragmentContainerView) oBindings[16]), ((ConstraintLayout) oBindings[12]), ((CheckBox) oBindings[8]), ((ImageView) oBindings[14]), ((View) oBindings[15]), ((TextView) oBindings[9]), ((RecyclerView) oBindings[13]));

@@ -53,14 +53,14 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
     public final NImageView currencyIconView;
     public final NImageView badgeIconView;
 
-    public LiveRoomGiftItemBinding(androidx.databinding.o5 bindingComponent, View root) {
+    public LiveRoomGiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.OZ.Gx(root, 9, sViewsWithIds));
     }
     /**
      * Slot indices must match the layout: 0 root, 1 to 4 the image views, 5 name, 6 currency
      * image, 7 price.
      */
-    private LiveRoomGiftItemBinding(androidx.databinding.o5 bindingComponent, View root, Object[] bindings) {
+    private LiveRoomGiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[6]
             , (TextView) bindings[5]

@@ -15,7 +15,7 @@ public final class ComposeBinding extends BindingBase {
     public long pendingFlags = -1L;
 
 
-    public ComposeBinding(androidx.databinding.o5 component, View root) {
+    public ComposeBinding(androidx.databinding.DataBindingComponent component, View root) {
 
         super(component, root, (UnifiedDensityComposeView) OZ.Gx(root, 1, null)[0]);
 

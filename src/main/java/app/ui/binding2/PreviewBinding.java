@@ -34,14 +34,14 @@ public final class PreviewBinding extends PreviewBindingBase {
     public long pendingFlags = -1L;
 
 
-    public PreviewBinding(androidx.databinding.o5 component, View root) {
+    public PreviewBinding(androidx.databinding.DataBindingComponent component, View root) {
 
         this(component, root, OZ.Gx(root, 6, viewIdMap));
     }
 
 
     // The views are mapped once and then handed to the super constructor.
-    private PreviewBinding(androidx.databinding.o5 component, View root, Object[] views) {
+    private PreviewBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
 
         // The indexes must match viewIdMap: 1 preview, 2 mask, 3 voice, 4 avatar, 5 time. A wrong
         // index fails the cast or binds the wrong view.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.sx;
 
 import app.binding.camera.DensityComposeBindingImpl;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(o5 o5Var, View view, int i) {
+    public final OZ dA(DataBindingComponent component, View view, int i) {
         int i2 = layoutIds.get(i);
         if (i2 <= 0) {
             return null;
@@ -55,21 +55,21 @@ public class DataBinderMapperImpl extends sx {
         } else if (i2 == 1) {
             // Only this exact tag string is accepted.
             if ("layout/layout_greeting_float_window_0".equals(tag)) {
-                return new DensityComposeBindingImpl(o5Var, view);
+                return new DensityComposeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_greeting_float_window is invalid. Received: " + tag);
         } else if (i2 != 2) {
             return null;
         } else {
             if ("layout/layout_work_mode_0".equals(tag)) {
-                return new FaceDetectBinding(o5Var, view);
+                return new FaceDetectBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_mode is invalid. Received: " + tag);
         }
     }
 
     @Override
-    public final OZ iO(o5 o5Var, View[] viewArr, int i) {
+    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
         // Always returns null. It throws only when the array is non-empty, the layout is known and
         // the first view has no tag. An empty array is never checked.
         if (viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {

@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     }
 
     @Override
-    public final OZ dA(androidx.databinding.o5 component, View view, int i) {
+    public final OZ dA(androidx.databinding.DataBindingComponent component, View view, int i) {
         int layoutType = layoutIds.get(i);
         // A layout id that is not registered reads as 0 from the SparseIntArray, so it returns
         // null.
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     }
 
     @Override
-    public final OZ iO(androidx.databinding.o5 component, View[] views, int i) {
+    public final OZ iO(androidx.databinding.DataBindingComponent component, View[] views, int i) {
         // Returns null for an empty array, an unknown layout or a tagged first view. A known
         // layout whose first view has no tag throws.
         if (views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.sx;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends sx {
    }
 
    @Override
-   public final OZ dA(o5 component, View view, int layoutId) {
+   public final OZ dA(DataBindingComponent component, View view, int layoutId) {
       // While layoutIds is empty, get yields 0, so this returns null instead of throwing.
       if (layoutIds.get(layoutId) > 0 && view.getTag() == null) {
          throw new RuntimeException("view must have a tag");
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
    }
 
    @Override
-   public final OZ iO(o5 component, View[] views, int layoutId) {
+   public final OZ iO(DataBindingComponent component, View[] views, int layoutId) {
       // Length check first keeps views[0] from throwing on an empty array.
       if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException("view must have a tag");

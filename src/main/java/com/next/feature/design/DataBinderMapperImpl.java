@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o5;
 
 import com.next.lovey.R;
 
@@ -62,31 +61,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal the layout's generated tag with the "_0" suffix. Any other tag
           // throws rather than creating the wrong binding class.
           if ("layout/item_banner_view_0".equals(tag)) {
-            return new AvatarBinding((o5) bindingComponent, view);
+            return new AvatarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_banner_view is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/layout_banner_view_0".equals(tag)) {
-            return new BannerBinding((o5) bindingComponent, view);
+            return new BannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_banner_view is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/layout_bottom_sheet_top_decor_0".equals(tag)) {
-            return new FrameLayoutBinding((o5) bindingComponent, view);
+            return new FrameLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_bottom_sheet_top_decor is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/layout_right_broadcast_0".equals(tag)) {
-            return new ProfileItemBinding((o5) bindingComponent, view);
+            return new ProfileItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_right_broadcast is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/layout_room_gift_broadcast_0".equals(tag)) {
-            return new GiftItemBinding((o5) bindingComponent, view);
+            return new GiftItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_room_gift_broadcast is invalid. Received: " + tag);
         }

@@ -91,19 +91,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (id) {
                 case LAYOUT_DIALOGEDITGIFTCOUNT: {
                     if ("layout/dialog_edit_gift_count_0".equals(tag)) {
-                        return new GiftDialogCloseBinding((androidx.databinding.o5) bindingComponent, view);
+                        return new GiftDialogCloseBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_edit_gift_count is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGGIFT: {
                     if ("layout/dialog_gift_0".equals(tag)) {
-                        return new GiftPanelBinding3((androidx.databinding.o5) bindingComponent, view);
+                        return new GiftPanelBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGGIFTBATCH: {
                     if ("layout/dialog_gift_batch_0".equals(tag)) {
-                        return new GiftBatchBinding((androidx.databinding.o5) bindingComponent, view);
+                        return new GiftBatchBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_gift_batch is invalid. Received: " + tag);
                 }
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMLIVEROOMGIFT: {
                     if ("layout/item_live_room_gift_0".equals(tag)) {
-                        return new LiveRoomGiftItemBinding((androidx.databinding.o5) bindingComponent, view);
+                        return new LiveRoomGiftItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_live_room_gift is invalid. Received: " + tag);
                 }

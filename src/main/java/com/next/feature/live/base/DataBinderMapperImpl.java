@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.OZ;
-import androidx.databinding.o5;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.sx;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(o5 component, View view, int i) {
+    public final OZ dA(DataBindingComponent component, View view, int i) {
         if (layoutIdMap.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(o5 component, View[] viewArr, int i) {
+    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
             if (viewArr[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
