@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added below.
         ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(8);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View view, int i) {
         int i2 = layoutIds.get(i);
         if (i2 <= 0) {
             return null;
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // Always returns null. It throws only when the array is non-empty, the layout is known and
         // the first view has no tag. An empty array is never checked.
         if (viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {

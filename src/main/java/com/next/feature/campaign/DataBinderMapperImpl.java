@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Initial capacity 8 matches the eight mappers added below.
         ArrayList dependencies = new ArrayList(8);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     }
 
     @Override
-    public final OZ dA(androidx.databinding.DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(androidx.databinding.DataBindingComponent component, View view, int i) {
         int layoutType = layoutIds.get(i);
         // A layout id that is not registered reads as 0 from the SparseIntArray, so it returns
         // null.
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends androidx.databinding.sx {
     }
 
     @Override
-    public final OZ iO(androidx.databinding.DataBindingComponent component, View[] views, int i) {
+    public final OZ getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int i) {
         // Returns null for an empty array, an unknown layout or a tagged first view. A known
         // layout whose first view has no tag throws.
         if (views.length == 0 || layoutIds.get(i) <= 0 || views[0].getTag() != null) {

@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends sx {
     * Returns nine dependent mappers; capacity 9 matches the count.
     */
    @Override
-   public final List<androidx.databinding.DataBinderMapper> d() {
+   public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
       ArrayList<androidx.databinding.DataBinderMapper> list = new ArrayList<>(9);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       list.add(new com.next.app.appjoint.DataBinderMapperImpl());
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends sx {
    }
 
    @Override
-   public final OZ dA(DataBindingComponent component, View view, int layoutId) {
+   public final OZ getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // While layoutIds is empty, get yields 0, so this returns null instead of throwing.
       if (layoutIds.get(layoutId) > 0 && view.getTag() == null) {
          throw new RuntimeException("view must have a tag");
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
    }
 
    @Override
-   public final OZ iO(DataBindingComponent component, View[] views, int layoutId) {
+   public final OZ getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // Length check first keeps views[0] from throwing on an empty array.
       if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException("view must have a tag");

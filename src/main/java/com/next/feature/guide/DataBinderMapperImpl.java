@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * layoutIdMap is empty, so this module binds no layouts of its own. It only lists the mappers in
- * d().
+ * collectDependencies().
  */
 public class DataBinderMapperImpl extends sx {
     public static final SparseIntArray layoutIdMap;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(7);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View view, int i) {
         if (layoutIdMap.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
             if (viewArr[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");

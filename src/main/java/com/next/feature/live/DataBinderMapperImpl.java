@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * layoutIdMap is empty, so every lookup falls to the null branches. This class only supplies the
- * nine mappers listed in d().
+ * nine mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends sx {
     public static final SparseIntArray layoutIdMap;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The capacity of 9 matches the entries added. Unlike the guide module, this list includes
         // live.base, live.call and live.room.
         ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(9);
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View view, int i) {
         if (layoutIdMap.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
             if (viewArr[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * No layouts of its own. It depends only on the six base and design mappers listed in d().
+ * No layouts of its own. It depends only on the six base and design mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends sx {
     public static final SparseIntArray layoutIdMap;
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(6);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View view, int i) {
         if (layoutIdMap.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
             if (viewArr[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");

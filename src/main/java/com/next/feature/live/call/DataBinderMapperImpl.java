@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> d() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(9);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.next.app.appjoint.DataBinderMapperImpl());
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ dA(DataBindingComponent component, View view, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View view, int i) {
         // Layouts this module does not own return null before the tag is checked.
         int i2 = layoutIdMap.get(i);
         if (i2 <= 0) {
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends sx {
     }
 
     @Override
-    public final OZ iO(DataBindingComponent component, View[] viewArr, int i) {
+    public final OZ getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0) {
             if (viewArr[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
