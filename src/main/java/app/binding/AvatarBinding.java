@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
@@ -13,33 +12,33 @@ public final class AvatarBinding extends BaseAvatarBinding {
 
     public AvatarBinding(DataBindingComponent component, View root) {
         // One slot and no id table, so slot 0 is the avatar view, passed straight to the base.
-        super(component, root, (NImageView) OZ.Gx(root, 1, null)[0]);
-        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.
+        super(component, root, (NImageView) mapBindings(null, root, 1, null, null)[0]);
+        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before requestRebind() runs.
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

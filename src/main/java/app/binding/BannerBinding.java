@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 
 import app.misc.AppCallbacks;
@@ -17,7 +16,7 @@ public final class BannerBinding extends BaseBannerBinding {
     public long dirtyFlags;
 
     public BannerBinding(DataBindingComponent component, View root) {
-        this(component, root, OZ.Gx(root, 3, null));
+        this(component, root, mapBindings(null, root, 3, null, null));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -30,22 +29,22 @@ public final class BannerBinding extends BaseBannerBinding {
         this.indicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 is the one iO tests, so the first iO call applies the pager and indicator
+            // Bit 2 is the one executeBindings tests, so the first executeBindings call applies the pager and indicator
             // setup.
             this.dirtyFlags = 2L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared together under the lock; the view work then runs
@@ -53,7 +52,7 @@ public final class BannerBinding extends BaseBannerBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Without bit 2 set, iO only clears the flags and touches no views.
+        // Without bit 2 set, executeBindings only clears the flags and touches no views.
         if ((flags & 2) != 0) {
             BannerViewPager2 bannerPager2 = this.bannerPager;
             View rootView = bannerPager2.getRootView();
@@ -99,7 +98,7 @@ public final class BannerBinding extends BaseBannerBinding {
     public final void bindVariables() {}
 
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseBannerBinding extends OZ {
     public abstract void bindVariables();
 
     /**
-     * The views are stored as public fields that subclasses configure in iO.
+     * The views are stored as public fields that subclasses configure in executeBindings.
      */
     public BaseBannerBinding(Object obj, View root, BannerViewPager2 bannerViewPager2, CardView cardView, CircleIndicatorView circleIndicatorView) {
         super(obj, root, 0);

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 
 import com.next.lovey.R;
@@ -13,34 +12,34 @@ public final class FrameLayoutBinding extends ViewBindingBase {
 
     public FrameLayoutBinding(DataBindingComponent component, View root) {
         super(component, root);
-        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before KO() runs.
+        // Starts at -1 (all bits set), then is narrowed to 1 under the lock before requestRebind() runs.
         this.dirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) OZ.Gx(root, 1, null)[0];
+        FrameLayout frameLayout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
         frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work while any bit is set; iO clears every bit.
+            // Reports pending work while any bit is set; executeBindings clears every bit.
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

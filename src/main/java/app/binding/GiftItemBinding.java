@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
@@ -19,7 +18,7 @@ public final class GiftItemBinding extends GiftItemBindingBase {
     public long dirtyFlags;
 
     static {
-        // Slot numbers index the array from OZ.Gx. Slot 0 is left out here and read below as the
+        // Slot numbers index the array from mapBindings. Slot 0 is left out here and read below as the
         // ConstraintLayout.
         sViewsWithIds.put(R.id.bg, 1);
         sViewsWithIds.put(R.id.portrait, 2);
@@ -35,7 +34,7 @@ public final class GiftItemBinding extends GiftItemBindingBase {
 
     public GiftItemBinding(DataBindingComponent component, View root) {
         // 11 is the slot count: slot 0 plus the ten ids above. Adding an id means raising it.
-        this(component, root, OZ.Gx(root, 11, sViewsWithIds));
+        this(component, root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -49,25 +48,25 @@ public final class GiftItemBinding extends GiftItemBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

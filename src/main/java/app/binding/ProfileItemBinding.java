@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.image.NImageView;
@@ -16,7 +15,7 @@ public final class ProfileItemBinding extends ViewBindingBase {
     public long dirtyFlags;
 
     static {
-        // Slot numbers index the array from OZ.Gx. Slot 0 is left out here and read below as the
+        // Slot numbers index the array from mapBindings. Slot 0 is left out here and read below as the
         // ConstraintLayout.
         sViewsWithIds.put(R.id.bg, 1);
         sViewsWithIds.put(R.id.portrait, 2);
@@ -30,7 +29,7 @@ public final class ProfileItemBinding extends ViewBindingBase {
 
     public ProfileItemBinding(DataBindingComponent component, View root) {
         // 9 is the slot count: slot 0 plus the eight ids above. Adding an id means raising it.
-        this(component, root, OZ.Gx(root, 9, sViewsWithIds));
+        this(component, root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -44,25 +43,25 @@ public final class ProfileItemBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

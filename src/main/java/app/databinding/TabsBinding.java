@@ -29,7 +29,7 @@ public final class TabsBinding extends ViewBindingBase {
 
     public TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View parent) {
         // Five slots: the root plus the four ids registered in sIdMap.
-        this(bindingComponent, parent, Gx(parent, 5, sIdMap));
+        this(bindingComponent, parent, mapBindings(null, parent, 5, null, sIdMap));
     }
 
     private TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View parent, Object[] bindings) {
@@ -61,13 +61,13 @@ public final class TabsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean uX(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         // No fields are observed, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class TabsBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         // Nothing is bound from data, so executing only clears the dirty flags.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -13,7 +13,7 @@ public final class DensityComposeBindingImpl extends DensityComposeBinding {
 
     public DensityComposeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Slot 0 of the returned array is the root view, cast here to the compose view.
-        super(bindingComponent, view, (UnifiedDensityComposeView) Gx(view, 1, null)[0]);
+        super(bindingComponent, view, (UnifiedDensityComposeView) mapBindings(null, view, 1, null, null)[0]);
         // All flag bits start set; the locked block below narrows them to the single bit this
         // binding uses.
         this.mDirtyFlags = -1L;
@@ -21,18 +21,18 @@ public final class DensityComposeBindingImpl extends DensityComposeBinding {
         // Stores this binding on the root view under the dataBinding tag key.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Written under the same monitor that gX and iO use, so those reads and clears see
+            // Written under the same monitor that hasPendingBindings and executeBindings use, so those reads and clears see
             // this value.
             this.mDirtyFlags = 1L;
         }
-        // Called only after the flags are nonzero, so gX reports pending work until iO clears
+        // Called only after the flags are nonzero, so hasPendingBindings reports pending work until executeBindings clears
         // them.
-        KO();
+        requestRebind();
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -43,7 +43,7 @@ public final class DensityComposeBindingImpl extends DensityComposeBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class DensityComposeBindingImpl extends DensityComposeBinding {
 
     // No observed fields, so no change is ever handled.
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

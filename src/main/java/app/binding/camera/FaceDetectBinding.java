@@ -32,7 +32,7 @@ public final class FaceDetectBinding extends PreviewTextureBinding {
 
     public FaceDetectBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus the six ids registered above.
-        this(bindingComponent, view, Gx(view, 7, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private FaceDetectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -49,15 +49,15 @@ public final class FaceDetectBinding extends PreviewTextureBinding {
         // Stores this binding on the root view under the dataBinding tag key.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Same monitor as gX and iO, so the flag change is seen by them.
+            // Same monitor as hasPendingBindings and executeBindings, so the flag change is seen by them.
             this.mDirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -68,7 +68,7 @@ public final class FaceDetectBinding extends PreviewTextureBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -76,7 +76,7 @@ public final class FaceDetectBinding extends PreviewTextureBinding {
 
     // No observed fields, so no change is ever handled.
     @Override
-    public final boolean uX(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

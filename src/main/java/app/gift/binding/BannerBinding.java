@@ -27,8 +27,8 @@ public abstract class BannerBinding extends androidx.databinding.OZ {
     }
 
     public BannerBinding(Object view, View root, NImageView imageView) {
-        // The 5 matches the five ids, 0 to 4, that BannerBindingImpl passes to IX and handles in
-        // uX.
+        // The 5 matches the five ids, 0 to 4, that BannerBindingImpl passes to updateLiveDataRegistration and handles in
+        // onFieldChange.
         super(view, root, 5);
         this.imageView = imageView;
     }

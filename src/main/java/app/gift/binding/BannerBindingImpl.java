@@ -32,7 +32,7 @@ public final class BannerBindingImpl extends BannerBinding {
     public long dirtyFlags = -1L;
 
     public BannerBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, Gx(rootView, 4, null));
+        this(component, rootView, mapBindings(null, rootView, 4, null, null));
     }
 
     // Takes the views mapped from the layout once.
@@ -47,22 +47,22 @@ public final class BannerBindingImpl extends BannerBinding {
         this.titleView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting only bit 128 makes the first iO pass take every branch, because every mask
+            // Setting only bit 128 makes the first executeBindings pass take every branch, because every mask
             // includes 128. This replaces the -1 initializer.
             this.dirtyFlags = 128L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter that runs meanwhile sets a
@@ -91,8 +91,8 @@ public final class BannerBindingImpl extends BannerBinding {
                     lastSize = null;
                     bannerImageUrl = null;
                 }
-                // The id 3 must match case 3 in uX, which marks bit 8 for this value.
-                IX(3, bannerImageUrl);
+                // The id 3 must match case 3 in onFieldChange, which marks bit 8 for this value.
+                updateLiveDataRegistration(3, bannerImageUrl);
                 String bannerImageUrlGetValue;
                 if (bannerImageUrl != null) {
                     bannerImageUrlGetValue = bannerImageUrl.sx();
@@ -112,8 +112,8 @@ public final class BannerBindingImpl extends BannerBinding {
                 } else {
                     assetsUrl = null;
                 }
-                // The id 0 must match case 0 in uX, which marks bit 1.
-                IX(0, assetsUrl);
+                // The id 0 must match case 0 in onFieldChange, which marks bit 1.
+                updateLiveDataRegistration(0, assetsUrl);
                 if (assetsUrl != null) {
                     assetsUrlGetValue = assetsUrl.sx();
                 } else {
@@ -130,7 +130,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 } else {
                     size = null;
                 }
-                IX(1, size);
+                updateLiveDataRegistration(1, size);
                 String sizeGetValue;
                 if (size != null) {
                     sizeGetValue = size.sx();
@@ -148,7 +148,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 } else {
                     showUsers = null;
                 }
-                IX(2, showUsers);
+                updateLiveDataRegistration(2, showUsers);
                 Boolean showUsersGetValue;
                 if (showUsers != null) {
                     showUsersGetValue = showUsers.sx();
@@ -185,7 +185,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 } else {
                     extraName = null;
                 }
-                IX(4, extraName);
+                updateLiveDataRegistration(4, extraName);
                 String extraNameGetValue;
                 if (extraName != null) {
                     extraNameGetValue = extraName.sx();
@@ -235,7 +235,7 @@ public final class BannerBindingImpl extends BannerBinding {
     }
 
     @Override
-    public final boolean uX(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -277,8 +277,8 @@ public final class BannerBindingImpl extends BannerBinding {
             // Bit 32 appears only in mask 160, so a new fragment rebinds just the click listener.
             this.dirtyFlags |= 32L;
         }
-        d(6);
-        super.KO();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -289,8 +289,8 @@ public final class BannerBindingImpl extends BannerBinding {
             // supplies.
             this.dirtyFlags |= 64L;
         }
-        d(7);
-        super.KO();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.a85;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Binds the batch-send card with two options, all on mic and all in room. Each option has a
  * layout, a label and an icon, and also uses one of the parent's two image views. Bits of
  * dirtyFlags: 0x1 selected gift, 0x2 batch type, 0x4 gift item, 0x8 dialog adapter, 0x10 full
- * rebind. Higher bits are only ever set on the local copy inside iO, to steer its branches.
+ * rebind. Higher bits are only ever set on the local copy inside executeBindings, to steer its branches.
  */
 public final class GiftBatchBinding extends GiftActionBinding {
     /**
@@ -57,7 +56,7 @@ public final class GiftBatchBinding extends GiftActionBinding {
         final DataBindingComponent component, final View view) {
         // Slots 2 and 6 go to the parent's image views and the others are kept here, so every slot
         // index must match the type it is cast to.
-        this(component, view, OZ.Gx(view, 9, null));
+        this(component, view, mapBindings(null, view, 9, null, null));
     }
 
     private GiftBatchBinding(final DataBindingComponent component, final View view, final Object[] oBindings) {
@@ -79,12 +78,12 @@ public final class GiftBatchBinding extends GiftActionBinding {
         this.firstImageView.setTag(null);
         this.secondImageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // After construction only the full-rebind bit is pending. Every mask in iO includes 0x10,
+        // After construction only the full-rebind bit is pending. Every mask in executeBindings includes 0x10,
         // so the first pass sets every view.
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        KO();
+        requestRebind();
     }
 
     /**
@@ -110,8 +109,8 @@ public final class GiftBatchBinding extends GiftActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(2);
-        KO();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -120,12 +119,12 @@ public final class GiftBatchBinding extends GiftActionBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(3);
-        KO();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -135,7 +134,7 @@ public final class GiftBatchBinding extends GiftActionBinding {
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // raises its bit again for the next pass instead of being wiped. Masks used below: 0x14
         // gift item, 0x19 enabling, 0x1a drawables, 0x1e label colours, 0x18 click actions.
@@ -188,7 +187,7 @@ public final class GiftBatchBinding extends GiftActionBinding {
             long selectedGiftFlags = dirtyFlags & 0x19L;
             if (selectedGiftFlags != 0L) {
                 a85<GiftInfo> selectedGift = dialogAdapterViewModel != null ? dialogAdapterViewModel.selectedGift : null;
-                IX(0, selectedGift);
+                updateLiveDataRegistration(0, selectedGift);
                 GiftInfo selectedGiftValue = selectedGift != null ? selectedGift.sx() : null;
                 if (dialogAdapter != null) {
                     GiftBatchType giftBatchType;
@@ -237,7 +236,7 @@ public final class GiftBatchBinding extends GiftActionBinding {
             long batchTypeFlags = dirtyFlags & 0x1eL;
             if (batchTypeFlags != 0L) {
                 a85<GiftBatchType> dialogAdapterViewModelBatchType = dialogAdapterViewModel != null ? dialogAdapterViewModel.batchType : null;
-                IX(1, dialogAdapterViewModelBatchType);
+                updateLiveDataRegistration(1, dialogAdapterViewModelBatchType);
                 GiftBatchType batchTypeValue = dialogAdapterViewModelBatchType != null ? dialogAdapterViewModelBatchType.sx() : null;
                 // A null batch type selects neither option, so both get the unselected drawables
                 // and label colours.
@@ -376,9 +375,9 @@ public final class GiftBatchBinding extends GiftActionBinding {
     }
 
     @Override
-    public final boolean uX(
-        final Object object,
+    public final boolean onFieldChange(
         final int localFieldId,
+        final Object object,
         final int fieldId) {
         // Local field 0 is the selected gift (bit 0x1) and 1 is the batch type (bit 0x2). Other
         // local ids, or field ids other than 0, leave the flags untouched and return false.

@@ -29,7 +29,7 @@ public abstract class GiftCountBinding extends androidx.databinding.OZ {
     public GiftCountBinding(Object view, View root,
             RelativeLayout container, TextView countText,
             ImageView icon) {
-        // Passes 0, and GiftCountBindingImpl handles no observed field in uX.
+        // Passes 0, and GiftCountBindingImpl handles no observed field in onFieldChange.
         super(view, root, 0);
         this.container = container;
         this.countText = countText;

@@ -27,7 +27,7 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
     public long dirtyFlags = -1L;
 
     public GiftCountBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, Gx(rootView, 3, sViewsWithIds));
+        this(component, rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once.
@@ -43,18 +43,18 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
             // Bit 4 is the initial full bind and bit 1 marks a new count. Mask 5 covers both.
             this.dirtyFlags = 4L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
     }
 
     @Override
-    public final boolean uX(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -88,8 +88,8 @@ public final class GiftCountBindingImpl extends GiftCountBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(5);
-        super.KO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override

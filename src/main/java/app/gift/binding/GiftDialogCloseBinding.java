@@ -31,7 +31,7 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
   public final TextView subtitleView;
 
   public GiftDialogCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.OZ.Gx(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private GiftDialogCloseBinding(
@@ -52,11 +52,11 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    KO();
+    requestRebind();
   }
 
   @Override
-  public final boolean gX() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,12 +66,12 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
   }
 
   @Override
-  public final boolean uX(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void iO() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;

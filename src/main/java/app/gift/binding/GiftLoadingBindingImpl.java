@@ -11,14 +11,14 @@ import app.binding.ViewBindingBase;
 import com.next.lovey.R;
 
 /**
- * Loading binding with no variables and no observed fields, so iO only clears the dirty flags.
+ * Loading binding with no variables and no observed fields, so executeBindings only clears the dirty flags.
  */
 public final class GiftLoadingBindingImpl extends ViewBindingBase {
 
     public long dirtyFlags = -1L;
 
     public GiftLoadingBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, Gx(rootView, 1, null));
+        this(component, rootView, mapBindings(null, rootView, 1, null, null));
     }
 
     // Takes the views mapped from the layout once.
@@ -27,28 +27,28 @@ public final class GiftLoadingBindingImpl extends ViewBindingBase {
         ((LinearLayout) views[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks the initial pass. gX reports pending work until iO clears it.
+            // Bit 1 marks the initial pass. hasPendingBindings reports pending work until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean uX(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

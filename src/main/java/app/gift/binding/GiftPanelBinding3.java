@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OZ;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.a85;
@@ -27,7 +26,7 @@ import com.next.lovey.R;
 /**
  * Binds the gift panel header and counters. Bits of dirtyFlags: 0x1 quantity, 0x2 batch type, 0x4
  * interactive, 0x8 gift item, 0x10 view model, 0x20 full rebind. Higher bits are only set on the
- * local copy inside iO.
+ * local copy inside executeBindings.
  */
 public final class GiftPanelBinding3 extends GiftDialogBinding2 {
     /**
@@ -64,7 +63,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
     public GiftPanelBinding3(
         final DataBindingComponent component, final View view) {
-        this(component, view, OZ.Gx(view, 19, sViewsWithIds));
+        this(component, view, mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
     private GiftPanelBinding3(final DataBindingComponent component, final View view, final Object[] oBindings) {
@@ -88,11 +87,11 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
         this.giftNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // After construction only 0x20 is pending. Every mask in iO includes it, so the first
+            // After construction only 0x20 is pending. Every mask in executeBindings includes it, so the first
             // pass sets every view.
             this.dirtyFlags = 0x20L;
         }
-        KO();
+        requestRebind();
     }
 
     public final boolean onLiveDataChanged(
@@ -112,8 +111,8 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(2);
-        KO();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -122,8 +121,8 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(7);
-        KO();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**
@@ -141,7 +140,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -151,7 +150,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass is kept for the next one.
@@ -206,7 +205,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
                 a85<Integer> quantity = viewModel != null ? viewModel.quantity : null;
-                IX(0, quantity);
+                updateLiveDataRegistration(0, quantity);
                 Integer quantityValue = quantity != null ? quantity.sx() : null;
                 // A missing view model or quantity shows "0" rather than an empty label.
                 allSelectGiftQuantityNonNullSelfIntString = String.valueOf(quantityValue == null ? 0 : quantityValue.intValue());
@@ -217,7 +216,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
             long batchTypeFlags = dirtyFlags & 0x3aL;
             if (batchTypeFlags != 0L) {
                 a85<GiftBatchType> batchType = viewModel != null ? viewModel.batchType : null;
-                IX(1, batchType);
+                updateLiveDataRegistration(1, batchType);
                 GiftBatchType batchTypeGetValue = batchType != null ? batchType.sx() : null;
                 batchTypeGiftBatchTypeAllInRoom = batchTypeGetValue == GiftBatchType.GIFT_BATCH_TYPE_ALL_IN_ROOM;
                 // 0x40 (not all in room) and 0x80 (all in room) decide which gift string is read
@@ -250,7 +249,7 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
             long interactiveFlags = dirtyFlags & 0x34L;
             if (interactiveFlags != 0L) {
                 a85<Boolean> interactive = viewModel != null ? viewModel.interactive : null;
-                IX(2, interactive);
+                updateLiveDataRegistration(2, interactive);
                 Boolean interactivePresenterInteractGetValue = interactive != null ? interactive.sx() : null;
                 // A null interactive value counts as false: the list is disabled and the checkbox
                 // is removed from layout.
@@ -315,9 +314,9 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
     }
 
     @Override
-    public final boolean uX(
-        final Object object,
+    public final boolean onFieldChange(
         final int localFieldId,
+        final Object object,
         final int fieldId) {
         // Local fields 0, 1 and 2 are quantity, batch type and interactive (bits 0x1, 0x2, 0x4).
         // Any other id, or a field id other than 0, leaves the flags untouched and returns false.

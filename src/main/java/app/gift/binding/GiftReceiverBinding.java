@@ -35,7 +35,7 @@ public abstract class GiftReceiverBinding extends androidx.databinding.OZ {
 
     public GiftReceiverBinding(Object view, View root,
             ImageView avatarView, ImageView giftIcon) {
-        // The 1 matches the single id 0 that GiftReceiverBindingImpl passes to IX for the
+        // The 1 matches the single id 0 that GiftReceiverBindingImpl passes to updateLiveDataRegistration for the
         // receivers list.
         super(view, root, 1);
         this.avatarView = avatarView;

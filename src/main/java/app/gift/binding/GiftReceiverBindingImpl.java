@@ -30,7 +30,7 @@ import kotlin.collections.axi;
 
 /**
  * Dirty bits: 1 receivers list, 2 receiver, 4 gift, 8 selected, 16 adapterItem, 32 initial full
- * bind. Inside iO, higher bits record branch results: 128/64 list non-empty or empty, 512/256
+ * bind. Inside executeBindings, higher bits record branch results: 128/64 list non-empty or empty, 512/256
  * receiver in list or not, 4096/8192 mic position present or empty, 32768/16384 selected or not.
  */
 public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
@@ -40,7 +40,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
     public long dirtyFlags = -1L;
 
     public GiftReceiverBindingImpl(DataBindingComponent component, View rootView) {
-        this(component, rootView, Gx(rootView, 5, null));
+        this(component, rootView, mapBindings(null, rootView, 5, null, null));
     }
 
     // Takes the views mapped from the layout once.
@@ -60,18 +60,18 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             // Only bit 32 is set, so the first pass takes every branch. Every mask includes 32.
             this.dirtyFlags = 32L;
         }
-        KO();
+        requestRebind();
     }
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -196,7 +196,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             } else {
                 receivers = null;
             }
-            IX(0, receivers);
+            updateLiveDataRegistration(0, receivers);
             ArrayList<GiftReceiver> receiverList;
             if (receivers != null) {
                 receiverList = receivers.sx();
@@ -354,7 +354,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
     }
 
     @Override
-    public final boolean uX(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -380,8 +380,8 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             // Bit 8 drives the gift icon and name visibility through masks 40 and 42.
             this.dirtyFlags |= 8L;
         }
-        d(4);
-        super.KO();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -392,19 +392,19 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             // from the adapter.
             this.dirtyFlags |= 16L;
         }
-        d(1);
-        super.KO();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public final void setGiftItem(GiftInfoProvider giftModel) {
         this.gift = giftModel;
         synchronized (this) {
-            // Bit 4 makes iO read the presenter again for the default avatar and stroke colors.
+            // Bit 4 makes executeBindings read the presenter again for the default avatar and stroke colors.
             this.dirtyFlags |= 4L;
         }
-        d(2);
-        super.KO();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             // Bit 2 is in every receiver mask: avatar, mic text, name visibility and stroke color.
             this.dirtyFlags |= 2L;
         }
-        d(5);
-        super.KO();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

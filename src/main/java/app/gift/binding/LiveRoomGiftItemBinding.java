@@ -54,7 +54,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
     public final NImageView badgeIconView;
 
     public LiveRoomGiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.OZ.Gx(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     /**
      * Slot indices must match the layout: 0 root, 1 to 4 the image views, 5 name, 6 currency
@@ -85,14 +85,14 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
                 // masks 7 and 5, so the first pass binds every view.
                 mDirtyFlags = 0x4L;
         }
-        KO();
+        requestRebind();
     }
 
     /**
      * True while any flag is still pending.
      */
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,8 +108,8 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             // Mask 5 includes this bit, so a new gift also refreshes visibility and the pulse.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        KO();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setAdapter(com.next.feature.gift.ui.adapter.LiveRoomGiftAdapter Adapter) {
@@ -119,12 +119,12 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
             // mask 7.
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        KO();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean uX(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,7 +133,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
      * binding queues a new pass and is not lost.
      */
     @Override
-    public final void iO() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

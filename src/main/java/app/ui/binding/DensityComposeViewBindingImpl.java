@@ -15,7 +15,7 @@ public final class DensityComposeViewBindingImpl extends ComposeViewBinding {
   public long dirtyFlags = -1L;
 
   public DensityComposeViewBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
-    super(_bindingComponent, _root, ((UnifiedDensityComposeView) Gx(_root, 1, null)[0]));
+    super(_bindingComponent, _root, ((UnifiedDensityComposeView) mapBindings(null, _root, 1, null, null)[0]));
     // Clears the view's tag before the binding stores itself on the root.
     this.composeView.setTag(null);
     _root.setTag(R.id.dataBinding, this);
@@ -23,12 +23,12 @@ public final class DensityComposeViewBindingImpl extends ComposeViewBinding {
       // One dirty bit marks the initial pass as pending until the flags are cleared.
       dirtyFlags = 0x1L;
     }
-    KO();
+    requestRebind();
   }
 
   // Reports whether any binding is still dirty.
   @Override
-  public final boolean gX() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0) {
         return false;
@@ -38,15 +38,15 @@ public final class DensityComposeViewBindingImpl extends ComposeViewBinding {
   }
 
   @Override
-  public final void iO() {
+  public final void executeBindings() {
     synchronized(this) {
-      // Marks everything clean; gX then reports false until flags are set again.
+      // Marks everything clean; hasPendingBindings then reports false until flags are set again.
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean uX(final Object data, final int localFieldId,
+  public final boolean onFieldChange(final int localFieldId, final Object data,
       final int fieldId) {
     return false;
   }

@@ -2,7 +2,6 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.OZ;
 
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 import com.next.lovey.R;
@@ -17,7 +16,7 @@ public final class ComposeBinding extends BindingBase {
 
     public ComposeBinding(androidx.databinding.DataBindingComponent component, View root) {
 
-        super(component, root, (UnifiedDensityComposeView) OZ.Gx(root, 1, null)[0]);
+        super(component, root, (UnifiedDensityComposeView) mapBindings(null, root, 1, null, null)[0]);
 
         this.composeView.setTag(null);
 
@@ -25,16 +24,16 @@ public final class ComposeBinding extends BindingBase {
 
         synchronized (this) {
 
-            // Taken under the lock because gX and iO read and clear the same flags.
+            // Taken under the lock because hasPendingBindings and executeBindings read and clear the same flags.
             this.pendingFlags = 1L;
         }
 
-        KO();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -47,7 +46,7 @@ public final class ComposeBinding extends BindingBase {
 
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -57,9 +56,9 @@ public final class ComposeBinding extends BindingBase {
 
 
     @Override
-    public final boolean uX(Object localFieldId,
-                            int fieldId,
-                            int bindingFlag) {
+    public final boolean onFieldChange(int localFieldId,
+                            Object object,
+                            int fieldId) {
 
         // Always returns false, whatever ids are passed.
         return false;

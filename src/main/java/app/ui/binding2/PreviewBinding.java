@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.OZ;
 
 import com.next.lovey.R;
 
@@ -36,7 +35,7 @@ public final class PreviewBinding extends PreviewBindingBase {
 
     public PreviewBinding(androidx.databinding.DataBindingComponent component, View root) {
 
-        this(component, root, OZ.Gx(root, 6, viewIdMap));
+        this(component, root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
 
@@ -56,12 +55,12 @@ public final class PreviewBinding extends PreviewBindingBase {
             this.pendingFlags = 1L;
         }
 
-        KO();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean gX() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -74,7 +73,7 @@ public final class PreviewBinding extends PreviewBindingBase {
 
 
     @Override
-    public final void iO() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -84,9 +83,9 @@ public final class PreviewBinding extends PreviewBindingBase {
 
 
     @Override
-    public final boolean uX(Object localFieldId,
-                            int fieldId,
-                            int bindingFlag) {
+    public final boolean onFieldChange(int localFieldId,
+                            Object object,
+                            int fieldId) {
 
         // Always returns false, whatever ids are passed.
         return false;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.widget.ImageView;
 
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.camera.PreviewTextureBinding;
 
@@ -32,7 +32,7 @@ public final class WorkModeFloatWindow extends FloatWindow {
         int classInit = PreviewTextureBinding.DEFAULT_VALUE;
         // The layout is attached to this window itself, so the binding's root becomes a child of
         // this view.
-        this.binding = (PreviewTextureBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_work_mode, this, true, null);
+        this.binding = DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.layout_work_mode, this, true, null);
         // sizes are computed here but their results are not used
         dpToPx(16);
         dpToPx(160);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.compose.runtime.MutableState;
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.camera.DensityComposeBinding;
 
@@ -53,7 +53,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         LayoutInflater inflater = LayoutInflater.from(context);
         int classInit = DensityComposeBinding.DEFAULT_VALUE;
         // The layout is attached to this window itself.
-        DensityComposeBinding binding = (DensityComposeBinding) OZ.rg(inflater, com.next.lovey.R.layout.layout_greeting_float_window, this, true, null);
+        DensityComposeBinding binding = DataBindingUtil.inflate(inflater, com.next.lovey.R.layout.layout_greeting_float_window, this, true, null);
         this.binding = binding;
         // Started last, so every field, including the binding, is already assigned when the
         // coroutine first reads it.

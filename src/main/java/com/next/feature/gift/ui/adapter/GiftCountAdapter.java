@@ -8,7 +8,7 @@ import functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.next.base.ui.adapter.BindingAdapter;
@@ -38,7 +38,7 @@ public final class GiftCountAdapter extends BindingAdapter<ViewBinding, Object> 
     
     @Override
     public final ViewBinding createBinding(ViewGroup recyclerView) {
-        return (GiftCountBinding) OZ.rg(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gift_count,
+        return (GiftCountBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gift_count,
                 recyclerView, false, null);
     }
 }

@@ -3,6 +3,7 @@ package com.next.feature.gift.ui.dialog;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.OZ;
 
 import app.gift.binding.GiftActionBinding;
@@ -72,7 +73,7 @@ public final class GiftBatchPopup extends AnchoredPopupWindow {
     
     @Override
     public final OZ createBinding() {
-        GiftActionBinding binding3 = (GiftActionBinding) OZ.rg(
+        GiftActionBinding binding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.dialog_gift_batch, null, false, null);
         binding3.setDialogAdapter(this);
         binding3.setGiftItem(GiftDialogManager.getUiConfig());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.gift.binding.GiftDialogBinding;
@@ -110,7 +110,7 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
     
     @Override
     public final androidx.databinding.ViewDataBinding createBinding() {
-        GiftDialogBinding binding4 = (GiftDialogBinding) OZ.rg(
+        GiftDialogBinding binding4 = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.dialog_gift_count, null, false, null);
         binding4.setDialog(this);
         binding4.setGift(GiftDialogManager.getUiConfig());

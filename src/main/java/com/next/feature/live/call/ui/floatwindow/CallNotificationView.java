@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewTreeObserver;
 
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding2.BindingBase;
 import app.resources.state.CommonUtils;
@@ -56,7 +56,7 @@ public final class CallNotificationView extends FloatWindow {
         this.tsAnim$delegate = LazyKt.lazy(new CallNotificationViewTsAnim(this));
         LayoutInflater b = LayoutInflater.from(context);
         int i = BindingBase.STATIC_FLAG;
-        BindingBase binding = (BindingBase) OZ.rg(b, com.next.lovey.R.layout.layout_notification, this, true, null);
+        BindingBase binding = DataBindingUtil.inflate(b, com.next.lovey.R.layout.layout_notification, this, true, null);
         CallNotificationViewContentKt.setNotificationContent(binding.composeView, this);
     }
 

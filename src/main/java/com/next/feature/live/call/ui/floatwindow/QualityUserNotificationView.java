@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.MutableState;
-import androidx.databinding.OZ;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding2.BindingBase;
 import app.resources.state.CommonUtils;
@@ -66,7 +66,7 @@ public final class QualityUserNotificationView extends FloatWindow {
         this.tsAnim$delegate = LazyKt.lazy(new TranslationAnimatorFactory(this));
         LayoutInflater b = LayoutInflater.from(context);
         int i = BindingBase.STATIC_FLAG;
-        BindingBase binding = (BindingBase) OZ.rg(b, com.next.lovey.R.layout.layout_notification, this, true, null);
+        BindingBase binding = DataBindingUtil.inflate(b, com.next.lovey.R.layout.layout_notification, this, true, null);
         QualityUserNotificationContentKt.setNotificationContent(binding.composeView, this);
     }
 
