@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.json.JsonHolder;
 import app.model.SplashInfoEntity;
-import app.util4.AppHelper;
+import androidx.room.util.CursorUtil;
 
 import com.next.data.model.event.SplashType;
 import com.next.repository.database.CommonDbConverter$jsonToMap$1$mapType$1;
@@ -135,15 +135,15 @@ public final class SplashDaoImpl implements SplashDao {
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {
-            int columnIndexOrThrow = AppHelper.getColumnIndexOrThrow(cursor, "splashId");
-            int typeIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_type");
-            int linkIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_link");
-            int imgMapIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_img_map");
-            int startIndex = AppHelper.getColumnIndexOrThrow(cursor, "start_time_sec");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "splashId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_type");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_link");
+            int imgMapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_img_map");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time_sec");
             Map map;
-            int endIndex = AppHelper.getColumnIndexOrThrow(cursor, "end_time_sec");
-            int weightIndex = AppHelper.getColumnIndexOrThrow(cursor, "weight");
-            int showTimeIndex = AppHelper.getColumnIndexOrThrow(cursor, "show_time_sec");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time_sec");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int showTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_time_sec");
             // The list is presized to the row count; it is empty when nothing matches.
             ArrayList<SplashInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -218,15 +218,15 @@ public final class SplashDaoImpl implements SplashDao {
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {
-            int columnIndexOrThrow = AppHelper.getColumnIndexOrThrow(cursor, "splashId");
-            int typeIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_type");
-            int linkIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_link");
-            int imgMapIndex = AppHelper.getColumnIndexOrThrow(cursor, "splash_img_map");
-            int startIndex = AppHelper.getColumnIndexOrThrow(cursor, "start_time_sec");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "splashId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_type");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_link");
+            int imgMapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "splash_img_map");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time_sec");
             Map map;
-            int endIndex = AppHelper.getColumnIndexOrThrow(cursor, "end_time_sec");
-            int weightIndex = AppHelper.getColumnIndexOrThrow(cursor, "weight");
-            int showTimeIndex = AppHelper.getColumnIndexOrThrow(cursor, "show_time_sec");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time_sec");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int showTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_time_sec");
             ArrayList<SplashInfoEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long splashId = cursor.getLong(columnIndexOrThrow);

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.model.UserEntity;
-import app.util4.AppHelper;
+import androidx.room.util.CursorUtil;
 
 import com.next.data.model.user.Gender;
 
@@ -27,11 +27,11 @@ public final class UserQueryCallable implements Callable {
         UserEntity user = null;
         final Cursor cursor = database.query(query, null);
         try {
-            final int uidIndex = AppHelper.getColumnIndexOrThrow(cursor, "uid");
-            final int nicknameIndex = AppHelper.getColumnIndexOrThrow(cursor, "nick_name");
-            final int avatarIndex = AppHelper.getColumnIndexOrThrow(cursor, "avatar");
-            final int genderIndex = AppHelper.getColumnIndexOrThrow(cursor, "gender");
-            final int showUidIndex = AppHelper.getColumnIndexOrThrow(cursor, "show_uid");
+            final int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nick_name");
+            final int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            final int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int showUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_uid");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 final long uid = cursor.getLong(uidIndex);

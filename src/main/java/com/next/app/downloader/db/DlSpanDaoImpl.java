@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -100,12 +101,12 @@ public final class DlSpanDaoImpl implements SpanDao {
         try {
             // Indices are looked up by name once before the loop, so the table's column order does
             // not matter.
-            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_path");
-            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "pos_in_file");
-            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "pos_in_task");
-            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "span_length");
-            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "pos_in_file");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "pos_in_task");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "span_length");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "time");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);

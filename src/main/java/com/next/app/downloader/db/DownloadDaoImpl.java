@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -97,26 +98,26 @@ public final class DownloadDaoImpl implements DownloadDao {
         try {
             DbDownloadInfo dbDownloadInfo = null;
             // Indices are looked up by name, so the table's column order does not matter.
-            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_dir");
-            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_name");
-            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "thread_count");
-            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "part_support");
-            int columnIndexOrThrow7 = app.util4.AppHelper.getColumnIndexOrThrow(query, "state");
-            int columnIndexOrThrow8 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow9 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow10 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_code");
-            int columnIndexOrThrow11 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_reason");
-            int columnIndexOrThrow12 = app.util4.AppHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow13 = app.util4.AppHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow14 = app.util4.AppHelper.getColumnIndexOrThrow(query, "retry_count");
-            int columnIndexOrThrow15 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_duration");
-            int columnIndexOrThrow16 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
-            int columnIndexOrThrow17 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
-            int columnIndexOrThrow18 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
-            int columnIndexOrThrow19 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_source");
-            int columnIndexOrThrow20 = app.util4.AppHelper.getColumnIndexOrThrow(query, "referrer");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_dir");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "thread_count");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "part_support");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "error_code");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "error_reason");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "retry_count");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "download_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "request_range_align");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "request_range_length");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "ext_info_data");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "download_source");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "referrer");
             // Only the first row is read. Any further rows with the same key are ignored.
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -179,26 +180,26 @@ public final class DownloadDaoImpl implements DownloadDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = roomDatabase.query(acquire, null);
         try {
-            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "url");
-            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_dir");
-            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "file_name");
-            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "thread_count");
-            int columnIndexOrThrow6 = app.util4.AppHelper.getColumnIndexOrThrow(query, "part_support");
-            int columnIndexOrThrow7 = app.util4.AppHelper.getColumnIndexOrThrow(query, "state");
-            int columnIndexOrThrow8 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow9 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow10 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_code");
-            int columnIndexOrThrow11 = app.util4.AppHelper.getColumnIndexOrThrow(query, "error_reason");
-            int columnIndexOrThrow12 = app.util4.AppHelper.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow13 = app.util4.AppHelper.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow14 = app.util4.AppHelper.getColumnIndexOrThrow(query, "retry_count");
-            int columnIndexOrThrow15 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_duration");
-            int columnIndexOrThrow16 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_align");
-            int columnIndexOrThrow17 = app.util4.AppHelper.getColumnIndexOrThrow(query, "request_range_length");
-            int columnIndexOrThrow18 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext_info_data");
-            int columnIndexOrThrow19 = app.util4.AppHelper.getColumnIndexOrThrow(query, "download_source");
-            int columnIndexOrThrow20 = app.util4.AppHelper.getColumnIndexOrThrow(query, "referrer");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "file_dir");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "file_name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "thread_count");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "part_support");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "error_code");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "error_reason");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "retry_count");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "download_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "request_range_align");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "request_range_length");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "ext_info_data");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "download_source");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "referrer");
             // Numeric columns are read with no null check. Only the text columns keep null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.next.app.common.utils.JsonUtils;
 
@@ -92,11 +93,11 @@ public final class MetadataDaoImpl implements ResumeDataDao {
         MetadataInfo metadataInfo = null;
         Cursor query = roomDatabase.query(acquire, null);
         try {
-            int columnIndexOrThrow = app.util4.AppHelper.getColumnIndexOrThrow(query, "task_key");
-            int columnIndexOrThrow2 = app.util4.AppHelper.getColumnIndexOrThrow(query, "redirect_url");
-            int columnIndexOrThrow3 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_length");
-            int columnIndexOrThrow4 = app.util4.AppHelper.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow5 = app.util4.AppHelper.getColumnIndexOrThrow(query, "ext");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "task_key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "redirect_url");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content_length");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "ext");
             if (query.moveToFirst()) {
                 String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 String string3 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -75,14 +76,14 @@ public final class TaskThreadDaoImpl implements TaskThreadDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfTaskKey = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "task_key");
-            final int _cursorIndexOfPosition = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "position");
-            final int _cursorIndexOfLength = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "length");
-            final int _cursorIndexOfReadyLen = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ready_len");
-            final int _cursorIndexOfTime = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "time");
-            final int _cursorIndexOfRetryCount = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "retry_count");
-            final int _cursorIndexOfExtUrl = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ext_url");
-            final int _cursorIndexOfExtFilename = app.util4.AppHelper.getColumnIndexOrThrow(_cursor, "ext_filename");
+            final int _cursorIndexOfTaskKey = CursorUtil.getColumnIndexOrThrow(_cursor, "task_key");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            final int _cursorIndexOfReadyLen = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_len");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count");
+            final int _cursorIndexOfExtUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ext_url");
+            final int _cursorIndexOfExtFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "ext_filename");
             // The list is presized to the row count. The loop still adds exactly one item per row.
             final ArrayList<DbTaskRecord> _result = new ArrayList<DbTaskRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.util4.AppHelper;
+import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -59,9 +59,9 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         try {
             Cursor query = this.database.query(acquire, null);
             try {
-                int columnIndexOrThrow = AppHelper.getColumnIndexOrThrow(query, "time_index");
-                int columnIndexOrThrow2 = AppHelper.getColumnIndexOrThrow(query, "data_json");
-                int columnIndexOrThrow3 = AppHelper.getColumnIndexOrThrow(query, "priority");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "time_index");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "data_json");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "priority");
                 ArrayList<CacheEntry> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
                     CacheEntry cacheEntry = new CacheEntry();
