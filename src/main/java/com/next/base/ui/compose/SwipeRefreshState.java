@@ -2,7 +2,7 @@ package com.next.base.ui.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import app.util4.AppHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class SwipeRefreshState {
 
     public SwipeRefreshState(Function0 function0, boolean z) {
         this.onRefresh = function0;
-        this.refreshingState = AppHelper.mutableStateOf(z);
+        this.refreshingState = SnapshotStateKt.mutableStateOf(z, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isRefreshing() {

@@ -8,7 +8,7 @@ import com.next.repository.repo.account.AccountCenterHolder
 import app.beauty.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.util4.AppHelper
+import androidx.compose.runtime.mutableStateOf
 import stateext.update
 import com.next.repository.repo.config.AppConfigHelper
 
@@ -20,7 +20,7 @@ object BusinessUtils {
     val storageKey = "cx"
     val cache = mutableMapOf<Any?, Any?>()
 
-    val currentUser: androidx.compose.runtime.MutableState<UserInfo?> = AppHelper.mutableStateOf<UserInfo?>(null)
+    val currentUser: androidx.compose.runtime.MutableState<UserInfo?> = mutableStateOf<UserInfo?>(null)
 
     init {
         // Account updates arrive on Dispatchers.Default. Logout resets the user to null, so all

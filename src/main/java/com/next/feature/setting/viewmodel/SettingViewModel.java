@@ -2,7 +2,7 @@ package com.next.feature.setting.viewmodel;
 
 import intent.SettingIntent;
 import app.util2.MiscUtils;
-import app.util4.AppHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -16,7 +16,7 @@ public final class SettingViewModel extends BaseViewModel {
    /**
     * The cache size is read once, when the view model is built.
     */
-   public final MutableState<String> uiState = AppHelper.mutableStateOf(MiscUtils.INSTANCE.getCacheSizeText(AppContextHolder.context));
+   public final MutableState<String> uiState = SnapshotStateKt.mutableStateOf(MiscUtils.INSTANCE.getCacheSizeText(AppContextHolder.context), SnapshotStateKt.structuralEqualityPolicy());
    public final MutableState<String> uiStateRef;
 
    public SettingViewModel() {

@@ -2,7 +2,7 @@ package com.next.base.ui.compose.paging;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util4.AppHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,7 +25,7 @@ public final class PagingController {
     public PagingController(Function0 onLoad, boolean enabled) {
         this.enabled = enabled;
         this.onLoad = onLoad;
-        this.loadState = AppHelper.mutableStateOf(LoadState.PENDING);
+        this.loadState = SnapshotStateKt.mutableStateOf(LoadState.PENDING, SnapshotStateKt.structuralEqualityPolicy());
         this.loadStateAlias = this.loadState;
     }
 

@@ -15,7 +15,7 @@ import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor;
 
 import app.resources.state.CommonUtils;
 
-import app.util4.AppHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         this.repo = LazyKt.lazy(() -> RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo());
         this.scope = aU5.d(bA5.d);
         // Pending starts false.
-        MutableState<Boolean> mutableState = AppHelper.mutableStateOf(Boolean.FALSE);
+        MutableState<Boolean> mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.pending = mutableState;
         // The status flow starts from SayHiStatusInfo(0, 3) until new values arrive.
         this.sayHiStatus = CommonUtils.createStateFlow(new SayHiStatusInfo(0, 3));

@@ -11,7 +11,7 @@ import app.beauty.AppUtils
 import app.paging.Page
 import app.paging.Success
 import app.paging2.PagingEvent
-import app.util4.AppHelper
+import androidx.compose.runtime.mutableStateOf
 import app.resources.state.CommonUtils as FlowUtils
 import app.pay.ui.WalletBaseAction
 
@@ -28,7 +28,7 @@ class NCoinDetailViewModel(val repository: WalletRepository) : BaseViewModel<Pla
     }, true)
 
     // 当前余额文本，供 UI 展示
-    val coinId: androidx.compose.runtime.MutableState<String> = AppHelper.mutableStateOf(WalletDataCenter.balance.toString())
+    val coinId: androidx.compose.runtime.MutableState<String> = mutableStateOf(WalletDataCenter.balance.toString())
 
     val records = FlowUtils.createStateFlow<List<Any?>>(ArrayList())
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding2.BindingBase;
 import app.resources.state.CommonUtils;
-import app.util4.AppHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.next.base.mediator.isp.RtmChannelType;
@@ -58,7 +58,7 @@ public final class QualityUserNotificationView extends FloatWindow {
         this.onCall = OnCallNoOp.INSTANCE;
         this.onMessage = OnMessageNoOp.INSTANCE;
         // The countdown starts at 30.
-        this.countdownSeconds = AppHelper.mutableStateOf(30);
+        this.countdownSeconds = SnapshotStateKt.mutableStateOf(30, SnapshotStateKt.structuralEqualityPolicy());
         this.attachedFlow = CommonUtils.createStateFlow(Boolean.FALSE);
         // Built from the context on first use rather than taken from the inflated layout.
         this.lottieAnimationView$delegate = LazyKt.lazy(new LottieViewFactory(context));
