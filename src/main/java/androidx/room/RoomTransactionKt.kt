@@ -1,11 +1,10 @@
 package androidx.room
 
-import app.util4.AppHelper
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 
 internal suspend fun createTransactionContext(): Nothing {
-    var transactionJob = AppHelper.createJob()
+    var transactionJob = Job()
     var parentJob = coroutineContext[Job]
     if (parentJob != null) {
         // The transaction job is cancelled when the parent job completes, whether or not it

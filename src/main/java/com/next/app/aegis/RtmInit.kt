@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import locator.ServiceRegistry
 import app.paging.Success
-import app.util4.AppHelper
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 实时消息与视频通话邀请的初始化
@@ -143,11 +143,11 @@ object RtmInit {
     fun initCall(){
         MediaCallInvitationManager.init()
         val connectFlow = IMClientManager.instance.connectStatusFlow
-        initJob = AppHelper.getLifecycleRegistry(bri.aJg).launch {
+        initJob = bri.aJg.lifecycleScope.launch {
             connectFlow.collectLatest { status ->
                 when (status) {
                     IMConnectStatusType.CONNECTED -> {
-                        AppHelper.getLifecycleRegistry(bri.aJg).launch {
+                        bri.aJg.lifecycleScope.launch {
                             // 等待首页位于栈顶
                             while (TopActivity.currentActivity !is MainActivity) {
                                 delay(500)

@@ -5,7 +5,7 @@ import app.contract.ScriptController;
 import app.script.ScriptConfig;
 import app.script.ScriptGroup;
 import app.storage.impl.EventStore;
-import app.util4.AppHelper;
+import kotlinx.coroutines.JobKt;
 
 import com.next.base.corelib.log.Logger2;
 import com.next.base.corelib.log.LoggerExtKt;
@@ -77,7 +77,7 @@ public final class ScriptManagerImpl implements ScriptController {
             }
             // Running coroutines are cancelled first, then active ids, the queue and saved
             // progress are cleared.
-            AppHelper.cancelChildren(scriptEngine.scope.getCoroutineContext());
+            JobKt.cancelChildren(scriptEngine.scope.getCoroutineContext(), null);
             scriptEngine.activeIds.clear();
             scriptEngine.queue.cancel(null);
             scriptEngine.progressStore.clearAll();

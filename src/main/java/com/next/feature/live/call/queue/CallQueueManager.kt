@@ -1,7 +1,7 @@
 package com.next.feature.live.call.queue
 
 import app.beauty.AppUtils
-import app.util4.AppHelper
+import kotlinx.coroutines.cancelChildren
 import com.next.base.corelib.log.getAppLog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ object CallQueueManager {
     private var isPaused = false
 
     fun cancelAll() {
-        AppHelper.cancelChildren(scope.coroutineContext)
+        scope.coroutineContext.cancelChildren()
         dispatchJob = null
         // The reset runs later under the lock, so the queues may not be empty yet when cancelAll
         // returns.

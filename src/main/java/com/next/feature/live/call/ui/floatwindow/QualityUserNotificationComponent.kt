@@ -3,7 +3,7 @@ package com.next.feature.live.call.ui.floatwindow
 import android.app.Activity
 import android.view.Gravity
 import android.view.WindowManager
-import app.util4.AppHelper
+import kotlinx.coroutines.Job
 import com.next.app.VideoCallActivity as Konq
 import com.next.base.common.activity.TopActivity
 import com.next.base.im.core.model.ConversationType
@@ -34,7 +34,7 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityUserNo
     private lateinit var currentRequest: RequestVideoCallRsp
     private var currentCard: MatchedCard? = null
     private val pendingQueue = ArrayDeque<Pair<RequestVideoCallRsp, MatchedCard>>()
-    private val scope = CoroutineScope(Dispatchers.IO + AppHelper.createJob())
+    private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     init {
         MediaCallInvitationManager.addListener(object : CallEventAdapter() {
