@@ -13,7 +13,7 @@ import com.next.feature.contact.ui.BaseContactActivity;
 
 import androidx.viewbinding.ViewBinding;
 import layoutbinding.ActivityAllContactBinding;
-import app.util4.AppHelper;
+import androidx.viewbinding.ViewBindings;
 
 public final class AllContactActivity extends BaseContactActivity {
     public static final int DEFAULT_TYPE = 0;
@@ -41,7 +41,7 @@ public final class AllContactActivity extends BaseContactActivity {
         View view = getLayoutInflater().inflate(com.next.lovey.R.layout.activity_all_contact, parent, false);
         int id = com.next.lovey.R.id.container;
         // Only verifies the container exists; the binding is built from the root alone.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) AppHelper.findChildView(view, id);
+        FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -19,7 +19,7 @@ import com.next.base.common.file.checker.image.ImageTypeChecker
 import com.next.base.common.file.checker.image.JpegImageChecker
 import com.next.base.common.file.checker.image.StaticPngChecker
 import com.next.base.common.file.checker.image.StaticWebpChecker
-import app.util4.AppHelper
+import java.io.File
 
 object PictureInfoReader {
 
@@ -28,7 +28,7 @@ object PictureInfoReader {
      */
     suspend fun parsePictureInfo(context: Context, uri: Uri): PictureInfo = withContext(Dispatchers.IO) {
         val imageType = checkImageType(context, uri, ImageType.values())
-        val localFile = AppHelper.uriToFile(uri)
+        val localFile = File(uri.path)
 
         val options = BitmapFactory.Options()
         // Only the header is read: no bitmap is allocated, and width and height stay -1 if

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.FutureTarget
 import com.next.base.ui.image.glide.GlideRequestBuilder
 import appcontext.AppContextHolder
-import app.util4.AppHelper
+import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.bA5
@@ -31,7 +31,7 @@ object GlideDownloadUtil {
         callback: ((Target<File>?, File?) -> Unit)?
     ): FutureTarget<File> {
         // The cast exposes applyIntOptionSafely, which the generic builder returned by `as` lacks.
-        return (AppHelper.getGlideRequests(AppContextHolder.context)
+        return (Glide.with(AppContextHolder.context)
             .`as`(File::class.java) as GlideRequestBuilder<File>)
             // Glide's download-only options: the source data is cached on disk, never in memory.
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true))

@@ -12,7 +12,7 @@ import com.next.base.ui.dialog.BaseDialogFragment;
 import com.next.base.ui.framework.UiMarker;
 
 import app.misc.AppCallbacks;
-import app.util4.AppHelper;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoadingDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_STYLE;
@@ -73,7 +73,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = this.getLayoutInflater().inflate(com.next.lovey.R.layout.dialog_loading, viewGroup, false);
-        UnifiedDensityComposeView composeView = (UnifiedDensityComposeView) AppHelper.findChildView(view, com.next.lovey.R.id.composeView);
+        UnifiedDensityComposeView composeView = ViewBindings.findChildViewById(view, com.next.lovey.R.id.composeView);
         // The layout must contain composeView, or this fails fast and names the missing ID.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(com.next.lovey.R.id.composeView);

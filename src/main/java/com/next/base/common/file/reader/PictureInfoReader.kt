@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import app.locator.ServiceRegistry
-import app.util4.AppHelper
+import java.io.File
 import com.next.app.common.host.StatisticsProvider2
 import com.next.base.common.file.checker.FileCheckFailMsgException
 import com.next.base.common.file.checker.image.AnimeWebpChecker
@@ -32,7 +32,7 @@ object PictureInfoReader {
         // The first type whose checker accepts the content wins. If none accepts, a failure event
         // is reported and PictureTypeUnsupportedException is thrown.
         val imageType = checkImageType(context, uri, ImageType.values())
-        val file = AppHelper.uriToFile(uri)
+        val file = File(uri.path)
         val options = BitmapFactory.Options()
         // Only the header is read, so no pixel memory is allocated. If decoding fails, outWidth
         // and outHeight stay at -1.
