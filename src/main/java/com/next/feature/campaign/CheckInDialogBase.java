@@ -1,5 +1,6 @@
 package com.next.feature.campaign;
 
+import dagger.hilt.internal.Preconditions;
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
@@ -67,7 +68,7 @@ public abstract class CheckInDialogBase extends BaseDialogFragment implements Su
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        com.google.android.gms.iid.sx.IX(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 public abstract class RatingDialogBase extends BaseDialogFragment implements Supplier {
@@ -76,7 +76,7 @@ public abstract class RatingDialogBase extends BaseDialogFragment implements Sup
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists, or when reattached to the same
         // activity.
-        sx.IX(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

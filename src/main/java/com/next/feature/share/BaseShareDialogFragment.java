@@ -1,5 +1,6 @@
 package com.next.feature.share;
 
+import dagger.hilt.internal.Preconditions;
 import app.marker2.Supplier;
 import contextcheck.ContextCheckUtil;
 import app.viewmodel.core.ViewModelFactories;
@@ -73,7 +74,7 @@ public abstract class BaseShareDialogFragment extends BaseDialogFragment impleme
       ContextWrapper componentContext = this.componentContext;
       // The check passes on the first attach or when the activity matches the one behind the
       // existing wrapper.
-      com.google.android.gms.iid.sx.IX(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {

@@ -1,5 +1,6 @@
 package com.next.feature.web;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -89,7 +90,7 @@ public abstract class WebFragmentBase<Binding extends ViewBinding> extends Bindi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    com.google.android.gms.iid.sx.IX(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection for the same reason as in the Context overload.

@@ -1,5 +1,6 @@
 package com.next.feature.assets.vip;
 
+import dagger.hilt.internal.Preconditions;
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
 
@@ -70,7 +71,7 @@ public abstract class VipUpgradeDialogBase extends BaseDialogFragment implements
         super.onAttach(activity);
         // The check passes on first attach, while componentContext is null. On a later attach the
         // existing wrapper must resolve to this same activity.
-        com.google.android.gms.iid.sx.IX(this.componentContext == null || app.viewmodel.hilt.FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || app.viewmodel.hilt.FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

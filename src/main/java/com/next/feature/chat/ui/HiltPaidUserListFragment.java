@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,7 +49,7 @@ public abstract class HiltPaidUserListFragment extends TouchBlockingFragment imp
         if (existingContext != null && FragmentComponentManager.findActivity(existingContext) != activity) {
             sameActivity = false;
         }
-        com.google.android.gms.iid.sx.IX(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContext();

@@ -1,5 +1,6 @@
 package com.next.feature.contact.ui;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
       ContextWrapper wrapper = this.contextWrapper;
       // Passes when no wrapper exists; otherwise the Activity must be the one behind the existing
       // wrapper.
-      com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

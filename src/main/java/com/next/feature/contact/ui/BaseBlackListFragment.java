@@ -1,5 +1,6 @@
 package com.next.feature.contact.ui;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // A repeated call with a different Activity than the wrapped one fails with this message.
-      com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Flag shared with onAttach(Context), so injection happens on whichever runs first.
       if (!this.injected) {

@@ -1,5 +1,6 @@
 package com.next.feature.main.match;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -77,7 +78,7 @@ public abstract class IntentEvent
         super.onAttach(activity);
         // The condition holds on first attach (no wrapper yet) or when re-attaching to the same
         // activity.
-        com.google.android.gms.iid.sx.IX(
+        Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.framework.ComposeFragment;
 
 public abstract class MessageFragmentBase extends ComposeFragment implements Supplier {
@@ -89,7 +89,7 @@ public abstract class MessageFragmentBase extends ComposeFragment implements Sup
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when reattached to
         // the same activity.
-        sx.IX(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.framework.ComposeFragment;
 
 public abstract class SwipeCardFragmentBase extends ComposeFragment implements Supplier {
@@ -80,7 +80,7 @@ public abstract class SwipeCardFragmentBase extends ComposeFragment implements S
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, with no wrapper yet, or on reattaching to the same activity.
-        sx.IX(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

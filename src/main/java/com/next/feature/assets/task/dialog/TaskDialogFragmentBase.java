@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 import contextcheck.ContextCheckUtil;
@@ -95,7 +95,7 @@ public abstract class TaskDialogFragmentBase
 
     // The condition holds on first attach, while contextWrapper is still null, or on re-attach to
     // the same activity.
-    sx.IX(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     initContextWrapper();

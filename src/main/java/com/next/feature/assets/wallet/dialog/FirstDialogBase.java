@@ -1,5 +1,6 @@
 package com.next.feature.assets.wallet.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -78,7 +79,7 @@ public abstract class FirstDialogBase extends BaseDialogFragment implements Supp
         super.onAttach(activity);
         // The condition holds on first attach, or when reattached to the activity the wrapper was
         // built for.
-        com.google.android.gms.iid.sx.IX(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContext();

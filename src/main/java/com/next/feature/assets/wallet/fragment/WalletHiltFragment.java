@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 
 import contexts.ContextCheckUtil;
 
@@ -68,7 +68,7 @@ public abstract class WalletHiltFragment extends TouchBlockingFragment implement
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        sx.IX(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui.component;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -74,7 +75,7 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
       ContextWrapper wrapper = this.contextWrapper;
       // First call passes since no wrapper exists yet; a later different Activity fails this
       // check.
-      com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

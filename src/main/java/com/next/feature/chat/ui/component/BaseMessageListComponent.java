@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui.component;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
       ContextWrapper wrapper = this.contextWrapper;
       // Null wrapper means first call and passes; otherwise the Activity must match the one the
       // wrapper resolves to.
-      com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui.component;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
-      com.google.android.gms.iid.sx.IX(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The first of onAttach(Context) and onAttach(Activity) to run injects; the other sees the flag.
       if (!this.injected) {

@@ -1,5 +1,6 @@
 package com.next.feature.design.dialog.record;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import app.viewmodel.hilt.FragmentComponentManager;
 import components.ComponentHolder;
@@ -72,7 +73,7 @@ public abstract class RecordDialogFragment extends BaseDialogFragment implements
 	super.onAttach(activity);
         ContextWrapper wrapper = wrappedContext;
         // Throws if it is attached again to a different activity than the one the wrapper holds.
-        com.google.android.gms.iid.sx.IX(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
         initContext();
         if (!injectionDone) {

@@ -1,5 +1,6 @@
 package com.next.feature.gift.ui.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -114,7 +115,7 @@ public abstract class HiltEditGiftCountDialog extends BaseDialogFragment impleme
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // wrapper unwraps to this same activity.
-        com.google.android.gms.iid.sx.IX(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextWrapper();
         if (!injected) {

@@ -1,5 +1,6 @@
 package com.next.feature.gift.ui.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -109,7 +110,7 @@ public abstract class HiltIMGiftDialog extends BaseDialogFragment implements Sup
         ContextWrapper wrapper = contextWrapper;
         // The check passes on the first attach, when no wrapper exists, or when the wrapper
         // unwraps to this same activity.
-        com.google.android.gms.iid.sx.IX(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextWrapper();
         if (!injected) {

@@ -1,5 +1,6 @@
 package com.next.feature.gift.ui.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -82,7 +83,7 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.google.android.gms.iid.sx.IX(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.next.feature.gift.ui.fragment;
 
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
 import android.app.Activity;
@@ -83,7 +84,7 @@ public abstract class InjectableBannerFragment<Binding extends ViewBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.google.android.gms.iid.sx.IX(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -13,7 +13,7 @@ import app.viewmodel.hilt.FragmentComponentManager;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import app.viewmodel.core.ViewModelFactories;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 import contextcheck.ContextCheckUtil;
@@ -56,7 +56,7 @@ public abstract class FilterDialogBase extends BaseDialogFragment implements Sup
     ContextWrapper wrappedContext = componentContext;
     // This fails if the dialog is re-attached to an activity other than the one the existing
     // wrapper resolves to.
-    sx.IX(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // The androidx onAttach(Context) can also call onAttach(Activity). injected is set before the
     // callback, so the listener runs once per instance.

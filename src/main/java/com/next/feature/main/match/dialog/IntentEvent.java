@@ -14,7 +14,7 @@ import app.viewmodel.hilt.FragmentComponentManager;
 import app.viewmodel.hilt.FragmentContextWrapper;
 import app.viewmodel.core.ViewModelFactories;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 public abstract class IntentEvent
@@ -74,7 +74,7 @@ public abstract class IntentEvent
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on first attach or when the same activity attaches again.
-        sx.IX(
+        Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,5 +1,6 @@
 package com.next.feature.main.me.props;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -79,7 +80,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
         } else {
             sameContext = true;
         }
-        com.google.android.gms.iid.sx.IX(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.next.feature.main.me.profile.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -79,7 +80,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
         if (contextWrapper != null && KJ5.ti.dA(contextWrapper) != activity) {
             sameContext = false;
         }
-        com.google.android.gms.iid.sx.IX(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
