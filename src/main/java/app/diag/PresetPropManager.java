@@ -94,7 +94,7 @@ public final class PresetPropManager {
                         java.util.Collections.addAll(disableList, properties);
                         // These keys are removed after loading, so the resource can never disable
                         // them.
-                        for (String toRemove : (List<String>) com.google.android.gms.iid.sx.a2O(new String[]{"#bundle_id", "#app_id", "#debug", "#dt_id", "#acid", "#session_id", "#sdk_type", "#sdk_version_name"})) {
+                        for (String toRemove : kotlin.collections.ArraysKt.toList(new String[]{"#bundle_id", "#app_id", "#debug", "#dt_id", "#acid", "#session_id", "#sdk_type", "#sdk_version_name"})) {
                             disableList.remove(toRemove);
                         }
                     } catch (Resources.NotFoundException e) {

@@ -15,5 +15,5 @@ public final class SessionConfig {
      */
     public static String currentUid = DeviceStore.INSTANCE.getReader().getString("current_uid");
 
-    public static final ArrayList userStores = com.google.android.gms.iid.sx.bcx(new StoreProvider[]{UserStore.INSTANCE.store});
+    public static final ArrayList userStores = kotlin.collections.CollectionsKt.arrayListOf(new StoreProvider[]{UserStore.INSTANCE.store});
 }

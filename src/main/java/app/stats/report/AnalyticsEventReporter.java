@@ -129,7 +129,7 @@ public final class AnalyticsEventReporter implements EventReporter {
                 // Copies extended network params whose key passes the check against the six listed
                 // names. A null value is stored as an empty string so the key is still present.
                 for (Map.Entry<String, String> entry : NetworkManager.INSTANCE.buildExtendedParams().entrySet()) {
-                    if (com.google.android.gms.iid.sx.a2O(new String[]{"gender", "rel", "abslot", "is_charge", "is_fa", "bucket"}).contains(entry.getKey())) {
+                    if (kotlin.collections.ArraysKt.toList(new String[]{"gender", "rel", "abslot", "is_charge", "is_fa", "bucket"}).contains(entry.getKey())) {
                         Object key = entry.getKey();
                         String value = entry.getValue();
                         if (value == null) {

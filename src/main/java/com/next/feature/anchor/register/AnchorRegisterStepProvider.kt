@@ -1,6 +1,6 @@
 package com.next.feature.anchor.register
 
-import com.google.android.gms.iid.sx
+import kotlinx.coroutines.flow.asStateFlow
 import com.next.data.model.user.Gender
 import com.next.data.model.user.Role
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class AnchorRegisterStepProvider {
     init {
         // The steps start as an empty list until updateSteps or a transform fills them.
         stepsState = CommonUtils.createStateFlow(listOf<StepId>())
-        steps = sx.Gx(stepsState)
+        steps = stepsState.asStateFlow()
     } // End init
 
     /**

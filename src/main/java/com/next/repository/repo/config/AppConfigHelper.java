@@ -95,7 +95,7 @@ public final class AppConfigHelper {
                 }
             }
         }
-        return com.google.android.gms.iid.sx.Gx(AppConfigHelper.imConfigState);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(AppConfigHelper.imConfigState);
     }
 
     public static boolean isImMessageEnabled() {

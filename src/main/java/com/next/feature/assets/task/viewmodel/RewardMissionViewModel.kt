@@ -1,6 +1,6 @@
 package com.next.feature.assets.task.viewmodel
 
-import com.google.android.gms.iid.sx
+import kotlinx.coroutines.flow.asStateFlow
 import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
 import com.next.data.model.event.TaskStatus
@@ -40,7 +40,7 @@ class RewardMissionViewModel(
     val selectedType: StateFlow<RewardTaskTypeInfo> = _selectedType
 
     private val _pendingCount = CommonUtils.createStateFlow(0)
-    val pendingCount = sx.Gx(_pendingCount)
+    val pendingCount = _pendingCount.asStateFlow()
 
     init {
         val currentDate = Calendar.getInstance()
@@ -92,7 +92,7 @@ class RewardMissionViewModel(
         eventRepository.getEventReward(taskId, index = detail.stage).apply {
             if (this is Success) {
                 postState(TaskState.ReceiveTaskAwardSuccess(value.reward))
-                _missionList.value = sx.ahg(_missionList.value.map {
+                _missionList.value = _missionList.value.map {
                     if (it.taskType == type) {
                         val taskList = it.items.map { item ->
                             if (item.taskId == taskId) {
@@ -107,7 +107,7 @@ class RewardMissionViewModel(
                     } else {
                         it
                     }
-                })
+                }.toList()
                 if (type == 1) {
                     refreshPendingCount()
                 }
@@ -153,7 +153,7 @@ class RewardMissionViewModel(
 
             is RewardMissionEvent.WatchAdsTaskSuccess -> {
                 launchViewModel {
-                    _missionList.value = sx.ahg(_missionList.value.map { task ->
+                    _missionList.value = _missionList.value.map { task ->
                         if (task.taskType == 0) {
                             val updatedItems = task.items.map { item ->
                                 if (item.taskId == 0L) {
@@ -176,7 +176,7 @@ class RewardMissionViewModel(
                             }
                             task.withItems(updatedItems.sortedBy { item -> item.status })
                         } else task
-                    })
+                    }.toList()
                 }
             }
         }

@@ -105,7 +105,7 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
         int savedCount = viewModel.savedGiftCount;
         // The fifth option is the saved count, or 777 when the saved value is 0. A saved count
         // equal to a preset, such as 7, appears twice.
-        return com.google.android.gms.iid.sx.bcx(new Integer[]{1, 7, 17, 77, savedCount == 0 ? 777 : savedCount});
+        return kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 7, 17, 77, savedCount == 0 ? 777 : savedCount});
     }
     
     @Override

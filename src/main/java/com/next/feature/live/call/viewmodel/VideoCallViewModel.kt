@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.state.UiEvent
 import app.ui.holder.CallAction
 import app.im.message.CallCheckoutInfo
-import com.google.android.gms.iid.sx
+import kotlinx.coroutines.flow.asStateFlow
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.corelib.log.getAppLog
 import app.contract.RtmVideoProcessor as IspFaceBeauty
@@ -86,7 +86,7 @@ class VideoCallViewModel(
     val isRequesting = createStateFlow(false)
     val isRequestingFlow = isRequesting
     val matchedCardFlow = createStateFlow(MatchedCard())
-    val matchedCardState = sx.Gx(matchedCardFlow)
+    val matchedCardState = matchedCardFlow.asStateFlow()
     val userOfflineState = createMutableState(false)
     val userOfflineStatus = userOfflineState
     val networkInstabilityState = createMutableState(false)

@@ -1,6 +1,6 @@
 package com.next.app.nettier.okhttp.dns.mapper;
 
-import com.google.android.gms.iid.sx;
+import kotlin.collections.CollectionsKt;
 import com.next.app.nettier.NetworkManager;
 import com.next.app.nettier.impl.ZLog;
 import com.next.app.nettier.model.BackupDomainListItem;
@@ -53,7 +53,7 @@ public final class DomainMapper {
                     // For a.b.example.com with hostList [com, example, b, a] and lastIndex 3, the
                     // pairs are ("a.b.", "example.com"), ("a.b.", "example.com:443"), ("a.",
                     // "b.example.com") and so on, ending with ("", "a.b.example.com").
-                    int lastIndex = sx.aOO(hostList);
+                    int lastIndex = CollectionsKt.getLastIndex(hostList);
                     for (int i = nextIndex; i <= lastIndex; i++) {
                         prefixBuilder.insert(0, ".");
                         prefixBuilder.insert(0, (String) hostList.get(i));
