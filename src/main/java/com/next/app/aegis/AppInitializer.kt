@@ -44,7 +44,9 @@ import androidx.lifecycle.coroutineScope
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.google.android.gms.iid.sx
+import com.next.app.common.utils.isMainProcess
+import com.next.base.ui.framework.GlobalToast
+import theme.AppShapeDefaults
 import com.next.app.activation.ActivationManager
 import com.next.app.activation.impl.ActivationActivityCallbacks
 import com.next.app.activation.impl.InternalActivationImpl2
@@ -137,7 +139,7 @@ object AppInitializer {
         // 基础环境设置
         // ========================================================================
         
-        val isAndroidUnique = sx.aXg(application)
+        val isAndroidUnique = isMainProcess(application)
         
         // 初始化 WebView 数据目录隔离（多进程应用需要）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -616,7 +618,7 @@ object AppInitializer {
         // 注册全局主题标记
         ActivityHelper.currentColors = colorTokens
         PaddingDefaults.currentPadding = spacingTokens
-        sx.amO = shapeTokens
+        AppShapeDefaults.currentShapes = shapeTokens
         acZ.d = typeTokens
     }
     
@@ -635,7 +637,7 @@ object AppInitializer {
      */
     @Synchronized
     fun initDeferred(application: Application) {
-        val isAndroidUnique = sx.aXg(application)
+        val isAndroidUnique = isMainProcess(application)
 
         // ========================================================================
         // 异步任务初始化 - 延迟深层链接初始化
@@ -711,8 +713,8 @@ object AppInitializer {
             
             val toastHelper1 = ComponentInitMVIToast1(application)
             val toastHelper2 = ComponentInitMVIToast2(application)
-            sx.akX = toastHelper1
-            sx.avg = toastHelper2
+            GlobalToast.showText = toastHelper1
+            GlobalToast.showStringRes = toastHelper2
             
             // ========================================================================
             // 业务模块初始化

@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import com.google.android.gms.iid.sx
+import theme.AppShapeDefaults
 import defaults.PaddingDefaults
 import helper.ActivityHelper
 import kotlin.jvm.internal.acZ
@@ -36,7 +36,7 @@ fun UnifiedDensityProvider(
 
     val colors = ActivityHelper.currentColors
     val typography = acZ.d
-    val shapes = sx.amO
+    val shapes = AppShapeDefaults.currentShapes
     val padding = PaddingDefaults.currentPadding
 
     // The system fontScale is kept so the user's text-size setting still applies on top of the

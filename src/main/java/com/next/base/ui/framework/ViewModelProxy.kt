@@ -39,12 +39,12 @@ object ViewModelProxy {
                     val toast = it.toastChannel.receive()
                     val msg = toast.toast
                     if (!msg.isNullOrBlank()) {
-                        // Empty or blank text falls through to stringId; nothing shows when akX is
+                        // Empty or blank text falls through to stringId; nothing shows when showText is
                         // null.
-                        com.google.android.gms.iid.sx.akX?.invoke(msg)
+                        GlobalToast.showText?.invoke(msg)
                     } else {
-                        // Nothing shows when stringId or avg is null.
-                        toast.stringId?.let { strId -> com.google.android.gms.iid.sx.avg?.invoke(strId) }
+                        // Nothing shows when stringId or showStringRes is null.
+                        toast.stringId?.let { strId -> GlobalToast.showStringRes?.invoke(strId) }
                     }
                 }
             }

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.google.android.gms.iid.sx
 import com.next.base.ui.compose.appClickable
 import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.drawableBackground
