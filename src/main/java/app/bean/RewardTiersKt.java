@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.aSZ;
 import kotlin.collections.bkZ;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 import sorting.TierKeyComparator;
 
@@ -61,7 +61,7 @@ public final class RewardTiersKt {
                     final List sortedEntries = aSZ.dGx(new Comparator() {
                         @Override
                         public final int compare(Object o, Object o1) {
-                            return aZi.ahg(((DialogRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
+                            return ComparisonsKt.compareValues(((DialogRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
                         }
                     }, (Iterable) entrySet);
                     if (sortedEntries != null) {

@@ -3,7 +3,7 @@ package app.bean;
 import java.util.Comparator;
 import java.util.Map;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares Map.Entry values as PanelRechargeChannel by channelSort; entries of any other value
@@ -12,6 +12,6 @@ import kotlinx.coroutines.aZi;
 public final class TalkTimeComparator<T> implements Comparator {
     @Override
     public final int compare(final Object o, final Object o1) {
-        return aZi.ahg(((PanelRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((PanelRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
+        return ComparisonsKt.compareValues(((PanelRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((PanelRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
     }
 }

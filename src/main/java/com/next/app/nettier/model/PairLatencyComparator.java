@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Elements must be Pair<Long, BackupDomainListItem>, or the casts throw ClassCastException. T is
@@ -16,6 +16,6 @@ public final class PairLatencyComparator<T> implements Comparator {
         Pair<Long, BackupDomainListItem> left = (Pair<Long, BackupDomainListItem>) lobj;
         Pair<Long, BackupDomainListItem> right = (Pair<Long, BackupDomainListItem>) robj;
         // Only the first components, the measured lookup times, decide the order.
-        return aZi.ahg(left.getFirst(), right.getFirst());
+        return ComparisonsKt.compareValues(left.getFirst(), right.getFirst());
     }
 }

@@ -3,7 +3,7 @@ package com.next.base.common.datetime;
 import java.util.Comparator;
 import java.util.Map;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders map entries by value; non-Integer values throw ClassCastException.
@@ -11,6 +11,6 @@ import kotlinx.coroutines.aZi;
 public final class EntryValueComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T o1, T o2) {
-        return aZi.ahg((Integer) ((Map.Entry) o1).getValue(), (Integer) ((Map.Entry) o2).getValue());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) o1).getValue(), (Integer) ((Map.Entry) o2).getValue());
     }
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TaskLevelOrderComparator<T> implements Comparator {
 
@@ -45,6 +45,6 @@ public final class TaskLevelOrderComparator<T> implements Comparator {
         } else {
             otherOrder = 1;
         }
-        return aZi.ahg(numValueOf, otherOrder);
+        return ComparisonsKt.compareValues(numValueOf, otherOrder);
     }
 }

@@ -6,13 +6,13 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TaskStatusOrderComparator<T> implements Comparator {
 
     /**
      * Ranks both tasks by status ordinal through one table: ordinal 1 gets rank 0, ordinal 0 gets
-     * rank 1, ordinal 2 gets rank 2. The two ranks are passed to aZi.ahg.
+     * rank 1, ordinal 2 gets rank 2. The two ranks are passed to compareValues.
      */
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
@@ -45,6 +45,6 @@ public final class TaskStatusOrderComparator<T> implements Comparator {
         } else {
             otherOrder = 1;
         }
-        return aZi.ahg(numValueOf, otherOrder);
+        return ComparisonsKt.compareValues(numValueOf, otherOrder);
     }
 }

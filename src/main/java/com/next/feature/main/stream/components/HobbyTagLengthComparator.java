@@ -4,7 +4,7 @@ import com.next.data.model.user.HobbyTag;
 
 import java.util.Comparator;
 
-import kotlinx.coroutines.aZi;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders hobby tags by the length of their name
 public final class HobbyTagLengthComparator<T> implements Comparator {
@@ -12,6 +12,6 @@ public final class HobbyTagLengthComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Raw Comparator: non-HobbyTag elements throw ClassCastException, and a null tag name
         // throws NullPointerException.
-        return aZi.ahg(((HobbyTag) obj).getTagName().length(), ((HobbyTag) obj2).getTagName().length());
+        return ComparisonsKt.compareValues(((HobbyTag) obj).getTagName().length(), ((HobbyTag) obj2).getTagName().length());
     }
 }
