@@ -78,7 +78,7 @@ public final class IntrinsicMeasures {
         public static int dpToPx(int i, float f) {
         // Uses Resources.getSystem() metrics, not an app context's, so context-specific
         // configuration is ignored.
-        return kotlinx.coroutines.aZi.bDg(TypedValue.applyDimension(i, f,
+        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(i, f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 

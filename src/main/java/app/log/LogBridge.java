@@ -3,7 +3,7 @@ package app.log;
 import com.next.app.common.host.HostLogger;
 import com.next.app.zlog.ZLog;
 
-import kotlinx.coroutines.aZi;
+import android.util.Log;
 
 /**
  * Routes through the ZLog router: level gate, optional persistent write, then primary and
@@ -18,7 +18,7 @@ public final class LogBridge implements HostLogger {
         if (instance.logConfig.formatVersion <= 4) {
             if (instance.logConfig.persistent) {
                 // The level number and the raw tag, which may be null, go to persistent output.
-                aZi.bpg(4, tag, message);
+                Log.println(4, tag, message);
             }
             // Null tags are replaced only for the routing check; sinks still get the original tag.
             if (instance.shouldLogToPrimary(tag != null ? tag : "X-LOG")) {
@@ -44,7 +44,7 @@ public final class LogBridge implements HostLogger {
         // Error and info share threshold 5, so they still pass at formatVersion 5.
         if (instance.logConfig.formatVersion <= 5) {
             if (instance.logConfig.persistent) {
-                aZi.bpg(5, tag, message);
+                Log.println(5, tag, message);
             }
             if (instance.shouldLogToPrimary(tag != null ? tag : "X-LOG")) {
                 HostLogger hostLogger = instance.primaryLogger;
@@ -66,7 +66,7 @@ public final class LogBridge implements HostLogger {
         LogRouter instance = ZLog.getInstance();
         if (instance.logConfig.formatVersion <= 5) {
             if (instance.logConfig.persistent) {
-                aZi.bpg(5, tag, message);
+                Log.println(5, tag, message);
             }
             if (instance.shouldLogToPrimary(tag != null ? tag : "X-LOG")) {
                 HostLogger hostLogger = instance.primaryLogger;
@@ -89,7 +89,7 @@ public final class LogBridge implements HostLogger {
         // Warn shares threshold 5 with info and error, so it passes whenever debug or info passes.
         if (instance.logConfig.formatVersion <= 5) {
             if (instance.logConfig.persistent) {
-                aZi.bpg(3, tag, message);
+                Log.println(3, tag, message);
             }
             if (instance.shouldLogToPrimary(tag != null ? tag : "X-LOG")) {
                 HostLogger hostLogger = instance.primaryLogger;
@@ -112,7 +112,7 @@ public final class LogBridge implements HostLogger {
         // Verbose passes only at formatVersion 2 or lower.
         if (instance.logConfig.formatVersion <= 2) {
             if (instance.logConfig.persistent) {
-                aZi.bpg(2, tag, message);
+                Log.println(2, tag, message);
             }
             if (instance.shouldLogToPrimary(tag != null ? tag : "X-LOG")) {
                 HostLogger hostLogger = instance.primaryLogger;

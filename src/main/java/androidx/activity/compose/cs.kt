@@ -27,7 +27,7 @@ import com.next.base.ui.image.ScaleType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.aZi
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 import java.io.File
@@ -545,7 +545,7 @@ class cs {
 
         @JvmStatic
         fun bSx(fraction: Float, start: Int, stop: Int): Int {
-            return aZi.bsX((stop - start).toDouble() * fraction) + start
+            return ((stop - start).toDouble() * fraction).roundToInt() + start
         }
 
         /**

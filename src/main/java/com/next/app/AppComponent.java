@@ -2,6 +2,8 @@ package com.next.app;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.google.common.collect.ImmutableSet;
 import com.next.base.common.file.FileGenerateRepo;
 import com.next.base.common.file.FileQueryRepo;
@@ -368,7 +370,7 @@ public final class AppComponent extends BaseRepoHost implements AppInjector {
                             if (db == null) {
                                 // The result is stored in INSTANCE before the lock is released, so
                                 // later calls return it without taking the lock.
-                                db = CommonDb.instance = (CommonDb) kotlinx.coroutines.aZi.awx(context, CommonDb.class,
+                                db = CommonDb.instance = Room.databaseBuilder(context, CommonDb.class,
                                         "business.db").build();
                             }
                         }

@@ -17,7 +17,7 @@ import com.next.app.common.host.StatisticsProvider2
 import com.next.app.common.utils.NetUtils
 import com.next.app.common.utils.concurrent.BackgroundExecutors
 import com.next.app.nettier.publish.response.ResponseEntry
-import kotlinx.coroutines.aZi
+import android.util.Log
 import app.locator.ServiceRegistry
 import retrofit2.Call
 import retrofit2.Callback
@@ -268,7 +268,7 @@ internal object ConfigManager {
                             )
                         }
                     } catch (e: Exception) {
-                        aZi.bEx(e.message ?: "")
+                        Log.e("App", e.message ?: "")
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.next.app.downloader.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
@@ -10,7 +11,6 @@ import com.next.app.downloader.ext.ExtFileHelper
 import hostutil.HostContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.aZi
 import kotlinx.coroutines.runBlocking
 
 @Database(
@@ -44,7 +44,7 @@ abstract class DownloadDatabase : RoomDatabase() {
             var instance = instances[dbName]
 
             if ((instance == null)) {
-                instance = aZi.awx(
+                instance = Room.databaseBuilder(
                     HostContext.getAppContext(), DownloadDatabase::class.java, dbName
                 )
                     .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)

@@ -21,7 +21,7 @@ import com.next.base.ui.compose.colorResource
 import com.next.base.ui.compose.painterResource
 import com.next.base.ui.compose.stringResource
 import com.next.lovey.R
-import kotlinx.coroutines.aZi
+import androidx.compose.ui.draw.alpha
 import units.textSp
 
 /** Error footer; bounce-click to retry. */
@@ -57,7 +57,7 @@ fun NoMoreFooter() {
     // This footer has no click handler, so reaching the end offers no retry.
     Text(
         text = stringResource(R.string.common_load_no_more),
-        modifier = aZi.Tg(Modifier.padding(vertical = 10.dp), 0.1f),
+        modifier = Modifier.padding(vertical = 10.dp).alpha(0.1f),
         color = colorResource(R.color.color_black_60),
         fontSize = 14.textSp,
         fontWeight = FontWeight.SemiBold,

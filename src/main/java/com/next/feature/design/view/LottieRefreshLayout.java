@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import kotlinx.coroutines.aZi;
+import kotlin.math.MathKt;
 
 /**
  * Pull-to-refresh container that draws a Lottie animation in place of the swipe spinner.
@@ -39,7 +39,7 @@ public final class LottieRefreshLayout extends FrameLayout {
         final float density = this.getResources().getDisplayMetrics().density;
         // 80 dp scaled by density, e.g. 240 px at density 3. It serves both as the sync trigger
         // distance and as the held offset in onLayout.
-        this.refreshTriggerDistance = aZi.bDg(80 * density);
+        this.refreshTriggerDistance = MathKt.roundToInt(80 * density);
 
         LottieAnimationView animationView = new LottieAnimationView(context);
         animationView.setAnimation("small_loading.json");

@@ -13,17 +13,16 @@ import com.next.base.ui.framework.UiMarker
 import com.next.feature.gift.GiftDialogManager
 import com.next.feature.gift.ui.viewmodel.BannerViewModel
 import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel
-import kotlinx.coroutines.aZi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BannerFragment : InjectableBannerFragment<BannerBinding>() {
 
     private val giftDialogViewModel by lazy {
-        ViewModelProvider(aZi.aOO(this)).get(GiftDialogViewModel::class.java)
+        ViewModelProvider(requireParentFragment()).get(GiftDialogViewModel::class.java)
     }
     private val bannerViewModel: BannerViewModel by lazy {
-        ViewModelProvider(aZi.aOO(this)).get(BannerViewModel::class.java)
+        ViewModelProvider(requireParentFragment()).get(BannerViewModel::class.java)
     }
     var animationShown = false
     override fun initViews() {

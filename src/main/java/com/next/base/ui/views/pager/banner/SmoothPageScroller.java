@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import kotlinx.coroutines.aZi;
+import kotlin.math.MathKt;
 
 public final class SmoothPageScroller extends LinearSmoothScroller {
     public final ProxyLayoutManger manager;
@@ -16,7 +16,7 @@ public final class SmoothPageScroller extends LinearSmoothScroller {
 
     @Override
     public final int calculateTimeForScrolling(int dx) {
-        // Ignores dx and passes pageSize × 0.6644 to aZi.bsX; a pageSize of 1000 gives 664.4.
-        return aZi.bsX((double)this.manager.pageSize * 0.6644);
+        // Ignores dx and passes pageSize × 0.6644 to roundToInt; a pageSize of 1000 gives 664.4.
+        return MathKt.roundToInt((double)this.manager.pageSize * 0.6644);
     }
 }
