@@ -16,7 +16,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.aU5
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import kotlinx.coroutines.launch
 import app.storage.impl.UserStore
 
@@ -91,7 +91,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
                 Pair("is_fa", userInfo.isFemaleAnchor),
                 Pair(
                     "is_new_user",
-                    aZi.bbg(
+                    CalendarDates.isSameDayAsTime(
                         Calendar.getInstance(),
                         UserStore.getReader().getLong("first_register_time")
                     )

@@ -8,7 +8,7 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.repository.repo.account.AccountCenterHolder
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import app.storage.impl.UserStore
 
 /**
@@ -34,7 +34,7 @@ internal class AccountInitInit2 : Lambda<Unit>(1), (UserInfo) -> Unit {
                 Pair("is_fa", userInfo.isFemaleAnchor),
                 Pair(
                     "is_new_user",
-                    aZi.bbg(
+                    CalendarDates.isSameDayAsTime(
                         Calendar.getInstance(),
                         UserStore.getReader().getLong("first_register_time")
                     )

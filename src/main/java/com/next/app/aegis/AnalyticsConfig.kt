@@ -15,7 +15,7 @@ import kotlin.properties.Delegates
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 
 internal object AnalyticsConfig {
 
@@ -85,7 +85,7 @@ internal object AnalyticsConfig {
                 "rel" to BusinessUtils.storageKey,
                 "s_time" to "${System.currentTimeMillis() / 1000}",
                 "token" to accoutcenterProvider.getAccessToken(),
-                "is_new" to (if (aZi.bbg(
+                "is_new" to (if (CalendarDates.isSameDayAsTime(
                         Calendar.getInstance(),
                         UserStore.getReader().getLong("first_register_time")
                     )

@@ -32,7 +32,7 @@ import app.storage.impl.UserStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -329,7 +329,7 @@ object EventManager {
 
             /** 首次充值 */
             if (EventDataCenter.getSceneConfigs()[RechargeDialogScene.First] != null && !BusinessUtils.isCertified() &&
-                BusinessUtils.isMale() && !BusinessUtils.isFirstOrFourthType() && !aZi.bbg(
+                BusinessUtils.isMale() && !BusinessUtils.isFirstOrFourthType() && !CalendarDates.isSameDayAsTime(
                     Calendar.getInstance(),
                     UserStore.getReader().getLong("last_show_top_up_first_time")
                 ) && !AppConfigHelper.isRwEnabled() && (EventDataCenter.getSceneDuration(RechargeDialogScene.First) <= 0L ||

@@ -2,8 +2,6 @@ package com.next.base.common.datetime;
 
 import java.util.Calendar;
 
-import kotlinx.coroutines.aZi;
-
 public final class DateBounds {
     /**
      * Calendar is mutable and this instance is shared, so changing it changes the bound for every
@@ -15,11 +13,11 @@ public final class DateBounds {
 
     static {
         Calendar calendar = Calendar.getInstance();
-        aZi.bSx(calendar, 1940, 1, 1);
+        CalendarDates.setDate(calendar, 1940, 1, 1);
         minDate = calendar;
 
         Calendar maxCalendar = Calendar.getInstance();
-        aZi.bSx(maxCalendar, 2024, 1, 1);
+        CalendarDates.setDate(maxCalendar, 2024, 1, 1);
         maxDate = maxCalendar;
     }
 }

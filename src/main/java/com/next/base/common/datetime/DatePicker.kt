@@ -4,7 +4,6 @@ import android.util.Log
 import app.resources.state.CommonUtils
 import app.compat2.BucketRange
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.aZi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class DatePicker(
         }
     })
     private val maxMonthState = CommonUtils.createStateFlow(
-        aZi.aMX(calendar)
+        CalendarDates.getMonthNumber(calendar)
     )
     private val dayState = CommonUtils.createStateFlow(calendar[Calendar.DAY_OF_MONTH])
     private val maxDayState =
@@ -80,7 +79,7 @@ class DatePicker(
         // numbers.
         var maxMonth: Int = calendar.getActualMaximum(Calendar.MONTH)
         if (calendar[Calendar.YEAR] == dateRange.second[Calendar.YEAR]) {
-            maxMonth = aZi.aMX(dateRange.second) - 1
+            maxMonth = CalendarDates.getMonthNumber(dateRange.second) - 1
         }
         return ArrayList(
             (calendar.getDisplayNames(
@@ -103,13 +102,13 @@ class DatePicker(
 
     fun update() {
         var year = calendar[Calendar.YEAR]
-        var maxMonth = aZi.aMX(calendar)
+        var maxMonth = CalendarDates.getMonthNumber(calendar)
         // Limits are read from the calendar now, but the month names are only read when the
         // coroutine runs.
         var maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         var day = calendar[Calendar.DAY_OF_MONTH]
-        if (year == dateRange.second[Calendar.YEAR] && maxMonth >= aZi.aMX(dateRange.second)) {
-            maxMonth = maxMonth.coerceAtMost(aZi.aMX(dateRange.second))
+        if (year == dateRange.second[Calendar.YEAR] && maxMonth >= CalendarDates.getMonthNumber(dateRange.second)) {
+            maxMonth = maxMonth.coerceAtMost(CalendarDates.getMonthNumber(dateRange.second))
             maxDay = maxDay.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])
             // The published day and the calendar's own day of month are both capped.
             day = day.coerceAtMost(dateRange.second[Calendar.DAY_OF_MONTH])

@@ -27,6 +27,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.next.feature.chat.viewmodel.ChatListAction
+import com.next.base.common.datetime.CalendarDates
 import com.next.base.common.extensions.openNotificationSettings
 import com.next.base.common.permission.PermissionCompat
 import com.next.base.common.permission.PermissionRequests.isPermissionGranted
@@ -231,7 +232,7 @@ class ConversationListFragment : HiltConversationListFragment() {
         // The dialog is shown only when notifications are off and the check against the stored
         // "notification_dialog_show_time" returns false. This runs on every resume, including the
         // return from system settings.
-        if (!notificationGranted.value && !kotlinx.coroutines.aZi.bbg(
+        if (!notificationGranted.value && !CalendarDates.isSameDayAsTime(
                 Calendar.getInstance(),
                 DeviceStore.getReader().getLong("notification_dialog_show_time")
             )

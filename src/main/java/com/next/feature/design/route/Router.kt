@@ -35,7 +35,7 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import java.io.Serializable
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 
 object Router {
 
@@ -219,7 +219,7 @@ object Router {
         // else gets the regular wallet.
         val name = if (businessUtils.isMale() && !businessUtils.isOverseasUser() && !businessUtils.isCertified()) {
             val lastShowFirstTopUpTime = EventDataCenter.getSceneConfigs()[RechargeDialogScene.Retain]
-            if (lastShowFirstTopUpTime != null && aZi.bbg(Calendar.getInstance(),UserStore.getReader().getLong("last_show_top_up_first_time"))) {
+            if (lastShowFirstTopUpTime != null && CalendarDates.isSameDayAsTime(Calendar.getInstance(),UserStore.getReader().getLong("last_show_top_up_first_time"))) {
                 "topup_retain"
             } else {
                 "topup_first"

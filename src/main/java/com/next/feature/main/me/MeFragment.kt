@@ -57,7 +57,7 @@ import com.next.repository.repo.account.AccountRepository
 import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.Calendar
 import kotlin.jvm.internal.awx_2
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import pageevent.EnterPageType
 import richtext.annotatedStringRes
 import storage.AppPrefs
@@ -414,7 +414,7 @@ class MeFragment : IntentEvent() {
         // Same expression as the field initializer, so both give the same answer for the same
         // stored time.
         taskCenterRedDotState.value =
-            !aZi.bbg(Calendar.getInstance(), UserPrefs.get().decodeLong("first_start_task_center_time"))
+            !CalendarDates.isSameDayAsTime(Calendar.getInstance(), UserPrefs.get().decodeLong("first_start_task_center_time"))
     }
 
     /**
@@ -422,7 +422,7 @@ class MeFragment : IntentEvent() {
      * even though they are declared after ScreenContent.
      */
     private val taskCenterRedDotState =
-        mutableStateOf(!aZi.bbg(Calendar.getInstance(), UserPrefs.get().decodeLong("first_start_task_center_time")))
+        mutableStateOf(!CalendarDates.isSameDayAsTime(Calendar.getInstance(), UserPrefs.get().decodeLong("first_start_task_center_time")))
 
     /**
      * Default true: the dot shows until it is cleared and false is stored.

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -172,7 +172,7 @@ object EventDataCenter {
         }
 
         val storedDeadline = getDeadline(scene)
-        // A fresh deadline is written when none is stored or when aZi.bbg rejects its save moment.
+        // A fresh deadline is written when none is stored or when CalendarDates.isSameDayAsTime rejects its save moment.
         // Removing the visibleScenes entry lets activateCountdown run for the new period. Example:
         // now 1_000_000 and duration 600_000 give deadline 1_600_000.
         val deadline = if(storedDeadline == 0L || !isDeadlineToday(scene)) {
@@ -210,7 +210,7 @@ object EventDataCenter {
         // 600_000 = 1_000_000. This assumes the duration matches the one used when saving.
         val saveDate = getDeadline(scene) - getSceneDuration(scene)
         val defaultCalendar = Calendar.getInstance(TimeZone.getDefault())
-        return aZi.bbg(defaultCalendar, saveDate)
+        return CalendarDates.isSameDayAsTime(defaultCalendar, saveDate)
     }
 
     fun getCountdownFlow(scene: RechargeDialogScene): StateFlow<Long> =

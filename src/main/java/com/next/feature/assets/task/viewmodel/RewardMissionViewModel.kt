@@ -6,7 +6,7 @@ import com.next.base.ui.framework.BaseViewModel
 import com.next.data.model.event.TaskStatus
 import com.next.repository.repo.event.EventRepository
 import java.util.Calendar
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -47,7 +47,7 @@ class RewardMissionViewModel(
         val startTaskDate = UserStore.getReader().getLong("first_start_task_center_time")
         // The stored start time is overwritten with the current time only when this check on the
         // current date and the stored value fails; otherwise the earlier value is kept.
-        if (!aZi.bbg(currentDate, startTaskDate)) {
+        if (!CalendarDates.isSameDayAsTime(currentDate, startTaskDate)) {
             UserStore.getWriter().putLong(
                 Calendar.getInstance().timeInMillis,
                 "first_start_task_center_time"

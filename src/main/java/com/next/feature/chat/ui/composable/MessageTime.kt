@@ -11,7 +11,7 @@ import com.next.base.ui.compose.appTypography
 import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.stringResource
 import com.next.lovey.R
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -35,8 +35,8 @@ fun MessageTime(timeMillis: Long) {
     val timeString = when {
         // Locale.US fixes Latin digits and 24-hour time whatever the device locale, e.g. "14:05".
         // All four Calendar objects use the default time zone.
-        aZi.bgO(calendar, now) -> SimpleDateFormat("HH:mm", Locale.US).format(Date(timeMillis))
-        aZi.bgO(calendar, yesterday) -> {
+        CalendarDates.isSameDay(calendar, now) -> SimpleDateFormat("HH:mm", Locale.US).format(Date(timeMillis))
+        CalendarDates.isSameDay(calendar, yesterday) -> {
             val time = SimpleDateFormat("HH:mm", Locale.US).format(Date(timeMillis))
             formattedStringResource(R.string.msg_time_yesterday, time)
         }

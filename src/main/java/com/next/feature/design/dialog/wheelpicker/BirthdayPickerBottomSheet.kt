@@ -8,7 +8,7 @@ import com.next.base.common.datetime.DatePicker
 import java.util.Calendar
 import java.util.Locale
 
-import kotlinx.coroutines.aZi
+import com.next.base.common.datetime.CalendarDates
 
 
 
@@ -64,7 +64,7 @@ class BirthdayPickerBottomSheet : WheelPickerBottomSheet() {
             val month = birthday?.month ?: 1
             val day = birthday?.day ?: 1
 
-            aZi.bSx(this, year, month, day) // 设置初始年月日
+            CalendarDates.setDate(this, year, month, day) // 设置初始年月日
         }
     }
 
@@ -119,7 +119,7 @@ fun BirthdayPicker(
         Calendar.getInstance().also {
             // With no initBirthday the calendar starts at year 2000, month 1, day 1; each field falls back
             // on its own, so a partly filled Birthday keeps its given fields.
-            aZi.bSx(
+            CalendarDates.setDate(
                 it,
                 initBirthday?.year ?: 2000,
                 initBirthday?.month ?: 1,
@@ -251,7 +251,7 @@ fun MonthPicker(
 
     // Month indexes are offset by minMonth to a 1-based month, and 1 is subtracted for the 0-based
     // Calendar.MONTH: index 2 with minMonth 1 gives month 3, stored as 2. MONTH is set again after
-    // aZi.aMX, so the calendar holds the picked month when update() runs.
+    // CalendarDates.getMonthNumber, so the calendar holds the picked month when update() runs.
     WheelPicker(
         itemCount = months.value.size,
         state = scrollState,
@@ -261,7 +261,7 @@ fun MonthPicker(
             val realMonth = month + datePicker.minMonth
             Log.d("DatePicker", "pickMonth $realMonth")
             datePicker.calendar.set(Calendar.MONTH, realMonth - 1)
-            aZi.aMX(datePicker.calendar)
+            CalendarDates.getMonthNumber(datePicker.calendar)
             datePicker.calendar.set(Calendar.MONTH, realMonth - 1)
             datePicker.update()
         },
