@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.aZi;
 
 /**
  * Callback that, on code 200, loads the type 256 AI model and records which camera id faces front
@@ -58,7 +57,7 @@ public final class FaceAiModelCallback implements ResultCallback {
             } else if (StringsKt.isBlank(absolutePath)) {
                 FULogger.dA("KIT_FUAIController", "loadAIProcessor failed   type=256  bundle path isBlank");
             } else {
-                byte[] bundle = aZi.beX(FURenderManager.d(), absolutePath);
+                byte[] bundle = BeautyBundleReader.readBundle(FURenderManager.d(), absolutePath);
                 if (bundle == null) {
                     FULogger.dA("KIT_FUAIController", "loadAIProcessor failed  file not found: ".concat(absolutePath));
                     ResultCallback operateCallback = FURenderManager.dA;
