@@ -4,7 +4,7 @@ import provider.ActivationInfoSource;
 import app.activityresult.DialogNavigator;
 import app.activityresult.FragmentCallback;
 import app.anchor.window.AnchorWindowController;
-import androidx.lifecycle.AZ;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.attribution.client.AttributionClientE;
 import app.attribution.client.AttributionClientG;
 import app.beauty.render.FuBeautyRenderer;
@@ -107,7 +107,7 @@ public final class ServiceRegistry {
         classBindings.setDefault(RtmVideoProcessor.class, FuBeautyRenderer.class);
         classBindings.setDefault(FloatWindowController.class, AnchorWindowController.class);
         classBindings.setDefault(AiSessionController.class, EventDrivenBridge.class);
-        classBindings.setDefault(AZ.class, UserStatusManager.class);
+        classBindings.setDefault(DefaultLifecycleObserver.class, UserStatusManager.class);
         classBindings.setDefault(HostLogger.class, LogBridge.class);
         classBindings.setDefault(Marker.class, EmptyTypeProvider.class);
         classBindings.setDefault(MessageRepository.class, UserStatusManagerImpl.class);

@@ -10,7 +10,7 @@ import app.attribution.client.AttributionClientE;
 import com.next.app.channel_gp.GpInstallReferrerImpl;
 import com.next.app.common.host.HostContext;
 import com.next.lovey.AppTestRunner;
-import androidx.lifecycle.AZ;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.util.cache.DoubleKeyMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -61,8 +61,8 @@ public class ServiceRegistryTest {
     private static Map<Class<?>, Class<?>> bindings() {
         Map<Class<?>, Class<?>> out = new LinkedHashMap<>();
         DoubleKeyMap<Class<?>, String, Class<?>> bound = ServiceRegistry.getRegistry().getClassBindings();
-        // AZ is bound to a Kotlin object (private constructor), and nothing looks it up.
-        for (Class<?> service : bound.map.keySet()) if (service != AZ.class) out.put(service, bound.getDefault(service));
+        // DefaultLifecycleObserver is bound to a Kotlin object (private constructor), and nothing looks it up.
+        for (Class<?> service : bound.map.keySet()) if (service != DefaultLifecycleObserver.class) out.put(service, bound.getDefault(service));
         return out;
     }
 }

@@ -2,7 +2,7 @@ package com.next.base.common.download;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class DownloadLifecycleObserver implements androidx.lifecycle.AZ {
+public final class DownloadLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final DownloadCallback callback;
 
     public DownloadLifecycleObserver(DownloadCallback callback) {
