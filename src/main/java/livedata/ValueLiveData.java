@@ -4,12 +4,12 @@ import functions.UnaryFunction;
 
 import android.os.Looper;
 
-import androidx.lifecycle.a85;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 생성 시 받은 초기값이 null이 아니면 바로 값으로 설정한다.
  */
-public class ValueLiveData<T> extends a85<T> {
+public class ValueLiveData<T> extends MutableLiveData<T> {
 
     public final T initialValue;
 
@@ -22,9 +22,9 @@ public class ValueLiveData<T> extends a85<T> {
             // The first setter is used on the main thread and the second on any other thread.
             boolean mainThreadCall = mainLooper.getThread() == Thread.currentThread();
             if (mainThreadCall) {
-                super.Fg(value);
+                super.setValue(value);
             } else {
-                super.KO(value);
+                super.postValue(value);
             }
         }
     }
@@ -32,6 +32,6 @@ public class ValueLiveData<T> extends a85<T> {
     // null이 아닌 값만 callback으로 전달하는 observer를 등록한다.
     static public void observe(ValueLiveData liveData, UnaryFunction callback) {
         // The registered observer never forwards null values.
-        liveData.rg(new NonNullObserver<>(callback));
+        liveData.observeForever(new NonNullObserver<>(callback));
     }
 }

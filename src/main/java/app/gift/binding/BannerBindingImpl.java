@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a85;
+import androidx.lifecycle.MutableLiveData;
 
 import app.view.click.ViewClickHolder;
 import android.util.Size;
@@ -83,7 +83,7 @@ public final class BannerBindingImpl extends BannerBinding {
         Size lastSize;
         if ((flags & 223) != 0) {
             if ((flags & 200) != 0) {
-                a85<String> bannerImageUrl;
+                MutableLiveData<String> bannerImageUrl;
                 if (viewModel != null) {
                     lastSize = viewModel.lastSize;
                     bannerImageUrl = viewModel.bannerImageUrl;
@@ -95,7 +95,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 updateLiveDataRegistration(3, bannerImageUrl);
                 String bannerImageUrlGetValue;
                 if (bannerImageUrl != null) {
-                    bannerImageUrlGetValue = bannerImageUrl.sx();
+                    bannerImageUrlGetValue = bannerImageUrl.getValue();
                 } else {
                     bannerImageUrlGetValue = null;
                 }
@@ -105,7 +105,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 lastSize = null;
             }
             if ((flags & 193) != 0) {
-                a85<String> assetsUrl;
+                MutableLiveData<String> assetsUrl;
                 String assetsUrlGetValue;
                 if (viewModel != null) {
                     assetsUrl = viewModel.assetsUrl;
@@ -115,7 +115,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 // The id 0 must match case 0 in onFieldChange, which marks bit 1.
                 updateLiveDataRegistration(0, assetsUrl);
                 if (assetsUrl != null) {
-                    assetsUrlGetValue = assetsUrl.sx();
+                    assetsUrlGetValue = assetsUrl.getValue();
                 } else {
                     assetsUrlGetValue = null;
                 }
@@ -124,7 +124,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 str = null;
             }
             if ((flags & 194) != 0) {
-                a85<String> size;
+                MutableLiveData<String> size;
                 if (viewModel != null) {
                     size = viewModel.bannerSize;
                 } else {
@@ -133,7 +133,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 updateLiveDataRegistration(1, size);
                 String sizeGetValue;
                 if (size != null) {
-                    sizeGetValue = size.sx();
+                    sizeGetValue = size.getValue();
                 } else {
                     sizeGetValue = null;
                 }
@@ -142,7 +142,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 bannerSize = null;
             }
             if ((flags & 196) != 0) {
-                a85<Boolean> showUsers;
+                MutableLiveData<Boolean> showUsers;
                 if (viewModel != null) {
                     showUsers = viewModel.showUsers;
                 } else {
@@ -151,7 +151,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 updateLiveDataRegistration(2, showUsers);
                 Boolean showUsersGetValue;
                 if (showUsers != null) {
-                    showUsersGetValue = showUsers.sx();
+                    showUsersGetValue = showUsers.getValue();
                 } else {
                     showUsersGetValue = null;
                 }
@@ -179,7 +179,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 status = 0;
             }
             if ((flags & 208) != 0) {
-                a85<String> extraName;
+                MutableLiveData<String> extraName;
                 if (viewModel != null) {
                     extraName = viewModel.extraUserName;
                 } else {
@@ -188,7 +188,7 @@ public final class BannerBindingImpl extends BannerBinding {
                 updateLiveDataRegistration(4, extraName);
                 String extraNameGetValue;
                 if (extraName != null) {
-                    extraNameGetValue = extraName.sx();
+                    extraNameGetValue = extraName.getValue();
                 } else {
                     extraNameGetValue = null;
                 }
@@ -239,7 +239,7 @@ public final class BannerBindingImpl extends BannerBinding {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                a85 liveData = (a85) observable;
+                MutableLiveData liveData = (MutableLiveData) observable;
                 // Only fieldId 0 marks this value dirty. Other field ids report no change.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -250,19 +250,19 @@ public final class BannerBindingImpl extends BannerBinding {
                 return changed;
             }
             case 1: {
-                a85 liveData = (a85) observable;
+                MutableLiveData liveData = (MutableLiveData) observable;
                 return onChangeSizeFlag(fieldId);
             }
             case 2: {
-                a85 liveData = (a85) observable;
+                MutableLiveData liveData = (MutableLiveData) observable;
                 return onChangeVisibleFlag(fieldId);
             }
             case 3: {
-                a85 liveData = (a85) observable;
+                MutableLiveData liveData = (MutableLiveData) observable;
                 return onChangeImageFlag(fieldId);
             }
             case 4: {
-                a85 liveData = (a85) observable;
+                MutableLiveData liveData = (MutableLiveData) observable;
                 return onChangeExtraNameFlag(fieldId);
             }
             default:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.a85;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.DialogUiConfig;
 import res.DrawableResources;
@@ -186,9 +186,9 @@ public final class GiftBatchBinding extends GiftActionBinding {
 
             long selectedGiftFlags = dirtyFlags & 0x19L;
             if (selectedGiftFlags != 0L) {
-                a85<GiftInfo> selectedGift = dialogAdapterViewModel != null ? dialogAdapterViewModel.selectedGift : null;
+                MutableLiveData<GiftInfo> selectedGift = dialogAdapterViewModel != null ? dialogAdapterViewModel.selectedGift : null;
                 updateLiveDataRegistration(0, selectedGift);
-                GiftInfo selectedGiftValue = selectedGift != null ? selectedGift.sx() : null;
+                GiftInfo selectedGiftValue = selectedGift != null ? selectedGift.getValue() : null;
                 if (dialogAdapter != null) {
                     GiftBatchType giftBatchType;
                     // A missing gift, or a gift without a batch type, counts as single, which
@@ -235,9 +235,9 @@ public final class GiftBatchBinding extends GiftActionBinding {
 
             long batchTypeFlags = dirtyFlags & 0x1eL;
             if (batchTypeFlags != 0L) {
-                a85<GiftBatchType> dialogAdapterViewModelBatchType = dialogAdapterViewModel != null ? dialogAdapterViewModel.batchType : null;
+                MutableLiveData<GiftBatchType> dialogAdapterViewModelBatchType = dialogAdapterViewModel != null ? dialogAdapterViewModel.batchType : null;
                 updateLiveDataRegistration(1, dialogAdapterViewModelBatchType);
-                GiftBatchType batchTypeValue = dialogAdapterViewModelBatchType != null ? dialogAdapterViewModelBatchType.sx() : null;
+                GiftBatchType batchTypeValue = dialogAdapterViewModelBatchType != null ? dialogAdapterViewModelBatchType.getValue() : null;
                 // A null batch type selects neither option, so both get the unselected drawables
                 // and label colours.
                 allOnMicSelected = batchTypeValue == GiftBatchType.GIFT_BATCH_TYPE_ALL_ON_MIC;

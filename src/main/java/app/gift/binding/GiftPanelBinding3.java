@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.a85;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DialogUiConfig;
@@ -204,9 +204,9 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
         boolean batchTypeGiftBatchTypeAllInRoom;
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                a85<Integer> quantity = viewModel != null ? viewModel.quantity : null;
+                MutableLiveData<Integer> quantity = viewModel != null ? viewModel.quantity : null;
                 updateLiveDataRegistration(0, quantity);
-                Integer quantityValue = quantity != null ? quantity.sx() : null;
+                Integer quantityValue = quantity != null ? quantity.getValue() : null;
                 // A missing view model or quantity shows "0" rather than an empty label.
                 allSelectGiftQuantityNonNullSelfIntString = String.valueOf(quantityValue == null ? 0 : quantityValue.intValue());
             } else {
@@ -215,9 +215,9 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
             long batchTypeFlags = dirtyFlags & 0x3aL;
             if (batchTypeFlags != 0L) {
-                a85<GiftBatchType> batchType = viewModel != null ? viewModel.batchType : null;
+                MutableLiveData<GiftBatchType> batchType = viewModel != null ? viewModel.batchType : null;
                 updateLiveDataRegistration(1, batchType);
-                GiftBatchType batchTypeGetValue = batchType != null ? batchType.sx() : null;
+                GiftBatchType batchTypeGetValue = batchType != null ? batchType.getValue() : null;
                 batchTypeGiftBatchTypeAllInRoom = batchTypeGetValue == GiftBatchType.GIFT_BATCH_TYPE_ALL_IN_ROOM;
                 // 0x40 (not all in room) and 0x80 (all in room) decide which gift string is read
                 // below. A null batch type takes 0x40 and the mic icon.
@@ -248,9 +248,9 @@ public final class GiftPanelBinding3 extends GiftDialogBinding2 {
 
             long interactiveFlags = dirtyFlags & 0x34L;
             if (interactiveFlags != 0L) {
-                a85<Boolean> interactive = viewModel != null ? viewModel.interactive : null;
+                MutableLiveData<Boolean> interactive = viewModel != null ? viewModel.interactive : null;
                 updateLiveDataRegistration(2, interactive);
-                Boolean interactivePresenterInteractGetValue = interactive != null ? interactive.sx() : null;
+                Boolean interactivePresenterInteractGetValue = interactive != null ? interactive.getValue() : null;
                 // A null interactive value counts as false: the list is disabled and the checkbox
                 // is removed from layout.
                 interactivePresenterInteract = interactivePresenterInteractGetValue != null && interactivePresenterInteractGetValue;

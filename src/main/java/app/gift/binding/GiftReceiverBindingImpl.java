@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a85;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.DialogUiConfig;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -190,7 +190,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             } else {
                 viewModel = null;
             }
-            a85<ArrayList<GiftReceiver>> receivers;
+            MutableLiveData<ArrayList<GiftReceiver>> receivers;
             if (viewModel != null) {
                 receivers = viewModel.receivers;
             } else {
@@ -199,7 +199,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             updateLiveDataRegistration(0, receivers);
             ArrayList<GiftReceiver> receiverList;
             if (receivers != null) {
-                receiverList = receivers.sx();
+                receiverList = receivers.getValue();
             } else {
                 receiverList = null;
             }
@@ -226,7 +226,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
             ArrayList<GiftReceiver> receiverItems;
             if ((flags & 128) != 0 && adapter != null
                     && adapter.viewModel != null
-                    && (receiverItems = adapter.viewModel.receivers.sx()) != null) {
+                    && (receiverItems = adapter.viewModel.receivers.getValue()) != null) {
                 // Membership compares user ids, so a receiver matches any list entry with the same
                 // id.
                 ArrayList<Long> receiverIds = new ArrayList<>(axi.bSx(receiverItems));
@@ -358,7 +358,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                a85 receiversData = (a85) observable;
+                MutableLiveData receiversData = (MutableLiveData) observable;
                 // Only fieldId 0 marks the receivers list dirty.
                 if (fieldId == 0) {
                     synchronized (this) {

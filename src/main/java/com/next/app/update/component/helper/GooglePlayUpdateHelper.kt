@@ -1,7 +1,7 @@
 package com.next.app.update.component.helper
 
 import androidx.activity.compose.cs
-import androidx.lifecycle.a85
+import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -30,7 +30,7 @@ object GooglePlayUpdateHelper {
         AppUpdateManagerFactory.create(HostContext.resolve().applicationContext)
 
      init {
-         a85<Any>()
+         MutableLiveData<Any>()
      }
 
      private val installStateListener =

@@ -25,7 +25,7 @@ class DispatchClickListener(
         // Opens the gift count popup anchored to the clicked view
         val dialog = target as GiftDialog
         dialog.binding.selectCheckBox.isChecked = true
-        val popup = GiftCountPopup(dialog.dialogInfo, dialog, dialog.giftDialogViewModel, dialog.giftDialogViewModel.selectedGift.sx())
+        val popup = GiftCountPopup(dialog.dialogInfo, dialog, dialog.giftDialogViewModel, dialog.giftDialogViewModel.selectedGift.value)
         // The popup is placed from a global layout listener with offsets of -46 dp and -10 dp.
         // requestLayout forces the layout pass that triggers it.
         view.viewTreeObserver.addOnGlobalLayoutListener(

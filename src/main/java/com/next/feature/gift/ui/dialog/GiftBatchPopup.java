@@ -61,12 +61,12 @@ public final class GiftBatchPopup extends AnchoredPopupWindow {
      * the dialog info on every switch.
      */
     private Unit toggleBatchType(GiftBatchType targetType) {
-        if (viewModel.batchType.sx() != targetType) {
-            viewModel.batchType.Fg(targetType);
-            viewModel.receivers.Fg(new ArrayList<>(info.getReceivers()));
+        if (viewModel.batchType.getValue() != targetType) {
+            viewModel.batchType.setValue(targetType);
+            viewModel.receivers.setValue(new ArrayList<>(info.getReceivers()));
         } else {
-            viewModel.batchType.Fg(GiftBatchType.GIFT_BATCH_TYPE_SINGLE);
-            viewModel.receivers.Fg(new ArrayList<>());
+            viewModel.batchType.setValue(GiftBatchType.GIFT_BATCH_TYPE_SINGLE);
+            viewModel.receivers.setValue(new ArrayList<>());
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class GiftCountConfirmListener implements View.OnClickListener {
             GiftDialogViewModel viewModel = (GiftDialogViewModel) dialog.viewModelLazy.getValue();
             viewModel.savedGiftCount = count;
             viewModel.repository.cache.prefsEditor.putInt("edit_gift_count", count).apply();
-            ((GiftDialogViewModel) dialog.viewModelLazy.getValue()).quantity.Fg(count);
+            ((GiftDialogViewModel) dialog.viewModelLazy.getValue()).quantity.setValue(count);
             BaseDialogFragment.Companion.hideKeyboard(dialog.requireActivity(), dialog.binding.inputView);
             dialog.dismiss();
             return;

@@ -85,7 +85,7 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
                 // held quantity, with a floor of 1 (99 with 5 held gives 5, with 0 held gives 1).
                 int value = this.giftInfo != null && this.giftInfo.getGiftSpace() == GiftSpace.BAG
                         && count > this.giftInfo.getGiftQuantity() ? Math.max(this.giftInfo.getGiftQuantity(), 1) : count;
-                this.viewModel.quantity.Fg(value);
+                this.viewModel.quantity.setValue(value);
                 this.viewModel.pendingCount = value;
             }
             dismiss();

@@ -2,7 +2,6 @@ package com.next.feature.gift.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a85
 import androidx.lifecycle.viewModelScope
 import android.util.Size
 import com.next.data.model.revenue.GiftInfo
@@ -11,16 +10,16 @@ import kotlinx.coroutines.launch
 class BannerViewModel : ViewModel() {
     val bannerVisible = MutableLiveData(false)
     val bannerChanged = MutableLiveData<Boolean>()
-    @JvmField val bannerImageUrl = a85<String>()
-    @JvmField val bannerSize = a85<String>()
-    @JvmField val assetsUrl = a85<String>()
+    @JvmField val bannerImageUrl = MutableLiveData<String>()
+    @JvmField val bannerSize = MutableLiveData<String>()
+    @JvmField val assetsUrl = MutableLiveData<String>()
     @JvmField val lastSize = Size(Int.MIN_VALUE, Int.MIN_VALUE)
     var lastBannerText: String = ""
 
     val firstUserName = MutableLiveData("")
     val secondUserName = MutableLiveData("")
-    @JvmField val extraUserName = a85("")
-    @JvmField val showUsers = a85(false)
+    @JvmField val extraUserName = MutableLiveData("")
+    @JvmField val showUsers = MutableLiveData(false)
     val hasMultipleUsers = MutableLiveData(false)
 
     fun refreshBanner(info: GiftInfo?) {
