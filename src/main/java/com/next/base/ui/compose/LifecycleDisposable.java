@@ -2,11 +2,11 @@ package com.next.base.ui.compose;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.as5;
+import androidx.lifecycle.LifecycleEventObserver;
 
 public final class LifecycleDisposable implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
-    public final as5 observer;
+    public final LifecycleEventObserver observer;
 
     public LifecycleDisposable(LifecycleOwner owner, LifecycleEventCallback callback) {
         this.lifecycleOwner = owner;
