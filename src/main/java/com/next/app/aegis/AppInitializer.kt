@@ -38,7 +38,7 @@ import android.webkit.WebView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.bri
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 
 import com.adjust.sdk.Adjust
@@ -440,7 +440,7 @@ object AppInitializer {
             RtmInit.reportPresence(false)
             
             val accountCenter = AccountCenterHolder.accountCenter
-            val processOwner = bri.aJg
+            val processOwner = ProcessLifecycleOwner.get()
             // 监听登录完成，在登录成功后初始化 RTM；用户登出时重置模块数据
             RtmInit.init(application, false)
             

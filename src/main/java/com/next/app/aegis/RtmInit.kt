@@ -1,7 +1,7 @@
 package com.next.app.aegis
 
 import android.content.Context
-import androidx.lifecycle.bri
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.next.data.model.rtm.DialingRecord
 import com.next.app.ChattingActivity as ChatActivity
 import com.next.app.MainActivity
@@ -143,11 +143,11 @@ object RtmInit {
     fun initCall(){
         MediaCallInvitationManager.init()
         val connectFlow = IMClientManager.instance.connectStatusFlow
-        initJob = bri.aJg.lifecycleScope.launch {
+        initJob = ProcessLifecycleOwner.get().lifecycleScope.launch {
             connectFlow.collectLatest { status ->
                 when (status) {
                     IMConnectStatusType.CONNECTED -> {
-                        bri.aJg.lifecycleScope.launch {
+                        ProcessLifecycleOwner.get().lifecycleScope.launch {
                             // 等待首页位于栈顶
                             while (TopActivity.currentActivity !is MainActivity) {
                                 delay(500)

@@ -3,7 +3,7 @@ package com.next.feature.campaign
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.bri
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import appcontext.AppContextHolder
 import app.beauty.AppUtils
@@ -49,7 +49,7 @@ object EventManager {
 
     init {
         // 监听登出状态清空订阅
-        AccountCenterHolder.accountCenter.onLogout(bri.aJg?.lifecycle?.coroutineScope) {
+        AccountCenterHolder.accountCenter.onLogout(ProcessLifecycleOwner.get().lifecycle.coroutineScope) {
             // Resets the guard so init can run again after the next login, and cancels the three
             // collectors it started.
             initialized = false

@@ -3,7 +3,8 @@ package com.next.feature.event.driven.status;
 import app.contract.MessageRepository;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.bri;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.next.base.corelib.log.LoggerExtKt;
 
@@ -54,7 +55,7 @@ public final class UserStatusManagerImpl implements MessageRepository {
             }
             UserStatusManager.baseUrl = str;
             UserStatusManager.isInitialized = true;
-            bri processLifecycle = bri.aJg;
+            LifecycleOwner processLifecycle = ProcessLifecycleOwner.get();
             // Registers the manager as an observer of the process lifecycle.
             processLifecycle.getLifecycle().addObserver(userStatusManager);
             // The app counts as foreground when the process is at least STARTED. Only then does
