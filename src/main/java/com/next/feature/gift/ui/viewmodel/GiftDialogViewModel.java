@@ -1,7 +1,7 @@
 package com.next.feature.gift.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ckx_2;
+import androidx.lifecycle.ViewModel;
 
 import com.next.data.model.revenue.GiftBatchType;
 import com.next.data.model.revenue.GiftInfo;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Gift dialog state. submitEnabled is derived from selectedGift, receivers and batchType, and is
  * refreshed only when updateSubmitEnabled is called.
  */
-public final class GiftDialogViewModel extends ckx_2 {
+public final class GiftDialogViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> interactive;
 
