@@ -2,16 +2,16 @@ package app.inject;
 
 import android.content.Context;
 
-import aoQ.mZ;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.next.app.TaskCenterActivity;
 import com.next.app.TobeInjector;
 
-public final class ActivityInjectionListener implements mZ {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final BaseInjectedActivity activity;
 
     @Override
-    public final void d(final Context context) {
+    public final void onContextAvailable(final Context context) {
         final BaseInjectedActivity target = activity;
         // The injected flag makes injection run once, even if a context becomes available again.
         if (!target.injected) {

@@ -2,11 +2,13 @@ package com.next.feature.account.phone;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.PhoneCallback;
 import com.next.app.PhoneLoginActivity;
 
 // Runs member injection once, when the activity's context first becomes available.
-public final class PhoneInjectionListener implements aoQ.mZ {
+public final class PhoneInjectionListener implements OnContextAvailableListener {
     public final PhoneBaseActivity activity;
 
     public PhoneInjectionListener(PhoneBaseActivity phoneBaseActivity) {
@@ -14,7 +16,7 @@ public final class PhoneInjectionListener implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         PhoneBaseActivity phoneBaseActivity = this.activity;
         // The injected flag limits the callback to one call per activity instance, however often
         // this listener fires.

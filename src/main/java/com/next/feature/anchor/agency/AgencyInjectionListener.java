@@ -2,11 +2,13 @@ package com.next.feature.anchor.agency;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.AgencyActivity;
 import com.next.app.ReadyCallback;
 
 // Runs member injection once, when the activity's context first becomes available.
-public final class AgencyInjectionListener implements aoQ.mZ {
+public final class AgencyInjectionListener implements OnContextAvailableListener {
     public final AgencyBaseActivity activity;
 
     public AgencyInjectionListener(AgencyBaseActivity agencyBaseActivity) {
@@ -14,7 +16,7 @@ public final class AgencyInjectionListener implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         AgencyBaseActivity agencyBaseActivity = this.activity;
         // The injected flag limits the callback to one call per activity instance, however often
         // this listener fires.

@@ -2,10 +2,12 @@ package com.next.feature.anchor.center;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.CenterEntryPoint;
 import com.next.app.Bbow;
 
-public final class CenterInjector implements aoQ.mZ {
+public final class CenterInjector implements OnContextAvailableListener {
     public final CenterBaseActivity activity;
 
     public CenterInjector(CenterBaseActivity centerBaseActivity) {
@@ -13,7 +15,7 @@ public final class CenterInjector implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         CenterBaseActivity centerBaseActivity = this.activity;
         // The flag makes this run once per activity; later context-available callbacks return here
         // without touching the component again.

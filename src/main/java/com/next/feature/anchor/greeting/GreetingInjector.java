@@ -2,10 +2,12 @@ package com.next.feature.anchor.greeting;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.GreetingEntryPoint;
 import com.next.app.GreetingSettingsActivity;
 
-public final class GreetingInjector implements aoQ.mZ {
+public final class GreetingInjector implements OnContextAvailableListener {
     public final GreetingBaseActivity activity;
 
     public GreetingInjector(GreetingBaseActivity greetingBaseActivity) {
@@ -13,7 +15,7 @@ public final class GreetingInjector implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         GreetingBaseActivity greetingBaseActivity = this.activity;
         // The flag makes this run once per activity; later context-available callbacks return here
         // without touching the component again.

@@ -2,10 +2,12 @@ package com.next.feature.anchor.level;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.AnchorLevelActivity;
 import com.next.app.LevelEntryPoint;
 
-public final class LevelInjector implements aoQ.mZ {
+public final class LevelInjector implements OnContextAvailableListener {
     public final LevelBaseActivity activity;
 
     public LevelInjector(LevelBaseActivity levelBaseActivity) {
@@ -13,7 +15,7 @@ public final class LevelInjector implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         LevelBaseActivity levelBaseActivity = this.activity;
         // The flag makes this run once per activity; later context-available callbacks return here
         // without touching the component again.

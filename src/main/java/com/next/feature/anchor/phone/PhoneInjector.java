@@ -2,10 +2,12 @@ package com.next.feature.anchor.phone;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.PhoneBindingActivity;
 import com.next.app.PhoneEntryPoint;
 
-public final class PhoneInjector implements aoQ.mZ {
+public final class PhoneInjector implements OnContextAvailableListener {
     public final PhoneBaseActivity activity;
 
     public PhoneInjector(PhoneBaseActivity phoneBaseActivity) {
@@ -13,7 +15,7 @@ public final class PhoneInjector implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         PhoneBaseActivity phoneBaseActivity = this.activity;
         // The flag makes this run once per activity; later context-available callbacks return here
         // without touching the component again.

@@ -2,10 +2,12 @@ package com.next.feature.anchor.register;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.AnchorRegisterActivity;
 import com.next.app.RegisterEntryPoint;
 
-public final class RegisterInjector implements aoQ.mZ {
+public final class RegisterInjector implements OnContextAvailableListener {
     public final RegisterBaseActivity activity;
 
     public RegisterInjector(RegisterBaseActivity registerBaseActivity) {
@@ -13,7 +15,7 @@ public final class RegisterInjector implements aoQ.mZ {
     }
 
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         RegisterBaseActivity registerBaseActivity = this.activity;
         // The flag makes this run once per activity; later context-available callbacks return here
         // without touching the component again.

@@ -2,10 +2,12 @@ package com.next.feature.assets.vip;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.UpgradePlanActivity;
 import com.next.app.UpgradePlanActivityInjector;
 
-public final class VipActivityInjectListener implements aoQ.mZ {
+public final class VipActivityInjectListener implements OnContextAvailableListener {
     public final VipComponentActivity activity;
 
     public VipActivityInjectListener(VipComponentActivity vipComponentActivity) {
@@ -17,7 +19,7 @@ public final class VipActivityInjectListener implements aoQ.mZ {
      * constructor.
      */
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         VipComponentActivity vipComponentActivity = this.activity;
         boolean alreadyInjected = vipComponentActivity.injected;
         if (!alreadyInjected) {

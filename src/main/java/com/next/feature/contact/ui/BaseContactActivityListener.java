@@ -2,17 +2,19 @@ package com.next.feature.contact.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.BlackListActivity;
 import com.next.app.BlackListActivityInjector;
 
 /**
  * Registered by BaseContactBindingActivity's constructor.
  */
-public final class BaseContactActivityListener implements aoQ.mZ {
+public final class BaseContactActivityListener implements OnContextAvailableListener {
    public final BaseContactBindingActivity activity;
 
    @Override
-   public final void d(Context context) {
+   public final void onContextAvailable(Context context) {
       BaseContactBindingActivity activity = this.activity;
       // Runs injection once; the activity must be a BlackListActivity and YO() must return a
       // BlackListActivityInjector.

@@ -2,17 +2,19 @@ package com.next.feature.contact.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.ContactTypeListFragment;
 import com.next.app.ContactTypeListInjector;
 
 /**
  * Registered by BaseContactBindingActivityAlt's constructor.
  */
-public final class BaseContactBindingListener implements aoQ.mZ {
+public final class BaseContactBindingListener implements OnContextAvailableListener {
    public final BaseContactBindingActivityAlt activity;
 
    @Override
-   public final void d(Context context) {
+   public final void onContextAvailable(Context context) {
       BaseContactBindingActivityAlt activity = this.activity;
       // One-time injection; the activity must also be a ContactTypeListFragment and YO() a
       // ContactTypeListInjector.

@@ -2,14 +2,16 @@ package com.next.feature.contact.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.AllContactActivity;
 import com.next.app.Dismissible;
 
-public final class ContactActivityContextListener implements aoQ.mZ {
+public final class ContactActivityContextListener implements OnContextAvailableListener {
    public final BaseContactActivity activity;
 
    @Override
-   public final void d(Context context) {
+   public final void onContextAvailable(Context context) {
       BaseContactActivity activity = this.activity;
       // Flag set first so a repeated context callback does not inject again; requires
       // AllContactActivity and a Dismissible from YO().

@@ -2,10 +2,12 @@ package com.next.feature.assets.wallet.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.ExchangeActivity;
 import com.next.app.ReleaseCallback;
 
-public final class WalletActivityInjectListenerOne implements aoQ.mZ {
+public final class WalletActivityInjectListenerOne implements OnContextAvailableListener {
     public final WalletComponentActivityOne activity;
 
     public WalletActivityInjectListenerOne(WalletComponentActivityOne walletComponentActivityOne) {
@@ -17,7 +19,7 @@ public final class WalletActivityInjectListenerOne implements aoQ.mZ {
      * constructor.
      */
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         WalletComponentActivityOne walletComponentActivityOne = this.activity;
         boolean alreadyInjected = walletComponentActivityOne.injected;
         if (!alreadyInjected) {

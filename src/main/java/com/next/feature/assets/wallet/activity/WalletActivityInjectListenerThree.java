@@ -2,10 +2,12 @@ package com.next.feature.assets.wallet.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.WalletTransactionsPage;
 import com.next.app.WalletTransactionsPageInjector;
 
-public final class WalletActivityInjectListenerThree implements aoQ.mZ {
+public final class WalletActivityInjectListenerThree implements OnContextAvailableListener {
     public final WalletComponentActivityThree activity;
 
     public WalletActivityInjectListenerThree(WalletComponentActivityThree walletComponentActivityThree) {
@@ -17,7 +19,7 @@ public final class WalletActivityInjectListenerThree implements aoQ.mZ {
      * constructor.
      */
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         WalletComponentActivityThree walletComponentActivityThree = this.activity;
         boolean alreadyInjected = walletComponentActivityThree.injected;
         if (!alreadyInjected) {

@@ -2,10 +2,12 @@ package com.next.feature.assets.wallet.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.WalletTransactionsActivity;
 import com.next.app.WalletTransactionsActivityInjector;
 
-public final class WalletActivityInjectListenerTwo implements aoQ.mZ {
+public final class WalletActivityInjectListenerTwo implements OnContextAvailableListener {
     public final WalletComponentActivityTwo activity;
 
     public WalletActivityInjectListenerTwo(WalletComponentActivityTwo walletComponentActivityTwo) {
@@ -17,7 +19,7 @@ public final class WalletActivityInjectListenerTwo implements aoQ.mZ {
      * constructor.
      */
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         WalletComponentActivityTwo walletComponentActivityTwo = this.activity;
         boolean alreadyInjected = walletComponentActivityTwo.injected;
         if (!alreadyInjected) {

@@ -2,10 +2,12 @@ package com.next.feature.main.me.profile;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.VoiceProfileActivity;
 import com.next.app.VoiceProfileActivity_GeneratedInjector;
 
-public final class ProfileContextListenerA implements aoQ.mZ {
+public final class ProfileContextListenerA implements OnContextAvailableListener {
     public final ProfileBaseActivityA activity;
 
     public ProfileContextListenerA(ProfileBaseActivityA profileBaseActivityA) {
@@ -14,7 +16,7 @@ public final class ProfileContextListenerA implements aoQ.mZ {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         ProfileBaseActivityA profileBaseActivityA = this.activity;
         if (!profileBaseActivityA.injected) {
             // The flag is set before the injector call, so a call that throws is never retried for

@@ -2,10 +2,12 @@ package com.next.feature.main.me.profile;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.EditProfileActivity;
 import com.next.app.EditProfileActivity_GeneratedInjector;
 
-public final class ProfileContextListenerB implements aoQ.mZ {
+public final class ProfileContextListenerB implements OnContextAvailableListener {
     public final ProfileBaseActivityB activity;
 
     public ProfileContextListenerB(ProfileBaseActivityB profileBaseActivityB) {
@@ -14,7 +16,7 @@ public final class ProfileContextListenerB implements aoQ.mZ {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         ProfileBaseActivityB profileBaseActivityB = this.activity;
         if (!profileBaseActivityB.injected) {
             // The flag is set before the injector call, so a call that throws is never retried for

@@ -2,10 +2,12 @@ package com.next.feature.main.me.profile;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.UserImageModeActivity;
 import com.next.app.ProfileActivity_GeneratedInjector;
 
-public final class ProfileContextListenerC implements aoQ.mZ {
+public final class ProfileContextListenerC implements OnContextAvailableListener {
     public final ProfileBaseActivityC activity;
 
     public ProfileContextListenerC(ProfileBaseActivityC profileBaseActivityC) {
@@ -14,7 +16,7 @@ public final class ProfileContextListenerC implements aoQ.mZ {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         ProfileBaseActivityC profileBaseActivityC = this.activity;
         if (!profileBaseActivityC.injected) {
             // The flag is set before the injector call, so a call that throws is never retried.

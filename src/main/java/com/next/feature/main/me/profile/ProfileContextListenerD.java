@@ -2,10 +2,12 @@ package com.next.feature.main.me.profile;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.UserProfileActivity;
 import com.next.app.UserProfileActivity_GeneratedInjector;
 
-public final class ProfileContextListenerD implements aoQ.mZ {
+public final class ProfileContextListenerD implements OnContextAvailableListener {
     public final ProfileBaseActivityD activity;
 
     public ProfileContextListenerD(ProfileBaseActivityD profileBaseActivityD) {
@@ -14,7 +16,7 @@ public final class ProfileContextListenerD implements aoQ.mZ {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         ProfileBaseActivityD profileBaseActivityD = this.activity;
         if (!profileBaseActivityD.injected) {
             // The flag is set before the injector call, so a call that throws is never retried for

@@ -2,10 +2,12 @@ package com.next.feature.main.me.props;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.next.app.UserPropsActivity;
 import com.next.app.UserPropsActivity_GeneratedInjector;
 
-public final class PropsContextListener implements aoQ.mZ {
+public final class PropsContextListener implements OnContextAvailableListener {
     public final PropsBaseActivity activity;
 
     public PropsContextListener(PropsBaseActivity propsBaseActivity) {
@@ -14,7 +16,7 @@ public final class PropsContextListener implements aoQ.mZ {
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void d(Context context) {
+    public final void onContextAvailable(Context context) {
         PropsBaseActivity propsBaseActivity = this.activity;
         if (!propsBaseActivity.injected) {
             // The flag is set before the injector call, so a call that throws is never retried.
