@@ -1,5 +1,7 @@
 package com.next.feature.anchor.center;
 
+import app.viewmodel.core.ViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
@@ -36,6 +38,6 @@ public abstract class CenterBaseActivity extends ComposeActivity implements KSx.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package com.next.feature.contact.ui;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -99,7 +100,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Wraps super's default factory via KEx.cs.dA.
-      return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+      // Wraps super's default factory via ViewModelFactories.createForFragment.
+      return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
    }
 }

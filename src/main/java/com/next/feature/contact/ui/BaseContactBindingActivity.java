@@ -1,5 +1,7 @@
 package com.next.feature.contact.ui;
 
+import app.viewmodel.core.ViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.BindingActivity;
@@ -34,6 +36,6 @@ public abstract class BaseContactBindingActivity<Binding extends ViewBinding> ex
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,5 +1,6 @@
 package com.next.feature.contact.ui;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -99,6 +100,6 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
    }
 }

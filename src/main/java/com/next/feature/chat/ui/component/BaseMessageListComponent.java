@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui.component;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -98,6 +99,6 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
    }
 }

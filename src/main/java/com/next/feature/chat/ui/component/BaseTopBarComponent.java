@@ -1,5 +1,6 @@
 package com.next.feature.chat.ui.component;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -97,7 +98,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Super's default factory is handed to KEx.cs.dA, whose result is returned.
-      return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+      // Super's default factory is handed to ViewModelFactories.createForFragment, whose result is returned.
+      return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,5 +1,6 @@
 package com.next.feature.main.me.props;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -107,6 +108,6 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package com.next.feature.main.me.props;
 
+import app.viewmodel.core.ViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
@@ -33,6 +35,6 @@ public abstract class PropsBaseActivity extends ComposeActivity implements KSx.f
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KEx.cs.d(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package com.next.feature.main.me.profile.dialog;
 
+import app.viewmodel.core.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -108,6 +109,6 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KEx.cs.dA(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }
