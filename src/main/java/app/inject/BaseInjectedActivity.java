@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.ComposeActivity;
 
@@ -11,7 +12,7 @@ public abstract class BaseInjectedActivity extends ComposeActivity implements Su
     /**
      * volatile lets the double-checked creation in get() hand other threads a fully built manager.
      */
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -28,11 +29,11 @@ public abstract class BaseInjectedActivity extends ComposeActivity implements Su
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new KJ5.cs(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.YO();
+        return componentManager.get();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.next.feature.anchor.agency;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,7 +12,7 @@ import com.next.base.ui.framework.ComposeActivity;
  * first becomes available.
  */
 public abstract class AgencyBaseActivity extends ComposeActivity implements KSx.fi {
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -22,15 +23,15 @@ public abstract class AgencyBaseActivity extends ComposeActivity implements KSx.
     @Override
     public final Object YO() {
         // The volatile read skips the lock once the field is set, and the second check under the
-        // lock lets concurrent first calls create only one KJ5.cs.
+        // lock lets concurrent first calls create only one ActivityComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.cs(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.next.feature.anchor.greeting;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,7 +13,7 @@ public abstract class GreetingBaseActivity extends ComposeActivity implements KS
      * Volatile is required for the double-checked lock below, so other threads never see a partly
      * built manager.
      */
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -22,11 +23,11 @@ public abstract class GreetingBaseActivity extends ComposeActivity implements KS
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.cs(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.next.feature.contact.ui;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +10,7 @@ import com.next.base.ui.framework.BindingActivity;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseContactBindingActivity<Binding extends ViewBinding> extends BindingActivity<Binding> implements KSx.fi {
-   public volatile KJ5.cs componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -27,11 +28,11 @@ public abstract class BaseContactBindingActivity<Binding extends ViewBinding> ex
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.cs(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override

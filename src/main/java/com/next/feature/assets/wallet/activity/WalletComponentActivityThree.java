@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.marker2.Supplier;
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.ComposeActivity;
 
@@ -12,7 +13,7 @@ public abstract class WalletComponentActivityThree extends ComposeActivity imple
      * Volatile so the double-checked creation in get() publishes a fully built manager to other
      * threads.
      */
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,11 +29,11 @@ public abstract class WalletComponentActivityThree extends ComposeActivity imple
             // Checked again under the lock, so two threads never build two managers.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.cs(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override

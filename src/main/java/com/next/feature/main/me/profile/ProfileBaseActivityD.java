@@ -1,6 +1,7 @@
 package com.next.feature.main.me.profile;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +11,7 @@ import com.next.base.ui.framework.ComposeActivity;
  * Subclasses must be UserProfileActivity, because the registered listener casts to it.
  */
 public abstract class ProfileBaseActivityD extends ComposeActivity implements KSx.fi {
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -26,11 +27,11 @@ public abstract class ProfileBaseActivityD extends ComposeActivity implements KS
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.cs(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override

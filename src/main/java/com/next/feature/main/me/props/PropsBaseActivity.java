@@ -1,6 +1,7 @@
 package com.next.feature.main.me.props;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.ActivityComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +11,7 @@ import com.next.base.ui.framework.ComposeActivity;
  * Subclasses must be UserPropsActivity, because the registered listener casts to it.
  */
 public abstract class PropsBaseActivity extends ComposeActivity implements KSx.fi {
-    public volatile KJ5.cs componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -26,11 +27,11 @@ public abstract class PropsBaseActivity extends ComposeActivity implements KSx.f
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.cs(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
