@@ -1,6 +1,7 @@
 package com.next.feature.contact.ui;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -18,7 +19,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * BlackListFragment.
  */
 public abstract class BaseBlackListFragment extends ComposeFragment implements KSx.fi {
-   public volatile KJ5.ti componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
    public boolean hasBaseContext;
@@ -36,11 +37,11 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.ti(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override
@@ -72,7 +73,7 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // A repeated call with a different Activity than the wrapped one fails with this message.
-      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Flag shared with onAttach(Context), so injection happens on whichever runs first.
       if (!this.injected) {

@@ -1,6 +1,7 @@
 package com.next.feature.contact.ui;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -18,7 +19,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * ContactListCallback from YO().
  */
 public abstract class BaseContactListFragment extends ComposeFragment implements KSx.fi {
-   public volatile KJ5.ti componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
    public boolean hasBaseContext;
@@ -36,11 +37,11 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.ti(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override
@@ -73,7 +74,7 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
       ContextWrapper wrapper = this.contextWrapper;
       // First call passes with no wrapper; later calls need the same Activity the wrapper resolves
       // to.
-      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -1,6 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -19,7 +20,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * while injected is false.
  */
 public abstract class BaseBottomBarComponent extends ComposeFragment implements KSx.fi {
-   public volatile KJ5.ti componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
    public boolean hasBaseContext;
@@ -38,11 +39,11 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.ti(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override
@@ -76,7 +77,7 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
       ContextWrapper wrapper = this.contextWrapper;
       // First call passes since no wrapper exists yet; a later different Activity fails this
       // check.
-      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -1,6 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -18,7 +19,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * requires this to be a MessageListComponent.
  */
 public abstract class BaseMessageListComponent extends ComposeFragment implements KSx.fi {
-   public volatile KJ5.ti componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
    public boolean hasBaseContext;
@@ -36,11 +37,11 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.ti(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override
@@ -72,7 +73,7 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
       ContextWrapper wrapper = this.contextWrapper;
       // Null wrapper means first call and passes; otherwise the Activity must match the one the
       // wrapper resolves to.
-      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

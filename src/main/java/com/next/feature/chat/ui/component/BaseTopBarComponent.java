@@ -1,6 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
 
@@ -18,7 +19,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * ClassCastException.
  */
 public abstract class BaseTopBarComponent extends ComposeFragment implements KSx.fi {
-   public volatile KJ5.ti componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
    public boolean hasBaseContext;
@@ -36,11 +37,11 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new KJ5.ti(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.YO();
+      return this.componentManager.get();
    }
 
    @Override
@@ -70,7 +71,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
-      Preconditions.checkState(wrapper == null || KJ5.ti.dA(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The first of onAttach(Context) and onAttach(Activity) to run injects; the other sees the flag.
       if (!this.injected) {

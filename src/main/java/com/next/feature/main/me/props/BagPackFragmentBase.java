@@ -1,6 +1,7 @@
 package com.next.feature.main.me.props;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
      * This field is volatile so that the unlocked first check in YO() never sees a partly built
      * manager.
      */
-    public volatile KJ5.ti componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 
@@ -38,11 +39,11 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
             Object lock = componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new KJ5.ti(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.YO();
+        return componentManager.get();
     }
 
     @Override
@@ -74,9 +75,9 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
         boolean sameContext;
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // With no wrapper yet, sameContext is true; after that, KJ5.ti.dA(wrapper) must be this
+        // With no wrapper yet, sameContext is true; after that, the wrapper's activity must be this
         // activity.
-        if (wrapper != null && KJ5.ti.dA(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;

@@ -1,6 +1,7 @@
 package com.next.feature.main.me.profile.dialog;
 
 import app.viewmodel.core.ViewModelFactories;
+import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +21,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
      * This field is volatile so that the unlocked first check in YO() never sees a partly built
      * manager.
      */
-    public volatile KJ5.ti componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasContext;
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -39,11 +40,11 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new KJ5.ti(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
@@ -76,9 +77,9 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameContext = true;
-        // With no wrapper yet, sameContext stays true; after that, KJ5.ti.dA(contextWrapper) must
+        // With no wrapper yet, sameContext stays true; after that, the wrapper's activity must
         // be this activity.
-        if (contextWrapper != null && KJ5.ti.dA(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
