@@ -22,9 +22,9 @@ public final class PhoneInjectionListener implements OnContextAvailableListener 
         // this listener fires.
         if (!phoneBaseActivity.injected) {
             phoneBaseActivity.injected = true;
-            // Both casts throw ClassCastException if YO() is not a PhoneCallback or the activity
+            // Both casts throw ClassCastException if generatedComponent() is not a PhoneCallback or the activity
             // is not a PhoneLoginActivity.
-            PhoneCallback phoneCallback = (PhoneCallback) phoneBaseActivity.YO();
+            PhoneCallback phoneCallback = (PhoneCallback) phoneBaseActivity.generatedComponent();
             PhoneLoginActivity phoneLoginActivity = (PhoneLoginActivity) phoneBaseActivity;
             phoneCallback.onReady();
         }

@@ -2,6 +2,7 @@ package com.next.feature.anchor.agency;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,7 +12,7 @@ import com.next.base.ui.framework.ComposeActivity;
  * The injection listener is registered in the constructor, so it is in place before the context
  * first becomes available.
  */
-public abstract class AgencyBaseActivity extends ComposeActivity implements KSx.fi {
+public abstract class AgencyBaseActivity extends ComposeActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -21,7 +22,7 @@ public abstract class AgencyBaseActivity extends ComposeActivity implements KSx.
     }
 
     @Override
-    public final Object YO() {
+    public final Object generatedComponent() {
         // The volatile read skips the lock once the field is set, and the second check under the
         // lock lets concurrent first calls create only one ActivityComponentManager.
         if (this.componentManager == null) {

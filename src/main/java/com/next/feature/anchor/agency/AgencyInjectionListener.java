@@ -22,9 +22,9 @@ public final class AgencyInjectionListener implements OnContextAvailableListener
         // this listener fires.
         if (!agencyBaseActivity.injected) {
             agencyBaseActivity.injected = true;
-            // Both casts throw ClassCastException if YO() is not a ReadyCallback or the activity
+            // Both casts throw ClassCastException if generatedComponent() is not a ReadyCallback or the activity
             // is not an AgencyActivity.
-            ReadyCallback readyCallback = (ReadyCallback) agencyBaseActivity.YO();
+            ReadyCallback readyCallback = (ReadyCallback) agencyBaseActivity.generatedComponent();
             AgencyActivity agencyActivity = (AgencyActivity) agencyBaseActivity;
             readyCallback.onReady();
         }

@@ -25,7 +25,7 @@ public final class CenterInjector implements OnContextAvailableListener {
         // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
         // later callback.
         centerBaseActivity.injected = true;
-        CenterEntryPoint entryPoint = (CenterEntryPoint) centerBaseActivity.YO();
+        CenterEntryPoint entryPoint = (CenterEntryPoint) centerBaseActivity.generatedComponent();
         // checks the concrete activity type
         Bbow meCenterActivity = (Bbow) centerBaseActivity;
         entryPoint.onCenter();

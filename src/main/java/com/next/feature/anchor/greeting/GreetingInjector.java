@@ -25,7 +25,7 @@ public final class GreetingInjector implements OnContextAvailableListener {
         // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
         // later callback.
         greetingBaseActivity.injected = true;
-        GreetingEntryPoint entryPoint = (GreetingEntryPoint) greetingBaseActivity.YO();
+        GreetingEntryPoint entryPoint = (GreetingEntryPoint) greetingBaseActivity.generatedComponent();
         // checks the concrete activity type
         GreetingSettingsActivity greetingSettingsActivity = (GreetingSettingsActivity) greetingBaseActivity;
         entryPoint.onLaunch();

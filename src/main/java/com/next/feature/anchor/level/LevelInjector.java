@@ -25,7 +25,7 @@ public final class LevelInjector implements OnContextAvailableListener {
         // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
         // later callback.
         levelBaseActivity.injected = true;
-        LevelEntryPoint entryPoint = (LevelEntryPoint) levelBaseActivity.YO();
+        LevelEntryPoint entryPoint = (LevelEntryPoint) levelBaseActivity.generatedComponent();
         // checks the concrete activity type
         AnchorLevelActivity anchorLevelActivity = (AnchorLevelActivity) levelBaseActivity;
         entryPoint.onLevel();

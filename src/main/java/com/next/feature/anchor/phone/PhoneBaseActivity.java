@@ -2,12 +2,13 @@ package com.next.feature.anchor.phone;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
 
-public abstract class PhoneBaseActivity extends ComposeActivity implements KSx.fi {
+public abstract class PhoneBaseActivity extends ComposeActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile is required for the double-checked lock below, so other threads never see a partly
@@ -17,7 +18,7 @@ public abstract class PhoneBaseActivity extends ComposeActivity implements KSx.f
     public boolean injected = false;
 
     @Override
-    public final Object YO() {
+    public final Object generatedComponent() {
         // Checked again inside the lock so concurrent first calls still create exactly one manager
         // per activity.
         if (this.componentManager == null) {

@@ -25,7 +25,7 @@ public final class PhoneInjector implements OnContextAvailableListener {
         // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
         // later callback.
         phoneBaseActivity.injected = true;
-        PhoneEntryPoint entryPoint = (PhoneEntryPoint) phoneBaseActivity.YO();
+        PhoneEntryPoint entryPoint = (PhoneEntryPoint) phoneBaseActivity.generatedComponent();
         // checks the concrete activity type
         PhoneBindingActivity phoneBindingActivity = (PhoneBindingActivity) phoneBaseActivity;
         entryPoint.onLoad();

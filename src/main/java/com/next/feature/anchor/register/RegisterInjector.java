@@ -25,7 +25,7 @@ public final class RegisterInjector implements OnContextAvailableListener {
         // The flag is set before the lookup, so a lookup or cast that throws is not retried on a
         // later callback.
         registerBaseActivity.injected = true;
-        RegisterEntryPoint entryPoint = (RegisterEntryPoint) registerBaseActivity.YO();
+        RegisterEntryPoint entryPoint = (RegisterEntryPoint) registerBaseActivity.generatedComponent();
         // checks the concrete activity type
         AnchorRegisterActivity anchorRegisterActivity = (AnchorRegisterActivity) registerBaseActivity;
         entryPoint.onRegister();

@@ -1,7 +1,7 @@
 package com.next.feature.contact.ui;
 
 /**
- * BaseAllContactFragment casts YO()'s result to this for its one-time injection.
+ * BaseAllContactFragment casts generatedComponent()'s result to this for its one-time injection.
  */
 public interface AllContactCallback {
     void injectAllContacts();

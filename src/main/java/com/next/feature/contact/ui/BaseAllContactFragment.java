@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.next.base.ui.framework.ComposeFragment;
 
 /**
- * Base for AllContactFragment; injection runs through AllContactCallback from YO(), guarded by
+ * Base for AllContactFragment; injection runs through AllContactCallback from generatedComponent(), guarded by
  * injected.
  */
-public abstract class BaseAllContactFragment extends ComposeFragment implements KSx.fi {
+public abstract class BaseAllContactFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -31,7 +32,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Fast unlocked check; the volatile write publishes the manager created under the lock.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -61,7 +62,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         AllContactCallback callback = (AllContactCallback) this.YO();
+         AllContactCallback callback = (AllContactCallback) this.generatedComponent();
          AllContactFragment fragment = (AllContactFragment) this;
          callback.injectAllContacts();
       }
@@ -77,7 +78,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         AllContactCallback callback = (AllContactCallback) this.YO();
+         AllContactCallback callback = (AllContactCallback) this.generatedComponent();
          AllContactFragment fragment = (AllContactFragment) this;
          callback.injectAllContacts();
       }

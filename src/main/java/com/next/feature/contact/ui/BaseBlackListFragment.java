@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.next.base.ui.framework.ComposeFragment;
 
 /**
- * Base for BlackListFragment; YO() must return a BlackListCallback and this must be a
+ * Base for BlackListFragment; generatedComponent() must return a BlackListCallback and this must be a
  * BlackListFragment.
  */
-public abstract class BaseBlackListFragment extends ComposeFragment implements KSx.fi {
+public abstract class BaseBlackListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -31,7 +32,7 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Second null check inside the lock stops two threads each creating a manager.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -62,7 +63,7 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         BlackListCallback callback = (BlackListCallback) this.YO();
+         BlackListCallback callback = (BlackListCallback) this.generatedComponent();
          BlackListFragment fragment = (BlackListFragment) this;
          callback.injectBlackList();
       }
@@ -78,7 +79,7 @@ public abstract class BaseBlackListFragment extends ComposeFragment implements K
       // Flag shared with onAttach(Context), so injection happens on whichever runs first.
       if (!this.injected) {
          this.injected = true;
-         BlackListCallback callback = (BlackListCallback) this.YO();
+         BlackListCallback callback = (BlackListCallback) this.generatedComponent();
          BlackListFragment fragment = (BlackListFragment) this;
          callback.injectBlackList();
       }

@@ -2,6 +2,7 @@ package com.next.feature.contact.ui;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +10,7 @@ import com.next.base.ui.framework.BindingActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseContactActivity<Binding extends ViewBinding> extends BindingActivity<Binding> implements KSx.fi {
+public abstract class BaseContactActivity<Binding extends ViewBinding> extends BindingActivity<Binding> implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -22,7 +23,7 @@ public abstract class BaseContactActivity<Binding extends ViewBinding> extends B
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Double-checked locking; volatile publishes the manager built under the lock.
       if (this.componentManager == null) {
          Object lock = this.componentLock;

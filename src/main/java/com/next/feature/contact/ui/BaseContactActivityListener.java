@@ -16,11 +16,11 @@ public final class BaseContactActivityListener implements OnContextAvailableList
    @Override
    public final void onContextAvailable(Context context) {
       BaseContactBindingActivity activity = this.activity;
-      // Runs injection once; the activity must be a BlackListActivity and YO() must return a
+      // Runs injection once; the activity must be a BlackListActivity and generatedComponent() must return a
       // BlackListActivityInjector.
       if (!activity.injected) {
          activity.injected = true;
-         BlackListActivityInjector injector = (BlackListActivityInjector) activity.YO();
+         BlackListActivityInjector injector = (BlackListActivityInjector) activity.generatedComponent();
          BlackListActivity blackListActivity = (BlackListActivity) activity;
          injector.injectBlackListActivity();
       }

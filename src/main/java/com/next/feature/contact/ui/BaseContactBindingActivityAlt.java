@@ -2,6 +2,7 @@ package com.next.feature.contact.ui;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +10,7 @@ import com.next.base.ui.framework.BindingActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseContactBindingActivityAlt<Binding extends ViewBinding> extends BindingActivity<Binding> implements KSx.fi {
+public abstract class BaseContactBindingActivityAlt<Binding extends ViewBinding> extends BindingActivity<Binding> implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -22,7 +23,7 @@ public abstract class BaseContactBindingActivityAlt<Binding extends ViewBinding>
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Double-checked locking on a per-instance lock; volatile makes the fast path valid.
       if (this.componentManager == null) {
          Object lock = this.componentLock;

@@ -16,11 +16,11 @@ public final class BaseContactBindingListener implements OnContextAvailableListe
    @Override
    public final void onContextAvailable(Context context) {
       BaseContactBindingActivityAlt activity = this.activity;
-      // One-time injection; the activity must also be a ContactTypeListFragment and YO() a
+      // One-time injection; the activity must also be a ContactTypeListFragment and generatedComponent() a
       // ContactTypeListInjector.
       if (!activity.injected) {
          activity.injected = true;
-         ContactTypeListInjector injector = (ContactTypeListInjector) activity.YO();
+         ContactTypeListInjector injector = (ContactTypeListInjector) activity.generatedComponent();
          ContactTypeListFragment contactTypeList = (ContactTypeListFragment) activity;
          injector.injectContactTypeList();
       }

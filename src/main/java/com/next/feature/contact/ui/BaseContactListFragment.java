@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +17,9 @@ import com.next.base.ui.framework.ComposeFragment;
 
 /**
  * Base for ContactListFragment; its one-time injection call is onContactListReady on the
- * ContactListCallback from YO().
+ * ContactListCallback from generatedComponent().
  */
-public abstract class BaseContactListFragment extends ComposeFragment implements KSx.fi {
+public abstract class BaseContactListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -31,7 +32,7 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Double-checked locking; volatile is what makes the unlocked read valid.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -62,7 +63,7 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
       if (!this.injected) {
          // Set before the callback, so a second onAttach(Context) or onAttach(Activity) skips it.
          this.injected = true;
-         ContactListCallback callback = (ContactListCallback) this.YO();
+         ContactListCallback callback = (ContactListCallback) this.generatedComponent();
          ContactListFragment fragment = (ContactListFragment) this;
          callback.onContactListReady();
       }
@@ -78,7 +79,7 @@ public abstract class BaseContactListFragment extends ComposeFragment implements
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ContactListCallback callback = (ContactListCallback) this.YO();
+         ContactListCallback callback = (ContactListCallback) this.generatedComponent();
          ContactListFragment fragment = (ContactListFragment) this;
          callback.onContactListReady();
       }

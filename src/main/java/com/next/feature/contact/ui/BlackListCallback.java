@@ -1,7 +1,7 @@
 package com.next.feature.contact.ui;
 
 /**
- * BaseBlackListFragment requires YO() to return this; injectBlackList runs while injected is
+ * BaseBlackListFragment requires generatedComponent() to return this; injectBlackList runs while injected is
  * false.
  */
 public interface BlackListCallback {

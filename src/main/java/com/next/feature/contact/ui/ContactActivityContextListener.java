@@ -14,10 +14,10 @@ public final class ContactActivityContextListener implements OnContextAvailableL
    public final void onContextAvailable(Context context) {
       BaseContactActivity activity = this.activity;
       // Flag set first so a repeated context callback does not inject again; requires
-      // AllContactActivity and a Dismissible from YO().
+      // AllContactActivity and a Dismissible from generatedComponent().
       if (!activity.injected) {
          activity.injected = true;
-         Dismissible injector = (Dismissible) activity.YO();
+         Dismissible injector = (Dismissible) activity.generatedComponent();
          AllContactActivity allContactActivity = (AllContactActivity) activity;
          injector.onDismiss2();
       }

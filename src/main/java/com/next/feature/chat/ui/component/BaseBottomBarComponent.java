@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * Lazily creates its component manager, wraps its context once and injects via BottomBarCallback
  * while injected is false.
  */
-public abstract class BaseBottomBarComponent extends ComposeFragment implements KSx.fi {
+public abstract class BaseBottomBarComponent extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -32,7 +33,7 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Double-checked locking; volatile makes the manager built under the lock visible to
       // unlocked readers.
       if (this.componentManager == null) {
@@ -65,7 +66,7 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
       if (!this.injected) {
          // Set before the call, so a later onAttach(Context) or onAttach(Activity) call skips injection.
          this.injected = true;
-         BottomBarCallback callback = (BottomBarCallback) this.YO();
+         BottomBarCallback callback = (BottomBarCallback) this.generatedComponent();
          BottomBarComponent component = (BottomBarComponent) this;
          callback.injectBottomBar();
       }
@@ -81,7 +82,7 @@ public abstract class BaseBottomBarComponent extends ComposeFragment implements 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         BottomBarCallback callback = (BottomBarCallback) this.YO();
+         BottomBarCallback callback = (BottomBarCallback) this.generatedComponent();
          BottomBarComponent component = (BottomBarComponent) this;
          callback.injectBottomBar();
       }

@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +19,7 @@ import com.next.base.ui.framework.ComposeFragment;
  * Same lazy manager and one-time context wrapper; injection goes through MessageListCallback and
  * requires this to be a MessageListComponent.
  */
-public abstract class BaseMessageListComponent extends ComposeFragment implements KSx.fi {
+public abstract class BaseMessageListComponent extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -31,7 +32,7 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Checked again inside the lock, so two racing threads create only one manager.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -61,7 +62,7 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         MessageListCallback callback = (MessageListCallback) this.YO();
+         MessageListCallback callback = (MessageListCallback) this.generatedComponent();
          MessageListComponent component = (MessageListComponent) this;
          callback.injectMessageList();
       }
@@ -77,7 +78,7 @@ public abstract class BaseMessageListComponent extends ComposeFragment implement
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         MessageListCallback callback = (MessageListCallback) this.YO();
+         MessageListCallback callback = (MessageListCallback) this.generatedComponent();
          MessageListComponent component = (MessageListComponent) this;
          callback.injectMessageList();
       }

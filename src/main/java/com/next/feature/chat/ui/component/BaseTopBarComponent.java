@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.next.base.ui.framework.ComposeFragment;
 
 /**
- * Base for TopBarComponent; YO() must return a TopBarCallback or injection throws
+ * Base for TopBarComponent; generatedComponent() must return a TopBarCallback or injection throws
  * ClassCastException.
  */
-public abstract class BaseTopBarComponent extends ComposeFragment implements KSx.fi {
+public abstract class BaseTopBarComponent extends ComposeFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -31,7 +32,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Unlocked read is the fast path; the volatile field makes it see a fully built manager.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -61,7 +62,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         TopBarCallback callback = (TopBarCallback) this.YO();
+         TopBarCallback callback = (TopBarCallback) this.generatedComponent();
          TopBarComponent component = (TopBarComponent) this;
          callback.injectTopBar();
       }
@@ -76,7 +77,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements KSx
       // The first of onAttach(Context) and onAttach(Activity) to run injects; the other sees the flag.
       if (!this.injected) {
          this.injected = true;
-         TopBarCallback callback = (TopBarCallback) this.YO();
+         TopBarCallback callback = (TopBarCallback) this.generatedComponent();
          TopBarComponent component = (TopBarComponent) this;
          callback.injectTopBar();
       }

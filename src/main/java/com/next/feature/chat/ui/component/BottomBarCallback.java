@@ -1,7 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 /**
- * Implemented by YO()'s result; called once while injected is still false.
+ * Implemented by generatedComponent()'s result; called once while injected is still false.
  */
 public interface BottomBarCallback {
     void injectBottomBar();

@@ -1,7 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 /**
- * BaseMessageListComponent casts YO()'s result to this before calling injectMessageList.
+ * BaseMessageListComponent casts generatedComponent()'s result to this before calling injectMessageList.
  */
 public interface MessageListCallback {
     void injectMessageList();

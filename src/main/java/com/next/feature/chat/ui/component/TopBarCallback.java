@@ -1,7 +1,7 @@
 package com.next.feature.chat.ui.component;
 
 /**
- * BaseTopBarComponent requires YO() to return this type, else ClassCastException.
+ * BaseTopBarComponent requires generatedComponent() to return this type, else ClassCastException.
  */
 public interface TopBarCallback {
     void injectTopBar();

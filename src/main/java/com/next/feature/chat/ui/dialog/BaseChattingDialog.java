@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ import com.next.base.ui.dialog.BaseDialogFragment;
  * Dialog base with the same lazy manager and context wrapper; injects through
  * ChattingDialogCallback and requires this to be a ChattingDialog.
  */
-public abstract class BaseChattingDialog extends BaseDialogFragment implements KSx.fi {
+public abstract class BaseChattingDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -32,7 +33,7 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
    }
 
    @Override
-   public final Object YO() {
+   public final Object generatedComponent() {
       // Double-checked locking on componentLock, which is final and set in the constructor before
       // any call.
       if (this.componentManager == null) {
@@ -65,7 +66,7 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
       if (!this.injected) {
          // Flag set first, so a re-entrant call during injection cannot inject again.
          this.injected = true;
-         ChattingDialogCallback callback = (ChattingDialogCallback) this.YO();
+         ChattingDialogCallback callback = (ChattingDialogCallback) this.generatedComponent();
          ChattingDialog dialog = (ChattingDialog) this;
          callback.injectChatting();
       }
@@ -79,7 +80,7 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements K
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ChattingDialogCallback callback = (ChattingDialogCallback) this.YO();
+         ChattingDialogCallback callback = (ChattingDialogCallback) this.generatedComponent();
          ChattingDialog dialog = (ChattingDialog) this;
          callback.injectChatting();
       }

@@ -1,7 +1,7 @@
 package com.next.feature.chat.ui.dialog;
 
 /**
- * BaseChattingDialog casts YO()'s result to this for one-time injection.
+ * BaseChattingDialog casts generatedComponent()'s result to this for one-time injection.
  */
 public interface ChattingDialogCallback {
     void injectChatting();

@@ -2,6 +2,7 @@ package com.next.feature.main.me.profile;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +11,7 @@ import com.next.base.ui.framework.ComposeActivity;
 /**
  * Subclasses must be UserProfileActivity, because the registered listener casts to it.
  */
-public abstract class ProfileBaseActivityD extends ComposeActivity implements KSx.fi {
+public abstract class ProfileBaseActivityD extends ComposeActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -21,7 +22,7 @@ public abstract class ProfileBaseActivityD extends ComposeActivity implements KS
 
     // Creates the component manager lazily, at most once.
     @Override
-    public final Object YO() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked first check skip the lock
         // once the manager exists.
         if (this.componentManager == null) {

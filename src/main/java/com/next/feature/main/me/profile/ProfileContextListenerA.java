@@ -22,7 +22,7 @@ public final class ProfileContextListenerA implements OnContextAvailableListener
             // The flag is set before the injector call, so a call that throws is never retried for
             // this activity.
             profileBaseActivityA.injected = true;
-            VoiceProfileActivity_GeneratedInjector injector = (VoiceProfileActivity_GeneratedInjector) profileBaseActivityA.YO();
+            VoiceProfileActivity_GeneratedInjector injector = (VoiceProfileActivity_GeneratedInjector) profileBaseActivityA.generatedComponent();
             // Throws ClassCastException unless this activity is a VoiceProfileActivity.
             VoiceProfileActivity voiceProfileActivity = (VoiceProfileActivity) profileBaseActivityA;
             injector.injectVoiceProfileActivity();

@@ -22,7 +22,7 @@ public final class ProfileContextListenerB implements OnContextAvailableListener
             // The flag is set before the injector call, so a call that throws is never retried for
             // this activity.
             profileBaseActivityB.injected = true;
-            EditProfileActivity_GeneratedInjector injector = (EditProfileActivity_GeneratedInjector) profileBaseActivityB.YO();
+            EditProfileActivity_GeneratedInjector injector = (EditProfileActivity_GeneratedInjector) profileBaseActivityB.generatedComponent();
             // Throws ClassCastException unless this activity is an EditProfileActivity.
             EditProfileActivity editProfileActivity = (EditProfileActivity) profileBaseActivityB;
             injector.injectEditProfileActivity();

@@ -21,7 +21,7 @@ public final class ProfileContextListenerC implements OnContextAvailableListener
         if (!profileBaseActivityC.injected) {
             // The flag is set before the injector call, so a call that throws is never retried.
             profileBaseActivityC.injected = true;
-            ProfileActivity_GeneratedInjector injector = (ProfileActivity_GeneratedInjector) profileBaseActivityC.YO();
+            ProfileActivity_GeneratedInjector injector = (ProfileActivity_GeneratedInjector) profileBaseActivityC.generatedComponent();
             // Throws ClassCastException unless this activity is a ProfileActivity.
             UserImageModeActivity profileActivity = (UserImageModeActivity) profileBaseActivityC;
             injector.injectProfileActivity();

@@ -22,7 +22,7 @@ public final class ProfileContextListenerD implements OnContextAvailableListener
             // The flag is set before the injector call, so a call that throws is never retried for
             // this activity.
             profileBaseActivityD.injected = true;
-            UserProfileActivity_GeneratedInjector injector = (UserProfileActivity_GeneratedInjector) profileBaseActivityD.YO();
+            UserProfileActivity_GeneratedInjector injector = (UserProfileActivity_GeneratedInjector) profileBaseActivityD.generatedComponent();
             // Throws ClassCastException unless this activity is a UserProfileActivity.
             UserProfileActivity userProfileActivity = (UserProfileActivity) profileBaseActivityD;
             injector.injectUserProfileActivity();

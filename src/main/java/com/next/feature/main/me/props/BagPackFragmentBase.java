@@ -2,6 +2,7 @@ package com.next.feature.main.me.props;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +16,11 @@ import com.next.base.ui.framework.ComposeFragment;
 /**
  * Subclasses must be BagPackFragment, because both attach paths cast to it before injecting.
  */
-public abstract class BagPackFragmentBase extends ComposeFragment implements KSx.fi {
+public abstract class BagPackFragmentBase extends ComposeFragment implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock;
     public boolean injected;
     /**
-     * This field is volatile so that the unlocked first check in YO() never sees a partly built
+     * This field is volatile so that the unlocked first check in generatedComponent() never sees a partly built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +35,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
 
     // Creates the component manager lazily, at most once.
     @Override
-    public final Object YO() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = componentManagerLock;
             synchronized (lock) {
@@ -64,7 +65,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
         // This flag is shared with onAttach(Activity): the first attach path injects, and the other skips.
         if (!injected) {
             injected = true;
-            BagPackFragmentInjector injector = (BagPackFragmentInjector) YO();
+            BagPackFragmentInjector injector = (BagPackFragmentInjector) generatedComponent();
             BagPackFragment fragment = (BagPackFragment) this;
             injector.inject();
         }
@@ -86,7 +87,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements KSx
         createContextWrapper();
         if (!injected) {
             injected = true;
-            BagPackFragmentInjector injector = (BagPackFragmentInjector) YO();
+            BagPackFragmentInjector injector = (BagPackFragmentInjector) generatedComponent();
             BagPackFragment fragment = (BagPackFragment) this;
             injector.inject();
         }

@@ -21,7 +21,7 @@ public final class PropsContextListener implements OnContextAvailableListener {
         if (!propsBaseActivity.injected) {
             // The flag is set before the injector call, so a call that throws is never retried.
             propsBaseActivity.injected = true;
-            UserPropsActivity_GeneratedInjector injector = (UserPropsActivity_GeneratedInjector) propsBaseActivity.YO();
+            UserPropsActivity_GeneratedInjector injector = (UserPropsActivity_GeneratedInjector) propsBaseActivity.generatedComponent();
             // Throws ClassCastException unless this activity is a UserPropsActivity.
             UserPropsActivity userPropsActivity = (UserPropsActivity) propsBaseActivity;
             injector.injectUserPropsActivity();

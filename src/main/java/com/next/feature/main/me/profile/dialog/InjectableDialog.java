@@ -1,7 +1,7 @@
 package com.next.feature.main.me.profile.dialog;
 
 /**
- * ProfileDialogBase casts its YO() result to this type before calling inject().
+ * ProfileDialogBase casts its generatedComponent() result to this type before calling inject().
  */
 public interface InjectableDialog {
     void inject();

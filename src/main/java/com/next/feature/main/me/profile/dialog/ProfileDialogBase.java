@@ -2,6 +2,7 @@ package com.next.feature.main.me.profile.dialog;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +17,9 @@ import com.next.base.ui.dialog.BaseDialogFragment;
 /**
  * Subclasses must be InterestsDialog, because both attach paths cast to it before injecting.
  */
-public abstract class ProfileDialogBase extends BaseDialogFragment implements KSx.fi {
+public abstract class ProfileDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
-     * This field is volatile so that the unlocked first check in YO() never sees a partly built
+     * This field is volatile so that the unlocked first check in generatedComponent() never sees a partly built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +36,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
 
     // Creates the component manager lazily, at most once.
     @Override
-    public final Object YO() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -66,7 +67,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
         // skips.
         if (!this.injected) {
             this.injected = true;
-            InjectableDialog injectableDialog = (InjectableDialog) YO();
+            InjectableDialog injectableDialog = (InjectableDialog) generatedComponent();
             InterestsDialog interestsDialog = (InterestsDialog) this;
             injectableDialog.inject();
         }
@@ -86,7 +87,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements KS
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            InjectableDialog injectableDialog = (InjectableDialog) YO();
+            InjectableDialog injectableDialog = (InjectableDialog) generatedComponent();
             InterestsDialog interestsDialog = (InterestsDialog) this;
             injectableDialog.inject();
         }
