@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import contextcheck.ContextCheckUtil;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -95,7 +96,7 @@ public abstract class BaseAllContactFragment extends ComposeFragment implements 
          // Created once here; this method does not replace it later, so a later context change is
          // not reflected.
          this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = KsD.cs.d(super.getContext());
+         this.hasBaseContext = ContextCheckUtil.check(super.getContext());
       }
 
    }

@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import contextcheck.ContextCheckUtil;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -93,7 +94,7 @@ public abstract class BaseTopBarComponent extends ComposeFragment implements Gen
       if (this.contextWrapper == null) {
          // Built once; hasBaseContext is recorded from the same super context at that moment.
          this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = KsD.cs.d(super.getContext());
+         this.hasBaseContext = ContextCheckUtil.check(super.getContext());
       }
 
    }

@@ -4,6 +4,7 @@ import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.FragmentContextWrapper;
+import contextcheck.ContextCheckUtil;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -97,7 +98,7 @@ public abstract class BaseChattingDialog extends BaseDialogFragment implements G
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = KsD.cs.d(super.getContext());
+         this.hasBaseContext = ContextCheckUtil.check(super.getContext());
       }
 
    }

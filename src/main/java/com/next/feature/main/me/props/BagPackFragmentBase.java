@@ -2,6 +2,7 @@ package com.next.feature.main.me.props;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
+import contextcheck.ContextCheckUtil;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -104,7 +105,7 @@ public abstract class BagPackFragmentBase extends ComposeFragment implements Gen
         if (contextWrapper == null) {
             Context base = super.getContext();
             contextWrapper = new app.viewmodel.hilt.FragmentContextWrapper(base, this);
-            hasContext = KsD.cs.d(super.getContext());
+            hasContext = ContextCheckUtil.check(super.getContext());
         }
     }
 

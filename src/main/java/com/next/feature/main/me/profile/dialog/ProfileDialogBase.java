@@ -2,6 +2,7 @@ package com.next.feature.main.me.profile.dialog;
 
 import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.FragmentComponentManager;
+import contextcheck.ContextCheckUtil;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -105,7 +106,7 @@ public abstract class ProfileDialogBase extends BaseDialogFragment implements Ge
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new app.viewmodel.hilt.FragmentContextWrapper(context, this);
-            this.hasContext = KsD.cs.d(super.getContext());
+            this.hasContext = ContextCheckUtil.check(super.getContext());
         }
     }
 
