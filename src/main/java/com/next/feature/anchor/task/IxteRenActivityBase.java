@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.next.base.ui.framework.ComposeActivity;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -48,6 +48,6 @@ implements GeneratedComponentManager<Object> {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models use Hilt's factory where it applies and fall
         // back to super's otherwise.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.next.feature.design.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.ComposeActivity;
@@ -47,7 +47,7 @@ public abstract class DesignComposeActivity extends ComposeActivity implements G
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the delegate.
-    return DefaultViewModelFactories
-        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories
+        .createForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }

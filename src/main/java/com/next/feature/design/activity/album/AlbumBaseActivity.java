@@ -3,7 +3,7 @@ package com.next.feature.design.activity.album;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.BaseActivity;
@@ -45,7 +45,7 @@ public abstract class AlbumBaseActivity extends BaseActivity implements Generate
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory, which is passed as the delegate.
-    return DefaultViewModelFactories
-        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories
+        .createForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package com.next.feature.design.activity.camera;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.BaseActivity;
@@ -47,7 +47,7 @@ public abstract class CameraBaseActivity extends BaseActivity implements Generat
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories
-        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories
+        .createForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }

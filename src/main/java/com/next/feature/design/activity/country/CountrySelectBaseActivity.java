@@ -3,7 +3,7 @@ package com.next.feature.design.activity.country;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import app.viewmodel.core.ViewModelFactories;
 import app.viewmodel.hilt.ActivityComponentManager;
 
 import com.next.base.ui.framework.ComposeActivity;
@@ -47,7 +47,7 @@ public abstract class CountrySelectBaseActivity extends ComposeActivity implemen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory becomes the delegate of the returned factory.
-    return DefaultViewModelFactories
-        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories
+        .createForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }
