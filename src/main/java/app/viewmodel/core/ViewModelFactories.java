@@ -13,7 +13,7 @@ import components.DefaultExtras;
 
 import java.util.Set;
 
-import kotlinx.coroutines.EntryPoints;
+import app.viewmodel.hilt.EntryPoints;
 
 /**
  * Builds a DelegatingViewModelFactory for an activity or fragment, using deps looked up through

@@ -9,8 +9,6 @@ import com.next.app.ViewModelComponent;
 
 import component.ComponentHolder;
 
-import kotlinx.coroutines.EntryPoints;
-
 import app.marker2.Supplier;
 
 import retained.LifecycleListener;

@@ -1,6 +1,6 @@
-// Stand-in: the entry-point lookup that the view-model code calls as kotlinx.coroutines.EntryPoints.get(entryPoint, owner):
-// the owner's component (an owner that supplies one hands it over) cast to the entry-point interface.
-package kotlinx.coroutines;
+// Missing class, written from its callers (ViewModelFactories, ActivityViewModelHolder): the entry-point lookup
+// get(entryPoint, owner): the owner's component (an owner that supplies one hands it over) cast to the entry-point interface.
+package app.viewmodel.hilt;
 
 import app.marker2.Supplier;
 import dagger.hilt.internal.GeneratedComponentManager;
