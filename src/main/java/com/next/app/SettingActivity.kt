@@ -20,6 +20,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.buildAnnotatedString
@@ -49,7 +50,6 @@ import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.account.AccountCenterHolder
 import app.contract.TokenCallback
 import kotlin.jvm.internal.awx_2
-import kotlin.reflect.Q5
 import app.locator.ServiceRegistry
 import app.storage.impl.LanguageStore
 import app.glide.transcode.AssetFontLoader
@@ -171,7 +171,7 @@ class SettingActivity : SettingActivityBase() {
     ) {
         val context = LocalContext.current
         Column(
-            modifier = Modifier.fillMaxSize().background(Q5.aXg().background),
+            modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             statusBarSpacer()
@@ -179,18 +179,17 @@ class SettingActivity : SettingActivityBase() {
             XTopAppBar(
                 title = { stringResource(R.string.common_setting) },
                 navigationIcon = { painterResource(R.drawable.ic_return_white, autoMirror = true) },
-                navigationIconColor = Q5.aXg().textPrimary,
-                titleColor = Q5.aXg().textPrimary,
+                navigationIconColor = LocalAppColors.current.textPrimary,
+                titleColor = LocalAppColors.current.textPrimary,
                 onBack = { finish() },
             )
             verticalSpacer(16.dp)
             Column(
-                modifier = Q5.amO(
+                modifier =
                     Modifier
                         .padding(horizontal = 20.dp)
-                        .background(Q5.aXg().cardBackground, RoundedCornerShape(10.dp)),
-                    RoundedCornerShape(10.dp),
-                ),
+                        .background(LocalAppColors.current.cardBackground, RoundedCornerShape(10.dp))
+                        .clip(RoundedCornerShape(10.dp)),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Review mode shows only the phone and feedback rows; the other branch has the
@@ -232,7 +231,7 @@ class SettingActivity : SettingActivityBase() {
                 // the right of the row.
                 ItemView(
                     stringResource(R.string.setting_language),
-                    Pair(aboutUs, Q5.aXg().textSecondary),
+                    Pair(aboutUs, LocalAppColors.current.textSecondary),
                     onItemClick = {
                         startActivity(Intent(this@SettingActivity, LanguageSettingPage::class.java))
                     },
@@ -241,7 +240,7 @@ class SettingActivity : SettingActivityBase() {
                 // `cleanCache`.
                 ItemView(
                     stringResource(R.string.setting_clean_cache),
-                    Pair(viewModel.uiStateRef.value, Q5.aXg().textSecondary),
+                    Pair(viewModel.uiStateRef.value, LocalAppColors.current.textSecondary),
                     onItemClick = { cleanCache() },
                 )
                 ItemView(
@@ -268,13 +267,13 @@ class SettingActivity : SettingActivityBase() {
                     .height(64.dp)
                     .bounceClick { logout() }
                     .padding(horizontal = 20.dp)
-                    .background(Q5.aXg().cardBackground, RoundedCornerShape(10.dp)),
+                    .background(LocalAppColors.current.cardBackground, RoundedCornerShape(10.dp)),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = stringResource(R.string.setting_logout),
-                    color = Q5.aXg().warn,
-                    style = Q5.a2O().body.copy(fontWeight = FontWeight.Bold),
+                    color = LocalAppColors.current.warn,
+                    style = LocalAppTypography.current.body.copy(fontWeight = FontWeight.Bold),
                 )
             }
             verticalSpacerInColumn(1f)

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,6 @@ import app.im.message.StringMapMessage
 import app.im.message.TextMessageContent
 import app.im.message.VideoMessageContent
 import app.im.message.VoiceMessageContent
-import kotlin.reflect.Q5
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.im.model.Message2
 import androidx.compose.foundation.shape.CircleShape
@@ -418,7 +418,7 @@ fun MsgTranslateChip(message: Message2, userInfo: UserInfo?, onClick: () -> Unit
             Icon(
                 imageVector = drawable,
                 contentDescription = "translate btn",
-                modifier = Q5.amO(Modifier.size(24.dp).clickableItem(onClick = onClick), CircleShape),
+                modifier = Modifier.size(24.dp).clickableItem(onClick = onClick).clip(CircleShape),
                 tint = tintColor
             )
         }

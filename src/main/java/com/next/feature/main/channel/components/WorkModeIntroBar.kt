@@ -24,7 +24,8 @@ import com.next.base.ui.compose.stringResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.lovey.R
 
-import kotlin.reflect.Q5
+import com.next.base.ui.compose.LocalAppColors
+import com.next.base.ui.compose.LocalAppTypography
 
 /**
  * 工作模式介绍条
@@ -89,16 +90,16 @@ fun WorkModeIntroBar(
                 // 300, so changing the base styles keeps this contrast.
                 Text(
                     text = stringResource(R.string.work_mode_intro_title_1),
-                    color = Q5.aXg().textPrimary,
-                    style = Q5.a2O().title.copy(
+                    color = LocalAppColors.current.textPrimary,
+                    style = LocalAppTypography.current.title.copy(
                         fontWeight = FontWeight(500)
                     )
                 )
                 verticalSpacer(4.dp)
                 Text(
                     text = stringResource(R.string.work_mode_intro_content_1),
-                    color = Q5.aXg().textSecondary,
-                    style = Q5.a2O().body.copy(
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.body.copy(
                         fontWeight = FontWeight(300)
                     )
                 )
@@ -108,7 +109,7 @@ fun WorkModeIntroBar(
         // The divider is inset 56.dp at the start only, so its line does not reach the start edge.
         HorizontalDivider(
             modifier = Modifier.padding(start = 56.dp),
-            color = Q5.aXg().divider.copy(alpha = 0.5f)
+            color = LocalAppColors.current.divider.copy(alpha = 0.5f)
         )
 
         Row(
@@ -130,16 +131,16 @@ fun WorkModeIntroBar(
             ) {
                 Text(
                     text = stringResource(R.string.work_mode_intro_title_2),
-                    color = Q5.aXg().textPrimary,
-                    style = Q5.a2O().title.copy(
+                    color = LocalAppColors.current.textPrimary,
+                    style = LocalAppTypography.current.title.copy(
                         fontWeight = FontWeight(500)
                     )
                 )
                 verticalSpacer(4.dp)
                 Text(
                     text = stringResource(R.string.work_mode_intro_content_2),
-                    color = Q5.aXg().textSecondary,
-                    style = Q5.a2O().body.copy(
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.body.copy(
                         fontWeight = FontWeight(300)
                     )
                 )

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.HorizontalSpacer
 import com.next.base.ui.compose.LocalAppColors
+import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.StatusBarSpacer
 import com.next.base.ui.compose.VerticalSpacer
 import com.next.base.ui.compose.noRippleClickable
@@ -39,7 +40,6 @@ import com.next.feature.design.compose.SimpleLoadingIndicator
 import com.next.feature.design.compose.AvatarOutfit
 import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
-import kotlin.reflect.Q5
 
 @Composable
 internal fun VideoEndScreenForFemale(
@@ -56,7 +56,7 @@ internal fun VideoEndScreenForFemale(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Q5.aXg().background),
+            .background(LocalAppColors.current.background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
@@ -79,15 +79,15 @@ internal fun VideoEndScreenForFemale(
         VerticalSpacer(12.dp)
         Text(
             text = card.nickname.nickname,
-            color = Q5.aXg().textPrimary,
-            style = Q5.a2O().titleSmall
+            color = LocalAppColors.current.textPrimary,
+            style = LocalAppTypography.current.titleSmall
         )
         VerticalSpacer(6.dp)
         // The prefix is joined directly to displayId; for example, 12345 is shown as "ID.12345".
         Text(
             text = "ID." + card.toUserInfo().showUid,
-            color = Q5.aXg().textSecondary,
-            style = Q5.a2O().body
+            color = LocalAppColors.current.textSecondary,
+            style = LocalAppTypography.current.body
         )
 
     VerticalSpacer(24.dp)
@@ -107,7 +107,7 @@ internal fun VideoEndScreenForFemale(
             .size(150.dp, 48.dp)
             .noRippleClickable(enabled = !isFollowedAnchor, onClick = onFollow)
             .background(
-                color = Q5.aXg().surface,
+                color = LocalAppColors.current.surface,
                 shape = RoundedCornerShape(28.dp)
             ),
             horizontalArrangement = Arrangement.Center,
@@ -119,8 +119,8 @@ internal fun VideoEndScreenForFemale(
                 modifier = Modifier.size(24.dp))
             HorizontalSpacer(8.dp)
             Text(stringRes(R.string.common_follow),
-                color = Q5.aXg().textOnAccent,
-                style = Q5.a2O().footnote)
+                color = LocalAppColors.current.textOnAccent,
+                style = LocalAppTypography.current.footnote)
         }
 
         //message
@@ -128,7 +128,7 @@ internal fun VideoEndScreenForFemale(
             .size(150.dp, 48.dp)
             .border(
                 1.dp,
-                Q5.aXg().surface,
+                LocalAppColors.current.surface,
                 shape = RoundedCornerShape(28.dp)
             )
             .noRippleClickable(onClick = onMessage),
@@ -139,8 +139,8 @@ internal fun VideoEndScreenForFemale(
                 modifier = Modifier.size(24.dp))
             HorizontalSpacer(8.dp)
             Text(stringRes(R.string.common_message),
-                color = Q5.aXg().surface,
-                style = Q5.a2O().footnote)
+                color = LocalAppColors.current.surface,
+                style = LocalAppTypography.current.footnote)
         }
 
     }
@@ -160,7 +160,7 @@ internal fun VideoEndScreenForFemale(
                 .weight(1f)
                 .aspectRatio(1f)
                 .background(
-                    color = Q5.aXg().surface,
+                    color = LocalAppColors.current.surface,
                     shape = RoundedCornerShape(12.dp)
                 )
 
@@ -172,7 +172,7 @@ internal fun VideoEndScreenForFemale(
                     imageVector = vectorRes(R.drawable.icon_pic_videocall_tint),
                     contentDescription = "video call",
                     modifier = Modifier.size(24.dp),
-                    tint = Q5.aXg().textTertiary,
+                    tint = LocalAppColors.current.textTertiary,
                 )
                 // The hang-up string carries a " %s" placeholder. Removing it along with its
                 // leading space shows the caption without a value. If the resource text lacks that
@@ -180,8 +180,8 @@ internal fun VideoEndScreenForFemale(
                 VerticalSpacer(6.dp)
                 Text(
                     text = stringRes(R.string.video_call_room_call_hangup).replace(" %s", ""),
-                    color = Q5.aXg().textTertiary,
-                    style = Q5.a2O().footnote
+                    color = LocalAppColors.current.textTertiary,
+                    style = LocalAppTypography.current.footnote
                 )
                 // Both statistic cards read the same diamondLoading flag, so their indicators and
                 // values always switch together.
@@ -194,8 +194,8 @@ internal fun VideoEndScreenForFemale(
                     // card shows its count as a plain integer.
                     Text(
                         text = secondsToClockText(diamondsIncrement),
-                        color = Q5.aXg().textTertiary,
-                        style = Q5.a2O().titleSmall
+                        color = LocalAppColors.current.textTertiary,
+                        style = LocalAppTypography.current.titleSmall
                     )
                 }
             }
@@ -213,8 +213,8 @@ internal fun VideoEndScreenForFemale(
                 VerticalSpacer(6.dp)
                 Text(
                     text = stringRes(R.string.live_room_total_earn),
-                    color = Q5.aXg().textTertiary,
-                    style = Q5.a2O().footnote
+                    color = LocalAppColors.current.textTertiary,
+                    style = LocalAppTypography.current.footnote
                 )
                 VerticalSpacer(16.dp)
                 //是否在加载中
@@ -225,8 +225,8 @@ internal fun VideoEndScreenForFemale(
                     // or unit.
                     Text(
                         text = returnLivestreamDiamonds.toString(),
-                        color = Q5.aXg().textTertiary,
-                        style = Q5.a2O().titleSmall
+                        color = LocalAppColors.current.textTertiary,
+                        style = LocalAppTypography.current.titleSmall
                     )
                 }
             }
@@ -242,8 +242,8 @@ internal fun VideoEndScreenForFemale(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
-            style = Q5.a2O().bodySmall.copy(
-                color = Q5.aXg().warningText,
+            style = LocalAppTypography.current.bodySmall.copy(
+                color = LocalAppColors.current.warningText,
                 fontWeight = FontWeight(400),
                 textAlign = TextAlign.Center
             )
