@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import com.next.app.SplashActivity
 import com.next.app.MainActivity
-import kotlin.jvm.internal.acZ
 
 /**
  * Reports how long the app took to create its first two activities, then unregisters itself
@@ -34,7 +33,7 @@ class StartupTimingCallbacks(val timer: LifecycleTracker, val application: Appli
                         return
                     }
 
-                    acZ.aYx(totalUsedTime, FIRST_ACTIVITY_CREATED_EVENT)
+                    reportStartupTime(totalUsedTime, FIRST_ACTIVITY_CREATED_EVENT)
                     // lastStopTime keeps the first activity's duration for the fallback sum below.
                     timer.lastStopTime = totalUsedTime
                     // In case multi-times create
@@ -59,7 +58,7 @@ class StartupTimingCallbacks(val timer: LifecycleTracker, val application: Appli
                         return
                     }
 
-                    acZ.aYx(totalUsedTime, SECOND_ACTIVITY_CREATED_EVENT)
+                    reportStartupTime(totalUsedTime, SECOND_ACTIVITY_CREATED_EVENT)
                     timer.isForeground = true
                 }
             }
@@ -88,7 +87,7 @@ class StartupTimingCallbacks(val timer: LifecycleTracker, val application: Appli
 }
 
 /**
- * Passed to acZ.aYx to tell the two reports apart.
+ * Passed to reportStartupTime to tell the two reports apart.
  */
 private const val FIRST_ACTIVITY_CREATED_EVENT = 0
 private const val SECOND_ACTIVITY_CREATED_EVENT = 1

@@ -7,6 +7,7 @@ import appcontext.AppContextHolder
 import applifecycle.AppLifecycleHelper
 import app.cloudconfig.settings.CloudConfigSettings
 import androidx.compose.foundation.shape.CornerSize
+import defaults.TypographyDefaults
 import deferredinit.DeferredInitState
 import app.layout.padding.AppPadding
 import app.layout.padding.ColorTokens
@@ -94,7 +95,6 @@ import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.RealTsManager
 import com.tencent.mmkv.MMKV
 
-import kotlin.jvm.internal.acZ
 import kotlin.jvm.internal.awx_2
 
 import kotlinx.coroutines.aU5
@@ -619,7 +619,7 @@ object AppInitializer {
         ActivityHelper.currentColors = colorTokens
         PaddingDefaults.currentPadding = spacingTokens
         AppShapeDefaults.currentShapes = shapeTokens
-        acZ.d = typeTokens
+        TypographyDefaults.currentTypography = typeTokens
     }
     
     /**

@@ -7,10 +7,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import defaults.TypographyDefaults
 import theme.AppShapeDefaults
 import defaults.PaddingDefaults
 import helper.ActivityHelper
-import kotlin.jvm.internal.acZ
 import app.layout.padding.AppPadding
 import theme.AppShapes
 import app.layout.padding.ColorTokens
@@ -35,7 +35,7 @@ fun UnifiedDensityProvider(
     val designWidth = 393f
 
     val colors = ActivityHelper.currentColors
-    val typography = acZ.d
+    val typography = TypographyDefaults.currentTypography
     val shapes = AppShapeDefaults.currentShapes
     val padding = PaddingDefaults.currentPadding
 
