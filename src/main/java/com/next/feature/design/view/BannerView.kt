@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.binding.BaseBannerBinding
 import kotlin.LazyThreadSafetyMode.NONE
-import kotlin.jvm.internal.gone
-import kotlin.jvm.internal.visible
+import com.next.base.ui.util.gone
+import com.next.base.ui.util.visible
 import model.BannerItem
 import util.dpToPx
 

@@ -24,8 +24,8 @@ import utils.dpToPx
 
 import java.io.File
 
-import kotlin.jvm.internal.gone as awx
-import kotlin.jvm.internal.visible as bcx
+import com.next.base.ui.util.gone
+import com.next.base.ui.util.visible
 
 /**
  * Tab strip whose children are TabViews in tabContainer. Clipping is turned off on both levels so
@@ -125,7 +125,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                                 title.setTextColor(Color.parseColor(child.tab?.selectedColor))
                             } else {
                                 if (!child.usingLottie) {
-                                    title.bcx()
+                                    title.visible()
                                 }
                             }
                             if (child.usingLottie) {
@@ -147,7 +147,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                             if (child.tab?.text != null) {
                                 title.setTextColor(Color.parseColor(child.tab?.normalColor))
                             } else {
-                                title.awx()
+                                title.gone()
                             }
                             if (child.usingLottie) {
                                 lottieView.pauseAnimation()
@@ -272,14 +272,14 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
             badgeView.minimumWidth = 16.dpToPx().toInt()
             badgeView.gravity = Gravity.CENTER
             badgeView.setPaddingRelative(2.dpToPx().toInt(), 0, 2.dpToPx().toInt(), 0)
-            badgeView.awx()
+            badgeView.gone()
             redDot.background = GradientDrawable().apply {
                 setColor(resources.getColor(R.color.color_e54343, null))
                 cornerRadius = 18.dpToPx()
             }
             redDot.minimumWidth = 8.dpToPx().toInt()
             redDot.gravity = Gravity.CENTER
-            redDot.awx()
+            redDot.gone()
             val container = ConstraintLayout(context).apply {
                 clipChildren = false
                 // The Lottie view is centered on all four sides. The icon is constrained to the
@@ -335,9 +335,9 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
 
         fun setMiniRedPoint(visible: Boolean) {
             if (visible) {
-                redDot.bcx()
+                redDot.visible()
             } else {
-                redDot.awx()
+                redDot.gone()
             }
         }
 
@@ -364,7 +364,7 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                 val layoutParams = titleView.layoutParams as FrameLayout.LayoutParams
                 // The bar sits 26dp above the bottom instead of the text's 12dp.
                 layoutParams.bottomMargin = 26.dpToPx().toInt()
-                titleView.awx()
+                titleView.gone()
             }
             if (tab.imageUrl != null) {
                 // imageUrl wins over bundled assets. The file skips Glide's memory cache and goes
@@ -390,13 +390,13 @@ class LottieTabLayout(context: Context, attributeSet: AttributeSet) : FrameLayou
                 val layoutParams = iconView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.bottomMargin = (-5).dpToPx().toInt()
             }
-            // Exactly one of lottieView and iconView gets bcx, and the other gets awx.
+            // Exactly one of lottieView and iconView gets visible, and the other gets gone.
             if (usingLottie) {
-                lottieView.bcx()
-                iconView.awx()
+                lottieView.visible()
+                iconView.gone()
             } else {
-                iconView.bcx()
-                lottieView.awx()
+                iconView.visible()
+                lottieView.gone()
             }
         }
 
