@@ -30,7 +30,7 @@ import com.next.feature.design.compose.XTopAppBar
 import com.next.feature.design.compose.solidBackground
 import com.next.feature.setting.stat.SettingStatReporter
 import com.next.lovey.R
-import kotlin.jvm.internal.getResString
+import resource.resString
 
 class CustomerServiceActivity : ComposeHostActivityBase() {
 
@@ -64,7 +64,7 @@ class CustomerServiceActivity : ComposeHostActivityBase() {
         navigationIconColor = Color.White
       )
       // The same address is both shown in the row and passed as the mail recipient.
-      val email = getResString(R.string.common_account_email)
+      val email = resString(R.string.common_account_email)
       verticalSpacer(16f)
       Row (
         modifier = Modifier

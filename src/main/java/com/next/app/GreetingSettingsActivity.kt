@@ -57,7 +57,7 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.dialog.SelectionType
 import com.next.feature.design.dialog.ToolLaunchers
 import com.next.lovey.R
-import kotlin.jvm.internal.getString
+import resource.asString
 import util.showToast
 import app.im.message.Greeting
 
@@ -104,10 +104,10 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
         if (viewModel.loadingFlow.value) {
             val commonAlertDialog =
                 CommonAlertDialog(
-                    content = buildAnnotatedString { append(R.string.me_profile_changes_on_exit_tips.getString()) },
-                    title = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
-                    confirmText = buildAnnotatedString { append(R.string.common_exit.getString()) },
-                    cancelText = R.string.common_cancel.getString(),
+                    content = buildAnnotatedString { append(R.string.me_profile_changes_on_exit_tips.asString()) },
+                    title = buildAnnotatedString { append(R.string.common_warning_upper.asString()) },
+                    confirmText = buildAnnotatedString { append(R.string.common_exit.asString()) },
+                    cancelText = R.string.common_cancel.asString(),
                     onConfirm = { finish() },
                     onCancel = {},
                 )
@@ -162,9 +162,9 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
             selectedPosition = position
             BottomSheetDialog(
                 listOf(
-                    BottomSheetSelection("1", R.string.common_text.getString()),
-                    BottomSheetSelection("2", R.string.common_image.getString()),
-                    BottomSheetSelection("6", R.string.common_cancel.getString(), type = SelectionType.CANCEL),
+                    BottomSheetSelection("1", R.string.common_text.asString()),
+                    BottomSheetSelection("2", R.string.common_image.asString()),
+                    BottomSheetSelection("6", R.string.common_cancel.asString(), type = SelectionType.CANCEL),
                 ),
                 onItemClick = { action ->
                     when (action) {
@@ -215,11 +215,11 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                 buildAnnotatedString {
                     when (type) {
                         GreetingType.IMAGE -> {
-                            append(R.string.greeting_settings_delete_photo_tips.getString())
+                            append(R.string.greeting_settings_delete_photo_tips.asString())
                         }
 
                         GreetingType.TEXT -> {
-                            append(R.string.greeting_settings_delete_text_tips.getString())
+                            append(R.string.greeting_settings_delete_text_tips.asString())
                         }
 
                         else -> {}
@@ -227,9 +227,9 @@ class GreetingSettingsActivity : GreetingBaseActivity() {
                 }
             CommonAlertDialog(
                 content = message,
-                title = buildAnnotatedString { append(R.string.common_warning_upper.getString()) },
-                confirmText = buildAnnotatedString { append(R.string.common_delete.getString()) },
-                cancelText = R.string.common_cancel.getString(),
+                title = buildAnnotatedString { append(R.string.common_warning_upper.asString()) },
+                confirmText = buildAnnotatedString { append(R.string.common_delete.asString()) },
+                cancelText = R.string.common_cancel.asString(),
                 onConfirm = {
                     viewModel.postIntent(DeleteGreetingById(content, position))
                 },

@@ -13,7 +13,7 @@ import com.next.repository.repo.common.SimpleFileInfoProvider
 import com.next.repository.repo.user.AlbumRepo
 import com.next.repository.repo.user.CostType
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.getString
+import resource.asString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -166,7 +166,7 @@ class AiCharacterCreateViewModel(val fileUploadRepo: FileUploadRepo, val albumRe
                 fileUploadRepo.uploadImageInIO(SimpleFileInfoProvider.info(info), ItemType.TextItemType.INSTANCE, null).onSuccess { uploaded ->
                     albumRepo.addPhoto(0, null, uploaded.first).onSuccess { item: Any? ->
                         postState(AiCharacterEvent.DefaultEvent())
-                    }.onFailureEx { e -> postToast(e.message ?: R.string.common_network_error.getString()) }
+                    }.onFailureEx { e -> postToast(e.message ?: R.string.common_network_error.asString()) }
                 }.onFailureEx { e ->
                     postState(AiCharacterEvent.Failure { e })
                 }

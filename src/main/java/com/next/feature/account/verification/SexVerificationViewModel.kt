@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.getString
+import resource.resString
 
 /**
  * Drives verification: verificationStateFlow moves NOT_SHOOT to SHOOTING on ShowPicture, VERIFYING
@@ -82,7 +82,7 @@ class SexVerificationViewModel(
                                         if (error is NetException) {
                                             postToastText(
                                                 error.message
-                                                    ?: getString(R.string.common_network_error)
+                                                    ?: resString(R.string.common_network_error)
                                             )
                                             verificationState.value = VerificationState.VERIFY_FAIL
                                         }

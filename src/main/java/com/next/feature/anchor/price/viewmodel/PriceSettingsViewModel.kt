@@ -10,7 +10,7 @@ import com.next.lovey.R
 import com.next.repository.repo.user.NewUserInfoRepo
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.getString
+import resource.resString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class PriceSettingsViewModel(val userInfoRepo: NewUserInfoRepo) : BaseViewModel<
 					)
 				}
 				postToastText(
-					getString(R.string.price_settings_save_tips)
+					resString(R.string.price_settings_save_tips)
 				)
 			}
 			.onFailure {

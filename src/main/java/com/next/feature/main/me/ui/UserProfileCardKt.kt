@@ -60,7 +60,7 @@ import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import common.showToast
 import app.data.response.GuildWeeklyStats
-import kotlin.jvm.internal.resString
+import resource.resString
 import kotlinx.coroutines.flow.Flow
 import app.data.social.UserRelationCount
 

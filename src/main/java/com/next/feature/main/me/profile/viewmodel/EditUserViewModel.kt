@@ -33,7 +33,7 @@ import app.paging.Success
 import app.paging.Failure
 import app.paging.onSuccess
 import com.next.feature.design.compose.PhotoInfo
-import kotlin.jvm.internal.getString
+import resource.asString
 import kotlinx.coroutines.flow.update
 import net.notifyError
 
@@ -102,7 +102,7 @@ class EditUserViewModel(
                 delay(500)
                 updateFlow(guildNameResultState) {
                     copy(
-                        queryTips = com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString(),
+                        queryTips = com.next.lovey.R.string.user_profile_edit_guild_check_tips.asString(),
                     )
                 }
                 return@combine ""
@@ -119,7 +119,7 @@ class EditUserViewModel(
             val guildInfo = getGuildNameById()
             updateFlow(guildNameResultState) {
                 copy(
-                    queryTips = if (guildInfo.isBlank()) com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString() else null,
+                    queryTips = if (guildInfo.isBlank()) com.next.lovey.R.string.user_profile_edit_guild_check_tips.asString() else null,
                 )
             }
             guildInfo
@@ -186,7 +186,7 @@ class EditUserViewModel(
         val gender = genderFlow.value
         userInfoRepo.updateInterestedGender(gender).onSuccess {
             postState(ErrorState.SuccessState.INSTANCE)
-        }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
+        }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.asString())
     }
 
     /**
@@ -199,13 +199,13 @@ class EditUserViewModel(
         val username = nickNameFlow.value
         if (username.isEmpty()) {
             postState(state = ErrorState.ContextError {
-                IllegalArgumentException(com.next.lovey.R.string.login_profile_illegal_username.getString())
+                IllegalArgumentException(com.next.lovey.R.string.login_profile_illegal_username.asString())
             })
             canExit = false
         } else if (BusinessUtils.isFirstOrFourthType() && guildNameFlow.value != null) {
             if (guildName.value.isNullOrBlank()) {
                 postState(state = ErrorState.ContextError {
-                    IllegalArgumentException(com.next.lovey.R.string.user_profile_edit_guild_check_tips.getString())
+                    IllegalArgumentException(com.next.lovey.R.string.user_profile_edit_guild_check_tips.asString())
                 })
                 canExit = false
             }
@@ -219,7 +219,7 @@ class EditUserViewModel(
         val guildId = guildNameFlow.value
         userInfoRepo.updateUserInfo(username, intro, hobbies, guildNo = guildId).onSuccess {
             postState(ErrorState.SuccessState.INSTANCE)
-        }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
+        }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.asString())
     }
 
     /**
@@ -237,7 +237,7 @@ class EditUserViewModel(
                 postState(ErrorState.SuccessState.INSTANCE)
                 // Idle follows Success so the loading state ends.
                 postState(ErrorState.IdleState.INSTANCE)
-            }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
+            }.notifyError(::postToast, com.next.lovey.R.string.common_network_error.asString())
             if (result is Failure) {
                 val error = result.error
                 if (error !is CancellationException) {
@@ -252,7 +252,7 @@ class EditUserViewModel(
             }
         }
         // Toasts when the upload itself failed.
-        uploadAvatar.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
+        uploadAvatar.notifyError(::postToast, com.next.lovey.R.string.common_network_error.asString())
     }
 
     /**
@@ -266,7 +266,7 @@ class EditUserViewModel(
                 result.value?.name.orEmpty()
             } else {
                 if (result is Failure && result.error !is CancellationException) {
-                    result.notifyError(::postToast, com.next.lovey.R.string.common_network_error.getString())
+                    result.notifyError(::postToast, com.next.lovey.R.string.common_network_error.asString())
                 }
                 ""
             }

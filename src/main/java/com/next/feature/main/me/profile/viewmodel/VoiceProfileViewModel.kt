@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.error.VoiceResult
 import app.media.VoiceRecordAction
 import appcontext.AppContextHolder
-import kotlin.jvm.internal.getString as getStringRes
+import resource.resString
 import kotlin.jvm.internal.awx_2
 import app.paging.onFailure
 import app.paging.onSuccess
@@ -238,15 +238,15 @@ class VoiceProfileViewModel(
                                     postState(
                                         when (error) {
                                             AudioRecorder.RecordError.PERMISSION_DENIED -> VoiceResult.ErrorCatch {
-                                                Throwable(getStringRes(R.string.common_no_mic_permission))
+                                                Throwable(resString(R.string.common_no_mic_permission))
                                             }
 
                                             AudioRecorder.RecordError.RECORDING_IN_PROGRESS -> VoiceResult.ErrorCatch {
-                                                Throwable(getStringRes(R.string.voice_profile_record_in_progress))
+                                                Throwable(resString(R.string.voice_profile_record_in_progress))
                                             }
 
                                             AudioRecorder.RecordError.RECORDING_TOO_SHORT -> VoiceResult.ErrorCatch {
-                                                Throwable(getStringRes(R.string.voice_profile_record_too_short))
+                                                Throwable(resString(R.string.voice_profile_record_too_short))
                                             }
 
                                             AudioRecorder.RecordError.RECORDING_FAILED -> VoiceResult.ErrorCatch {
