@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import com.next.base.ui.framework.ComposeFragment
 import com.next.feature.design.multiformpage.MultiformPageID
 
-import kotlin.jvm.internal.awx_2
 
 abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
 
@@ -39,7 +38,7 @@ abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
 
             else -> {
                 // If KO returns null, back does nothing.
-                awx_2.KO(this)?.onExit()
+                findPageHost(this)?.onExit()
             }
         }
     }
@@ -47,7 +46,7 @@ abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
     fun navigateToChatting(bundle: Bundle?) {
         // With no page registered for Chatting, nothing happens.
         val page = PageRegistry.entries[MultiformPageID.Chatting] ?: return
-        awx_2.KO(this)?.configure(page as PageConfig, bundle)
+        findPageHost(this)?.configure(page as PageConfig, bundle)
     }
 
     // Consume every touch so it does not reach the views underneath

@@ -35,7 +35,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.math.BigDecimal
-import kotlin.jvm.internal.awx_2
 import kotlin.random.Random
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -308,7 +307,7 @@ object MiscUtils {
             AppUtils.checkNotNull(ConfigManager.clientConfig, "please call init method first")
             DownloadSettings.exceptionReportPercent = ConfigManager.getConfig("base", "download_sdk")
                 .getInt("exception_report_percent", 100)
-            awx_2.akX("config get exception_report_percent = " + DownloadSettings.exceptionReportPercent)
+            Log.d("App", "config get exception_report_percent = " + DownloadSettings.exceptionReportPercent)
         }
         val percent = DownloadSettings.exceptionReportPercent
         // A percent of 100 or more always reports.

@@ -34,6 +34,7 @@ import com.next.feature.design.compose.XTopAppBar
 import com.next.lovey.R
 import app.data.response.StatsTable
 import toast.showToast
+import resource.resString
 
 class AgencyActivity : AgencyBaseActivity() {
 
@@ -80,7 +81,7 @@ class AgencyActivity : AgencyBaseActivity() {
         Column(Modifier.fillMaxSize().agencyCenterBackground()) {
             StatusBarSpacer()
             XTopAppBar(
-                title = { kotlin.jvm.internal.awx_2.aXg(R.string.common_agency_dashboard) },
+                title = { resString(R.string.common_agency_dashboard) },
                 navigationIcon = { drawablePainter(R.drawable.ic_return_white) },
                 onBack = { onEvent(AgencyEvent.Dismiss) },
                 navigationIconColor = LocalAppColors.current.textPrimary,
@@ -97,7 +98,7 @@ class AgencyActivity : AgencyBaseActivity() {
                                 append(uiState.agencyLink)
                             }.toAnnotatedString()
                             clipboard.setText(text)
-                            context.showToast(kotlin.jvm.internal.awx_2.aXg(R.string.common_copied))
+                            context.showToast(resString(R.string.common_copied))
                         })
                 }
 

@@ -45,6 +45,7 @@ import toast.showToast
 import toast.showToastRes
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.min
+import resource.resString
 
 class AnchorRegisterActivity : RegisterBaseActivity() {
 
@@ -145,16 +146,16 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
                                         steps.getOrNull(pageState.currentPage)?.let {
                                             append(
                                                 when (it) {
-                                                    AnchorRegisterStepProvider.StepId.BasicInfo -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_basic_information)
-                                                    AnchorRegisterStepProvider.StepId.BindAgency -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_bind_agency)
-                                                    AnchorRegisterStepProvider.StepId.UploadAvatar -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_avatar)
-                                                    AnchorRegisterStepProvider.StepId.UploadPhoto -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_upload_photo)
-                                                    AnchorRegisterStepProvider.StepId.RealPersonVideoAuth -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_record_video)
-                                                    AnchorRegisterStepProvider.StepId.RoleSelection -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_role_selection)
-                                                    AnchorRegisterStepProvider.StepId.GuildApplication -> kotlin.jvm.internal.awx_2.aXg(R.string.anchor_register_guild_application)
+                                                    AnchorRegisterStepProvider.StepId.BasicInfo -> resString(R.string.anchor_register_basic_information)
+                                                    AnchorRegisterStepProvider.StepId.BindAgency -> resString(R.string.anchor_register_bind_agency)
+                                                    AnchorRegisterStepProvider.StepId.UploadAvatar -> resString(R.string.anchor_register_upload_avatar)
+                                                    AnchorRegisterStepProvider.StepId.UploadPhoto -> resString(R.string.anchor_register_upload_photo)
+                                                    AnchorRegisterStepProvider.StepId.RealPersonVideoAuth -> resString(R.string.anchor_register_record_video)
+                                                    AnchorRegisterStepProvider.StepId.RoleSelection -> resString(R.string.anchor_register_role_selection)
+                                                    AnchorRegisterStepProvider.StepId.GuildApplication -> resString(R.string.anchor_register_guild_application)
                                                 } + " (${pageState.currentPage + 1}/${pageState.pageCount})"
                                             )
-                                        } ?: append(kotlin.jvm.internal.awx_2.aXg(R.string.common_onboarding) + "...")
+                                        } ?: append(resString(R.string.common_onboarding) + "...")
                                     },
                                     textColor = LocalAppColors.current.textPrimary,
                                 )
@@ -230,7 +231,7 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
 
                                 AnchorRegisterStepProvider.StepId.RealPersonVideoAuth -> AnchorRegisterScreen.RealPersonVideoAuthStep({
                                     RecordVideoDialog(
-                                        kotlin.jvm.internal.awx_2.aXg(R.string.record_video_title),
+                                        resString(R.string.record_video_title),
                                         RecorderConfig(Quality.SD_480P, 1048576, 5, 5, 270, 28),
                                         {},
                                         { video, cover ->
@@ -286,11 +287,11 @@ class AnchorRegisterActivity : RegisterBaseActivity() {
             listOf(
                 BottomSheetSelection(
                     "1",
-                    kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_secret),
-                    tips = kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_secret_desc),
+                    resString(R.string.upload_photo_secret),
+                    tips = resString(R.string.upload_photo_secret_desc),
                 ),
-                BottomSheetSelection("2", kotlin.jvm.internal.awx_2.aXg(R.string.upload_photo_normal)),
-                BottomSheetSelection("6", kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL),
+                BottomSheetSelection("2", resString(R.string.upload_photo_normal)),
+                BottomSheetSelection("6", resString(R.string.common_cancel), SelectionType.CANCEL),
             )
         ) { id ->
             when (id) {

@@ -5,7 +5,7 @@ import com.next.feature.design.dialog.BottomSheetSelection
 import com.next.feature.design.dialog.SelectionType
 import com.next.lovey.R
 
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 /** Opens the bottom sheet for choosing how a photo is uploaded */
 class ImageSourceDialogAction(
@@ -22,9 +22,9 @@ class ImageSourceDialogAction(
       // The ids tell the options apart; the cancel entry is also typed CANCEL.
       val selects = listOf(
         BottomSheetSelection(
-          id = "1", content = awx_2.aXg(R.string.upload_photo_secret), tips = awx_2.aXg(R.string.upload_photo_secret_desc)),
-        BottomSheetSelection(id = "2", content = awx_2.aXg(R.string.upload_photo_normal)),
-        BottomSheetSelection(id = "6", content = awx_2.aXg(R.string.common_cancel), type = SelectionType.CANCEL)
+          id = "1", content = resString(R.string.upload_photo_secret), tips = resString(R.string.upload_photo_secret_desc)),
+        BottomSheetSelection(id = "2", content = resString(R.string.upload_photo_normal)),
+        BottomSheetSelection(id = "6", content = resString(R.string.common_cancel), type = SelectionType.CANCEL)
       )
 
       BottomSheetDialog(selects,

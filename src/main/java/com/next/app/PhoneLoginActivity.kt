@@ -86,7 +86,8 @@ import util.ToastUtil as ErrorReporter
 import env.AppEnv
 import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
-import kotlin.jvm.internal.awx_2 as awx
+import resource.formatResString
+import resource.resString
 import kotlinx.coroutines.launch
 import app.data.response.PhoneNumber
 
@@ -365,7 +366,7 @@ class PhoneLoginActivity : PhoneBaseActivity() {
      */
     private fun showErrorMessage(code: Int, message: String?) {
         val m =
-            if (message == null) awx.a2O(R.string.common_network_error_code, code.toString()) else "($code)$message"
+            if (message == null) formatResString(R.string.common_network_error_code, code.toString()) else "($code)$message"
         ErrorReporter.show(this, m)
     }
 
@@ -519,9 +520,9 @@ class PhoneLoginActivity : PhoneBaseActivity() {
                             // The fragment tag "BanUser" identifies this dialog in the fragment
                             // manager.
                             CommonAlertDialog(
-                                title = buildAnnotatedString { append(awx.aXg(R.string.common_warning_upper)) },
+                                title = buildAnnotatedString { append(resString(R.string.common_warning_upper)) },
                                 content = buildAnnotatedString { append(error.message ?: "") },
-                                confirmText = buildAnnotatedString { append(awx.aXg(R.string.common_confirm)) }
+                                confirmText = buildAnnotatedString { append(resString(R.string.common_confirm)) }
                             ).show(
                                 supportFragmentManager,
                                 "BanUser"
@@ -568,22 +569,22 @@ class PhoneLoginActivity : PhoneBaseActivity() {
     private fun handleAccountCancel(channel: AuthChannel, error: AccountCancelException) {
         // Account is being deleted
         CommonAlertDialog(
-            title = buildAnnotatedString { append(awx.aXg(R.string.common_notice)) },
+            title = buildAnnotatedString { append(resString(R.string.common_notice)) },
             content = buildAnnotatedString {
                 // An empty exception message falls back to the default cancellation text.
-                append(error.message ?: awx.aXg(R.string.login_account_cancel_content))
+                append(error.message ?: resString(R.string.login_account_cancel_content))
             },
-            confirmText = buildAnnotatedString { append(awx.aXg(R.string.login_account_cancel_continue)) },
-            cancelText = awx.aXg(R.string.common_cancel),
+            confirmText = buildAnnotatedString { append(resString(R.string.login_account_cancel_continue)) },
+            cancelText = resString(R.string.common_cancel),
             onConfirm = {
                 CommonAlertDialog(
                     content = buildAnnotatedString {
-                        append(awx.aXg(R.string.login_account_cancel_content_secondray_confirm))
+                        append(resString(R.string.login_account_cancel_content_secondray_confirm))
                     },
                     confirmText = buildAnnotatedString {
-                        append(awx.aXg(R.string.login_account_cancel_continue))
+                        append(resString(R.string.login_account_cancel_continue))
                     },
-                    cancelText = awx.aXg(R.string.common_cancel),
+                    cancelText = resString(R.string.common_cancel),
                     onConfirm = {
                         viewModel.postIntent(
                             PhoneAction.Submit(

@@ -49,7 +49,7 @@ import com.next.lovey.R
 import com.next.repository.repo.RepoHiltAccessor
 import com.next.repository.repo.account.AccountCenterHolder
 import app.contract.TokenCallback
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import app.locator.ServiceRegistry
 import app.storage.impl.LanguageStore
 import app.glide.transcode.AssetFontLoader
@@ -78,9 +78,9 @@ class SettingActivity : SettingActivityBase() {
 
     private fun cleanCache() {
         CommonAlertDialog(
-            content = buildAnnotatedString { append(awx_2.aXg(R.string.setting_clean_cache_title)) },
-            confirmText = buildAnnotatedString { append(awx_2.aXg(R.string.common_confirm)) },
-            cancelText = awx_2.aXg(R.string.common_cancel),
+            content = buildAnnotatedString { append(resString(R.string.setting_clean_cache_title)) },
+            confirmText = buildAnnotatedString { append(resString(R.string.common_confirm)) },
+            cancelText = resString(R.string.common_cancel),
             onConfirm = {
                 try {
                     // A failing toast is swallowed so that the dispatch below still runs after the
@@ -97,9 +97,9 @@ class SettingActivity : SettingActivityBase() {
         // The loading dialog is shown before the dispatch and stays up until a
         // `DeleteAccountResult` reaches `onStateChanged`.
         CommonAlertDialog(
-            content = buildAnnotatedString { append(awx_2.aXg(R.string.setting_cancel_account_title)) },
-            confirmText = buildAnnotatedString { append(awx_2.aXg(R.string.common_delete)) },
-            cancelText = awx_2.aXg(R.string.common_cancel),
+            content = buildAnnotatedString { append(resString(R.string.setting_cancel_account_title)) },
+            confirmText = buildAnnotatedString { append(resString(R.string.common_delete)) },
+            cancelText = resString(R.string.common_cancel),
             onConfirm = {
                 loading.show(supportFragmentManager)
                 viewModel.dispatch(SettingAction.SessionExpired)
@@ -109,10 +109,10 @@ class SettingActivity : SettingActivityBase() {
 
     private fun logout() {
         CommonAlertDialog(
-            title = buildAnnotatedString { append(awx_2.aXg(R.string.common_warning_upper)) },
-            content = buildAnnotatedString { append(awx_2.aXg(R.string.setting_logout_title)) },
-            confirmText = buildAnnotatedString { append(awx_2.aXg(R.string.common_confirm)) },
-            cancelText = awx_2.aXg(R.string.common_cancel),
+            title = buildAnnotatedString { append(resString(R.string.common_warning_upper)) },
+            content = buildAnnotatedString { append(resString(R.string.setting_logout_title)) },
+            confirmText = buildAnnotatedString { append(resString(R.string.common_confirm)) },
+            cancelText = resString(R.string.common_cancel),
             onConfirm = { AccountCenterHolder.accountCenter.logout("UserLogout", false) },
         ).show(supportFragmentManager, "LogoutConfirmDialog")
     }

@@ -109,6 +109,7 @@ import locator.ServiceRegistry
 import richtext.annotatedStringOf
 import toast.ToastUtils
 import kotlin.math.roundToInt
+import resource.resString
 
 class UserProfileActivity : ProfileBaseActivityD() {
 
@@ -402,8 +403,8 @@ class UserProfileActivity : ProfileBaseActivityD() {
 
     private fun showUnlockDialog() {
         val unlockSecond =
-            kotlin.jvm.internal.awx_2.aXg(R.string.dialog_confirm_unlock)
-        val myCoin = kotlin.jvm.internal.awx_2.aXg(R.string.wallet_my_coin)
+            resString(R.string.dialog_confirm_unlock)
+        val myCoin = resString(R.string.wallet_my_coin)
         // The text must contain the %1$s placeholder exactly once. parts[0] and parts[1] are read
         // unconditionally, and without the placeholder parts[1] throws.
         val parts = unlockSecond.split("%1\$s")
@@ -426,7 +427,7 @@ class UserProfileActivity : ProfileBaseActivityD() {
         }
 
         val confirmText = annotatedStringOf(R.string.common_unlock, AnnotatedString.Builder())
-        val cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel)
+        val cancelText = resString(R.string.common_cancel)
 
         CommonAlertDialog(
             content,
@@ -445,13 +446,13 @@ class UserProfileActivity : ProfileBaseActivityD() {
     fun showSetReportOrBlockActionDialog() {
         BottomSheetDialog(
             listOf(
-                BottomSheetSelection("1", kotlin.jvm.internal.awx_2.aXg(R.string.common_report)),
+                BottomSheetSelection("1", resString(R.string.common_report)),
                 BottomSheetSelection(
                     "2",
-                    kotlin.jvm.internal.awx_2.aXg(if (viewModel.isBlocked.value) R.string.common_unblock else R.string.common_block),
+                    resString(if (viewModel.isBlocked.value) R.string.common_unblock else R.string.common_block),
                     SelectionType.WARN
                 ),
-                BottomSheetSelection("3", kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL),
+                BottomSheetSelection("3", resString(R.string.common_cancel), SelectionType.CANCEL),
             ),
             UserProfileReportOrBlockAction(this)
         ).show(supportFragmentManager, "showSetReportOrBlockActionDialog")

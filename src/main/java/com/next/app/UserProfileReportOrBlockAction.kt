@@ -7,6 +7,7 @@ import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.feature.design.dialog.RadioPickDialog
 import com.next.lovey.R
 import richtext.annotatedStringOf
+import resource.resString
 
 internal class UserProfileReportOrBlockAction(
     private val activity: UserProfileActivity
@@ -22,7 +23,7 @@ internal class UserProfileReportOrBlockAction(
                 // labelled as the report action.
                 RadioPickDialog.create(
                     listOf(
-                        buildAnnotatedString { append(kotlin.jvm.internal.awx_2.aXg(R.string.report_type_0)) },
+                        buildAnnotatedString { append(resString(R.string.report_type_0)) },
                         annotatedStringOf(R.string.report_type_1, AnnotatedString.Builder()),
                         annotatedStringOf(R.string.report_type_2, AnnotatedString.Builder()),
                         annotatedStringOf(R.string.report_type_3, AnnotatedString.Builder()),
@@ -30,7 +31,7 @@ internal class UserProfileReportOrBlockAction(
                     ),
                     titleText = annotatedStringOf(R.string.common_report_upper, AnnotatedString.Builder()),
                     confirmText = annotatedStringOf(R.string.common_send, AnnotatedString.Builder()),
-                    dismissText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                    dismissText = resString(R.string.common_cancel),
                 ).apply {
                     // The picked radio is forwarded to the view model as a MediaCountState when it is sent.
                     onConfirmClick = {
@@ -51,7 +52,7 @@ internal class UserProfileReportOrBlockAction(
                         content = annotatedStringOf(R.string.block_warn_tips, AnnotatedString.Builder()),
                         title = annotatedStringOf(R.string.common_warning_upper, AnnotatedString.Builder()),
                         confirmText = annotatedStringOf(R.string.common_block, AnnotatedString.Builder()),
-                        cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                        cancelText = resString(R.string.common_cancel),
                         onConfirm = {
                             activity.viewModel.dispatch(
                                 MediaState.MediaFlagState(

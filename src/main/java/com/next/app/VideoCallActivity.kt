@@ -58,7 +58,8 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import flow.FlowUtils
 import app.ui.holder.CallAction as CallIntent
 import chatintent.VideoChatIntent as ChatIntent
-import kotlin.jvm.internal.awx_2
+import resource.resString
+import com.next.base.ui.util.visible
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.next.base.ui.framework.UiMarker
@@ -609,7 +610,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                         from = fromPage
 
                     )
-                    ToastUtils.showText(this, awx_2.aXg(R.string.video_call_room_call_exception))
+                    ToastUtils.showText(this, resString(R.string.video_call_room_call_exception))
                     finish()
                     return
                 }
@@ -747,7 +748,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                 // does not match.
                 if (hasChatPermission() && event.flag) {
                     if (event.member?.userId == getMatchedCard().imUid) {
-                        awx_2.bcx(getPreviewTextureView())
+                        getPreviewTextureView().visible()
                         getFloatWindowPreview().show()
                         val textureView = getFloatWindowPreview().textureView
                         MediaCallInvitationManager.currentSession()?.setTextureView(textureView)
@@ -769,7 +770,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     val content =
                         annotatedStringOf(R.string.wallet_coins_not_enough_call, AnnotatedString.Builder())
                     val confirm = annotatedStringOf(R.string.wallet_top_up, AnnotatedString.Builder())
-                    val cancel = awx_2.aXg(R.string.common_cancel)
+                    val cancel = resString(R.string.common_cancel)
                     CommonAlertDialog(
                         content,
                         title,
@@ -884,7 +885,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     AnnotatedString.Builder()
                 )
                 val confirm = annotatedStringOf(R.string.common_confirm, AnnotatedString.Builder())
-                val cancel = awx_2.aXg(R.string.common_cancel)
+                val cancel = resString(R.string.common_cancel)
                 CommonAlertDialog(
                     content,
                     title,
@@ -969,7 +970,7 @@ class VideoCallActivity : VideoCallCoreActivity() {
                     )
                 }
                 if (hasChatPermission()) {
-                    awx_2.bcx(getPreviewTextureView())
+                    getPreviewTextureView().visible()
                     getFloatWindowPreview().show()
                     val textureView = getFloatWindowPreview().textureView
                     MediaCallInvitationManager.currentSession()?.setTextureView(textureView)

@@ -55,6 +55,8 @@ import chatintent.VideoChatIntent
 import toast.AppToast
 import text.annotatedStringOf as annotatedString
 import java.util.concurrent.TimeUnit
+import resource.resString
+import com.next.base.ui.util.visible
 
 /**
  * Call screen for the new-user video call flow. Every stat report and wallet top-up from here uses
@@ -469,7 +471,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                 )
                 AppToast.showText(
                     this,
-                    kotlin.jvm.internal.awx_2.aXg(R.string.video_call_room_call_exception)
+                    resString(R.string.video_call_room_call_exception)
                 )
                 // The return skips the secure and keep-screen flags and the float preview for a
                 // screen that is closing.
@@ -621,7 +623,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
 
                 // After recovery, video rendering moves into the float window's TextureView.
                 if (isVideoChannel()) {
-                    kotlin.jvm.internal.awx_2.bcx(playingView)
+                    playingView.visible()
                     floatWindowPreview.show()
                     MediaCallInvitationManager.getCurrentSession()?.setTextureView(floatWindowPreview.textureView)
                 }
@@ -698,7 +700,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
                     content = annotatedString(R.string.video_call_room_call_already_calling, AnnotatedString.Builder()),
                     title = annotatedString(R.string.common_warning_upper, AnnotatedString.Builder()),
                     confirmText = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-                    cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                    cancelText = resString(R.string.common_cancel),
                     onConfirm = { newUserViewModel.postIntent(CallIntent.HangUpAndCalling(floatWindowPreview, playingView)) },
                     onDismiss = { finish() },
                     onCancel = { finish() },
@@ -758,7 +760,7 @@ class VideoCallActivity2 : VideoCallBaseActivity() {
         CommonAlertDialog(
             content = annotatedString(R.string.video_call_hang_up_confirm_tips, AnnotatedString.Builder()),
             confirmText = annotatedString(R.string.common_confirm, AnnotatedString.Builder()),
-            cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+            cancelText = resString(R.string.common_cancel),
             onConfirm = { newUserViewModel.postIntent(CallIntent.Hangup(false)) },
         ).show(supportFragmentManager, "confirm hang up")
     }

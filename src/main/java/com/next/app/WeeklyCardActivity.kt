@@ -22,7 +22,7 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.feedback.FeedbackType
 import com.next.feature.design.route.Router
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.paging2.PayResultState
@@ -181,7 +181,7 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                     content = R.string.wallet_topup_fail_text.resolveString(AnnotatedString.Builder()),
                     title = R.string.wallet_topup_fail_title.resolveString(AnnotatedString.Builder()),
                     confirmText = R.string.wallet_topup_fail_retry.resolveString(AnnotatedString.Builder()),
-                    cancelText = awx_2.aXg(R.string.wallet_topup_fail_feedback),
+                    cancelText = resString(R.string.wallet_topup_fail_feedback),
                     onConfirm = {
                         walletTopUpViewModel.postIntent(
                             WalletEvent.ConfirmPay(
@@ -201,7 +201,7 @@ class WeeklyCardActivity : InjectableComposeActivity() {
                 (state.msg ?: "").let {
                     // A null or empty server message falls back to the generic failure string, so
                     // a toast always shows on this path.
-                    toastMessage(if (it.isEmpty()) awx_2.aXg(R.string.wallet_pay_fail) else it)
+                    toastMessage(if (it.isEmpty()) resString(R.string.wallet_pay_fail) else it)
                 }
                 // Failure stats carry the server code as failCode. The other paths use fixed
                 // codes: "0" success, "1" pending, "-1" cancel.

@@ -53,7 +53,7 @@ import com.next.feature.design.dialog.CommonAlertDialog
 import com.next.lovey.R
 import com.next.repository.repo.account.AccountCenterHolder
 import app.host.dialog.DialogBaseActivity
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -159,7 +159,7 @@ class WorkModeActivity : DialogBaseActivity() {
                                 R.string.anchor_work_mode_exit_confirm_tips,
                                 AnnotatedString.Builder()
                             ),
-                            cancelText = awx_2.aXg(R.string.common_cancel),
+                            cancelText = resString(R.string.common_cancel),
                             confirmText = annotatedStringOf(R.string.common_exit, AnnotatedString.Builder()),
                             onConfirm = {
                                 AccountCenterHolder.accountCenter.workModeEnabled.value = false

@@ -95,7 +95,9 @@ import com.next.repository.repo.account.AccountCenterHolder
 import com.next.repository.repo.config.RealTsManager
 import com.tencent.mmkv.MMKV
 
-import kotlin.jvm.internal.awx_2
+import androidx.compose.ui.graphics.Color
+import com.next.app.frame.base.ext.Res
+import com.next.base.ui.compose.dimenTextSize
 
 import kotlinx.coroutines.aU5
 import kotlinx.coroutines.launch
@@ -464,87 +466,87 @@ object AppInitializer {
         
         // color
         val colorTokens = ColorTokens(
-            brand1 = awx_2.aYx(R.color.brand_1),
-            brand2 = awx_2.aYx(R.color.brand_2),
-            brand3 = awx_2.aYx(R.color.brand_3),
-            brand4 = awx_2.aYx(R.color.brand_4),
-            brand5 = awx_2.aYx(R.color.brand_5),
-            brand6 = awx_2.aYx(R.color.brand_6),
-            brand7 = awx_2.aYx(R.color.brand_7),
+            brand1 = Color(Res.getColor(R.color.brand_1)),
+            brand2 = Color(Res.getColor(R.color.brand_2)),
+            brand3 = Color(Res.getColor(R.color.brand_3)),
+            brand4 = Color(Res.getColor(R.color.brand_4)),
+            brand5 = Color(Res.getColor(R.color.brand_5)),
+            brand6 = Color(Res.getColor(R.color.brand_6)),
+            brand7 = Color(Res.getColor(R.color.brand_7)),
 
-            onBrandPri = awx_2.aYx(R.color.on_brand_pri),
-            onBrandSec = awx_2.aYx(R.color.on_brand_sec),
-            onBrandTer = awx_2.aYx(R.color.on_brand_ter),
+            onBrandPri = Color(Res.getColor(R.color.on_brand_pri)),
+            onBrandSec = Color(Res.getColor(R.color.on_brand_sec)),
+            onBrandTer = Color(Res.getColor(R.color.on_brand_ter)),
 
-            onBg6090 = awx_2.aYx(R.color.base_black_90),
-            onBg6060 = awx_2.aYx(R.color.base_black_60),
-            onBg6040 = awx_2.aYx(R.color.base_black_40),
-            onBg6026 = awx_2.aYx(R.color.base_black_26),
+            onBg6090 = Color(Res.getColor(R.color.base_black_90)),
+            onBg6060 = Color(Res.getColor(R.color.base_black_60)),
+            onBg6040 = Color(Res.getColor(R.color.base_black_40)),
+            onBg6026 = Color(Res.getColor(R.color.base_black_26)),
 
-            onBgFFFFFF = awx_2.aYx(R.color.base_white_100),
-            onBgFFFFFF90 = awx_2.aYx(R.color.base_white_90),
-            onBgFFFFFF40 = awx_2.aYx(R.color.base_white_40),
-            onBgFFFFFF26 = awx_2.aYx(R.color.base_white_26),
+            onBgFFFFFF = Color(Res.getColor(R.color.base_white_100)),
+            onBgFFFFFF90 = Color(Res.getColor(R.color.base_white_90)),
+            onBgFFFFFF40 = Color(Res.getColor(R.color.base_white_40)),
+            onBgFFFFFF26 = Color(Res.getColor(R.color.base_white_26)),
 
-            bg1 = awx_2.aYx(R.color.background_1),
-            bg2 = awx_2.aYx(R.color.background_2),
-            bg3 = awx_2.aYx(R.color.background_3),
+            bg1 = Color(Res.getColor(R.color.background_1)),
+            bg2 = Color(Res.getColor(R.color.background_2)),
+            bg3 = Color(Res.getColor(R.color.background_3)),
 
-            container1 = awx_2.aYx(R.color.container_1),
-            container2 = awx_2.aYx(R.color.container_2),
-            container3 = awx_2.aYx(R.color.container_3),
-            container4 = awx_2.aYx(R.color.container_4),
-            container5 = awx_2.aYx(R.color.container_5),
-            container6 = awx_2.aYx(R.color.container_6),
+            container1 = Color(Res.getColor(R.color.container_1)),
+            container2 = Color(Res.getColor(R.color.container_2)),
+            container3 = Color(Res.getColor(R.color.container_3)),
+            container4 = Color(Res.getColor(R.color.container_4)),
+            container5 = Color(Res.getColor(R.color.container_5)),
+            container6 = Color(Res.getColor(R.color.container_6)),
 
-            success = awx_2.aYx(R.color.success),
-            onSuccess = awx_2.aYx(R.color.on_success),
-            successContainer = awx_2.aYx(R.color.success_container),
-            onSuccessContainer = awx_2.aYx(R.color.on_success_container),
+            success = Color(Res.getColor(R.color.success)),
+            onSuccess = Color(Res.getColor(R.color.on_success)),
+            successContainer = Color(Res.getColor(R.color.success_container)),
+            onSuccessContainer = Color(Res.getColor(R.color.on_success_container)),
 
-            warn = awx_2.aYx(R.color.warn),
-            onWarn = awx_2.aYx(R.color.on_warn),
-            warnContainer = awx_2.aYx(R.color.warn_container),
-            onWarnContainer = awx_2.aYx(R.color.on_warn_container),
+            warn = Color(Res.getColor(R.color.warn)),
+            onWarn = Color(Res.getColor(R.color.on_warn)),
+            warnContainer = Color(Res.getColor(R.color.warn_container)),
+            onWarnContainer = Color(Res.getColor(R.color.on_warn_container)),
 
-            error = awx_2.aYx(R.color.error),
-            onError = awx_2.aYx(R.color.on_error),
-            errorContainer = awx_2.aYx(R.color.error_container),
-            onErrorContainer = awx_2.aYx(R.color.on_error_container),
+            error = Color(Res.getColor(R.color.error)),
+            onError = Color(Res.getColor(R.color.on_error)),
+            errorContainer = Color(Res.getColor(R.color.error_container)),
+            onErrorContainer = Color(Res.getColor(R.color.on_error_container)),
 
-            reminder = awx_2.aYx(R.color.reminder),
-            onReminder = awx_2.aYx(R.color.on_reminder),
-            reminderContainer = awx_2.aYx(R.color.reminder_container),
-            onReminderContainer = awx_2.aYx(R.color.on_reminder_container),
+            reminder = Color(Res.getColor(R.color.reminder)),
+            onReminder = Color(Res.getColor(R.color.on_reminder)),
+            reminderContainer = Color(Res.getColor(R.color.reminder_container)),
+            onReminderContainer = Color(Res.getColor(R.color.on_reminder_container)),
 
-            outline1 = awx_2.aYx(R.color.outline_1),
-            outline2 = awx_2.aYx(R.color.outline_2),
-            outline3 = awx_2.aYx(R.color.outline_3),
-            outline4 = awx_2.aYx(R.color.outline_4),
+            outline1 = Color(Res.getColor(R.color.outline_1)),
+            outline2 = Color(Res.getColor(R.color.outline_2)),
+            outline3 = Color(Res.getColor(R.color.outline_3)),
+            outline4 = Color(Res.getColor(R.color.outline_4)),
 
-            mask = awx_2.aYx(R.color.mask),
-            shadow = awx_2.aYx(R.color.shadow),
+            mask = Color(Res.getColor(R.color.mask)),
+            shadow = Color(Res.getColor(R.color.shadow)),
 
             brandGradient1 = listOf(
-                awx_2.aYx(R.color.brand_gradient1_1),
-                awx_2.aYx(R.color.brand_gradient1_2)
+                Color(Res.getColor(R.color.brand_gradient1_1)),
+                Color(Res.getColor(R.color.brand_gradient1_2))
             ),
             brandGradient2 = listOf(
-                awx_2.aYx(R.color.brand_gradient2_1),
-                awx_2.aYx(R.color.brand_gradient2_2),
-                awx_2.aYx(R.color.brand_gradient2_3)
+                Color(Res.getColor(R.color.brand_gradient2_1)),
+                Color(Res.getColor(R.color.brand_gradient2_2)),
+                Color(Res.getColor(R.color.brand_gradient2_3))
             ),
             brandGradient3 = listOf(
-                awx_2.aYx(R.color.brand_gradient3_1),
-                awx_2.aYx(R.color.brand_gradient3_2)
+                Color(Res.getColor(R.color.brand_gradient3_1)),
+                Color(Res.getColor(R.color.brand_gradient3_2))
             ),
             brandGradient4 = listOf(
-                awx_2.aYx(R.color.brand_gradient4_1),
-                awx_2.aYx(R.color.brand_gradient4_2)
+                Color(Res.getColor(R.color.brand_gradient4_1)),
+                Color(Res.getColor(R.color.brand_gradient4_2))
             ),
 
-            male = awx_2.aYx(R.color.male),
-            female = awx_2.aYx(R.color.female)
+            male = Color(Res.getColor(R.color.male)),
+            female = Color(Res.getColor(R.color.female))
         )
 
         // spacing
@@ -568,50 +570,50 @@ object AppInitializer {
         val FontWeight400 = FontWeight(400)
         val typeTokens = TypographyTokens(
             titleExtraLarge = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_title_extra_large),
+                fontSize = dimenTextSize(R.dimen.font_size_title_extra_large),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_title_extra_large)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_title_extra_large)
             ),
             titleLarge = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_title_large),
+                fontSize = dimenTextSize(R.dimen.font_size_title_large),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_title_large)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_title_large)
             ),
             titleMedium1 = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_title_medium_1),
+                fontSize = dimenTextSize(R.dimen.font_size_title_medium_1),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_title_medium_1),
+                lineHeight = dimenTextSize(R.dimen.font_line_height_title_medium_1),
             ),
             titleMedium2 = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_title_medium_2),
+                fontSize = dimenTextSize(R.dimen.font_size_title_medium_2),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_title_medium_2)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_title_medium_2)
             ),
             titleSmall = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_title_small),
+                fontSize = dimenTextSize(R.dimen.font_size_title_small),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_title_small)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_title_small)
             ),
 
             body = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_body),
+                fontSize = dimenTextSize(R.dimen.font_size_body),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_body)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_body)
             ),
             description = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_description),
+                fontSize = dimenTextSize(R.dimen.font_size_description),
                 fontWeight = FontWeight400,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_description)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_description)
             ),
             footnote = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_footnote),
+                fontSize = dimenTextSize(R.dimen.font_size_footnote),
                 fontWeight = FontWeight300,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_footnote)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_footnote)
             ),
             tiny = TextStyle(
-                fontSize = awx_2.aMX(R.dimen.font_size_tiny),
+                fontSize = dimenTextSize(R.dimen.font_size_tiny),
                 fontWeight = FontWeight300,
-                lineHeight = awx_2.aMX(R.dimen.font_line_height_tiny)
+                lineHeight = dimenTextSize(R.dimen.font_line_height_tiny)
             )
         )
 

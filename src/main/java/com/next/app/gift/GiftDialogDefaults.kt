@@ -11,7 +11,7 @@ import com.next.repository.repo.common.LanguageHelper
 import com.next.repository.repo.wallet.WalletDataCenter
 import appcontext.AppContextHolder
 import app.dialog.DialogUiConfig
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 /**
  * 礼物对话框的默认配置和监听器
@@ -22,19 +22,19 @@ object GiftDialogDefaults {
      * 默认配置提供者
      */
     val defaultConfig: GiftInfoProvider = object : GiftInfoProvider {
-        // Each of these getters passes a string resource id to awx_2.aXg on every call, and
+        // Each of these getters passes a string resource id to resString on every call, and
         // nothing is cached.
-        override fun getTitle(): String = awx_2.aXg(R.string.revenue_edit_gift_count)
+        override fun getTitle(): String = resString(R.string.revenue_edit_gift_count)
 
-        override fun getIconUrl(): String = awx_2.aXg(R.string.gift_dialog_all_on_mic)
+        override fun getIconUrl(): String = resString(R.string.gift_dialog_all_on_mic)
 
-        override fun getSubtitle(): String? = awx_2.aXg(R.string.common_send)
+        override fun getSubtitle(): String? = resString(R.string.common_send)
 
-        override fun getDescription(): String = awx_2.aXg(R.string.bag)
+        override fun getDescription(): String = resString(R.string.bag)
 
-        override fun getLink(): String? = awx_2.aXg(R.string.common_confirm)
+        override fun getLink(): String? = resString(R.string.common_confirm)
 
-        override fun getPrice(): String? = awx_2.aXg(R.string.gift_dialog_all_in_room)
+        override fun getPrice(): String? = resString(R.string.gift_dialog_all_in_room)
 
         // The value returned here is the current language from LanguageHelper.
         override fun getCurrency(): String? {

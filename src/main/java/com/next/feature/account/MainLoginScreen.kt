@@ -55,7 +55,8 @@ import env.AppEnv
 
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.internal.awx_2
+import resource.resString
+import resource.formatResString
 
 object MainLoginScreen {
 
@@ -80,9 +81,9 @@ object MainLoginScreen {
          * and its bEx() returns true, nothing new is built.
          */
         if (userAgreeDialog?.get()?.isAdded == true) return
-        val clickTerm = awx_2.aXg(R.string.login_user_agree_term)
-        val clickPolicy = awx_2.aXg(R.string.login_user_agree_policy)
-        val fullText = awx_2.a2O(
+        val clickTerm = resString(R.string.login_user_agree_term)
+        val clickPolicy = resString(R.string.login_user_agree_policy)
+        val fullText = formatResString(
             R.string.login_user_agree_content,
             clickPolicy,
             clickTerm
@@ -97,7 +98,7 @@ object MainLoginScreen {
         val endPolicy = startPolicy + clickPolicy.length
         val highLightColor = Color(activity.getColor(R.color.color_7159F5))
         val title = buildAnnotatedString {
-            append(awx_2.aXg(R.string.common_reminders_upper))
+            append(resString(R.string.common_reminders_upper))
         }
         val content = buildAnnotatedString {
             append(fullText)
@@ -117,9 +118,9 @@ object MainLoginScreen {
             )
         }
         val left = buildAnnotatedString {
-            append(awx_2.aXg(R.string.login_user_agree_continue))
+            append(resString(R.string.login_user_agree_continue))
         }
-        val right = awx_2.aXg(R.string.common_disagree)
+        val right = resString(R.string.common_disagree)
         val dialog = CommonAlertDialog(
             content, title, left, right,
             onConfirm = onRightClick, onCancel = onLeftClick,

@@ -9,7 +9,7 @@ import hostutil.HostContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
-import kotlin.jvm.internal.awx_2
+import android.util.Log
 
 /**
  * Holds one CacheTask per key and keeps all tasks together under maxCacheSize; it must be
@@ -71,7 +71,7 @@ object CacheManager {
                         tasks.put(span.taskKey,this)
                     }
                 }
-                awx_2.akX("CacheManager->initialize cacheSpan key=${span.taskKey}  type=${span.spanType}")
+                Log.d("App", "CacheManager->initialize cacheSpan key=${span.taskKey}  type=${span.spanType}")
                 task.addSpan(span)
             }
 

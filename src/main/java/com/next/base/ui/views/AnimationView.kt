@@ -9,7 +9,8 @@ import com.next.base.ui.anim.CustomAnimView
 import com.next.base.ui.anim.CustomSvgaView
 import com.opensource.svgaplayer.fi
 import com.tencent.qgame.animplayer.cs
-import kotlin.jvm.internal.awx_2
+import com.next.base.ui.util.gone
+import com.next.base.ui.util.visible
 import com.tencent.qgame.animplayer.inter.IAnimListener as AnimationListener
 import java.io.File
 
@@ -50,11 +51,11 @@ class AnimationView(
      */
     fun playAnimation(info: GiftAnimIdInfo) {
         // 隐藏掉另一个控件
-        awx_2.awx(animView)
+        animView.gone()
         // Resetting first stops any earlier SVGA play before the new one starts in the same view.
         svgaView.run {
             resetAnimation()
-            awx_2.bcx(this)
+            this.visible()
             scaleType = if (info.playing) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
             val file = File(info.resourceName)
             if (file.exists()) {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedHashSet
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 class UserInfoCreateViewModel(
     val userInfoRepo: UserInfoRepo,
@@ -119,7 +119,7 @@ class UserInfoCreateViewModel(
     private suspend fun getRandomUsername(): String? {
         val result = newUserInfoRepo.randomUsername(genderState.value)
         if (result !is Success) {
-            result.handleError(::postToast, awx_2.aXg(R.string.common_network_error))
+            result.handleError(::postToast, resString(R.string.common_network_error))
             return null
         }
         val username = result.value
@@ -152,16 +152,16 @@ class UserInfoCreateViewModel(
      */
     private fun checkUserInfoOrPostError(): Boolean {
         if (usernameState.value.isEmpty()) {
-            postState(InfoState.InfoError { IllegalArgumentException(awx_2.aXg(R.string.login_profile_illegal_username)) })
+            postState(InfoState.InfoError { IllegalArgumentException(resString(R.string.login_profile_illegal_username)) })
             return false
         }
         // Twenty characters pass and twenty-one are rejected.
         if (usernameState.value.length > 20) {
-            postState(InfoState.InfoError { IllegalArgumentException(awx_2.aXg(R.string.login_profile_illegal_username_too_long)) })
+            postState(InfoState.InfoError { IllegalArgumentException(resString(R.string.login_profile_illegal_username_too_long)) })
             return false
         }
         if (UserInfo.parseAge(birthdayState.value) < 18) {
-            postState(InfoState.InfoError { IllegalArgumentException(awx_2.aXg(R.string.login_profile_illegal_age)) })
+            postState(InfoState.InfoError { IllegalArgumentException(resString(R.string.login_profile_illegal_age)) })
             return false
         }
         // Female users have to upload a verification video before the account can be created.
@@ -198,7 +198,7 @@ class UserInfoCreateViewModel(
                 val error = result.error
                 // A cancelled request is dropped without a toast.
                 if (error !is CancellationException) {
-                    postToast(error.message ?: awx_2.aXg(R.string.common_network_error))
+                    postToast(error.message ?: resString(R.string.common_network_error))
                 }
             }
         }
@@ -357,7 +357,7 @@ class UserInfoCreateViewModel(
                 postState(InfoState.InfoError { error })
                 postState(InfoState.InfoToggled(false))
             }
-            result.handleError(::postToast, awx_2.aXg(R.string.common_network_error))
+            result.handleError(::postToast, resString(R.string.common_network_error))
         }
         if (uploadResult is Failure) {
             val error = uploadResult.error
@@ -365,7 +365,7 @@ class UserInfoCreateViewModel(
             postState(InfoState.InfoError { error })
             postState(InfoState.InfoToggled(false))
         }
-        uploadResult.handleError(::postToast, awx_2.aXg(R.string.common_network_error))
+        uploadResult.handleError(::postToast, resString(R.string.common_network_error))
     }
 
     /**
@@ -393,7 +393,7 @@ class UserInfoCreateViewModel(
                 // A NetException shows a toast and, unless it is a cancellation, also posts
                 // InfoError below.
                 if (error is NetException) {
-                    postToast(error.message ?: awx_2.aXg(R.string.common_network_error))
+                    postToast(error.message ?: resString(R.string.common_network_error))
                 }
             }
             if (result is Failure) {

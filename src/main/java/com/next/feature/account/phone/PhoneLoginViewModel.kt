@@ -21,7 +21,7 @@ import com.next.repository.repo.account.service.AccountService
 import com.next.repository.repo.account.service.AccountServiceFacade
 import com.next.repository.repo.user.AnchorRepo
 import kotlinx.coroutines.flow.update
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -75,7 +75,7 @@ internal class PhoneLoginViewModel(
             loading.value = false
             postState( PhoneEffect.ErrorCatch { response.error })
         }
-        response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
+        response.notifyError(::postToast, resString(R.string.common_network_error))
     }
 
     /** Login or registration */

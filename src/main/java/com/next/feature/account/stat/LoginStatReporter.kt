@@ -4,7 +4,7 @@ import app.contract.EventReporter
 import app.locator.ServiceRegistry
 import com.next.data.model.login.AuthChannel
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 object LoginStatReporter {
 
@@ -49,7 +49,7 @@ object LoginStatReporter {
                         // Runs while the map is still being built, so this call happens before
                         // login_result itself is sent.
                         reporter.reportEventFlag(
-                            awx_2.aXg(R.string.reg),
+                            resString(R.string.reg),
                             true
                         )
                     }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import resource.resString
 
 object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
 
@@ -293,7 +294,7 @@ object WorkModeWindowComponent : BaseFloatWindowComponent<FloatWindow>() {
             val exitDialog = CommonAlertDialog(
                 content = annotatedStringRes(R.string.anchor_work_mode_exit_confirm_tips, AnnotatedString.Builder()),
                 confirmText = annotatedStringRes(R.string.common_exit, AnnotatedString.Builder()),
-                cancelText = kotlin.jvm.internal.awx_2.aXg(R.string.common_cancel),
+                cancelText = resString(R.string.common_cancel),
                 onConfirm = {
                     AccountCenterHolder.accountCenterRef.loggedInState.value = false
                     missCount = 0

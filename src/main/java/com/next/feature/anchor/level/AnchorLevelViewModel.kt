@@ -5,7 +5,7 @@ import com.next.base.ui.framework.Placeholder
 import com.next.base.ui.framework.UiMarker
 import com.next.repository.repo.user.AnchorRepo
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -68,6 +68,6 @@ class AnchorLevelViewModel(
         }
         // Runs for every result after the state is settled, with the network error string for
         // postToast.
-        result.notifyError(::postToast, awx_2.aXg(com.next.lovey.R.string.common_network_error))
+        result.notifyError(::postToast, resString(com.next.lovey.R.string.common_network_error))
     }
 }

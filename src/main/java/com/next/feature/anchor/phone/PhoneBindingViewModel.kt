@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseViewModel<Placeholder, UiMarker>() {
     private suspend fun init() {
@@ -44,7 +44,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
             is Failure -> postState(PhoneBindingState.ErrorCatch { result.error })
             else -> {}
         }
-        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+        result.exec(this::postToast, resString(R.string.common_network_error))
     }
 
     private val _countdownSeconds = createStateFlow<Int?>(null)
@@ -107,7 +107,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
 
             else -> {}
         }
-        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+        result.exec(this::postToast, resString(R.string.common_network_error))
 
     }
 
@@ -152,7 +152,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
 
             else -> {}
         }
-        result.exec(this::postToast, awx_2.aXg(R.string.common_network_error))
+        result.exec(this::postToast, resString(R.string.common_network_error))
 
     }
 

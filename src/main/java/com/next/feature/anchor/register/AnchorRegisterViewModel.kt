@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,12 +114,12 @@ class AnchorRegisterViewModel(
     init {
         launchViewModel {
             val response = newUserInfoRepo.getInitInfo()
-            response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
             // A failed init call stops the whole setup, so no flow is updated. If the photo
             // request fails too, user info and steps are left at their defaults.
             val resp = response.getOrNull() ?: return@launchViewModel
             val photosResponse = albumRepo.getPhotos(resp.uid)
-            photosResponse.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            photosResponse.notifyError({ postToast(it) }, resString(R.string.common_network_error))
             val photoList = photosResponse.getOrNull() ?: return@launchViewModel
             val photos = photoList.realImages.map { PhotoInfo(it) }
             photosFlow.update { photos }
@@ -209,7 +209,7 @@ class AnchorRegisterViewModel(
         if (response is ApiSuccess) {
             eventChannel.emit(Unit)
         }
-        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun commitAvatar() {
@@ -230,7 +230,7 @@ class AnchorRegisterViewModel(
                     logger.e("AnchorRegisterViewModel", "Update Avatar  >> Failed , Reason: ${error.message}")
                 }
             }
-            response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
         }
         if (upload is ApiFailure) {
             val error = upload.error
@@ -238,7 +238,7 @@ class AnchorRegisterViewModel(
                 logger.e("AnchorRegisterViewModel", "Upload Avatar To FileSystem >> Failed , Reason: ${error.message}")
             }
         }
-        upload.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        upload.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun deletePhoto(item: PhotoInfo) {
@@ -262,7 +262,7 @@ class AnchorRegisterViewModel(
                 remove(item)
             }
         }
-        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun removePendingPhoto(item: PhotoInfo) {
@@ -289,7 +289,7 @@ class AnchorRegisterViewModel(
                     logger.i("AnchorRegisterViewModel", "Join Guild  >>  Success !")
                     eventChannel.emit(Unit)
                 }
-                response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+                response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
             }
         }
         if (info is ApiFailure) {
@@ -298,7 +298,7 @@ class AnchorRegisterViewModel(
                 logger.e("AnchorRegisterViewModel", "Commit Invitation Code  >>  Failed, Reason: ${error.message}")
             }
         }
-        info.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        info.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun faceSexVerification(avatar: PictureInfo, video: VideoInfo) {
@@ -327,7 +327,7 @@ class AnchorRegisterViewModel(
                 // A NetException shows its message as a toast. Every non-cancellation error also
                 // posts a Failure state.
                 if (error is NetException) {
-                    postToast(error.message ?: awx_2.aXg(R.string.common_network_error))
+                    postToast(error.message ?: resString(R.string.common_network_error))
                 }
                 if (error !is CancellationException) {
                     postState(RegisterResult.Failure { error })
@@ -369,7 +369,7 @@ class AnchorRegisterViewModel(
                 postState(RegisterResult.Failure { error })
             }
         }
-        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     /**
@@ -406,9 +406,9 @@ class AnchorRegisterViewModel(
                     photosFlow.value = list
                 }
             }
-            addResponse.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            addResponse.notifyError({ postToast(it) }, resString(R.string.common_network_error))
         }
-        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun commitBaseInformation() {
@@ -443,7 +443,7 @@ class AnchorRegisterViewModel(
                 logger.e("AnchorRegisterViewModel", "Update Base Information  >>  Failed, Reason: ${error.message}")
             }
         }
-        response.notifyError({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        response.notifyError({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun uploadVerificationVideo(video: VideoInfo) {
@@ -468,7 +468,7 @@ class AnchorRegisterViewModel(
                 postState(RegisterResult.Failure { error })
                 postState(RegisterResult.Loading.INSTANCE)
             }
-            responseVideo.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
+            responseVideo.notifyError(::postToast, resString(R.string.common_network_error))
         }
         // Unlike the other steps, cancellation is not filtered out here, so it also posts Failure.
         if (response is ApiFailure) {
@@ -477,7 +477,7 @@ class AnchorRegisterViewModel(
             postState(RegisterResult.Failure { error })
             postState(RegisterResult.Loading.INSTANCE)
         }
-        response.notifyError(::postToast, awx_2.aXg(R.string.common_network_error))
+        response.notifyError(::postToast, resString(R.string.common_network_error))
     }
 
     override fun flowOfIntent(intent: Placeholder) {

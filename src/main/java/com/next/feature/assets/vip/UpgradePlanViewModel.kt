@@ -16,7 +16,7 @@ import com.next.repository.repo.price.PriceRepository
 import app.result.notifyError as toastOnFailure
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class UpgradePlanViewModel(
             // already fetched.
             goodsState.value = result.value.vipGoodsList
         }
-        result.toastOnFailure(::postToast, awx_2.aXg(R.string.common_network_error))
+        result.toastOnFailure(::postToast, resString(R.string.common_network_error))
     }
 
     private suspend fun payment(
@@ -82,7 +82,7 @@ class UpgradePlanViewModel(
                     // A cancelled request is not reported to the user
                     is CancellationException -> {}
 
-                    else -> postToast(awx_2.aXg(R.string.common_network_error))
+                    else -> postToast(resString(R.string.common_network_error))
                 }
             }
         }

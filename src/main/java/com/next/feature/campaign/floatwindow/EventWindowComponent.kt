@@ -23,7 +23,7 @@ import com.next.repository.repo.config.ConfigRepository
 import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.event.EventDataCenter
 import app.contract.GuideStateStore as GuideService
-import kotlin.jvm.internal.awx_2
+import com.next.base.ui.util.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -306,10 +306,10 @@ object EventWindowComponent : BaseFloatWindowComponent<EventFloatWindow>() {
             }
         }
         // The list is assigned even when empty, so pages not matched above clear their entries.
-        // awx_2.bcx runs only when at least one entry was built.
+        // visible() runs only when at least one entry was built.
         window.entries.value = list
         if (window.entries.value.isNotEmpty()) {
-            awx_2.bcx(window)
+            window.visible()
         }
     }
 

@@ -57,7 +57,7 @@ import action.AiConversationListAction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 import kotlinx.coroutines.launch
 
@@ -233,11 +233,11 @@ class AiConversationListFragment : HiltAiConversationFragment() {
         val actions = listOf(
             BottomSheetSelection(
                 "delete",
-                awx_2.aXg(R.string.common_delete)
+                resString(R.string.common_delete)
             ),
             BottomSheetSelection(
                 "cancel",
-                awx_2.aXg(R.string.common_cancel),
+                resString(R.string.common_cancel),
                 SelectionType.CANCEL
             )
         )

@@ -58,7 +58,7 @@ import com.next.feature.design.dialog.SelectionType
 import com.next.feature.design.route.Router
 import com.next.lovey.R
 import java.util.Calendar
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.launch
 import notification.NotificationAccess
 import app.storage.impl.DeviceStore
@@ -170,8 +170,8 @@ class ConversationListFragment : HiltConversationListFragment() {
                     } else {
                         BottomSheetDialog(
                             listOf(
-                                BottomSheetSelection("delete", awx_2.aXg(R.string.common_delete)),
-                                BottomSheetSelection("cancel", awx_2.aXg(R.string.common_cancel), SelectionType.CANCEL)
+                                BottomSheetSelection("delete", resString(R.string.common_delete)),
+                                BottomSheetSelection("cancel", resString(R.string.common_cancel), SelectionType.CANCEL)
                             ),
                             onItemClick = {
                                 if (it == "delete") {

@@ -62,7 +62,7 @@ import io.rong.message.VoiceMessage
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -446,7 +446,7 @@ class ChattingViewModel(
                 it.copy(state = if (silent) ReplyState.IDLE else ReplyState.TIPS)
             }
         }
-        ResultErrors.onFailure(result, { postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        ResultErrors.onFailure(result, { postToast(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun sendText(text: String) {
@@ -514,7 +514,7 @@ class ChattingViewModel(
             if (report is Success) {
                 d.setState(ChatAction.ShowReportSuccess)
             }
-            ResultErrors.onFailure(report, { d.postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            ResultErrors.onFailure(report, { d.postToast(it) }, resString(R.string.common_network_error))
         }
 
         suspend fun markedNewMatched(d: ChattingViewModel, time: Long) {
@@ -706,7 +706,7 @@ class ChattingViewModel(
         }
 
         fun sendRetry(d: ChattingViewModel, ti1: Message2) {
-            val message = NoticeContent(mapOf("en" to awx_2.aXg(R.string.chat_retry_notice)))
+            val message = NoticeContent(mapOf("en" to resString(R.string.chat_retry_notice)))
             val sentTime = ti1.sentTimeMs
             // The notice is inserted at the retried message's sentTime, so it sits at that point
             // in the history.
@@ -818,7 +818,7 @@ class ChattingViewModel(
             if (result is Failure && result.error !is CancellationException) {
                 d.setState(ChatAction.BlockChanged(false))
             }
-            ResultErrors.onFailure(result, { d.postToast(it) }, awx_2.aXg(R.string.common_network_error))
+            ResultErrors.onFailure(result, { d.postToast(it) }, resString(R.string.common_network_error))
         }
 
         suspend fun switchProfileBarState(d: ChattingViewModel, expanded: Boolean) {

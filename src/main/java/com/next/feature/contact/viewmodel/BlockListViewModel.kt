@@ -8,7 +8,7 @@ import com.next.lovey.R
 import com.next.repository.repo.relation.RelationRepository
 import app.block.BlockListIntent
 import contactstate.BlockListState
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.paging.Failure
@@ -81,7 +81,7 @@ class BlockListViewModel(private val repository: RelationRepository) : BaseViewM
             if (result is Failure && result.error is CancellationException) {
                 postLoadState(LoadMorePlugin.ViewState.Hide)
             }
-            toastOnFailure(result, ::postToast, awx_2.aXg(R.string.common_network_error))
+            toastOnFailure(result, ::postToast, resString(R.string.common_network_error))
             loadingState.value = false
         }
     }
@@ -106,7 +106,7 @@ class BlockListViewModel(private val repository: RelationRepository) : BaseViewM
             if (result is Failure && result.error !is CancellationException) {
                 postState(BlockListState.UnblockResult(false))
             }
-            toastOnFailure(result, ::postToast, awx_2.aXg(R.string.common_network_error))
+            toastOnFailure(result, ::postToast, resString(R.string.common_network_error))
         }
     }
 }

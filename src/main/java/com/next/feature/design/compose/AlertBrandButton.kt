@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import com.next.base.ui.compose.LocalColors
-import kotlin.jvm.internal.awx_2
+import com.next.feature.design.utils.currentFlavorGroup
 
 /**
  * Two palettes, Primary and Secondary, each with three text sizes. Every function only chooses
@@ -103,8 +103,8 @@ object AlertBrandButton {
         @Composable
         fun resolveBrandPalette(): Pair<Color, Color> {
             // Variant 0 uses the primary palette, variant 1 the alternate one.
-            return when (awx_2.WX().ordinal) {
-                // Only ordinals 0 and 1 are handled. Any other value from awx_2.WX() throws
+            return when (currentFlavorGroup().ordinal) {
+                // Only ordinals 0 and 1 are handled. Any other value from currentFlavorGroup() throws
                 // NoWhenBranchMatchedException while composing, so another variant needs its own
                 // branch here.
                 0 -> LocalColors.current.primaryContent to LocalColors.current.primaryContainer
@@ -201,7 +201,7 @@ object AlertBrandButton {
         @Composable
         fun resolveBrandPalette(): Pair<Color, Color> {
             // Both variants use the secondary palette.
-            return when (awx_2.WX().ordinal) {
+            return when (currentFlavorGroup().ordinal) {
                 0 -> LocalColors.current.secondaryContent to LocalColors.current.secondaryContainer
                 1 -> LocalColors.current.secondaryContent to LocalColors.current.secondaryContainer
                 else -> throw NoWhenBranchMatchedException()

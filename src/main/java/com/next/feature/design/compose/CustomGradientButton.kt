@@ -17,7 +17,7 @@ import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.colorResource
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import com.next.feature.design.utils.currentFlavorGroup
 
 /**
  * 自定义渐变按钮
@@ -45,8 +45,8 @@ object CustomGradientButton {
         rounded: Boolean = true,
         cornerRadius: Dp = Dp.Infinity,
         brush: Brush,
-        // 默认文本颜色按 awx_2.WX() 的枚举序号选取
-        textColor: Color = when (awx_2.WX().ordinal) {
+        // 默认文本颜色按 currentFlavorGroup() 的枚举序号选取
+        textColor: Color = when (currentFlavorGroup().ordinal) {
             // Only ordinals 0 and 1 are handled, and any other value makes this default throw
             // NoWhenBranchMatchedException. Kotlin evaluates the default only when the caller
             // omits textColor, so passing a color skips WX() and the throw.
@@ -100,7 +100,7 @@ object CustomGradientButton {
         rounded: Boolean = true,
         cornerRadius: Dp = Dp.Infinity,
         brush: Brush,
-        textColor: Color = when (awx_2.WX().ordinal) {
+        textColor: Color = when (currentFlavorGroup().ordinal) {
             // Same ordinal-based default as LargeText: ordinals other than 0 or 1 throw unless
             // textColor is passed.
             0 -> LocalAppColors.current.textPrimary
@@ -148,7 +148,7 @@ object CustomGradientButton {
         rounded: Boolean = true,
         cornerRadius: Dp = Dp.Infinity,
         brush: Brush,
-        textColor: Color = when (awx_2.WX().ordinal) {
+        textColor: Color = when (currentFlavorGroup().ordinal) {
             // Same ordinal-based default as LargeText: ordinals other than 0 or 1 throw unless
             // textColor is passed.
             0 -> LocalAppColors.current.textPrimary

@@ -18,7 +18,7 @@ import com.next.base.ui.compose.LocalAppTypography
 import com.next.base.ui.compose.colorResource
 import com.next.lovey.R
 
-import kotlin.jvm.internal.awx_2
+import com.next.feature.design.utils.currentFlavorGroup
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -27,7 +27,7 @@ object PrimaryBrandButton {
 
     // Background brush and content color for the active theme variant.
     @Composable
-    fun colors(): Pair<Brush, Color> = when (awx_2.WX().ordinal) {
+    fun colors(): Pair<Brush, Color> = when (currentFlavorGroup().ordinal) {
         // Only ordinals 0 and 1 are mapped. Any other value throws during composition, so a new
         // theme variant needs its own branch here.
         0 -> Pair(

@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import com.next.base.ui.compose.LocalAppColors
 import com.next.base.ui.compose.colorResource
-import kotlin.jvm.internal.awx_2
+import com.next.feature.design.utils.currentFlavorGroup
 
 object SecondaryBrandButton {
 
     // Background brush and content color for the current theme mode: a pink-to-red gradient or a solid token color.
     @Composable
-    fun resolveStyle(): Pair<Brush, Color> = when (awx_2.WX().ordinal) {
+    fun resolveStyle(): Pair<Brush, Color> = when (currentFlavorGroup().ordinal) {
         // Ordinal 0 selects the gradient style and 1 the solid token style. Any other ordinal
         // throws instead of falling back.
         0 -> Pair(

@@ -61,7 +61,7 @@ import com.next.base.ui.compose.itemClickable
 import com.next.base.ui.compose.painterRes
 import com.next.base.ui.compose.stringRes
 import com.next.feature.design.dialog.CommonAlertDialog
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -246,12 +246,12 @@ class BeautyController {
         TopActivity.currentFragmentManager?.let { manager ->
             val msg = annotatedStringRes(com.next.lovey.R.string.beauty_restore_tips, AnnotatedString.Builder())
             val confirm = buildAnnotatedString {
-                append(awx_2.aXg(com.next.lovey.R.string.common_confirm))
+                append(resString(com.next.lovey.R.string.common_confirm))
             }
             CommonAlertDialog(
                 content = msg,
                 confirmText = confirm,
-                cancelText = awx_2.aXg(com.next.lovey.R.string.common_cancel),
+                cancelText = resString(com.next.lovey.R.string.common_cancel),
                 onConfirm = { onConfirm() },
             ).show(manager, "Restore Tips")
         }

@@ -56,7 +56,7 @@ import com.next.lovey.R
 import com.next.repository.repo.account.AccountRepository
 import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.Calendar
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import com.next.base.common.datetime.CalendarDates
 import pageevent.EnterPageType
 import richtext.annotatedStringRes
@@ -229,9 +229,9 @@ class MeFragment : IntentEvent() {
                                                 AnnotatedString.Builder(),
                                             )
                                             val confirm = buildAnnotatedString {
-                                                append(awx_2.aXg(R.string.common_confirm))
+                                                append(resString(R.string.common_confirm))
                                             }
-                                            val cancel = awx_2.aXg(R.string.common_cancel)
+                                            val cancel = resString(R.string.common_cancel)
                                             CommonAlertDialog(
                                                 content = content,
                                                 confirmText = confirm,

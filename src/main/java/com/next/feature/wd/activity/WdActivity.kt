@@ -16,7 +16,7 @@ import com.next.feature.wd.components.WdAction
 import com.next.feature.wd.viewmodel.WdViewModel
 import com.next.lovey.R
 import androidx.compose.runtime.collectAsState
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -91,7 +91,7 @@ class WdActivity : WdActivityBase() {
                     CommonAlertDialog(
                         content = AnnotatedString(""), title = annotatedStringRes(R.string.wd_confirm_tips),
                         confirmText = annotatedStringRes(R.string.common_confirm),
-                        cancelText = awx_2.aXg(R.string.common_cancel),
+                        cancelText = resString(R.string.common_cancel),
                         onConfirm = {
                             wdViewModel.postIntent(WalletIntent.GoToWd(currencyType = currencyType, amount = it * 10000L))
                         },

@@ -53,8 +53,8 @@ import com.next.base.ui.compose.verticalSpacer
 import com.next.feature.design.compose.AppTextField
 import com.next.lovey.R
 import app.props.ExchangeRate
-import kotlin.jvm.internal.awx_2.aYx as appColor
-import kotlin.jvm.internal.awx_2.aXg as appString
+import com.next.app.frame.base.ext.Res
+import resource.resString
 import com.next.base.ui.compose.AppTheme
 import units.toSp as dpToSp
 import java.math.BigDecimal
@@ -225,7 +225,7 @@ fun WdDataPanel(
                 val displayText =
                     remember(diamonds) {
                         derivedStateOf {
-                            diamonds.let { if (it == 0) appString(R.string.wd_at_least_amount) else it.toString() }
+                            diamonds.let { if (it == 0) resString(R.string.wd_at_least_amount) else it.toString() }
                         }
                     }
                 // Input width follows the measured text width, never narrower than 15.dp
@@ -258,7 +258,7 @@ fun WdDataPanel(
                                 // The line is drawn along the bottom edge at y = size.height and
                                 // spans the field's full width.
                                 drawLine(
-                                    color = appColor(R.color.color_white_100),
+                                    color = Color(Res.getColor(R.color.color_white_100)),
                                     start = Offset(0f, size.height),
                                     end = Offset(size.width, size.height),
                                 )

@@ -34,7 +34,7 @@ import app.paging.onSuccess
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 class WdViewModel(val accountRepository: WalletRepository, val walletRepository: com.next.repository.repo.wallet.WalletRepository) : BaseViewModel<WalletIntent, ViewState>() {
 
@@ -287,7 +287,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
            onFailure {
                if (it is NetException){
                    val exception = it
-                   postToast(awx_2.aXg(R.string.common_network_error))
+                   postToast(resString(R.string.common_network_error))
                }
            }
        }.logError("WdViewModel")
@@ -332,7 +332,7 @@ class WdViewModel(val accountRepository: WalletRepository, val walletRepository:
                 val exception = it
 
             }
-        }.onErrorMessage({ postToast(it) }, awx_2.aXg(R.string.common_network_error))
+        }.onErrorMessage({ postToast(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun loadActualAmountInfo(id: Long){

@@ -40,7 +40,7 @@ import com.next.feature.chat.ext.UserIdChecker
 import com.next.lovey.R
 import databinding.LayoutNotificationBinding
 import java.util.Collections
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 class NotificationInnerView @JvmOverloads constructor(
     context: Context
@@ -110,7 +110,7 @@ class NotificationInnerView @JvmOverloads constructor(
                 Text(
                     text = if (UserIdChecker.isSystemAccountId(senderId))
                         formattedStringResource(R.string.msg_system_notifications,
-                            awx_2.aXg(R.string.app_name)
+                            resString(R.string.app_name)
                         )
                     else
                         fallbackMessage,

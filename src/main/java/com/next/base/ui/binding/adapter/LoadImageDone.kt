@@ -1,7 +1,7 @@
 package com.next.base.ui.binding.adapter
 
-import kotlin.jvm.internal.awx_2
+import com.next.base.ui.util.gone
 
 internal fun loadImageDone() {
-    awx_2.awx(null)
+    null.gone()
 }

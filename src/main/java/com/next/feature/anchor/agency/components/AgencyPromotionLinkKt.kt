@@ -16,7 +16,7 @@ import com.next.base.ui.compose.clickableWithoutRipple
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.vectorResource
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 /**
  * Link label followed by a copy icon. Only the icon reacts to taps; the text does not.
@@ -34,7 +34,7 @@ fun AgencyPromotionLink(
         horizontalArrangement = Arrangement.Start
     ) {
         Text(
-            text = awx_2.aXg(R.string.agency_dashboard_promotion_link),
+            text = resString(R.string.agency_dashboard_promotion_link),
             color = appColors.primary,
             style = typography.body.copy(fontWeight = FontWeight.Normal)
         )

@@ -2,7 +2,7 @@ package com.next.feature.anchor.greeting.floatwindow
 
 import appcontext.AppContextHolder
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import app.glide.transcode.AssetFontLoader
 
 /** 错误信息 Toast 提示 */
@@ -14,7 +14,7 @@ internal class ErrorToast(
         AssetFontLoader.showMessage(
             AppContextHolder.context,
             error.message
-                ?: awx_2.aXg(R.string.common_network_error),
+                ?: resString(R.string.common_network_error),
         )
     }
 }

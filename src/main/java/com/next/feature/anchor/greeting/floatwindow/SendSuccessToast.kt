@@ -2,7 +2,7 @@ package com.next.feature.anchor.greeting.floatwindow
 
 import appcontext.AppContextHolder
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import app.glide.transcode.AssetFontLoader
 
 /** 「发送成功」Toast 提示 */
@@ -11,7 +11,7 @@ internal class SendSuccessToast {
         // Callers switch to the main dispatcher before invoking this toast.
         AssetFontLoader.showMessage(
             AppContextHolder.context,
-            awx_2.aXg(R.string.greeting_settings_send_success),
+            resString(R.string.greeting_settings_send_success),
         )
     }
 }

@@ -28,7 +28,7 @@ import com.next.base.ui.compose.vectorResource
 import com.next.data.model.user.PriceInfo
 import com.next.feature.design.compose.FreeBackgroundTag
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 /**
  * A fixed 56dp row shows the price text centered. A locked price also gets a level tag in the
@@ -68,7 +68,7 @@ fun PriceItem(
                 // placeholder.
                 appendInlineContent("lock")
                 append("  ")
-                append("Lv.${priceInfo.level} ${awx_2.aXg(R.string.common_unlock)}")
+                append("Lv.${priceInfo.level} ${resString(R.string.common_unlock)}")
             }
             // A 12sp square placeholder, centered on the text line, holds the 12dp lock icon.
             val inlineContent = mapOf(

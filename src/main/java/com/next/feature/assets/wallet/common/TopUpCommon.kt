@@ -18,6 +18,7 @@ import com.next.lovey.R
 import com.next.repository.repo.wallet.WalletDataCenter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.aU5
+import resource.resString
 
 /**
  * Turns one payment result into toasts, a dialog and stat reports. onResult gets true on success
@@ -150,7 +151,7 @@ fun processTopUpResult(
                 // Same condition as onRetry, so the retry button and its action always appear
                 // together.
                 val retryText = if (failCase != TopUpErrorCase.HELP && canRetry)
-                    kotlin.jvm.internal.awx_2.aXg(R.string.wallet_topup_fail_retry) else null
+                    resString(R.string.wallet_topup_fail_retry) else null
 
                 // 3. 准备 Action
                 val onRetry: (() -> Unit)? =
@@ -193,13 +194,13 @@ fun processTopUpResult(
             // Null or empty message falls back to wallet_pay_fail. For example, code "5" with no
             // message shows "<reason>: (5) <pay fail text>".
             val showMsg = if (toast.isEmpty()) {
-                kotlin.jvm.internal.awx_2.aXg(R.string.wallet_pay_fail)
+                resString(R.string.wallet_pay_fail)
             } else {
                 toast
             }
             AssetFontLoader.showToast(
                 fragment,
-                kotlin.jvm.internal.awx_2.aXg(R.string.wallet_pay_failure_reason) + ": (" + code + ") " + showMsg
+                resString(R.string.wallet_pay_failure_reason) + ": (" + code + ") " + showMsg
             )
             // Failures report the returned code; success, pending and cancel use "0", "1" and
             // "-1".

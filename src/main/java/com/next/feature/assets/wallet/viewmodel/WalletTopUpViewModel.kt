@@ -22,7 +22,7 @@ import com.next.repository.repo.goods.GoodsRepository
 import com.next.repository.repo.price.PriceRepository
 import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -88,7 +88,7 @@ class WalletTopUpViewModel(
             (skuListFlow as MutableStateFlow<List<RechargeInfo>>).value = channel?.rechargeInfoList.orEmpty()
         }
         if (result is Failure && result.error !is CancellationException) {
-            postToast(awx_2.aXg(R.string.common_network_error))
+            postToast(resString(R.string.common_network_error))
         }
         (loadingFlow as MutableStateFlow<Boolean>).value = false
     }

@@ -10,7 +10,8 @@ import com.next.base.common.file.exception.PictureTypeUnsupportedException
 import com.next.base.common.file.exception.VideoMaxDurationLimitException
 import com.next.base.common.file.exception.VideoMinDurationLimitException
 import com.next.lovey.R
-import kotlin.jvm.internal.awx_2
+import resource.resString
+import resource.formatResString
 
 /**
  * Size ceiling for picked pictures is 10 * 1024 * 1024 = 10,485,760 bytes.
@@ -49,23 +50,23 @@ object AlbumPictureUtils {
             } else {
                 "0 bytes"
             }
-            return awx_2.a2O(R.string.album_size_limit, formattedSize)
+            return formatResString(R.string.album_size_limit, formattedSize)
         }
         return when (e) {
-            is PictureTypeUnsupportedException -> awx_2.aXg(R.string.album_type_restrict)
+            is PictureTypeUnsupportedException -> resString(R.string.album_type_restrict)
             is VideoMaxDurationLimitException -> {
                 // A video can only break one duration limit at a time, so only that limit is
                 // formatted into the message.
                 val formattedDuration = formatDuration(duration = e.maxDuration)
-                awx_2.a2O(R.string.album_video_max_duration_limit, formattedDuration)
+                formatResString(R.string.album_video_max_duration_limit, formattedDuration)
             }
 
             is VideoMinDurationLimitException -> {
                 val formattedDuration = formatDuration(duration = e.minDuration)
-                awx_2.a2O(R.string.album_video_min_duration_limit, formattedDuration)
+                formatResString(R.string.album_video_min_duration_limit, formattedDuration)
             }
 
-            else -> awx_2.aXg(R.string.album_acquire_fail)
+            else -> resString(R.string.album_acquire_fail)
         }
     }
 
@@ -124,12 +125,12 @@ object AlbumPictureUtils {
         }
         if (minutes > 0) {
             if (builder.isNotEmpty()) builder.append(" ")
-            builder.append(awx_2.a2O(R.string.common_minute, minutes.toString()))
+            builder.append(formatResString(R.string.common_minute, minutes.toString()))
         }
 
         if (seconds > 0) {
             if (builder.isNotEmpty()) builder.append(" ")
-            builder.append(awx_2.a2O(R.string.common_second, seconds.toString()))
+            builder.append(formatResString(R.string.common_second, seconds.toString()))
         }
 
         return builder.toString()

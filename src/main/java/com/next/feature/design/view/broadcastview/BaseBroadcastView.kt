@@ -3,7 +3,7 @@ package com.next.feature.design.view.broadcastview
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import kotlin.jvm.internal.awx_2
+import com.next.base.ui.util.gone
 import appcontext.AppContextHolder
 
 abstract class BaseBroadcastView<B : ViewDataBinding, C : BroadcastItem> protected constructor() : FrameLayout(AppContextHolder.context) {
@@ -40,7 +40,7 @@ abstract class BaseBroadcastView<B : ViewDataBinding, C : BroadcastItem> protect
         // Same lock as the stay timers, so a reset cannot interleave with their state check.
         synchronized(this) {
             state = State.None
-            awx_2.awx(binding.root)
+            binding.root.gone()
         }
     }
 

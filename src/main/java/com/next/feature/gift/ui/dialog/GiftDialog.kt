@@ -30,6 +30,7 @@ import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel
 import com.next.feature.gift.ui.viewmodel.UserInfoViewModel
 import com.next.lovey.R
 import kotlinx.coroutines.launch
+import com.next.base.ui.util.visible
 
 /**
  * Lint's InflateParams check is suppressed because onCreateView inflates the layout with a null
@@ -220,11 +221,11 @@ class GiftDialog : InjectableDialogFragment() {
 
         val recyclerView = binding.recyclerView
         if (dialogInfo.giftScene != GiftScene.GIFT_SCENE_IM) {
-            kotlin.jvm.internal.awx_2.bcx(recyclerView)
+            recyclerView.visible()
         }
         val iconView = binding.iconView
         if (dialogInfo.giftScene != GiftScene.GIFT_SCENE_IM) {
-            kotlin.jvm.internal.awx_2.bcx(binding.topContainer)
+            binding.topContainer.visible()
             // Hide the icon when the receiver is fixed or there is no one to pick
             iconView.isInvisible = dialogInfo.receiver != null || dialogInfo.receivers.isEmpty()
         }

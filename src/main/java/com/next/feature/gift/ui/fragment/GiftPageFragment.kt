@@ -23,7 +23,8 @@ import app.view.click.ItemActionHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.awx_2
+import com.next.base.ui.util.gone
+import com.next.base.ui.util.visible
 
 class GiftPageFragment : BindingFragment<GiftPageBinding>() {
 
@@ -179,8 +180,8 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
         giftList.replaceItems(giftPage?.giftList ?: data.giftInfos ?: listOf())
         giftList.dispatchPending()
         if (giftList.isEmpty()) {
-            awx_2.bcx(binding.scrollView)
-            awx_2.awx(binding.pageList)
+            binding.scrollView.visible()
+            binding.pageList.gone()
             // The empty view is added only once, and later empty refreshes reuse it.
             if (binding.container.childCount == 0) {
                 GiftDialogManager.getUiConfig().createStateView(requireContext())?.let {
@@ -192,8 +193,8 @@ class GiftPageFragment : BindingFragment<GiftPageBinding>() {
                 }
             }
         } else {
-            awx_2.awx(binding.scrollView)
-            awx_2.bcx(binding.pageList)
+            binding.scrollView.gone()
+            binding.pageList.visible()
             // Cancelling the previous job means only the newest refresh scrolls.
             refreshJob?.cancel()
             refreshJob = viewLifecycleOwner.lifecycleScope.launch {

@@ -32,7 +32,7 @@ import com.next.repository.repo.wallet.WalletDataCenter
 import app.contract.RtmMember as CallResult
 import app.paging.Success
 import app.beauty.AppUtils
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import stateext.updateState
 import stateext.updateSnapshot as updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +127,7 @@ class NewUserVideoCallViewModel(
             isCallAccepted.value = true
         }
 
-        AppUtils.notifyError(result, { postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        AppUtils.notifyError(result, { postToastText(it) }, resString(R.string.common_network_error))
     }
 
     private suspend fun updateTargetUserInfo() {

@@ -35,7 +35,7 @@ import com.next.repository.repo.user.UserFriendRepo
 import com.next.repository.repo.user.UserInfoRepo
 import com.next.repository.repo.wallet.WalletDataCenter
 import app.beauty.AppUtils
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import app.storage.impl.UserStore
 import app.data.response.VisitHomepageRsp
 import app.paging.Result2
@@ -137,7 +137,7 @@ class VideoCallViewModel(
         AppUtils.notifyError(
             result,
             { postToastText(it) },
-            awx_2.aXg(R.string.common_network_error)
+            resString(R.string.common_network_error)
         )
     }
 

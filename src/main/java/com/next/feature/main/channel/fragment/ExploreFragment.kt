@@ -71,7 +71,7 @@ import com.next.repository.repo.account.AccountCenterHolder
 import dimen.dpToSp
 import app.contract.AiSessionController
 import ext.showToast
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.mission.EmptyStateBase.EmptyState
@@ -311,8 +311,8 @@ class ExploreFragment : ExploreFragmentBase(){
                                 if (info?.video == null) {
                                     // 未上传视频时先引导上传
                                     CommonAlertDialog(
-                                        buildAnnotatedString { append(awx_2.aXg(R.string.anchor_upload_video_tips)) },
-                                        confirmText = buildAnnotatedString { append(awx_2.aXg(R.string.anchor_go_to_upload)) },
+                                        buildAnnotatedString { append(resString(R.string.anchor_upload_video_tips)) },
+                                        confirmText = buildAnnotatedString { append(resString(R.string.anchor_go_to_upload)) },
                                         onConfirm = {
                                             Router.toUploadVideo(requireContext(), null)
                                         },
@@ -321,9 +321,9 @@ class ExploreFragment : ExploreFragmentBase(){
                                     ).showNow(parentFragmentManager, "Upload Video Tips")
                                 } else {
                                     CommonAlertDialog(
-                                        buildAnnotatedString { append(awx_2.aXg(R.string.anchor_work_mode_content)) },
-                                        buildAnnotatedString { append(awx_2.aXg(R.string.anchor_work_mode_title)) },
-                                        buildAnnotatedString { append(awx_2.aXg(R.string.common_ok)) },
+                                        buildAnnotatedString { append(resString(R.string.anchor_work_mode_content)) },
+                                        buildAnnotatedString { append(resString(R.string.anchor_work_mode_title)) },
+                                        buildAnnotatedString { append(resString(R.string.common_ok)) },
                                         onConfirm = {
                                             Router.toWorkMode(requireContext(), "work_mode", null)
                                         },

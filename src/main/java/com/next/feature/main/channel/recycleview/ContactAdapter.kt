@@ -29,7 +29,7 @@ import com.next.repository.repo.config.AppConfigHelper
 import app.contract.MessageRepository
 import appcontext.AppContextHolder
 import app.databinding.CardItemBinding
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import listener.ViewClickDispatcher
 import locator.ServiceRegistry
 import mapper.ProfileMapper
@@ -111,15 +111,15 @@ class ContactAdapter(
             }
             val (statusColor, statusText) = when (status) {
                 OnLineStatus.ONLINE -> {
-                    Pair(AppContextHolder.appContext.getColor(R.color.color_42DB39), awx_2.aXg(R.string.common_online))
+                    Pair(AppContextHolder.appContext.getColor(R.color.color_42DB39), resString(R.string.common_online))
                 }
                 
                 OnLineStatus.OFFLINE -> {
-                    Pair(AppContextHolder.appContext.getColor(R.color.color_808080), awx_2.aXg(R.string.common_offline))
+                    Pair(AppContextHolder.appContext.getColor(R.color.color_808080), resString(R.string.common_offline))
                 }
                 
                 OnLineStatus.BUSY -> {
-                    Pair(AppContextHolder.appContext.getColor(R.color.color_EF467A), awx_2.aXg(R.string.common_busy))
+                    Pair(AppContextHolder.appContext.getColor(R.color.color_EF467A), resString(R.string.common_busy))
                 }
             }
             binding.date.setText(statusText)
@@ -177,10 +177,10 @@ class ContactAdapter(
                         return
                     }
                     
-                    UserTag.NEW -> Triple(R.drawable.ic_tag_new, awx_2.aXg(R.string.common_new), R.drawable.bg_tag_1)
+                    UserTag.NEW -> Triple(R.drawable.ic_tag_new, resString(R.string.common_new), R.drawable.bg_tag_1)
                     
-                    UserTag.HOT -> Triple(R.drawable.ic_tag_hot, awx_2.aXg(R.string.common_hot), R.drawable.bg_tag_2)
-                    UserTag.RECHARGE -> Triple(R.drawable.ic_tag_top_up, awx_2.aXg(R.string.common_top_up), R.drawable.bg_tag_2)
+                    UserTag.HOT -> Triple(R.drawable.ic_tag_hot, resString(R.string.common_hot), R.drawable.bg_tag_2)
+                    UserTag.RECHARGE -> Triple(R.drawable.ic_tag_top_up, resString(R.string.common_top_up), R.drawable.bg_tag_2)
                     else -> return
                 }
                 // Visibility must be restored because a recycled holder may have been hidden by a
@@ -213,7 +213,7 @@ class ContactAdapter(
             // The card's own price takes precedence over the configured call price.
             val price = contact.videoCallPrice ?: AppConfigHelper.observeImConfig().value?.callPrice
             // Price, coin icon and per-minute label
-            val minute = awx_2.aXg(R.string.common_min).replace("%d", "").trim().toString()
+            val minute = resString(R.string.common_min).replace("%d", "").trim().toString()
             
             val context = binding.root.context
             val coinDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.design_icon_coins)?.apply {

@@ -21,7 +21,7 @@ import com.next.repository.repo.config.AppConfigHelper
 import com.next.repository.repo.mainpager.MainPagerRepository
 import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -104,7 +104,7 @@ class MatchViewModel(private val repository: MainPagerRepository) :
                 )
             }
         }
-        result.notifyError(this::postToast, awx_2.aXg(R.string.common_network_error))
+        result.notifyError(this::postToast, resString(R.string.common_network_error))
     }
 
     private suspend fun startMatch() {

@@ -20,7 +20,7 @@ import com.next.repository.repo.im.RongCloudBizRepo
 import com.next.repository.repo.mainpager.MainPagerRepository
 import com.next.repository.repo.relation.RelationRepository
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -151,7 +151,7 @@ class StreamViewModel(
             AppUtils.notifyError(
                 result,
                 ::postToast,
-                awx_2.aXg(R.string.common_network_error)
+                resString(R.string.common_network_error)
             )
         } else {
             postState(ChatResult.Loading)
@@ -194,7 +194,7 @@ class StreamViewModel(
             }
         }
 
-        AppUtils.notifyError(result, ::postToast, awx_2.aXg(R.string.common_network_error))
+        AppUtils.notifyError(result, ::postToast, resString(R.string.common_network_error))
     }
 
 

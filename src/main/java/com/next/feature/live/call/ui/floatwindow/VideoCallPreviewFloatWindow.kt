@@ -16,6 +16,7 @@ import databinding.LayoutVideocallPreviewBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import resource.resString
 import util.dpToPx
 import com.next.base.common.datetime.secondsToClockText
 
@@ -110,7 +111,7 @@ class VideoCallPreviewFloatWindow(context: Context) : FloatWindow(context, null,
                         } else {
                             divider.visibility = View.GONE
                         }
-                        titleView.text = kotlin.jvm.internal.awx_2.aXg(R.string.video_call_room_call_waiting)
+                        titleView.text = resString(R.string.video_call_room_call_waiting)
                     }
                 } else {
                     binding.apply {

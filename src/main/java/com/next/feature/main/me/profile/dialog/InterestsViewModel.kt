@@ -6,7 +6,7 @@ import com.next.data.model.user.HobbyTag
 import com.next.lovey.R
 import com.next.repository.repo.user.UserInfoRepo
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.formatResString
 import kotlinx.coroutines.CoroutineScope
 import app.paging.onFailure
 import app.paging.onSuccess
@@ -36,7 +36,7 @@ class InterestsViewModel(
                     if (!intent.tag.selected && interests.value.filter { it.selected }.size >= 6) {
                         postState(
                             InterestsLoadResult.Failed {
-                                IllegalArgumentException(awx_2.a2O(R.string.user_profile_interests_max_count, 6))
+                                IllegalArgumentException(formatResString(R.string.user_profile_interests_max_count, 6))
                             }
                         )
                     } else {

@@ -19,7 +19,7 @@ import com.next.repository.repo.feedback.FeedbackRepository
 import com.next.repository.repo.user.AlbumRepo
 import app.error.NavEvent
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -103,7 +103,7 @@ class AlbumViewModel constructor(
                 aiPhotos.value = emptyList()
                 selectedIndex.value = 0
             }
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     override fun flowOfIntent(intent: MviIntent) {
@@ -201,7 +201,7 @@ class AlbumViewModel constructor(
             // Marks the photo only after the server accepted the selection; 1 selects in the real
             // list.
             setSelectedPhoto(photoInfo.onlineInfo?.slotIdx, 1)
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun deletePhoto(photoInfo: PhotoInfo) {
@@ -216,7 +216,7 @@ class AlbumViewModel constructor(
             // Removes the first entry equal to photoInfo.
             arrayList?.remove(photoInfo)
             photos.value = arrayList
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     // The local picture is shown right away and removed again if the upload or the add fails.
@@ -250,20 +250,20 @@ class AlbumViewModel constructor(
                     it.remove(newPhoto)
                     photos.value = it
                 }
-            }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+            }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
         }.doOnFailure {
             copyPhotoList().also {
                 it.remove(newPhoto)
                 photos.value = it
             }
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     // The local picture takes the old photo's place during the upload; the old photo comes back on failure.
     suspend fun replacePhoto(old: PhotoInfo, pictureInfo: PictureInfo) {
         val oldInfo = old.onlineInfo ?: return
         if (oldInfo.isSelected()) {
-            postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
+            postToastText(resString(R.string.me_profile_album_delete_photo_selected))
             return
         }
         val newPhotoInfo = PhotoInfo(localInfo = pictureInfo)
@@ -301,14 +301,14 @@ class AlbumViewModel constructor(
                     if (current >= 0) it[current] = old
                     photos.value = it
                 }
-            }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+            }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
         }.doOnFailure {
             copyPhotoList().also {
                 val current = it.indexOf(newPhotoInfo)
                 if (current >= 0) it[current] = old
                 photos.value = it
             }
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun getAvatar(photoInfo: PhotoInfo) {
@@ -345,20 +345,20 @@ class AlbumViewModel constructor(
                 list?.lastOrNull()?.onlineInfo?.markSelected()
             }
             aiPhotos.value = list
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun selectAiPhoto(photoInfo: PhotoInfo) {
         albumRepo.selectAiImage(photoInfo.onlineInfo?.slotIdx).doOnSuccess<Boolean> {
             // 0 selects in the AI list.
             setSelectedPhoto(photoInfo.onlineInfo?.slotIdx, 0)
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 
     suspend fun deleteAiPhoto(photoInfo: PhotoInfo) {
         val onlineInfo = photoInfo.onlineInfo ?: return
         if (onlineInfo.isSelected()) {
-            postToastText(awx_2.aXg(R.string.me_profile_album_delete_photo_selected))
+            postToastText(resString(R.string.me_profile_album_delete_photo_selected))
             return
         }
         val slotIdx = photoInfo.onlineInfo?.slotIdx
@@ -366,6 +366,6 @@ class AlbumViewModel constructor(
             val list = aiPhotos.value?.let { ArrayList(it) }
             list?.remove(photoInfo)
             aiPhotos.value = list
-        }.notifyError({ postToastText(it) }, awx_2.aXg(R.string.common_network_error))
+        }.notifyError({ postToastText(it) }, resString(R.string.common_network_error))
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.awx_2
+import resource.resString
 
 class UserProfileViewModel(
     val userFriendRepo: UserFriendRepo,
@@ -174,7 +174,7 @@ class UserProfileViewModel(
         if (res is Success) {
             postState(ChatAccessState.Cancelled)
         }
-        notifyError(res, ::postToast, awx_2.aXg(R.string.common_network_error))
+        notifyError(res, ::postToast, resString(R.string.common_network_error))
     }
 
     private suspend fun getUserProfileInfo(userId: Long, flag: Boolean?) {
@@ -202,7 +202,7 @@ class UserProfileViewModel(
             val error = result.error
             // A CancellationException matches neither failure branch, so isRefreshing stays true.
             if (error !is CancellationException && error !is NetException) {
-                postToast(awx_2.aXg(R.string.common_network_error))
+                postToast(resString(R.string.common_network_error))
                 isLoading.value = false
                 isRefreshing.value = false
             }
@@ -230,7 +230,7 @@ class UserProfileViewModel(
             }
 
         }
-        notifyError(res, ::postToast, awx_2.aXg(R.string.common_network_error))
+        notifyError(res, ::postToast, resString(R.string.common_network_error))
     }
 
 
@@ -249,7 +249,7 @@ class UserProfileViewModel(
                 }
             }
         }
-        notifyError(res, ::postToast, awx_2.aXg(R.string.common_network_error))
+        notifyError(res, ::postToast, resString(R.string.common_network_error))
     }
 
     private suspend fun postFollow(flag: Boolean) {
@@ -272,7 +272,7 @@ class UserProfileViewModel(
                 copy(isFollowed = !isFollowed)
             }
         }
-        notifyError(result, ::postToast, awx_2.aXg(R.string.common_network_error))
+        notifyError(result, ::postToast, resString(R.string.common_network_error))
     }
 
 }

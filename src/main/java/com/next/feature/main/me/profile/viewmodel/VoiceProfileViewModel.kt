@@ -8,7 +8,7 @@ import app.error.VoiceResult
 import app.media.VoiceRecordAction
 import appcontext.AppContextHolder
 import resource.resString
-import kotlin.jvm.internal.awx_2
+import resource.formatResString
 import app.paging.onFailure
 import app.paging.onSuccess
 import com.next.app.nettier.okhttp.NetException
@@ -251,7 +251,7 @@ class VoiceProfileViewModel(
 
                                             AudioRecorder.RecordError.RECORDING_FAILED -> VoiceResult.ErrorCatch {
                                                 Throwable(
-                                                    awx_2.a2O(
+                                                    formatResString(
                                                         R.string.voice_profile_record_failed,
                                                         exception?.localizedMessage ?: ""
                                                     )

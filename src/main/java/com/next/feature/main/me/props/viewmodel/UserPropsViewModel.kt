@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.awx_2
+import resource.resString
 import kotlinx.coroutines.launch
 
 class UserPropsViewModel(
@@ -110,7 +110,7 @@ class UserPropsViewModel(
             }
         }
         AppUtils.notifyError(
-            res = res, postToast = ::postToast, awx_2.aXg(
+            res = res, postToast = ::postToast, resString(
                 R.string.common_network_error
             )
         )
