@@ -1,6 +1,6 @@
 package com.next.feature.auth
 
-import com.facebook.login.aix_2 as LoginResult
+import com.facebook.login.LoginResult
 import com.next.data.model.login.AuthChannel
 
 /**

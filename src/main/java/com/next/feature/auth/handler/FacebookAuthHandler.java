@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import com.facebook.AccessToken;
 import com.facebook.AuthenticationToken;
 import com.facebook.FacebookException;
-import com.facebook.login.Vi;
-import com.facebook.login.aix_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.next.data.model.login.AuthChannel;
 import com.next.feature.auth.AuthCallbacks;
 import com.next.feature.auth.AuthError;
@@ -32,8 +32,8 @@ public abstract class FacebookAuthHandler implements AuthHandler {
     public final LoginCallback facebookCallback = new LoginCallback() {
         @Override
         public void onSuccess(Object result) {
-            aix_2 loginResult = (aix_2) result;
-            AccessToken accessToken = loginResult.d;
+            LoginResult loginResult = (LoginResult) result;
+            AccessToken accessToken = loginResult.accessToken;
             listener.success.invoke(new AuthResult(accessToken.KO(), accessToken.Ux(), new FacebookAuthResult(loginResult)));
         }
 
@@ -59,11 +59,11 @@ public abstract class FacebookAuthHandler implements AuthHandler {
         try {
             // Clears the stored access token, authentication token and profile, then turns off
             // express login.
-            Vi manager = Vi.rg.d();
+            LoginManager manager = LoginManager.getInstance();
             AccessTokenStore.Companion.getInstance().setCurrent(null, true);
             AuthenticationToken.fi.d(null);
             ProfileStore.Companion.getInstance().setCurrent(null, true);
-            SharedPreferences.Editor edit = manager.iO.edit();
+            SharedPreferences.Editor edit = manager.sharedPreferences.edit();
             edit.putBoolean("express_login_allowed", false);
             edit.apply();
             // Runs only if every clearing step succeeded. Any exception becomes an AuthError

@@ -1,13 +1,13 @@
 package com.next.feature.auth.handler
 
-import com.facebook.login.Vi
+import com.facebook.login.LoginManager
 
 internal class LegacyFacebookAuthPlaceholder : Function0<Any?> {
     /**
-     * Always throws after the Vi.rg.d() call, so invoke never returns normally.
+     * Always throws after the LoginManager.getInstance() call, so invoke never returns normally.
      */
     override fun invoke(): Any? {
-        Vi.rg.d()
+        LoginManager.getInstance()
         throw NullPointerException()
     }
 }

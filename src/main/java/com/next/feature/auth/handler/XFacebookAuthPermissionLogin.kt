@@ -2,8 +2,8 @@ package com.next.feature.auth.handler
 
 import androidx.activity.ComponentActivity
 import com.facebook.FacebookException
-import com.facebook.login.Gx_2
-import com.facebook.login.Vi
+import com.facebook.login.LoginConfiguration
+import com.facebook.login.LoginManager
 
 internal class XFacebookAuthPermissionLogin(
     private val activity: ComponentActivity,
@@ -14,20 +14,20 @@ internal class XFacebookAuthPermissionLogin(
      * whole login with FacebookException, and an empty list passes.
      */
     override fun invoke(): Any? {
-        val loginManager = Vi.rg.d()
+        val loginManager = LoginManager.getInstance()
         val callbackManager = CallbackManagerHolder.callbackManager
         // only read permissions may be requested here
         for (permission in permissions) {
-            if (Vi.mZ.dA(permission)) {
+            if (LoginManager.isPublishPermission(permission)) {
                 throw FacebookException(
                     "Cannot pass a publish or manage permission ($permission) to a request for read authorization"
                 )
             }
         }
-        val request = loginManager.d(Gx_2(permissions))
+        val request = loginManager.createLoginRequestWithConfig(LoginConfiguration(permissions))
         // The shared CallbackManagerHolder instance is passed so results reach the registered
         // callbacks.
-        loginManager.sx(Vi.fi(activity, callbackManager), request)
+        loginManager.logIn(LoginManager.AndroidxActivityResultRegistryOwnerStartActivityDelegate(activity, callbackManager), request)
         return Unit
     }
 }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class Gx_2 {
+public final class LoginConfiguration {
     final List<String> permissions;
 
-    public Gx_2(Collection<String> permissions) {
+    public LoginConfiguration(Collection<String> permissions) {
         this.permissions = permissions == null ? new ArrayList<>() : new ArrayList<>(permissions);
     }
 }

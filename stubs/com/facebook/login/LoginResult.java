@@ -3,11 +3,11 @@ package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public final class aix_2 {
+public final class LoginResult {
     /** The access token. */
-    public final AccessToken d;
+    public final AccessToken accessToken;
 
-    public aix_2(AccessToken accessToken) {
-        this.d = accessToken;
+    public LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
     }
 }
