@@ -43,7 +43,7 @@ import cipher.DefaultStringCipher
 
 import colorutil.ColorBlender
 
-import com.facebook.share.internal.ti
+import com.facebook.share.internal.ShareInternalUtility
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
@@ -226,7 +226,7 @@ class AppUtilsLib : fCZ {
             return when (content) {
                 is ShareLinkContent -> createShareBundle(content, dataFailuresFatal)
                 is SharePhotoContent -> {
-                    val photoUrls = ti.d(content, callId) ?: emptyList<String>()
+                    val photoUrls = ShareInternalUtility.getPhotoUrls(content, callId) ?: emptyList<String>()
                     val bundle = createShareBundle(content, dataFailuresFatal)
                     bundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", ArrayList(photoUrls))
                     bundle

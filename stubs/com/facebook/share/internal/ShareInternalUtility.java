@@ -6,9 +6,9 @@ import com.facebook.share.model.SharePhotoContent;
 import java.util.List;
 import java.util.UUID;
 
-public final class ti {
-    /** getPhotoUrls(content, callId): no attachment store here, so there are none. */
-    public static List<String> d(SharePhotoContent content, UUID callId) {
+public final class ShareInternalUtility {
+    /** No attachment store here, so there are none. */
+    public static List<String> getPhotoUrls(SharePhotoContent content, UUID callId) {
         return null;
     }
 }
