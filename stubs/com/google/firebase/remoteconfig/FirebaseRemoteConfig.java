@@ -5,9 +5,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-public class FirebaseRemoteConfig extends o5 {
+public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+
+    private final Map<String, Object> defaults = new ConcurrentHashMap<>();
 
     private long fetchTimeMillis = -1L;
 
@@ -27,13 +30,15 @@ public class FirebaseRemoteConfig extends o5 {
         return Tasks.forResult(false);
     }
 
+    /** The value as text, "" when there is none. */
     public String getString(String key) {
-        return wO.sx(key);
+        Object value = defaults.get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     /** true for "true", "1", "yes" or "on" (as the real SDK reads booleans); false otherwise. */
     public boolean getBoolean(String key) {
-        String value = wO.sx(key).trim().toLowerCase(java.util.Locale.ROOT);
+        String value = getString(key).trim().toLowerCase(java.util.Locale.ROOT);
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
     }
 

@@ -8,7 +8,7 @@ import app.errorutil.ErrorText;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.o5;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.next.app.common.utils.JsonUtils;
 import com.next.app.nettier.NetworkManager;
 import com.next.app.nettier.impl.ZLog;
@@ -66,11 +66,11 @@ public final class IpMapCompleteListener<TResult> implements OnCompleteListener<
             result = new Result.Failure(exception);
         } else {
             try {
-                o5 config = RemoteConfigManager.getRemoteConfig();
+                FirebaseRemoteConfig config = RemoteConfigManager.getRemoteConfig();
                 // 这里是获取IP的json格式
                 String json;
                 if (config != null) {
-                    json = config.wO.sx("c_backup_ip_map");
+                    json = config.getString("c_backup_ip_map");
                 } else {
                     // Without a remote config the map is parsed from "{}" and ends up empty.
                     json = "{}";
