@@ -22,7 +22,7 @@ public final class MakeupDataController extends BaseDataController {
 
     public final FaceMakeupResources dataSource;
 
-    public final com.faceunity.core.model.makeup.cs makeupModel;
+    public final com.faceunity.core.model.makeup.SimpleMakeup makeupModel;
 
     public MakeupDataController(FaceMakeupResources faceMakeupResources) {
         this.dataSource = faceMakeupResources;
@@ -33,13 +33,13 @@ public final class MakeupDataController extends BaseDataController {
         // Reading the lazy list here runs its initializer during construction. The list must be a
         // non-empty ArrayList, or get(0) throws IndexOutOfBoundsException.
         MakeupCombination makeupCombination = (MakeupCombination) ((ArrayList) combinations.getValue()).get(0);
-        com.faceunity.core.model.makeup.cs makeup;
+        com.faceunity.core.model.makeup.SimpleMakeup makeup;
         if (hashMap.containsKey(makeupCombination.getKey())) {
-            makeup = (com.faceunity.core.model.makeup.cs) hashMap.get(makeupCombination.getKey());
+            makeup = (com.faceunity.core.model.makeup.SimpleMakeup) hashMap.get(makeupCombination.getKey());
         } else {
             // The model is built on MAKEUP_BUNDLE_PATH, and the combination's own bundle is
             // attached under the "Combination" key.
-            makeup = new com.faceunity.core.model.makeup.cs(new ModelPathConfig(FaceMakeupResources.faceMakeupBundlePath));
+            makeup = new com.faceunity.core.model.makeup.SimpleMakeup(new ModelPathConfig(FaceMakeupResources.faceMakeupBundlePath));
             // From here on, each value is stored in a field and also passed to wO or Gx under its
             // key name. Change both together so they stay in step.
             makeup.Gx("Combination", makeup.Gx = new ModelPathConfig(makeupCombination.getBundlePath()));

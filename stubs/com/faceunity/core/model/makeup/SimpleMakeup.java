@@ -5,7 +5,7 @@ import com.faceunity.core.model.BaseSingleModel;
 
 import renderdata.ColorData;
 
-public class cs extends BaseSingleModel {
+public class SimpleMakeup extends BaseSingleModel {
     /** The combination bundle. */
     public Object Gx;
     public int aKx, bcx, cCO, cMx, cAX, cLg, cQO, c0x, cOX, cZg, c4O;
@@ -14,7 +14,7 @@ public class cs extends BaseSingleModel {
     public String aAO, bRg, bWO, b6x, bUX, b5g, caO, ckx, b8X, cjg, coO, cyx, cmX, cxg;
     public ColorData aJg, aOO, aXg, a0X, bbg, bgO, bqx, beX, bpg, buO, bEx, bsX, bDg, bIO, bSx, bGX;
 
-    public cs(Object bundle) {
+    public SimpleMakeup(Object bundle) {
         super(bundle);
     }
 
