@@ -15,7 +15,7 @@ public class FURenderKit {
 
     private static FURenderKit instance;
 
-    public final Lazy<cs> dA = LazyKt.lazy(cs::new);
+    public final Lazy<FUAIController> dA = LazyKt.lazy(FUAIController::new);
     public final Lazy<PropContainer> rg = LazyKt.lazy(PropContainer::new);
     public final Lazy<FUSceneKit> wO = LazyKt.lazy(FUSceneKit::new);
     /** The face beauty model. */

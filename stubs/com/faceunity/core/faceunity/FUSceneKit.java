@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 
 public class FUSceneKit {
     /** The loaded scenes by handle. */
-    public final ConcurrentHashMap<Long, com.faceunity.core.avatar.model.cs> dA = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, com.faceunity.core.avatar.model.Scene> dA = new ConcurrentHashMap<>();
     /** The avatar controller. */
-    public final Lazy<com.faceunity.core.avatar.control.cs> d = LazyKt.lazy(com.faceunity.core.avatar.control.cs::new);
+    public final Lazy<com.faceunity.core.avatar.control.AvatarController> d = LazyKt.lazy(com.faceunity.core.avatar.control.AvatarController::new);
 }

@@ -16,7 +16,7 @@ public final class FURenderBridge {
     /** The render lock. */
     public final Object d = new Object();
     public final Lazy<PropContainerController> aAO = LazyKt.lazy(PropContainerController::new);
-    public final Lazy<com.faceunity.core.avatar.control.cs> ayX = LazyKt.lazy(com.faceunity.core.avatar.control.cs::new);
+    public final Lazy<com.faceunity.core.avatar.control.AvatarController> ayX = LazyKt.lazy(com.faceunity.core.avatar.control.AvatarController::new);
     public final List<Object> aJg = new ArrayList<>();
     /** The rendering thread's id. */
     public long aOO = -1L;

@@ -60,9 +60,9 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
         PropContainer propContainer = (PropContainer) ((PropDataController) beauty.faceUnityController.propDataController$delegate.getValue()).renderKit.rg.getValue();
         Iterator iterator = propContainer.d().iterator();
         while(iterator.hasNext()) {
-            com.faceunity.core.model.prop.cs propModel = (com.faceunity.core.model.prop.cs)iterator.next();
-            if (e != propModel.d) {
-                propModel.d = e;
+            com.faceunity.core.model.prop.Prop propModel = (com.faceunity.core.model.prop.Prop)iterator.next();
+            if (e != propModel.enable) {
+                propModel.enable = e;
                 // Changing the state of a prop fails with a NullPointerException.
                 throw null;
             }
@@ -145,11 +145,11 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
         FaceBeautyDataController controller = (FaceBeautyDataController) faceUnityController.faceBeautyController$delegate.getValue();
         controller.renderKit.iO(controller.getFaceBeauty());
 
-        com.faceunity.core.faceunity.cs aiKit = (com.faceunity.core.faceunity.cs) faceUnityController.renderKit.dA.getValue();
+        com.faceunity.core.faceunity.FUAIController aiKit = (com.faceunity.core.faceunity.FUAIController) faceUnityController.renderKit.dA.getValue();
         if (4 != aiKit.dA) {
             aiKit.dA = 4;
         }
-        com.faceunity.core.faceunity.cs.d(4);
+        com.faceunity.core.faceunity.FUAIController.setMaxFaces(4);
 
         BeautyRendererManager.aiProcessor = BeautyAIProcessorEnum.FACE_PROCESSOR;
         BeautyRendererManager.selectedCamera = -1;
@@ -202,14 +202,14 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
             propContainerController.wO = null;
 
             FUSceneKit sceneKit = (FUSceneKit) renderKit.wO.getValue();
-            List<com.faceunity.core.avatar.model.cs> list = new ArrayList<>();
-            for (Map.Entry<Long, com.faceunity.core.avatar.model.cs> entry : sceneKit.dA.entrySet()) {
+            List<com.faceunity.core.avatar.model.Scene> list = new ArrayList<>();
+            for (Map.Entry<Long, com.faceunity.core.avatar.model.Scene> entry : sceneKit.dA.entrySet()) {
                 list.add(entry.getValue());
             }
             if (!list.isEmpty()) {
                 FUSceneKit activeSceneKit = (FUSceneKit) renderKit.wO.getValue();
-                ConcurrentHashMap<Long, com.faceunity.core.avatar.model.cs> avatars = activeSceneKit.dA;
-                Iterator<Map.Entry<Long, com.faceunity.core.avatar.model.cs>> it = avatars.entrySet().iterator();
+                ConcurrentHashMap<Long, com.faceunity.core.avatar.model.Scene> avatars = activeSceneKit.dA;
+                Iterator<Map.Entry<Long, com.faceunity.core.avatar.model.Scene>> it = avatars.entrySet().iterator();
                 if (it.hasNext()) {
                     it.next();
                     activeSceneKit.d.getValue();
@@ -217,7 +217,7 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
                     throw null;
                 }
                 avatars.clear();
-                BaseAvatarController.sx((com.faceunity.core.avatar.control.cs) renderKit.d().ayX.getValue());
+                BaseAvatarController.sx((com.faceunity.core.avatar.control.AvatarController) renderKit.d().ayX.getValue());
             }
 
             FURenderBridge fuRenderer = renderKit.d();

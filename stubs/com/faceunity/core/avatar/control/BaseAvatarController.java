@@ -3,6 +3,6 @@ package com.faceunity.core.avatar.control;
 
 public class BaseAvatarController {
     /** releases the controller's avatars: there are none. */
-    public static void sx(cs controller) {
+    public static void sx(AvatarController controller) {
     }
 }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PropContainer {
-    private final List<cs> props = new ArrayList<>();
+    private final List<Prop> props = new ArrayList<>();
 
     /** getAllProp. */
-    public List<cs> d() {
+    public List<Prop> d() {
         return props;
     }
 

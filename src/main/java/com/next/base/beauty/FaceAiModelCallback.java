@@ -44,7 +44,7 @@ public final class FaceAiModelCallback implements ResultCallback {
             // A null innerPath leaves aiFaceProcessorPath as given; otherwise it is resolved under
             // innerPath, so innerPath "/m" gives the absolute path "/m/" plus aiFaceProcessorPath.
             final String absolutePath = innerPath != null ? new File(innerPath, BeautyRendererManager.aiFaceProcessorPath).getAbsolutePath() : BeautyRendererManager.aiFaceProcessorPath;
-            com.faceunity.core.faceunity.cs aiController = BeautyRendererManager.getRenderKit().dA.getValue();
+            com.faceunity.core.faceunity.FUAIController aiController = BeautyRendererManager.getRenderKit().dA.getValue();
             SDKController$systemErrorMaps$1 systemErrorMaps = SDKController.d;
             // Load the AI model of type 256 unless it is already loaded
             int loadedResult = faceunity.fuIsAIModelLoaded(256);
@@ -53,7 +53,7 @@ public final class FaceAiModelCallback implements ResultCallback {
                     .append(loadedResult == 1).toString());
             // Only a result of exactly 1 counts as already loaded, and then no new load is tried.
             if (loadedResult == 1) {
-                com.faceunity.core.faceunity.cs.d(aiController.dA);
+                com.faceunity.core.faceunity.FUAIController.setMaxFaces(aiController.dA);
             } else if (StringsKt.isBlank(absolutePath)) {
                 FULogger.dA("KIT_FUAIController", "loadAIProcessor failed   type=256  bundle path isBlank");
             } else {
@@ -77,7 +77,7 @@ public final class FaceAiModelCallback implements ResultCallback {
                         if (operateCallback != null) {
                             operateCallback.onResult(201, "loadAIModel success path: ".concat(absolutePath));
                         }
-                        com.faceunity.core.faceunity.cs.d(aiController.dA);
+                        com.faceunity.core.faceunity.FUAIController.setMaxFaces(aiController.dA);
                         loadedModels.put(256, 256);
                     } else {
                         ResultCallback operateCallback = FURenderManager.dA;

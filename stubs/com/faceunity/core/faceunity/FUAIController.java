@@ -3,13 +3,13 @@ package com.faceunity.core.faceunity;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class cs {
+public class FUAIController {
     /** The loaded AI models by type. */
     public final ConcurrentHashMap<Integer, Integer> d = new ConcurrentHashMap<>();
     /** The number of faces to track. */
     public int dA = 1;
 
-    /** setMaxFaces(n). */
-    public static void d(int maxFaces) {
+    /** Sets the number of faces to track. */
+    public static void setMaxFaces(int maxFaces) {
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the FaceUnity beauty SDK (its native renderer can't load on the JVM): the avatar controller.
-package com.faceunity.core.avatar.control;
-
-public class cs {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the FaceUnity beauty SDK (its native renderer can't load on the JVM): an avatar scene.
-package com.faceunity.core.avatar.model;
-
-public class cs {
-}
