@@ -4,7 +4,7 @@ package com.google.mlkit.common.sdkinternal;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
-public class sx {
+public class ExecutorSelector {
     /** The default executor. */
-    public final Supplier<Executor> d = AZ::iO;
+    public final Supplier<Executor> d = MLTaskExecutor::workerThreadExecutor;
 }

@@ -5,15 +5,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class AZ {
+public final class MLTaskExecutor {
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "mlkit-worker");
         t.setDaemon(true);
         return t;
     });
 
-    /** workerThreadExecutor(). */
-    public static Executor iO() {
+    /** The ML Kit worker thread. */
+    public static Executor workerThreadExecutor() {
         return worker;
     }
 }

@@ -10,17 +10,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class ti<R, I> {
+public abstract class MLTask<R, I> {
     /** How many detectors use it. */
     public final AtomicInteger dA = new AtomicInteger();
     /** Its task queue. */
-    public final Queue d = new Queue();
+    public final TaskQueue taskQueue = new TaskQueue();
 
-    /** run(input). */
-    public abstract R dA(I input) throws MlKitException;
+    public abstract R run(I input) throws MlKitException;
 
-    /** callAfterLoad(executor, callable, token). */
-    public <T> Task<T> d(Executor executor, Callable<T> callable, CancellationToken token) {
+    public <T> Task<T> callAfterLoad(Executor executor, Callable<T> callable, CancellationToken token) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>(token);
         executor.execute(() -> {
             if (token.isCancellationRequested()) return;
@@ -33,9 +31,8 @@ public abstract class ti<R, I> {
         return source.getTask();
     }
 
-    public static final class Queue {
-        /** submit(runnable, executor). */
-        public void d(Runnable task, Executor executor) {
+    public static final class TaskQueue {
+        public void submit(Runnable task, Executor executor) {
             executor.execute(task);
         }
     }
