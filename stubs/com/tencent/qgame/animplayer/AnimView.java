@@ -21,7 +21,7 @@ public class AnimView extends FrameLayout {
     private static final int FILE_ERROR = 10007;
 
     /** The player. */
-    public final o5 d = new o5();
+    public final AnimPlayer d = new AnimPlayer();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private IAnimListener animListener;
@@ -85,19 +85,19 @@ public class AnimView extends FrameLayout {
             main.post(() -> listener.onFailed(FILE_ERROR, "0x7 file can't read " + source));
             return;
         }
-        cs config = new cs();
+        AnimConfig config = new AnimConfig();
         config.width = getWidth();
         config.height = getHeight();
         config.totalFrames = 1;
-        d.Ux = true;
+        d.isStartRunning = true;
         main.post(() -> {
             if (!listener.onVideoConfigReady(config)) {
-                d.Ux = false;
+                d.isStartRunning = false;
                 return;
             }
             listener.onVideoStart();
             for (int frame = 0; frame < config.totalFrames; frame++) listener.onVideoRender(frame, config);
-            d.Ux = false;
+            d.isStartRunning = false;
             listener.onVideoComplete();
             listener.onVideoDestroy();
         });

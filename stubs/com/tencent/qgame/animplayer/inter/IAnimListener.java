@@ -1,14 +1,14 @@
 // Stand-in for Tencent VAP (its hardware video decoder can't run here): playback events.
 package com.tencent.qgame.animplayer.inter;
 
-import com.tencent.qgame.animplayer.cs;
+import com.tencent.qgame.animplayer.AnimConfig;
 
 public interface IAnimListener {
-    boolean onVideoConfigReady(cs config);
+    boolean onVideoConfigReady(AnimConfig config);
 
     void onVideoStart();
 
-    void onVideoRender(int frameIndex, cs config);
+    void onVideoRender(int frameIndex, AnimConfig config);
 
     void onVideoComplete();
 

@@ -3,7 +3,7 @@ package com.tencent.qgame.animplayer.inter;
 
 import android.graphics.Bitmap;
 
-import com.tencent.qgame.animplayer.mix.o5;
+import com.tencent.qgame.animplayer.mix.Resource;
 
 import java.util.ArrayList;
 
@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface IFetchResource {
-    void fetchImage(o5 resource, Function1<? super Bitmap, Unit> result);
+    void fetchImage(Resource resource, Function1<? super Bitmap, Unit> result);
 
-    void fetchText(o5 resource, Function1<? super String, Unit> result);
+    void fetchText(Resource resource, Function1<? super String, Unit> result);
 
-    void releaseResource(ArrayList<o5> resources);
+    void releaseResource(ArrayList<Resource> resources);
 }

@@ -17,7 +17,7 @@ import com.tencent.qgame.animplayer.inter.IFetchResource as ResourceFetcher
 import com.next.base.ui.image.glide.getOrNullBySuspend
 import com.next.base.ui.util.GlideDownloadUtil
 import com.tencent.qgame.animplayer.AnimView
-import com.tencent.qgame.animplayer.mix.o5
+import com.tencent.qgame.animplayer.mix.Resource
 import com.tencent.qgame.animplayer.util.ScaleType
 import imageloader.getGlideRequests
 import java.io.File
@@ -127,8 +127,8 @@ class CustomAnimView @JvmOverloads constructor(
         currentJob?.cancel()
         currentJob = MainScope().launch {
             animView?.let {
-                it.d.dA?.ayX = true
-                it.d.iO?.wO = true
+                it.d.decoder?.ayX = true
+                it.d.audioPlayer?.wO = true
             }
             // 加载参数 切换线程
             val extList = withContext(Dispatchers.IO) { loadExtToList(ext) }
@@ -157,8 +157,8 @@ class CustomAnimView @JvmOverloads constructor(
         }
 
         animView?.let {
-            it.d.dA?.ayX = true
-            it.d.iO?.wO = true
+            it.d.decoder?.ayX = true
+            it.d.audioPlayer?.wO = true
         }
         val extList = withContext(Dispatchers.IO) { loadExtToList(ext) }
 
@@ -186,8 +186,8 @@ class CustomAnimView @JvmOverloads constructor(
         // view's fields; the setters forward only to the view that exists at the time they run.
         removeAllViews()
         val animView = AnimView(context)
-        animView?.d?.wO = true
-        animView.d.YO.d?.rg = false
+        animView?.d?.supportMaskBoolean = true
+        animView.d.pluginManager.d?.rg = false
         animView.setScaleType(scaleType)
         animView.setLoop(loop)
         animView.setMute(mute)
@@ -229,20 +229,20 @@ class CustomAnimView @JvmOverloads constructor(
     }
 
     // 播放资源回调
-    override fun fetchImage(resource: o5, result: (Bitmap?) -> Unit) {
-        // Looks up the bitmap registered in setupExt by the resource's d; null when no image entry
+    override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+        // Looks up the bitmap registered in setupExt by the resource's tag; null when no image entry
         // used that key.
-        result(imageBitmaps[resource.d])
+        result(imageBitmaps[resource.tag])
     }
 
-    override fun fetchText(resource: o5, result: (String?) -> Unit) {
-        textExts[resource.d]?.let {
+    override fun fetchText(resource: Resource, result: (String?) -> Unit) {
+        textExts[resource.tag]?.let {
             result(null)
         } ?: result(null)
     }
 
-    override fun releaseResource(resources: ArrayList<o5>) {
-        resources.forEach { it.dA?.recycle() }
+    override fun releaseResource(resources: ArrayList<Resource>) {
+        resources.forEach { it.bitmap?.recycle() }
     }
 
     //动画事件回调
@@ -254,7 +254,7 @@ class CustomAnimView @JvmOverloads constructor(
         animListener?.onVideoComplete()
     }
 
-    override fun onVideoRender(frameIndex: Int, config: com.tencent.qgame.animplayer.cs) {
+    override fun onVideoRender(frameIndex: Int, config: com.tencent.qgame.animplayer.AnimConfig) {
         animListener?.onVideoRender(frameIndex, config)
     }
 
@@ -263,7 +263,7 @@ class CustomAnimView @JvmOverloads constructor(
         animListener?.onFailed(errorType, errorMsg)
     }
 
-    override fun onVideoConfigReady(config: com.tencent.qgame.animplayer.cs): Boolean {
+    override fun onVideoConfigReady(config: com.tencent.qgame.animplayer.AnimConfig): Boolean {
         return true
     }
 

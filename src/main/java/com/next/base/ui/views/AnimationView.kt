@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.next.base.ui.anim.CustomAnimView
 import com.next.base.ui.anim.CustomSvgaView
 import com.opensource.svgaplayer.fi
-import com.tencent.qgame.animplayer.cs
+import com.tencent.qgame.animplayer.AnimConfig
 import com.next.base.ui.util.gone
 import com.next.base.ui.util.visible
 import com.tencent.qgame.animplayer.inter.IAnimListener as AnimationListener
@@ -84,12 +84,12 @@ class AnimationView(
     override fun d() {
         finishAnimation()
     }
-    override fun onVideoConfigReady(config: cs): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         return true
     }
     override fun onVideoRender(
         i: Int,
-        config: cs
+        config: AnimConfig
     ) {}
     /**
      * A failure is only logged; onFinishCallback is not invoked from here.

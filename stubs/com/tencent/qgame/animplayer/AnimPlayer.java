@@ -3,12 +3,12 @@ package com.tencent.qgame.animplayer;
 
 import com.tencent.qgame.animplayer.plugin.AnimPluginManager;
 
-public class o5 {
+public class AnimPlayer {
     /** Whether masks are supported. */
-    public boolean wO;
+    public boolean supportMaskBoolean;
     /** Whether a start is running. */
-    public boolean Ux;
-    public Decoder dA = new Decoder();
-    public AudioPlayer iO = new AudioPlayer();
-    public AnimPluginManager YO = new AnimPluginManager();
+    public boolean isStartRunning;
+    public Decoder decoder = new Decoder();
+    public AudioPlayer audioPlayer = new AudioPlayer();
+    public AnimPluginManager pluginManager = new AnimPluginManager();
 }

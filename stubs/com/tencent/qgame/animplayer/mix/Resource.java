@@ -3,9 +3,9 @@ package com.tencent.qgame.animplayer.mix;
 
 import android.graphics.Bitmap;
 
-public class o5 {
+public class Resource {
     /** The resource's tag. */
-    public String d;
+    public String tag;
     /** The bitmap fetched for it. */
-    public Bitmap dA;
+    public Bitmap bitmap;
 }
