@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.aSZ;
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 /**
  * FileCache spread over several directories keyed by an integer id. Each value pairs a directory
@@ -63,7 +63,7 @@ public final class MultiDirectoryDiskCache implements DiskCache {
                 boolean isCacheKey = true;
                 // Reflection is tried only for keys whose class name passes the check against
                 // ResourceCacheKey or DataCacheKey.
-                if (!OZ.bUX(key.getClass().getName(), "ResourceCacheKey", false) && !OZ.bUX(key.getClass().getName(), "DataCacheKey", false)) {
+                if (!StringsKt.endsWith(key.getClass().getName(), "ResourceCacheKey", false) && !StringsKt.endsWith(key.getClass().getName(), "DataCacheKey", false)) {
                     isCacheKey = false;
                 }
                 Key matchedKey = key;

@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.text.OZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -64,10 +63,10 @@ public final class LogPrintInterceptor implements Interceptor {
             if (isOriginalUrl) {
                builder.append(content);
             } else {
-               for (String param : (List<String>) Q5.dUx(content, new String[]{"&"}, 0, 6)) {
-                  if (Q5.cCO(param, "request_data", false)) {
+               for (String param : StringsKt.split(content, new String[]{"&"}, false, 0)) {
+                  if (StringsKt.contains(param, "request_data", false)) {
                      // request_data is logged in decrypted form
-                     List list = Q5.dUx(param, new String[]{"="}, 0, 6);
+                     List list = StringsKt.split(param, new String[]{"="}, false, 0);
                      // When no value follows the name, nothing is appended for this parameter, not
                      // even its name.
                      if (list.size() > 1) {
@@ -173,11 +172,11 @@ public final class LogPrintInterceptor implements Interceptor {
 
          if (isJson) {
             try {
-               if (OZ.cmX(content, "{", false)) {
+               if (StringsKt.startsWith(content, "{", false)) {
                   // Pretty-prints with a 4-space indent; if parsing fails, the content stays
                   // unchanged.
                   content = new JSONObject(content).toString(4);
-               } else if (OZ.cmX(content, "[", false)) {
+               } else if (StringsKt.startsWith(content, "[", false)) {
                   content = new JSONArray(content).toString(4);
                }
             } catch (JSONException e) {

@@ -6,7 +6,7 @@ import app.referrer.Referrer;
 
 import com.next.app.channel.install.impl.ZLog;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public abstract class AttributionBase implements AttributionClient {
   public final void updateReferrer(@Nullable String rawReferrer) {
     int blank;
     // A null referrer returns early and leaves the stored one untouched.
-    if (rawReferrer == null || OZ.caO(rawReferrer)) {
+    if (rawReferrer == null || StringsKt.isBlank(rawReferrer)) {
       blank = 1;
     } else {
       blank = 0;
@@ -34,7 +34,7 @@ public abstract class AttributionBase implements AttributionClient {
     }
     // Skip re-parsing when the same referrer was already handled
     Referrer referrer = this.referrer;
-    if (referrer != null && OZ.b5g(rawReferrer, referrer.getRawReferrer(), false)) {
+    if (referrer != null && StringsKt.equals(rawReferrer, referrer.getRawReferrer(), false)) {
       return;
     }
     ZLog.INSTANCE.getInstance().log("AbstractAttribution", "referrer: " + rawReferrer);

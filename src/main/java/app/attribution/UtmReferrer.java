@@ -10,8 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.text.OZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,7 +40,7 @@ public final class UtmReferrer implements Referrer {
     // the lowercased raw referrer.
     String param = getParam("utm_source");
     String lowerReferrer = null;
-    if (param != null && !OZ.caO(param)) {
+    if (param != null && !StringsKt.isBlank(param)) {
       blank = false;
     } else {
       blank = true;
@@ -49,7 +48,7 @@ public final class UtmReferrer implements Referrer {
     if (blank) {
       param = getParam("youtubeads");
     }
-    if (param == null || OZ.caO(param)) {
+    if (param == null || StringsKt.isBlank(param)) {
       blank = true;
     } else {
       blank = false;
@@ -59,7 +58,7 @@ public final class UtmReferrer implements Referrer {
       if (raw != null) {
         lowerReferrer = raw.toLowerCase(Locale.getDefault());
       }
-      if (lowerReferrer != null && Q5.cCO(lowerReferrer, "gclid", false)) {
+      if (lowerReferrer != null && StringsKt.contains(lowerReferrer, "gclid", false)) {
         param = "gclid_default";
       }
     }
@@ -81,12 +80,12 @@ public final class UtmReferrer implements Referrer {
     if (currentParams == null || currentParams.isEmpty()) {
       String raw = this.rawReferrer;
       HashMap<String, String> map;
-      if (raw == null || OZ.caO(raw)) {
+      if (raw == null || StringsKt.isBlank(raw)) {
         map = null;
       } else {
         // A referrer without '=' is assumed to be URL-encoded as a whole
         String decoded;
-        if (!Q5.cCO(raw, "=", false)) {
+        if (!StringsKt.contains(raw, "=", false)) {
           try {
             decoded = URLDecoder.decode(raw, "UTF-8");
           } catch (Exception e) {
@@ -99,27 +98,27 @@ public final class UtmReferrer implements Referrer {
         }
         cipher.DefaultStringCipher valueDecoder = new cipher.DefaultStringCipher();
         String youtubeTag = "";
-        if (decoded != null && !OZ.caO(decoded)) {
-          int equalsIndex = Q5.cOX(decoded, '=', 0, false, 6);
-          int ampersandIndex = Q5.cOX(decoded, '&', 0, false, 6);
+        if (decoded != null && !StringsKt.isBlank(decoded)) {
+          int equalsIndex = StringsKt.indexOf(decoded, '=', 0, false);
+          int ampersandIndex = StringsKt.indexOf(decoded, '&', 0, false);
           if (equalsIndex >= 0) {
             ArrayList<String> pairs = new ArrayList<>();
             if (ampersandIndex > 0) {
-              pairs.addAll((Collection) Q5.dUx(decoded, new String[]{String.valueOf('&')}, 0, 6));
+              pairs.addAll((Collection) StringsKt.split(decoded, new String[]{String.valueOf('&')}, false, 0));
             } else {
               pairs.add(decoded);
             }
             // LinkedHashMap keeps pairs in input order; a repeated name keeps its last value.
             map = new LinkedHashMap<>();
             for (String pair : pairs) {
-              int separator = Q5.cOX(pair, '=', 0, false, 6);
+              int separator = StringsKt.indexOf(pair, '=', 0, false);
               // A separator at index 0 or at the end means an empty name or value, so the pair is
               // skipped.
               if (separator > 0 && separator != pair.length() - 1) {
                 String name = pair.substring(0, separator);
                 separator++;
                 String value = pair.substring(separator);
-                if (!OZ.caO(name) && !OZ.caO(value)) {
+                if (!StringsKt.isBlank(name) && !StringsKt.isBlank(value)) {
                   try {
                     // If decoding fails, the still-encoded value is kept.
                     value = URLDecoder.decode(value, "UTF-8");
@@ -127,9 +126,9 @@ public final class UtmReferrer implements Referrer {
                     e.printStackTrace();
                   }
                   // Values prefixed with "ATV" carry an encoded payload
-                  if (value != null && !OZ.caO(value) && OZ.cmX(value, "ATV", false)) {
+                  if (value != null && !StringsKt.isBlank(value) && StringsKt.startsWith(value, "ATV", false)) {
                     try {
-                      value = valueDecoder.decrypt(OZ.cjg(value, "ATV", ""));
+                      value = valueDecoder.decrypt(StringsKt.replace(value, "ATV", "", false));
                     } catch (Exception e) {
                       e.printStackTrace();
                     }
@@ -155,18 +154,18 @@ public final class UtmReferrer implements Referrer {
         if (map == null) {
           map = new HashMap<>();
         }
-        if (raw != null && Q5.cCO(raw, "youtubeads", false)) {
+        if (raw != null && StringsKt.contains(raw, "youtubeads", false)) {
           youtubeTag = "youtubeads";
         }
         // The marker is put after parsing, so it overwrites any youtubeads value taken from the
         // query.
-        if (!OZ.caO(youtubeTag)) {
+        if (!StringsKt.isBlank(youtubeTag)) {
           map.put("youtubeads", youtubeTag);
         }
       }
       this.params = map;
     }
-    if (!OZ.caO(key)) {
+    if (key != null && !StringsKt.isBlank(key)) {
       Map loadedParams = this.params;
       if (loadedParams != null && !loadedParams.isEmpty()) {
         Map lookup = this.params;

@@ -225,14 +225,14 @@ public final class HttpCacheDataSource extends DownloadSource {
         if (message != null) {
             // The message is checked for "ENOSPC" and then for "No space left". A null message
             // counts as neither.
-            if (kotlin.text.Q5.cCO(message, "ENOSPC", false)) {
+            if (kotlin.text.StringsKt.contains(message, "ENOSPC", false)) {
                 isNoSpace = true;
             }
         }
         if (!isNoSpace) {
             String message2 = e.getMessage();
             if (message2 != null) {
-                if (kotlin.text.Q5.cCO(message2, "No space left", false)) {
+                if (kotlin.text.StringsKt.contains(message2, "No space left", false)) {
                     isNoSpace = true;
                 }
             }

@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.text.OZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -119,10 +118,10 @@ public final class RequestLogInterceptor implements Interceptor {
             }
             if (isJson) {
                 try {
-                    if (OZ.cmX(result, "{", false)) {
+                    if (StringsKt.startsWith(result, "{", false)) {
                         // toString(4) indents each nested level by four spaces.
                         result = new JSONObject(result).toString(4);
-                    } else if (OZ.cmX(result, "[", false)) {
+                    } else if (StringsKt.startsWith(result, "[", false)) {
                         result = new JSONArray(result).toString(4);
                     }
                 } catch (JSONException e) {
@@ -158,10 +157,10 @@ public final class RequestLogInterceptor implements Interceptor {
             if (isurl) {
                 sb.append(url);
             } else {
-                List<String> atty_url = Q5.dUx(url, new String[]{"&"}, 0, 6);
+                List<String> atty_url = StringsKt.split(url, new String[]{"&"}, false, 0);
                 for (String o : atty_url) {
-                    if (Q5.cCO(o, "request_data", false)) {
-                        List<String> split_data = Q5.dUx(o, new String[]{"="}, 0, 6);
+                    if (StringsKt.contains(o, "request_data", false)) {
+                        List<String> split_data = StringsKt.split(o, new String[]{"="}, false, 0);
                         int s2 = split_data.size();
                         // A request_data piece with no second part from dUx over "=" is dropped,
                         // and nothing is appended for it.

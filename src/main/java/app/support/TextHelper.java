@@ -1,6 +1,6 @@
 package app.support;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class TextHelper {
     public static void appendNbsp(androidx.compose.ui.text.AnnotatedString.Builder builder) {
@@ -12,6 +12,6 @@ public final class TextHelper {
 
     public static final String slashIfBlank(String text) {
         // Null input also yields "/".
-        return text == null || OZ.caO(text) ? "/" : text;
+        return text == null || StringsKt.isBlank(text) ? "/" : text;
     }
 }

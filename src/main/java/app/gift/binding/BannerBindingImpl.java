@@ -214,9 +214,9 @@ public final class BannerBindingImpl extends BannerBinding {
         }
         if ((flags & 194) != 0) {
             String dimensionRatio = bannerSize;
-            // A null size, or one for which the OZ.caO check holds, leaves the current ratio. The
+            // A null or blank size leaves the current ratio. The
             // ratio is applied only to ConstraintLayout params.
-            if (dimensionRatio != null && !kotlin.text.OZ.caO(dimensionRatio)) {
+            if (dimensionRatio != null && !kotlin.text.StringsKt.isBlank(dimensionRatio)) {
                 ViewGroup.LayoutParams layoutParams = this.bannerImage.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = dimensionRatio;

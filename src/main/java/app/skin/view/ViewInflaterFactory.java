@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 /**
  * Inflater factory that swaps framework widgets for their AppCompat versions, gives text views a
@@ -113,7 +113,7 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
 
         // Unqualified tag names are tried against the common widget packages
         if (view == null) {
-            int dotIndex = Q5.cOX(name, '.', 0, false, 6);
+            int dotIndex = StringsKt.indexOf(name, '.', 0, false);
             // Only a result of -1 sends the name through the package prefixes, in array order,
             // stopping at the first that builds.
             if (-1 == dotIndex) {
@@ -288,8 +288,8 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
                     List<String> trackedAttrs = tracker.trackedAttrs;
                     if (trackedAttrs.contains(attrName)) {
                         String attrValue = attrs.getAttributeValue(i);
-                        if (kotlin.text.OZ.cmX(attrValue, "?", false) || kotlin.text.OZ.cmX(attrValue, "@", false)) {
-                            boolean resolvedAsAttr = kotlin.text.OZ.cmX(attrValue, "?", false);
+                        if (kotlin.text.StringsKt.startsWith(attrValue, "?", false) || kotlin.text.StringsKt.startsWith(attrValue, "@", false)) {
+                            boolean resolvedAsAttr = kotlin.text.StringsKt.startsWith(attrValue, "?", false);
                             // Compiled layouts give references as '@' or '?' followed by the
                             // decimal id. A '?' id is first resolved through the view's theme to
                             // the resource it points at.

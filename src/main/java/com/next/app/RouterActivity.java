@@ -51,7 +51,7 @@ public final class RouterActivity extends AppCompatActivity {
         boolean isTaskRoot = isTaskRoot();
         String str = this.routeUri;
         boolean hasRouter = false;
-        if (str != null && !kotlin.text.OZ.caO(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             hasRouter = true;
         }
         appLog.logDebug("RouterActivity", "launch isTaskRoot=" + isTaskRoot + " router=" + hasRouter);

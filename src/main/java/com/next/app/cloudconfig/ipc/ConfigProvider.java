@@ -11,8 +11,7 @@ import com.next.app.common.utils.concurrent.BackgroundExecutors;
 
 import app.cloudconfig.task.ConfigWriteTask;
 
-import kotlin.text.OZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts cross-process writes through insert only; delete, update, query and getType do nothing
@@ -71,17 +70,17 @@ public final class ConfigProvider extends ContentProvider {
      */
     public static void handleFetchUpdate(Uri uri, ContentValues values) {
         String path = uri.getPath();
-        if (path == null || OZ.caO(path)) {
+        if (path == null || StringsKt.isBlank(path)) {
             return;
         }
-        if (Q5.cCO(path, "fetch_update", false)) {
+        if (StringsKt.contains(path, "fetch_update", false)) {
             if (values == null) {
                 return;
             }
             // Reloads the locally cached config rather than fetching, and applies it only when
             // non-null and passing the same check used on the path.
             String localConfig = CacheMMKV.INSTANCE.getString("local_cloud_config", "");
-            if (localConfig != null && !OZ.caO(localConfig)) {
+            if (localConfig != null && !StringsKt.isBlank(localConfig)) {
                 ConfigManager.applyConfig(localConfig);
             }
         }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.bkZ;
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class LocaleUtils {
 
@@ -42,7 +42,7 @@ public final class LocaleUtils {
         String country = locale.getCountry();
         // Language, "_" and country are combined only when country passes the check; otherwise the
         // bare language is returned.
-        if (country != null && !OZ.caO(country)) {
+        if (country != null && !StringsKt.isBlank(country)) {
             return language + "_" + country;
         }
         return language;

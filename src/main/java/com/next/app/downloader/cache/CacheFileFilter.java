@@ -3,7 +3,7 @@ package com.next.app.downloader.cache;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class CacheFileFilter implements FilenameFilter {
    public final CacheTask cacheTask;
@@ -17,7 +17,7 @@ public final class CacheFileFilter implements FilenameFilter {
       boolean accepted;
       // Null names are rejected; an accepted name must pass both checks, one against the task key
       // and one against "dat".
-      if (name != null && OZ.cmX(name, this.cacheTask.getKey(), false) && OZ.bUX(name, "dat", false)) {
+      if (name != null && StringsKt.startsWith(name, this.cacheTask.getKey(), false) && StringsKt.endsWith(name, "dat", false)) {
          accepted = true;
       } else {
          accepted = false;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class GsonUtils {
     public static final Gson gson;
@@ -20,7 +20,7 @@ public final class GsonUtils {
     // serializes the object and escapes it for embedding in a JavaScript string
     public static String toEscapedJson(Object obj) {
         try {
-            return OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(OZ.cjg(gson.toJson(obj), "\\", "\\\\"), "\"", "\\\""), "'", "\\'"), "\f", "\\f"), "\t", "\\t"), "\r", "\\r"), "\n", "\\n"), "(", "\\u0028"), ")", "\\u0029");
+            return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(gson.toJson(obj), "\\", "\\\\", false), "\"", "\\\"", false), "'", "\\'", false), "\f", "\\f", false), "\t", "\\t", false), "\r", "\\r", false), "\n", "\\n", false), "(", "\\u0028", false), ")", "\\u0029", false);
         } catch (Throwable th) {
             // A failure in serializing or escaping yields the empty object "{}" instead of an
             // exception.

@@ -16,8 +16,7 @@ import com.next.app.statistics.utils.StatUtils;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import kotlin.text.OZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 /**
  * 数据写入ContentProvider
@@ -27,7 +26,7 @@ public final class StatisticsProvider extends ContentProvider {
     public static final int defaultCode;
 
     /**
-     * Routes an insert by its URI path. A null path, or one for which OZ.caO holds, returns at
+     * Routes an insert by its URI path. A null or blank path returns at
      * once.
      */
     public static void dispatchUri(Uri uri, ContentValues contentValues) {
@@ -35,7 +34,7 @@ public final class StatisticsProvider extends ContentProvider {
         boolean blank = true;
 
         if (path != null) {
-            if (!OZ.caO(path)) {
+            if (!StringsKt.isBlank(path)) {
                 blank = false;
             }
         }
@@ -45,7 +44,7 @@ public final class StatisticsProvider extends ContentProvider {
         }
 
         // Only this branch reads contentValues; repair just logs and flush needs no values.
-        if (Q5.cCO(path, "addlog", false)) {
+        if (StringsKt.contains(path, "addlog", false)) {
 
             // An addlog request without values is dropped silently.
             if (contentValues == null) {
@@ -98,9 +97,9 @@ public final class StatisticsProvider extends ContentProvider {
 
             AnalyticsMessages.Companion.getInstance().addData(values, intValue);
 
-        } else if (Q5.cCO(path, "repair", false)) {
+        } else if (StringsKt.contains(path, "repair", false)) {
             StatUtils.logDebug("--IPC--insert-get-repair-log-param");
-        } else if (Q5.cCO(path, "flush", false)) {
+        } else if (StringsKt.contains(path, "flush", false)) {
             // 上报
             StatUtils.logDebug("--IPC--insert-get-flush");
             // Flushes with a zero interval.

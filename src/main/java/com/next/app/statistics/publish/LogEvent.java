@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 /**
  * Event built from string params and queued with its priority by send().
@@ -36,7 +36,7 @@ public final class LogEvent implements HostMarker {
 
     public final LogEvent put(String key, String value) {
         HashMap<String, String> hashMap = LogEvent.this.params;
-        String replace = OZ.cjg(value, "/\n", "");
+        String replace = StringsKt.replace(value, "/\n", "", false);
         hashMap.put(key, replace);
         return this;
     }
@@ -51,7 +51,7 @@ public final class LogEvent implements HostMarker {
 
 
     /**
-     * Copies entries without the OZ.cjg pass that put applies. A null map is a no-op.
+     * Copies entries without the "/\n" removal that put applies. A null map is a no-op.
      */
     public final LogEvent putAll(Map map) {
         if (map == null) {

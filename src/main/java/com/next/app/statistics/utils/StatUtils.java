@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.next.app.statistics.ConfigHolder;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class StatUtils {
     /**
@@ -65,7 +65,7 @@ public final class StatUtils {
 
 
     public static String getVersionName(Context context) {
-        boolean isEmpty = OZ.caO(StatUtils.versionName);
+        boolean isEmpty = StatUtils.versionName == null || StringsKt.isBlank(StatUtils.versionName);
         if (isEmpty) {
             loadVersionInfo(context);
         }
@@ -74,7 +74,7 @@ public final class StatUtils {
 
     public static String getVersionCode(Context context) {
         // The reload is keyed on versionName. Both fields are set together in loadVersionInfo.
-        boolean isEmpty = OZ.caO(StatUtils.versionName);
+        boolean isEmpty = StatUtils.versionName == null || StringsKt.isBlank(StatUtils.versionName);
         if (isEmpty) {
             loadVersionInfo(context);
         }

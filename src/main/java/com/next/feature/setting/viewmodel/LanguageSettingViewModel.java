@@ -13,7 +13,7 @@ import com.next.repository.repo.common.LanguageHelper;
 
 import java.util.Locale;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 public final class LanguageSettingViewModel extends BaseViewModel {
    public final LanguageHelper repository;
@@ -31,7 +31,7 @@ public final class LanguageSettingViewModel extends BaseViewModel {
          // applied locale uses the fallback.
          LanguageStore.INSTANCE.getWriter().putString("current_language", selection.token);
          String languageTag;
-         if (OZ.caO(selection.token)) {
+         if (selection.token == null || StringsKt.isBlank(selection.token)) {
             // An empty selection falls back to the root locale
             languageTag = Locale.ROOT.getLanguage();
          } else {

@@ -71,10 +71,10 @@ public final class RichTextParser {
     public static RichTextResult parseRichText(Context context, String text, SpanStyle defaultStyle, kotlin.jvm.functions.Function1 tagResolver, kotlin.jvm.functions.Function1 idResolver) {
         // Reset on every call, so image keys restart at 0 for each parsed string.
         imageCounter = 0;
-        if (text == null || kotlin.text.OZ.caO(text)) {
+        if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             return new RichTextResult(plain("", defaultStyle), new LinkedHashMap<>());
         }
-        if (!kotlin.text.OZ.cmX(text, "rich:", false)) {
+        if (!kotlin.text.StringsKt.startsWith(text, "rich:", false)) {
             return new RichTextResult(plain(text, defaultStyle), new LinkedHashMap<>());
         }
         // Skips the five characters of "rich:".
@@ -101,11 +101,11 @@ public final class RichTextParser {
                 }
             }
             String typeGroup = matcher.group(1);
-            String type = typeGroup != null ? kotlin.text.Q5.ecO(typeGroup).toString() : null;
+            String type = typeGroup != null ? kotlin.text.StringsKt.trim(typeGroup).toString() : null;
             String valueGroup = matcher.group(2);
-            String value = valueGroup != null ? kotlin.text.Q5.ecO(valueGroup).toString() : null;
+            String value = valueGroup != null ? kotlin.text.StringsKt.trim(valueGroup).toString() : null;
             String styleGroup = matcher.group(3);
-            String styleSpec = styleGroup != null ? kotlin.text.StringsKt.drop(kotlin.text.Q5.ecO(styleGroup).toString(), 1) : null;
+            String styleSpec = styleGroup != null ? kotlin.text.StringsKt.drop(kotlin.text.StringsKt.trim(styleGroup).toString(), 1) : null;
             // The matched markup is kept verbatim so no user text is lost.
             if (type == null || value == null) {
                 int styleIndex = builder.pushStyle(defaultStyle);
@@ -120,7 +120,7 @@ public final class RichTextParser {
                 AppLogsKt.getAppLog().logWarning("RichTextParser", "Malformed markup: " + matcher.group(0));
             } else {
                 ElementStyle elementStyle;
-                if (styleSpec == null || kotlin.text.OZ.caO(styleSpec)) {
+                if (styleSpec == null || kotlin.text.StringsKt.isBlank(styleSpec)) {
                     elementStyle = RichTextSpans.elementStyle(null, null);
                 } else {
                     // Params are applied left to right, so a later color or size key overrides an
@@ -130,9 +130,9 @@ public final class RichTextParser {
                     Float fontSize = null;
                     while (paramMatcher.find()) {
                         String keyGroup = paramMatcher.group(1);
-                        String key = keyGroup != null ? kotlin.text.Q5.ecO(keyGroup).toString().toLowerCase(Locale.ROOT) : null;
+                        String key = keyGroup != null ? kotlin.text.StringsKt.trim(keyGroup).toString().toLowerCase(Locale.ROOT) : null;
                         String paramGroup = paramMatcher.group(2);
-                        String param = paramGroup != null ? kotlin.text.Q5.ecO(paramGroup).toString() : null;
+                        String param = paramGroup != null ? kotlin.text.StringsKt.trim(paramGroup).toString() : null;
                         if (key == null || param == null) {
                             continue;
                         }
@@ -179,7 +179,7 @@ public final class RichTextParser {
                                 case "color": {
                                     // A missing '#' is added, so "ff0000" and "#ff0000" are both
                                     // accepted.
-                                    color = Color.parseColor(kotlin.text.OZ.cmX(param, "#", false) ? param : "#" + param);
+                                    color = Color.parseColor(kotlin.text.StringsKt.startsWith(param, "#", false) ? param : "#" + param);
                                     break;
                                 }
                                 default:

@@ -17,7 +17,7 @@ import java.util.Collection;
 import kotlin.collections.aSZ;
 import kotlin.collections.axi;
 import kotlin.Lazy;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ti;
 
@@ -47,7 +47,7 @@ public final class ScriptManagerImpl implements ScriptController {
         }
         EventStore eventStore = EventStore.INSTANCE;
         // The stored value is a comma-joined id list kept under "script_read_messages".
-        Collection collection = (Collection) Q5.dUx(eventStore.getReader().getString("script_read_messages"), new String[]{","}, 0, 6);
+        Collection collection = (Collection) StringsKt.split(eventStore.getReader().getString("script_read_messages"), new String[]{","}, false, 0);
         ArrayList arrayList = new ArrayList(collection);
         // Duplicates are not filtered, so an id loaded twice is stored twice.
         arrayList.add(str);

@@ -10,7 +10,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import java.util.Map;
 
-import kotlin.text.OZ;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -49,7 +49,7 @@ public final class UserStatusManagerImpl implements MessageRepository {
                 return;
             }
             // A blank URL is rejected and the manager stays uninitialized.
-            if (OZ.caO(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 LoggerExtKt.getAppLog().logError("UserStatusManager", "Init failed: URL cannot be blank");
                 return;
             }

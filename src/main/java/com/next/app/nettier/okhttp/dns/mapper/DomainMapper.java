@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 import kotlin.collections.aSZ;
-import kotlin.text.Q5;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
@@ -33,7 +33,7 @@ public final class DomainMapper {
             int port = url.port();
 
             // 域名各段倒序，从顶级域开始逐级拼接出候选后缀
-            List hostList = aSZ.dgX((Iterable) Q5.dUx(host, new String[]{"."}, 0, 6));
+            List hostList = aSZ.dgX((Iterable) StringsKt.split(host, new String[]{"."}, false, 0));
             LinkedList<Pair<String,String>> criteria = new LinkedList<>();
 
             StringBuilder hostBuilder = new StringBuilder();
