@@ -1,6 +1,6 @@
 package com.next.base.ui.compose;
 
-import LD5.OZ;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 import kotlin.Unit;
 
 public final class LifecycleEventCallback implements LifecycleEventObserver {
-    public final OZ<Lifecycle.Event, Unit> callback;
+    public final Function1<Lifecycle.Event, Unit> callback;
 
-    public LifecycleEventCallback(OZ<? super Lifecycle.Event, Unit> callback) {
-        this.callback = (OZ<Lifecycle.Event, Unit>) callback;
+    public LifecycleEventCallback(Function1<? super Lifecycle.Event, Unit> callback) {
+        this.callback = (Function1<Lifecycle.Event, Unit>) callback;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver

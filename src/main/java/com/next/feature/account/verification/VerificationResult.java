@@ -1,6 +1,6 @@
 package com.next.feature.account.verification;
 
-import LD5.OZ;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -12,14 +12,14 @@ public abstract class VerificationResult extends UiMarker {
     }
 
     public static final class ErrorResult extends VerificationResult {
-        public final OZ<Context, Throwable> error;
+        public final Function1<Context, Throwable> error;
 
         /**
          * The unchecked cast only drops the wildcards. Nothing is checked at runtime, and the same
          * function object is stored.
          */
-        public ErrorResult(OZ<? super Context, ? extends Throwable> unaryFunction) {
-            this.error = (OZ<Context, Throwable>) unaryFunction;
+        public ErrorResult(Function1<? super Context, ? extends Throwable> unaryFunction) {
+            this.error = (Function1<Context, Throwable>) unaryFunction;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.next.feature.chat.ui.dialog;
 
-import LD5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

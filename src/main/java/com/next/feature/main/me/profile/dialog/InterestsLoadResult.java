@@ -1,6 +1,6 @@
 package com.next.feature.main.me.profile.dialog;
 
-import LD5.OZ;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -19,11 +19,11 @@ public abstract class InterestsLoadResult extends UiMarker {
     }
 
     public static final class Failed extends InterestsLoadResult {
-        public final OZ<Context, Throwable> errorFactory;
+        public final Function1<Context, Throwable> errorFactory;
 
-        public Failed(OZ<? super Context, ? extends Throwable> errorFactory) {
+        public Failed(Function1<? super Context, ? extends Throwable> errorFactory) {
             // An unchecked cast narrows the wildcard type; the same object is kept.
-            this.errorFactory = (OZ<Context, Throwable>) errorFactory;
+            this.errorFactory = (Function1<Context, Throwable>) errorFactory;
         }
     }
 
