@@ -25,8 +25,8 @@ public final class TabPosition {
             return false;
         }
         TabPosition tabPosition = (TabPosition) obj;
-        // Each field is compared with c6Q.ti.dA rather than with ==.
-        return c6Q.ti.dA(this.left.getValue(), tabPosition.left.getValue()) && c6Q.ti.dA(this.width.getValue(), tabPosition.width.getValue());
+        // Each field is compared with Float.compare rather than with ==.
+        return Float.compare(this.left.getValue(), tabPosition.left.getValue()) == 0 && Float.compare(this.width.getValue(), tabPosition.width.getValue()) == 0;
     }
 
     @Override

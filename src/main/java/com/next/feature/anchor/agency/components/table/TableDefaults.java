@@ -101,7 +101,7 @@ public final class TableDefaults {
     }
 
     /**
-     * Value type: equals compares all seven fields with c6Q.ti.dA, and hashCode chains the same
+     * Value type: equals compares all seven fields with Float.compare, and hashCode chains the same
      * seven with multiplier 31. Update both together.
      */
     public static final class TableStyle {
@@ -150,7 +150,7 @@ public final class TableDefaults {
                 return false;
             }
             TableStyle tableStyle = (TableStyle) obj;
-            return c6Q.ti.dA(this.cellMinWidth, tableStyle.cellMinWidth) && c6Q.ti.dA(this.cellMinHeight, tableStyle.cellMinHeight) && c6Q.ti.dA(this.cellMaxWidth, tableStyle.cellMaxWidth) && c6Q.ti.dA(this.cellMaxHeight, tableStyle.cellMaxHeight) && c6Q.ti.dA(this.cellPadding, tableStyle.cellPadding) && c6Q.ti.dA(this.cellShape, tableStyle.cellShape) && c6Q.ti.dA(this.scrollBarThickness, tableStyle.scrollBarThickness);
+            return Float.compare(this.cellMinWidth, tableStyle.cellMinWidth) == 0 && Float.compare(this.cellMinHeight, tableStyle.cellMinHeight) == 0 && Float.compare(this.cellMaxWidth, tableStyle.cellMaxWidth) == 0 && Float.compare(this.cellMaxHeight, tableStyle.cellMaxHeight) == 0 && Float.compare(this.cellPadding, tableStyle.cellPadding) == 0 && Float.compare(this.cellShape, tableStyle.cellShape) == 0 && Float.compare(this.scrollBarThickness, tableStyle.scrollBarThickness) == 0;
         }
     }
 
