@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.aSZ;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -57,7 +57,7 @@ public final class MultiDirectoryDiskCache implements DiskCache {
             DiskLruCache created;
             // Starts from an id taken from cacheDirs' entries. That id is kept when the key
             // carries no CacheKeySignature.
-            int intValue = ((Number) ((Map.Entry) aSZ.cmX((Iterable) this.cacheDirs.entrySet())).getKey()).intValue();
+            int intValue = ((Number) ((Map.Entry) CollectionsKt.first((Iterable) this.cacheDirs.entrySet())).getKey()).intValue();
             diskCache = null;
             if (key != null) {
                 boolean isCacheKey = true;

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.aSZ;
-import kotlin.collections.bkZ;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import sorting.TierKeyComparator;
@@ -26,7 +26,7 @@ public final class RewardTiersKt {
             final Set<Integer> keySet = data.keySet();
             if (keySet != null) {
                 // Which tier wins depends entirely on the order TierKeyComparator gives.
-                final List list = aSZ.dGx(TierKeyComparator.INSTANCE, (Iterable) keySet);
+                final List list = CollectionsKt.sortedWith((Iterable) keySet, TierKeyComparator.INSTANCE);
                 if (list != null) {
                     // The first key in sorted order that n reaches picks the tier; otherwise key 0
                     for (Number number : (List<Number>) list) {
@@ -48,7 +48,7 @@ public final class RewardTiersKt {
 
     /**
      * Channels of the tier for n, kept in channelSort order by the LinkedHashMap. Falls back to
-     * bkZ.bpg() rather than null when there is no tier or channel map.
+     * MapsKt.emptyMap() rather than null when there is no tier or channel map.
      */
     public static final Map<Integer, DialogRechargeChannel> sortedTierMap(final RechargeDialogData rechargeDialogData, final int n) {
         Map<Integer, DialogRechargeChannel> result = null;
@@ -58,23 +58,23 @@ public final class RewardTiersKt {
             if (channels != null) {
                 final Set<Map.Entry<Integer, DialogRechargeChannel>> entrySet = channels.entrySet();
                 if (entrySet != null) {
-                    final List sortedEntries = aSZ.dGx(new Comparator() {
+                    final List sortedEntries = CollectionsKt.sortedWith((Iterable) entrySet, new Comparator() {
                         @Override
                         public final int compare(Object o, Object o1) {
                             return ComparisonsKt.compareValues(((DialogRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());
                         }
-                    }, (Iterable) entrySet);
+                    });
                     if (sortedEntries != null) {
                         final Map<Integer, DialogRechargeChannel> sorted = new LinkedHashMap<>();
                         for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
                             sorted.put((Integer) entry.getKey(), (DialogRechargeChannel) entry.getValue());
                         }
                         result = sorted;
-                        return (result == null) ? bkZ.bpg() : result;
+                        return (result == null) ? MapsKt.emptyMap() : result;
                     }
                 }
             }
         }
-        return (result == null) ? bkZ.bpg() : result;
+        return (result == null) ? MapsKt.emptyMap() : result;
     }
 }

@@ -3,8 +3,8 @@ package app.config3;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.bkZ;
 
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,7 +21,7 @@ public final class MessageErrorReport extends ErrorReport {
         this.handlerName = "nettier_error_handler";
         // The map holds exactly two keys, "tag" and "msg", each taking the constructor argument of
         // the same name.
-        this.params = bkZ.bsX(
+        this.params = MapsKt.mapOf(
                 new Pair("tag", tag),
                 new Pair("msg", msg)
         );

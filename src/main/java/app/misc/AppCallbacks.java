@@ -10,6 +10,7 @@ import functions.UnaryFunction;
 
 import geometry.OffsetAccessors;
 
+import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 
 import sharing.FacebookResultCallback;
@@ -44,7 +45,6 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import kotlin.collections.bkZ;
 
 /**
  * Receives callbacks for several listener types. The share callbacks forward to the static
@@ -685,7 +685,7 @@ public class AppCallbacks implements RtmEventListener, FacebookResultCallback {
         // Always status 200 with an empty message.
         response . setStatus ( 200 );
         response . setMessage ( "" );
-        response . setData ( data != null ? data : bkZ . bpg (
+        response . setData ( data != null ? data : MapsKt . emptyMap (
             ) );
         return response;
     };

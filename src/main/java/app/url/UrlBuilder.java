@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.aSZ;
 
 public final class UrlBuilder {
 
@@ -32,13 +32,14 @@ public final class UrlBuilder {
                 .append('=')
                 .append(date)
                 .append('&')
-                .append(aSZ.c0x(
+                .append(CollectionsKt.joinToString(
                         list,
                         "&",
-                        null,
-                        null,
-                        null,
-                        62))
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        null))
                 .toString();
     }
 }

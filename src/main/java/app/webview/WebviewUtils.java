@@ -39,8 +39,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
-import kotlin.collections.axi;
-import kotlin.collections.bkZ;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -136,7 +136,7 @@ public final class WebviewUtils implements StatusExceptionMapper,
                         return;
                 }
 
-                Map parameters = bkZ.bRg(params);
+                Map parameters = MapsKt.mapOf(params);
                 reportStatistic(event, parameters);
         }
 
@@ -328,7 +328,7 @@ public final class WebviewUtils implements StatusExceptionMapper,
                                 }
 
                                 Iterable single = Collections.singletonList(SequencesKt.elementAt(provider.getValues(), index));
-                                ArrayList collection = new ArrayList<>(axi.bSx(single));
+                                ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(single, 10));
                                 // Each item here is unwrapped through extractPrimitiveValue. The
                                 // negative-index path above returns values as they are.
                                 for (Object item : single) {

@@ -28,9 +28,9 @@ import com.next.lovey.R;
 import java.util.Collection;
 import java.util.Map;
 
-import kotlin.collections.aSZ;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one gift cell. Bits 0x1, 0x2 and 0x4 of mDirtyFlags mark a new giftInfo, a new adapter and
@@ -229,7 +229,7 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
                     Map<String, String> names = giftInfo != null ? giftInfo.getNames() : null;
                     Collection<String> nameValues;
                     if (names != null && (nameValues = names.values()) != null) {
-                        giftName = (String) aSZ.cmX(nameValues);
+                        giftName = (String) CollectionsKt.first(nameValues);
                     } else {
                         giftName = null;
                     }

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ActivityMapMessage extends MapMessage<Activity> {
 
 	public ActivityMapMessage() {
-		this(kotlin.collections.bkZ.bpg());
+		this(kotlin.collections.MapsKt.emptyMap());
 	}
 
 	/**

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
-import kotlin.collections.bkZ;
+import kotlin.collections.MapsKt;
 
 /**
  * Push message built from JSON with an optional "deep_link" string and a "map_msg" object whose
@@ -44,9 +44,9 @@ public final class HighValueUserPush extends TextMessage2 {
                 final Activity value = new com.google.gson.Gson().fromJson(node.getValue().toString(), Activity.class);
                 pairs.add(new Pair(key, value));
             }
-            map = bkZ.bSx(pairs);
+            map = MapsKt.toMap(pairs);
         } catch (Exception ignored) {
-            map = bkZ.bpg();
+            map = MapsKt.emptyMap();
         }
         this.activities = map;
     }

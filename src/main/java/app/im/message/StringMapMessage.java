@@ -5,7 +5,7 @@ import java.util.Map;
 public final class StringMapMessage extends MapMessage<String> {
 
 	public StringMapMessage() {
-		this(kotlin.collections.bkZ.bpg());
+		this(kotlin.collections.MapsKt.emptyMap());
 	}
 
 	public StringMapMessage(Map<String, String> mapMsg) {

@@ -3,6 +3,7 @@ package app.stats.report;
 import app.contract.EventReporter;
 
 
+import kotlin.collections.MapsKt;
 import tracking.TrackerHolder;
 
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.bkZ;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public final class AnalyticsEventReporter implements EventReporter {
     @Override
     public final void reportEvent(String eventName, Pair<String, String>[] pairs, boolean isRealtime) {
         StaticsReporter staticsReporter = new StaticsReporter(eventName);
-        staticsReporter.putAll(bkZ.bRg(pairs));
+        staticsReporter.putAll(MapsKt.mapOf(pairs));
         StaticsReporter.report(staticsReporter, isRealtime);
     }
 
@@ -69,7 +69,7 @@ public final class AnalyticsEventReporter implements EventReporter {
         orderPairs[3] = new Pair<>("price", priceText);
         orderPairs[4] = new Pair<>("service_order_id", serviceOrderId);
         orderPairs[5] = new Pair<>("currency", currency);
-        Map<String, String> orderMap = bkZ.bsX(orderPairs);
+        Map<String, String> orderMap = MapsKt.mapOf(orderPairs);
         if (paymentMethod != null) {
             String methodText = String.valueOf(paymentMethod.intValue());
             statsEvent.putAll(java.util.Collections.singletonMap("p_method", methodText == null ? "" : methodText));
@@ -122,7 +122,7 @@ public final class AnalyticsEventReporter implements EventReporter {
                 // Price is kept as a Double here, so the payload carries a number and not text.
                 cyrelioPairs[3] = new Pair<>("price", priceValue);
                 cyrelioPairs[4] = new Pair<>("service_order_id", serviceOrderId);
-                Map params = bkZ.bDg(cyrelioPairs);
+                Map params = MapsKt.mutableMapOf(cyrelioPairs);
                 if (paymentMethod != null) {
                     params.put("p_method", String.valueOf(paymentMethod.intValue()));
                 }
@@ -164,7 +164,7 @@ public final class AnalyticsEventReporter implements EventReporter {
     @Override
     public final void reportEventWithArray(String eventName, Pair[] pairs, boolean isRealtime) {
         StaticsReporter staticsReporter = new StaticsReporter(eventName);
-        staticsReporter.putAll(bkZ.bRg(pairs));
+        staticsReporter.putAll(MapsKt.mapOf(pairs));
         StaticsReporter.report(staticsReporter, isRealtime);
     }
 

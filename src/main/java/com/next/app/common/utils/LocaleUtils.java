@@ -8,13 +8,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.bkZ;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 public final class LocaleUtils {
 
     // Legacy ISO 639 codes mapped to their current form
-    public static final Map<String, String> languageAliases = bkZ.bsX(new Pair<>("in", "id"), new Pair<>("iw", "he"), new Pair<>("ji", "yi"));
+    public static final Map<String, String> languageAliases = MapsKt.mapOf(new Pair<>("in", "id"), new Pair<>("iw", "he"), new Pair<>("ji", "yi"));
 
     /**
      * On API 24+ prefers the default LocaleList, falling back to Locale.getDefault() when it is

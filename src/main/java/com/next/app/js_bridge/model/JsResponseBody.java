@@ -1,11 +1,11 @@
 package com.next.app.js_bridge.model;
 
 import java.io.Serializable;
+import kotlin.collections.MapsKt;
 
-import kotlin.collections.bkZ;
 
 public class JsResponseBody implements Serializable {
-    private Object data = bkZ.bpg();
+    private Object data = MapsKt.emptyMap();
     private String message = "";
     /**
      * Starts with status 200 and an empty message; the setters store any value, including null.

@@ -11,9 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.aSZ;
-import kotlin.collections.axi;
 
+import kotlin.collections.CollectionsKt;
 import okhttp3.Dns;
 
 /**
@@ -75,13 +74,13 @@ public final class BackupDomainMap extends HashMap<String, BackupDomainMapItem> 
                 }
             }
 
-            Iterable sortedArray = (Iterable) aSZ.dGx(new PairLatencyComparator(), timeArray);
-            List<BackupDomainListItem> timeList = new ArrayList<>(axi.bSx(sortedArray));
+            Iterable sortedArray = (Iterable) CollectionsKt.sortedWith(timeArray, new PairLatencyComparator());
+            List<BackupDomainListItem> timeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedArray, 10));
             for(Object o: sortedArray){
                 Pair<Long, BackupDomainListItem> item2 = (Pair<Long, BackupDomainListItem>) o;
                 timeList.add(item2.getSecond());
             }
-            domains = (List<BackupDomainListItem>) aSZ.ddg(failedTimeArray, timeList);
+            domains = (List<BackupDomainListItem>) CollectionsKt.plus(timeList, failedTimeArray);
             // The rebuilt list replaces the item's list in place, so later readers of domains see
             // the new order.
             item.domains = domains;

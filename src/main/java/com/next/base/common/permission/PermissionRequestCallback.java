@@ -7,6 +7,7 @@ import com.next.app.common.host.StatisticsProvider2;
 import com.next.app.statistics.publish.LogEvent;
 import com.next.base.common.extensions.ActivityExtensions;
 import functions.UnaryFunction;
+import kotlin.collections.CollectionsKt;
 import locator.ServiceRegistry;
 
 import java.util.ArrayList;
@@ -14,8 +15,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.aSZ;
-import kotlin.collections.axi;
 
 /**
  * 权限请求回调处理器
@@ -102,7 +101,7 @@ public final class PermissionRequestCallback implements RequestCallback {
                     "Need impl " + StatisticsProvider2.class.getName() + " interface");
         }
         LogEvent event = ((StatisticsProvider2) provider).getStatistics("android_permission_request");
-        ArrayList<String> allNames = new ArrayList<>(axi.bSx(permissions));
+        ArrayList<String> allNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
         for (PermissionCompat.PermissionRule permission : permissions) {
             allNames.add(permission.permissionName.invoke());
         }
@@ -111,7 +110,7 @@ public final class PermissionRequestCallback implements RequestCallback {
         event.put("all_granted", String.valueOf(allGranted));
         event.put("granted_list", grantedPermissionList.toString());
         event.put("denied_list", deniedPermissionList.toString());
-        ArrayList<String> deniedNames = new ArrayList<>(axi.bSx(deniedList));
+        ArrayList<String> deniedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deniedList, 10));
         for (PermissionCompat.PermissionRule permission : deniedList) {
             deniedNames.add(permission.permissionName.invoke());
         }
@@ -127,7 +126,7 @@ public final class PermissionRequestCallback implements RequestCallback {
         if (!accept) {
             // Only the first still-denied rule drives the dialog and the message. A null
             // firstDenied skips all denial handling and goes straight to the callback.
-            PermissionCompat.PermissionRule firstDenied = (PermissionCompat.PermissionRule) aSZ.cMx(deniedList);
+            PermissionCompat.PermissionRule firstDenied = (PermissionCompat.PermissionRule) CollectionsKt.firstOrNull(deniedList);
             if (firstDenied != null) {
                 boolean priority = extension.getPlan() == PermissionExtension.ExcPlan.Priority;
                 RationaleHandling dialog = extension.getDialog();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.axi;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 权限请求 API
@@ -60,7 +60,7 @@ public final class PermissionRequests {
             }
         }
         // 收集待请求权限的名称
-        ArrayList<String> permissionNames = new ArrayList<>(axi.bSx(permissionList));
+        ArrayList<String> permissionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissionList, 10));
         for (PermissionCompat.PermissionRule permission : permissionList) {
             permissionNames.add(permission.permissionName.invoke());
         }
@@ -114,7 +114,7 @@ public final class PermissionRequests {
             }
         }
         // 收集待请求权限的名称
-        ArrayList<String> permissionNames = new ArrayList<>(axi.bSx(permissionList));
+        ArrayList<String> permissionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissionList, 10));
         for (PermissionCompat.PermissionRule permission : permissionList) {
             permissionNames.add(permission.permissionName.invoke());
         }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.axi;
 
 /**
  * Page result of a conversation list request. requestTime and pageSize appear in the log line.
@@ -45,7 +45,7 @@ public final class ConversationListCallback extends RongIMClient.ResultCallback<
         List conversations;
         // Null data becomes an empty list, so onSuccessAction never receives null.
         if (data != null) {
-            ArrayList<Conversation2> converted = new ArrayList<>(axi.bSx(data));
+            ArrayList<Conversation2> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (Conversation conversation : data) {
                 converted.add(MessageMapper.toImConversation(conversation));
             }

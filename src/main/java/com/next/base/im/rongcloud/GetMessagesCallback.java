@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.axi;
 
 /**
  * Converts SDK message results to Message2. Each call invokes exactly one of the two actions.
@@ -39,7 +39,7 @@ public final class GetMessagesCallback implements IRongCoreCallback.IGetMessageC
             List result;
             // A null list becomes an empty list, so onSuccessAction never receives null.
             if (messages != null) {
-                ArrayList<Message2> converted = new ArrayList<>(axi.bSx(messages));
+                ArrayList<Message2> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 for (Message message : messages) {
                     converted.add(MessageMapper.toImMessage(message, null));
                 }

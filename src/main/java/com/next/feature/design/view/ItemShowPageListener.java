@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import banner.BannerItem;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.aSZ;
 
 public final class ItemShowPageListener extends ViewPager2.OnPageChangeCallback {
 
@@ -21,7 +21,7 @@ public final class ItemShowPageListener extends ViewPager2.OnPageChangeCallback 
         List<BannerItem> items = this.owner.getAdapter().getItems();
         // No callback fires when the adapter has no list or the lookup for this position returns
         // null.
-        BannerItem bannerItem = items != null ? aSZ.cAX(position, items) : null;
+        BannerItem bannerItem = items != null ? CollectionsKt.getOrNull(items, position) : null;
         if (bannerItem == null) return;
 
         this.owner.getOnItemShow().invoke(bannerItem);

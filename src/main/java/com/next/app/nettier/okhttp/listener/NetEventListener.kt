@@ -8,7 +8,6 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
-import kotlin.collections.aSZ
 import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.FormBody
@@ -258,7 +257,7 @@ class NetEventListener(private val request: Request) : LoggingEventListener(fals
 
     override fun proxySelectEnd(call: Call, url: HttpUrl, proxies: List<Proxy>) {
         super.proxySelectEnd(call, url, proxies)
-        val proxy = aSZ.cMx(proxies)
+        val proxy = proxies.firstOrNull()
         // usesProxy is only ever set to true here. A NO_PROXY choice leaves it unchanged.
         if (proxy != null && proxy != Proxy.NO_PROXY) {
             usesProxy = true

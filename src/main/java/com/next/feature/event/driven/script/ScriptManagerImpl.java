@@ -14,9 +14,8 @@ import com.next.feature.main.script.ScriptActionExecutor;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.aSZ;
-import kotlin.collections.axi;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ti;
@@ -51,7 +50,7 @@ public final class ScriptManagerImpl implements ScriptController {
         ArrayList arrayList = new ArrayList(collection);
         // Duplicates are not filtered, so an id loaded twice is stored twice.
         arrayList.add(str);
-        String joined = aSZ.c0x(arrayList, ",", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         eventStore.getWriter().putString("script_read_messages", joined);
     }
 
@@ -109,7 +108,7 @@ public final class ScriptManagerImpl implements ScriptController {
         Logger2 appLog = LoggerExtKt.getAppLog();
         String str = companion.tag;
         // These ids are collected only for the log line.
-        ArrayList arrayList2 = new ArrayList(axi.bSx(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (ScriptGroup scriptGroup : (ArrayList<ScriptGroup>) arrayList) {
             arrayList2.add(scriptGroup.id);
         }

@@ -8,8 +8,8 @@ import com.next.feature.gift.GiftDialogCallback;
 import com.next.feature.gift.GiftDialogManager;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.aSZ;
 
 public final class GiftPagerCallback extends ViewPager2.OnPageChangeCallback {
     public final GiftPanelFragment panel;
@@ -30,7 +30,7 @@ public final class GiftPagerCallback extends ViewPager2.OnPageChangeCallback {
         // When panel data or its tab list is null, or no tab is found, tab stays null. The bag
         // default is then chosen with loading set true.
         if (value != null && (tabs = value.getGiftTabs()) != null) {
-            tab = (GiftTab) aSZ.cAX(position, tabs);
+            tab = (GiftTab) CollectionsKt.getOrNull(tabs, position);
         }
         if (tab != null) {
             panel.getViewModel().selectDefaultNormal(panel.dialogInfo.getGiftScene(), position);

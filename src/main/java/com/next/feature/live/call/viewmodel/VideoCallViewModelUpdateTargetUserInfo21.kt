@@ -2,7 +2,6 @@ package com.next.feature.live.call.viewmodel
 
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.user.UserInfo
-import kotlin.collections.aSZ
 
 internal class VideoCallViewModelUpdateTargetUserInfo21(
     private val list: List<UserInfo>
@@ -10,7 +9,7 @@ internal class VideoCallViewModelUpdateTargetUserInfo21(
 
     override fun invoke(value: Any): MatchedCard {
         val existingCard = value as MatchedCard
-        val first = aSZ.cxg(list)
+        val first = list.first()
         // The returned card is built from list data alone; the existing card is discarded.
         return UserInfo.toMatchedCard(first)
     }

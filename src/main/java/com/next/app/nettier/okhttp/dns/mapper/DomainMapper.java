@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.aSZ;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
@@ -33,7 +33,7 @@ public final class DomainMapper {
             int port = url.port();
 
             // 域名各段倒序，从顶级域开始逐级拼接出候选后缀
-            List hostList = aSZ.dgX((Iterable) StringsKt.split(host, new String[]{"."}, false, 0));
+            List hostList = CollectionsKt.reversed(StringsKt.split(host, new String[]{"."}, false, 0));
             LinkedList<Pair<String,String>> criteria = new LinkedList<>();
 
             StringBuilder hostBuilder = new StringBuilder();
@@ -68,7 +68,7 @@ public final class DomainMapper {
                 index = nextIndex;
             }
 
-            List candidates = aSZ.dgX(criteria);
+            List candidates = CollectionsKt.reversed(criteria);
             BackupDomainListItem result = null;
             String key = null;
             int priority = Integer.MIN_VALUE;
@@ -84,7 +84,7 @@ public final class DomainMapper {
                     List<BackupDomainListItem> domains = dt.domains;
                     if (domains == null) continue;
 
-                    BackupDomainListItem item = aSZ.cMx(domains);
+                    BackupDomainListItem item = CollectionsKt.firstOrNull(domains);
                     if (item == null) continue;
                     BackupDomainListItem newItem = new BackupDomainListItem();
                     newItem.scheme = item.scheme;
