@@ -16,7 +16,7 @@ import com.next.app.nettier.publish.config.PublishConfig
 import com.next.app.nettier.publish.report.BackendReportManager
 import com.next.app.nettier.utils.NetworkState
 import com.next.app.nettier.utils.RemoteConfigManager
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import app.locator.ServiceLocator
 import app.net.HttpClientBuilder
 import okhttp3.OkHttpClient
@@ -204,7 +204,7 @@ object NetworkManager {
         }
         RemoteConfigManager.start()
         collectDeviceInfo()
-        runDelayed(bA5.d, 1, TimeUnit.SECONDS) {
+        runDelayed(Dispatchers.Default, 1, TimeUnit.SECONDS) {
             // Runs one second after init and reports at most once per process when fewer than 12
             // params were counted.
             if (paramCount < 12 && !errorReported) {

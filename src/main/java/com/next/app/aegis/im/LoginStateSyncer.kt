@@ -6,7 +6,7 @@ import com.next.data.event.publish.ThirdIMSignalReceiver
 import com.next.data.model.user.UserInfo
 import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object LoginStateSyncer : (UserInfo) -> Unit {
@@ -32,7 +32,7 @@ object LoginStateSyncer : (UserInfo) -> Unit {
         // 同步token到服务端
         if (ImInit.pendingTag != null && ImInit.connectionTag != null) {
             appLog.i("ImInit", "onLoginCompleted token:${ImInit.pendingTag}  type:${ImInit.connectionTag}")
-            CoroutineScope(bA5.d).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo()
                     .updatePushToken(ImInit.pendingTag!!, ImInit.connectionTag!!)
             }

@@ -7,7 +7,6 @@ import com.next.base.corelib.log.LoggerExtKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.bA5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -25,7 +24,6 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "MediaPlayer Completion");
-        kotlinx.coroutines.CoroutineDispatcher dispatchers = bA5.d;
         MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.

@@ -9,7 +9,6 @@ import com.next.base.corelib.log.LoggerExtKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.bA5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -29,7 +28,6 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         LoggerExtKt.getAppLog().error("VideoPlayerCompose", AppUtil.concat("MediaPlayer Error: what=", i, ", extra=", i2));
-        kotlinx.coroutines.CoroutineDispatcher dispatchers = bA5.d;
         MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
         // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
         // this error callback.

@@ -10,7 +10,7 @@ import appcontext.AppContextHolder
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.coroutines.resume
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -58,7 +58,7 @@ object GlideDownloadUtil {
         url: String,
         type: DownloadType,
     ): File? {
-        return withContext(bA5.dA) {
+        return withContext(Dispatchers.IO) {
             // Suspends until the listener callback resumes with the file; cancelling the coroutine
             // also cancels the Glide request.
             suspendCancellableCoroutine { cont ->

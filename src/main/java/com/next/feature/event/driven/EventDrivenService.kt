@@ -8,10 +8,10 @@ import com.next.app.common.utils.JsonUtils
 import com.next.base.common.activity.LifecycleDispatcher
 import com.next.base.corelib.log.appLog
 import app.beauty.AppUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.storage.impl.EventStore
@@ -67,9 +67,9 @@ class EventDrivenService : Service() {
                 // A fresh manager and scope are needed on each initialization because onDestroy
                 // cancels the previous scope, and a cancelled scope cannot launch again.
                 EventDrivenCenter.taskManager = EventDrivenTaskManager()
-                EventDrivenCenter.scope = CoroutineScope(bA5.d + AppUtils.createDefault())
+                EventDrivenCenter.scope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
 
-                EventDrivenCenter.scope.launch(bA5.iO) {
+                EventDrivenCenter.scope.launch(Dispatchers.IO) {
                     EventDrivenCenter.initializeInternal()
                 }
             }

@@ -17,8 +17,8 @@ import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.bA5
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class EventDrivenTaskManager {
 
     // 用于管理协程的生命周期
-    var scope = CoroutineScope(bA5.iO + AppUtils.createDefault())
+    var scope = CoroutineScope(Dispatchers.IO + AppUtils.createDefault())
 
     // 注入 ServiceRepo 用于发送API请求，懒加载
     private val serviceRepo: RongCloudBizRepo by lazy {
@@ -198,7 +198,7 @@ class EventDrivenTaskManager {
         val clientReadyMessage = ClientReadyMessage()
 
         // Launch a new coroutine for the retry logic
-        readySignalJob = scope.launch(bA5.iO) {
+        readySignalJob = scope.launch(Dispatchers.IO) {
             var success = false
             var attempt = 0
             // Delay is baseDelay * 2^(attempt-1), capped at 30000ms. Attempts 1–4 wait 2000, 4000,

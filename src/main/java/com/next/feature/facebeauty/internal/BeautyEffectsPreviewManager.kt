@@ -16,7 +16,7 @@ import com.next.base.mediator.isp.RtmVideoMirrorMode
 import com.next.repository.repo.account.AccountCenterHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * 使用 Rtm 进行相机预览和美颜处理
  */
 object BeautyEffectsPreviewManager {
-    private val scope = CoroutineScope(bA5.d + AppUtils.createDefault())
+    private val scope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
 
     // Rtm 客户端实例
     @JvmField

@@ -12,13 +12,13 @@ import com.next.repository.repo.im.RongCloudBizRepoHiltAccessor
 import app.beauty.AppUtils
 import app.contract.EventHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object PushCallEventHandler : EventHandler {
 
     private val serviceRepo by lazy { RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo() }
-    private val scope = CoroutineScope(bA5.d + AppUtils.createDefault())
+    private val scope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
 
     override fun getEventName(): String = LocalActionEventName.PUSH_CALL.value
 

@@ -5,7 +5,7 @@ import com.next.app.nettier.NetworkManager
 import com.next.app.nettier.impl.ZLog
 import java.nio.charset.UnsupportedCharsetException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -92,7 +92,7 @@ internal class LogInterceptor : Interceptor {
 
             // A new scope is created per request, and the curl line is built off the calling
             // thread and logged on its own. The body is written a second time for it.
-            val scope = CoroutineScope(bA5.iO)
+            val scope = CoroutineScope(Dispatchers.IO)
 
             scope.launch {
 

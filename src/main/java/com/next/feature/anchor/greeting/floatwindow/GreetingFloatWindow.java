@@ -20,8 +20,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.aU5;
-import kotlinx.coroutines.bA5;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -44,7 +44,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         super(context, null, 0);
         // The repository is created on the first getRepo call, not at construction.
         this.repo = LazyKt.lazy(() -> RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo());
-        this.scope = aU5.d(bA5.d);
+        this.scope = aU5.d(Dispatchers.getDefault());
         // Pending starts false.
         MutableState<Boolean> mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.pending = mutableState;

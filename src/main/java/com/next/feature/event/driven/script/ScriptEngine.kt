@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -29,7 +29,7 @@ class ScriptEngine(
     /**
      * Every worker, dispatch and executeGroup call is launched in this one scope.
      */
-    @JvmField val scope: CoroutineScope = CoroutineScope(bA5.d + AppUtils.createDefault())
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + AppUtils.createDefault())
 
     @JvmField val paused = CommonUtils.createStateFlow(true)
     val readCount = CommonUtils.createStateFlow(0)

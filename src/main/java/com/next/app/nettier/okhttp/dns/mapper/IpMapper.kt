@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.bA5
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ object IpMapper {
 
     @JvmField
     val prefsHolder = TargetSpHolder()
-    val scope = CoroutineScope(bA5.iO)
+    val scope = CoroutineScope(Dispatchers.IO)
     /**
      * Starts empty, so getBackupIps returns an empty list until the cached copy has been loaded.
      */
@@ -41,7 +41,7 @@ object IpMapper {
     var backupIpItems: Map<String, BackupIpItem> = BackupIpMap()
 
     init {
-        scope.launch(bA5.iO + CoroutineErrorHandler()) {
+        scope.launch(Dispatchers.IO + CoroutineErrorHandler()) {
 
             // If the key is missing, the JSON does not parse or the preferences cannot be read,
             // this yields null and the empty default stays in place. Errors are only logged.
