@@ -7,6 +7,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -24,7 +25,7 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "MediaPlayer Completion");
-        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.
         kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; }, 2);

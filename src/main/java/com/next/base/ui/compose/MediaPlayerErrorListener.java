@@ -9,6 +9,7 @@ import com.next.base.corelib.log.LoggerExtKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -28,7 +29,7 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         LoggerExtKt.getAppLog().error("VideoPlayerCompose", AppUtil.concat("MediaPlayer Error: what=", i, ", extra=", i2));
-        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.Q5.d;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
         // this error callback.
         kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> this.callback.invoke(i, i2), 2);
