@@ -6,7 +6,9 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -28,6 +30,6 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.
-        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; }, 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -8,7 +8,9 @@ import com.next.base.corelib.log.LoggerExtKt;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -32,7 +34,7 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
         // this error callback.
-        kotlinx.coroutines.ti.iO(this.scope, dispatcher, null, (s, c) -> this.callback.invoke(i, i2), 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> this.callback.invoke(i, i2));
         // Release is started after the callback is scheduled.
         VideoPlayerComposeKt.releasePlayerAsync(this.scope, this.player);
         // Returning true marks the error handled, so MediaPlayer does not then call its completion

@@ -5,10 +5,13 @@ import app.contract.LifecycleCallback;
 import com.next.base.common.activity.TopActivity;
 import com.next.base.corelib.log.LoggerExtKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.aU5;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.ti;
 
 public final class RatingTaskController implements LifecycleCallback {
    @Override
@@ -26,9 +29,8 @@ public final class RatingTaskController implements LifecycleCallback {
          }
 
          StateFlow activityClassFlow = TopActivity.INSTANCE.getCurrentActivityClassFlow();
-         // Mask 3: default context and start mode
-         RatingTaskDispatcher.jobScope = ti.iO(RatingTaskDispatcher.scope, null, null,
-                 (s, c) -> CollectLastTopActivityKt.collectLastTopActivity(activityClassFlow, c), 3);
+         RatingTaskDispatcher.jobScope = BuildersKt.launch(RatingTaskDispatcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                 (s, c) -> CollectLastTopActivityKt.collectLastTopActivity(activityClassFlow, c));
       }
    }
 

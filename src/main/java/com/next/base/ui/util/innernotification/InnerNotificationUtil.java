@@ -16,6 +16,10 @@ import com.next.base.ui.views.innernotification.InnerNotification;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.aU5;
 
 /**
@@ -67,10 +71,10 @@ public final class InnerNotificationUtil {
                             UnaryFunction<Boolean, kotlin.Unit> unaryFunction) {
         // The display work is in showView; the third value it receives is
         // always true, whatever the caller passes.
-        kotlinx.coroutines.ti.iO(aU5.dA(), null, null,
+        BuildersKt.launch(aU5.dA(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     ShowViewKt.showView(view, layoutParams, true, unaryFunction, isTopMargin);
                     return kotlin.Unit.INSTANCE;
-                }, 3);
+                });
     }
 }

@@ -19,7 +19,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.aU5;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +60,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         this.binding = binding;
         // Started last, so every field, including the binding, is already assigned when the
         // coroutine first reads it.
-        kotlinx.coroutines.ti.iO(scope, null, null, (s, c) -> new LoadSayHiStatus(this).invoke(c), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LoadSayHiStatus(this).invoke(c));
     }
 
     /**

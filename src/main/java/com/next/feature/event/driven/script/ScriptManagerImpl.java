@@ -18,7 +18,6 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.ti;
 
 /**
  * Every method acts on the single ScriptManager instance. The engine is assigned only in
