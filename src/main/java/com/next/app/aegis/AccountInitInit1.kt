@@ -14,9 +14,9 @@ import com.next.repository.repo.wallet.OrderTrackingManager
 import com.next.repository.repo.wallet.WalletDataCenter
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.aU5
 import kotlinx.coroutines.Job
 import com.next.base.common.datetime.CalendarDates
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.storage.impl.UserStore
 
@@ -67,7 +67,7 @@ internal class AccountInitInit1(context: Context) : Lambda<Unit>(1), (UserInfo) 
         }
         upgradePlanJob?.cancel()
         val receiver4 = EventFlows.User.upgradePlan
-        upgradePlanJob = aU5.dA().launch {
+        upgradePlanJob = MainScope().launch {
             upgradePlanCollect(receiver4)
         }
         }

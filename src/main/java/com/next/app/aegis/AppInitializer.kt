@@ -99,7 +99,7 @@ import androidx.compose.ui.graphics.Color
 import com.next.app.frame.base.ext.Res
 import com.next.base.ui.compose.dimenTextSize
 
-import kotlinx.coroutines.aU5
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -423,7 +423,7 @@ object AppInitializer {
                 ?: throw IllegalStateException("Need impl ${DialogNavigator::class.java.name} interface")
             dialogNavigator.initialize(application, AppRouteHandler(dialogNavigator), "page")
             // 异步扫描所有路由配置文件
-            aU5.dA().launch { initRoute() }
+            MainScope().launch { initRoute() }
         }
 
         // ========================================================================
@@ -670,7 +670,7 @@ object AppInitializer {
             // 监听 token 更新事件
             accountCenter.onTokenUpdate(AccountInitInit4.instance)
             
-            aU5.dA().launch { notAvailableCollect(PublishedSignals.signalA) }
+            MainScope().launch { notAvailableCollect(PublishedSignals.signalA) }
             
             // ========================================================================
             // 全局浮窗管理 - 为 Fragment/Activity 添加全局浮窗支持

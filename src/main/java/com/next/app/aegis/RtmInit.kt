@@ -26,7 +26,7 @@ import app.contract.CardProvider
 import app.contract.FloatWindowController
 import app.contract.RtmAppConfig
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aU5
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ object RtmInit {
                 }
                 return
             }
-            aU5.dA().launch {
+            MainScope().launch {
                 val matchType = isMatchRequest(event)
                 val callPage = TopActivity.currentActivity
                 // 聊天页的对象与邀请方不一致时移除当前会话

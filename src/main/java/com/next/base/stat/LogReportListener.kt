@@ -5,7 +5,7 @@ import ai.cyrelio.quality.a
 import app.glide.transcode.ErrorReporter
 import app.listener.ValueListener
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.aU5
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
 class LogReportListener : ValueListener {
     override fun onResult(eventName: String, t: HashMap<String, String>?) {
         if (StaticsReporter.reportingEnabled) {
-            aU5.dA().launch(Dispatchers.Default) {
+            MainScope().launch(Dispatchers.Default) {
                 // Drops "ver", "verc" and "net" and types the other values with parseValue; a null
                 // map sends an event with no properties.
                 val parameters = t?.filterKeys { key -> key !in listOf("ver", "verc", "net") }

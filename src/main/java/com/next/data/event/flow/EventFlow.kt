@@ -1,6 +1,6 @@
 package com.next.data.event.flow
 
-import kotlinx.coroutines.aU5
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 abstract class EventFlow<out Event>(replay: Int) : Flow<Event> {
 
     companion object {
-        private val scope = aU5.dA()
+        private val scope = MainScope()
     }
 
     /**

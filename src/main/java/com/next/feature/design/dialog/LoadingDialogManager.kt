@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aU5
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ class LoadingDialogManager {
 
             manager.fragmentRef = WeakReference(loadingFragment)
             // Dismiss automatically once the timeout has elapsed
-            manager.timeoutJob = aU5.dA().launch {
+            manager.timeoutJob = MainScope().launch {
                 // The delay is 30000 ms, which is 30 seconds.
                 delay(30000L)
                 manager.dismiss()

@@ -2,8 +2,8 @@ package com.next.base.ui.compose.count_down;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.aU5;
 
 public final class CountDownDisposable implements DisposableEffectResult {
     public final CountDownTimerController controller;
@@ -22,6 +22,6 @@ public final class CountDownDisposable implements DisposableEffectResult {
         if (job != null) {
             job.cancel(null);
         }
-        aU5.iO(controller.scope, null);
+        CoroutineScopeKt.cancel(controller.scope, null);
     }
 }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.aU5;
 
 /**
  * Tracks views currently on screen. dismiss() does nothing for views that are not in holders.
@@ -71,7 +71,7 @@ public final class InnerNotificationUtil {
                             UnaryFunction<Boolean, kotlin.Unit> unaryFunction) {
         // The display work is in showView; the third value it receives is
         // always true, whatever the caller passes.
-        BuildersKt.launch(aU5.dA(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     ShowViewKt.showView(view, layoutParams, true, unaryFunction, isTopMargin);
                     return kotlin.Unit.INSTANCE;

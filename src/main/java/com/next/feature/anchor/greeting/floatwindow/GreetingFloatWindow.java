@@ -22,10 +22,10 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.aU5;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -47,7 +47,7 @@ public final class GreetingFloatWindow extends FloatWindow {
         super(context, null, 0);
         // The repository is created on the first getRepo call, not at construction.
         this.repo = LazyKt.lazy(() -> RongCloudBizRepoHiltAccessor.getInstance().getRongCloudBizRepo());
-        this.scope = aU5.d(Dispatchers.getDefault());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // Pending starts false.
         MutableState<Boolean> mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.pending = mutableState;

@@ -16,8 +16,8 @@ import com.next.feature.design.dialog.LoadingDialogManager
 import com.next.feature.design.route.Router
 import com.next.lovey.R
 import com.next.repository.repo.wallet.WalletDataCenter
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.aU5
 import resource.resString
 
 /**
@@ -74,7 +74,7 @@ fun processTopUpResult(
 
             AssetFontLoader.showResToast(fragment, R.string.wallet_pay_success)
             // 成功后刷新数据
-            aU5.dA().launch {
+            MainScope().launch {
                 // onResult(true) runs only after emit returns, inside the launched coroutine, so
                 // it may run after this function has returned.
                 WalletDataCenter.diamondsEvents.emit(true)
