@@ -9,20 +9,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.a85;
-import kotlinx.coroutines.bdi;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Description: The class is designed for launching a coroutine task.
  */
 public final class TaskLauncher<T> {
 
-    public final a85<T> scope;
+    public final Deferred<T> scope;
 
     public final TaskQueue queue;
 
-    public TaskLauncher(bdi scope, TaskQueue queue) {
-        this.scope = (a85<T>) (a85) scope;
+    public TaskLauncher(Deferred<T> scope, TaskQueue queue) {
+        this.scope = scope;
         this.queue = queue;
     }
 

@@ -6,7 +6,6 @@ import app.dispatch.TaskQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.bdi
 import kotlinx.coroutines.launch
 
 object DataTaskLauncher {
@@ -22,5 +21,5 @@ object DataTaskLauncher {
     /** Starts the task and hands back its result as the launcher's scope (await it). */
     @JvmStatic
     fun launchAsync(queue: TaskQueue, task: suspend CoroutineScope.() -> Any?): TaskLauncher<Any?> =
-        TaskLauncher(bdi(queue.async(block = task)), queue)
+        TaskLauncher(queue.async(block = task), queue)
 }
