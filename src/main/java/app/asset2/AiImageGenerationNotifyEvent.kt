@@ -1,31 +1,31 @@
 package app.asset2
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * Apart from the booleans, every field defaults to null, so each must be checked before use.
  */
 data class AiImageGenerationNotifyEvent(
-    @fi("generating")
+    @SerializedName("generating")
     val generating: Boolean = false,
-    @fi("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @fi("last_one")
+    @SerializedName("last_one")
     val lastOne: Boolean = false,
-    @fi("image_type")
+    @SerializedName("image_type")
     val imageType: Int? = null,
-    @fi("slot_idx")
+    @SerializedName("slot_idx")
     val slotIdx: Int? = null,
-    @fi("share_url")
+    @SerializedName("share_url")
     val shareUrl: String? = null,
-    @fi("message")
+    @SerializedName("message")
     val message: String? = null,
-    @fi("consumed")
+    @SerializedName("consumed")
     val consumed: Boolean = false,
-    @fi("is_success")
+    @SerializedName("is_success")
     val isSuccess: Boolean = false,
-    @fi("code")
+    @SerializedName("code")
     val code: Int = 0,
-    @fi("link")
+    @SerializedName("link")
     val link: String? = null,
 )

@@ -1,23 +1,23 @@
 package app.asset2
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * 充值成功
  */
 data class ChargeSucEvent(
-    @fi("order_id")
+    @SerializedName("order_id")
     val orderId: String = "",
-    @fi("coin")
+    @SerializedName("coin")
     val coin: Long = 0,
-    @fi("currency")
+    @SerializedName("currency")
     val currency: String = "",
-    @fi("price")
+    @SerializedName("price")
     val price: Double = 0.0,
-    @fi("good_id")
+    @SerializedName("good_id")
     val goodsId: String = "",
-    @fi("product_id")
+    @SerializedName("product_id")
     val productId: String = "",
-    @fi("service_order_id")
+    @SerializedName("service_order_id")
     val serviceOrderId: String = ""
 )

@@ -2,16 +2,16 @@ package app.asset2
 
 import com.next.data.model.rtm.RequestVideoCallRsp
 import com.next.data.model.user.UserInfo
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * talkTime defaults to 0L; initiator and callInfo get new empty objects on each construction.
  */
 data class HangUpEvent(
-    @fi("talk_time")
+    @SerializedName("talk_time")
     val talkTime: Long = 0L,
-    @fi("initiator")
+    @SerializedName("initiator")
     val initiator: UserInfo = UserInfo(),
-    @fi("room_info")
+    @SerializedName("room_info")
     val callInfo: RequestVideoCallRsp = RequestVideoCallRsp()
 )

@@ -1,17 +1,17 @@
 package app.asset2
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * scene and type default to empty and 0; typeVal and color stay null unless set.
  */
 data class RedDotData(
-    @fi("scene")
+    @SerializedName("scene")
     val scene: String = "",
-    @fi("type")
+    @SerializedName("type")
     val type: Int = 0,
-    @fi("type_val")
+    @SerializedName("type_val")
     val typeVal: String? = null,
-    @fi("color")
+    @SerializedName("color")
     val color: String? = null,
 )

@@ -5,31 +5,31 @@ import com.next.data.model.revenue.GiftInfo
 import com.next.data.model.revenue.GiftScene
 import com.next.data.model.revenue.GiftStrategy
 import com.next.data.model.user.UserInfo
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * context is a MutableMap inside a data class, so changing it also changes equals and hashCode.
  */
 data class SendGiftEvent(
-    @fi("seq_id")
+    @SerializedName("seq_id")
     val seqId: String = "",
-    @fi("gift_info")
+    @SerializedName("gift_info")
     val giftInfo: GiftInfo? = null,
-    @fi("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0,
-    @fi("sender")
+    @SerializedName("sender")
     val sender: UserInfo? =null,
     val receivers: List<UserInfo> = emptyList(),
-    @fi("time_sent")
+    @SerializedName("time_sent")
     val timeSent: Long = 0,
     val strategy: GiftStrategy = GiftStrategy.GIFT_STRATEGY_NONE,
     val batchType: GiftBatchType = GiftBatchType.GIFT_BATCH_TYPE_SINGLE,
-    @fi("expand")
+    @SerializedName("expand")
     val expand: Map<Int, String> = emptyMap(),
     val context: MutableMap<String, String> = mutableMapOf(),
-    @fi("scene")
+    @SerializedName("scene")
     val scene: Int = 0,
-    @fi("room_id")
+    @SerializedName("room_id")
     val roomId: String = "",
     val extra: Any? = null,
 ) {

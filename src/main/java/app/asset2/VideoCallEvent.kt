@@ -2,7 +2,7 @@ package app.asset2
 
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, autoHangUp is true and countDownTime is 30, so both must be overridden
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as fi
  */
 data class VideoCallEvent(
     // 来电的发起者
-    @fi("initiator")
+    @SerializedName("initiator")
     val initiator: MatchedCard = MatchedCard(),
     // 视频房间信息
-    @fi("room_info")
+    @SerializedName("room_info")
     val callInfo: RequestVideoCallRsp = RequestVideoCallRsp(),
-    @fi("auto_hang_up")
+    @SerializedName("auto_hang_up")
     val autoHangUp: Boolean = true,
-    @fi("count_down_time")
+    @SerializedName("count_down_time")
     val countDownTime: Long = 30
 )

@@ -1,18 +1,18 @@
 package app.content
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * A non-empty verCodes list takes precedence over the range. A 0 in maxVerCode or minVerCode
  * leaves that bound open (see DefaultUpdateAction.canHandle).
  */
 class TargetVersionData {
-    @fi("vercs")
+    @SerializedName("vercs")
     val verCodes: ArrayList<Long> = ArrayList()
-    @fi("max_verc")
+    @SerializedName("max_verc")
     val maxVerCode: Long = 0
 
-    @fi("min_verc")
+    @SerializedName("min_verc")
     val minVerCode: Long = 0
 
     override fun equals(other: Any?): Boolean {

@@ -1,19 +1,19 @@
 package app.report
 
 import kotlinx.coroutines.aZi
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has an empty default, so the report can be built with no arguments.
  */
 data class ReportPushMsgStatus(
     // 接收到消息的消息id
-    @fi("received_msg_ids")
+    @SerializedName("received_msg_ids")
     val msgIdList: List<String> = emptyList(),
     // 消息目标用户id
-    @fi("target_im_id")
+    @SerializedName("target_im_id")
     val targetImId: String = "",
 
-    @fi("message_orders")
+    @SerializedName("message_orders")
     val messageOrders: List<Long> = emptyList()
 ) : aZi()

@@ -1,24 +1,24 @@
 package app.download.config
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two URLs with different headers or attachments are unequal here, yet they still get the same
  * task key when their uuid or url matches.
  */
 class DownloadUrl(
-        @fi("url")
+        @SerializedName("url")
         val url: String,
         /**
          * key or id
          */
-        @fi("uuid")
+        @SerializedName("uuid")
         val uuid: String? = null
 ) {
-    @fi("header")
+    @SerializedName("header")
     val requestHeader: Map<String, String>? = null
 
-    @fi("attachment_urls")
+    @SerializedName("attachment_urls")
     var attachmentUrls: List<AttachmentUrl>? = null
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package app.im.message
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults leave an empty token with an expire time of zero.
  */
 data class GetTokenRsp(
-    @fi("token") val token: String = "",
-    @fi("expire_time") val expireTime: Long = 0L
+    @SerializedName("token") val token: String = "",
+    @SerializedName("expire_time") val expireTime: Long = 0L
 )

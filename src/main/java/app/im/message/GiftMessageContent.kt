@@ -1,7 +1,7 @@
 package app.im.message
 
 import com.next.data.model.revenue.GiftInfo
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * 礼物消息。
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as fi
  * @param quantity 礼物数量。
  */
 data class GiftMessageContent(
-    @fi("gift_info") val giftInfo: GiftInfo? = null,
-    @fi("quantity") val quantity: Int = 0
+    @SerializedName("gift_info") val giftInfo: GiftInfo? = null,
+    @SerializedName("quantity") val quantity: Int = 0
 ): ImMapMessage {
     /**
      * Sent and read state are never reported for gift messages.

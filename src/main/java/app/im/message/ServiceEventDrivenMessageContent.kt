@@ -1,19 +1,19 @@
 package app.im.message
 
 import com.next.data.model.im.EventDrivenInterruptType
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * 事件驱动消息类型。
  */
 data class ServiceEventDrivenMessageContent(
-    @fi("task_id") val taskId: String = "",
-    @fi("event_type") val eventTypeStr: String? = null,
-    @fi("execution_type") val executionTypeStr: String? = null,
-    @fi("interrupt_type") val interruptTypeStr: String? = null,
-    @fi("delay_ms") val delayMs: Long? = null,
-    @fi("data") val data: String? = null,
-    @fi("target_task_id") val targetTaskId: String? = null,
+    @SerializedName("task_id") val taskId: String = "",
+    @SerializedName("event_type") val eventTypeStr: String? = null,
+    @SerializedName("execution_type") val executionTypeStr: String? = null,
+    @SerializedName("interrupt_type") val interruptTypeStr: String? = null,
+    @SerializedName("delay_ms") val delayMs: Long? = null,
+    @SerializedName("data") val data: String? = null,
+    @SerializedName("target_task_id") val targetTaskId: String? = null,
 ) : DefaultMessage(2, "service_event") {
 
     /**

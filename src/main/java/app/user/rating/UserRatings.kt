@@ -1,12 +1,12 @@
 package app.user.rating
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults describe an unrated state with zero ratings and no jump link.
  */
 data class UserRatings(
-    @fi("rated") val rated: Boolean = false,
-    @fi("ratings") val ratings: Int = 0,
-    @fi("jump_link") val jumpLink: String = ""
+    @SerializedName("rated") val rated: Boolean = false,
+    @SerializedName("ratings") val ratings: Int = 0,
+    @SerializedName("jump_link") val jumpLink: String = ""
 )

@@ -1,19 +1,19 @@
 package com.next.app.nettier.model
 
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class BackupDomainListItem : Serializable {
     @JvmField
-    @fi("scheme")
+    @SerializedName("scheme")
     var scheme: String? = null
 
     @JvmField
-    @fi("domain")
+    @SerializedName("domain")
     var domain: String? = null
 
     @JvmField
-    @fi("port")
+    @SerializedName("port")
     var port: Int? = null
     
     fun describe() = arrayOf(

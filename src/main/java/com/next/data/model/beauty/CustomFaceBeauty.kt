@@ -2,14 +2,14 @@ package com.next.data.model.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class CustomFaceBeauty(
-    @b("face_filter")
+    @SerializedName("face_filter")
     val faceFilter: FaceBeautyFilterBean? = null,
-    @b("skin_beauty")
+    @SerializedName("skin_beauty")
     val skinBeauty: FaceBeautyBean? = null,
-    @b("shape_beauty")
+    @SerializedName("shape_beauty")
     val shapeBeauty: FaceBeautyShapeBean? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

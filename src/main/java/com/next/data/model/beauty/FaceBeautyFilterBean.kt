@@ -2,12 +2,12 @@ package com.next.data.model.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class FaceBeautyFilterBean(
-    @b("filter_intensity")
+    @SerializedName("filter_intensity")
     var filterIntensity: Double = 0.0,
-    @b("filter_name")
+    @SerializedName("filter_name")
     var filterName: String = ""
 ): Parcelable {
     override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package com.next.data.model.feedback
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class UserRatings(
-    @b("ratings")
+    @SerializedName("ratings")
     val ratings: Int,
-    @b("jump_link")
+    @SerializedName("jump_link")
     val jumpLink: String,
-    @b("rated")
+    @SerializedName("rated")
     val rated: Boolean
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.next.data.model.im
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class GetTokenRsp(
-    @b("token")
+    @SerializedName("token")
     val token: String = "",
-    @b("expire_time")
+    @SerializedName("expire_time")
     val expireTime: Long = 0L
 ): Parcelable {
 

@@ -2,18 +2,18 @@ package com.next.data.model.im
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class Greeting(
-    @b("content_type")
+    @SerializedName("content_type")
     val type: Int,
-    @b("id")
+    @SerializedName("id")
     val groupId: String,
-    @b("status")
+    @SerializedName("status")
     val status: Int,
-    @b("index")
+    @SerializedName("index")
     val index: Int,
-    @b("content")
+    @SerializedName("content")
     val content: String?
 ): Parcelable {
 

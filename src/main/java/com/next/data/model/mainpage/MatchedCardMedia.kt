@@ -2,17 +2,17 @@ package com.next.data.model.mainpage
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 匹配卡片媒体数据
  */
 data class MatchedCardMedia(
     //媒体类型
-    @b("media_type")
+    @SerializedName("media_type")
     val mediaType: Int,
     //资源地址
-    @b("res_url")
+    @SerializedName("res_url")
     val resUrl: String
 ): Parcelable {
     constructor(): this(

@@ -9,40 +9,40 @@ import com.next.data.model.user.Outfit
 import com.next.data.model.user.VipInfo
 import com.next.data.model.user.VipType
 import com.next.data.model.user.Voice
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class ContactCard(
-    @b("uid")
+    @SerializedName("uid")
     val uid: Long,
-    @b("birthday")
+    @SerializedName("birthday")
     val birthday: String?,
-    @b("gender")
+    @SerializedName("gender")
     val genderInt: Int,
-    @b("avatar")
+    @SerializedName("avatar")
     val avatar: String?,
-    @b("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b("nickname")
+    @SerializedName("nickname")
     val nickname: NickName,
-    @b("wealth")
+    @SerializedName("wealth")
     val wealth: Int,
-    @b("charm")
+    @SerializedName("charm")
     val charm: Int,
-    @b("im_user_id")
+    @SerializedName("im_user_id")
     val imUid: String,
-    @b("vip_info")
+    @SerializedName("vip_info")
     val vipInfo: VipInfo,
-    @b("audio")
+    @SerializedName("audio")
     val voice: List<Voice>?,
-    @b("outfits")
+    @SerializedName("outfits")
     val outfits: List<Outfit>?,
-    @b("online_status")
+    @SerializedName("online_status")
     val onlineStatusInt: Int?,
-    @b("country")
+    @SerializedName("country")
     val country: Country,
-    @b("video_call_price")
+    @SerializedName("video_call_price")
     val videoCallPrice: Int?,
-    @b("user_tag")
+    @SerializedName("user_tag")
     val tagStr: String // recharge/hot/new
 ) : Parcelable {
 

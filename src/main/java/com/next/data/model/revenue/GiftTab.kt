@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.JsonParcelCreator
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  *   礼物分类
  */
 data class GiftTab(
-    @b("tab_id")
+    @SerializedName("tab_id")
     val id: Long = 0,     // Tab-id
-    @b("tag_names")
+    @SerializedName("tag_names")
     val names: Map<String, String> = mapOf(),        // 名称
-    @b("gift_list")
+    @SerializedName("gift_list")
     var giftInfos: List<GiftInfo> = listOf(),    // 礼物列表
 ) : Parcelable {
 

@@ -3,20 +3,20 @@ package com.next.data.model.rtm
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.user.UserInfo
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class DialingRecord(
 
-    @b("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfo = UserInfo(),
 
-    @b("talk_time")
+    @SerializedName("talk_time")
     val talkTime: Long = 0L,
 
-    @b("room_type")
+    @SerializedName("room_type")
     val roomType: Int = 0,
 
-    @b("call_ts")
+    @SerializedName("call_ts")
     val callTs: Long? = 0L,
 
 ) : Parcelable {

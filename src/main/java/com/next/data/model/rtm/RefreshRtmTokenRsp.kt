@@ -2,13 +2,13 @@ package com.next.data.model.rtm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class RefreshRtmTokenRsp(
-    @b("token")
+    @SerializedName("token")
     val token: String = "",
 
-    @b("expire_at")
+    @SerializedName("expire_at")
     val expireTime: Long = 0,
 ) : Parcelable {
 

@@ -3,13 +3,13 @@ package com.next.data.model.rtm
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.mainpage.MatchedCard
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class RequestDialingStatusRsp(
-    @b("initiator")
+    @SerializedName("initiator")
     val initiator: MatchedCard? = null,
 
-    @b("room_info")
+    @SerializedName("room_info")
     val callInfo: RequestVideoCallRsp? = null
 ) : Parcelable {
 

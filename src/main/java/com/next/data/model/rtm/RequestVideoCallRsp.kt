@@ -2,27 +2,27 @@ package com.next.data.model.rtm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 /**
  * The secondary constructor reads fields in exactly the order writeToParcel writes them. A new
  * field must go in at the same position in both, or every later value is read from the wrong slot.
  */
 data class RequestVideoCallRsp(
-    @fi("available_call_sec") private val availableCallSec: Long = 0,
-    @fi("price") val price: Int = 0,
-    @fi("earn") val earn: Int = 0,
-    @fi("room_id") val channelId: String = "",
-    @fi("stream_id") val streamId: String = "",
-    @fi("target_stream_id") var targetStreamId: String? = null,
-    @fi("token") val token: String = "",
-    @fi("target_path") val targetPath: String? = null,
-    @fi("video_card_num") private val vcCount: Int = 0,
-    @fi("vid") val vid: Long? = null,
-    @fi("flag") val flag: Long? = null,
-    @fi("preview") private val preview: String? = null,
-    @fi("is_match") val isMatch: Boolean = false,
-    @fi("is_called") val isCalled: Boolean = false,
+    @SerializedName("available_call_sec") private val availableCallSec: Long = 0,
+    @SerializedName("price") val price: Int = 0,
+    @SerializedName("earn") val earn: Int = 0,
+    @SerializedName("room_id") val channelId: String = "",
+    @SerializedName("stream_id") val streamId: String = "",
+    @SerializedName("target_stream_id") var targetStreamId: String? = null,
+    @SerializedName("token") val token: String = "",
+    @SerializedName("target_path") val targetPath: String? = null,
+    @SerializedName("video_card_num") private val vcCount: Int = 0,
+    @SerializedName("vid") val vid: Long? = null,
+    @SerializedName("flag") val flag: Long? = null,
+    @SerializedName("preview") private val preview: String? = null,
+    @SerializedName("is_match") val isMatch: Boolean = false,
+    @SerializedName("is_called") val isCalled: Boolean = false,
 ) : Parcelable {
     /**
      * A zero or negative count both give false.

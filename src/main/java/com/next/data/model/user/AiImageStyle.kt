@@ -2,14 +2,14 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class AiImageStyle(
-    @b("style_id")
+    @SerializedName("style_id")
     val styleId: Int = 1, // 样式ID
-    @b("display_pic")
+    @SerializedName("display_pic")
     val displayPic: String? = "", // 展示图片
-    @b("name")
+    @SerializedName("name")
     val name: String = "" // 名称
 ) : Parcelable {
 

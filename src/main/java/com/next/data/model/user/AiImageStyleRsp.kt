@@ -2,22 +2,22 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class AiImageStyleRsp(
-    @b("result_type")
+    @SerializedName("result_type")
     val  resultType: Int = 0, // 生成结果相关信息的类型
-    @b("is_vip")
+    @SerializedName("is_vip")
     val isVip: Boolean = false, // 是否是vip
-    @b("ad_times")
+    @SerializedName("ad_times")
     val adTimes: Int = 0, // 当前次数
-    @b("max_ad_times")
+    @SerializedName("max_ad_times")
     val adMaxTimes: Int = 0, // 最大次数
-    @b("price")
+    @SerializedName("price")
     val price: Int = 0, // 价格
-    @b("original_price")
+    @SerializedName("original_price")
     val originalPrice: Int = 0, // 原价
-    @b("image_slot")
+    @SerializedName("image_slot")
     val imageSlot: Photo? = null, // 图片信息
 ): Parcelable {
 

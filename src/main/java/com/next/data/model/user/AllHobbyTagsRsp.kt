@@ -2,10 +2,10 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class AllHobbyTagsRsp(
-    @b("all_hobbies")
+    @SerializedName("all_hobbies")
     val hobbies: MutableList<HobbyTag> = mutableListOf()
 ) : Parcelable {
     override fun describeContents(): Int {

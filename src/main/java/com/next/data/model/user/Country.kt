@@ -2,16 +2,16 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 data class Country(
-    @fi("image") val image: String? = "",
-    @fi("abbreviation") private val abbreviation: String? = "",
-    @fi("name") val name: String? = "",
-    @fi("code") private val code: String? = "",
-    @fi("language") val lan: String? = "",
-    @fi("level") val level: Int = 1,
-    @fi("phone_code") val phoneCode: String = ""
+    @SerializedName("image") val image: String? = "",
+    @SerializedName("abbreviation") private val abbreviation: String? = "",
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("code") private val code: String? = "",
+    @SerializedName("language") val lan: String? = "",
+    @SerializedName("level") val level: Int = 1,
+    @SerializedName("phone_code") val phoneCode: String = ""
 ) : Parcelable {
     /**
      * Prefixes the stored code as-is, for example "44" gives "+44".

@@ -2,26 +2,26 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class GetUserAlbumRsp(
-    @b("selected_image_type")
+    @SerializedName("selected_image_type")
     val selectedImageType: Int = 1, // 选择的照片类型
-    @b("ai_images")
+    @SerializedName("ai_images")
     val aiImages: List<Photo> = listOf(),
-    @b("real_images")
+    @SerializedName("real_images")
     val realImages: List<Photo> = listOf(),
-    @b("share_url")
+    @SerializedName("share_url")
     val shareUrl: String? = null,
-    @b("avatar_reward_text")
+    @SerializedName("avatar_reward_text")
     val avatarRewardText: String? = null, // 完善头像奖励文字提示
-    @b("voice_reward_text")
+    @SerializedName("voice_reward_text")
     val voiceRewardText: String? = null, // 完善语音签名奖励文字提示
-    @b("album_reward_text")
+    @SerializedName("album_reward_text")
     val albumRewardText: String? = null, // 完善个人资料（相册）奖励文字提示
-    @b("aud_list")
+    @SerializedName("aud_list")
     val voices: List<MediaProfile>? = null, // 语音
-    @b("vid_list")
+    @SerializedName("vid_list")
     val videos: List<MediaProfile>? = null // 视频
 ) : Parcelable {
     override fun describeContents(): Int {

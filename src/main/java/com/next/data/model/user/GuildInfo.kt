@@ -2,11 +2,11 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 data class GuildInfo(
-    @fi("guild_id") val guildId: String = "",
-    @fi("name") val name: String = ""
+    @SerializedName("guild_id") val guildId: String = "",
+    @SerializedName("name") val name: String = ""
 ) : Parcelable {
     /**
      * Reads guildId, then name, matching writeToParcel. A null string in the parcel becomes "".

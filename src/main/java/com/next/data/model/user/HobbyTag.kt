@@ -2,11 +2,11 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 data class HobbyTag(
-    @fi("tag_id") val tagId: Long = 0,
-    @fi("tag_name") val tagName: String = "",
+    @SerializedName("tag_id") val tagId: Long = 0,
+    @SerializedName("tag_name") val tagName: String = "",
     var selected: Boolean = false
 ) : Parcelable {
     /**

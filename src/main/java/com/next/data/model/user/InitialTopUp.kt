@@ -2,12 +2,12 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class InitialTopUp(
-    @b("off_text")
+    @SerializedName("off_text")
     val offText: String = "",
-    @b("is_pop")
+    @SerializedName("is_pop")
     val isPop: Boolean = false,
 ) : Parcelable {
 

@@ -2,10 +2,10 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class ListAiImageStyleRsp(
-    @b("styles")
+    @SerializedName("styles")
     val styles: MutableList<AiImageStyle> = mutableListOf() // 样式列表
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 data class MediaProfile(
-    @fi("id") val id: Long? = null,
-    @fi("duration") val duration: Long = 0,
-    @fi("res_url") val url: String = "",
-    @fi("preview_url") val previewUrl: String = "",
-    @fi("status") private val statusInt: Int = 0,
-    @fi("reason") val reason: String? = null,
-    @fi("media_type") private val mediaTypeInt: Int = 0
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("duration") val duration: Long = 0,
+    @SerializedName("res_url") val url: String = "",
+    @SerializedName("preview_url") val previewUrl: String = "",
+    @SerializedName("status") private val statusInt: Int = 0,
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("media_type") private val mediaTypeInt: Int = 0
 ) : Parcelable {
     /**
      * Any statusInt with no matching ReviewStatus value, including unknown codes, falls back to

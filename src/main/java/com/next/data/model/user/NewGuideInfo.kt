@@ -2,12 +2,12 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class NewGuideInfo(
-    @b("normal_video_info") val normalVideoInfo: NormalVideoInfo? = null,
-    @b("high_quality_video_info") val highQualityVideoInfo: NormalVideoInfo? = null,
-    @b("completed_stage") val completedStage: Int = -1, // 已完成的阶段，默认为-1
+    @SerializedName("normal_video_info") val normalVideoInfo: NormalVideoInfo? = null,
+    @SerializedName("high_quality_video_info") val highQualityVideoInfo: NormalVideoInfo? = null,
+    @SerializedName("completed_stage") val completedStage: Int = -1, // 已完成的阶段，默认为-1
 ) : Parcelable {
     companion object {
         @JvmField

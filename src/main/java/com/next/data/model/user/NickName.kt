@@ -2,10 +2,10 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as fi
+import com.google.gson.annotations.SerializedName
 
 data class NickName(
-    @fi("nickname") val nickname: String = ""
+    @SerializedName("nickname") val nickname: String = ""
 ) : Parcelable {
     /**
      * A null string from the parcel becomes "", so a parcel round trip never yields a null

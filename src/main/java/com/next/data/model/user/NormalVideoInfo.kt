@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.mainpage.MatchedCard
 import com.next.data.model.rtm.RequestVideoCallRsp
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class NormalVideoInfo(
-    @b("initiator") val initiator: MatchedCard = MatchedCard(),
-    @b("room_info") val roomInfo: RequestVideoCallRsp = RequestVideoCallRsp(),
-    @b("auto_answer_time") val autoAnswerTime: Int = 5, // 自动接通时间
+    @SerializedName("initiator") val initiator: MatchedCard = MatchedCard(),
+    @SerializedName("room_info") val roomInfo: RequestVideoCallRsp = RequestVideoCallRsp(),
+    @SerializedName("auto_answer_time") val autoAnswerTime: Int = 5, // 自动接通时间
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,10 +2,10 @@ package com.next.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class RandomNameRsp(
-    @b("name") val name: String = "",
+    @SerializedName("name") val name: String = "",
 ) : Parcelable {
     companion object {
         @JvmField

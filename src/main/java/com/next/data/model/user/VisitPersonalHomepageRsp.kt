@@ -3,21 +3,21 @@ package com.next.data.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import com.next.data.model.relation.OnLineStatus
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class VisitPersonalHomepageRsp(
-    @b("user_info") val userInfo: UserInfo? = null,
-    @b("image_list") val imageList: List<Photo> = emptyList(),
-    @b("is_liked") val isFollowed: Boolean = false,
-    @b("social_attrs") val socialAttrs: SocialAttrs? = null,
-    @b("is_matched") val isMatched: Boolean = false,
-    @b("key_tag") val isAi: Boolean? = null,//是否是ai好友
-    @b("share_url") val shareUrl: String? = null,
-    @b("wa") val whatsAppAccount: String? = null,
-    @b("intimacy_level") val intimacyLevel: Int = 0,//亲密度
-    @b("has_send_intimacy_gift") val hasSendIntimacyGift: Boolean = true,//已送亲密度
-    @b("online_status") val onlineStatusInt: Int = 0,//在线状态
-    @b("video_call_price") val videoCallPrice: Int? = null,//视频价格
+    @SerializedName("user_info") val userInfo: UserInfo? = null,
+    @SerializedName("image_list") val imageList: List<Photo> = emptyList(),
+    @SerializedName("is_liked") val isFollowed: Boolean = false,
+    @SerializedName("social_attrs") val socialAttrs: SocialAttrs? = null,
+    @SerializedName("is_matched") val isMatched: Boolean = false,
+    @SerializedName("key_tag") val isAi: Boolean? = null,//是否是ai好友
+    @SerializedName("share_url") val shareUrl: String? = null,
+    @SerializedName("wa") val whatsAppAccount: String? = null,
+    @SerializedName("intimacy_level") val intimacyLevel: Int = 0,//亲密度
+    @SerializedName("has_send_intimacy_gift") val hasSendIntimacyGift: Boolean = true,//已送亲密度
+    @SerializedName("online_status") val onlineStatusInt: Int = 0,//在线状态
+    @SerializedName("video_call_price") val videoCallPrice: Int? = null,//视频价格
 ) : Parcelable {
     companion object {
         @JvmField
