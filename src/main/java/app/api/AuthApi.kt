@@ -1,8 +1,8 @@
 package app.api
 
-import retrofit2.http.Field as Param
-import retrofit2.http.FormUrlEncoded as PostRequest
-import retrofit2.http.POST as ApiPath
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 import app.login.GetH5UrlRsp
 import app.login.LoginRsp
@@ -21,36 +21,36 @@ interface AuthApi {
     /**
      * Only login_type and login_id are required; code and guild_id default to null.
      */
-    @ApiPath("login")
-    @PostRequest
+    @POST("login")
+    @FormUrlEncoded
     suspend fun loginOrRegister(
-        @Param("login_type") loginType: Int,
-        @Param("login_id") loginId: String,
-        @Param("code") code: String? = null,
-        @Param("guild_id") guildId: String? = null
+        @Field("login_type") loginType: Int,
+        @Field("login_id") loginId: String,
+        @Field("code") code: String? = null,
+        @Field("guild_id") guildId: String? = null
     ): ResponseEntry<LoginRsp>
 
-    @ApiPath("loginUrl")
-    @PostRequest
+    @POST("loginUrl")
+    @FormUrlEncoded
     suspend fun getH5LoginUrl(
-        @Param("login_type") loginType: Int,
+        @Field("login_type") loginType: Int,
     ): ResponseEntry<GetH5UrlRsp>
 
     /**
      * Void has no instances, so these responses never carry a usable body value, unlike the Unit
      * bodies elsewhere.
      */
-    @ApiPath("logout")
-    @PostRequest
+    @POST("logout")
+    @FormUrlEncoded
     suspend fun logout(
-        @Param("user_id") userId: Long?
+        @Field("user_id") userId: Long?
     ): ResponseEntry<Void>
 
-    @ApiPath("deleteAccount")
-    @PostRequest
-    suspend fun cancel(@Param("user_id") userId: Long?): ResponseEntry<Void>
+    @POST("deleteAccount")
+    @FormUrlEncoded
+    suspend fun cancel(@Field("user_id") userId: Long?): ResponseEntry<Void>
 
-    @ApiPath("abandonDelete")
-    @PostRequest
-    suspend fun abandonCancel(@Param("user_id") userId: Long?): ResponseEntry<Void>
+    @POST("abandonDelete")
+    @FormUrlEncoded
+    suspend fun abandonCancel(@Field("user_id") userId: Long?): ResponseEntry<Void>
 }

@@ -1,8 +1,8 @@
 package app.api
 
-import retrofit2.http.Field as Param
-import retrofit2.http.FormUrlEncoded as PostRequest
-import retrofit2.http.POST as ApiPath
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 import app.data.response.AllHobbyTagsRsp
 import app.data.response.NewGuideInfo
@@ -23,124 +23,124 @@ interface UserApi {
     /**
      * Every field defaults to null, so callers can pass just the named arguments they mean to set.
      */
-    @ApiPath("updateUserInfo")
-    @PostRequest
+    @POST("updateUserInfo")
+    @FormUrlEncoded
     suspend fun updateUserInfo(
-        @Param("nickname") nickName: String? = null,
-        @Param("avatar") avatar: String? = null,
-        @Param("gender") gender: Int? = null,
-        @Param("interested_gender") interestedGender: Int? = null,
-        @Param("about_me") intro: String? = null,
-        @Param("birthday") birthday: String? = null,
-        @Param("hobbies") tagIds: String? = null,
-        @Param("guild_id") guildId: String? = null
+        @Field("nickname") nickName: String? = null,
+        @Field("avatar") avatar: String? = null,
+        @Field("gender") gender: Int? = null,
+        @Field("interested_gender") interestedGender: Int? = null,
+        @Field("about_me") intro: String? = null,
+        @Field("birthday") birthday: String? = null,
+        @Field("hobbies") tagIds: String? = null,
+        @Field("guild_id") guildId: String? = null
     ): ResponseEntry<UserInfo>
 
-    @ApiPath("getUserInfo")
-    @PostRequest
-    suspend fun getUserById(@Param("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
+    @POST("getUserInfo")
+    @FormUrlEncoded
+    suspend fun getUserById(@Field("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
 
     /** The same endpoint under the name the new-user flow calls it by. */
-    @ApiPath("getUserInfo")
-    @PostRequest
-    suspend fun getInitInfo(@Param("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
+    @POST("getUserInfo")
+    @FormUrlEncoded
+    suspend fun getInitInfo(@Field("target_uid") targetUid: Long?): ResponseEntry<UserInfo>
 
-    @ApiPath("listRandomName")
-    @PostRequest
+    @POST("listRandomName")
+    @FormUrlEncoded
     suspend fun randomUsername(
-        @Param("gender") gender: Int,
+        @Field("gender") gender: Int,
     ): ResponseEntry<RandomNameRsp>
 
     /**
      * ids is a single String, so several ids must be packed into one value before the call.
      */
-    @ApiPath("batchGetUserInfos")
-    @PostRequest
+    @POST("batchGetUserInfos")
+    @FormUrlEncoded
     suspend fun getUserListByUids(
-        @Param("id_type") type: Int,
-        @Param("ids") uids: String,
-        @Param("from") unionGroupId: Int?,
+        @Field("id_type") type: Int,
+        @Field("ids") uids: String,
+        @Field("from") unionGroupId: Int?,
     ): ResponseEntry<ListResult<UserInfo>>
 
-    @ApiPath("getMGuildInfo")
-    @PostRequest
+    @POST("getMGuildInfo")
+    @FormUrlEncoded
     suspend fun getGuildInfo(
-        @Param("guild_id") guildId: String?,
+        @Field("guild_id") guildId: String?,
     ): ResponseEntry<GuildInfo>
 
-    @ApiPath("newGuideInfo")
-    @PostRequest
+    @POST("newGuideInfo")
+    @FormUrlEncoded
     suspend fun getNewGuideInfo(
-        @Param("target_id") targetId: Long?,
+        @Field("target_id") targetId: Long?,
     ): ResponseEntry<NewGuideInfo>
 
     /**
      * Unlike newGuideInfo and initialTopUp, target_id here is a non-null String rather than Long?.
      */
-    @ApiPath("listUserPrice")
-    @PostRequest
+    @POST("listUserPrice")
+    @FormUrlEncoded
     suspend fun getUserPriceInfos(
-        @Param("target_id") targetId: String?,
+        @Field("target_id") targetId: String?,
     ): ResponseEntry<UserPriceInfo>
 
-    @ApiPath("setCompletedGuideStage")
-    @PostRequest
+    @POST("setCompletedGuideStage")
+    @FormUrlEncoded
     suspend fun setCompletedGuideStage(
-        @Param("stage") stage: Int,
-        @Param("bot_id") botId: Long?,
+        @Field("stage") stage: Int,
+        @Field("bot_id") botId: Long?,
     ): ResponseEntry<Unit>
 
     /**
      * preview_url has a default but the later parameters do not, so skipping it needs named
      * arguments.
      */
-    @ApiPath("uploadUserMediaProfile")
-    @PostRequest
+    @POST("uploadUserMediaProfile")
+    @FormUrlEncoded
     suspend fun uploadUserMediaProfile(
-        @Param("res_type") resType: Int,
-        @Param("url") fileUrl: String?,
-        @Param("preview_url") previewUrl: String? = null,
-        @Param("duration") duration: Long,
-        @Param("id") fileSize: Long?
+        @Field("res_type") resType: Int,
+        @Field("url") fileUrl: String?,
+        @Field("preview_url") previewUrl: String? = null,
+        @Field("duration") duration: Long,
+        @Field("id") fileSize: Long?
     ): ResponseEntry<MediaProfile>
 
     /** The same endpoint for a video, with its cover as the preview. */
-    @ApiPath("uploadUserMediaProfile")
-    @PostRequest
+    @POST("uploadUserMediaProfile")
+    @FormUrlEncoded
     suspend fun uploadUserVideo(
-        @Param("res_type") resType: Int,
-        @Param("url") videoUrl: String?,
-        @Param("preview_url") coverUrl: String? = null,
-        @Param("duration") duration: Long,
-        @Param("id") fileSize: Long?
+        @Field("res_type") resType: Int,
+        @Field("url") videoUrl: String?,
+        @Field("preview_url") coverUrl: String? = null,
+        @Field("duration") duration: Long,
+        @Field("id") fileSize: Long?
     ): ResponseEntry<MediaProfile>
 
-    @ApiPath("setPrice")
-    @PostRequest
+    @POST("setPrice")
+    @FormUrlEncoded
     suspend fun setPrice(
-        @Param("price") price: Int,
-        @Param("price_type") priceType: Int,
+        @Field("price") price: Int,
+        @Field("price_type") priceType: Int,
     ): ResponseEntry<Unit>
 
 
-    @ApiPath("getAllHobbyTags")
-    @PostRequest
+    @POST("getAllHobbyTags")
+    @FormUrlEncoded
     suspend fun getAllHobbyTags(
-        @Param("target_uid") targetUid: Long?
+        @Field("target_uid") targetUid: Long?
     ): ResponseEntry<AllHobbyTagsRsp>
 
-    @ApiPath("verifyGenderWomen")
-    @PostRequest
+    @POST("verifyGenderWomen")
+    @FormUrlEncoded
     suspend fun verifyGenderWomen(
-        @Param("pic_url") url: String?
+        @Field("pic_url") url: String?
     ): ResponseEntry<VerifyGenderWomenRsp>
 
     /**
      * The body is typed Any, so callers must cast it or ignore it.
      */
-    @ApiPath("initialTopUp")
-    @PostRequest
+    @POST("initialTopUp")
+    @FormUrlEncoded
     suspend fun initialTopUp(
-        @Param("target_id") targetId: Long?,
+        @Field("target_id") targetId: Long?,
     ): ResponseEntry<Any>
 }
