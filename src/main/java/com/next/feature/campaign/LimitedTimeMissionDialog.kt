@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.sp
 import com.next.base.ui.compose.UnifiedDensityComposeView
 import com.next.base.ui.compose.horizontalSpacer
 import com.next.base.ui.compose.image.glide.GlideAsyncImage
-import com.next.base.ui.compose.painterResource as rgp
-import com.next.base.ui.compose.stringResource as rgt
-import com.next.base.ui.compose.vectorResource as rgv
-import com.next.base.ui.compose.colorResource as rxc
-import com.next.base.ui.compose.formattedStringResource as tgt
+import com.next.base.ui.compose.painterResource
+import com.next.base.ui.compose.stringResource
+import com.next.base.ui.compose.vectorResource
+import com.next.base.ui.compose.colorResource
+import com.next.base.ui.compose.formattedStringResource
 import com.next.base.ui.compose.verticalSpacer
 import com.next.base.ui.framework.UiMarker
 import com.next.base.ui.framework.ViewModelProxy
@@ -170,16 +170,16 @@ class LimitedTimeMissionDialog(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = rgp(R.drawable.mission_limited_time_dialog_completed_icon),
+                painter = painterResource(R.drawable.mission_limited_time_dialog_completed_icon),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth,
             )
             Text(
-                text = rgt(R.string.mission_limited_time_congratulations).uppercase(),
+                text = stringResource(R.string.mission_limited_time_congratulations).uppercase(),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 style = TextStyle(
-                    color = rxc(R.color.color_white_100),
+                    color = colorResource(R.color.color_white_100),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -189,7 +189,7 @@ class LimitedTimeMissionDialog(
             LimitedTimeContent(missionData)
             verticalSpacer(18f)
             PrimaryButton.LagerText(
-                text = rgt(R.string.common_ok),
+                text = stringResource(R.string.common_ok),
             ) {
                 onCompleted?.invoke()
                 onRewardClick()
@@ -221,7 +221,7 @@ class LimitedTimeMissionDialog(
                     .align(Alignment.TopCenter)
             ) {
                 Image(
-                    imageVector = rgv(R.drawable.ic_close_round),
+                    imageVector = vectorResource(R.drawable.ic_close_round),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(10.dp)
@@ -255,10 +255,10 @@ class LimitedTimeMissionDialog(
                         .offset(y = 48.dp),
                 )
                 Text(
-                    text = rgt(R.string.mission_limited_time_activated_tips).uppercase(),
+                    text = stringResource(R.string.mission_limited_time_activated_tips).uppercase(),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     style = TextStyle(
-                        color = rxc(R.color.color_white_100),
+                        color = colorResource(R.color.color_white_100),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -266,9 +266,9 @@ class LimitedTimeMissionDialog(
                 )
                 verticalSpacer(18f)
                 Text(
-                    text = rgt(R.string.mission_limited_time_readme),
+                    text = stringResource(R.string.mission_limited_time_readme),
                     style = TextStyle(
-                        color = rxc(R.color.color_white_100),
+                        color = colorResource(R.color.color_white_100),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
@@ -278,7 +278,7 @@ class LimitedTimeMissionDialog(
                 LimitedTimeContent(missionData)
                 verticalSpacer(18f)
                 PrimaryGradientButton.LagerText(
-                    text = rgt(R.string.common_get_reward),
+                    text = stringResource(R.string.common_get_reward),
                     enabled = item?.isTargetReached(missionData.accMinutes) == true
                 ) {
                     item?.let {
@@ -320,7 +320,7 @@ class LimitedTimeMissionDialog(
                 // placeholders. They keep every item the same width so the connectors line up.
                 if (!isFirst && (isReceived || isSelected)) {
                     Image(
-                        imageVector = rgv(R.drawable.mission_reward_round),
+                        imageVector = vectorResource(R.drawable.mission_reward_round),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(1.dp)
@@ -334,7 +334,7 @@ class LimitedTimeMissionDialog(
                             .width(8.dp)
                             .height(8.dp)
                             .background(
-                                if (isFirst) rxc(R.color.transparent) else rxc(R.color.color_DCD0FE_30),
+                                if (isFirst) colorResource(R.color.transparent) else colorResource(R.color.color_DCD0FE_30),
                                 CircleShape
                             )
                     )
@@ -342,7 +342,7 @@ class LimitedTimeMissionDialog(
                 horizontalSpacer(6f)
                 // Not yet reachable missions are shown in grayscale
                 Image(
-                    painter = rgp(R.drawable.mission_limited_time_complied_icon),
+                    painter = painterResource(R.drawable.mission_limited_time_complied_icon),
                     contentDescription = null,
                     modifier = Modifier
                         .width(24.dp)
@@ -359,7 +359,7 @@ class LimitedTimeMissionDialog(
                 horizontalSpacer(6f)
                 if (!isLast && (isReceived || isSelected)) {
                     Image(
-                        imageVector = rgv(R.drawable.mission_reward_round),
+                        imageVector = vectorResource(R.drawable.mission_reward_round),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(1.dp)
@@ -373,7 +373,7 @@ class LimitedTimeMissionDialog(
                             .width(8.dp)
                             .height(8.dp)
                             .background(
-                                if (isLast) rxc(R.color.transparent) else rxc(R.color.color_DCD0FE_30),
+                                if (isLast) colorResource(R.color.transparent) else colorResource(R.color.color_DCD0FE_30),
                                 CircleShape
                             )
                     )
@@ -384,15 +384,15 @@ class LimitedTimeMissionDialog(
             // claimed item never shows "get now".
             val labelText = when {
                 isReceived -> {
-                    rgt(R.string.common_claimed)
+                    stringResource(R.string.common_claimed)
                 }
 
                 isSelected -> {
-                    rgt(R.string.common_get_now)
+                    stringResource(R.string.common_get_now)
                 }
 
                 else -> {
-                    tgt(R.string.common_minute, item.targetMinutes)
+                    formattedStringResource(R.string.common_minute, item.targetMinutes)
                 }
             }
             // Only claimable, unclaimed missions get the bright white label. Claimed and unreached
@@ -405,7 +405,7 @@ class LimitedTimeMissionDialog(
             Text(
                 text = labelText,
                 style = TextStyle(
-                    color = rxc(textColorId),
+                    color = colorResource(textColorId),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
@@ -446,7 +446,7 @@ class LimitedTimeMissionDialog(
                                         RoundedCornerShape(2.dp)
                                     )
                                 } else {
-                                    it.background(rxc(R.color.color_DCD0FE_10), RoundedCornerShape(2.dp))
+                                    it.background(colorResource(R.color.color_DCD0FE_10), RoundedCornerShape(2.dp))
                                 }
                             },
                     )

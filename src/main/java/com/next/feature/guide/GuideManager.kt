@@ -1,7 +1,7 @@
 package com.next.feature.guide
 
 import app.beauty.AppUtils
-import com.next.app.VideoCallActivity as Konq
+import com.next.app.VideoCallActivity
 import com.next.base.common.activity.TopActivity
 import com.next.base.corelib.log.getAppLog
 import com.next.base.mediator.isp.GuideState
@@ -267,9 +267,9 @@ object GuideManager {
     }
 
     private fun showVideoCardIfNeeded(it: Any?) {
-        // No dialog is shown while the top activity class is Konq, or when no fragment manager is
+        // No dialog is shown while the top activity class is VideoCallActivity, or when no fragment manager is
         // available.
-        if (it != Konq::class && guideState.value == GuideState.CLAIM_VIDEO_CARD) {
+        if (it != VideoCallActivity::class && guideState.value == GuideState.CLAIM_VIDEO_CARD) {
             val fragmentManager = TopActivity.currentFragmentManager ?: return
             VideoCardDialog().apply {
                 // Dismissing the card advances the guide to HIGH_QUALITY_CALL.

@@ -1,10 +1,10 @@
 package com.next.data.event.flow
 
-import androidx.collection.LruCache as Q5
+import androidx.collection.LruCache
 
-internal object CacheFactory : () -> Q5<Long, Boolean> {
-    override fun invoke(): Q5<Long, Boolean> {
+internal object CacheFactory : () -> LruCache<Long, Boolean> {
+    override fun invoke(): LruCache<Long, Boolean> {
         // Each call returns a new instance, so every flow using it lazily gets its own.
-        return Q5(50)
+        return LruCache(50)
     }
 }

@@ -5,7 +5,7 @@ import app.data.response.PhoneNumber
 import app.resources.state.CommonUtils.createStateFlow
 import app.paging.Failure
 import app.paging.Success
-import app.result.notifyError as exec
+import app.result.notifyError
 import kotlinx.coroutines.flow.update as updateState
 import com.next.base.common.utils.SecTimer
 import com.next.base.corelib.log.getAppLog
@@ -44,7 +44,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
             is Failure -> postState(PhoneBindingState.ErrorCatch { result.error })
             else -> {}
         }
-        result.exec(this::postToast, resString(R.string.common_network_error))
+        result.notifyError(this::postToast, resString(R.string.common_network_error))
     }
 
     private val _countdownSeconds = createStateFlow<Int?>(null)
@@ -107,7 +107,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
 
             else -> {}
         }
-        result.exec(this::postToast, resString(R.string.common_network_error))
+        result.notifyError(this::postToast, resString(R.string.common_network_error))
 
     }
 
@@ -152,7 +152,7 @@ internal class PhoneBindingViewModel(private val anchorRepo: AnchorRepo) : BaseV
 
             else -> {}
         }
-        result.exec(this::postToast, resString(R.string.common_network_error))
+        result.notifyError(this::postToast, resString(R.string.common_network_error))
 
     }
 

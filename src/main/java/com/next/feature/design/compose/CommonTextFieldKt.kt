@@ -6,10 +6,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.height as Gx
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.fillMaxWidth as wO
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -55,7 +55,7 @@ fun CommonTextField(
     placeholderStyle: TextStyle? = null,
     minLines: Int = R.color.color_white_100,
     maxLines: Int = R.color.color_white_100,
-    leadingIconModifier: Modifier = Modifier.Gx(60.dp),
+    leadingIconModifier: Modifier = Modifier.height(60.dp),
     errorText: String? = null,
     text: State<String>,
     textStyle: TextStyle? = null,
@@ -117,7 +117,7 @@ fun CommonTextField(
                 onValueChange(filtered)
             },
             modifier = leadingIconModifier
-                .wO()
+                .fillMaxWidth()
                 .border(
                     3.dp,
                     if (enabled) colorFromRes(R.color.color_FF587B) else colorFromRes(R.color.color_white_10),
@@ -143,7 +143,7 @@ fun CommonTextField(
                     // text.
                     Text(
                         text = errorText,
-                        modifier = Modifier.wO(),
+                        modifier = Modifier.fillMaxWidth(),
                         color = colorFromRes(R.color.color_black_40),
                         fontSize = textStyle?.fontSize ?: 24.sp,
                         fontWeight = textStyle?.fontWeight ?: FontWeight.Bold,
@@ -251,6 +251,6 @@ private fun UserNameFieldPreview() {
         text = text,
         onValueChange = { text.value = it },
         placeholderText = "Username",
-        leadingIconModifier = Modifier.Gx(60.dp),
+        leadingIconModifier = Modifier.height(60.dp),
     )
 }

@@ -1,8 +1,8 @@
 package com.next.feature.design.dialog
 
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultCaller as fi
-import androidx.fragment.app.FragmentActivity as awx_2
+import androidx.activity.result.ActivityResultCaller
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.next.app.CameraCompatActivity
 import com.next.app.CropCompatActivity
@@ -23,8 +23,8 @@ import com.next.base.common.permission.PermissionRequests
  * does nothing.
  */
 fun LifecycleOwner.registerCameraCompat(
-    registry: fi,
-    requestFragmentProvider: () -> awx_2,
+    registry: ActivityResultCaller,
+    requestFragmentProvider: () -> FragmentActivity,
     onImageSelected: (PictureInfo) -> Unit
 ) {
     registry.cameraCompatLauncher(this, requestFragmentProvider, onImageSelected = onImageSelected)
@@ -33,9 +33,9 @@ fun LifecycleOwner.registerCameraCompat(
 /**
  * 启动前申请相机与存储权限；权限被拒或无结果时回调 [onCancel]。
  */
-fun fi.cameraCompatLauncher(
+fun ActivityResultCaller.cameraCompatLauncher(
     owner: LifecycleOwner,
-    requestFragmentProvider: () -> awx_2,
+    requestFragmentProvider: () -> FragmentActivity,
     onCancel: () -> Unit = {},
     onImageSelected: (PictureInfo) -> Unit
 ): FeatureCompatActivityResultLauncher<*, *> {
@@ -78,7 +78,7 @@ fun fi.cameraCompatLauncher(
  * A null crop result is reported through onCancel rather than dropped.
  */
 fun LifecycleOwner.cropCompatLauncher(
-    registry: fi,
+    registry: ActivityResultCaller,
     onCropped: (PictureInfo) -> Unit,
     onCancel: () -> Unit = {},
 ): FeatureCompatActivityResultLauncher<*, *> = FeatureCompatActivityResultLauncher(
@@ -98,7 +98,7 @@ fun LifecycleOwner.cropCompatLauncher(
  * it through onPickCancel.
  */
 fun LifecycleOwner.singleMediaPickLauncher(
-    registry: fi,
+    registry: ActivityResultCaller,
     onMediaSelected: (GpPickMediaFileInfo) -> Unit
 ): FeatureCompatActivityResultLauncher<*, *> =
     FeatureCompatActivityResultLauncher(
@@ -111,7 +111,7 @@ fun LifecycleOwner.singleMediaPickLauncher(
     )
 
 fun LifecycleOwner.singleImagePickLauncher(
-    registry: fi,
+    registry: ActivityResultCaller,
     onImageSelected: (PictureInfo) -> Unit,
     // 取消或无结果
     onPickCancel: () -> Unit = {}
@@ -129,7 +129,7 @@ fun LifecycleOwner.singleImagePickLauncher(
     )
 
 fun LifecycleOwner.singleVideoPickLauncher(
-    registry: fi,
+    registry: ActivityResultCaller,
     onVideoSelected: (VideoInfo) -> Unit,
     onPickCancel: () -> Unit = {}
 ): FeatureCompatActivityResultLauncher<*, *> =
@@ -149,38 +149,38 @@ fun LifecycleOwner.singleVideoPickLauncher(
 @Suppress("UNCHECKED_CAST")
 object ToolLaunchers {
     fun createCropCompatLauncher(
-        owner: fi,
+        owner: ActivityResultCaller,
         lifecycleOwner: LifecycleOwner,
         onSuccess: (PictureInfo) -> Unit,
         onCancel: () -> Unit = {},
     ) = lifecycleOwner.cropCompatLauncher(owner, onSuccess, onCancel) as FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo>
 
     fun createCropCompatLauncher(
-        owner: fi,
+        owner: ActivityResultCaller,
         activity: ComponentActivity,
         onSuccess: (PictureInfo) -> Unit,
         onCancel: () -> Unit = {},
     ) = activity.cropCompatLauncher(owner, onSuccess, onCancel) as FeatureCompatActivityResultLauncher<CropCompatConfig, PictureInfo>
 
-    fun registerCropLauncher(caller: fi, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
+    fun registerCropLauncher(caller: ActivityResultCaller, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
         createCropCompatLauncher(caller, owner, onCropped, onCancel)
 
-    fun cropLauncher(caller: fi, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
+    fun cropLauncher(caller: ActivityResultCaller, owner: LifecycleOwner, onCropped: (PictureInfo) -> Unit, onCancel: () -> Unit) =
         createCropCompatLauncher(caller, owner, onCropped, onCancel)
 
-    fun registerVideoPickLauncher(caller: fi, owner: LifecycleOwner, onVideoSelected: (VideoInfo) -> Unit, onPickCancel: () -> Unit) =
+    fun registerVideoPickLauncher(caller: ActivityResultCaller, owner: LifecycleOwner, onVideoSelected: (VideoInfo) -> Unit, onPickCancel: () -> Unit) =
         owner.singleVideoPickLauncher(caller, onVideoSelected, onPickCancel) as FeatureCompatActivityResultLauncher<VideoPickConfig, VideoInfo>
 
-    fun albumPicker(caller: fi, owner: LifecycleOwner, onImageSelected: (PictureInfo) -> Unit, onPickCancel: () -> Unit) =
+    fun albumPicker(caller: ActivityResultCaller, owner: LifecycleOwner, onImageSelected: (PictureInfo) -> Unit, onPickCancel: () -> Unit) =
         owner.singleImagePickLauncher(caller, onImageSelected, onPickCancel) as FeatureCompatActivityResultLauncher<ImagePickConfig, PictureInfo>
 
-    fun registerBothMediaPicker(caller: fi, owner: LifecycleOwner, onMediaSelected: (GpPickMediaFileInfo) -> Unit) =
+    fun registerBothMediaPicker(caller: ActivityResultCaller, owner: LifecycleOwner, onMediaSelected: (GpPickMediaFileInfo) -> Unit) =
         owner.singleMediaPickLauncher(caller, onMediaSelected) as FeatureCompatActivityResultLauncher<BothPickConfig, GpPickMediaFileInfo>
 
     fun registerCameraPicker(
-        caller: fi,
+        caller: ActivityResultCaller,
         owner: LifecycleOwner,
-        requestFragmentProvider: () -> awx_2,
+        requestFragmentProvider: () -> FragmentActivity,
         onImageSelected: (PictureInfo) -> Unit,
     ) = caller.cameraCompatLauncher(owner, requestFragmentProvider, onImageSelected = onImageSelected)
 
@@ -193,7 +193,7 @@ object ToolLaunchers {
 
     /** Asks for all the permissions before the launch; a refusal goes to onCancel. */
     fun cameraCompatPermissions(
-        activity: () -> awx_2,
+        activity: () -> FragmentActivity,
         permissions: List<PermissionCompat.PermissionRule>,
         onCancel: () -> Unit,
     ): (() -> Unit) -> Unit = { launch ->

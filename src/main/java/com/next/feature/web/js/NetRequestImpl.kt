@@ -1,7 +1,7 @@
 package com.next.feature.web.js
 
 import android.util.Base64
-import com.google.gson.JsonElement as Q5
+import com.google.gson.JsonElement
 import com.next.app.common.utils.JsonUtils
 import com.next.app.js_bridge.interfaces.NativeResponse
 import com.next.app.js_bridge.model.JsResponseBody
@@ -76,8 +76,8 @@ class NetRequestImpl : NativeResponse {
                 val apiService =  ApiServiceHolder.getService(baseUrl)
                 val call = apiService.postData(relativePath, param.filter {it.value != null})
 
-                call.enqueue(object : Callback<ResponseEntry<Q5>> {
-                    override fun onFailure(call: Call<ResponseEntry<Q5>>, t: Throwable) {
+                call.enqueue(object : Callback<ResponseEntry<JsonElement>> {
+                    override fun onFailure(call: Call<ResponseEntry<JsonElement>>, t: Throwable) {
                         val data = mapOf(
                             "netCode" to -1,
                             "netMessage" to "",
@@ -94,7 +94,7 @@ class NetRequestImpl : NativeResponse {
                         continuation.resume(resp)
                     }
 
-                    override fun onResponse(call: Call<ResponseEntry<Q5>>, response: Response<ResponseEntry<Q5>>) {
+                    override fun onResponse(call: Call<ResponseEntry<JsonElement>>, response: Response<ResponseEntry<JsonElement>>) {
                         val r = response.body()
                         val success = response.isSuccessful
                         val json = JsonUtils.gson.toJson(r?.data)

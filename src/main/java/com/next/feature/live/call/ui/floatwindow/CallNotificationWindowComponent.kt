@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.next.app.VideoCallActivity as Konq
+import com.next.app.VideoCallActivity
 import com.next.base.common.activity.TopActivity
 import com.next.base.mediator.isp.RtmChannelType
 import com.next.base.mediator.isp.RtmInvitationType
@@ -54,7 +54,7 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent<FloatWindow>()
             override fun onGiftReceived(data: MediaCallData) {
                 if (data.highPush) return
                 // 通话页面本身不弹出通知
-                if (TopActivity.currentActivity !is BaseActivity || TopActivity.currentActivity is Konq) return
+                if (TopActivity.currentActivity !is BaseActivity || TopActivity.currentActivity is VideoCallActivity) return
                 val channelType = data.type
                 val rsp = data.callInfo
                 val card = data.initiator
@@ -107,7 +107,7 @@ object CallNotificationWindowComponent : BaseFloatWindowComponent<FloatWindow>()
     }
 
     override fun isWindowEnabled(activity: Activity): Boolean {
-        // This matches the simple class name, so a subclass of Konq with a different name still
+        // This matches the simple class name, so a subclass of VideoCallActivity with a different name still
         // gets windows.
         return activity.javaClass.simpleName != "VideoCallActivity"
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.WindowManager
 import kotlinx.coroutines.Job
-import com.next.app.VideoCallActivity as Konq
+import com.next.app.VideoCallActivity
 import com.next.base.common.activity.TopActivity
 import com.next.base.im.core.model.ConversationType
 import com.next.base.mediator.isp.RtmChannelType
@@ -44,9 +44,9 @@ object QualityUserNotificationComponent : BaseFloatWindowComponent<QualityUserNo
                 // Show right away when a suitable activity is in front, otherwise queue it
                 if (!TopActivity.hasNoActivity() && !isShowing) {
                     val activity = TopActivity.currentActivity
-                    // Shows at once only over a BaseActivity that is not Konq; in every other case
+                    // Shows at once only over a BaseActivity that is not VideoCallActivity; in every other case
                     // the invite is queued.
-                    if (activity !is Konq && activity is BaseActivity) {
+                    if (activity !is VideoCallActivity && activity is BaseActivity) {
                         scope.launch {
                             withContext(Dispatchers.Main) {
                                 showQualityNotification(hi.callInfo, hi.initiator)
