@@ -1,11 +1,11 @@
 package app.call
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 刷新 RTM Token 响应
  */
 data class RefreshRtmTokenRsp(
-    @FieldName("token") val token: String = "",
-    @FieldName("expire_at") val expireTime: Long = 0,
+    @SerializedName("token") val token: String = "",
+    @SerializedName("expire_at") val expireTime: Long = 0,
 )

@@ -1,11 +1,11 @@
 package app.ixteren
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Task center data; missing fields default to empty task info and rule.
  */
 data class IxteRenCenterData(
-    @FieldName("task_info") val taskInfo: IxteRenInfo = IxteRenInfo(),
-    @FieldName("rule") val rule: String = ""
+    @SerializedName("task_info") val taskInfo: IxteRenInfo = IxteRenInfo(),
+    @SerializedName("rule") val rule: String = ""
 )

@@ -1,12 +1,12 @@
 package app.ixteren
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Task info; timestamp and obtain default to 0, tasks to an empty list.
  */
 data class IxteRenInfo(
-    @FieldName("timestamp") val timestamp: Long = 0L,
-    @FieldName("obtain") val obtain: Int = 0,
-    @FieldName("tasks") val tasks: List<IxteRenItem> = emptyList()
+    @SerializedName("timestamp") val timestamp: Long = 0L,
+    @SerializedName("obtain") val obtain: Int = 0,
+    @SerializedName("tasks") val tasks: List<IxteRenItem> = emptyList()
 )

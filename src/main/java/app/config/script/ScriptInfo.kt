@@ -1,11 +1,11 @@
 package app.config.script
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 台词信息数据类
  */
 data class ScriptInfo(
-    @FieldName("config") val config: ScriptConfiguration? = null,
-    @FieldName("groups") val groups: List<ScriptGroup>? = null
+    @SerializedName("config") val config: ScriptConfiguration? = null,
+    @SerializedName("groups") val groups: List<ScriptGroup>? = null
 )
