@@ -15,7 +15,7 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     private boolean clearsAfterDetached = true;
-    private fi callback;
+    private SVGACallback callback;
     private ValueAnimator animator;
 
     public SVGAImageView(Context context) {
@@ -46,7 +46,7 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterDetached = clearsAfterDetached;
     }
 
-    public void setCallback(fi callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
@@ -86,14 +86,14 @@ public class SVGAImageView extends ImageView {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 if (callback != null) {
-                    callback.iO();
+                    callback.onRepeat();
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (!cancelled && callback != null) {
-                    callback.d();
+                    callback.onFinished();
                 }
             }
         });

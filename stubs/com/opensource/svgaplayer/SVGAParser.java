@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class SVGAParser {
 
-    /** Numbers the network threads that C5 names. */
+    /** Numbers the network threads that NetThreadFactory names. */
     public static final AtomicInteger iO = new AtomicInteger(0);
 
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new Hi());
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new LocalThreadFactory());
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final Context d;
@@ -33,11 +33,11 @@ public class SVGAParser {
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
-        EXECUTOR.execute(new Gx_2(this, name, callback));
+        EXECUTOR.execute(new DecodeAssetTask(this, name, callback));
     }
 
     public void decodeFromInputStream(InputStream stream, String cacheKey, ParseCompletion callback) {
-        EXECUTOR.execute(new OZ(this, stream, cacheKey, callback, true, null));
+        EXECUTOR.execute(new DecodeStreamTask(this, stream, cacheKey, callback, true, null));
     }
 
     /** Parses the stream on the calling thread and reports on the main thread. */

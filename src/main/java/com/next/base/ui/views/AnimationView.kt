@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.next.base.ui.anim.CustomAnimView
 import com.next.base.ui.anim.CustomSvgaView
-import com.opensource.svgaplayer.fi
+import com.opensource.svgaplayer.SVGACallback
 import com.tencent.qgame.animplayer.AnimConfig
 import com.next.base.ui.util.gone
 import com.next.base.ui.util.visible
@@ -17,7 +17,7 @@ import java.io.File
 class AnimationView(
     context: Context,
     attributeSet: AttributeSet
-) : FrameLayout(context, attributeSet, DEFAULT_FLAG), fi, AnimationListener {
+) : FrameLayout(context, attributeSet, DEFAULT_FLAG), SVGACallback, AnimationListener {
     private val TAG = "AnimationView"
     companion object {
         const val DEFAULT_FLAG = 0
@@ -80,8 +80,8 @@ class AnimationView(
     }
     override fun onVideoStart() {}
     override fun gX() {}
-    override fun iO() {}
-    override fun d() {
+    override fun onRepeat() {}
+    override fun onFinished() {
         finishAnimation()
     }
     override fun onVideoConfigReady(config: AnimConfig): Boolean {

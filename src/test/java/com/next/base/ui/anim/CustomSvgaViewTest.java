@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import com.next.lovey.AppTestRunner;
 import com.opensource.svgaplayer.SVGADrawable;
-import com.opensource.svgaplayer.fi;
+import com.opensource.svgaplayer.SVGACallback;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -56,10 +56,10 @@ public class CustomSvgaViewTest {
         activity.setContentView(view);
         AtomicInteger ended = new AtomicInteger();
         view.setLoops(1);
-        view.setCallback(new fi() {
-            @Override public void d() { ended.incrementAndGet(); }
+        view.setCallback(new SVGACallback() {
+            @Override public void onFinished() { ended.incrementAndGet(); }
             @Override public void gX() { }
-            @Override public void iO() { }
+            @Override public void onRepeat() { }
         });
 
         File file = new File(activity.getCacheDir(), "playing.svga");

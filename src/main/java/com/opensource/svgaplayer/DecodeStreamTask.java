@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Defers the SVGAParser.iO call to the executor's thread. The stream is read there, not on the caller's
  * thread.
  */
-public final class OZ implements Runnable {
+public final class DecodeStreamTask implements Runnable {
     public final SVGAParser d;
     public final InputStream amO;
     public final String awx;
@@ -14,7 +14,7 @@ public final class OZ implements Runnable {
     public final boolean avg;
     public final String aAO;
 
-    public OZ(SVGAParser parser, InputStream fileInputStream, String cacheKey, SVGAParser.ParseCompletion callback, boolean closeStream, String fileName) {
+    public DecodeStreamTask(SVGAParser parser, InputStream fileInputStream, String cacheKey, SVGAParser.ParseCompletion callback, boolean closeStream, String fileName) {
         this.d = parser;
         this.amO = fileInputStream;
         this.awx = cacheKey;

@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly so a pending parse does not keep it alive. If the view is collected, the
  * result is dropped.
  */
-public final class ti implements SVGAParser.ParseCompletion {
+public final class WeakViewParseCompletion implements SVGAParser.ParseCompletion {
     public final WeakReference<SVGAImageView> d;
 
-    public ti(WeakReference<SVGAImageView> weakReference) {
+    public WeakViewParseCompletion(WeakReference<SVGAImageView> weakReference) {
         this.d = weakReference;
     }
 

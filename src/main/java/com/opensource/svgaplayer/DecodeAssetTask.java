@@ -10,12 +10,12 @@ import java.io.InputStream;
 /**
  * Loads an SVGA asset by name and parses it on whichever thread runs this task.
  */
-public final class Gx_2 implements Runnable {
+public final class DecodeAssetTask implements Runnable {
     public final SVGAParser d;
     public final String amO;
     public final SVGAParser.ParseCompletion awx;
 
-    public Gx_2(SVGAParser parser, String assetName, SVGAParser.ParseCompletion callback) {
+    public DecodeAssetTask(SVGAParser parser, String assetName, SVGAParser.ParseCompletion callback) {
         this.d = parser;
         this.amO = assetName;
         this.awx = callback;

@@ -3,10 +3,10 @@ package com.opensource.svgaplayer;
 /**
  * Separate from SVGAParser.ParseCompletion. Implementers must supply all three methods, since none has a default.
  */
-public interface fi {
-    void d();
+public interface SVGACallback {
+    void onFinished();
 
     void gX();
 
-    void iO();
+    void onRepeat();
 }
