@@ -41,10 +41,6 @@ public final class ActivityComponentManager implements Supplier<Object> {
         return get();
     }
 
-    public final Object YO() {
-        return get();
-    }
-
     // The retained component hands out the activity component's dependencies.
     public final Object createComponent() {
         if (!(activity instanceof ComponentActivity)) {

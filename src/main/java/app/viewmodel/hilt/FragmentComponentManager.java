@@ -46,10 +46,6 @@ public final class FragmentComponentManager implements Supplier<Object> {
         return get();
     }
 
-    public final Object YO() {
-        return get();
-    }
-
     // The fragment must be attached; its host activity gives the parent component.
     public final Object createComponent() {
         Object host = fragment.getHost();
@@ -75,10 +71,6 @@ public final class FragmentComponentManager implements Supplier<Object> {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? context : null;
-    }
-
-    public static Context dA(Context context) {
-        return findActivity(context);
     }
 
     public static Context unwrapActivity(Context context) {

@@ -38,7 +38,7 @@ public abstract class RatingDialogBase extends BaseDialogFragment implements Sup
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class RatingDialogBase extends BaseDialogFragment implements Sup
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists, or when reattached to the same
         // activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

@@ -50,7 +50,7 @@ public abstract class MessageFragmentBase extends ComposeFragment implements Sup
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class MessageFragmentBase extends ComposeFragment implements Sup
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when reattached to
         // the same activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

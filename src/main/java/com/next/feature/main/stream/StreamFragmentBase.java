@@ -38,7 +38,7 @@ public abstract class StreamFragmentBase extends ComposeFragment implements Supp
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class StreamFragmentBase extends ComposeFragment implements Supp
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists, or when attached again to the same
         // activity.
-        sx.IX(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        sx.IX(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;

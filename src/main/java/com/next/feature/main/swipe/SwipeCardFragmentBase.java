@@ -38,7 +38,7 @@ public abstract class SwipeCardFragmentBase extends ComposeFragment implements S
                 }
             }
         }
-        return this.componentManager.YO();
+        return this.componentManager.get();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class SwipeCardFragmentBase extends ComposeFragment implements S
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, with no wrapper yet, or on reattaching to the same activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.dA(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;
