@@ -42,8 +42,8 @@ public final class ViewModelFactories {
     }
 
     public static DelegatingViewModelFactory createForActivity(ComponentActivity activity, ViewModelProvider.Factory appFactory) {
-        // The cast assumes the component behind the activity exposes ActivityEntryPoint.
-        ViewModelDeps viewModelFactoryDeps = ((ActivityEntryPoint) EntryPoints.get(ActivityEntryPoint.class, activity)).getDeps();
+        // The lookup assumes the component behind the activity exposes ActivityEntryPoint.
+        ViewModelDeps viewModelFactoryDeps = EntryPoints.get(ActivityEntryPoint.class, activity).getDeps();
         if (activity.getIntent() != null) {
             activity.getIntent().getExtras();
         }
@@ -53,7 +53,7 @@ public final class ViewModelFactories {
 
     public static DelegatingViewModelFactory createForFragment(Fragment fragment, ViewModelProvider.Factory appFactory) {
         // Same as the activity case, but the lookup goes through the fragment's component.
-        ViewModelDeps viewModelFactoryDeps = ((FragmentEntryPoint) EntryPoints.get(FragmentEntryPoint.class, fragment)).getDeps();
+        ViewModelDeps viewModelFactoryDeps = EntryPoints.get(FragmentEntryPoint.class, fragment).getDeps();
         Bundle bundle = fragment.getArguments();
         return new DelegatingViewModelFactory(viewModelFactoryDeps.allowedKeys, appFactory, viewModelFactoryDeps.creationExtras);
     }

@@ -66,7 +66,6 @@ public final class ActivityViewModelHolder implements Supplier {
             // The listeners come from this ViewModel's own component. The cast requires
             // ListenerNotifier, and onCleared runs on the main thread it checks for.
             LifecycleEntryPoint entryPoint =
-                (LifecycleEntryPoint)
                 EntryPoints.get(LifecycleEntryPoint.class, handle);
             ((ListenerNotifier) entryPoint.getLifecycleCallbacks()).notifyListeners();
         }
