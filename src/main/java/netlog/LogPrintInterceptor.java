@@ -111,6 +111,10 @@ public final class LogPrintInterceptor implements Interceptor {
    @Override
    public final Response intercept(Interceptor.Chain chain) throws IOException {
       Request request = chain.request();
+      // The request and its answer are logged only while the network config's debug switch is on.
+      if (!NetworkManager.getConfig().debug) {
+         return chain.proceed(request);
+      }
       HttpUrl url = request.url();
       StringBuilder builder = new StringBuilder();
       builder.append("\n{\nrequest : " + request.method() + " ");

@@ -33,8 +33,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Logs the request before sending it and the response body afterwards. The request is passed on as
- * is.
+ * While the network config's debug switch is on, logs the request before sending it and the
+ * response body afterwards. The request is passed on as is.
  */
 public final class RequestLogInterceptor implements Interceptor {
     public final Charset utf8Charset = Charset.forName("UTF-8");
@@ -43,6 +43,9 @@ public final class RequestLogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
+        if (!NetworkManager.getConfig().debug) {
+            return chain.proceed(request);
+        }
         HttpUrl url = request.url();
         StringBuilder sb = new StringBuilder();
         // appendBody runs twice on the same body: once raw after the URL, and once as pairs under

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
+import app.host.callback.HostCallback;
 import app.props.BkInfo;
 import app.props.WdAccountInfo;
 import app.props.WdRecordInfo;
@@ -23,6 +24,7 @@ import app.state2.WalletIntent;
 import appstate.ViewState;
 import com.next.app.AboutUsActivityTest;
 import com.next.app.MainActivityTest;
+import com.next.app.zlog.ZLog;
 import com.next.data.model.wallet.AccountType;
 import com.next.data.model.wallet.CurrencyType;
 import com.next.feature.assets.wallet.WalletTest;
@@ -120,6 +122,29 @@ public class WithdrawTest {
         wd.postIntent(new WalletIntent.OnDeleteAccountIntent(account.getId()));
         waitFor(() -> wd.getAccountInfoList().getValue().isEmpty());
         assertEquals(0, call("listWdAccountInfo", token(), "").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void thePagesRequestsAndAnswersStayOutOfTheAppLogWhileNetworkDebugIsOff() throws Exception {
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        ZLog.getInstance().secondaryLogger = new HostCallback() {
+            public void onHostStart() { }
+            public void logDebug(String tag, String message) { logged.add(tag); }
+            public void logError(String tag, String message, Throwable throwable) { logged.add(tag); }
+            public void logInfo(String tag, String message) { logged.add(tag); }
+            public void logVerbose(String tag, String message) { logged.add(tag); }
+            public void logWarn(String tag, String message) { logged.add(tag); }
+        };
+        try {
+            // The page asks ApiFactory's wallet service for the rate, then the withdrawal service for the accounts.
+            WdActivity page = Robolectric.buildActivity(WdActivity.class).setup().get();
+            WdViewModel wd = new ViewModelProvider(page).get(WdViewModel.class);
+            waitFor(() -> !wd.getAccountConfigList().getValue().isEmpty());
+            assertTrue(logged.contains("WdViewModel"));
+            assertFalse(logged.contains("LogPrintInterceptor"));
+        } finally {
+            ZLog.getInstance().secondaryLogger = null;
+        }
     }
 
     @Test
