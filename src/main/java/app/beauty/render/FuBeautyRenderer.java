@@ -63,8 +63,6 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
             com.faceunity.core.model.prop.Prop propModel = (com.faceunity.core.model.prop.Prop)iterator.next();
             if (e != propModel.enable) {
                 propModel.enable = e;
-                // Changing the state of a prop fails with a NullPointerException.
-                throw null;
             }
         }
     }

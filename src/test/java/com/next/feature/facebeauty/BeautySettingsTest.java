@@ -19,6 +19,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import app.contract.RtmVideoProcessor;
 import app.locator.ServiceRegistry;
+import com.faceunity.core.model.prop.Prop;
 import com.next.app.Bako;
 import com.next.app.SignedInUser;
 import com.next.base.beauty.BeautyRendererManager;
@@ -27,6 +28,7 @@ import com.next.base.common.download.DownloadState2;
 import com.next.base.common.download.Downloader;
 import com.next.lovey.AppTestRunner;
 import java.io.File;
+import java.util.List;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,6 +75,18 @@ public class BeautySettingsTest {
         renderer.setHandler(null);
         assertEquals(7, renderer.process(7, 720, 1280));
         renderer.release();
+    }
+
+    @Test
+    public void switchingBeautyOffReachesEveryLoadedProp() {
+        // Two props are loaded into the render kit; the call's beauty switch turns beauty off.
+        List<Prop> props = BeautyRendererManager.getRenderKit().rg.getValue().d();
+        props.add(new Prop());
+        props.add(new Prop());
+        ServiceRegistry.Companion.getInstance(RtmVideoProcessor.class).setEnabled(false);
+        assertFalse(props.get(0).enable);
+        assertFalse(props.get(1).enable);
+        props.clear();
     }
 
     @Test
