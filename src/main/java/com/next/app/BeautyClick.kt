@@ -1,7 +1,7 @@
 package com.next.app
 
 import app.storage.impl.DeviceStore
-import app.ui.holder.CallAction
+import com.next.feature.design.route.Router
 import com.next.feature.design.utils.BusinessUtils
 import com.next.lovey.R
 import toast.showToast
@@ -16,7 +16,7 @@ internal class BeautyClick(private val activity: VideoCallActivity) : Function0<
             -1
         ) > 0
         if (beautyEnable) {
-            activity.callViewModel.dispatch(CallAction.Pause)
+            Router.open(activity, "beauty_unity", null)
         } else {
             showToast(R.string.beauty_download_tips, activity)
         }

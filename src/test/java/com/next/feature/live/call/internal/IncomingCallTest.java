@@ -14,6 +14,8 @@ import app.contract.CardProvider;
 import app.contract.RtmAppConfig;
 import app.ui.holder.CallAction;
 import com.google.gson.JsonObject;
+import com.next.app.Bako;
+import com.next.app.BeautyClick;
 import com.next.app.CallHistoryScreenTest;
 import com.next.app.SignedInUser;
 import com.next.app.VideoCallActivity;
@@ -46,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, answering there connects, its follow button follows the caller. */
+/** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, answering there connects, its follow button follows the caller, its beauty button opens the beauty settings. */
 @RunWith(AppTestRunner.class)
 public class IncomingCallTest {
     @BeforeClass
@@ -80,6 +82,13 @@ public class IncomingCallTest {
         assertTrue(SignedInUser.call("getRelationUserList", calleeToken, "list_type", "1").toString().contains("\"uid\":" + caller.get("uid")));
         assertFalse(SignedInUser.call("getBlacklist", calleeToken).toString().contains("\"uid\":" + caller.get("uid")));
         assertEquals(CallState.CALLING_ACCEPTED, calls.getCallStateFlow().getValue());
+
+        // The call screen's beauty button, its beauty resources at hand, opens the beauty settings.
+        while (Shadows.shadowOf(shown).getNextStartedActivity() != null) { }
+        new BeautyClick(shown).invoke();
+        Intent beauty = Shadows.shadowOf(shown).getNextStartedActivity();
+        assertNotNull("beauty opened nothing", beauty);
+        assertEquals(Bako.class.getName(), beauty.getComponent().getClassName());
     }
 
     /** Rahul (caller) calls Asha (callee, signed in here); she answers on the call page, which is returned created, the call accepted. */
