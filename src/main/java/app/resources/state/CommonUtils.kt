@@ -137,7 +137,7 @@ object CommonUtils {
         val seconds = totalSeconds % 60
         val minutes = (totalSeconds / 60) % 60
         val hours = totalSeconds / 3600
-        return String.format("", hours, minutes, seconds)
+        return String.format("%02d:%02d:%02d", hours, minutes, seconds)
     }
 
     @JvmStatic

@@ -1,10 +1,12 @@
 package com.next.feature.assets.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -68,6 +70,9 @@ public class NewUserTaskDialogTest {
         assertEquals(4, checkIn.getTaskId());
         assertEquals(TaskStatus.REWARD_AVAILABLE, checkIn.getStatus());
         compose.waitForIdle();
+        // The header counts down to the tasks' reset in hours, minutes and seconds.
+        assertTrue(compose.onAllNodes(FiltersKt.hasText(":", true, false), true).fetchSemanticsNodes(true, "").stream()
+                .anyMatch(n -> n.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().matches("\\[\\d\\d:\\d\\d:\\d\\d]")));
         ActionsKt.performScrollToIndex(compose.onNode(FiltersKt.hasScrollToIndexAction(), false), tasks.size() - 1);
         compose.waitForIdle();
         SemanticsNode card = compose.onAllNodes(FiltersKt.hasClickAction().and(FiltersKt.hasContentDescription("", false, false)), false)
