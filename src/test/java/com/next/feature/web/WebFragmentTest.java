@@ -69,6 +69,15 @@ public class WebFragmentTest {
         ShadowWebView page = Shadows.shadowOf(web);
         WebViewJsBridge bridge = (WebViewJsBridge) page.getJavascriptInterface("AndroidJSBridge");
 
+        // The page registers the bridge; once its script has run, the app tells the page, with the app's request params.
+        bridge.register();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String beforeRegister = page.getLastLoadedUrl();
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        Map<?, ?> registered = message(page, beforeRegister);
+        assertEquals("onRegisterCallback", registered.get("name"));
+        assertNotNull(String.valueOf(registered), ((Map<?, ?>) registered.get("data")).get("uuid"));
+
         Map<String, Object> copied = pageCall(page, bridge, "web_1", "clipboard", Collections.singletonMap("text", "invite-42"));
         assertEquals(200, ((Number) copied.get("status")).intValue());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -169,6 +178,14 @@ public class WebFragmentTest {
 
     /** Waits for the app's answer to the call and returns its data. */
     private Map<String, Object> answer(ShadowWebView page, String before, String id) throws InterruptedException {
+        Map<?, ?> answer = message(page, before);
+        assertEquals("resp", answer.get("type"));
+        assertEquals(id, answer.get("id"));
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    /** Waits for the app's next message to the page and returns it. */
+    private Map<?, ?> message(ShadowWebView page, String before) throws InterruptedException {
         for (int round = 0; round < 400 && Objects.equals(before, page.getLastLoadedUrl()); round++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -176,10 +193,7 @@ public class WebFragmentTest {
         String script = page.getLastLoadedUrl();
         String prefix = "javascript:JSBridge._handleMessage('";
         assertTrue(script, script.startsWith(prefix) && script.endsWith("')"));
-        Map<?, ?> answer = gson.fromJson(StringEscapeUtils.unescapeEcmaScript(script.substring(prefix.length(), script.length() - 2)), Map.class);
-        assertEquals("resp", answer.get("type"));
-        assertEquals(id, answer.get("id"));
-        return (Map<String, Object>) answer.get("data");
+        return gson.fromJson(StringEscapeUtils.unescapeEcmaScript(script.substring(prefix.length(), script.length() - 2)), Map.class);
     }
 
     private static WebView findWebView(View view) {

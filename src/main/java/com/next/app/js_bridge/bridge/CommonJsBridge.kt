@@ -342,7 +342,7 @@ open class CommonJsBridge(
                         this.type = JS_CALL_NATIVE
                         this.name = ON_REGISTER_CALLBACK
                         this.id = "android_${++idCounter}_" + System.currentTimeMillis()
-                        this.data = buildMap<String, Any> { NetworkManager.buildExtendedParams() }
+                        this.data = buildMap<String, Any> { NetworkManager.buildExtendedParams().forEach { (key, value) -> value?.let { put(key, it) } } }
                     }
                 sendToJs(model)
 
