@@ -107,7 +107,7 @@ class RewardMissionViewModel(
                     } else {
                         it
                     }
-                }.toList()
+                }
                 if (type == 1) {
                     refreshPendingCount()
                 }
@@ -176,7 +176,7 @@ class RewardMissionViewModel(
                             }
                             task.withItems(updatedItems.sortedBy { item -> item.status })
                         } else task
-                    }.toList()
+                    }
                 }
             }
         }
