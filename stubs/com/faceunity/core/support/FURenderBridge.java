@@ -4,6 +4,7 @@ package com.faceunity.core.support;
 import app.frame.FrameInput;
 import app.frame.FrameOutput;
 
+import com.faceunity.core.avatar.control.AvatarController;
 import com.faceunity.core.controller.prop.PropContainerController;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class FURenderBridge {
     /** The render lock. */
     public final Object d = new Object();
     public final Lazy<PropContainerController> aAO = LazyKt.lazy(PropContainerController::new);
-    public final Lazy<com.faceunity.core.avatar.control.AvatarController> ayX = LazyKt.lazy(com.faceunity.core.avatar.control.AvatarController::new);
+    public final Lazy<AvatarController> ayX = LazyKt.lazy(AvatarController::new);
     public final List<Object> aJg = new ArrayList<>();
     /** The rendering thread's id. */
     public long aOO = -1L;
