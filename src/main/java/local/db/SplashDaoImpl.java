@@ -3,6 +3,8 @@ package local.db;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,7 +33,7 @@ public final class SplashDaoImpl implements SplashDao {
 
     public final RoomDatabase database;
 
-    public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
+    public final EntityInsertionAdapter<Object> insertAdapter;
 
     public final JsonHolder converter;
 
@@ -92,7 +94,7 @@ public final class SplashDaoImpl implements SplashDao {
         converter = new JsonHolder();
         this.database = database;
         // INSERT OR REPLACE overwrites any existing row with the same splashId.
-        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Object>(database) {
             @Override
             public final String createQuery() {
                 return "INSERT OR REPLACE INTO `table_splash_info` (`splashId`,`splash_type`,`splash_link`,`splash_img_map`,`start_time_sec`,`end_time_sec`,`weight`,`show_time_sec`) VALUES (?,?,?,?,?,?,?,?)";
@@ -105,7 +107,7 @@ public final class SplashDaoImpl implements SplashDao {
         };
 
         new SplashDeleteAdapter(database);
-        new androidx.room.EntityDeletionOrUpdateAdapter<Object>(database) {
+        new EntityDeletionOrUpdateAdapter<Object>(database) {
             @Override
             public final String createQuery() {
                 return "UPDATE OR ABORT `table_splash_info` SET `splashId` = ?,`splash_type` = ?,`splash_link` = ?,`splash_img_map` = ?,`start_time_sec` = ?,`end_time_sec` = ?,`weight` = ?,`show_time_sec` = ? WHERE `splashId` = ?";

@@ -1,5 +1,6 @@
 package local.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import app.model.SplashInfoEntity;
@@ -9,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds only splashId, so rows match by id alone and other fields are ignored.
  */
-public final class SplashDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
+public final class SplashDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     @Override
     public final String createQuery() {

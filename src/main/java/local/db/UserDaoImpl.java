@@ -3,6 +3,7 @@ package local.db;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,13 +25,13 @@ public final class UserDaoImpl implements UserDao {
 
     public final RoomDatabase database;
 
-    public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
+    public final EntityInsertionAdapter<Object> insertAdapter;
 
     public UserDaoImpl(final RoomDatabase database) {
 
         super();
         this.database = database;
-        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Object>(database) {
             @Override
             public final String createQuery() {
                 // INSERT OR REPLACE overwrites the row with the same uid.
