@@ -13,6 +13,7 @@ import com.next.app.common.utils.JsonUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -95,7 +96,7 @@ public final class AppConfigHelper {
                 }
             }
         }
-        return kotlinx.coroutines.flow.FlowKt.asStateFlow(AppConfigHelper.imConfigState);
+        return FlowKt.asStateFlow(AppConfigHelper.imConfigState);
     }
 
     public static boolean isImMessageEnabled() {
