@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.framework.ComposeFragment;
 
 public abstract class StreamFragmentBase extends ComposeFragment implements Supplier {
@@ -77,7 +77,7 @@ public abstract class StreamFragmentBase extends ComposeFragment implements Supp
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach, before any wrapper exists, or when attached again to the same
         // activity.
-        sx.IX(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;
