@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.iid.sx;
+import dagger.hilt.internal.Preconditions;
 import com.next.base.ui.dialog.BaseDialogFragment;
 
 public abstract class InjectableDialogFragment extends BaseDialogFragment implements ComponentHolder {
@@ -73,7 +73,7 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
 	super.onAttach(activity);
         ContextWrapper wrapper = wrappedContext;
         // Throws if it is attached again to a different activity than the one the wrapper holds.
-        sx.IX(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
         initContext();
         if (!injectionDone) {
