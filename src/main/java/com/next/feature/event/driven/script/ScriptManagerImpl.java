@@ -45,7 +45,7 @@ public final class ScriptManagerImpl implements ScriptController {
         }
         EventStore eventStore = EventStore.INSTANCE;
         // The stored value is a comma-joined id list kept under "script_read_messages".
-        Collection collection = (Collection) StringsKt.split(eventStore.getReader().getString("script_read_messages"), new String[]{","}, false, 0);
+        Collection collection = StringsKt.split(eventStore.getReader().getString("script_read_messages"), new String[]{","}, false, 0);
         ArrayList arrayList = new ArrayList(collection);
         // Duplicates are not filtered, so an id loaded twice is stored twice.
         arrayList.add(str);
@@ -107,7 +107,7 @@ public final class ScriptManagerImpl implements ScriptController {
         Logger2 appLog = LoggerExtKt.getAppLog();
         String str = companion.tag;
         // These ids are collected only for the log line.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         for (ScriptGroup scriptGroup : (ArrayList<ScriptGroup>) arrayList) {
             arrayList2.add(scriptGroup.id);
         }
