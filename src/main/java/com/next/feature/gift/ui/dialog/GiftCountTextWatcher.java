@@ -9,6 +9,7 @@ import app.gift.binding.GiftDialogBaseBinding;
 import com.next.feature.gift.GiftDialogManager;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Cleans the count input in stages: strips non-digits, drops a leading zero, caps at maxCount, and
@@ -61,7 +62,7 @@ public final class GiftCountTextWatcher implements TextWatcher {
         } else {
             // Only one leading zero is removed per pass and the next pass removes the rest, e.g.
             // "007" -> "07" -> "7". A lone "0" becomes empty.
-            boolean startsWithZero = s != null && kotlin.text.StringsKt.getLastIndex(s) >= 0 && s.charAt(0) == '0';
+            boolean startsWithZero = s != null && s.length() > 0 && s.charAt(0) == '0';
             if (startsWithZero) {
                 // 如果输入以0开头，去掉0
                 GiftDialogBaseBinding binding = localDialog.binding;
@@ -85,7 +86,7 @@ public final class GiftCountTextWatcher implements TextWatcher {
             } else {
                 try {
                     String sString = (s != null) ? s.toString() : null;
-                    boolean isNumeric = (sString != null && !kotlin.text.StringsKt.isBlank(sString));
+                    boolean isNumeric = (sString != null && !StringsKt.isBlank(sString));
                     if (isNumeric) {
                         // parseInt throws for values above Integer.MAX_VALUE, e.g. "99999999999".
                         // The catch below then clears the field.
