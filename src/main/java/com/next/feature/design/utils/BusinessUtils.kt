@@ -8,6 +8,7 @@ import com.next.repository.repo.account.AccountCenterHolder
 import app.beauty.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import stateext.update
 import com.next.repository.repo.config.AppConfigHelper
@@ -20,7 +21,7 @@ object BusinessUtils {
     val storageKey = "cx"
     val cache = mutableMapOf<Any?, Any?>()
 
-    val currentUser: androidx.compose.runtime.MutableState<UserInfo?> = mutableStateOf<UserInfo?>(null)
+    val currentUser: MutableState<UserInfo?> = mutableStateOf(null)
 
     init {
         // Account updates arrive on Dispatchers.Default. Logout resets the user to null, so all

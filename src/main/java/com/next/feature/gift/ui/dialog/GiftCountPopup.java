@@ -24,6 +24,7 @@ import java.util.List;
 
 import functions.SuspendFunction2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 礼物数量选择弹出窗口
@@ -105,7 +106,7 @@ public final class GiftCountPopup extends AnchoredPopupWindow {
         int savedCount = viewModel.savedGiftCount;
         // The fifth option is the saved count, or 777 when the saved value is 0. A saved count
         // equal to a preset, such as 7, appears twice.
-        return kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 7, 17, 77, savedCount == 0 ? 777 : savedCount});
+        return CollectionsKt.arrayListOf(1, 7, 17, 77, savedCount == 0 ? 777 : savedCount);
     }
     
     @Override

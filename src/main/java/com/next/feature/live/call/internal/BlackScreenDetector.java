@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.Job;
@@ -29,7 +30,7 @@ public final class BlackScreenDetector {
     public final int sampleSize = 30;
 
     // Relative (x, y) positions in the view that are sampled for black pixels
-    public final List<Pair<Float, Float>> samplePoints = kotlin.collections.ArraysKt.toList(new Pair[]{new Pair<>(Float.valueOf(0.25f), Float.valueOf(0.25f)), new Pair<>(Float.valueOf(0.75f), Float.valueOf(0.25f)), new Pair<>(Float.valueOf(0.5f), Float.valueOf(0.5f)), new Pair<>(Float.valueOf(0.25f), Float.valueOf(0.75f)), new Pair<>(Float.valueOf(0.75f), Float.valueOf(0.75f))});
+    public final List<Pair<Float, Float>> samplePoints = ArraysKt.toList(new Pair[]{new Pair<>(Float.valueOf(0.25f), Float.valueOf(0.25f)), new Pair<>(Float.valueOf(0.75f), Float.valueOf(0.25f)), new Pair<>(Float.valueOf(0.5f), Float.valueOf(0.5f)), new Pair<>(Float.valueOf(0.25f), Float.valueOf(0.75f)), new Pair<>(Float.valueOf(0.75f), Float.valueOf(0.75f))});
     public final double threshold = 0.8d;
     public int blackCount;
 
