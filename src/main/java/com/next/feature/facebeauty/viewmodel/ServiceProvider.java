@@ -17,8 +17,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import kotlin.text.StringsKt;
-
 public final class ServiceProvider {
 
     /**
@@ -54,7 +52,7 @@ public final class ServiceProvider {
             // The cached instance is reused only while it is still reachable. Once collected, a
             // new one is created and cached again.
             if (service == null) {
-                String separator = StringsKt.endsWith(baseUrl, "/", false) ? "" : "/";
+                String separator = baseUrl.endsWith("/") ? "" : "/";
                 Class<WithdrawApi> serviceClass = WithdrawApi.class;
                 service = RequestFactory.create(baseUrl.concat(separator));
                 cache.put(serviceClass, new WeakReference<>(service));
