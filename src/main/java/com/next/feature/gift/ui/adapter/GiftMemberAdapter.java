@@ -6,7 +6,6 @@ import app.gift.binding.GiftReceiverBinding;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.OZ;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.ViewGroup;
 
@@ -53,7 +52,7 @@ public final class GiftMemberAdapter extends BindingAdapter<ViewBinding, Object>
     
     @Override
     public final ViewBinding createBinding(ViewGroup parent) {
-        OZ binding = (GiftReceiverBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_gift_member,
+        GiftReceiverBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_gift_member,
                 parent, false, null);
         binding.setLifecycleOwner(lifecycleOwner);
         return binding;
