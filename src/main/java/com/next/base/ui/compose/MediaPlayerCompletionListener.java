@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Reports playback completion through a coroutine launched in the given scope.
@@ -27,9 +26,8 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LoggerExtKt.getAppLog().info("VideoPlayerCompose", "MediaPlayer Completion");
-        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // onCompletion runs in the launched coroutine, not in the MediaPlayer callback. This
         // listener does not release the player.
-        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; });
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> { this.onCompletion.invoke(); return kotlin.Unit.INSTANCE; });
     }
 }

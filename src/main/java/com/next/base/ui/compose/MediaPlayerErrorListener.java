@@ -12,7 +12,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Logs MediaPlayer errors, passes what and extra to the callback, and releases the player.
@@ -31,10 +30,9 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         LoggerExtKt.getAppLog().error("VideoPlayerCompose", AppUtil.concat("MediaPlayer Error: what=", i, ", extra=", i2));
-        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        // The callback runs in a coroutine launched in the scope on that dispatcher, not inside
+        // The callback runs in a coroutine launched in the scope on the main dispatcher, not inside
         // this error callback.
-        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> this.callback.invoke(i, i2));
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> this.callback.invoke(i, i2));
         // Release is started after the callback is scheduled.
         VideoPlayerComposeKt.releasePlayerAsync(this.scope, this.player);
         // Returning true marks the error handled, so MediaPlayer does not then call its completion
