@@ -263,7 +263,7 @@ public final class SlideIndicatorViewPager2 extends IndicatorView
                                 boolean isDrawableResource = false;
                                 try {
                                     String typeName = getResources().getResourceTypeName(resId);
-                                    isDrawableResource = kotlin.text.StringsKt.contains(typeName, "drawable", false);
+                                    isDrawableResource = typeName.contains("drawable");
                                 } catch (Exception e) {
                                     // ignore
                                 }

@@ -74,7 +74,7 @@ public final class RichTextParser {
         if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             return new RichTextResult(plain("", defaultStyle), new LinkedHashMap<>());
         }
-        if (!kotlin.text.StringsKt.startsWith(text, "rich:", false)) {
+        if (!text.startsWith("rich:")) {
             return new RichTextResult(plain(text, defaultStyle), new LinkedHashMap<>());
         }
         // Skips the five characters of "rich:".
@@ -179,7 +179,7 @@ public final class RichTextParser {
                                 case "color": {
                                     // A missing '#' is added, so "ff0000" and "#ff0000" are both
                                     // accepted.
-                                    color = Color.parseColor(kotlin.text.StringsKt.startsWith(param, "#", false) ? param : "#" + param);
+                                    color = Color.parseColor(param.startsWith("#") ? param : "#" + param);
                                     break;
                                 }
                                 default:
