@@ -16,6 +16,7 @@ import com.tencent.qgame.animplayer.inter.IAnimListener as AnimPlayListener
 import com.tencent.qgame.animplayer.inter.IFetchResource as ResourceFetcher
 import com.next.base.ui.image.glide.getOrNullBySuspend
 import com.next.base.ui.util.GlideDownloadUtil
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.mix.Resource
 import com.tencent.qgame.animplayer.util.ScaleType
@@ -254,7 +255,7 @@ class CustomAnimView @JvmOverloads constructor(
         animListener?.onVideoComplete()
     }
 
-    override fun onVideoRender(frameIndex: Int, config: com.tencent.qgame.animplayer.AnimConfig) {
+    override fun onVideoRender(frameIndex: Int, config: AnimConfig) {
         animListener?.onVideoRender(frameIndex, config)
     }
 
@@ -263,7 +264,7 @@ class CustomAnimView @JvmOverloads constructor(
         animListener?.onFailed(errorType, errorMsg)
     }
 
-    override fun onVideoConfigReady(config: com.tencent.qgame.animplayer.AnimConfig): Boolean {
+    override fun onVideoConfigReady(config: AnimConfig): Boolean {
         return true
     }
 
