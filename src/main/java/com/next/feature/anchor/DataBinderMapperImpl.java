@@ -17,7 +17,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends sx {
     /**
-     * Known layout ids map to 1 or 2. Any other id reads as 0, so dA returns null for it.
+     * Known layout ids map to 1 or 2. Any other id reads as 0, so getDataBinder returns null for it.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
