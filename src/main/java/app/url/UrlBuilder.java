@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.CollectionsKt;
 
+import kotlin.collections.CollectionsKt;
 
 public final class UrlBuilder {
 

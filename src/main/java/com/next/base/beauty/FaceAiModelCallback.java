@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-
 /**
  * Callback that, on code 200, loads the type 256 AI model and records which camera id faces front
  * and back, then forwards the result to the wrapped suspend callback.

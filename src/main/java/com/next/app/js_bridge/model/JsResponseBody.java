@@ -1,8 +1,8 @@
 package com.next.app.js_bridge.model;
 
 import java.io.Serializable;
-import kotlin.collections.MapsKt;
 
+import kotlin.collections.MapsKt;
 
 public class JsResponseBody implements Serializable {
     private Object data = MapsKt.emptyMap();

@@ -1,6 +1,5 @@
 package com.next.app.nettier.okhttp.dns.mapper;
 
-import kotlin.collections.CollectionsKt;
 import com.next.app.nettier.NetworkManager;
 import com.next.app.nettier.impl.ZLog;
 import com.next.app.nettier.model.BackupDomainListItem;
