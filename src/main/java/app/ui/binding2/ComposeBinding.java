@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 
 import com.next.base.ui.compose.UnifiedDensityComposeView;
 import com.next.lovey.R;
@@ -14,7 +15,7 @@ public final class ComposeBinding extends BindingBase {
     public long pendingFlags = -1L;
 
 
-    public ComposeBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ComposeBinding(DataBindingComponent component, View root) {
 
         super(component, root, (UnifiedDensityComposeView) mapBindings(null, root, 1, null, null)[0]);
 
@@ -57,8 +58,8 @@ public final class ComposeBinding extends BindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId,
-                            Object object,
-                            int fieldId) {
+                                       Object object,
+                                       int fieldId) {
 
         // Always returns false, whatever ids are passed.
         return false;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.next.lovey.R;
 
@@ -33,14 +34,14 @@ public final class PreviewBinding extends PreviewBindingBase {
     public long pendingFlags = -1L;
 
 
-    public PreviewBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public PreviewBinding(DataBindingComponent component, View root) {
 
         this(component, root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
 
     // The views are mapped once and then handed to the super constructor.
-    private PreviewBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+    private PreviewBinding(DataBindingComponent component, View root, Object[] views) {
 
         // The indexes must match viewIdMap: 1 preview, 2 mask, 3 voice, 4 avatar, 5 time. A wrong
         // index fails the cast or binds the wrong view.
@@ -84,8 +85,8 @@ public final class PreviewBinding extends PreviewBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId,
-                            Object object,
-                            int fieldId) {
+                                       Object object,
+                                       int fieldId) {
 
         // Always returns false, whatever ids are passed.
         return false;

@@ -20,6 +20,7 @@ import io.rong.push.notification.PushNotificationMessage;
 import java.net.URLDecoder;
 
 import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
 
 public final class RouterActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -51,7 +52,7 @@ public final class RouterActivity extends AppCompatActivity {
         boolean isTaskRoot = isTaskRoot();
         String str = this.routeUri;
         boolean hasRouter = false;
-        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             hasRouter = true;
         }
         appLog.logDebug("RouterActivity", "launch isTaskRoot=" + isTaskRoot + " router=" + hasRouter);
