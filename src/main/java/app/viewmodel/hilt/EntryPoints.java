@@ -1,5 +1,5 @@
-// Missing class, written from its callers (ViewModelFactories, ActivityViewModelHolder): the entry-point lookup
-// get(entryPoint, owner): the owner's component (an owner that supplies one hands it over) cast to the entry-point interface.
+// The entry-point lookup get(entryPoint, owner): the owner's component (an owner that supplies one hands it over)
+// cast to the entry-point interface.
 package app.viewmodel.hilt;
 
 import app.marker2.Supplier;
