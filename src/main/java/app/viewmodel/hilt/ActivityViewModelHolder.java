@@ -65,8 +65,7 @@ public final class ActivityViewModelHolder implements Supplier {
         public final void onCleared() {
             // The listeners come from this ViewModel's own component. The cast requires
             // ListenerNotifier, and onCleared runs on the main thread it checks for.
-            LifecycleEntryPoint entryPoint =
-                EntryPoints.get(LifecycleEntryPoint.class, handle);
+            LifecycleEntryPoint entryPoint = EntryPoints.get(LifecycleEntryPoint.class, handle);
             ((ListenerNotifier) entryPoint.getLifecycleCallbacks()).notifyListeners();
         }
     }

@@ -185,11 +185,10 @@ class SettingActivity : SettingActivityBase() {
             )
             verticalSpacer(16.dp)
             Column(
-                modifier =
-                    Modifier
-                        .padding(horizontal = 20.dp)
-                        .background(LocalAppColors.current.cardBackground, RoundedCornerShape(10.dp))
-                        .clip(RoundedCornerShape(10.dp)),
+                modifier = Modifier
+                    .padding(horizontal = 20.dp)
+                    .background(LocalAppColors.current.cardBackground, RoundedCornerShape(10.dp))
+                    .clip(RoundedCornerShape(10.dp)),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Review mode shows only the phone and feedback rows; the other branch has the
