@@ -12,6 +12,8 @@ import app.bundle.ModelPathConfig;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 public class FaceBeautyPresets {
     /**
      * Also the model path handed to every FaceBeauty built by createDefaultBeauty.
@@ -21,17 +23,17 @@ public class FaceBeautyPresets {
     public ArrayList<FaceBeautyFilterBean> getFilterList() {
         // ORIGIN gets last argument 6, every other filter 14. Beans are created anew on each call,
         // so changes to them never reach later lists.
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyFilterBean[]{new FaceBeautyFilterBean(FaceBeautyFilterEnum.ORIGIN, 0, 0, 6), new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZIRAN_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZHIGANHUI_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.BAILIANG_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.FENNEN_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.LENGSEDIAO_1, 0, 0, 14)});
+        return CollectionsKt.arrayListOf(new FaceBeautyFilterBean[]{new FaceBeautyFilterBean(FaceBeautyFilterEnum.ORIGIN, 0, 0, 6), new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZIRAN_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZHIGANHUI_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.BAILIANG_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.FENNEN_1, 0, 0, 14), new FaceBeautyFilterBean(FaceBeautyFilterEnum.LENGSEDIAO_1, 0, 0, 14)});
     }
 
     public ArrayList<FaceBeautyBean> getFaceShapeItems() {
         // Eighteen shape items, all starting at 0, 0, 0, with fresh beans per call.
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyBean[]{new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_THINNING_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_V_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_NARROW_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_SMALL_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_INTENSITY_CHEEKBONES_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_INTENSITY_LOW_JAW_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_ENLARGING_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_CIRCLE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHIN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_FOREHEAD_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_NOSE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_MOUTH_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CANTHUS_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_SPACE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_ROTATE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_LONG_NOSE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_PHILTRUM_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_SMILE_INTENSITY, 0, 0, 0)});
+        return CollectionsKt.arrayListOf(new FaceBeautyBean[]{new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_THINNING_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_V_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_NARROW_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_SMALL_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_INTENSITY_CHEEKBONES_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_INTENSITY_LOW_JAW_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_ENLARGING_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_CIRCLE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CHIN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_FOREHEAD_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_NOSE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_MOUTH_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_CANTHUS_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_SPACE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_EYE_ROTATE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_LONG_NOSE_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_PHILTRUM_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.FACE_SMILE_INTENSITY, 0, 0, 0)});
     }
 
     public ArrayList<FaceBeautyBean> getSkinItems() {
         // Eight skin items, all with zero arguments.
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyBean[]{new FaceBeautyBean(FaceBeautyEnum.SKIN_BLUR_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_COLOR_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_RED_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_SHARPEN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_EYE_BRIGHT_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_TOOTH_WHITEN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_REMOVE_POUCH_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_REMOVE_NASOLABIAL_FOLDS_INTENSITY, 0, 0, 0)});
+        return CollectionsKt.arrayListOf(new FaceBeautyBean[]{new FaceBeautyBean(FaceBeautyEnum.SKIN_BLUR_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_COLOR_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_RED_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_SHARPEN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_EYE_BRIGHT_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_TOOTH_WHITEN_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_REMOVE_POUCH_INTENSITY, 0, 0, 0), new FaceBeautyBean(FaceBeautyEnum.SKIN_REMOVE_NASOLABIAL_FOLDS_INTENSITY, 0, 0, 0)});
     }
 
     /**

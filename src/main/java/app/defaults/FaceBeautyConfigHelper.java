@@ -19,6 +19,8 @@ import com.next.lovey.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Bridges the stored CustomFaceBeauty and a FaceBeauty object. createDefaultBeauty reads the
  * config into a new FaceBeauty, and saveConfig writes a FaceBeauty's values back into the same
@@ -305,7 +307,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
      */
     @Override
     public final ArrayList<FaceBeautyBean> getFaceShapeItems() {
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyBean[]{
+        return CollectionsKt.arrayListOf(new FaceBeautyBean[]{
                 new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_THINNING_INTENSITY, R.string.beauty_box_cheek_thinning, R.drawable.icon_lower_width_toggle_off, R.drawable.icon_lower_width_toggle_on),
                 new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_V_INTENSITY, R.string.beauty_box_cheek_v, R.drawable.icon_v_v_shape_toggle_off, R.drawable.icon_v_v_shape_toggle_on),
                 new FaceBeautyBean(FaceBeautyEnum.FACE_CHEEK_NARROW_INTENSITY, R.string.beauty_box_cheek_narrow, R.drawable.icon_upper_width_toggle_off, R.drawable.icon_upper_width_toggle_on),
@@ -333,7 +335,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
      */
     @Override
     public final ArrayList<FaceBeautyBean> getSkinItems() {
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyBean[]{
+        return CollectionsKt.arrayListOf(new FaceBeautyBean[]{
                 new FaceBeautyBean(FaceBeautyEnum.SKIN_BLUR_INTENSITY, R.string.beauty_box_heavy_blur_fine, R.drawable.icon_buffing_toggle_off, R.drawable.icon_buffing_toggle_on),
                 new FaceBeautyBean(FaceBeautyEnum.SKIN_COLOR_INTENSITY, R.string.beauty_box_color_level, R.drawable.icon_white_toggle_off, R.drawable.icon_white_toggle_on),
                 new FaceBeautyBean(FaceBeautyEnum.SKIN_RED_INTENSITY, R.string.beauty_box_red_level, R.drawable.icon_red_toggle_off, R.drawable.icon_red_toggle_on),
@@ -353,7 +355,7 @@ public final class FaceBeautyConfigHelper extends FaceBeautyPresets {
     public final ArrayList<FaceBeautyFilterBean> getFilterList() {
         // ORIGIN is given intensity 0.0 while every other filter gets 8. The int literal widens to
         // 8.0 wherever the parameter is a double, as ORIGIN's 0.0 requires.
-        return kotlin.collections.CollectionsKt.arrayListOf(new FaceBeautyFilterBean[]{
+        return CollectionsKt.arrayListOf(new FaceBeautyFilterBean[]{
                 new FaceBeautyFilterBean(FaceBeautyFilterEnum.ORIGIN, R.drawable.icon_origin_off, R.string.beauty_filter_origin, 0.0),
                 new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZIRAN_1, R.drawable.icon_filter_nature_1, R.string.beauty_filter_nature_1, 8),
                 new FaceBeautyFilterBean(FaceBeautyFilterEnum.ZIRAN_2, R.drawable.icon_filter_nature_2, R.string.beauty_filter_nature_2, 8),

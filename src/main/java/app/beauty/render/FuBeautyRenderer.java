@@ -11,13 +11,17 @@ import app.script.ScriptLifecycle;
 import app.state.RenderState;
 import app.task.BeautyTask;
 
+import com.faceunity.core.avatar.control.AvatarController;
 import com.faceunity.core.avatar.control.BaseAvatarController;
+import com.faceunity.core.avatar.model.Scene;
 import com.faceunity.core.controller.prop.PropContainerController;
 import com.faceunity.core.enumeration.CameraFacingEnum;
 import com.faceunity.core.enumeration.FUExternalInputEnum;
+import com.faceunity.core.faceunity.FUAIController;
 import com.faceunity.core.faceunity.FURenderKit;
 import com.faceunity.core.faceunity.FUSceneKit;
 import com.faceunity.core.model.BaseSingleModel;
+import com.faceunity.core.model.prop.Prop;
 import com.faceunity.core.model.prop.PropContainer;
 import com.faceunity.core.support.FURenderBridge;
 import com.faceunity.core.support.SDKController;
@@ -60,7 +64,7 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
         PropContainer propContainer = (PropContainer) ((PropDataController) beauty.faceUnityController.propDataController$delegate.getValue()).renderKit.rg.getValue();
         Iterator iterator = propContainer.d().iterator();
         while(iterator.hasNext()) {
-            com.faceunity.core.model.prop.Prop propModel = (com.faceunity.core.model.prop.Prop)iterator.next();
+            Prop propModel = (Prop)iterator.next();
             if (e != propModel.enable) {
                 propModel.enable = e;
             }
@@ -143,11 +147,11 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
         FaceBeautyDataController controller = (FaceBeautyDataController) faceUnityController.faceBeautyController$delegate.getValue();
         controller.renderKit.iO(controller.getFaceBeauty());
 
-        com.faceunity.core.faceunity.FUAIController aiKit = (com.faceunity.core.faceunity.FUAIController) faceUnityController.renderKit.dA.getValue();
+        FUAIController aiKit = (FUAIController) faceUnityController.renderKit.dA.getValue();
         if (4 != aiKit.dA) {
             aiKit.dA = 4;
         }
-        com.faceunity.core.faceunity.FUAIController.setMaxFaces(4);
+        FUAIController.setMaxFaces(4);
 
         BeautyRendererManager.aiProcessor = BeautyAIProcessorEnum.FACE_PROCESSOR;
         BeautyRendererManager.selectedCamera = -1;
@@ -200,14 +204,14 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
             propContainerController.wO = null;
 
             FUSceneKit sceneKit = (FUSceneKit) renderKit.wO.getValue();
-            List<com.faceunity.core.avatar.model.Scene> list = new ArrayList<>();
-            for (Map.Entry<Long, com.faceunity.core.avatar.model.Scene> entry : sceneKit.dA.entrySet()) {
+            List<Scene> list = new ArrayList<>();
+            for (Map.Entry<Long, Scene> entry : sceneKit.dA.entrySet()) {
                 list.add(entry.getValue());
             }
             if (!list.isEmpty()) {
                 FUSceneKit activeSceneKit = (FUSceneKit) renderKit.wO.getValue();
-                ConcurrentHashMap<Long, com.faceunity.core.avatar.model.Scene> avatars = activeSceneKit.dA;
-                Iterator<Map.Entry<Long, com.faceunity.core.avatar.model.Scene>> it = avatars.entrySet().iterator();
+                ConcurrentHashMap<Long, Scene> avatars = activeSceneKit.dA;
+                Iterator<Map.Entry<Long, Scene>> it = avatars.entrySet().iterator();
                 if (it.hasNext()) {
                     it.next();
                     activeSceneKit.d.getValue();
@@ -215,7 +219,7 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
                     throw null;
                 }
                 avatars.clear();
-                BaseAvatarController.sx((com.faceunity.core.avatar.control.AvatarController) renderKit.d().ayX.getValue());
+                BaseAvatarController.sx((AvatarController) renderKit.d().ayX.getValue());
             }
 
             FURenderBridge fuRenderer = renderKit.d();
