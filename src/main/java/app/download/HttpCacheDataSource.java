@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -225,14 +226,14 @@ public final class HttpCacheDataSource extends DownloadSource {
         if (message != null) {
             // The message is checked for "ENOSPC" and then for "No space left". A null message
             // counts as neither.
-            if (kotlin.text.StringsKt.contains(message, "ENOSPC", false)) {
+            if (StringsKt.contains(message, "ENOSPC", false)) {
                 isNoSpace = true;
             }
         }
         if (!isNoSpace) {
             String message2 = e.getMessage();
             if (message2 != null) {
-                if (kotlin.text.StringsKt.contains(message2, "No space left", false)) {
+                if (StringsKt.contains(message2, "No space left", false)) {
                     isNoSpace = true;
                 }
             }

@@ -12,6 +12,7 @@ import com.next.feature.gift.GiftDialogManager;
 import com.next.feature.gift.GiftInfoProvider;
 import com.next.lovey.R;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -30,12 +31,12 @@ public final class GiftDialogCloseBinding extends GiftDialogBaseBinding {
 
   public final TextView subtitleView;
 
-  public GiftDialogCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public GiftDialogCloseBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private GiftDialogCloseBinding(
-      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,

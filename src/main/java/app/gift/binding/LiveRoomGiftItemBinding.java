@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.dialog.DialogUiConfig;
 
@@ -28,9 +29,9 @@ import com.next.lovey.R;
 import java.util.Collection;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one gift cell. Bits 0x1, 0x2 and 0x4 of mDirtyFlags mark a new giftInfo, a new adapter and
@@ -53,14 +54,14 @@ public final class LiveRoomGiftItemBinding extends GiftItemBinding  {
     public final NImageView currencyIconView;
     public final NImageView badgeIconView;
 
-    public LiveRoomGiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LiveRoomGiftItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     /**
      * Slot indices must match the layout: 0 root, 1 to 4 the image views, 5 name, 6 currency
      * image, 7 price.
      */
-    private LiveRoomGiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveRoomGiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[6]
             , (TextView) bindings[5]

@@ -288,8 +288,8 @@ public final class ViewInflaterFactory implements LayoutInflater.Factory2, Obser
                     List<String> trackedAttrs = tracker.trackedAttrs;
                     if (trackedAttrs.contains(attrName)) {
                         String attrValue = attrs.getAttributeValue(i);
-                        if (kotlin.text.StringsKt.startsWith(attrValue, "?", false) || kotlin.text.StringsKt.startsWith(attrValue, "@", false)) {
-                            boolean resolvedAsAttr = kotlin.text.StringsKt.startsWith(attrValue, "?", false);
+                        if (StringsKt.startsWith(attrValue, "?", false) || StringsKt.startsWith(attrValue, "@", false)) {
+                            boolean resolvedAsAttr = StringsKt.startsWith(attrValue, "?", false);
                             // Compiled layouts give references as '@' or '?' followed by the
                             // decimal id. A '?' id is first resolved through the view's theme to
                             // the resource it points at.
