@@ -3,8 +3,8 @@ package app.config3;
 import java.util.Map;
 
 import kotlin.Pair;
-
 import kotlin.collections.MapsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-
 /**
  * Receives callbacks for several listener types. The share callbacks forward to the static
  * listener on FacebookShareHandler, onError drives BeautyEffectsPreviewManager, and the empty

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import com.next.base.ui.framework.ComposeFragment
 import com.next.feature.design.multiformpage.MultiformPageID
 
-
 abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
 
     var backIntercepted: Boolean = false

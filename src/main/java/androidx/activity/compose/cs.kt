@@ -25,9 +25,10 @@ import com.next.base.ui.image.Shaper as ImageTransform
 import com.next.base.ui.image.NImageView
 import com.next.base.ui.image.ScaleType
 
+import kotlin.math.roundToInt
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 import java.io.File

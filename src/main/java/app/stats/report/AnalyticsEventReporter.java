@@ -3,7 +3,6 @@ package app.stats.report;
 import app.contract.EventReporter;
 
 
-import kotlin.collections.MapsKt;
 import tracking.TrackerHolder;
 
 import android.os.Bundle;
@@ -24,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
