@@ -57,7 +57,7 @@ public final class MultiDirectoryDiskCache implements DiskCache {
             DiskLruCache created;
             // Starts from an id taken from cacheDirs' entries. That id is kept when the key
             // carries no CacheKeySignature.
-            int intValue = ((Number) ((Map.Entry) CollectionsKt.first((Iterable) this.cacheDirs.entrySet())).getKey()).intValue();
+            int intValue = CollectionsKt.first(this.cacheDirs.entrySet()).getKey();
             diskCache = null;
             if (key != null) {
                 boolean isCacheKey = true;

@@ -4,7 +4,6 @@ import app.referrer.Referrer;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -104,7 +103,7 @@ public final class UtmReferrer implements Referrer {
           if (equalsIndex >= 0) {
             ArrayList<String> pairs = new ArrayList<>();
             if (ampersandIndex > 0) {
-              pairs.addAll((Collection) StringsKt.split(decoded, new String[]{String.valueOf('&')}, false, 0));
+              pairs.addAll(StringsKt.split(decoded, new String[]{String.valueOf('&')}, false, 0));
             } else {
               pairs.add(decoded);
             }

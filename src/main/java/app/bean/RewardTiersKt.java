@@ -25,7 +25,7 @@ public final class RewardTiersKt {
             final Set<Integer> keySet = data.keySet();
             if (keySet != null) {
                 // Which tier wins depends entirely on the order TierKeyComparator gives.
-                final List list = CollectionsKt.sortedWith((Iterable) keySet, TierKeyComparator.INSTANCE);
+                final List list = CollectionsKt.sortedWith(keySet, TierKeyComparator.INSTANCE);
                 if (list != null) {
                     // The first key in sorted order that n reaches picks the tier; otherwise key 0
                     for (Number number : (List<Number>) list) {
@@ -57,7 +57,7 @@ public final class RewardTiersKt {
             if (channels != null) {
                 final Set<Map.Entry<Integer, DialogRechargeChannel>> entrySet = channels.entrySet();
                 if (entrySet != null) {
-                    final List sortedEntries = CollectionsKt.sortedWith((Iterable) entrySet, new Comparator() {
+                    final List sortedEntries = CollectionsKt.sortedWith(entrySet, new Comparator() {
                         @Override
                         public final int compare(Object o, Object o1) {
                             return ComparisonsKt.compareValues(((DialogRechargeChannel) ((Map.Entry) o).getValue()).getChannelSort(), ((DialogRechargeChannel) ((Map.Entry) o1).getValue()).getChannelSort());

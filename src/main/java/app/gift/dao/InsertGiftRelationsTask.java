@@ -27,7 +27,7 @@ public final class InsertGiftRelationsTask implements Callable {
       RoomDatabase database = dao.database;
       database.beginTransaction();
       try {
-         dao.relationInsertAdapter.insert((List) this.relations);
+         dao.relationInsertAdapter.insert(this.relations);
          database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

@@ -27,7 +27,7 @@ public final class InsertGiftsTask implements Callable {
       RoomDatabase database = dao.database;
       database.beginTransaction();
       try {
-         dao.giftInsertAdapter.insert((List) this.gifts);
+         dao.giftInsertAdapter.insert(this.gifts);
          database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
