@@ -155,7 +155,7 @@ public final class RequestLogInterceptor implements Interceptor {
             }
             String url = buffer1.readString(charset);
             LoggerExtKt.getAppLog().logInfo("LogPrintInterceptor", "isOriginalUrl=" + isurl);
-            // With isurl the body is appended raw. Otherwise each piece from dUx over "&" gets its
+            // With isurl the body is appended raw. Otherwise each piece of the split over "&" gets its
             // own line.
             if (isurl) {
                 sb.append(url);
@@ -165,7 +165,7 @@ public final class RequestLogInterceptor implements Interceptor {
                     if (StringsKt.contains(o, "request_data", false)) {
                         List<String> split_data = StringsKt.split(o, new String[]{"="}, false, 0);
                         int s2 = split_data.size();
-                        // A request_data piece with no second part from dUx over "=" is dropped,
+                        // A request_data piece with no second part after the split over "=" is dropped,
                         // and nothing is appended for it.
                         if (s2 > 1) {
                             // URLDecoder turns %XX escapes and '+' back into characters before

@@ -36,7 +36,7 @@ abstract class TouchBlockingFragment : ComposeFragment(), View.OnTouchListener {
             }
 
             else -> {
-                // If KO returns null, back does nothing.
+                // With no page host found, back does nothing.
                 findPageHost(this)?.onExit()
             }
         }

@@ -214,8 +214,8 @@ public final class BannerBindingImpl extends BannerBinding {
         }
         if ((flags & 194) != 0) {
             String dimensionRatio = bannerSize;
-            // A null or blank size leaves the current ratio. The
-            // ratio is applied only to ConstraintLayout params.
+            // A null or blank size leaves the current ratio. The ratio is applied only to
+            // ConstraintLayout params.
             if (dimensionRatio != null && !kotlin.text.StringsKt.isBlank(dimensionRatio)) {
                 ViewGroup.LayoutParams layoutParams = this.bannerImage.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
