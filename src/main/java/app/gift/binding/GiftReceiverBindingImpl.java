@@ -25,8 +25,6 @@ import com.next.feature.gift.ui.viewmodel.GiftDialogViewModel;
 import com.next.lovey.R;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
-
 
 /**
  * Dirty bits: 1 receivers list, 2 receiver, 4 gift, 8 selected, 16 adapterItem, 32 initial full
@@ -229,7 +227,7 @@ public final class GiftReceiverBindingImpl extends GiftReceiverBinding {
                     && (receiverItems = adapter.viewModel.receivers.getValue()) != null) {
                 // Membership compares user ids, so a receiver matches any list entry with the same
                 // id.
-                ArrayList<Long> receiverIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiverItems, 10));
+                ArrayList<Long> receiverIds = new ArrayList<>(receiverItems.size());
                 for (GiftReceiver item : receiverItems) {
                     receiverIds.add(Long.valueOf(item.getUserInfo().getUid()));
                 }
