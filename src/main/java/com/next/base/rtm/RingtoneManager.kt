@@ -45,7 +45,7 @@ object RingtoneManager {
                     // ringer mode changed: replay the current type under the new mode
                     lastRingerMode = audioManager!!.ringerMode
                     // This replays through playInternal, which checks the new mode again. Sound is
-                    // dropped unless the mode is normal.
+                    // dropped, and a sound still playing is stopped, unless the mode is normal.
                     currentRingerType?.let { play(it) }
                 }
             }
@@ -68,7 +68,8 @@ object RingtoneManager {
             initialize()
         }
         if (synchronized(this) { soundEnabled }) {
-            // In silent or vibrate mode no sound plays, but the vibration step below still runs.
+            // In silent or vibrate mode no sound plays (a running one is stopped), but the vibration
+            // step below still runs.
             if (audioManager?.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                 try {
                     // -2: system default ringtone, -1: system default notification sound, else a raw resource id
@@ -107,6 +108,8 @@ object RingtoneManager {
                     Log.e("RingtoneManager", "play resource error: $resId", t)
                     stop()
                 }
+            } else {
+                mediaPlayer?.reset()
             }
         }
         // Only RING vibrates. NOTIFICATION sets vibrateEnabled but still fails the type check.

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.contract.CardProvider;
@@ -28,8 +30,10 @@ import com.next.base.mediator.isp.RtmConnectState;
 import com.next.base.mediator.isp.RtmPublisherState;
 import com.next.base.mediator.isp.RtmType;
 import com.next.base.rtm.RtmClientManager;
+import com.next.base.rtm.RingtoneManager;
 import com.next.base.rtm.RtmEventBridge;
 import com.next.lovey.AppTestRunner;
+import com.next.lovey.R;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.entity.ZegoUser;
 import io.rong.imlib.IRongCallback;
@@ -47,6 +51,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The callee's side of a 1:1 video call: the invitation's IM signal opens the call page, answering there connects, its follow button follows the caller, its beauty button opens the beauty settings. */
 @RunWith(AppTestRunner.class)
@@ -89,6 +95,28 @@ public class IncomingCallTest {
         Intent beauty = Shadows.shadowOf(shown).getNextStartedActivity();
         assertNotNull("beauty opened nothing", beauty);
         assertEquals(Bako.class.getName(), beauty.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingToSilentWhileRingingStopsTheRingtone() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The ringtone starts afresh on this app: no listener, a new player reading this app's ringer mode.
+        RingtoneManager.INSTANCE.toggleRingerModeListener(false);
+        RingtoneManager.INSTANCE.release();
+        SignedInUser.await(() -> RingtoneManager.INSTANCE.getMediaPlayer() == null, "a released ringtone player");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.ring)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent modeChanged = new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION);
+        RingtoneManager.INSTANCE.play(RingtoneManager.RingerTypeEnum.RING);
+        SignedInUser.await(() -> Shadows.shadowOf(app).hasReceiverForIntent(modeChanged)
+                && RingtoneManager.INSTANCE.getMediaPlayer().isPlaying(), "the ringtone");
+
+        // The phone is put on silent while it rings: the ringtone goes quiet.
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        app.sendBroadcast(modeChanged);
+        SignedInUser.await(() -> !RingtoneManager.INSTANCE.getMediaPlayer().isPlaying(), "quiet ringtone");
+        RingtoneManager.INSTANCE.stop();
+        RingtoneManager.INSTANCE.release();
     }
 
     /** Rahul (caller) calls Asha (callee, signed in here); she answers on the call page, which is returned created, the call accepted. */
