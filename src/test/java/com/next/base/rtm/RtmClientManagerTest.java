@@ -100,8 +100,14 @@ public class RtmClientManagerTest {
         RtmEventBridge next = (RtmEventBridge) manager.createCard(new RtmEngineConfig(
                 RtmChannelType.STANDARD_VOICE_CALL, "room2_me", new RtmMember("me", "Me"), null));
         assertTrue(next != client);
+        next.expansion().startPublishing(null);
+        idle();
         assertSame(next, manager.createCard(new RtmEngineConfig(
                 RtmChannelType.STANDARD_VOICE_CALL, "room2_me", new RtmMember("me", "Me"), null)));
+        // Created again, the client publishes on its new engine, which starts.
+        next.expansion().startPublishing(null);
+        idle();
+        assertEquals(RtmEngineState.START, next.getEngineState().getValue());
         manager.setOnReady(null);
         idle();
     }

@@ -335,6 +335,7 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
         profile.scenario = ZegoScenario.getZegoScenario(engineConfig.type.code)
         profile.application = AppContextHolder.application as Application
         ZegoExpressEngine.createEngine(profile, rtmZegoEventHandler)
+        expansionInstance = DefaultRtmClientExpansion(engine, publisherStreamId)
     }
 
     override fun destroy(callback: (() -> Unit)?) {
@@ -363,16 +364,17 @@ open class ZegoRtmClient(private val appId: Long, private val appSign: String) :
             // This runs right away, not inside the destroyEngine callback, so the listener is
             // cleared before the engine finishes shutting down.
             expansion().setOnRtmEvent(null)
+            expansionInstance = DefaultRtmClientExpansion(null, publisherStreamId)
         }
     }
 
     override fun expansion(): RtmEngine = expansionInstance
 
     /**
-     * Built once, on the first expansion() call, with the engine and publisherStreamId current at
-     * that moment. Later create calls do not rebuild it.
+     * Rebuilt by every create with the new engine and publisherStreamId, and by destroy with no
+     * engine, so it never acts on a destroyed engine.
      */
-    private val expansionInstance: RtmEngine by lazy { DefaultRtmClientExpansion(engine, publisherStreamId) }
+    private var expansionInstance: RtmEngine = DefaultRtmClientExpansion(engine, publisherStreamId)
 
     override fun login(roomId: String, channelConfig: RtmChannelConfig?, callback: ((Int, String?) -> Unit)?) {
         engine?.also {
