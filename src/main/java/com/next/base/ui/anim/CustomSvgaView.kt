@@ -269,7 +269,7 @@ constructor(
                         val target =
                             GlideApp.with(context).asBitmap()
                                 .placeholder(0)
-                                .load(null as Any?)
+                                .load(item.drawableRes)
                                 .dontAnimate()
                                 .submit()
                         // A bitmap that fails to load is skipped and leaves no entry for that key.

@@ -1,6 +1,7 @@
 package com.next.base.ui.anim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,14 @@ import android.os.Looper;
 import com.next.lovey.AppTestRunner;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGACallback;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import javax.imageio.ImageIO;
 import kotlin.Unit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
@@ -99,5 +102,28 @@ public class CustomSvgaViewTest {
         assertEquals(1, failed.get());
         assertEquals(1, decoded.get());
         assertNull(view.getDrawable());
+    }
+
+    @Test
+    public void anImageExtraFillsItsKeyWithTheImageItNames() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomSvgaView view = new CustomSvgaView(activity);
+        activity.setContentView(view);
+        File file = new File(activity.getCacheDir(), "playing.svga");
+        try (InputStream in = activity.getAssets().open("playing.svga")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        File avatar = new File(activity.getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", avatar);
+        AtomicInteger decoded = new AtomicInteger();
+        view.playFile(file.getPath(), true, new Keyed[] {new EmptyKeyed("avatar", avatar.getPath())},
+                () -> { decoded.incrementAndGet(); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        settle(decoded);
+        for (int round = 0; round < 200 && !(view.getDrawable() instanceof SVGADrawable); round++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        SVGADrawable shown = (SVGADrawable) view.getDrawable();
+        assertNotNull(shown.getDynamicItem().dA.get("avatar"));
     }
 }
