@@ -39,7 +39,7 @@ public abstract class BannerItemAdapter<T> extends DataBindingListAdapter<T> {
         switchToView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Placeholder, crossfade and bitmap decoding are set on the provider before load() is
         // called.
-        GlideProvider provider = (GlideProvider) switchToView.load(null);
+        GlideProvider provider = (GlideProvider) switchToView.load(item.getBannerUrl());
         provider.setPlaceholderResId(R.drawable.placeholder_img_loading);
         provider.setCrossFade(true);
         provider.setAsBitmap(true);
