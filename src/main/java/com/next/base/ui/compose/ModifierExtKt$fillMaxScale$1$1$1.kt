@@ -5,10 +5,10 @@ import androidx.compose.ui.unit.IntSize
 
 internal class `ModifierExtKt$fillMaxScale$1$1$1`(
     @JvmField val scaleX: MutableFloatState,
-    @JvmField val scaleY: MutableFloatState
+    @JvmField val scaleY: MutableFloatState,
+    @JvmField val targetWidth: Int,
+    @JvmField val targetHeight: Int
 ) : (IntSize) -> Unit {
-    @JvmField val targetWidth: Int = 0
-    @JvmField val targetHeight: Int = 0
 
     /**
      * Runs on each size change. Writing the float states recomposes the owner with the new scale.

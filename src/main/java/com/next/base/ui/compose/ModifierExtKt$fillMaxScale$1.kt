@@ -12,7 +12,10 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Fills the maximum size, then scales by factors that the size listener recomputes.
  */
-internal class `ModifierExtKt$fillMaxScale$1` : (Modifier, Composer, Int) -> Modifier {
+internal class `ModifierExtKt$fillMaxScale$1`(
+    private val targetWidth: Int,
+    private val targetHeight: Int
+) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(339309562)
         composer.startReplaceableGroup(-492369756)
@@ -35,9 +38,8 @@ internal class `ModifierExtKt$fillMaxScale$1` : (Modifier, Composer, Int) -> Mod
         val scaleY = scaleYValue as MutableFloatState
         // Reading floatValue here makes a listener update recompose with the new factors.
         val scaledModifier = modifier.fillMaxSize().scale(scaleX.floatValue, scaleY.floatValue)
-        // The listener is rebuilt only when a key changes. The two zeros never change, so only new
-        // state instances force it.
-        val keys = arrayOf<Any?>(0, 0, scaleX, scaleY)
+        // The listener is rebuilt only when a key changes: a new target size or new state instances.
+        val keys = arrayOf<Any?>(targetWidth, targetHeight, scaleX, scaleY)
         composer.startReplaceableGroup(-568225417)
         var invalid = false
         for (key in keys) {
@@ -45,7 +47,7 @@ internal class `ModifierExtKt$fillMaxScale$1` : (Modifier, Composer, Int) -> Mod
         }
         var sizeListener = composer.rememberedValue()
         if (invalid || sizeListener === Composer.Empty) {
-            sizeListener = `ModifierExtKt$fillMaxScale$1$1$1`(scaleX, scaleY)
+            sizeListener = `ModifierExtKt$fillMaxScale$1$1$1`(scaleX, scaleY, targetWidth, targetHeight)
             composer.updateRememberedValue(sizeListener)
         }
         composer.endReplaceableGroup()
