@@ -12,6 +12,7 @@ import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.fragment.app.DialogFragment;
 import com.next.app.AnchorRegisterActivity;
 import com.next.app.CommonWebActivity;
 import com.next.app.SignedInUser;
@@ -98,6 +99,18 @@ public class LoginActivityTest {
         loading.dismiss();
         page.start().resume();
         SignedInUser.await(() -> page.get().getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null, "closed loading dialog");
+    }
+
+    /** A loading dialog shown by a cancelable manager closes on the back key. */
+    @Test
+    public void cancelableLoadingDialogClosesOnBack() throws InterruptedException {
+        compose.getMainClock().setAutoAdvance(false); // the page's background animates for ever
+        LoginActivity page = open();
+        LoadingDialogManager loading = new LoadingDialogManager();
+        loading.setCancelable(true);
+        loading.show(page.getSupportFragmentManager());
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("LoadingDialog")).requireDialog().onBackPressed();
+        SignedInUser.await(() -> page.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null, "cancelled loading dialog");
     }
 
     /** The page a "login" route opens. */

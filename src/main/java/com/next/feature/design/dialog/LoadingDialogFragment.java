@@ -32,7 +32,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setCancelable(false);
+        this.setCancelable(this.cancelable);
         // Both dialog flags follow cancelable and are set only if the dialog exists.
         Dialog dialog = this.getDialog();
         if (dialog != null) {
