@@ -15,6 +15,7 @@ import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.reward.RewardTaskInfo;
 import app.reward.RewardTaskTypeInfo;
 import app.reward.event.RewardMissionEvent;
@@ -75,6 +76,11 @@ public class TaskCenterTest {
         assertNotNull("the task centre shows no task list", centre);
         RewardMissionViewModel viewModel = centre.getMissionViewModel();
         waitFor(() -> checkInTask(viewModel) != null && checkInTask(viewModel).getStatus() == TaskStatus.REWARD_AVAILABLE);
+        // Another screen's view model loading another task type leaves this list as it is.
+        RewardMissionViewModel other = new ViewModelProvider(page).get(RewardMissionViewModel.class);
+        other.postIntent(new RewardMissionEvent.LoadRewardMissionList(1));
+        waitFor(() -> !other.isLoading().getValue());
+        assertEquals(0, viewModel.getMissionList().getValue().get(0).getTaskType());
         List<Object> states = new ArrayList<>();
         FlowKt.launchIn(FlowKt.onEach(viewModel.getStates(), (s, c) -> { states.add(s); return Unit.INSTANCE; }),
                 CoroutineScopeKt.MainScope());

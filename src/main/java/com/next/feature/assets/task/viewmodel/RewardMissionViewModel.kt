@@ -19,17 +19,15 @@ import app.storage.impl.UserStore
 import app.resources.state.CommonUtils
 
 /**
- * The mission list lives in the companion object, so every instance of this view model reads and
- * writes the same list, and a load from one clears it for all.
+ * Each instance of this view model keeps its own mission list, so a load from one screen leaves
+ * the list that another screen shows as it is.
  */
 class RewardMissionViewModel(
     private val eventRepository: EventRepository,
 ) : BaseViewModel<RewardMissionEvent, TaskState>() {
 
-    companion object {
-        private val _missionList =
-            CommonUtils.createStateFlow<List<RewardTaskTypeInfo>>(listOf())
-    }
+    private val _missionList =
+        CommonUtils.createStateFlow<List<RewardTaskTypeInfo>>(listOf())
 
     val missionList: StateFlow<List<RewardTaskTypeInfo>> = _missionList
 
