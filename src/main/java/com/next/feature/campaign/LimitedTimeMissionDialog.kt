@@ -60,7 +60,7 @@ import app.state.OLVideoCardState
 import kotlin.LazyThreadSafetyMode
 
 class LimitedTimeMissionDialog(
-    private val missionData: VideoCardInfos,
+    private val missionData: VideoCardInfos = VideoCardInfos(),
     private val onRewardClick: ((item: OLVideoCardInfo) -> Unit)? = null,
 ) : LimitedTimeMissionDialogBase() {
 
@@ -86,8 +86,11 @@ class LimitedTimeMissionDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system restores has lost its mission and callback, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Both the fragment and its dialog are made non-cancelable, so back presses and outside
-        // touches never dismiss it. Only the close icon and the OK button do.
+        // touches never dismiss it. Of the user's actions, only the close icon and the OK button
+        // do.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)

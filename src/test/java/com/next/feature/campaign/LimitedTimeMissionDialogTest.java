@@ -29,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The limited-time mission on the main page: a step reached by call minutes is claimed through its dialog, once. */
@@ -60,7 +61,8 @@ public class LimitedTimeMissionDialogTest {
         SignedInUser.signIn(caller);
         // The launcher's deferred start work (the view models' toasts among it), then the main page.
         AppInitializer.INSTANCE.initDeferred(ApplicationProvider.getApplicationContext());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         FragmentManager fragments = main.getSupportFragmentManager();
         await(() -> fragments.findFragmentByTag("LimitedTimeMissionDialog") != null, "the mission dialog");
         LimitedTimeMissionDialog dialog = (LimitedTimeMissionDialog) fragments.findFragmentByTag("LimitedTimeMissionDialog");
@@ -90,6 +92,11 @@ public class LimitedTimeMissionDialogTest {
         assertEquals("mission step 1 is already received", ShadowToast.getTextOfLatestToast());
         // The update after the claim opened no second mission dialog: only this one is left.
         assertEquals(1, fragments.getFragments().stream().filter(f -> f instanceof LimitedTimeMissionDialog).count());
+
+        // Recreated with that dialog up (a rotation): the restored dialog, without its mission, closes.
+        controller.recreate();
+        FragmentManager restored = controller.get().getSupportFragmentManager();
+        await(() -> restored.getFragments().stream().noneMatch(f -> f instanceof LimitedTimeMissionDialog), "the restored dialog closed");
     }
 
     private static VideoCardInfos mission(MainViewModel main) throws InterruptedException {
