@@ -178,11 +178,11 @@ class AlertMsgDialog : BaseDialogFragment() {
 
                         verticalSpacer(16.dp)
 
-                        // The confirm button exists only when showTime is set. While the countdown
-                        // is above zero, the button is disabled and its label carries the
-                        // remaining count, e.g. 3 gives "<confirm> (3s)". At 0 it shows the plain
-                        // label and becomes enabled.
-                        it.getShowTime()?.let { showTime ->
+                        // A null showTime counts as 0. While the countdown is above zero, the
+                        // button is disabled and its label carries the remaining count, e.g. 3
+                        // gives "<confirm> (3s)". At 0 it shows the plain label and becomes
+                        // enabled.
+                        (it.getShowTime() ?: 0).let { showTime ->
                             val countdown = rememberCountdown(true, showTime.toInt(), 1000L)
                             val confirm = getString(R.string.common_confirm)
                             AlertBrandButton.Primary.SmallText(
