@@ -5,10 +5,14 @@ import static com.next.feature.assets.wallet.WalletTest.token;
 import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import app.im.message.Greeting;
 import com.google.gson.JsonObject;
 import com.next.app.GreetingSettingsActivity;
 import com.next.data.model.im.GreetingType;
+import com.next.data.model.im.SayHiStatusInfo;
+import com.next.feature.anchor.greeting.floatwindow.GreetingFloatWindow;
+import com.next.feature.anchor.greeting.floatwindow.SayHiCountdownFinish;
 import com.next.feature.anchor.greeting.viewmodel.GreetingSettingsViewModel;
 import com.next.feature.assets.wallet.WalletTest;
 import com.next.lovey.AppTestRunner;
@@ -67,5 +71,12 @@ public class GreetingSettingsTest {
         assertEquals("", stored.getAsJsonArray("1").get(0).getAsJsonObject().get("content").getAsString());
         Greeting shown = viewModel.getGreetingsFlow().getValue().get("1").get(1);
         assertEquals("Hello there", shown.getContent());
+    }
+
+    @Test
+    public void sayHiCooldownEndLeavesTheEntryReady() {
+        GreetingFloatWindow window = new GreetingFloatWindow(Robolectric.buildActivity(Activity.class).setup().get());
+        new SayHiCountdownFinish(window).invoke();
+        assertEquals(SayHiStatusInfo.Status.IDLE, window.sayHiStatus.getValue().getStatus());
     }
 }

@@ -8,9 +8,9 @@ internal class SayHiCountdownFinish(
 ) : () -> Unit {
     override fun invoke() {
         // The whole status object is replaced, so no field from the finished countdown is carried
-        // over.
+        // over: status 2 (IDLE) with mask 1, so remainingTime is -1 and the entry is tappable again.
         window.sayHiStatus.value = SayHiStatusInfo(
-            2L,
+            2,
             1,
         )
     }
