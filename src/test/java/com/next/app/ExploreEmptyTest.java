@@ -1,15 +1,22 @@
 package com.next.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import com.next.base.ui.views.tablayout.CustomTabLayout;
 import com.next.lovey.AppTestRunner;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,6 +55,23 @@ public class ExploreEmptyTest {
         }
         // The finished empty load shows the empty state over the list, not a loading view for good.
         assertTrue(texts.toString(), texts.contains("common_no_data"));
+    }
+
+    @Test
+    public void tappedChannelTabIsReportedAndShownSelected() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomTabLayout tabs = new CustomTabLayout(activity, null);
+        activity.setContentView(tabs);
+        List<Integer> selected = new ArrayList<>();
+        tabs.setOnTabSelectListener(position -> { selected.add(position); return Unit.INSTANCE; });
+        tabs.setData(Arrays.asList("Hot", "New"));
+        MainActivityTest.idle();
+        RecyclerView list = (RecyclerView) tabs.getChildAt(0);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MainActivityTest.idle();
+        assertEquals(Arrays.asList(1), selected);
+        assertEquals(Color.RED, ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getCurrentTextColor());
     }
 
     /** The compose view that holds the explore list (a RecyclerView with a load-state footer) and its state overlay. */

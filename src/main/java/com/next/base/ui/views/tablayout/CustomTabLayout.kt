@@ -19,11 +19,15 @@ class CustomTabLayout(
     }
 
     private val tabs = ArrayList<String>()
-    private val adapter = TabAdapter(
+    private val adapter: TabAdapter = TabAdapter(
         tabs,
         TabConfig(),
     ) {
-        defaultIndex
+        // The tapped tab becomes the selected one and is reported to the select listener.
+        val adapter = tabRecycler.adapter as TabAdapter
+        adapter.selectedPosition = it as Int
+        adapter.notifyDataSetChanged()
+        adapter.selectListener?.invoke(it)
     }
     /**
      * True until the first measure, so the indicator is placed once after the tabs are measured.

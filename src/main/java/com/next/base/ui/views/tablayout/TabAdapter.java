@@ -23,6 +23,8 @@ public final class TabAdapter extends RecyclerView.Adapter {
      */
     public final UnaryFunction<Integer, Unit> clickListener;
     public UnaryFunction<? super Integer, Unit> selectListener;
+    /** Position of the tab styled as the selected one; the first tab until another is tapped. */
+    public int selectedPosition;
 
     public TabAdapter(ArrayList titles, TabConfig config, UnaryFunction clickListener) {
         this.titles = titles;
@@ -51,10 +53,10 @@ public final class TabAdapter extends RecyclerView.Adapter {
         CharSequence title = titles.get(position);
         TextView tv = tabHolder.textView;
         tv.setText(title);
-        // the first tab is styled as the selected one
-        tv.setTextColor(position == 0 ? config.selectColor : config.normalColor);
-        tv.setTextSize(1, position == 0 ? config.selectSize : config.normalSize);
-        int style = (position == 0 && config.selectBold) ? Typeface.BOLD : Typeface.NORMAL;
+        // the selected tab is styled as such
+        tv.setTextColor(position == selectedPosition ? config.selectColor : config.normalColor);
+        tv.setTextSize(1, position == selectedPosition ? config.selectSize : config.normalSize);
+        int style = (position == selectedPosition && config.selectBold) ? Typeface.BOLD : Typeface.NORMAL;
         tv.setTypeface(Typeface.defaultFromStyle(style));
         // Set on every bind because holders are recycled; a listener kept from an earlier bind
         // would report the old position.
