@@ -229,8 +229,9 @@ fun WordsFairyTabRow(
             val maxHeight = constraints.maxHeight
             // This needs at least one tab, because max() throws on an empty list.
             val maxTabHeight = tabMeasurables.map { it.maxIntrinsicHeight(Int.MAX_VALUE) }.max()
-            // The result never exceeds the incoming max height.
-            val tabRowHeight = min(
+            // With no bound, as in a scrolling column, the row is as tall as its tallest tab.
+            // Otherwise the result never exceeds the incoming max height.
+            val tabRowHeight = if (!constraints.hasBoundedHeight) maxTabHeight else min(
                 tabMeasurables.fold(tabMeasurables.size * maxTabHeight) { height, measurable ->
                     height + measurable.maxIntrinsicHeight(Int.MAX_VALUE)
                 },
