@@ -35,9 +35,16 @@ public final class EventFloatWindowKt {
      */
     public static final void eventEntryWithIcon(EventWindowComponent.FloatEventEntry floatEventEntry, UnaryFunction unaryFunction, o5 composer, int i) {
         ComposerImpl composerImpl = composer.uX(673290256);
-        // A new state object is built on every call. It starts from FALSE and is then given the
-        // entry's flag.
-        bm5 bm5Var = new bm5(Boolean.FALSE);
+        // The state object is built once and kept across recompositions. It starts from FALSE and
+        // is then given the entry's flag.
+        composerImpl.ayX(-492369756);
+        Object remembered = composerImpl.aJg();
+        if (remembered == o5.cs.d) {
+            remembered = new bm5(Boolean.FALSE);
+            composerImpl.ahg(remembered);
+        }
+        composerImpl.bpg();
+        bm5 bm5Var = (bm5) remembered;
         bm5Var.iO(floatEventEntry.visible);
         AnimatedVisibilityKt.dA(bm5Var, null, ae5.d, aqZ.d, null, androidx.compose.runtime.internal.cs.dA(composerImpl, 1188503608, new EventFloatWindowKt$EventEntryWithIcon$2(floatEventEntry, unaryFunction)), composerImpl, 196608, 18);
         cI5 scope = composerImpl.b8X();
