@@ -71,7 +71,7 @@ class TargetIMManager : IMClientManager<RongCloudConfig>(
                 IMConnectStatusType.CONNECTED -> {
                     reconnectAttempts = 0
                 }
-                IMConnectStatusType.CONNECTING -> {
+                IMConnectStatusType.TIME_OUT -> {
                     // refresh ryToken
                     scope.launch {
                         repoAccessor.getRongCloudBizRepo().removeLocalRyToken()

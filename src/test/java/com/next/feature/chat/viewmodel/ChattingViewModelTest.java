@@ -1,22 +1,28 @@
 package com.next.feature.chat.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static com.next.app.SignedInUser.await;
 import static com.next.app.SignedInUser.call;
 import static com.next.app.SignedInUser.register;
 
+import android.os.Looper;
+import android.text.TextUtils;
 import androidx.test.core.app.ApplicationProvider;
 import app.im.callback.MessageChangeCallback;
 import app.im.message.TextMessageContent;
+import app.im.model.ConnectionStatus;
 import app.im.model.Message2;
 import app.marker2.Supplier;
+import app.storage.impl.TokenStore;
 import chat.action.ViewIntent;
 import chatintent.ChatIntent;
 import com.google.gson.JsonObject;
 import com.next.app.AppComponent;
 import com.next.app.SignedInUser;
 import com.next.app.ViewModelRegistry;
+import com.next.app.aegis.im.TargetIMManager;
 import com.next.base.im.core.client.IMClientManager;
 import com.next.base.im.core.model.ConversationType;
 import com.next.base.im.core.model.IMConnectStatusType;
@@ -31,8 +37,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
-/** The chat screen's IM jobs: a text reaches the other user, its conversation list and history; a conversation is deleted. */
+/** The chat screen's IM jobs: a text reaches the other user, its conversation list and history; a conversation is deleted; a connecting status keeps the IM token. */
 @RunWith(AppTestRunner.class)
 public class ChattingViewModelTest {
     @BeforeClass
@@ -108,6 +115,21 @@ public class ChattingViewModelTest {
         reopened.handleIntent(ViewIntent.Refresh.INSTANCE);
         await(() -> !reopened.getRefreshing().getValue(), "a refreshed list");
         assertNull(find(reopened, otherUid));
+    }
+
+    @Test
+    public void connectingStatusKeepsTheImToken() throws Exception {
+        signIn(register("device-e"));
+        await(() -> !TextUtils.isEmpty(TokenStore.getReader().getString("rong_cloud_token")), "the stored IM token");
+        // The SDK reports connecting at the start of every connect.
+        ((TargetIMManager) IMClientManager.getInstance()).getStatusTypeHandler()
+                .onConnectionChanged(new ConnectionStatus(IMConnectStatusType.CONNECTING, 1, "connecting"));
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertFalse(TextUtils.isEmpty(TokenStore.getReader().getString("rong_cloud_token")));
+        assertEquals(IMConnectStatusType.CONNECTED, IMClientManager.getInstance().getConnectStatusFlow().getValue());
     }
 
     private static ConversationInfo find(ConversationListViewModel list, String targetId) {
