@@ -268,7 +268,10 @@ fun SwipeCardPage(
                     modifier = videoModifier,
                     builder = balloonState,
                     balloonContent = {
-                        BalloonContent(onClick = { showMatchedTipState.value = BalloonStates.Follow })
+                        BalloonContent(
+                            onClick = { showMatchedTipState.value = BalloonStates.Follow },
+                            text = stringRes(R.string.click_call_to_call_him_her)
+                        )
                     },
                     content = { balloonWindow ->
                         videoBalloonWindow.value = balloonWindow
