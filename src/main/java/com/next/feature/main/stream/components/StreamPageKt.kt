@@ -124,7 +124,7 @@ fun StreamPage(
     onLoadMoreCards: () -> Unit
 ) {
     // Holds the balloon window captured in the Balloon callback below. It stays null until that
-    // callback runs and is set back to null when the full-screen tip is tapped.
+    // callback runs and is dismissed and set back to null when the full-screen tip is tapped.
     val balloon = remember { mutableStateOf<mZ?>(null) }
     val leftGuideBalloon = remember { mutableStateOf<mZ?>(null) }
     val rightGuideBalloon = remember { mutableStateOf<mZ?>(null) }
@@ -224,7 +224,10 @@ fun StreamPage(
                     setBalloonAnimation(BalloonAnimation.ELASTIC)
                 },
                 balloonContent = {
-                    BalloonFullScreenTips(onClick = { balloon.value = null })
+                    BalloonFullScreenTips(onClick = {
+                        balloon.value?.dismiss()
+                        balloon.value = null
+                    })
                 }
             ) { balloonWindow ->
                 balloon.value = balloonWindow
@@ -395,8 +398,8 @@ fun BalloonDialogTips(s: String, onClick: () -> Unit) {
 
 @Composable
 fun BalloonFullScreenTips(onClick: () -> Unit) {
-    // The whole screen is the tap target. In StreamPage the handler clears the stored balloon
-    // window.
+    // The whole screen is the tap target. In StreamPage the handler dismisses and clears the
+    // stored balloon window.
     Column(
         modifier = Modifier
             .fillMaxSize()
