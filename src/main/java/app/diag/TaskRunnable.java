@@ -69,86 +69,95 @@ public final class TaskRunnable implements Runnable {
                         int sharedType = SharedConstants.ZERO;
                         System.currentTimeMillis();
                         sync.sx_3.set(true);
-                        kotlin.Lazy<b> config = b.uX;
-                        Context targetContext = b.cs.d().iO;
-                        if (targetContext == null) {
-                            targetContext = null;
-                        }
-                        String processName = ProcessNames.getProcessName(targetContext);
-                        // In any process other than the one named after the package, no request is
-                        // sent. The stored values are loaded under the write lock instead.
-                        if (!targetContext.getPackageName().equals(processName)) {
-                            sync.iO.writeLock().lock();
-                            Long gapTime = (Long) kotlinx.coroutines.ti.gX(new t$f(null));
-                            Long netTime = (Long) kotlinx.coroutines.ti.gX(new t$e(null));
-
-                            // A missing stored value becomes 0.
-                            sync.d = gapTime != null ? gapTime.longValue() : 0L;
-                            sync.dA = netTime != null ? netTime.longValue() : 0L;
-                            sync.iO.writeLock().unlock();
-                            sync.sx_3.set(false);
-                            return;
-                        }
-                        f.cs holder = f.rg;
-                        String sessionId = holder.d() != null ? f.KO() : null;
-                        String data = "[]";
-
-                        RetryingHttpClient httpClient = new RetryingHttpClient();
-                        RequestResult result = httpClient.fetch(sessionId, data, 3);
-                        if (result != null) {
-                            long timestamp = result.timestamp;
-                            if (timestamp != 0L) {
+                        try {
+                            kotlin.Lazy<b> config = b.uX;
+                            Context targetContext = b.cs.d().iO;
+                            if (targetContext == null) {
+                                targetContext = null;
+                            }
+                            String processName = ProcessNames.getProcessName(targetContext);
+                            // In any process other than the one named after the package, no request is
+                            // sent. The stored values are loaded under the write lock instead.
+                            if (!targetContext.getPackageName().equals(processName)) {
                                 sync.iO.writeLock().lock();
-                                // Checked again under the lock because sync.d may have been set
-                                // since the first check.
-                                if (sync.d == 0L) {
-                                    Long storedGapTime = (Long) kotlinx.coroutines.ti.gX(new t$d(null));
-                                    Long storedNetTime = (Long) kotlinx.coroutines.ti.gX(new t$c(null));
-                                    long base_gapTime = storedGapTime != null ? storedGapTime.longValue() : 0L;
-                                    // The server timestamp replaces the stored values only when it
-                                    // is more than 5000 ms ahead of the stored value. For example,
-                                    // a stored 1,000,000 and a server 1,004,000 keep the stored
-                                    // pair.
-                                    if (timestamp - base_gapTime > 5000) {
-                                        // Records the server time, the wall-clock time and
-                                        // elapsedRealtime at the same moment.
-                                        sync.d = timestamp;
-                                        sync.gX = System.currentTimeMillis();
-                                        sync.dA = SystemClock.elapsedRealtime();
-                                        ai.cyrelio.analytics.data.b netTimeAdapter = ai.cyrelio.analytics.data.b.sx_3;
-                                        if (netTimeAdapter == null) {
-                                            throw new IllegalStateException("Call DT.init first".toString());
-                                        }
-                                        // Both values are persisted through DbQueue. Each write
-                                        // throws IllegalStateException if the data adapter is not
-                                        // set.
-                                        EventReporter.DataTaskLauncher.launch(DbQueue.getInstance(),
-                                                new b$b0(netTimeAdapter, sync.d, null));
+                                try {
+                                    Long gapTime = (Long) kotlinx.coroutines.ti.gX(new t$f(null));
+                                    Long netTime = (Long) kotlinx.coroutines.ti.gX(new t$e(null));
 
-                                        ai.cyrelio.analytics.data.b gapTimeAdapter = ai.cyrelio.analytics.data.b.sx_3;
-                                        if (gapTimeAdapter == null) {
-                                            throw new IllegalStateException("Call DT.init first".toString());
-                                        }
-                                        EventReporter.DataTaskLauncher.launch(DbQueue.getInstance(),
-                                                new b$a0(gapTimeAdapter, sync.dA, null));
-                                    } else {
-                                        sync.d = storedGapTime != null ? storedGapTime.longValue() : 0L;
-                                        sync.dA = storedNetTime != null ? storedNetTime.longValue() : 0L;
-                                    }
+                                    // A missing stored value becomes 0.
+                                    sync.d = gapTime != null ? gapTime.longValue() : 0L;
+                                    sync.dA = netTime != null ? netTime.longValue() : 0L;
+                                } finally {
+                                    sync.iO.writeLock().unlock();
                                 }
-                                sync.iO.writeLock().unlock();
-                                ai.cyrelio.analytics.api.cs.wO.d();
-                                if (a.rg.get()) {
-                                    f core = holder.d();
-                                    if (core != null) {
-                                        core.wO(0L);
+                                sync.sx_3.set(false);
+                                return;
+                            }
+                            f.cs holder = f.rg;
+                            String sessionId = holder.d() != null ? f.KO() : null;
+                            String data = "[]";
+
+                            RetryingHttpClient httpClient = new RetryingHttpClient();
+                            RequestResult result = httpClient.fetch(sessionId, data, 3);
+                            if (result != null) {
+                                long timestamp = result.timestamp;
+                                if (timestamp != 0L) {
+                                    sync.iO.writeLock().lock();
+                                    try {
+                                        // Checked again under the lock because sync.d may have been set
+                                        // since the first check.
+                                        if (sync.d == 0L) {
+                                            Long storedGapTime = (Long) kotlinx.coroutines.ti.gX(new t$d(null));
+                                            Long storedNetTime = (Long) kotlinx.coroutines.ti.gX(new t$c(null));
+                                            long base_gapTime = storedGapTime != null ? storedGapTime.longValue() : 0L;
+                                            // The server timestamp replaces the stored values only when it
+                                            // is more than 5000 ms ahead of the stored value. For example,
+                                            // a stored 1,000,000 and a server 1,004,000 keep the stored
+                                            // pair.
+                                            if (timestamp - base_gapTime > 5000) {
+                                                // Records the server time, the wall-clock time and
+                                                // elapsedRealtime at the same moment.
+                                                sync.d = timestamp;
+                                                sync.gX = System.currentTimeMillis();
+                                                sync.dA = SystemClock.elapsedRealtime();
+                                                ai.cyrelio.analytics.data.b netTimeAdapter = ai.cyrelio.analytics.data.b.sx_3;
+                                                if (netTimeAdapter == null) {
+                                                    throw new IllegalStateException("Call DT.init first".toString());
+                                                }
+                                                // Both values are persisted through DbQueue. Each write
+                                                // throws IllegalStateException if the data adapter is not
+                                                // set.
+                                                EventReporter.DataTaskLauncher.launch(DbQueue.getInstance(),
+                                                        new b$b0(netTimeAdapter, sync.d, null));
+
+                                                ai.cyrelio.analytics.data.b gapTimeAdapter = ai.cyrelio.analytics.data.b.sx_3;
+                                                if (gapTimeAdapter == null) {
+                                                    throw new IllegalStateException("Call DT.init first".toString());
+                                                }
+                                                EventReporter.DataTaskLauncher.launch(DbQueue.getInstance(),
+                                                        new b$a0(gapTimeAdapter, sync.dA, null));
+                                            } else {
+                                                sync.d = storedGapTime != null ? storedGapTime.longValue() : 0L;
+                                                sync.dA = storedNetTime != null ? storedNetTime.longValue() : 0L;
+                                            }
+                                        }
+                                    } finally {
+                                        sync.iO.writeLock().unlock();
+                                    }
+                                    ai.cyrelio.analytics.api.cs.wO.d();
+                                    if (a.rg.get()) {
+                                        f core = holder.d();
+                                        if (core != null) {
+                                            core.wO(0L);
+                                        }
                                     }
                                 }
                             }
+                        } finally {
+                            // The in-progress flag is also cleared when the request returns null or a
+                            // zero timestamp, or when the run throws, so a later run can try again.
+                            sync.sx_3.set(false);
                         }
-                        // The in-progress flag is also cleared when the request returns null or a
-                        // zero timestamp, so a later run can try again.
-                        sync.sx_3.set(false);
                         System.currentTimeMillis();
                         return;
                     }
