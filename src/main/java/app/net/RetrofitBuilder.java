@@ -38,14 +38,14 @@ public final class RetrofitBuilder {
             adapterList.add(factory);
         }
         ArrayList<Converter.Factory> converterList = new ArrayList<Converter.Factory>();
-        // 设置Json转换器
-        Gson gson = new Gson();
-        converterList.add(new GsonConverterFactory(gson));
         // 设置转换器
         for (Converter.Factory factory : (ArrayList<Converter.Factory>) this.converterFactories) {
             Objects.requireNonNull(factory, "factory == null");
             converterList.add(factory);
         }
+        // 设置Json转换器
+        Gson gson = new Gson();
+        converterList.add(new GsonConverterFactory(gson));
         Objects.requireNonNull(this.baseUrl, "baseUrl == null");
         OkHttpClient client = this.client;
         if (client == null) {

@@ -3,6 +3,7 @@ package com.next.repository.repo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.net2.ApiFactory;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
@@ -11,10 +12,15 @@ import com.next.lovey.AppTestRunner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import localbackend.LocalBackend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import retrofit2.Call;
+import retrofit2.http.GET;
 import timestamp.CurrentTimestampRsp;
 
 /** Repositories that AppComponent builds on ApiFactory's services get the local backend's answers as Result2. */
@@ -48,5 +54,18 @@ public class RepositoryApiTest {
         NetException error = (NetException) ((Failure<?>) beat).error;
         assertEquals("10000", error.reason);
         assertEquals("token missing or unknown", error.getMessage());
+    }
+
+    interface NoteApi {
+        @GET("files/note")
+        Call<String> note();
+    }
+
+    @Test
+    public void servicesReadAnswersWithTheFactorysLenientGson() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "upload/note")
+                .put(RequestBody.create("ok", null)).build()).execute().close();
+        // A plain-text answer: only the lenient Gson that ApiFactory configures reads it.
+        assertEquals("ok", ApiFactory.create(NoteApi.class, backend.baseUrl()).note().execute().body());
     }
 }
