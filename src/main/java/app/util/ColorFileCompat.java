@@ -5,6 +5,7 @@ import android.graphics.ColorSpace;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
+import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.time.LocalDate;
 
@@ -14,8 +15,8 @@ public final class ColorFileCompat {
     return space.getMaxValue(0);
   }
 
-  public static BasicFileAttributes readFileAttributes(Class attrType, LinkOption[] options) throws IOException {
-    return Files.readAttributes(null, attrType, options);
+  public static BasicFileAttributes readFileAttributes(Path path, Class attrType, LinkOption[] options) throws IOException {
+    return Files.readAttributes(path, attrType, options);
   }
 
   public static LocalDate nextDay(LocalDate date) {
