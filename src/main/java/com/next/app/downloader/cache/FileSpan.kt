@@ -71,8 +71,8 @@ class FileSpan(val taskKey: String, val spanType: Int, val file: File?, val file
         }
 
         /**
-         * The file is copied under a new timestamped name, not moved, so the source file stays.
-         * Returns null if the copy fails.
+         * The file is moved under a new timestamped name (CommonUtils.copyFile renames it), so the
+         * source file is gone afterwards. Returns null if the move fails.
          */
         fun renameAsCache(currentSpan: FileSpan): FileSpan? {
             val sourceFile = currentSpan.file
