@@ -149,7 +149,7 @@ internal class CallSessionRtmEventListener(
 
     /** 获得用户加入：更新在线状态标记 */
     override fun onUserJoined() {
-        session.mutableRemoteMuted.value = !session.mutableRemoteMuted.value
+        session.mutableRemoteMuted.value = true
     }
 
     /** 获得用户离开：无处理 */
