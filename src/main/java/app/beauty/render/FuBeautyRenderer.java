@@ -212,11 +212,10 @@ public final class FuBeautyRenderer implements RtmVideoProcessor {
                 FUSceneKit activeSceneKit = (FUSceneKit) renderKit.wO.getValue();
                 ConcurrentHashMap<Long, Scene> avatars = activeSceneKit.dA;
                 Iterator<Map.Entry<Long, Scene>> it = avatars.entrySet().iterator();
-                if (it.hasNext()) {
-                    it.next();
-                    activeSceneKit.d.getValue();
-                    // Removing a loaded avatar fails with a NullPointerException.
-                    throw null;
+                while (it.hasNext()) {
+                    Scene scene = it.next().getValue();
+                    // Each loaded avatar scene is taken off the avatar controller before the map is cleared.
+                    activeSceneKit.d.getValue().doRemoveAvatarScene(scene);
                 }
                 avatars.clear();
                 BaseAvatarController.sx((AvatarController) renderKit.d().ayX.getValue());

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import app.contract.RtmVideoProcessor;
 import app.locator.ServiceRegistry;
+import com.faceunity.core.avatar.model.Scene;
 import com.faceunity.core.model.prop.Prop;
 import com.next.app.Bako;
 import com.next.app.SignedInUser;
@@ -29,6 +30,7 @@ import com.next.base.common.download.Downloader;
 import com.next.lovey.AppTestRunner;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,6 +89,15 @@ public class BeautySettingsTest {
         assertFalse(props.get(0).enable);
         assertFalse(props.get(1).enable);
         props.clear();
+    }
+
+    @Test
+    public void releaseWithAnAvatarLoadedClearsTheScenes() {
+        // An avatar scene is loaded into the render kit; the call's end releases the renderer.
+        Map<Long, Scene> scenes = BeautyRendererManager.getRenderKit().wO.getValue().dA;
+        scenes.put(1L, new Scene());
+        ServiceRegistry.Companion.getInstance(RtmVideoProcessor.class).release();
+        assertTrue(scenes.isEmpty());
     }
 
     @Test
