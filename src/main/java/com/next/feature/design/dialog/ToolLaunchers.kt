@@ -26,9 +26,8 @@ fun LifecycleOwner.registerCameraCompat(
     registry: ActivityResultCaller,
     requestFragmentProvider: () -> FragmentActivity,
     onImageSelected: (PictureInfo) -> Unit
-) {
+): FeatureCompatActivityResultLauncher<*, *> =
     registry.cameraCompatLauncher(this, requestFragmentProvider, onImageSelected = onImageSelected)
-}
 
 /**
  * 启动前申请相机与存储权限；权限被拒或无结果时回调 [onCancel]。
