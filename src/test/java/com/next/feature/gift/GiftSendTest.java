@@ -8,6 +8,7 @@ import static com.next.feature.assets.wallet.WalletTest.idle;
 import static com.next.feature.assets.wallet.WalletTest.token;
 import static com.next.feature.assets.wallet.WalletTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.next.data.model.revenue.GiftInfo;
 import com.next.data.model.revenue.GiftReceiver;
 import com.next.data.model.revenue.GiftScene;
 import com.next.feature.assets.wallet.WalletTest;
+import com.next.feature.gift.ui.dialog.GiftDialog;
 import com.next.feature.gift.ui.dialog.IMGiftDialog;
 import com.next.feature.gift.ui.viewmodel.GiftDialogAction;
 import com.next.feature.gift.ui.viewmodel.IMGiftViewModel;
@@ -68,6 +70,29 @@ public class GiftSendTest {
         waitFor(() -> !viewModel.getLoadingState().getValue() && balance(COIN) < coins);
         assertEquals(coins - rose.getPrice().getPrice(), balance(COIN));
         assertEquals(rose.getPrice().getPrice() / 2, receiverDiamonds());
+    }
+
+    @Test
+    public void closingTheRoomGiftPanelLeavesNoLoadingShown() throws Exception {
+        WalletTest.signInNewUser();
+        long receiver = call("login", null, "login_type=4&login_id=gift-receiver").get("uid").getAsLong();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UserProfileActivity.class).putExtra("uid", receiver);
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
+        waitFor(() -> profile.getViewModel().getUserInfoState().getValue() != null
+                && profile.getViewModel().getUserInfoState().getValue().getUserInfo() != null);
+        boolean[] loading = {false};
+        GiftDialogManager.INSTANCE.setListener(new GiftDialogManager.BaseGiftDialogListener() {
+            @Override public void showLoading() { loading[0] = true; }
+            @Override public void hideLoading() { loading[0] = false; }
+        });
+        GiftDialogManager.INSTANCE.showDialog(profile.getSupportFragmentManager(), new GiftDialogInfo(GiftScene.GIFT_SCENE_ROOM,
+                new GiftReceiver(profile.getViewModel().getUserInfoState().getValue().getUserInfo(), null), "live_room"));
+        idle(100);
+        GiftDialog dialog = (GiftDialog) profile.getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        assertNotNull("no gift panel", dialog);
+        dialog.dismiss();
+        idle(100);
+        assertFalse("a loading shown when the gift panel closed", loading[0]);
     }
 
     private static long receiverDiamonds() throws Exception {

@@ -234,7 +234,7 @@ class GiftDialog : InjectableDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         val beginTime = SystemClock.elapsedRealtime()
-        GiftDialogManager.listener.showLoading()
+        GiftDialogManager.listener.hideLoading()
     }
 
     companion object {
