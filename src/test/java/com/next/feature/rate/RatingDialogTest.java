@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.next.app.SettingActivity;
 import com.next.feature.design.route.Router;
+import com.next.feature.rate.util.RatingTaskController;
+import com.next.feature.rate.util.RatingTaskDispatcher;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.account.AccountCenterHolder;
 import java.io.InputStreamReader;
@@ -85,6 +87,14 @@ public class RatingDialogTest {
         Intent store = Shadows.shadowOf(host.getApplication()).getNextStartedActivity();
         assertNotNull("no store page opened", store);
         assertEquals("market://details?id=com.next.lovey", store.getDataString());
+    }
+
+    @Test
+    public void ratingStateLoadsAgainWhenTheControllerIsAttachedAfterADetach() throws Exception {
+        RatingTaskController controller = new RatingTaskController();
+        controller.onDetach();
+        controller.onAttach();
+        waitFor(() -> RatingTaskDispatcher.userRatings != null);
     }
 
     private static JsonObject post(String endpoint, String form) throws Exception {

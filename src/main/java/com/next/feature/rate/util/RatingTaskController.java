@@ -8,9 +8,9 @@ import com.next.base.corelib.log.LoggerExtKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class RatingTaskController implements LifecycleCallback {
@@ -49,7 +49,8 @@ public final class RatingTaskController implements LifecycleCallback {
       // Dropping the reference keeps the next onAttach from cancelling a job that is already
       // cancelled.
       RatingTaskDispatcher.jobScope = null;
-      CoroutineScopeKt.cancel(RatingTaskDispatcher.scope, null);
+      // Only the scope's children are cancelled, so a later onAttach can launch in it again.
+      JobKt.cancelChildren(RatingTaskDispatcher.scope.getCoroutineContext(), null);
    }
 
    @Override
