@@ -359,9 +359,12 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
             appBarVisibleState.value = it == "1"
         }
         params["backgroundColor"]?.takeIf { it.isNotEmpty() }?.let {
-            // A value Color.parseColor rejects throws out of this method, because it is not caught
-            // here.
-            appBarBackgroundColorState.intValue = Color.parseColor(it)
+            // A value Color.parseColor rejects is ignored and the previous colour stays, as for the
+            // title colour below.
+            try {
+                appBarBackgroundColorState.intValue = Color.parseColor(it)
+            } catch (e: Exception) {
+            }
         }
         params["title"]?.let {
             // The page may supply a title only when none was set up front, and a blank one is

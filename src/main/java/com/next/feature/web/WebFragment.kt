@@ -506,8 +506,11 @@ class WebFragment : WebFragmentBase<WebViewBinding>(), WebJsBridge {
                 }
                 headers["backgroundColor"]?.let {
                     if (it.isNotEmpty()) {
-                        activity.binding?.appBar
-                            ?.setBackgroundColor(Color.parseColor(it))
+                        try {
+                            activity.binding?.appBar
+                                ?.setBackgroundColor(Color.parseColor(it))
+                        } catch (e: Exception) {
+                        }
                     }
                 }
                 headers["title"]?.let {

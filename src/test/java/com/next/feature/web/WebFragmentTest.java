@@ -19,10 +19,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.next.app.AboutUsActivityTest;
 import com.next.app.CommonWebActivity;
+import com.next.app.SettingActivity;
 import com.next.app.SignedInUser;
 import com.next.app.js_bridge.bridge.WebViewJsBridge;
 import com.next.base.common.file.data.ImageType;
 import com.next.base.common.file.data.PictureInfo;
+import com.next.feature.design.route.Router;
 import com.next.lovey.AppTestRunner;
 import com.next.lovey.R;
 import java.io.File;
@@ -153,6 +155,31 @@ public class WebFragmentTest {
         // The upload's result reaches the screen as a state, and the page gets the picture's address at the backend.
         Map<?, ?> uploaded = (Map<?, ?>) answer(page, before, "web_7").get("data");
         assertTrue(String.valueOf(uploaded), String.valueOf(uploaded.get("showUrl")).startsWith(backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aBarColourThePageCannotNameIsIgnored() throws Exception {
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // A page of another site opens in the web sheet.
+        Router.INSTANCE.openUri(host.getSupportFragmentManager(), backend.baseUrl() + "h5/page");
+        SignedInUser.await(() -> host.getSupportFragmentManager().findFragmentByTag("web") != null
+                && findWebView(host.getSupportFragmentManager().findFragmentByTag("web").getView()) != null, "page in the web sheet");
+        CommonWebBottomSheetDialog sheet = (CommonWebBottomSheetDialog) host.getSupportFragmentManager().findFragmentByTag("web");
+        ShadowWebView page = Shadows.shadowOf(findWebView(sheet.requireView()));
+        WebViewJsBridge bridge = (WebViewJsBridge) page.getJavascriptInterface("AndroidJSBridge");
+
+        // The bar call is answered even when its colour is no colour.
+        Map<String, Object> bar = pageCall(page, bridge, "web_8", "navBar", Collections.singletonMap("backgroundColor", "sky"));
+        assertEquals(200, ((Number) bar.get("status")).intValue());
+
+        // The same on the web screen.
+        Intent intent = new Intent(host, CommonWebActivity.class).putExtra("url", backend.baseUrl() + "h5/page");
+        CommonWebActivity activity = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView screen = Shadows.shadowOf(findWebView(activity.getWindow().getDecorView()));
+        Map<String, Object> screenBar = pageCall(screen, (WebViewJsBridge) screen.getJavascriptInterface("AndroidJSBridge"), "web_9", "navBar",
+                Collections.singletonMap("backgroundColor", "sky"));
+        assertEquals(200, ((Number) screenBar.get("status")).intValue());
     }
 
     /** Queues one call as the page's JSBridge does, lets the app fetch it, and returns the answer's data. */
