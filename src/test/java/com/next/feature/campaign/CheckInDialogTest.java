@@ -11,17 +11,23 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.next.app.MainActivity;
+import com.next.app.SettingActivity;
 import com.next.app.SignedInUser;
 import com.next.base.mediator.isp.EventType;
+import com.next.data.model.event.CheckInInfo;
+import com.next.data.model.event.CheckInInfos;
 import com.next.lovey.AppTestRunner;
 import com.next.repository.repo.event.EventDataCenter;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The check-in popup on the main page: claiming checks the user in at the backend and turns the button into close. */
 @RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the claim with no connection stops the backend, so it runs last
 public class CheckInDialogTest {
     @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
@@ -71,5 +78,19 @@ public class CheckInDialogTest {
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_clsoe", false, false, false));
         SignedInUser.await(() -> fragments.findFragmentByTag("check_in_dialog") == null, "closed popup");
         assertTrue(EventManager.eventQueue.isEmpty());
+    }
+
+    @Test
+    public void claimingWithNoConnectionClosesThePopup() throws Exception {
+        FragmentManager fragments = Robolectric.buildActivity(SettingActivity.class).setup().get().getSupportFragmentManager();
+        new CheckInDialog(new CheckInInfos(false, 1, 0, Collections.singletonList(new CheckInInfo(1, 2, 10, 1))))
+                .show(fragments, "check_in_dialog");
+        SignedInUser.await(() -> fragments.findFragmentByTag("check_in_dialog") != null, "check-in popup");
+        compose.waitForIdle();
+
+        // The claim fails with no connection, not with the server's answer: the popup learns of it and closes.
+        SignedInUser.backend.stop();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "common_claim", false, false, false));
+        SignedInUser.await(() -> fragments.findFragmentByTag("check_in_dialog") == null, "closed popup");
     }
 }

@@ -1,5 +1,6 @@
 package com.next.feature.campaign.viewmodel
 
+import app.beauty.AppUtils
 import app.event.CheckInEvent
 import app.paging.onFailure
 import app.paging.onSuccess
@@ -8,7 +9,9 @@ import com.next.app.nettier.okhttp.NetException
 import com.next.base.ui.framework.BaseViewModel
 import com.next.base.ui.framework.Placeholder
 import com.next.data.model.event.CheckInInfo
+import com.next.lovey.R
 import com.next.repository.repo.event.EventRepository
+import java.util.concurrent.CancellationException
 
 class CheckInViewModel(
     val repository: EventRepository
@@ -27,6 +30,10 @@ class CheckInViewModel(
             .onFailure { t ->
                 if (t is NetException) {
                     postState(CheckInState.CheckInFailed(info, t.reason, t.message))
+                } else if (t !is CancellationException) {
+                    // Any other failure (no connection, a reply that does not parse) fails the
+                    // check-in too, with the network error as its message.
+                    postState(CheckInState.CheckInFailed(info, "", AppUtils.getString(R.string.common_network_error)))
                 }
             }
     }
