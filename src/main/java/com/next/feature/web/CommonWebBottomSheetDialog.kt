@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -229,7 +230,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorRes(R.color.color_primary))
+                    .background(ComposeColor(appBarBackgroundColorState.intValue))
             ) {
                 VerticalSpacer(25.dp)
                 Row(
@@ -262,7 +263,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
                     )
                     Text(
                         text = stringRes(R.string.common_loading),
-                        color = colorRes(R.color.color_white_100),
+                        color = ComposeColor(titleColorState.intValue),
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Bold
                     )

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The web screen's JS bridge: a page's call reaches the handler the screen registered, and its answer goes back to the page. */
@@ -180,6 +182,25 @@ public class WebFragmentTest {
         Map<String, Object> screenBar = pageCall(screen, (WebViewJsBridge) screen.getJavascriptInterface("AndroidJSBridge"), "web_9", "navBar",
                 Collections.singletonMap("backgroundColor", "sky"));
         assertEquals(200, ((Number) screenBar.get("status")).intValue());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSheetsBarTakesTheColourThePageNames() throws Exception {
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Router.INSTANCE.openUri(host.getSupportFragmentManager(), backend.baseUrl() + "h5/page");
+        SignedInUser.await(() -> host.getSupportFragmentManager().findFragmentByTag("web") != null
+                && findWebView(host.getSupportFragmentManager().findFragmentByTag("web").getView()) != null, "page in the web sheet");
+        CommonWebBottomSheetDialog sheet = (CommonWebBottomSheetDialog) host.getSupportFragmentManager().findFragmentByTag("web");
+        ShadowWebView page = Shadows.shadowOf(findWebView(sheet.requireView()));
+        pageCall(page, (WebViewJsBridge) page.getJavascriptInterface("AndroidJSBridge"), "web_10", "navBar",
+                Collections.singletonMap("backgroundColor", "#123456"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The bar's top strip, above its icons, shows the page's colour.
+        View sheetView = sheet.requireView();
+        Bitmap picture = Bitmap.createBitmap(sheetView.getWidth(), sheetView.getHeight(), Bitmap.Config.ARGB_8888);
+        sheetView.draw(new Canvas(picture));
+        assertEquals(Integer.toHexString(0xFF123456), Integer.toHexString(picture.getPixel(sheetView.getWidth() / 2, 4)));
     }
 
     /** Queues one call as the page's JSBridge does, lets the app fetch it, and returns the answer's data. */
