@@ -169,7 +169,9 @@ class SwipeCardViewModel(
             }
             is SwipeAction.UpdateFloatingEvents -> {
                 launchViewModel {
-                    _selection.value = intent.floatingEvents ?: emptyList()
+                    // HasFloatingEvents brings no list, so the account events' floating list is reloaded.
+                    _selection.value = intent.floatingEvents
+                        ?: (eventRepo.getAccountEvents() as? Success)?.value?.floatingList ?: emptyList()
                 }
             }
         }
