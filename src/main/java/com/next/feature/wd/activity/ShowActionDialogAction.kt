@@ -66,7 +66,7 @@ internal class ShowActionDialogAction(
                         )
                     },
                     onCancel = {}
-                )
+                ).show(activity.supportFragmentManager, "delete accountInfo tips")
             }
         }
     }
