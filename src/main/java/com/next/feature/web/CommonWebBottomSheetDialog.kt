@@ -89,7 +89,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
     }
 
     private val appBarBackgroundColorState: MutableIntState by lazy {
-        mutableIntStateOf(Res.getColor(R.color.color_white_100))
+        mutableIntStateOf(Res.getColor(R.color.color_primary))
     }
 
     private val titleState: MutableState<String?> by lazy(LazyThreadSafetyMode.NONE) {
@@ -349,7 +349,7 @@ class CommonWebBottomSheetDialog : BaseDialogFragment() {
         backIconResState.intValue = R.drawable.ic_return
         closeIconResState.intValue = R.drawable.ic_close
         titleColorState.intValue = Res.getColor(R.color.color_white_100)
-        // The background is set to color_181818, not the white used as the initial value.
+        // The background is set to color_181818, not the primary colour used as the initial value.
         appBarBackgroundColorState.intValue = Res.getColor(R.color.color_181818)
     }
 
