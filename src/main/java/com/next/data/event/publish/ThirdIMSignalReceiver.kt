@@ -1,6 +1,5 @@
 package com.next.data.event.publish
 
-import android.os.SystemClock
 import app.im.callback.MessageChangeCallback
 import app.im.message.AiImageGenerationNotify
 import app.im.message.AssetChangeNotify
@@ -184,31 +183,31 @@ object ThirdIMSignalReceiver : MessageChangeCallback {
         // Each category goes only to its own listener list. A null event matches no branch.
         when (event) {
             is BizNotify -> {
-                // One timestamp is read before the loop, so every listener gets the same value.
-                // uptimeMillis stops during deep sleep.
-                val uptimeMillis = SystemClock.uptimeMillis()
+                // The message's sent time is its id for every listener, so a message delivered
+                // twice is emitted once.
+                val sentTimeMs = message.sentTimeMs
                 val listeners = ThirdSignalDispatcher.bizListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchBiz: $event")
                 for (listener in listeners) {
-                    listener.emitOnce(event, uptimeMillis)
+                    listener.emitOnce(event, sentTimeMs)
                 }
             }
 
             is RevenueNotify -> {
-                val uptimeMillis = SystemClock.uptimeMillis()
+                val sentTimeMs = message.sentTimeMs
                 val listeners = ThirdSignalDispatcher.revenueListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchRevenue: $event")
                 for (listener in listeners) {
-                    listener.emitOnce(event, uptimeMillis)
+                    listener.emitOnce(event, sentTimeMs)
                 }
             }
 
             is ActivityNotify -> {
-                val uptimeMillis = SystemClock.uptimeMillis()
+                val sentTimeMs = message.sentTimeMs
                 val listeners = ThirdSignalDispatcher.activityListeners
                 appLog.debug("ThirdSignalDispatcher", "dispatchActivity: $event")
                 for (listener in listeners) {
-                    listener.emitOnce(event, uptimeMillis)
+                    listener.emitOnce(event, sentTimeMs)
                 }
             }
         }
