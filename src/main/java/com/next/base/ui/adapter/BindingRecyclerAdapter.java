@@ -3,7 +3,9 @@ package com.next.base.ui.adapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
@@ -59,9 +61,19 @@ public abstract class BindingRecyclerAdapter<VH extends RecyclerView.ViewHolder,
     }
 
 
+    // One observer per list the adapter is attached to, unregistered when it is detached.
+    private final Map<RecyclerView, TopScrollListener> topScrollListeners = new HashMap<>();
+
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        registerAdapterDataObserver(new TopScrollListener(recyclerView));
+        TopScrollListener listener = new TopScrollListener(recyclerView);
+        topScrollListeners.put(recyclerView, listener);
+        registerAdapterDataObserver(listener);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        unregisterAdapterDataObserver(topScrollListeners.remove(recyclerView));
     }
 
 
