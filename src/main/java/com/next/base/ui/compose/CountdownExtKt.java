@@ -53,11 +53,11 @@ public final class CountdownExtKt {
             composer.ahg(remembered);
         }
         composer.bpg();
-        // The initial seconds and the start flag are passed with the producer, and the remaining
-        // seconds are read from the result.
+        // The start flag and the initial seconds key the producer, so a change to either restarts
+        // the countdown; the remaining seconds are read from the result.
         int remaining = ((Number) d2Z.d(
                 initialValue,
-                startValue, (LD5.acZ) remembered,
+                startValue, initialValue, (LD5.acZ) remembered,
                 composer
         ).getValue()).intValue();
         composer.bpg();
