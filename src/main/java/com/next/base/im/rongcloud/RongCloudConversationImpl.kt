@@ -27,6 +27,10 @@ class RongCloudConversationImpl {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: ConversationTypeCallback) {
+        listeners.remove(listener)
+    }
+
     /** Fetches the blacklist from the SDK and keeps it for isBlocked; an error gives an empty list. */
     suspend fun setTag(): List<String> {
         val ids = getBlacklist()

@@ -369,6 +369,21 @@ class ConversationListViewModel(
         clearConversationUnreadCount(targetId, type)
     }
 
+    // After the listeners above exist: they keep the shown list up to date until the view model is cleared.
+    init {
+        imClient.recallMessage(conversationListener)
+        imClient.setConnectionStatusListener(messageListener)
+        imClient.messageImpl.insertListeners.add(unreadListener)
+        imClient.addListener(clearUnreadListener)
+    }
+
+    override fun onCleared() {
+        imClient.updateMessage(conversationListener)
+        imClient.messageImpl.removeSendListener(messageListener)
+        imClient.messageImpl.removeInsertListener(unreadListener)
+        imClient.blacklistImpl.removeListener(clearUnreadListener)
+    }
+
     /** Runs [block] in the view model's scope; a failure is logged, not thrown. */
     fun launchSafe(block: suspend CoroutineScope.() -> Unit) = viewModelLaunch {
         try {

@@ -3,6 +3,7 @@ package com.next.feature.main.message;
 import static com.next.app.SignedInUser.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,7 +26,12 @@ import com.next.base.im.core.model.IMConnectStatusType;
 import com.next.base.im.core.model.IMSentStatus;
 import com.next.data.model.im.QAScene;
 import com.next.feature.chat.viewmodel.ChattingViewModel;
+import com.next.feature.chat.viewmodel.ConversationListViewModel;
 import com.next.lovey.AppTestRunner;
+import io.rong.imlib.LocalImServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +87,21 @@ public class MessageFragmentTest {
         assertTrue(texts.toString(), texts.contains("msg-other"));
         assertFalse(texts.toString(), texts.contains(otherUid));
         assertEquals(1, main.binding.viewPager.getViewPager2().getCurrentItem());
+    }
+
+    @Test
+    public void messageArrivingWhileTheListIsShownAddsItsConversation() throws Exception {
+        String from = SignedInUser.register("msg-writer").get("uid").getAsString();
+        String me = SignedInUser.signIn(SignedInUser.register("msg-reader"));
+        await(() -> IMClientManager.getInstance().getConnectStatusFlow().getValue() == IMConnectStatusType.CONNECTED, "the IM connection");
+        AppComponent component = (AppComponent) ((Supplier) ApplicationProvider.getApplicationContext()).get();
+        @SuppressWarnings("unchecked")
+        ConversationListViewModel list = ((Provider<ConversationListViewModel>) new ViewModelRegistry(component, null)
+                .getFactories().get(ConversationListViewModel.class.getName())).get();
+
+        // The other user writes from their own device; the list takes the new conversation as it comes.
+        assertNull(LocalImServer.publish(from, Message.obtain(me, Conversation.ConversationType.PRIVATE, null, new TextMessage("still up?"))));
+        await(() -> list.getConversations().getValue().stream().anyMatch(c -> from.equals(c.getConversation().getTargetId())), "the new conversation");
     }
 
     private static void collect(View view, List<String> out) {
