@@ -10,13 +10,30 @@ import app.reward.ReturnRewardInfo
 import com.next.base.mediator.isp.EventType
 import com.next.feature.design.dialog.CommonContentDialog
 
-class UserReturnRewardDialog(
-    private val userName: ReturnRewardInfo,
-    private val onConfirm: Function0<Unit> = {}
-) : CommonContentDialog(
+class UserReturnRewardDialog() : CommonContentDialog(
     dialogShape = PaddingValues(horizontal = 20.dp),
     showCloseButton = false
 ) {
+
+    /**
+     * Read from the arguments, so a dialog that the system recreates through the no-arg
+     * constructor shows the same reward.
+     */
+    private val userName: ReturnRewardInfo by lazy {
+        ReturnRewardInfo(requireArguments().getString("arg_coin_reward"))
+    }
+
+    /**
+     * Only the other constructor sets it; a recreated dialog keeps the empty default.
+     */
+    private var onConfirm: Function0<Unit> = {}
+
+    constructor(userName: ReturnRewardInfo, onConfirm: Function0<Unit> = {}) : this() {
+        this.onConfirm = onConfirm
+        arguments = Bundle().apply {
+            putString("arg_coin_reward", userName.coinReward)
+        }
+    }
 
     /**
      * Back press and outside taps are both turned off, so the dialog closes only through the

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
+import app.reward.ReturnRewardInfo;
 import com.next.app.MainActivity;
 import com.next.app.MainActivityTest;
+import com.next.app.SettingActivity;
 import com.next.base.mediator.isp.EventType;
 import com.next.lovey.AppTestRunner;
+import kotlin.Unit;
 import localbackend.LocalBackend;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,5 +57,19 @@ public class CampaignPopupTest {
         controller.pause().resume();
         waitFor(() -> fragments.findFragmentByTag("in_app_permission_tips") == null);
         assertTrue(EventManager.eventQueue.isEmpty());
+    }
+
+    @Test
+    public void returnRewardPopupIsRestoredWithItsPage() {
+        // The page is only created, so the popup is not drawn yet; its saved state is what counts.
+        ActivityController<SettingActivity> page = Robolectric.buildActivity(SettingActivity.class).create();
+        new UserReturnRewardDialog(new ReturnRewardInfo("50"), () -> Unit.INSTANCE)
+                .show(page.get().getSupportFragmentManager(), "user_return_reward");
+        page.get().getSupportFragmentManager().executePendingTransactions();
+        Bundle saved = new Bundle();
+        page.saveInstanceState(saved);
+        // The system brings the page back from that state (a process restore): the popup is made anew from its class.
+        FragmentManager restored = Robolectric.buildActivity(SettingActivity.class).create(saved).get().getSupportFragmentManager();
+        assertTrue(restored.findFragmentByTag("user_return_reward") instanceof UserReturnRewardDialog);
     }
 }
