@@ -59,8 +59,8 @@ class AlertMsgDialog : BaseDialogFragment() {
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return UnifiedDensityComposeView(requireContext()).apply {
             setContent {
-                // Nothing is drawn while data is null. It is a plain field, not a fragment
-                // argument, so it is not restored after the fragment is recreated.
+                // Nothing is drawn while data is null. It is filled from the fragment's
+                // arguments on each onCreate, so it is restored after the fragment is recreated.
                 data?.let {
 
                     // Fixed 315×400 dp card; because the window wraps content, this decides the
