@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
 import app.media.VoiceRecordAction;
+import com.next.base.common.audio.AudioRecorder;
 import com.google.gson.JsonObject;
 import com.next.data.model.user.MediaProfile;
 import com.next.data.model.user.Voice;
@@ -82,6 +83,33 @@ public class VoiceProfileActivityTest {
         try (java.io.InputStream in = new URL(saved.getUrl()).openStream()) {
             assertArrayEquals(take, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void aSecondStartWhileRecordingKeepsTheRunningTakesPathAndListener() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String first = new File(app.getExternalFilesDir(null), "first.amr").getPath();
+        List<String> heard = new ArrayList<>();
+        AudioRecorder recorder = new AudioRecorder(0, 0);
+        recorder.startRecording(first, app, listener(heard, "first"));
+        recorder.startRecording(new File(app.getExternalFilesDir(null), "second.amr").getPath(), app, listener(heard, "second"));
+        recorder.stopRecording();
+        assertEquals(List.of("second RECORDING_IN_PROGRESS", "first stopped " + first), heard);
+    }
+
+    private static AudioRecorder.RecordingListener listener(List<String> heard, String name) {
+        return new AudioRecorder.RecordingListener() {
+            @Override
+            public void onRecordingStopped(long durationMillis, String filePath) {
+                heard.add(name + " stopped " + filePath);
+            }
+
+            @Override
+            public void onRecordingError(AudioRecorder.RecordError error, Exception e) {
+                heard.add(name + " " + error);
+            }
+        };
     }
 
     private static void click(Activity page, String text) throws InterruptedException {

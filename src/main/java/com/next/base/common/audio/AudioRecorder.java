@@ -67,12 +67,12 @@ public final class AudioRecorder {
      * passes its maximum duration there): recording stops by itself after it.
      */
     public final synchronized void startRecording(String outputPath, Context context, RecordingListener listener) {
-        this.listener = listener;
-        this.outputPath = outputPath;
         if (this.recording) {
             listener.onRecordingError(RecordError.RECORDING_IN_PROGRESS, null);
             return;
         }
+        this.listener = listener;
+        this.outputPath = outputPath;
         if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             listener.onRecordingError(RecordError.PERMISSION_DENIED, null);
             return;
