@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
 import app.media.VoiceRecordAction;
+import com.next.base.common.audio.AudioPlayer;
 import com.next.base.common.audio.AudioRecorder;
 import com.google.gson.JsonObject;
 import com.next.data.model.user.MediaProfile;
@@ -23,6 +24,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The voice intro (user_profile_voice): a take recorded and saved is uploaded and becomes the profile's voice; the bar
@@ -96,6 +100,21 @@ public class VoiceProfileActivityTest {
         recorder.startRecording(new File(app.getExternalFilesDir(null), "second.amr").getPath(), app, listener(heard, "second"));
         recorder.stopRecording();
         assertEquals(List.of("second RECORDING_IN_PROGRESS", "first stopped " + first), heard);
+    }
+
+    @Test
+    public void aVoiceStartedWhileAnotherIsPreparedPlays() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        for (String path : new String[] {"/voice/a.amr", "/voice/b.amr"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        boolean[] prepared = new boolean[2];
+        AudioPlayer.INSTANCE.play("/voice/a.amr", () -> { prepared[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        SignedInUser.await(() -> prepared[0], "the first voice");
+        AudioPlayer.INSTANCE.play("/voice/b.amr", () -> { prepared[1] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        SignedInUser.await(() -> prepared[1], "the second voice");
+        MainActivityTest.idle();
+        assertEquals(true, AudioPlayer.INSTANCE.getMediaPlayer().isPlaying() && AudioPlayer.INSTANCE.isPrepared());
     }
 
     private static AudioRecorder.RecordingListener listener(List<String> heard, String name) {

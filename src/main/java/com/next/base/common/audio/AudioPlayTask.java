@@ -32,8 +32,12 @@ public final class AudioPlayTask implements Runnable {
     public final void run() {
         // 若已在播放，先停止
         if (AudioPlayer.INSTANCE.isPrepared()) {
-            // A previous prepared session is stopped before the shared player is reset and reused.
-            AudioPlayer.INSTANCE.stopPlayback();
+            // A previous prepared session is stopped here, before the shared player is reset and
+            // reused: this task already runs on the main thread, and stopPlayback would only post
+            // the stop to run after the new track is set up.
+            AudioPlayer.INSTANCE.getMediaPlayer().stop();
+            AudioPlayer.INSTANCE.setOnCompletion(null);
+            AudioPlayer.INSTANCE.setPrepared(false);
         }
 
         MediaPlayer mp = AudioPlayer.INSTANCE.getMediaPlayer();
