@@ -229,7 +229,7 @@ object RingtoneManager {
 
     fun play(type: RingerTypeEnum) {
         scope.launch {
-            synchronized(this) {
+            synchronized(this@RingtoneManager) {
                 currentRingerType = type
             }
             // Each type sets vibrateEnabled and looping before playInternal reads them.
