@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.os.Looper;
 import androidx.fragment.app.FragmentManager;
 import app.reward.ReturnRewardInfo;
+import java.time.Duration;
 import com.next.app.MainActivity;
 import com.next.app.MainActivityTest;
 import com.next.app.SettingActivity;
@@ -61,7 +63,7 @@ public class CampaignPopupTest {
 
     @Test
     public void returnRewardPopupIsRestoredWithItsPage() {
-        // The page is only created, so the popup is not drawn yet; its saved state is what counts.
+        // The page is only created, so the popup is not drawn before its state is saved.
         ActivityController<SettingActivity> page = Robolectric.buildActivity(SettingActivity.class).create();
         new UserReturnRewardDialog(new ReturnRewardInfo("50"), () -> Unit.INSTANCE)
                 .show(page.get().getSupportFragmentManager(), "user_return_reward");
@@ -69,7 +71,8 @@ public class CampaignPopupTest {
         Bundle saved = new Bundle();
         page.saveInstanceState(saved);
         // The system brings the page back from that state (a process restore): the popup is made anew from its class.
-        FragmentManager restored = Robolectric.buildActivity(SettingActivity.class).create(saved).get().getSupportFragmentManager();
-        assertTrue(restored.findFragmentByTag("user_return_reward") instanceof UserReturnRewardDialog);
+        ActivityController<SettingActivity> again = Robolectric.buildActivity(SettingActivity.class).setup(saved);
+        assertTrue(again.get().getSupportFragmentManager().findFragmentByTag("user_return_reward") instanceof UserReturnRewardDialog);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the restored popup draws its text with the reward
     }
 }
